@@ -260,8 +260,10 @@ public final class SwitchLambda implements Function0 {
             //     }
             //     // the XOR flips the sign bits of both packed coordinates
             //     return bounds.translate(flingAnimationController.computeOffset(bounds, flingAnimationController.getVelocityOrZero(), 0L) ^ 0x8000000080000000L);
+            // Toggles a panel over a text field (as StateActionTask 5 does): opening it hides the
+            // keyboard; closing it gives the field the focus back and shows the keyboard again.
             case 9:
-                ToggleBase toggleBase = (ToggleBase) this.argOne;
+                androidx.compose.ui.platform.SoftwareKeyboardController keyboard = (androidx.compose.ui.platform.SoftwareKeyboardController) this.argOne;
                 MutableState mutableState6 = (MutableState) this.argTwo;
                 androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) this.argThree;
                 if (((Boolean) mutableState6.getValue()).booleanValue()) {
@@ -270,12 +272,12 @@ public final class SwitchLambda implements Function0 {
                         FocusRequests.request(focusRequester);
                     } catch (Throwable unused) {
                     }
-                    if (toggleBase != null) {
-                        ((ToggleListener) toggleBase).onDeactivated();
+                    if (keyboard != null) {
+                        keyboard.show();
                     }
                 } else {
-                    if (toggleBase != null) {
-                        ((ToggleListener) toggleBase).onActivated();
+                    if (keyboard != null) {
+                        keyboard.hide();
                     }
                     mutableState6.setValue(Boolean.TRUE);
                 }
