@@ -470,25 +470,25 @@ public final class ScreenLambda implements Function3 {
 
     /**
      * Draws a menu item labelled from the link, with an open-link icon, whose click runs
-     * OpenLinkAction with the Android context, the link and menuState.
+     * LinkLambda (close the menu, open the link) with the Android context, the link and menuState.
      */
     private final Object renderOpenInAppButton(Object scope, Object composer, Object changed) {
         MutableState menuState = (MutableState) this.captureO;
         Context context = (Context) this.captureP;
-        AppLink link = (AppLink) this.captureQ;
+        ExternalLink link = (ExternalLink) this.captureQ;
         ColumnScope columnScope = (ColumnScope) scope;
         Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         columnScope.getClass();
         if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(1109864406, true, new ExternalLinkHelper(link, (byte) 2), composer2, 54);
+            ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(1109864406, true, new RenderStep(link, (byte) 2), composer2, 54);
             // menuState is compared by equality, while context and link are compared by identity;
             // any of the three changing rebuilds the handler.
             boolean inputsChanged = composer2.changed(menuState) | composer2.changedInstance(context)
                     | composer2.changedInstance(link);
             Object onClick = composer2.rememberedValue();
             if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
-                onClick = new OpenLinkAction(context, link, menuState, (byte) 1);
+                onClick = new LinkLambda(context, link, menuState, (byte) 1);
                 composer2.updateRememberedValue(onClick);
             }
             AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) onClick, null, LinkIcons.openIcon, null, false, null, null, null, composer2, 3078, 500);
@@ -1050,7 +1050,7 @@ public final class ScreenLambda implements Function3 {
                     }
                     return done;
                 }
-            // Shows an open-link icon button only when the observed note resolves to an AppLink;
+            // Shows an open-link icon button only when the observed note resolves to an ExternalLink;
             // with no note, or with a note that resolves to no link, nothing is drawn.
             case 1:
                 {
@@ -1063,10 +1063,10 @@ public final class ScreenLambda implements Function3 {
                     rowScope.getClass();
                     if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         FeedNote note = (FeedNote) noteState.getValue();
-                        AppLink link;
+                        ExternalLink link;
                         // A null note short-circuits to a null link without calling the resolver.
                         if (note != null) {
-                            link = AppLinkResolver.resolve(note.getKind(), note.getPubkey(), note.getTags());
+                            link = ExternalLinks.buildOpenLink(note.getKind(), note.getPubkey(), note.getTags());
                         } else {
                             link = null;
                         }
