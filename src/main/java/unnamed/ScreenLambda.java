@@ -337,7 +337,7 @@ public final class ScreenLambda implements Function3 {
         List categories = (List) this.captureO;
         MarketCategory selected = (MarketCategory) this.captureP;
         Function1 onSelect = (Function1) this.captureQ;
-        MarketMenuScope menuScope = (MarketMenuScope) scope;
+        ColumnScope menuScope = (ColumnScope) scope;
         Composer composer2 = (Composer) composer;
         int flags = (Integer) changed;
         menuScope.getClass();
