@@ -212,15 +212,18 @@ public final class SuspendDispatchLambda implements Function2 {
             ComposableIcons.loginIcon(label, controller, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
-         case 7: {
-            final ContextMenuColors colors = (ContextMenuColors)this.arg0;
-            final Modifier modifier = (Modifier)this.arg1;
-            final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            ContextMenus.contextMenu(colors, modifier, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
+         // Kind 7: compose-foundation's ContextMenuUi.android.kt (ContextMenuColumn's restart over its internal
+         // ContextMenuColors, the modifier and the column content; ContextMenus.contextMenu stood for it), which stands in
+         // the library itself; no file builds this kind, so its copy is kept here as comments.
+         // case 7: {
+         //    final ContextMenuColors colors = (ContextMenuColors)this.arg0;
+         //    final Modifier modifier = (Modifier)this.arg1;
+         //    final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
+         //    final Composer currentComposer = (Composer)composer;
+         //    ((Integer)changed).intValue();
+         //    ContextMenus.contextMenu(colors, modifier, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+         //    return Unit.INSTANCE;
+         // }
          case 8: {
             final Modifier modifier = (Modifier)this.arg0;
             final Function1 handler = (Function1)this.arg1;
