@@ -329,16 +329,20 @@ public final class SuspendDispatchLambda implements Function2 {
          //    RelayUtils.lazyItem(lazyItemProvider, this.arg1, this.intArg, this.arg2, currentComposer, flags);
          //    return Unit.INSTANCE;
          // }
-         case 18: {
-            final ContentHost host = (ContentHost)this.arg0;
-            final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            // arg1 goes to host.content without a cast; only arg0 and arg2 are checked by the
-            // casts above.
-            host.content(this.arg1, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
+         // Kind 18: most likely compose-foundation's LazySaveableStateHolder.SaveableStateProvider restart (the lazy
+         // layouts' wrapper of a SaveableStateHolder; ContentHost stood for it, and the default kind is the same restart of
+         // runtime-saveable's own holder), which stands in the library itself; no file builds this kind, so its copy is kept
+         // here as comments.
+         // case 18: {
+         //    final ContentHost host = (ContentHost)this.arg0;
+         //    final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
+         //    final Composer currentComposer = (Composer)composer;
+         //    ((Integer)changed).intValue();
+         //    // arg1 goes to host.content without a cast; only arg0 and arg2 are checked by the
+         //    // casts above.
+         //    host.content(this.arg1, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+         //    return Unit.INSTANCE;
+         // }
          case 19: {
             final ContextProvider provider = (ContextProvider)this.arg0;
             final SourceWrapper source = (SourceWrapper)this.arg1;
