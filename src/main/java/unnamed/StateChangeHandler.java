@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class StateChangeHandler implements Function1 {
    public final byte variant;
    public final Function1 onChange;
-   public final StateHolder state;
+   public final FieldErrorStates state;
 
-   public StateChangeHandler(Function1 onChange, StateHolder state, byte variant) {
+   public StateChangeHandler(Function1 onChange, FieldErrorStates state, byte variant) {
       this.variant = variant;
       this.onChange = onChange;
       this.state = state;
@@ -23,7 +23,7 @@ public final class StateChangeHandler implements Function1 {
    public final Object invoke(Object arg) {
       byte variant = this.variant;
       Unit unit = Unit.INSTANCE;
-      StateHolder state = this.state;
+      FieldErrorStates state = this.state;
       Function1 onChange = this.onChange;
       String text = (String)arg;
       if (variant != 0) {
