@@ -212,15 +212,18 @@ public final class SuspendDispatchLambda implements Function2 {
             ComposableIcons.loginIcon(label, controller, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
-         case 7: {
-            final ContextMenuColors colors = (ContextMenuColors)this.arg0;
-            final Modifier modifier = (Modifier)this.arg1;
-            final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            ContextMenus.contextMenu(colors, modifier, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
+         // Kind 7: compose-foundation's ContextMenuUi.android.kt (ContextMenuColumn's restart over its internal
+         // ContextMenuColors, the modifier and the column content; ContextMenus.contextMenu stood for it), which stands in
+         // the library itself; no file builds this kind, so its copy is kept here as comments.
+         // case 7: {
+         //    final ContextMenuColors colors = (ContextMenuColors)this.arg0;
+         //    final Modifier modifier = (Modifier)this.arg1;
+         //    final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
+         //    final Composer currentComposer = (Composer)composer;
+         //    ((Integer)changed).intValue();
+         //    ContextMenus.contextMenu(colors, modifier, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+         //    return Unit.INSTANCE;
+         // }
          case 8: {
             final Modifier modifier = (Modifier)this.arg0;
             final Function1 handler = (Function1)this.arg1;
@@ -233,15 +236,18 @@ public final class SuspendDispatchLambda implements Function2 {
             ColorScheme2.schemeSelector(modifier, this.intArg, handler, slot, currentComposer, flags);
             return Unit.INSTANCE;
          }
-         case 9: {
-            final HintSource config = (HintSource)this.arg1;
-            final ExpandState state = (ExpandState)this.arg2;
-            final Function0 action = (Function0)this.arg0;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            ComposeHelpers2.ExpandableSection(config, state, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
+         // Kind 9: compose-foundation's DefaultTextContextMenuDropdownProvider.android.kt (OpenContextMenu's restart block;
+         // HintSource and ExpandState stood for TextContextMenuSession and TextContextMenuDataProvider), which stands in the
+         // library itself (ComposeHelpers2, its only caller, is that library copy); no file builds this kind, so its copy is kept here as comments.
+         // case 9: {
+         //    final HintSource config = (HintSource)this.arg1;
+         //    final ExpandState state = (ExpandState)this.arg2;
+         //    final Function0 action = (Function0)this.arg0;
+         //    final Composer currentComposer = (Composer)composer;
+         //    ((Integer)changed).intValue();
+         //    ComposeHelpers2.ExpandableSection(config, state, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+         //    return Unit.INSTANCE;
+         // }
          case 10: {
             final Reel reel = (Reel)this.arg1;
             final Function0 action = (Function0)this.arg0;
@@ -309,27 +315,34 @@ public final class SuspendDispatchLambda implements Function2 {
             HighlightCards.card(highlight, profile, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
-         case 17: {
-            final androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider lazyItemProvider = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider)this.arg0;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            // This follows the same pattern as kind 8: a fixed RecomposeScopeImplKt.updateChangedFlags(1) supplies the flags.
-            // intArg, arg1 and arg2 are forwarded as stored, so lazyItem receives whatever runtime
-            // types the constructor was given.
-            final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-            RelayUtils.lazyItem(lazyItemProvider, this.arg1, this.intArg, this.arg2, currentComposer, flags);
-            return Unit.INSTANCE;
-         }
-         case 18: {
-            final ContentHost host = (ContentHost)this.arg0;
-            final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            // arg1 goes to host.content without a cast; only arg0 and arg2 are checked by the
-            // casts above.
-            host.content(this.arg1, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
+         // Kind 17: compose-foundation's lazy layout item restart (LazyLayoutItemContentFactory's SkippableItem over the
+         // LazyLayoutItemProvider, the index and the key), which stands in the library itself; no file builds this kind, so
+         // its copy is kept here as comments.
+         // case 17: {
+         //    final androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider lazyItemProvider = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider)this.arg0;
+         //    final Composer currentComposer = (Composer)composer;
+         //    ((Integer)changed).intValue();
+         //    // This follows the same pattern as kind 8: a fixed RecomposeScopeImplKt.updateChangedFlags(1) supplies the flags.
+         //    // intArg, arg1 and arg2 are forwarded as stored, so lazyItem receives whatever runtime
+         //    // types the constructor was given.
+         //    final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+         //    RelayUtils.lazyItem(lazyItemProvider, this.arg1, this.intArg, this.arg2, currentComposer, flags);
+         //    return Unit.INSTANCE;
+         // }
+         // Kind 18: most likely compose-foundation's LazySaveableStateHolder.SaveableStateProvider restart (the lazy
+         // layouts' wrapper of a SaveableStateHolder; ContentHost stood for it, and the default kind is the same restart of
+         // runtime-saveable's own holder), which stands in the library itself; no file builds this kind, so its copy is kept
+         // here as comments.
+         // case 18: {
+         //    final ContentHost host = (ContentHost)this.arg0;
+         //    final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
+         //    final Composer currentComposer = (Composer)composer;
+         //    ((Integer)changed).intValue();
+         //    // arg1 goes to host.content without a cast; only arg0 and arg2 are checked by the
+         //    // casts above.
+         //    host.content(this.arg1, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+         //    return Unit.INSTANCE;
+         // }
          case 19: {
             final ContextProvider provider = (ContextProvider)this.arg0;
             final SourceWrapper source = (SourceWrapper)this.arg1;
