@@ -99,70 +99,7 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
           ((FeedRepository) this.receiver).putNoteAlias(first, second);
           break;
         }
-        case 4: {
-          String serverId = (String) obj;
-          Boolean enabled = (Boolean) obj2;
-          boolean booleanValue = enabled.booleanValue();
-          serverId.getClass();
-          MediaServerSettingsViewModel viewModel = (MediaServerSettingsViewModel) this.receiver;
-          viewModel.getClass();
-          // The candidate servers merge the current HavenConfig with the active account's list; an
-          // account with no entry uses CollectionsKt.emptyList().
-          HavenConfig havenConfig = (HavenConfig) viewModel.b.d.n.getValue();
-          NostrService nostrService = viewModel.c;
-          List list = (List) ((Map) nostrService.v.n.getValue()).get(nostrService.i());
-          if (list == null) {
-            list = CollectionsKt.emptyList();
-          }
-          ArrayList servers = FeedHelpers.N(havenConfig, list);
-          int size = servers.size();
-          int index = 0;
-          Object match;
-          // Linear search for the first server whose a equals serverId; match stays null when none
-          // does.
-          while (true) {
-            if (index >= size) {
-              match = null;
-              break;
-            }
-            match = servers.get(index);
-            index++;
-            if (kotlin.jvm.internal.Intrinsics.areEqual(((MediaServerVault) match).npub, serverId)) {
-              break;
-            }
-          }
-          MediaServerVault server = (MediaServerVault) match;
-          // A server that is not found counts as disabled.
-          boolean current = server != null && server.listed;
-          MutableStateFlow stateFlow = viewModel.h;
-          MediaServerSettingsState state = (MediaServerSettingsState) stateFlow.getValue();
-          state.getClass();
-          Map overrides = state.c;
-          Map updated;
-          // When the requested value equals the server's own flag, no entry is added; the map is
-          // instead passed through MapsKt.minus with the id (the entry dropped). Otherwise the new value is recorded, so
-          // toggling a server whose d is true to false stores {id=false}.
-          if (booleanValue == current) {
-            updated = kotlin.collections.MapsKt.minus(overrides, serverId);
-          } else {
-            overrides.getClass();
-            // The existing map is never mutated: an empty one is replaced by an immutable
-            // singleton, and a non-empty one is copied into a LinkedHashMap that keeps entry
-            // order.
-            if (overrides.isEmpty()) {
-              updated = Collections.singletonMap(serverId, enabled);
-              updated.getClass();
-            } else {
-              AbstractMap copy = new LinkedHashMap<>(overrides);
-              copy.put(serverId, enabled);
-              updated = copy;
-            }
-          }
-          // Publishes a new state built by MediaServerSettingsState.c from the old state and the
-          // new override map.
-          stateFlow.setValue(MediaServerSettingsState.c(state, null, updated, 3));
-          break;
-        }
+        // Kind 4 waits in ReceiverFunctionReferenceWaiting.case4 for MediaServerSettingsViewModel and MediaServerSettingsState (no file builds this kind).
         case 5: {
           // Cases 5 and 6 make the same call.
           int unusedField = ListMembershipManager.$stable;
@@ -372,20 +309,7 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
           }
           throw InvalidPasswordError.PASSWORD_REQUIRED;
         }
-        case 13: {
-          ReactionPick reactionPick = (ReactionPick) obj;
-          ReactionPick otherPick = (ReactionPick) obj2;
-          reactionPick.getClass();
-          otherPick.getClass();
-          EmojiPaletteStore emojiPaletteStore = (EmojiPaletteStore) this.receiver;
-          // Holding the store's monitor makes the read, reduce and write a single step with
-          // respect to other code that also locks the store.
-          synchronized (emojiPaletteStore) {
-            ArrayList paletteDefaults = EmojiPaletteOps.defaultPicks;
-            emojiPaletteStore.persist(EmojiPaletteReducer.b((EmojiPalette$State) emojiPaletteStore.stateFlow.getValue(), reactionPick, otherPick));
-          }
-          return Unit.INSTANCE;
-        }
+        // Kind 13 waits in ReceiverFunctionReferenceWaiting.case13 for EmojiPaletteReducer (no file builds this kind).
         case 14: {
           String first = (String) obj;
           String second = (String) obj2;
@@ -469,16 +393,7 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
           ((VaultActivityRepository) this.receiver).openAccount(str, function0);
           break;
         }
-        case 23:
-          ((StateOwner) this.receiver).getClass();
-          // A static call; getClass on the receiver only checks that it is non-null.
-          return StateOwner.h((String) obj, (Continuation) obj2);
-        case 24:
-          ((StateOwner) this.receiver).getClass();
-          return StateOwner.h((String) obj, (Continuation) obj2);
-        default:
-          ((StateOwner) this.receiver).getClass();
-          return StateOwner.h((String) obj, (Continuation) obj2);
+        // Kinds 23, 24 and the default wait in ReceiverFunctionReferenceWaiting.case23case24Default for StateOwner.h(String, Continuation) (no file builds these kinds); an unknown kind now ends in Unit.
       }
       // Every case that breaks ends here with Unit.a as its result.
       return Unit.INSTANCE;
