@@ -58,20 +58,7 @@ public final class SignInTask implements Function0 {
     public final Object fourth;
     public final Object fifth;
 
-    /**
-     * Sets kind 5, the boost and zap action handled by the default branch of invoke.
-     */
-    public SignInTask(BoostSelection first, SharePortalPayViewModel scope, AccountKey second, RequestBoostPanelEvent third, LnurlReadyState fourth, SelectionSource fifth, MutableState status, MutableState flag) {
-        this.kind = (byte) 5;
-        this.first = first;
-        this.scope = scope;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-        this.status = status;
-        this.flag = flag;
-    }
+    // The kind-5 constructor waits in SignInTaskWaiting for BoostSelection (no file builds kind 5).
 
     /**
      * Sets kind 0, the relay URL submit action: status holds the URL text and flag holds a
@@ -102,32 +89,7 @@ public final class SignInTask implements Function0 {
         Object first = this.first;
 
         switch (b) {
-            case 0: {
-                SignInHandler handler = (SignInHandler) first;
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
-                MutableState secondState = (MutableState) second;
-                MutableState thirdState = (MutableState) third;
-                MutableState fourthState = (MutableState) fourth;
-                MutableState fifthState = (MutableState) fifth;
-                MutableState urlState = this.status;
-                String str = (String) urlState.getValue();
-                // Normalizes the typed URL with the https and http prefixes (the media server's
-                // address check, RelayUrls.normalize); a null result sends the input straight to
-                // submit instead of a connection test.
-                String url = RelayUrls.normalize(str, "https://", "http://");
-                MutableState flagState = this.flag;
-                // The connection test runs only when flag is true, the URL normalized and second
-                // is false; fourth is set true before the job is started.
-                if (((Boolean) flagState.getValue()).booleanValue() && url != null && !((Boolean) secondState.getValue()).booleanValue()) {
-                    fourthState.setValue(Boolean.TRUE);
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionTestCoroutine(handler, url, fourthState, flagState, thirdState, urlState, fifthState, secondState, null, (byte) 3));
-                } else {
-                    // Otherwise submit receives the flag plus the third and status texts after
-                    // uc9.m1, passing on whatever URL was typed.
-                    handler.submit(((Boolean) flagState.getValue()).booleanValue(), StringsKt.trim((CharSequence) (String) thirdState.getValue()).toString(), StringsKt.trim((CharSequence) (String) urlState.getValue()).toString());
-                }
-                break;
-            }
+            // Kind 0 waits in SignInTaskWaiting.case0 for ConnectionTestCoroutine (no file builds this kind).
 
             case 1: {
                 CoroutineScope coroutineScope = (CoroutineScope) scope;
@@ -159,21 +121,7 @@ public final class SignInTask implements Function0 {
                 break;
             }
 
-            case 3: {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
-                OwnerState ownerState = (OwnerState) first;
-                ArrayList list = (ArrayList) third;
-                OwnerConfig ownerConfig = (OwnerConfig) fourth;
-                RelayTarget relayTarget = (RelayTarget) fifth;
-                MutableState secondState = (MutableState) second;
-                MutableState busyState = this.status;
-                // status is set true before the save job starts and is passed to it as its busy
-                // state.
-                busyState.setValue(Boolean.TRUE);
-                MutableState flagState = this.flag;
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RelaySaveCoroutine(ownerState, list, ownerConfig, relayTarget, flagState, secondState, busyState, null, (byte) 8));
-                break;
-            }
+            // Kind 3 waits in SignInTaskWaiting.case3 for OwnerConfig, RelayTarget and RelaySaveCoroutine (no file builds this kind).
 
             case 4: {
                 CoroutineScope coroutineScope = (CoroutineScope) scope;
@@ -235,31 +183,7 @@ public final class SignInTask implements Function0 {
                 break;
             }
 
-            default: {
-                BoostSelection boostSelection = (BoostSelection) first;
-                SharePortalPayViewModel sharePortalPayViewModel = (SharePortalPayViewModel) scope;
-                AccountKey accountKey = (AccountKey) second;
-                RequestBoostPanelEvent event = (RequestBoostPanelEvent) third;
-                LnurlReadyState readyState = (LnurlReadyState) fourth;
-                SelectionSource selectionSource = (SelectionSource) fifth;
-                // A boost selection takes priority. Without one, a zap is requested only when the
-                // LNURL data is ready and the selection is a SelectionDetail; in every other case
-                // nothing happens.
-                if (boostSelection != null) {
-                    String id = event.id;
-                    sharePortalPayViewModel.requestZap(accountKey, (Function1) new ActionCoroutine(id, sharePortalPayViewModel, accountKey, null, (byte) 6));
-                } else if (readyState != null && (selectionSource instanceof SelectionDetail)) {
-                    LNURLPayResponse lNURLPayResponse = readyState.pay;
-                    String host = readyState.host;
-                    long amountSats = ((SelectionDetail) selectionSource).amountSats;
-                    // status supplies the message text and flag supplies the Boolean passed with
-                    // it; amountSats comes from the SelectionDetail.
-                    String message = (String) this.status.getValue();
-                    boolean booleanValue = ((Boolean) this.flag.getValue()).booleanValue();
-                    sharePortalPayViewModel.requestZap(accountKey, new ZapPaymentJob(sharePortalPayViewModel, accountKey, booleanValue, event, lNURLPayResponse, amountSats, message, host, null));
-                }
-                break;
-            }
+            // The default branch (kind 5, boost and zap) waits in SignInTaskWaiting.caseDefault for BoostSelection and ZapPaymentJob (no file builds kind 5).
         }
         return unit;
     }
@@ -279,20 +203,7 @@ public final class SignInTask implements Function0 {
         this.third = third;
     }
 
-    /**
-     * Sets kind 3, the relay save; status is the busy flag raised before the save job starts.
-     */
-    public SignInTask(CoroutineScope scope, MutableState status, OwnerState first, ArrayList third, OwnerConfig fourth, RelayTarget fifth, MutableState flag, MutableState second) {
-        this.kind = (byte) 3;
-        this.scope = scope;
-        this.status = status;
-        this.first = first;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-        this.flag = flag;
-        this.second = second;
-    }
+    // The kind-3 constructor waits in SignInTaskWaiting for OwnerConfig and RelayTarget (no file builds kind 3).
 
     /**
      * Sets kind 2; first is an an6 here too, and it is passed last to launchValidation.
