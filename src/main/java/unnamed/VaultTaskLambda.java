@@ -118,8 +118,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 return new VaultTaskLambda((byte[]) this.target, (OnboardingViewModel) captured, continuation, (byte) 4);
             case 5:
                 return new VaultTaskLambda((DraftStore2) this.target, (AccountKey) captured, continuation, (byte) 5);
-            case 6:
-                return new VaultTaskLambda((ListScope) this.target, (AccountKey) captured, continuation, (byte) 6);
+            // Kind 6's create waits in VaultTaskLambdaWaiting.createCase6 for ListScope (no file builds this kind).
             case 7:
                 return new VaultTaskLambda((SwipeToDismissBoxState) this.target, (Function1) captured, continuation, (byte) 7);
             // Kind 8 (compose-foundation's TextFieldSelectionState.observeChanges) stood here; see invokeSuspend.
@@ -137,8 +136,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 return new VaultTaskLambda((TrustPath) this.target, (NostrService) captured, continuation, (byte) 11);
             case 12:
                 return new VaultTaskLambda((List) this.target, (NostrService) captured, continuation, (byte) 12);
-            case 13:
-                return new VaultTaskLambda((SearchViewModel2) this.target, (MutableState) captured, continuation, (byte) 13);
+            // Kind 13's create waits in VaultTaskLambdaWaiting.createCase13 for SearchViewModel2 (no file builds this kind).
             case 14:
                 return new VaultTaskLambda((VaultActivityRepository) this.target, (MutableState) captured, continuation, (byte) 14);
             case 15:
@@ -288,10 +286,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
         Object outcome = null;
         Object captured = this.capturedArg;
         switch (kind) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                FeedRepository.search(((SearchViewModel) receiver).repository, (String) captured, null, null, null, 14);
-                return unit;
+            // Kind 0 waits in VaultTaskLambdaWaiting.invokeSuspendCase0 for FeedRepository.search (no file builds this kind).
             // Kind 1 stood here: glance-appwidget's SessionWorker step that reads its session from the session
             // manager under the lock (runWithLock { getSession(key) }), which stands in the library itself;
             // no file makes this kind, so its copy is kept here as comments.
@@ -483,11 +478,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 // True only when the rename into key.json succeeded.
                 return Boolean.valueOf(i != 0);
             }
-            case 6:
-                // Passes the captured key's value to the scope's listener.
-                ResultKt.throwOnFailure(result);
-                ((ListScope) receiver).listener.onChanged(((AccountKey) captured).id);
-                return unit;
+            // Kind 6 waits in VaultTaskLambdaWaiting.invokeSuspendCase6 for ListScope (no file builds this kind).
             case 7: {
                 ResultKt.throwOnFailure(result);
                 SwipeToDismissBoxState dismissStateHolder = (SwipeToDismissBoxState) receiver;
@@ -575,15 +566,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                 }
                 return unit;
             }
-            case 13: {
-                ResultKt.throwOnFailure(result);
-                State mutableState = (MutableState) captured;
-                // The search runs only for a non-empty query, and it is passed true.
-                if (((String) mutableState.getValue()).length() > 0) {
-                    ((SearchViewModel2) receiver).runSearch((String) mutableState.getValue(), true);
-                }
-                return unit;
-            }
+            // Kind 13 waits in VaultTaskLambdaWaiting.invokeSuspendCase13 for SearchViewModel2 (no file builds this kind).
             case 14: {
                 ResultKt.throwOnFailure(result);
                 VaultActivityRepository vaultActivityRepository = (VaultActivityRepository) receiver;
