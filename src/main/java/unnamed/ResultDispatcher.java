@@ -19,7 +19,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import com.jaldafen.data.model.ContactList;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.FeedProfile;
-import com.jaldafen.data.model.TrustMap$searchPeople$Ranked;
 import com.jaldafen.data.model.TrustMap;
 import com.jaldafen.data.model.TrustMapWider;
 import com.jaldafen.data.model.VaultActivity;
@@ -53,14 +52,7 @@ public final class ResultDispatcher implements Function1 {
     Unit unit = Unit.INSTANCE;
     // Cases 0 to 4 pass the argument straight to TrustMap and TrustMapWider accessors.
     switch (kind) {
-      case 0:
-        return TrustMap.follower((TrustMap$searchPeople$Ranked) o);
-      case 1:
-        return TrustMap.key((TrustMap$searchPeople$Ranked) o);
-      case 2:
-        return TrustMap.pubkey((TrustMap.Chain) o);
-      case 3:
-        return TrustMap.followers((TrustMap.Chain) o);
+      // Kinds 0 to 3 wait in ResultDispatcherWaiting.case0to3 for TrustMap$searchPeople$Ranked and TrustMap.follower, key, pubkey, followers (no file builds these kinds).
       // Case 4 is TrustMapWider.web's { it.pubkey }: a contact list's author.
       case 4:
         return ((ContactList) o).getPubkey();
@@ -96,12 +88,7 @@ public final class ResultDispatcher implements Function1 {
         SemanticsPropertiesKt.setContentDescription(scope, "Your key or name");
         return unit;
       }
-      case 10:
-        return VaultActivity.configure((JsonBuilder) o);
-      case 11:
-        return VaultActivity.Companion.fromText((String) o);
-      case 12:
-        return VaultActivity.Companion.fromTag((String) o);
+      // Kinds 10 to 12 wait in ResultDispatcherWaiting.case10to12 for VaultActivity.configure, Companion.fromText and Companion.fromTag (no file builds these kinds).
       case 13: {
         SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) o;
         scope.getClass();
