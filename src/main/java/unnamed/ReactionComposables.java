@@ -532,7 +532,7 @@ public abstract class ReactionComposables {
                 androidx.compose.ui.window.AndroidPopup_androidKt.Popup(popupPosition, (Function0) rememberedValue19,
                         new androidx.compose.ui.window.PopupProperties(!((Boolean) dragActive.getValue()).booleanValue(), true,
                                 !((Boolean) dragActive.getValue()).booleanValue(), true),
-                        ComposableLambdaKt.rememberComposableLambda(985958031, true, new PickerContent(list, formatLabel, onAddReaction, onSelect, hoveredIndex), composer, 54), composer, 3120, 0);
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(985958031, true, new PickerContent(list, formatLabel, onAddReaction, onSelect, hoveredIndex), composer, 54), composer, 3120, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1927006188);
