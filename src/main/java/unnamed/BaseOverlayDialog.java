@@ -3,5 +3,4 @@
  */
 package unnamed;
 
-public final class BaseOverlayDialog extends VaultUiHelpers2 {
-}
+// The class waits, unchanged, in BaseOverlayDialogWaiting for VaultUiHelpers2 (no file builds or names it).
