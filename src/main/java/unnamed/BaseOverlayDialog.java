@@ -3,4 +3,5 @@
  */
 package unnamed;
 
-// The class waits, unchanged, in BaseOverlayDialogWaiting for VaultUiHelpers2 (no file builds or names it).
+public final class BaseOverlayDialog extends VaultUiHelpers2 {
+}

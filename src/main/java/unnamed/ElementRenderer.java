@@ -13,4 +13,23 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-// The class waits, unchanged, in ElementRendererWaiting for ViewModelScope and VaultUiKt.SectionHeaders (no file builds or names it).
+public final class ElementRenderer implements Function2 {
+    public final byte variant;
+    public final ViewModelScope renderer;
+    public final List elements;
+    public final float scale;
+
+    public ElementRenderer(ViewModelScope viewModelScope, List list, float scale, int flags, byte variant) {
+        this.variant = variant;
+        this.renderer = viewModelScope;
+        this.elements = list;
+        this.scale = scale;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        List list = this.elements;
+        VaultUiKt.SectionHeaders(this.renderer, list, this.scale, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

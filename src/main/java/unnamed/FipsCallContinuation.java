@@ -9,4 +9,21 @@ import com.jaldafen.fips.HomeVault;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// The class waits, unchanged, in FipsCallContinuationWaiting for HomeVault.checkRelay and e58 (only checkRelay would build it; no file holds it).
+public final class FipsCallContinuation extends ContinuationImpl {
+   public e58 L$0;
+   public Object result;
+   public int label;
+   public final HomeVault this$0;
+
+   public FipsCallContinuation(HomeVault this$0, ContinuationImpl completion) {
+      super(completion);
+      this.this$0 = this$0;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.checkRelay(null, null, this);
+   }
+}

@@ -9,4 +9,21 @@ import com.jaldafen.fips.HomeVault;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// The class waits, unchanged, in FipsContinuationWaiting for HomeVault.runPublicCopyPass (only that suspend function would build it; no file holds it).
+public final class FipsContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final HomeVault vault;
+
+    public FipsContinuation(HomeVault homeVault, ContinuationImpl continuationImpl2) {
+        super(continuationImpl2);
+        this.vault = homeVault;
+    }
+
+    @Override // unnamed.ContinuationImpl2
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // mark the call as a resumption
+        this.label |= 0x80000000;
+        return this.vault.runPublicCopyPass(false, this);
+    }
+}
