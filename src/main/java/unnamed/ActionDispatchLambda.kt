@@ -93,41 +93,7 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 // The controller can be null here when the activity or its window was absent.
                 TripleDisposeAction(controller, orientation, activity, 5)
             }
-            6 -> {
-                val stream = first as LiveStream
-                val viewModel = second as BlossomUploadViewModel
-                // The pending selection is cleared on every call, whether or not a new
-                // subscription starts.
-                viewModel.pendingSelection.set(null)
-                val chat = viewModel.repository
-                // A new subscription starts only when the stream's address differs from the
-                // current one or no clients are active, so returning to the same stream while
-                // clients are open keeps the running job.
-                if (chat.currentAddress != stream.address || chat.activeClients.isEmpty()) {
-                    chat.reset()
-                    chat.currentAddress = stream.address
-                    chat.messages.value = emptyList()
-                    val currentTimeMillis = System.currentTimeMillis()
-                    // The id is "chat-" followed by the current milliseconds in base 36; for
-                    // example, 1,000,000 ms gives "chat-lfls".
-                    val subscriptionId = "chat-" + currentTimeMillis.toString(36)
-                    // The seen map, session, flag and client list are created fresh for each
-                    // subscription, and the client list is shared with both the launched block and
-                    // the completion handler.
-                    val seen = LinkedHashMap<Any?, Any?>()
-                    val session = ChatSession()
-                    val flag = Ref.BooleanRef()
-                    val clients = CopyOnWriteArrayList<RelayClient2>()
-                    val job = chat.scope.launch(
-                        block = LiveChatSubscription(chat, stream, clients, subscriptionId, session, seen, flag),
-                    )
-                    // When the job completes or is cancelled, the kind-4 handler closes this
-                    // subscription's clients and removes them from the chat.
-                    job.invokeOnCompletion(ActionDispatchLambda(clients, chat, 4) as (Throwable?) -> Unit)
-                    chat.job = job
-                }
-                SingleDisposeAction(viewModel, 15)
-            }
+            // Kind 6 (no file makes it) waits in ActionDispatchLambdaWaiting.kt (actionDispatchLambdaKind6) for the names it reads that no file holds.
             7 -> {
                 val player = first as Player?
                 val previous = second as Player?
@@ -168,47 +134,9 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 viewModel.upload(uri, callback, null, null)
                 Unit
             }
-            10 -> {
-                val entries = first as List<*>
-                val format = second as SimpleDateFormat
-                val scope = input as androidx.compose.foundation.lazy.LazyListScope
-                // The list gets one item per entry, and the key, content-type and row providers
-                // are all built over the same entries list, with the row also given the date
-                // format.
-                val keyMapper = ValueMapper(11)
-                val count = entries.size
-                val keys = GridItems(keyMapper, entries, 23)
-                val types = ItemTypeProvider(entries, 10)
-                val row = ItemRowContent2(entries, format, 1)
-                scope.items(count, keys, types, composableLambdaInstance(802480018, true, row) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
-                Unit
-            }
-            11 -> {
-                val ids = first as Set<*>
-                val entries = second as List<*>
-                val item = input as FileItem
-                // Returns a copy of the item in which keys and ids are combined through CollectionsKt.plus and
-                // the list part is the empty list for an empty entries list and a copy of the entries otherwise.
-                FileItem.copyDefault(
-                    item,
-                    item.keys + ids,
-                    if (entries.isEmpty()) emptyList<Any?>() else ArrayList<Any?>(entries),
-                    31,
-                )
-            }
-            12 -> {
-                val viewer = first as FieldWriter
-                val note = second as FeedNote
-                val position = input as androidx.compose.ui.geometry.Offset
-                // The tap position (a compose Offset, x then y); for example, an offset of (1.0,
-                // 2.0) opens at 1.0 and 2.0.
-                viewer.openAt(
-                    note.mediaURLs.first() as String,
-                    position.x,
-                    position.y,
-                )
-                Unit
-            }
+            // Kind 10 (no file makes it) waits in ActionDispatchLambdaWaiting.kt (actionDispatchLambdaKind10) for the names it reads that no file holds.
+            // Kind 11 (no file makes it) waits in ActionDispatchLambdaWaiting.kt (actionDispatchLambdaKind11) for the names it reads that no file holds.
+            // Kind 12 (no file makes it) waits in ActionDispatchLambdaWaiting.kt (actionDispatchLambdaKind12) for the names it reads that no file holds.
             13 -> {
                 val page = first
                 val selected = second as androidx.compose.runtime.State<*>
@@ -268,21 +196,8 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 }
                 Unit
             }
-            18 -> {
-                val sink = first as EventSink
-                val state = second as ListingState
-                // Binds the sink to the listing state at call time and returns a dispose action
-                // holding the state.
-                EventSink.bind(sink, state)
-                SingleDisposeAction(state, 17)
-            }
-            19 -> {
-                val holder = first as ValueHolder
-                val link = second as NavLink
-                // Has no side effect when called and only builds a dispose action holding the
-                // holder and link.
-                PairDisposeAction(holder, link, 12)
-            }
+            // Kind 18 (no file makes it) waits in ActionDispatchLambdaWaiting.kt (actionDispatchLambdaKind18) for the names it reads that no file holds.
+            // Kind 19 (no file makes it) waits in ActionDispatchLambdaWaiting.kt (actionDispatchLambdaKind19) for the names it reads that no file holds.
             20 -> {
                 // navigation-compose's NavHost effect: NavHostController.setLifecycleOwner moves
                 // the controller's lifecycle observer from the old owner to the new one only when

@@ -3,17 +3,29 @@
  * cases are unrelated: relay address normalizing and lookup, a capped retry delay, resolving a
  * workspace path, text hints, drawing a layered circle, hex-formatting a byte, switching a
  * HavenConfig on or off, and parsing follow data. Many cases only cast the argument and return
- * Unit. Every cast is unchecked, so an argument of the wrong type throws ClassCastException. Any
- * kind outside 0 to 28 falls to the last branch.
+ * Unit. Every cast is unchecked, so an argument of the wrong type throws ClassCastException. Kinds
+ * 11, 14 and the last one (outside 0 to 28) wait in BackoffDelayWaiting.kt.
  */
 package unnamed
 
-import android.graphics.DashPathEffect
-import com.jaldafen.data.model.FollowListFilter
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.unit.dp
 import com.jaldafen.data.model.FollowerSnapshot
 import com.jaldafen.fips.FipsBridge
 import com.jaldafen.relay.HavenConfig
 import java.io.File
+import okio.Path.Companion.toPath
 
 /**
  * Single-argument callbacks; [kind] selects which one runs.
@@ -25,17 +37,17 @@ class BackoffDelay(@JvmField val kind: Byte) :
             val address = p1 as String
             // When FipsBridge reports itself disabled, this case returns null and does not touch
             // the address.
-            if (FipsBridge.status().enabled) RelayUrls.normalize(address) else null
+            if (FipsBridge.status().running) RelayUrls.normalize(address, "wss://", "ws://") else null
         }
 
         1.toByte() -> {
             val attempt = p1 as Int
 
             val base = 5_000L
-            // The shift count comes from MathUtil.clamp(attempt, 0, 4), so each step doubles the 5
+            // The shift count is attempt.coerceIn(0, 4), so each step doubles the 5
             // s base. Shifts 0 to 3 give 5000, 10000, 20000 and 40000 ms. A shift of 4 gives 80000
             // ms, which the next line caps to 60000.
-            val delayMs = base shl MathUtil.clamp(attempt, 0, 4)
+            val delayMs = base shl attempt.coerceIn(0, 4)
 
             if (delayMs > 60_000L) 60_000L else delayMs
         }
@@ -43,79 +55,78 @@ class BackoffDelay(@JvmField val kind: Byte) :
         2.toByte() -> {
             val workspace = p1 as File
             // The canonical path resolves symbolic links and "." or ".." segments, so two
-            // spellings of one folder give equal FilePath values.
+            // spellings of one folder give equal okio Path values.
             val str = workspace.canonicalFile.absolutePath
 
-            FilePath(str)
+            str.toPath()
         }
 
         3.toByte() -> {
-            PhoneticEncoders.describe(
-                p1 as KuRational,
+            (p1 as SemanticsPropertyReceiver).contentDescription =
                 "You, connected to the people you follow, connected to the people they follow."
-            )
             Unit
         }
 
         4.toByte() -> {
-            PhoneticEncoders.localOf(p1 as KuRational)
+            p1 as SemanticsPropertyReceiver
             Unit
         }
 
         5.toByte() -> {
-            p1 as KuRational
+            p1 as SemanticsPropertyReceiver
             Unit
         }
 
         6.toByte() -> {
-            val drawScope = p1 as DrawContext
+            val drawScope = p1 as DrawScope
 
-            // Widths are given in the units toPx converts from and are turned into pixels here, so
-            // the ring keeps its look across screen densities.
-            val borderWidth = drawScope.toPx(2f)
-            drawScope.drawCircleColorWithDefaults(
-                ColorPalette2.blend(ColorPalette2.base(), ColorUtil.color(4279505940)),
+            // Widths are given in dp and are turned into pixels here, so the ring keeps its look
+            // across screen densities. Each fill takes its light-theme colour while the light
+            // colours are on (ThemeState.isLightColors) and a fixed dark grey otherwise.
+            val borderWidth = with(drawScope) { 2.dp.toPx() }
+            drawScope.drawCircle(
+                if (ThemeState.isLightColors()) Color(AppColors.background().toULong()) else Color(4279505940),
             )
             // The second fill is inset by the border width, so only a ring of the first color
             // shows around it.
-            drawScope.drawCircleColorWithDefaults(
-                ColorPalette2.blend(ColorPalette2.accent(), ColorUtil.color(4280229663)),
-                radius = SizeUtil.minDimension(drawScope.size()) / 2f - borderWidth,
+            drawScope.drawCircle(
+                if (ThemeState.isLightColors()) Color(AppColors.ACCENT.toULong()) else Color(4280229663),
+                radius = drawScope.size.minDimension / 2f - borderWidth,
             )
             // The dashed outline sits a further 0.75 units inside the inner fill, with 6 px dashes
             // and 6 px gaps starting at phase 0.
-            drawScope.drawCircleColorWithDefaults(
-                Animation.withAlpha(0.35f, Animation.baseColor),
-                radius = SizeUtil.minDimension(drawScope.size()) / 2f - borderWidth - drawScope.toPx(0.75f),
-                style = StrokeStyle(
-                    width = drawScope.toPx(1.5f),
-                    pathEffect = PlatformPathEffect(DashPathEffect(floatArrayOf(6f, 6f), 0f)),
+            drawScope.drawCircle(
+                Color.White.copy(alpha = 0.35f),
+                radius = drawScope.size.minDimension / 2f - borderWidth - with(drawScope) { 0.75.dp.toPx() },
+                style = Stroke(
+                    width = with(drawScope) { 1.5.dp.toPx() },
+                    pathEffect = PathEffect.dashPathEffect(floatArrayOf(6f, 6f), 0f),
                 ),
             )
             Unit
         }
 
         7.toByte() -> {
-            p1 as KuRational
+            p1 as SemanticsPropertyReceiver
             Unit
         }
 
         8.toByte() -> {
-            PhoneticEncoders.localOf(p1 as KuRational)
+            p1 as SemanticsPropertyReceiver
             Unit
         }
 
         9.toByte() -> {
-            PhoneticEncoders.describe(p1 as KuRational, "Type a hashtag")
+            (p1 as SemanticsPropertyReceiver).contentDescription = "Type a hashtag"
             Unit
         }
 
         10.toByte() -> {
-            p1 as KSerializer2
-            Equality.combine(StringUtil.enter(Specs.standard(), 2), StringUtil.exit(Specs.standard(), 2))
+            p1 as AnimatedContentTransitionScope<*>
+            fadeIn(tween()) togetherWith fadeOut(tween())
         }
 
-        11.toByte() -> FipsBridge.handleState(p1 as NoteState)
+        // Kind 11 (no file makes it) waits in BackoffDelayWaiting.kt for NoteState and FipsBridge.handleState.
         12.toByte() -> {
             p1 as String
             Unit
@@ -123,13 +134,10 @@ class BackoffDelay(@JvmField val kind: Byte) :
 
         13.toByte() -> {
             val relayUrl = p1 as String
-            RelayUrls.normalize(relayUrl)
+            RelayUrls.normalize(relayUrl, "wss://", "ws://")
         }
 
-        14.toByte() -> {
-            val url = p1 as String
-            RelayUrls.knownRelays.contains(url)
-        }
+        // Kind 14 (no file makes it) waits in BackoffDelayWaiting.kt for RelayUrls.knownRelays.
 
         15.toByte() -> {
             val attempt = p1 as Long
@@ -147,9 +155,9 @@ class BackoffDelay(@JvmField val kind: Byte) :
         }
 
         // copy returns a new config and keeps every other field, so the argument is not changed.
-        // The next case does the same with enabled set to false.
-        17.toByte() -> (p1 as HavenConfig).copy(enabled = true)
-        18.toByte() -> (p1 as HavenConfig).copy(enabled = false)
+        // The next case does the same with relayEnabled set to false.
+        17.toByte() -> (p1 as HavenConfig).copy(relayEnabled = true)
+        18.toByte() -> (p1 as HavenConfig).copy(relayEnabled = false)
         19.toByte() -> {
             p1 as String
             Unit
@@ -171,31 +179,33 @@ class BackoffDelay(@JvmField val kind: Byte) :
         }
 
         23.toByte() -> {
-            p1 as DrawScope2?
+            p1 as Placeable.PlacementScope?
             Unit
         }
 
         24.toByte() -> {
-            p1 as DrawScope2?
+            p1 as Placeable.PlacementScope?
             Unit
         }
 
         25.toByte() -> {
-            p1 as SlotScope?
+            p1 as Placeable.PlacementScope?
             Unit
         }
 
         26.toByte() -> {
-            p1 as SlotScope?
+            p1 as Placeable.PlacementScope?
             Unit
         }
 
         27.toByte() -> {
-            p1 as KuRational
+            p1 as SemanticsPropertyReceiver
             Unit
         }
 
-        28.toByte() -> FollowListFilter.parse(p1 as String)
-        else -> FollowerSnapshot.fromState(p1 as NoteState)
+        28.toByte() -> FollowerSnapshot.parse(p1 as String)
+        // The last kind (29 and up; no file makes it) waits in BackoffDelayWaiting.kt for NoteState and
+        // FollowerSnapshot.fromState.
+        else -> throw IllegalStateException("BackoffDelay has no kind $kind")
     }
 }

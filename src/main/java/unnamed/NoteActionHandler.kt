@@ -4,8 +4,9 @@
  * the matching action. Most branches write to MutableState holders, invoke callbacks or launch
  * coroutine tasks, then return the shared Unit value. Kinds 5, 21 and 23 return computed results
  * instead. The casts are only checked when invoke runs, so whoever creates an instance must place
- * values of the expected types in the slots each branch reads. Any kind not matched by 0 to 28
- * runs the final connect branch.
+ * values of the expected types in the slots each branch reads. Kinds 1, 3, 18, 21, 22 and those
+ * above 28 (the connect branch) wait in NoteActionHandlerWaiting.kt; a kind that no branch matches
+ * throws.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.tooling.ComposeToolingApi::class)
@@ -118,17 +119,7 @@ class NoteActionHandler : Function0<Any?> {
                 }
                 return done
             }
-            1 -> {
-                val controller = second as FeedController
-                val note = first as FeedNote
-                val dmTarget = third as MutableState<Any?>
-                val pubkey = note.pubkey
-                // The pubkey task runs in the controller's scope. dmTarget is cleared right away,
-                // without waiting for the task.
-                controller.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, PubkeyTask(controller, pubkey, null, 0.toByte()) as suspend CoroutineScope.() -> Unit)
-                dmTarget.value = null
-                return done
-            }
+            // Kind 1 (no file makes it) waits in NoteActionHandlerWaiting.kt (noteActionHandlerKind1) for the names it reads that no file holds.
             2 -> {
                 val note = first as FeedNote
                 val bookmarkTarget = second as MutableState<Any?>
@@ -140,16 +131,7 @@ class NoteActionHandler : Function0<Any?> {
                 bookmarkEventId.value = eventId
                 return done
             }
-            3 -> {
-                val deleteOrUnrepost = second as Function1<Any?, Unit>
-                val pending = first as PendingRemoval?
-                val pendingDeletion = third as MutableState<Any?>
-                // The callback receives pending even when it is null. The confirmation flag is
-                // reset only after the callback returns.
-                deleteOrUnrepost.invoke(pending)
-                pendingDeletion.value = false
-                return done
-            }
+            // Kind 3 (no file makes it) waits in NoteActionHandlerWaiting.kt (noteActionHandlerKind3) for the names it reads that no file holds.
             4 -> {
                 val navigate = first as Function0<Any?>
                 val invoice = second as NavLink
@@ -494,13 +476,7 @@ class NoteActionHandler : Function0<Any?> {
                 }
                 return done
             }
-            18 -> {
-                val onSave = second as Function1<Any?, Unit>
-                val edited = first as EditDraft?
-                (third as MutableState<Any?>).value = false
-                onSave.invoke(edited)
-                return done
-            }
+            // Kind 18 (no file makes it) waits in NoteActionHandlerWaiting.kt (noteActionHandlerKind18) for the names it reads that no file holds.
             19 -> {
                 val vaultState = first as VaultState?
                 val onFix = second as Function0<Any?>?
@@ -521,24 +497,8 @@ class NoteActionHandler : Function0<Any?> {
                 onValueChange.invoke(text.value as String?, value.longValue)
                 return done
             }
-            21 -> {
-                val node = first as LayoutCoordinates?
-                val density = second as Density
-                val anchorBounds: State<Any?> = third as MutableState<Any?>
-                val packedSize = LayoutSizes.sizeOf(node)
-                // The node's size is packed with width in the high 32 bits and height in the low
-                // 32 bits. Each half is converted with dpToPx and repacked the same way. The
-                // result of the anchor bounds' resolve is returned.
-                val width = with(density) { java.lang.Float.intBitsToFloat((packedSize shr 32).toInt()).dp.toPx() }
-                val height = with(density) { java.lang.Float.intBitsToFloat((packedSize and 0xffffffffL).toInt()).dp.toPx() }
-                val converted = (java.lang.Float.floatToRawIntBits(width).toLong() shl 32) or
-                    (java.lang.Float.floatToRawIntBits(height).toLong() and 0xffffffffL)
-                return (anchorBounds.value as Rect).resolve(converted)
-            }
-            22 -> {
-                WebOfTrustScreen.handleDismiss(first as androidx.compose.ui.platform.SoftwareKeyboardController?, second as TrustStore?, third as MutableState<Any?>?)
-                return done
-            }
+            // Kind 21 (no file makes it) waits in NoteActionHandlerWaiting.kt (noteActionHandlerKind21) for the names it reads that no file holds.
+            // Kind 22 (no file makes it) waits in NoteActionHandlerWaiting.kt (noteActionHandlerKind22) for the names it reads that no file holds.
             23 -> {
                 val root = first as String
                 val resolver = second as TrustGraphResolver
@@ -608,23 +568,8 @@ class NoteActionHandler : Function0<Any?> {
                 if (callback != null) view.removePoolingContainerListener(callback)
                 return done
             }
-            else -> {
-                val input = first as String?
-                val vm = second as NwcSettingsViewModel
-                val pastedUri = third as MutableState<Any?>
-                if (input != null) {
-                    val trimmed = input.trim().toString()
-                    // A connect runs only for text that is non-empty after trimming, and only
-                    // while the view model is not busy. Example: "  abc  " connects with "abc".
-                    if (trimmed.length != 0 && !(vm.busy.value as Boolean)) {
-                        vm.viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, NwcConnectTask(vm, trimmed, null, 0.toByte()) as suspend CoroutineScope.() -> Unit)
-                    }
-                    // Any non-null input clears the pasted field, even when no connect was
-                    // launched.
-                    pastedUri.value = ""
-                }
-                return done
-            }
+            // The other kinds (no file makes them) wait in NoteActionHandlerWaiting.kt (noteActionHandlerKindElse) for the names they read that no file holds.
+            else -> throw IllegalStateException("NoteActionHandler has no kind $kind")
         }
     }
 }

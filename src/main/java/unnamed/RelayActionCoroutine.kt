@@ -173,19 +173,17 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
                 coroutine.input = value
                 return coroutine
             }
-            6 -> return RelayActionCoroutine(input as ValueHolder, target as ValueHolder, completion, 6.toByte())
             7 -> return RelayActionCoroutine(input as UpdateHost, target as UpdateSink, completion, 7.toByte())
-            8 -> return RelayActionCoroutine(input as MessageSink, target as MessageSource, completion, 8.toByte())
             9 -> return RelayActionCoroutine(input as FlowCollector<*>, target as Ref.ObjectRef<*>, completion, 9.toByte())
-            11 -> return RelayActionCoroutine(input as BackupManager, target as File, completion, 11.toByte())
             12 -> return RelayActionCoroutine(input as ScheduleViewModel, target as ScheduledItem, completion, 12.toByte())
             13 -> return RelayActionCoroutine(target as ScheduleViewModel, completion, 13.toByte())
             14 -> return RelayActionCoroutine(input as ScheduleViewModel, target as String, completion, 14.toByte())
             16 -> return RelayActionCoroutine(input as AnimationHolder, target as AnimationSpec<Float>, completion, 16.toByte())
             17 -> return RelayActionCoroutine(input as SignerViewModel, target as String, completion, 17.toByte())
-            18 -> return RelayActionCoroutine(input as PointerInputScope, target as GestureHandler, completion, 18.toByte())
             // Kinds 5, 10, 15 and 19 were library bodies (see invokeSuspend); they stand in the library.
             5, 10, 15, 19 -> throw IllegalStateException("RelayActionCoroutine has no kind $kind")
+            // Kinds 6, 8, 11, 18 and 28 (no file makes them) wait in RelayActionCoroutineWaiting.kt.
+            6, 8, 11, 18, 28 -> throw IllegalStateException("RelayActionCoroutine kind $kind waits in RelayActionCoroutineWaiting.kt")
             20 -> return RelayActionCoroutine(input as HavenScreenState, target as String, completion, 20.toByte())
             // The flag value is passed on here because for kind 21 it selects a number rather than
             // marking a resume.
@@ -197,7 +195,6 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             26 -> return RelayActionCoroutine(input as RelayDashboardModel, target as IntState, completion, 26.toByte())
             // Kind 27 passes show on through flag in the same way.
             27 -> return RelayActionCoroutine(flag, input as SheetState, target as MutableState<Boolean>, completion)
-            28 -> return RelayActionCoroutine(input as RelayDashboardModel, target as EventHandler, completion, 28.toByte())
             else -> return RelayActionCoroutine(input as LifecycleOwner, target as Function0<*>, completion, 29.toByte())
         }
     }
@@ -458,29 +455,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             // itself. No file makes this kind.
             // Kind 6 collects the shared event stream, filtered with the DEFAULT mode, into a
             // collector over the two value holders.
-            6 -> {
-                val suspended: Any = COROUTINE_SUSPENDED
-                val resumed = flag
-                if (resumed) {
-                    if (!resumed) {
-                        error(RESUME_BEFORE_INVOKE)
-                        return outcome
-                    }
-                    result.throwOnFailure()
-                } else {
-                    result.throwOnFailure()
-                    val mode = FlowMode.DEFAULT
-                    val events = SharedEvents.events
-                    val filtered = FilteredFlow(events, mode, 19.toByte())
-                    val collector = CollectorGroup(input as ValueHolder, target as ValueHolder, 0.toByte())
-                    flag = true
-                    if (call { filtered.collect(collector) } === suspended) {
-                        return suspended
-                    }
-                }
-                outcome = Unit
-                return outcome
-            }
+            // Kind 6 (no file makes it) waits in RelayActionCoroutineWaiting.kt (relayActionCoroutineKind6) for the names it reads that no file holds.
             // Kind 7 collects the upstream of the host's updates into a collector bound to the
             // sink.
             7 -> {
@@ -507,29 +482,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             }
             // Kind 8 wraps the source into a message and sends it to the sink. Nothing in this
             // branch suspends.
-            8 -> {
-                val unit: Any = Unit
-                val suspended: Any = COROUTINE_SUSPENDED
-                val resumed = flag
-                if (resumed) {
-                    if (!resumed) {
-                        error(RESUME_BEFORE_INVOKE)
-                        return outcome
-                    }
-                    result.throwOnFailure()
-                } else {
-                    result.throwOnFailure()
-                    val sink = input as MessageSink
-                    val message = Messages.wrap(target as MessageSource)
-                    flag = true
-                    (sink as MessageSinkImpl).send(message)
-                    if (unit === suspended) {
-                        return suspended
-                    }
-                }
-                outcome = unit
-                return outcome
-            }
+            // Kind 8 (no file makes it) waits in RelayActionCoroutineWaiting.kt (relayActionCoroutineKind8) for the names it reads that no file holds.
             // Kind 9 emits the value held in the box.
             9 -> {
                 val suspended: Any = COROUTINE_SUSPENDED
@@ -560,58 +513,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             // makes this kind.
             // Kind 11 restores a backup file and returns the restore result to the caller, not
             // unit.
-            11 -> {
-                // Starts as the suspended marker, so if the restore call suspends, that marker is
-                // what gets returned.
-                var restoreOutcome: Any? = COROUTINE_SUSPENDED
-                val resumed = flag
-                if (resumed) {
-                    if (resumed) {
-                        result.throwOnFailure()
-                        restoreOutcome = result.getOrNull()
-                    } else {
-                        error(RESUME_BEFORE_INVOKE)
-                        restoreOutcome = null
-                    }
-                } else {
-                    result.throwOnFailure()
-                    val backups = input as BackupManager
-                    val absolutePath = (target as File).absolutePath
-                    flag = true
-                    val restored: Any?
-                    if (RelayForegroundService.remoteMode) {
-                        // The relay runs elsewhere, so ask it to restore the backup.
-                        val client = backups.remoteClient
-                        val request = RestoreRequest(absolutePath, 5.toByte())
-                        // In remote mode the file's absolute path is sent as a RestoreRequest
-                        // through the remote client. The result comes back through this
-                        // continuation.
-                        restored = call { client.call(RequestFactory(29.toByte()), request) }
-                    } else {
-                        // In local mode the data directory is relay_data under the app's files
-                        // directory, and it is made sure to exist before the environment is built.
-                        val dataDir = File(backups.context.filesDir, "relay_data")
-                        RelayEnvironment.ensureDirectory(dataDir)
-                        val environment = RelayEnvironment.buildEnv(backups.repository.state.config.value as HavenConfig, dataDir) as Map<*, *>
-                        // Every variable built from the current config is passed to
-                        // HavenBridge.setEnv before restoreOwnBackup starts, so the bridge already
-                        // holds them all when the restore begins.
-                        for (entry in environment.entries) {
-                            val key = entry.key as String
-                            val value = entry.value as String
-                            HavenBridge.setEnv(key, value)
-                        }
-                        val restoreOwnBackup = HavenBridge.restoreOwnBackup(absolutePath)
-                        restored = restoreOwnBackup
-                    }
-                    // Replaces the marker with the actual result unless the call returned the
-                    // suspended marker itself.
-                    if (restored !== restoreOutcome) {
-                        restoreOutcome = restored
-                    }
-                }
-                return restoreOutcome
-            }
+            // Kind 11 (no file makes it) waits in RelayActionCoroutineWaiting.kt (relayActionCoroutineKind11) for the names it reads that no file holds.
             // Kind 12 removes an item through a lambda on the IO dispatcher, then drops it from
             // the in-memory list.
             12 -> {
@@ -756,33 +658,12 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             }
             // Kind 18 starts waiting for pointer events on the scope with a gesture lambda built
             // from the handler.
-            18 -> {
-                val suspended: Any = COROUTINE_SUSPENDED
-                val resumed = flag
-                if (resumed) {
-                    if (resumed) {
-                        // A resume never returns normally here: it throws the error built from
-                        // result.
-                        result.throwOnFailure()
-                        throw KotlinNothingValueException()
-                    }
-                    error(RESUME_BEFORE_INVOKE)
-                } else {
-                    result.throwOnFailure()
-                    val scope = input as PointerInputScope
-                    val gesture = GestureLambda(6.toByte(), null, scope, target as GestureHandler, false)
-                    flag = true
-                    call { Gestures.awaitEvents(scope, gesture) }
-                    // The suspended marker is returned after awaitEvents is started, whatever
-                    // awaitEvents returned.
-                    outcome = suspended
-                }
-                return outcome
-            }
+            // Kind 18 (no file makes it) waits in RelayActionCoroutineWaiting.kt (relayActionCoroutineKind18) for the names it reads that no file holds.
             // Kind 19 stood here: compose-foundation's MagnifierNode collecting the snapshotFlow of the
             // magnifier's source centre (MagnifierNode.java, the library class's copy, is the only file that
             // makes it), which stands in the library itself.
             5, 10, 15, 19 -> throw IllegalStateException("RelayActionCoroutine has no kind $kind")
+            6, 8, 11, 18, 23, 27, 28 -> throw IllegalStateException("RelayActionCoroutine kind $kind waits in RelayActionCoroutineWaiting.kt")
             // Kind 20 returns the first value of the combined relays and relay config flow, looked
             // up by the target string, that passes the predicate.
             20 -> {
@@ -854,45 +735,7 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             }
             // Kind 23 loads the profile for a key on the IO dispatcher and stores it in the view
             // model.
-            23 -> {
-                val model = input as HavenViewModel
-                val key = target as String
-                val suspended: Any = COROUTINE_SUSPENDED
-                val resumed = flag
-                val loaded: Any?
-                if (resumed) {
-                    if (!resumed) {
-                        error(RESUME_BEFORE_INVOKE)
-                        return outcome
-                    }
-                    result.throwOnFailure()
-                    loaded = result.getOrNull()
-                } else {
-                    result.throwOnFailure()
-                    val dispatcher = Dispatchers.IO
-                    val profileLambda = ProfileLoadLambda(key, null, 7.toByte())
-                    flag = true
-                    loaded = call { withContext(dispatcher, profileLambda as suspend CoroutineScope.() -> Any?) }
-                    if (loaded === suspended) {
-                        return suspended
-                    }
-                }
-                // A null profile leaves the profile state unchanged.
-                val profile = loaded as FeedProfile?
-                if (profile != null) {
-                    // Only apply the profile if the account did not change meanwhile.
-                    val current = model.nostrService.ownerPubkey().lowercase(Locale.ROOT)
-                    // The account key is lowercased with Locale.ROOT before the comparison, so a
-                    // key holding uppercase letters never matches. For example, key "Ab" never
-                    // equals "ab".
-                    if (current == key) {
-                        val profileState = model.profile
-                        profileState.value = profile
-                    }
-                }
-                outcome = Unit
-                return outcome
-            }
+            // Kind 23 (no file makes it) waits in RelayActionCoroutineWaiting.kt (relayActionCoroutineKind23) for the names it reads that no file holds.
             // Kind 24 runs the sync lambda on the IO dispatcher with the config and the model, and
             // receives a pair back.
             24 -> {
@@ -982,44 +825,10 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             }
             // Kind 27 shows or hides the sheet and records the choice in the visibility state. It
             // does not suspend.
-            27 -> {
-                val visibility = target as MutableState<Boolean>
-                val sheet = input as SheetState
-                result.throwOnFailure()
-                val show = flag
-                if (show) {
-                    sheet.setVisible(true)
-                } else if (visibility.value) {
-                    sheet.setVisible(false)
-                }
-                // The state is updated after the sheet call, so it always ends equal to show.
-                visibility.value = show
-                return Unit
-            }
+            // Kind 27 (no file makes it) waits in RelayActionCoroutineWaiting.kt (relayActionCoroutineKind27) for the names it reads that no file holds.
             // Kind 28 collects the dashboard's message upstream into a collector bound to the
             // event handler.
-            28 -> {
-                val suspended: Any = COROUTINE_SUSPENDED
-                val resumed = flag
-                if (resumed) {
-                    if (!resumed) {
-                        error(RESUME_BEFORE_INVOKE)
-                        return outcome
-                    }
-                    result.throwOnFailure()
-                } else {
-                    result.throwOnFailure()
-                    val messages = (input as RelayDashboardModel).messages
-                    val collector = EventCollector(target as EventHandler, 1.toByte())
-                    flag = true
-                    if (call { messages.collect(collector) } === suspended) {
-                        return suspended
-                    }
-                }
-                // Collecting never completes normally.
-                throw KotlinNothingValueException()
-                return outcome
-            }
+            // Kind 28 (no file makes it) waits in RelayActionCoroutineWaiting.kt (relayActionCoroutineKind28) for the names it reads that no file holds.
             else -> {
                 val unit: Any = Unit
                 val suspended: Any = COROUTINE_SUSPENDED

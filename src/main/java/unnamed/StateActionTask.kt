@@ -119,41 +119,10 @@ class StateActionTask : () -> Any? {
                 refreshCounter.value = (refreshCounter.value as Number).toInt() + 1
                 Unit
             }
-            1 -> {
-                val chatClient = receiver as AccountLoginController
-                val input = stateFlow as MutableState<Any?>
-                val inputError = callback as MutableState<Any?>
-                val inputBusy = payload as MutableState<Any?>
-                // Whitespace is trimmed before use, so "  abc " is submitted as "abc".
-                val trimmed = (input.value as String).trim()
-                // The reset callback gets the error, input and busy holders, so the launched task
-                // can reset all three.
-                val onAdded = InputResetCallback(inputError, input, inputBusy, 0)
-                chatClient.viewModelScope.launch(block = ChatClientTask(onAdded, chatClient, trimmed, null, 0) as suspend CoroutineScope.() -> Unit)
-                Unit
-            }
+            // Kind 1 (no file makes it) waits in StateActionTaskWaiting.kt (stateActionTaskCase1) for the names it reads that no file holds.
             // Kind 2 stood here: compose-ui's Dialog side effect handing the dialog wrapper its onDismissRequest,
             // DialogProperties and LayoutDirection (DialogWrapper.updateParameters), which stands in the library itself.
-            3 -> {
-                val text = payload as String?
-                val viewModel = receiver as ItemSource
-                val onDone = callback as (() -> Any?)?
-                val flagState = stateFlow as MutableState<*>
-                // A null text makes case 3 do nothing.
-                if (text != null) {
-                    val flag = flagState.value as Boolean
-                    val submitting = viewModel.isSubmitting
-                    // Acts as a guard against re-entry. isSubmitting is set to true before the
-                    // task is passed to d70.L, so a second tap while it is still true does
-                    // nothing.
-                    if (!(submitting.value as Boolean)) {
-                        submitting.value = true
-                        viewModel.submitError.value = null
-                        viewModel.viewModelScope.launch(block = SubmitTask(viewModel, text, flag, onDone, null, 0) as suspend CoroutineScope.() -> Unit)
-                    }
-                }
-                Unit
-            }
+            // Kind 3 (no file makes it) waits in StateActionTaskWaiting.kt (stateActionTaskCase3) for the names it reads that no file holds.
             4 -> {
                 val onConfirm = receiver as (Any?) -> Any?
                 val date = payload as LocalDate
@@ -240,23 +209,7 @@ class StateActionTask : () -> Any? {
                     is AccessPending -> Unit
                 }
             }
-            8 -> {
-                val viewModel = receiver as MediaSyncViewModel
-                val selected = payload as SnapshotStateList<Any?>
-                val confirmVisible = stateFlow as MutableState<Any?>
-                val selectionMode = callback as MutableState<Any?>
-                // The selection is copied with toList before the loop, so the clear call below
-                // cannot disturb the iteration.
-                for (hash in selected.toList() as List<String>) {
-                    viewModel.blobStore.delete(hash)
-                }
-                // The dialog and selection mode close and the set is cleared only after every hash
-                // has gone to blobStore.delete.
-                confirmVisible.value = false
-                selectionMode.value = false
-                selected.clear()
-                Unit
-            }
+            // Kind 8 (no file makes it) waits in StateActionTaskWaiting.kt (stateActionTaskCase8) for the names it reads that no file holds.
             9 -> {
                 val isEnabled = receiver as () -> Any?
                 val itemCount = payload as () -> Any?
@@ -362,17 +315,7 @@ class StateActionTask : () -> Any? {
             }
             // Kind 14 stood here: compose-animation-core's animation-state update (new initial/target values restart the TargetBasedAnimation),
             // which stands in the library itself.
-            15 -> {
-                val scope = receiver as CoroutineScope
-                val status = stateFlow as MutableState<Any?>
-                val accountRegistry = payload as AccountRegistry
-                val docPicker = callback as DocumentPicker
-                // The status shows LoadingStatus before the task is passed on, and the task
-                // receives the same holder.
-                status.value = LoadingStatus
-                scope.launch(block = RegistryTask(accountRegistry, docPicker, status, null, 21) as suspend CoroutineScope.() -> Unit)
-                Unit
-            }
+            // Kind 15 (no file makes it) waits in StateActionTaskWaiting.kt (stateActionTaskCase15) for the names it reads that no file holds.
             16 -> {
                 val scope = receiver as CoroutineScope
                 val loading = stateFlow as MutableState<Any?>
@@ -425,26 +368,7 @@ class StateActionTask : () -> Any? {
                 }
                 Unit
             }
-            20 -> {
-                val listingViewModel = receiver as ListingViewModel
-                val original = payload as ListingDraft
-                val onDone = callback as () -> Any?
-                val images = stateFlow as MutableState<*>
-                // Same draft with its eighth field emptied.
-                val draft = ListingDraft(
-                    original.component1(), original.component2(), original.component3(),
-                    original.component4(), original.component5(), original.component6(),
-                    original.component7(), emptyList(), original.component9()
-                )
-                // The image list is read when invoke runs and passed to the task separately from
-                // the draft.
-                val imageList = images.value as List<*>
-                // Uses the same per-service lockFor call that case 28 uses for deletions.
-                val lock = SigningHelper.currentLock(listingViewModel.service)
-                @Suppress("UNCHECKED_CAST")
-                listingViewModel.viewModelScope.launch { listingViewModel.publishListing(imageList as List<Uri>, draft, lock, onDone as () -> Unit) }
-                Unit
-            }
+            // Kind 20 (no file makes it) waits in StateActionTaskWaiting.kt (stateActionTaskCase20) for the names it reads that no file holds.
             21 -> {
                 val fileManagerViewModel = receiver as FileManagerViewModel
                 val blob = payload as BlossomMediaItem

@@ -72,7 +72,6 @@ class SuspendTask private constructor(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? = when (caseIndex.toInt()) {
         0 -> runCase0(scope)
-        1 -> runCase1(scope)
         2 -> runCase2(scope)
         3 -> runCase3(scope)
         4 -> runCase4(scope)
@@ -80,7 +79,6 @@ class SuspendTask private constructor(
         6 -> runCase6(scope)
         7 -> runCase7(scope)
         9 -> runCase9(scope)
-        12 -> runCase12(scope)
         13 -> runCase13(scope)
         15 -> runCase15(scope)
         16 -> runCase16(scope)
@@ -126,15 +124,8 @@ class SuspendTask private constructor(
         return Unit
     }
 
-    private suspend fun runCase1(scope: CoroutineScope): Any? {
-        val q = subject as SnapshotObserver
-        val flow = snapshotFlow(SnapshotReader(q, 7) as () -> Any?)
-        val transform = ViewModelTask(q, 7)
-        // mapLatest cancels a transform still running for an older snapshot value as soon as a
-        // newer value arrives.
-        flow.mapLatest(transform).collect(ValueCollector(q, 0))
-        return Unit
-    }
+    // runCase1 (no file makes case 1) waits in SuspendTaskWaiting.kt for SnapshotObserver,
+    // SnapshotReader, ViewModelTask and ValueCollector.
 
     private suspend fun runCase2(scope: CoroutineScope): Any? {
         val states = RelayForegroundService.serviceState
@@ -227,10 +218,8 @@ class SuspendTask private constructor(
     // cursor anchor info, collected into SuspendTask2 kind 7's push to
     // InputMethodManager.updateCursorAnchorInfo), which stands in the library itself.
 
-    private suspend fun runCase12(scope: CoroutineScope): Any? {
-        val q = subject as StateWatcher
-        q.store.state.collect(WatcherCollector(q, 0))
-    }
+    // runCase12 (no file makes case 12) waits in SuspendTaskWaiting.kt for StateWatcher and
+    // WatcherCollector.
 
     private suspend fun runCase13(scope: CoroutineScope): Any? {
         // A null subject returns at once, without the delay.

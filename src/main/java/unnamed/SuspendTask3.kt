@@ -316,67 +316,10 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             // Acts only after setup is complete and the notification question is still pending.
             // Once the one-second delay has passed, it reads the config again from the view model,
             // so a change made during the wait is respected.
-            6 -> {
-                val config = argument as MutableState<Any?>
-                if (flag) {
-                    o.throwOnFailure()
-                } else {
-                    o.throwOnFailure()
-                    if (!(config.value as HavenConfig).hasCompletedSetup
-                        || !(config.value as HavenConfig).notificationAskPending
-                    ) {
-                        return Unit
-                    }
-                    flag = true
-                    if (suspendFrom(this) { delay(1000L) } === suspended) {
-                        return suspended
-                    }
-                }
-                val activity = subject as MainActivity
-                // Nonzero only on API 33 and higher, where posting notifications needs a runtime
-                // permission. Below that level, granted is always true.
-                val runtimePermission = if (Build.VERSION.SDK_INT >= 33) 1 else 0
-                val granted = runtimePermission == 0
-                        || ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0
-                val value = activity.viewModel().settings.config.value as HavenConfig
-                // With setup done and the question pending, API 34 without the permission gives
-                // ASK, while API 30, or API 34 with the permission, gives ALLOWED. In every other
-                // case the result is NONE.
-                val prompt = if (value.hasCompletedSetup && value.notificationAskPending) {
-                    if (runtimePermission != 0 && !granted) NotificationPrompt.ASK else NotificationPrompt.ALLOWED
-                } else {
-                    NotificationPrompt.NONE
-                }
-                // Dispatches on the prompt's ordinal. Ordinal 0 does nothing, ordinal 1 launches
-                // the permission request, and ordinal 2 sends a UI event to the view model.
-                when (prompt.ordinal) {
-                    0 -> return Unit
-                    1 -> {
-                        activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
-                        return Unit
-                    }
-                    2 -> {
-                        activity.viewModel().onEvent(UiEvent(19))
-                        return Unit
-                    }
-                }
-                // Reached only if the ordinal falls outside 0 to 2.
-                throw NoWhenBranchMatchedException()
-                return null
-            }
+            // Kind 6 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind6) for the names it reads that no file holds.
             // Updates the repository entry for the key with true, and returns Unit once update
             // finishes or resumes.
-            7 -> {
-                if (flag) {
-                    o.throwOnFailure()
-                    return Unit
-                }
-                o.throwOnFailure()
-                val repository = (subject as EntryEditor).repository
-                val key = argument as String
-                flag = true
-                return if (repository.update(key, true, this) === suspended) suspended else Unit
-            }
+            // Kind 7 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind7) for the names it reads that no file holds.
             // Retry timer for queued media posts. Each loop takes the earliest nextAttemptAt,
             // sleeps up to that time, then calls process (as the queue screen's retry does with "user"). The loop stops when the scope is no
             // longer active or no post has a next attempt time.
@@ -438,55 +381,11 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             }
             // Collects the stream into a StreamCollector built from argument. If collect ever
             // returns, normally or after a resumption, the branch calls NothingValue.raise.
-            10 -> {
-                if (flag) {
-                    o.throwOnFailure()
-                } else {
-                    o.throwOnFailure()
-                    val stream = subject as Flow<Any?>
-                    val collector = StreamCollector(argument, 19)
-                    flag = true
-                    if (suspendFrom(this) { stream.collect(collector as FlowCollector<Any?>) } === suspended) {
-                        return suspended
-                    }
-                }
-                throw KotlinNothingValueException()
-                return null
-            }
+            // Kind 10 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind10) for the names it reads that no file holds.
             // busy is true while the selection is processed. It is set back to false on success,
             // on a synchronous throw, and on a failed resumption; each exception is rethrown after
             // the reset.
-            11 -> {
-                val busy = argument as MutableState<Any?>
-                if (flag) {
-                    try {
-                        o.throwOnFailure()
-                    } catch (e: Throwable) {
-                        busy.value = false
-                        throw e
-                    }
-                } else {
-                    o.throwOnFailure()
-                    busy.value = true
-                    try {
-                        val processor = SelectionProcessor.INSTANCE
-                        val screen = subject as SelectionScreen
-                        val onDone = screen.onDone
-                        val onProgress = screen.onProgress
-                        // The selection set is read once, when processing starts.
-                        val selection = screen.selection.value as Set<*>
-                        flag = true
-                        if (processor.process(onDone, onProgress, selection, this) === suspended) {
-                            return suspended
-                        }
-                    } catch (e: Throwable) {
-                        busy.value = false
-                        throw e
-                    }
-                }
-                busy.value = false
-                return Unit
-            }
+            // Kind 11 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind11) for the names it reads that no file holds.
             // Runs straight through with no suspension. If shown was true and needsSetup is false,
             // it navigates to "setup" unless that is already the current route, and in every case
             // it then stores needsSetup into shown. For example, true with false navigates and
@@ -524,41 +423,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             // Launches a side job in the scope, then awaits the pending result. The side job is
             // cancelled on every exit: after a value, after a synchronous throw, and after a
             // failed resumption.
-            14 -> {
-                val job: Job
-                var result: Any? = null
-                if (flag) {
-                    job = subject as Job
-                    try {
-                        o.throwOnFailure()
-                        result = o.getOrThrow()
-                    } catch (e: Throwable) {
-                        job.cancel(null)
-                        throw e
-                    }
-                } else {
-                    o.throwOnFailure()
-                    job = (subject as CoroutineScope).launch(block = SideBlock(2, null, 1) as suspend CoroutineScope.() -> Unit)
-                    try {
-                        // The pending result is kotlinx's Deferred: its await is the suspending call.
-                        @Suppress("UNCHECKED_CAST")
-                        val pending = argument as kotlinx.coroutines.Deferred<Any?>
-                        // From here on, subject holds the job instead of the scope, so the resumed
-                        // entry can cancel it.
-                        subject = job
-                        flag = true
-                        result = suspendFrom(this) { pending.await() }
-                        if (result === suspended) {
-                            return suspended
-                        }
-                    } catch (e: Throwable) {
-                        job.cancel(null)
-                        throw e
-                    }
-                }
-                job.cancel(null)
-                return result
-            }
+            // Kind 14 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind14) for the names it reads that no file holds.
             // Waits four seconds, then invokes the callback only if it wins compareAndSet. If the
             // AtomicBoolean was already true, or another holder sets it first, the callback is
             // skipped.
@@ -620,46 +485,11 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             }
             // Collects the model's upstream events into an EventCollector built from argument and
             // the model. If that collection returns, the branch calls NothingValue.raise.
-            17 -> {
-                if (flag) {
-                    o.throwOnFailure()
-                } else {
-                    o.throwOnFailure()
-                    val model = subject as RelayModel
-                    val events = model.events
-                    val collector = EventCollector(argument, model, 21)
-                    flag = true
-                    if (events.upstream.collect(collector, this) === suspended) {
-                        return suspended
-                    }
-                }
-                throw KotlinNothingValueException()
-                return null
-            }
+            // Kind 17 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind17) for the names it reads that no file holds.
             // If a pending request exists, the branch keeps its id, waits three seconds, and then
             // finishes that id as TIMED_OUT. If nothing is pending, it returns Unit without
             // waiting.
-            18 -> {
-                val requestId: String
-                if (flag) {
-                    requestId = subject as String
-                    o.throwOnFailure()
-                } else {
-                    o.throwOnFailure()
-                    val pending = (argument as MutableState<Any?>).value as PendingRequest?
-                        ?: return Unit
-                    requestId = pending.id
-                    // The id is saved before the delay, so the timeout applies to this request
-                    // even if the MutableState<Any?> changes during the wait.
-                    subject = requestId
-                    flag = true
-                    if (suspendFrom(this) { delay(3000L) } === suspended) {
-                        return suspended
-                    }
-                }
-                SignerRequests.pending.finish(requestId, RequestOutcome.TIMED_OUT)
-                return Unit
-            }
+            // Kind 18 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind18) for the names it reads that no file holds.
             // Fetches the follow list of pubkey and keeps only accounts the user already follows.
             // It puts pubkey itself first if the user follows it, leaves out the user's own
             // pubkey, and removes duplicates. It then asks for those profiles and publishes a
@@ -721,57 +551,13 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             }
             // Collects the composer's upstream events into an EventHandler built from argument. If
             // that collection returns, the branch calls NothingValue.raise.
-            20 -> {
-                if (flag) {
-                    o.throwOnFailure()
-                } else {
-                    o.throwOnFailure()
-                    val events = (subject as ComposerModel).events
-                    val handler = EventHandler(argument, 0)
-                    flag = true
-                    if (events.upstream.collect(handler, this) === suspended) {
-                        return suspended
-                    }
-                }
-                throw KotlinNothingValueException()
-                return null
-            }
+            // Kind 20 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind20) for the names it reads that no file holds.
             // Collects the thread model's upstream effects into a StreamCollector. If that
             // collection returns, the branch calls NothingValue.raise.
-            21 -> {
-                if (flag) {
-                    o.throwOnFailure()
-                } else {
-                    o.throwOnFailure()
-                    val effects = (subject as ThreadModel).effects
-                    val collector = StreamCollector(argument, 21)
-                    flag = true
-                    if (effects.upstream.collect(collector, this) === suspended) {
-                        return suspended
-                    }
-                }
-                throw KotlinNothingValueException()
-                return null
-            }
+            // Kind 21 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind21) for the names it reads that no file holds.
             // Collects the session's upstream messages into an EventCollector built from the model
             // and the key. If that collection returns, the branch calls NothingValue.raise.
-            22 -> {
-                if (flag) {
-                    o.throwOnFailure()
-                } else {
-                    o.throwOnFailure()
-                    val model = subject as ThreadModel
-                    val messages = model.session.messages
-                    val key = argument as String
-                    val collector = EventCollector(model, key, 23)
-                    flag = true
-                    if (messages.upstream.collect(collector, this) === suspended) {
-                        return suspended
-                    }
-                }
-                throw KotlinNothingValueException()
-                return null
-            }
+            // Kind 22 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind22) for the names it reads that no file holds.
             // With a classifier present, the branch calls the block with it and returns the
             // block's result; on resumption it returns o unchanged. With no classifier, it returns
             // null and the block is never called.
@@ -834,21 +620,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             // Builds a DerivedStream over the global event stream with the shared selector, and
             // collects it into an EventCollector for the model and request. The branch returns
             // Unit when collection finishes.
-            26 -> {
-                if (flag) {
-                    o.throwOnFailure()
-                    return Unit
-                }
-                o.throwOnFailure()
-                val stream = GlobalEvents.stream
-                val selector = StreamSelector.INSTANCE
-                val derived = DerivedStream(stream, selector, 19)
-                val model = subject as SyncModel
-                val request = argument as SyncRequest
-                val collector = EventCollector(model, request, 26)
-                flag = true
-                return if (derived.collect(collector, this) === suspended) suspended else Unit
-            }
+            // Kind 26 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind26) for the names it reads that no file holds.
             // Republishes the deleted post with the model's service, keys and store. It then
             // clears pending and shows one of two messages depending on the Boolean result.
             27 -> {
@@ -900,21 +672,8 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 highlighted.value = false
                 return Unit
             }
-            else -> {
-                // Every kind without its own branch runs a ScopedTask built from the two strings
-                // inside coroutineScope. The result is returned as is, and on resumption o is
-                // returned unchanged.
-                if (flag) {
-                    o.throwOnFailure()
-                    return o.getOrThrow()
-                }
-                o.throwOnFailure()
-                val first = subject as String
-                val second = argument as String
-                val block = ScopedTask(first, second, null, 25)
-                flag = true
-                return suspendFrom(this) { coroutineScope(block as suspend CoroutineScope.() -> Any?) }
-            }
+            // The other kinds (no file makes them) wait in SuspendTask3Waiting.kt (suspendTask3KindElse) for the names they read that no file holds.
+            else -> throw IllegalStateException("SuspendTask3 has no kind $kind")
         }
     }
 }

@@ -1,0 +1,136 @@
+/*
+ * The kinds of ActionDispatchLambda that no file makes, moved out unchanged (each as a function of the values
+ * that ActionDispatchLambda captures) so that ActionDispatchLambda compiles: kind 6 waits for BlossomUploadViewModel.pendingSelection, kind 10 for ValueMapper, kind 11 for FileItem.copyDefault and keys, kind 12 for FieldWriter, kind 18 for ListingState and EventSink.bind, kind 19 for ValueHolder. This file is in no build list until
+ * they are written.
+ */
+package unnamed
+
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import kotlinx.coroutines.CompletableDeferred
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import android.app.Activity
+import android.net.Uri
+import android.view.View
+import android.view.Window
+import android.view.WindowInsetsController
+import com.jaldafen.data.model.FeedNote
+import com.jaldafen.data.model.LiveStream
+import com.jaldafen.data.model.NIP10Thread
+import com.jaldafen.relay.HavenConfig
+import java.text.SimpleDateFormat
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.jvm.internal.Ref
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.IntOffset
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.media3.common.Player
+import androidx.compose.ui.semantics.traversalIndex
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
+import androidx.navigation.NavHostController
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptionsBuilder
+
+fun actionDispatchLambdaKind6(first: Any?, second: Any?, input: Any?): Any? = run {
+    val stream = first as LiveStream
+    val viewModel = second as BlossomUploadViewModel
+    // The pending selection is cleared on every call, whether or not a new
+    // subscription starts.
+    viewModel.pendingSelection.set(null)
+    val chat = viewModel.repository
+    // A new subscription starts only when the stream's address differs from the
+    // current one or no clients are active, so returning to the same stream while
+    // clients are open keeps the running job.
+    if (chat.currentAddress != stream.address || chat.activeClients.isEmpty()) {
+        chat.reset()
+        chat.currentAddress = stream.address
+        chat.messages.value = emptyList()
+        val currentTimeMillis = System.currentTimeMillis()
+        // The id is "chat-" followed by the current milliseconds in base 36; for
+        // example, 1,000,000 ms gives "chat-lfls".
+        val subscriptionId = "chat-" + currentTimeMillis.toString(36)
+        // The seen map, session, flag and client list are created fresh for each
+        // subscription, and the client list is shared with both the launched block and
+        // the completion handler.
+        val seen = LinkedHashMap<Any?, Any?>()
+        val session = ChatSession()
+        val flag = Ref.BooleanRef()
+        val clients = CopyOnWriteArrayList<RelayClient2>()
+        val job = chat.scope.launch(
+            block = LiveChatSubscription(chat, stream, clients, subscriptionId, session, seen, flag),
+        )
+        // When the job completes or is cancelled, the kind-4 handler closes this
+        // subscription's clients and removes them from the chat.
+        job.invokeOnCompletion(ActionDispatchLambda(clients, chat, 4) as (Throwable?) -> Unit)
+        chat.job = job
+    }
+    SingleDisposeAction(viewModel, 15)
+}
+
+fun actionDispatchLambdaKind10(first: Any?, second: Any?, input: Any?): Any? = run {
+    val entries = first as List<*>
+    val format = second as SimpleDateFormat
+    val scope = input as androidx.compose.foundation.lazy.LazyListScope
+    // The list gets one item per entry, and the key, content-type and row providers
+    // are all built over the same entries list, with the row also given the date
+    // format.
+    val keyMapper = ValueMapper(11)
+    val count = entries.size
+    val keys = GridItems(keyMapper, entries, 23)
+    val types = ItemTypeProvider(entries, 10)
+    val row = ItemRowContent2(entries, format, 1)
+    scope.items(count, keys, types, composableLambdaInstance(802480018, true, row) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+    Unit
+}
+
+fun actionDispatchLambdaKind11(first: Any?, second: Any?, input: Any?): Any? = run {
+    val ids = first as Set<*>
+    val entries = second as List<*>
+    val item = input as FileItem
+    // Returns a copy of the item in which keys and ids are combined through CollectionsKt.plus and
+    // the list part is the empty list for an empty entries list and a copy of the entries otherwise.
+    FileItem.copyDefault(
+        item,
+        item.keys + ids,
+        if (entries.isEmpty()) emptyList<Any?>() else ArrayList<Any?>(entries),
+        31,
+    )
+}
+
+fun actionDispatchLambdaKind12(first: Any?, second: Any?, input: Any?): Any? = run {
+    val viewer = first as FieldWriter
+    val note = second as FeedNote
+    val position = input as androidx.compose.ui.geometry.Offset
+    // The tap position (a compose Offset, x then y); for example, an offset of (1.0,
+    // 2.0) opens at 1.0 and 2.0.
+    viewer.openAt(
+        note.mediaURLs.first() as String,
+        position.x,
+        position.y,
+    )
+    Unit
+}
+
+fun actionDispatchLambdaKind18(first: Any?, second: Any?, input: Any?): Any? = run {
+    val sink = first as EventSink
+    val state = second as ListingState
+    // Binds the sink to the listing state at call time and returns a dispose action
+    // holding the state.
+    EventSink.bind(sink, state)
+    SingleDisposeAction(state, 17)
+}
+
+fun actionDispatchLambdaKind19(first: Any?, second: Any?, input: Any?): Any? = run {
+    val holder = first as ValueHolder
+    val link = second as NavLink
+    // Has no side effect when called and only builds a dispose action holding the
+    // holder and link.
+    PairDisposeAction(holder, link, 12)
+}
