@@ -63,12 +63,7 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 handler.postDelayed(runnable, 1500L)
                 return Unit
             }
-            2.toByte() -> {
-                val model = receiver as TextInputModel
-                val s = value as String
-                model.input.q(s)
-                return Unit
-            }
+            // Kind 2 (no file makes it) waits in MultiActionLambdaWaiting.kt (multiActionLambdaKind2) for the names it reads that no file holds.
             3.toByte() -> {
                 // The typed address is checked as onboarding checks a relay address (RelayUrls.normalize:
                 // wss:// for any host, ws:// on this machine only, trailing slashes dropped). A null
@@ -141,49 +136,8 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
             }
             // Kind 12 stood here: tink's Registry filter keeping the key managers it does not hold yet,
             // which stands in the library itself.
-            13.toByte() -> {
-                val app = receiver as JaldaFenApp
-                val booleanValue = value as Boolean
-                // The bridge is told only once it is loaded, and any error it throws is swallowed
-                // so the steps below still run.
-                if (HavenBridge.isLoaded()) {
-                    try {
-                        HavenBridge.setAppForeground(booleanValue)
-                    } catch (e: Throwable) {
-                        // Bridge failures are ignored
-                    }
-                }
-                // Moving to the background only notifies the app. The three steps below run only
-                // when coming to the foreground.
-                if (booleanValue xor true) {
-                    app.onBackgrounded()
-                }
-                if (booleanValue) {
-                    val watcher = app.listWipeWatcher
-                    watcher.scope.launch(block = SuspendBlock(watcher, null, 13.toByte()) as suspend CoroutineScope.() -> Unit)
-                }
-                if (booleanValue) {
-                    val starter = app.meshCopyStarter
-                    starter.scope.launch(Dispatchers.IO, block = LaunchBlock(starter, null, 4.toByte()) as suspend CoroutineScope.() -> Unit)
-                }
-                if (booleanValue) {
-                    val autoMirrorOnOpen = app.autoMirrorOnOpen
-                    val mutex = autoMirrorOnOpen.trigger
-                    // Setting the flag and evaluating under one lock keeps other holders of the
-                    // lock from running between the two steps.
-                    synchronized(mutex) {
-                        mutex.appOpened = true
-                        mutex.evaluate()
-                    }
-                }
-                return Unit
-            }
-            14.toByte() -> {
-                val toggle = receiver as ConfigToggle
-                val config = value as HavenConfig
-                // Returns a copy with the toggle's state, leaving the passed config unchanged.
-                return config.copy(optionEnabled = toggle.enabled)
-            }
+            // Kind 13 (no file makes it) waits in MultiActionLambdaWaiting.kt (multiActionLambdaKind13) for the names it reads that no file holds.
+            // Kind 14 (no file makes it) waits in MultiActionLambdaWaiting.kt (multiActionLambdaKind14) for the names it reads that no file holds.
             15.toByte() -> {
                 (receiver as ScanResultHandler).onScanned((value as ScanIntentResult).contents)
                 return Unit
@@ -273,10 +227,8 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
             }
             // Kind 28 stood here: compose-runtime's Recomposer effect-job completion (shutting the recomposer down),
             // which stands in the library itself.
-            else -> {
-                (receiver as z58).a(value as ul2)
-                return Unit
-            }
+            // The other kinds (no file makes them) wait in MultiActionLambdaWaiting.kt (multiActionLambdaKindElse) for the names they read that no file holds.
+            else -> throw IllegalStateException("MultiActionLambda has no kind $kind")
         }
     }
 }

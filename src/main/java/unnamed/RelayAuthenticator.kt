@@ -73,41 +73,8 @@ internal class RelayAuthenticator private constructor(
         }
     }
 
-    suspend fun refreshStatus(
-        allowRetry: Boolean,
-        animator: Animatable<Float, AnimationVector1D>,
-        layout: AnchorLayout,
-        id: Long?,
-        removedState: MutableStateFlow<*>,
-        candidates: List<*>,
-        primaryState: MutableStateFlow<*>,
-        secondaryState: MutableStateFlow<*>,
-        spotlightState: MutableStateFlow<SpotlightRect?>,
-        detectionState: MutableStateFlow<RootPostRemovedDetection?>,
-    ) {
-        if (!allowRetry) return
-        val removedNow = isRemoved(removedState)
-        // Any progress above zero stops the pass, so the spotlight search and animation start only
-        // from zero.
-        if (removedNow || animator.value > 0f) return
-        val match = findSpotlight(id, candidates, primaryState, secondaryState, layout.bounds())
-        spotlightState.value = match?.first
-        detectionState.value = match?.second
-        // A highlight is published only when there is both a match and an id.
-        if (match != null && id != null) {
-            HighlightRegistry.current.publish(HighlightTarget(id, layout.bounds()))
-        }
-        val target = 1f
-        // A match animates with the long spec; no match uses the medium tween, both toward 1f.
-        val spec = if (match != null) {
-            MotionSpecs.longSpec<Float>()
-        } else {
-            MotionSpecs.mediumTween() as AnimationSpec<Float>
-        }
-        animator.animateTo(target, spec)
-        // The highlight is only published while the animation runs
-        HighlightRegistry.current.publish(null)
-    }
+    // refreshStatus (which no file calls) waits in RelayAuthenticatorWaiting.kt for AnchorLayout,
+    // SpotlightRect, RootPostRemovedDetection, HighlightRegistry and HighlightTarget.
 
     suspend fun fetchCache(
         cache: CacheManager,

@@ -4,7 +4,8 @@
  * frame dispatch and widget media tiles. Each emit casts value, config and instance to whatever
  * its case expects, so a mismatched construction fails with a ClassCastException on the first
  * value, not when the object is built. The Ref objects passed in for cases 2 and 5 are mutated
- * across emits and carry state between values. The secondary constructor always selects case 9.
+ * across emits and carry state between values. Cases 8, 9 and the
+ * widget media case wait in RelayEventDispatcherWaiting.kt.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -20,7 +21,6 @@ import androidx.compose.ui.geometry.Offset
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.widget.VaultSnapshot
-import com.jaldafen.widget.WidgetMediaCollector
 import com.jaldafen.widget.FreshState
 import java.io.File
 import java.util.LinkedHashSet
@@ -47,12 +47,8 @@ class RelayEventDispatcher(
     val type: Byte,
 ) : FlowCollector<Any?> {
 
-    /** Collects relay text frames for [client] while [socket] is its current socket; [scope] is not used. */
-    @Suppress("UNUSED_PARAMETER")
-    constructor(scope: CoroutineScope, client: RelayClient, socket: WebSocket) : this(client, socket, 9)
-
     /**
-     * Any type outside 0 to 9 falls through to the widget media branch.
+     * Any type outside 0 to 9 (the widget media case, which waits) throws.
      */
     override suspend fun emit(value: Any?) {
         when (type.toInt()) {
@@ -113,106 +109,10 @@ class RelayEventDispatcher(
                 }
                 downstream.emit(pubkeys)
             }
-            8 -> {
-                val downstream = config as FlowCollector<Any?>
-                val havenConfig = value as HavenConfig
-                // A Boolean is emitted for every config, so downstream sees both valid and invalid
-                // results.
-                val valid = (instance as HavenConfigObserver).validator.isValid(havenConfig)
-                downstream.emit(valid)
-            }
-            9 -> onRelayText(value as String)
-            else -> {
-                val downstream = config as FlowCollector<Any?>
-                val payload = value as FreshState
-                val snapshot = payload.snapshot
-                val collector = instance as WidgetMediaCollector
-                val notes: List<FeedNote> = collector.feed.notes.value
-                // Tiles are capped at 18. Local blobs come first, newest first, then media from
-                // the user's own notes among the first 40; seen removes duplicates by hash or URL.
-                val tiles = ArrayList<VaultSnapshot.MediaTile>()
-                val seen = LinkedHashSet<String>()
-                val settings = collector.settings
-                val havenConfig = settings.havenConfig.value
-                val relayDataDir = havenConfig.relayDataDir
-                val blobDir = if (relayDataDir != null) File(relayDataDir, havenConfig.blossomPath) else null
-                // Without a data dir, or when listFiles returns null, there are no local blobs and
-                // only notes are used.
-                val files = blobDir?.listFiles()
-                // Local blobs are files named by a 64-character lowercase hex hash.
-                val blobs = if (files != null) {
-                    files.filter { file ->
-                        if (file.isFile) {
-                            val name = file.nameWithoutExtension
-                            name.length == 64 && name.all { "0123456789abcdef".contains(it) }
-                        } else {
-                            false
-                        }
-                    }
-                        .map { it to it.lastModified() }
-                        .sortedByDescending { it.second }
-                        .map { it.first }
-                } else {
-                    null
-                }
-                run collect@{
-                    for (file in blobs ?: emptyList()) {
-                        val kind = WidgetMediaCollector.mediaKindOf(file)
-                        if (kind == MediaType.OTHER) continue
-                        val hash = file.nameWithoutExtension
-                        if (!seen.add(hash)) continue
-                        tiles.add(VaultSnapshot.MediaTile(hash, hash, file.absolutePath, kind))
-                        // Returning from the collect label ends both loops, so once 18 tiles exist
-                        // no notes are scanned.
-                        if (tiles.size >= 18) return@collect
-                    }
-                    val pubkey = settings.pubkey.value
-                    // An empty pubkey skips the note pass entirely.
-                    if (pubkey.isNotEmpty()) {
-                        for (note in notes.take(40)) {
-                            if (note.pubkey == pubkey) {
-                                for (url in note.mediaURLs) {
-                                    // With no hash in the URL, the URL itself is the dedupe key,
-                                    // so a remote copy of a listed local blob is skipped.
-                                    var key = HEX_HASH_REGEX.find(url)?.value
-                                    if (seen.add(key ?: url)) {
-                                        // Any exception during the cache lookup becomes a null
-                                        // file, and the tile is still added without a local path.
-                                        val cached = runCatching {
-                                            val cache = collector.mediaCache
-                                            val lower = url.lowercase(Locale.ROOT)
-                                            if (!lower.contains("localhost") && !lower.contains("127.0.0.1")) {
-                                                val extension = cache.extensionFor(url)
-                                                val file = cache.cacheFileFor(url)
-                                                if (file.exists()) {
-                                                    if (extension != null) cache.withExtension(file, extension) else file
-                                                } else {
-                                                    null
-                                                }
-                                            } else {
-                                                null
-                                            }
-                                        }.getOrNull()
-                                        if (key == null) {
-                                            // This key only names the tile; dedupe above already
-                                            // used the URL.
-                                            key = mediaTileKey(note.id, url)
-                                        }
-                                        val path = cached?.absolutePath
-                                        val kind = if (cached != null) WidgetMediaCollector.mediaKindOf(cached) else null
-                                        tiles.add(VaultSnapshot.MediaTile(key, url, path, kind))
-                                        if (tiles.size >= 18) return@collect
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                // The collected tiles replace the snapshot's mediaTiles outright, even when the
-                // list is empty.
-                val updated = VaultSnapshot.copy(snapshot, 0L, null, null, null, tiles, null, null, null, KEEP_ALL_BUT_MEDIA)
-                downstream.emit(FreshState(updated, payload.account, payload.feed, payload.following))
-            }
+            // Kind 8 (no file makes it) waits in RelayEventDispatcherWaiting.kt (relayEventDispatcherCase8) for the names it reads that no file holds.
+            // Case 9 (no file makes it; the secondary constructor selected it) waits in RelayEventDispatcherWaiting.kt with onRelayText.
+            // The other kinds (no file makes them) wait in RelayEventDispatcherWaiting.kt (relayEventDispatcherCaseElse) for the names they read that no file holds.
+            else -> throw IllegalStateException("RelayEventDispatcher has no case $type")
         }
     }
 
@@ -225,24 +125,6 @@ class RelayEventDispatcher(
             if (!started.element) {
                 started.element = true
                 (instance as FlowCollector<Any?>).emit(LoadTrigger.START)
-            }
-        }
-    }
-
-    suspend fun onRelayText(text: String) {
-        // Malformed JSON or a non-array frame returns silently.
-        val message = runCatching { Json.parseToJsonElement(text).jsonArray }.getOrNull() ?: return
-        // The first element must be a primitive with content; JsonNull or an object ends handling
-        // here.
-        val messageType = (message.getOrNull(0) as? JsonPrimitive)?.contentOrNull ?: return
-        val client = config as RelayClient
-        val socket = instance as WebSocket
-        // The socket check and the handling run under the client's mutex, so a socket swap made
-        // under the same lock cannot interleave with them.
-        client.mutex.withLock {
-            // Frames from a socket that has since been replaced are dropped.
-            if (client.socket === socket) {
-                client.handleMessage(client.messageParser.parse(messageType, message))
             }
         }
     }

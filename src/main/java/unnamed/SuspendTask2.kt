@@ -35,7 +35,7 @@ class SuspendTask2(@JvmField val target: Any,
                    @JvmField val kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // kind is widened to Int only for the when; every code outside 0..27, including negative
-        // bytes, lands in the else branch.
+        // bytes, lands in the else branch, which throws while the last kind waits.
         when (kind.toInt()) {
             // Kind 0 stood here: compose-foundation's stylus handwriting request (startStylusHandwriting on SDK 34+),
             // which stands in the library itself.
@@ -135,10 +135,7 @@ class SuspendTask2(@JvmField val target: Any,
                 (target as AccountCopyStore).notifyChanged()
             }
 
-            6 -> {
-                val receiver = target as SuspendAction
-                receiver.perform()
-            }
+            // Kind 6 (no file makes it) waits in SuspendTask2Waiting.kt (suspendTask2Kind6) for the names it reads that no file holds.
 
             // Kind 7 stood here: compose-foundation's legacy text input session pushing each CursorAnchorInfo to
             // InputMethodManager.updateCursorAnchorInfo, which stands in the library itself.
@@ -175,9 +172,7 @@ class SuspendTask2(@JvmField val target: Any,
                 }
             }
 
-            9 -> {
-                resumeStep()
-            }
+            // Kind 9 (no file makes it) waits in SuspendTask2Waiting.kt (suspendTask2Kind9) for the names it reads that no file holds.
 
             10 -> {
                 pruneStaleEntries(value as Boolean)
@@ -385,24 +380,9 @@ class SuspendTask2(@JvmField val target: Any,
                 (target as ScanModel).scanning.value = false
             }
 
-            else -> {
-                // Every kind not matched above ends here: spin is set to Vec3.ZERO before refresh
-                // is called.
-                val service = target as GlobeScene
-                service.camera.setSpin(Vec3.ZERO)
-                service.refreshLists()
-            }
+            // The other kinds (no file makes them) wait in SuspendTask2Waiting.kt (suspendTask2KindElse) for the names they read that no file holds.
+            else -> throw IllegalStateException("SuspendTask2 has no kind $kind")
         }
-    }
-
-    /**
-     * Starts the worker with true unless its tracker already reports ActiveState, so repeated
-     * emissions do not start it again while it is active.
-     */
-    suspend fun resumeStep() {
-        val receiver = target as SyncWorker
-        if (receiver.tracker.currentState() is ActiveState) return
-        receiver.start(true)
     }
 
     /**

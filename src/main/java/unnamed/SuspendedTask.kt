@@ -53,13 +53,16 @@ class SuspendedTask(val target: Any?, val q: Int, continuation: Continuation<Any
         when (kind.toInt()) {
             0 -> runBumpCounter(target as VaultViewModel, q)
             1 -> runHashtagRefresh(target as PagerState, q)
-            2 -> runFeedRefresh(target as FeedRepository, q)
+            // Kind 2 (runFeedRefresh; no file makes it) waits in SuspendedTaskWaiting.kt for FeedActions.
+            2 -> throw IllegalStateException("SuspendedTask kind 2 waits in SuspendedTaskWaiting.kt")
             3 -> runHideAfterDelay(target as StatusHolder, q)
             4 -> runPollerWait(target as Poller, q)
             5 -> runChartUpdate(target as PagerState, q)
             6 -> runFunctionCall(target as Function1<Int, Unit>, q)
             7 -> runReelsClose(target as ReelsFeedController, q)
-            else -> runDownloadLaunch(target as Account, q)
+            // The last kind (runDownloadLaunch; no file makes it) waits in SuspendedTaskWaiting.kt for
+            // Account and its session and SessionTask.
+            else -> throw IllegalStateException("SuspendedTask kind $kind waits in SuspendedTaskWaiting.kt")
         }
     }
 }
@@ -75,10 +78,6 @@ suspend fun runHashtagRefresh(r: PagerState, q: Int) {
             r.animateScrollToPage(q)
         }
     }
-}
-
-suspend fun runFeedRefresh(r: FeedRepository, q: Int) {
-    FeedActions.select(r, q)
 }
 
 // Clears the flag only if the generation still matches the one this call was started with.
@@ -107,14 +106,4 @@ suspend fun runReelsClose(r: ReelsFeedController, q: Int) {
     // Holding r.lock keeps this release from interleaving with other code that holds the same
     // lock.
     synchronized(r.lock) { r.onRelayClosed(q) }
-}
-
-suspend fun runDownloadLaunch(vl: Account, q: Int) {
-    // Only 1 or -1 starts the session task, and only when the account has a session.
-    if (Math.abs(q) == 1) {
-        val session = vl.session
-        if (session != null) {
-            coroutineScope(SessionTask(session, null, 16))
-        }
-    }
 }
