@@ -260,7 +260,9 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 val controller = first as FeedController
                 val quotedId = second as String
                 val notes = input as List<FeedNote>
-                val visibleNotes = controller.visibleNotes
+                // The kept notes go to the thread's linked-notes holder (ancestorsState, which the
+                // thread screen reads through ancestors as its linked notes; no other code writes it).
+                val visibleNotes = controller.ancestorsState
                 val visible = ArrayList<FeedNote>()
                 for (note in notes) {
                     // Notes whose kind is outside this set skip the quote checks and meet only the

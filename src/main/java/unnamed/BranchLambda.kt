@@ -40,10 +40,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
         return when {
             // p1 is cast to List<String> without checking the element types, so a list holding
             // other values only fails later, where an element is read.
-            kind.toInt() == 0 -> {
-                (payload as FeedViewState).applyList(p1 as List<String>)
-                Unit
-            }
+            // Kind 0 (no file makes it) waits in BranchLambdaWaiting.kt (branchLambdaKind0) for the names it reads that no file holds.
             // Unlike most branches this returns the resolved style's value, not UnitMarker.
             kind.toInt() == 1 -> {
                 val styles = payload as FontFamily.Resolver
@@ -61,13 +58,9 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 }
                 Unit
             }
-            kind.toInt() == 3 -> {
-                val pos = payload as Camera
-                val ray = p1 as Vec3
-                // A fixed 1.0 is passed as the first argument (the radius), and whatever project
-                // produces (the ScreenPoint, or null) is returned, as GlobeScene projects a point.
-                pos.project(1.0, ray)
-            }
+            // Kind 3 (made only by GlobeArcRenderer, which is in no build list yet) waits in
+            // BranchLambdaWaiting.kt (branchLambdaKind3) for Camera, GlobeScene's projection camera.
+            kind.toInt() == 3 -> throw IllegalStateException("BranchLambda kind 3 waits in BranchLambdaWaiting.kt for Camera")
             // Kind 4 stood here: compose-ui's graphics-layer record lambda (GraphicsLayerOwnerLayer drawing its
             // block on the draw context's canvas and layer), which stands in the library itself.
             // Kind 5 stood here: compose-runtime's frame-awaiter dispatch (the awaiter handed to the listener and
@@ -157,9 +150,7 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 ms.requestFocus()
                 Unit
             }
-            kind.toInt() == 14 -> {
-                (payload as SlotListener).keyAt(p1 as Int)
-            }
+            // Kind 14 (no file makes it) waits in BranchLambdaWaiting.kt (branchLambdaKind14) for the names it reads that no file holds.
             // Kind 15 stood here: a lazy list/grid/pager scroll-consumption lambda (drag delta against
             // pendingScroll, canScrollForward/Backward), which stands in compose-foundation itself.
             // Kind 16 stood here: compose-foundation's lazy-layout cached item content effect (its DisposableEffect
@@ -205,24 +196,8 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 (snap).stateDescription = s
                 Unit
             }
-            kind.toInt() == 25 -> {
-                val p = payload as BlossomUploadViewModel
-                val url = p1 as String
-                val ui = p.urlState
-                // The caller's URL becomes the new url state, with null passed as update's first
-                // argument.
-                ui.update(null, url)
-                Unit
-            }
-            kind.toInt() == 26 -> {
-                val eq = payload as MainActivity
-                val id = p1 as String
-                // A missing entry gives null. Otherwise the first element of the found pair (the
-                // conversation holding the message id) is returned, cast to String.
-                val alpha = VaultSupport.findDmMessage(eq.vaultStore(), id)
-                val headerIcon: String? = alpha?.let { it.first as String }
-                headerIcon
-            }
+            // Kind 25 (no file makes it) waits in BranchLambdaWaiting.kt (branchLambdaKind25) for the names it reads that no file holds.
+            // Kind 26 (no file makes it) waits in BranchLambdaWaiting.kt (branchLambdaKind26) for the names it reads that no file holds.
             kind.toInt() == 27 -> {
                 (payload as FunctionHolder).itemAt(p1 as Int)
             }

@@ -540,7 +540,7 @@ class NoteActionHandler : Function0<Any?> {
                 // The menu flag is closed first. ACTIVITY opens the activity feed and never calls
                 // onModeChange. Any other mode, including null, goes to the callback.
                 if (mode == VaultMode.ACTIVITY) {
-                    ActivityFeed.open()
+                    VaultTabState.showActivity()
                 } else {
                     onModeChange!!.invoke(mode)
                 }

@@ -1,0 +1,61 @@
+/*
+ * The kinds of BranchLambda that no file makes, moved out unchanged (each as a function of the values
+ * that BranchLambda captures) so that BranchLambda compiles: kind 0 waits for FeedViewState.applyList, kind 3 for Camera (GlobeScene's projection camera, whose callers GlobeScene and GlobeArcRenderer are in no build list yet), kind 14 for SlotListener.keyAt, kind 25 for urlState, kind 26 for vaultStore. This file is in no build list until
+ * they are written.
+ */
+package unnamed
+
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.TypefaceRequest
+import android.graphics.RectF
+import android.view.View
+import com.jaldafen.MainActivity
+import com.jaldafen.data.model.Vec3
+import com.jaldafen.relay.HavenConfig
+import com.jaldafen.service.NostrEvent
+import java.io.File
+import java.util.ArrayList
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.semantics.contentDescription
+
+fun branchLambdaKind0(payload: Any?, p1: Any?): Any? = run {
+    (payload as FeedViewState).applyList(p1 as List<String>)
+    Unit
+}
+
+fun branchLambdaKind3(payload: Any?, p1: Any?): Any? = run {
+    val pos = payload as Camera
+    val ray = p1 as Vec3
+    // A fixed 1.0 is passed as the first argument (the radius), and whatever project
+    // produces (the ScreenPoint, or null) is returned, as GlobeScene projects a point.
+    pos.project(1.0, ray)
+}
+
+fun branchLambdaKind14(payload: Any?, p1: Any?): Any? = run {
+    (payload as SlotListener).keyAt(p1 as Int)
+}
+
+fun branchLambdaKind25(payload: Any?, p1: Any?): Any? = run {
+    val p = payload as BlossomUploadViewModel
+    val url = p1 as String
+    val ui = p.urlState
+    // The caller's URL becomes the new url state, with null passed as update's first
+    // argument.
+    ui.update(null, url)
+    Unit
+}
+
+fun branchLambdaKind26(payload: Any?, p1: Any?): Any? = run {
+    val eq = payload as MainActivity
+    val id = p1 as String
+    // A missing entry gives null. Otherwise the first element of the found pair (the
+    // conversation holding the message id) is returned, cast to String.
+    val alpha = VaultSupport.findDmMessage(eq.vaultStore(), id)
+    val headerIcon: String? = alpha?.let { it.first as String }
+    headerIcon
+}
