@@ -1,6 +1,6 @@
 /*
  * The kinds of StateActionTask that no file makes, moved out unchanged (each as a function of the values
- * that StateActionTask captures) so that StateActionTask compiles: case 1 waits for InputResetCallback and ChatClientTask, case 3 for SubmitTask, case 8 for MediaSyncViewModel, case 15 for AccountRegistry, DocumentPicker and RegistryTask, case 20 for ListingViewModel. This file is in no build list until
+ * that StateActionTask captures) so that StateActionTask compiles: case 1 waits for InputResetCallback and ChatClientTask, case 8 for MediaSyncViewModel, case 15 for AccountRegistry, DocumentPicker and RegistryTask, case 20 for ListingViewModel. This file is in no build list until
  * they are written.
  */
 package unnamed
@@ -54,27 +54,6 @@ fun stateActionTaskCase1(receiver: Any?, stateFlow: Any?, callback: Any?, payloa
     // can reset all three.
     val onAdded = InputResetCallback(inputError, input, inputBusy, 0)
     chatClient.viewModelScope.launch(block = ChatClientTask(onAdded, chatClient, trimmed, null, 0) as suspend CoroutineScope.() -> Unit)
-    Unit
-}
-
-fun stateActionTaskCase3(receiver: Any?, stateFlow: Any?, callback: Any?, payload: Any?): Any? = run {
-    val text = payload as String?
-    val viewModel = receiver as ItemSource
-    val onDone = callback as (() -> Any?)?
-    val flagState = stateFlow as MutableState<*>
-    // A null text makes case 3 do nothing.
-    if (text != null) {
-        val flag = flagState.value as Boolean
-        val submitting = viewModel.isSubmitting
-        // Acts as a guard against re-entry. isSubmitting is set to true before the
-        // task is passed to d70.L, so a second tap while it is still true does
-        // nothing.
-        if (!(submitting.value as Boolean)) {
-            submitting.value = true
-            viewModel.submitError.value = null
-            viewModel.viewModelScope.launch(block = SubmitTask(viewModel, text, flag, onDone, null, 0) as suspend CoroutineScope.() -> Unit)
-        }
-    }
     Unit
 }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
  * the entry point; a resumed pass only finishes.
  */
 class SuspendedTask(val target: Any?, val q: Int, continuation: Continuation<Any?>?, val kind: Byte)
-    : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<*>, Any?> {
 
     var started = false
 
@@ -32,7 +32,8 @@ class SuspendedTask(val target: Any?, val q: Int, continuation: Continuation<Any
         return SuspendedTask(target, q, completion as Continuation<Any?>, kind) as Continuation<Unit>
     }
 
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
+    /** Continuation<*> in the type, so Java hands the task to launch as its block without a cast. */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? {
         return (create(scope, continuation) as SuspendedTask).invokeSuspend(Result.success(Unit))
     }
 
