@@ -394,7 +394,10 @@ class NoteActionHandler : Function0<Any?> {
                 val vm = first as ProfileSelectionViewModel
                 val selectProfile = second as AccountEntry?
                 (third as MutableState<Any?>).value = null
-                vm.select(selectProfile, AccountSwitchTask(selectProfile, vm, null))
+                // The select task opens the chosen entry's private copy (TaskCoroutine kind 10,
+                // runSelect); ProfileSelectionViewModel.select runs it through SuspendTask3 kind 24.
+                @Suppress("UNCHECKED_CAST")
+                vm.select(selectProfile, TaskCoroutine(vm, selectProfile, null, 10.toByte()) as Function1<Any?, Any?>)
                 return done
             }
             10 -> {
