@@ -93,7 +93,8 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 // The controller can be null here when the activity or its window was absent.
                 TripleDisposeAction(controller, orientation, activity, 5)
             }
-            // Kind 6 (no file makes it) waits in ActionDispatchLambdaWaiting.kt (actionDispatchLambdaKind6) for the names it reads that no file holds.
+            // Kind 6 (no file makes it) waits in ActionDispatchLambdaWaiting.kt
+            // (actionDispatchLambdaKind6) for the names it reads that no file holds.
             7 -> {
                 val player = first as Player?
                 val previous = second as Player?
@@ -134,9 +135,12 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 viewModel.upload(uri, callback, null, null)
                 Unit
             }
-            // Kind 10 (no file makes it) waits in ActionDispatchLambdaWaiting.kt (actionDispatchLambdaKind10) for the names it reads that no file holds.
-            // Kind 11 (no file makes it) waits in ActionDispatchLambdaWaiting.kt (actionDispatchLambdaKind11) for the names it reads that no file holds.
-            // Kind 12 (no file makes it) waits in ActionDispatchLambdaWaiting.kt (actionDispatchLambdaKind12) for the names it reads that no file holds.
+            // Kind 10 (no file makes it) waits in ActionDispatchLambdaWaiting.kt
+            // (actionDispatchLambdaKind10) for the names it reads that no file holds.
+            // Kind 11 (no file makes it) waits in ActionDispatchLambdaWaiting.kt
+            // (actionDispatchLambdaKind11) for the names it reads that no file holds.
+            // Kind 12 (no file makes it) waits in ActionDispatchLambdaWaiting.kt
+            // (actionDispatchLambdaKind12) for the names it reads that no file holds.
             13 -> {
                 val page = first
                 val selected = second as androidx.compose.runtime.State<*>
@@ -196,8 +200,10 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 }
                 Unit
             }
-            // Kind 18 (no file makes it) waits in ActionDispatchLambdaWaiting.kt (actionDispatchLambdaKind18) for the names it reads that no file holds.
-            // Kind 19 (no file makes it) waits in ActionDispatchLambdaWaiting.kt (actionDispatchLambdaKind19) for the names it reads that no file holds.
+            // Kind 18 (no file makes it) waits in ActionDispatchLambdaWaiting.kt
+            // (actionDispatchLambdaKind18) for the names it reads that no file holds.
+            // Kind 19 (no file makes it) waits in ActionDispatchLambdaWaiting.kt
+            // (actionDispatchLambdaKind19) for the names it reads that no file holds.
             20 -> {
                 // navigation-compose's NavHost effect: NavHostController.setLifecycleOwner moves
                 // the controller's lifecycle observer from the old owner to the new one only when

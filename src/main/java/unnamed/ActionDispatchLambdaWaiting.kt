@@ -1,7 +1,9 @@
 /*
- * The kinds of ActionDispatchLambda that no file makes, moved out unchanged (each as a function of the values
- * that ActionDispatchLambda captures) so that ActionDispatchLambda compiles: kind 6 waits for BlossomUploadViewModel.pendingSelection, kind 10 for ValueMapper, kind 11 for FileItem.copyDefault and keys, kind 12 for FieldWriter, kind 18 for ListingState and EventSink.bind, kind 19 for ValueHolder. This file is in no build list until
- * they are written.
+ * The kinds of ActionDispatchLambda that no file makes, moved out unchanged (each as a function of
+ * the values that ActionDispatchLambda captures) so that ActionDispatchLambda compiles: kind 6
+ * waits for BlossomUploadViewModel.pendingSelection, kind 10 for ValueMapper, kind 11 for
+ * FileItem.copyDefault and keys, kind 12 for FieldWriter, kind 18 for ListingState and
+ * EventSink.bind, kind 19 for ValueHolder. This file is in no build list until they are written.
  */
 package unnamed
 

@@ -4,7 +4,7 @@
  * workspace path, text hints, drawing a layered circle, hex-formatting a byte, switching a
  * HavenConfig on or off, and parsing follow data. Many cases only cast the argument and return
  * Unit. Every cast is unchecked, so an argument of the wrong type throws ClassCastException. Kinds
- * 11, 14 and the last one (outside 0 to 28) wait in BackoffDelayWaiting.kt.
+ * 4, 6, 8, 11, 14, 25, 26 and the last one (outside 0 to 28) wait in BackoffDelayWaiting.kt.
  */
 package unnamed
 
@@ -13,14 +13,9 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.ui.graphics.PathEffect
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.unit.dp
 import com.jaldafen.data.model.FollowerSnapshot
 import com.jaldafen.fips.FipsBridge
 import com.jaldafen.relay.HavenConfig
@@ -67,55 +62,22 @@ class BackoffDelay(@JvmField val kind: Byte) :
             Unit
         }
 
-        4.toByte() -> {
-            p1 as SemanticsPropertyReceiver
-            Unit
-        }
-
+        // Kind 4 (no file makes it) waits in BackoffDelayWaiting.kt for PhoneticEncoders.localOf, a
+        // semantics flag setter that no file tells.
         5.toByte() -> {
             p1 as SemanticsPropertyReceiver
             Unit
         }
 
-        6.toByte() -> {
-            val drawScope = p1 as DrawScope
-
-            // Widths are given in dp and are turned into pixels here, so the ring keeps its look
-            // across screen densities. Each fill takes its light-theme colour while the light
-            // colours are on (ThemeState.isLightColors) and a fixed dark grey otherwise.
-            val borderWidth = with(drawScope) { 2.dp.toPx() }
-            drawScope.drawCircle(
-                if (ThemeState.isLightColors()) Color(AppColors.background().toULong()) else Color(4279505940),
-            )
-            // The second fill is inset by the border width, so only a ring of the first color
-            // shows around it.
-            drawScope.drawCircle(
-                if (ThemeState.isLightColors()) Color(AppColors.ACCENT.toULong()) else Color(4280229663),
-                radius = drawScope.size.minDimension / 2f - borderWidth,
-            )
-            // The dashed outline sits a further 0.75 units inside the inner fill, with 6 px dashes
-            // and 6 px gaps starting at phase 0.
-            drawScope.drawCircle(
-                Color.White.copy(alpha = 0.35f),
-                radius = drawScope.size.minDimension / 2f - borderWidth - with(drawScope) { 0.75.dp.toPx() },
-                style = Stroke(
-                    width = with(drawScope) { 1.5.dp.toPx() },
-                    pathEffect = PathEffect.dashPathEffect(floatArrayOf(6f, 6f), 0f),
-                ),
-            )
-            Unit
-        }
+        // Kind 6 (no file makes it; the layered circle) waits in BackoffDelayWaiting.kt for
+        // ColorPalette2.blend, base and accent and Animation.baseColor.
 
         7.toByte() -> {
             p1 as SemanticsPropertyReceiver
             Unit
         }
 
-        8.toByte() -> {
-            p1 as SemanticsPropertyReceiver
-            Unit
-        }
-
+        // Kind 8 (no file makes it) waits in BackoffDelayWaiting.kt, as kind 4 does.
         9.toByte() -> {
             (p1 as SemanticsPropertyReceiver).contentDescription = "Type a hashtag"
             Unit
@@ -126,7 +88,8 @@ class BackoffDelay(@JvmField val kind: Byte) :
             fadeIn(tween()) togetherWith fadeOut(tween())
         }
 
-        // Kind 11 (no file makes it) waits in BackoffDelayWaiting.kt for NoteState and FipsBridge.handleState.
+        // Kind 11 (no file makes it) waits in BackoffDelayWaiting.kt for NoteState and
+        // FipsBridge.handleState.
         12.toByte() -> {
             p1 as String
             Unit
@@ -188,15 +151,8 @@ class BackoffDelay(@JvmField val kind: Byte) :
             Unit
         }
 
-        25.toByte() -> {
-            p1 as Placeable.PlacementScope?
-            Unit
-        }
-
-        26.toByte() -> {
-            p1 as Placeable.PlacementScope?
-            Unit
-        }
+        // Kinds 25 and 26 (no file makes them) wait in BackoffDelayWaiting.kt for SlotScope, the
+        // scope they cast to, which no file tells.
 
         27.toByte() -> {
             p1 as SemanticsPropertyReceiver
@@ -204,7 +160,8 @@ class BackoffDelay(@JvmField val kind: Byte) :
         }
 
         28.toByte() -> FollowerSnapshot.parse(p1 as String)
-        // The last kind (29 and up; no file makes it) waits in BackoffDelayWaiting.kt for NoteState and
+        // The last kind (29 and up; no file makes it) waits in BackoffDelayWaiting.kt for NoteState
+        // and
         // FollowerSnapshot.fromState.
         else -> throw IllegalStateException("BackoffDelay has no kind $kind")
     }

@@ -40,7 +40,8 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
         return when {
             // p1 is cast to List<String> without checking the element types, so a list holding
             // other values only fails later, where an element is read.
-            // Kind 0 (no file makes it) waits in BranchLambdaWaiting.kt (branchLambdaKind0) for the names it reads that no file holds.
+            // Kind 0 (no file makes it) waits in BranchLambdaWaiting.kt (branchLambdaKind0) for the
+            // names it reads that no file holds.
             // Unlike most branches this returns the resolved style's value, not UnitMarker.
             kind.toInt() == 1 -> {
                 val styles = payload as FontFamily.Resolver
@@ -59,7 +60,8 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 Unit
             }
             // Kind 3 (made only by GlobeArcRenderer, which is in no build list yet) waits in
-            // BranchLambdaWaiting.kt (branchLambdaKind3) for Camera, GlobeScene's projection camera.
+            // BranchLambdaWaiting.kt (branchLambdaKind3) for Camera, GlobeScene's projection
+            // camera.
             kind.toInt() == 3 -> throw IllegalStateException("BranchLambda kind 3 waits in BranchLambdaWaiting.kt for Camera")
             // Kind 4 stood here: compose-ui's graphics-layer record lambda (GraphicsLayerOwnerLayer drawing its
             // block on the draw context's canvas and layer), which stands in the library itself.
@@ -150,7 +152,8 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 ms.requestFocus()
                 Unit
             }
-            // Kind 14 (no file makes it) waits in BranchLambdaWaiting.kt (branchLambdaKind14) for the names it reads that no file holds.
+            // Kind 14 (no file makes it) waits in BranchLambdaWaiting.kt (branchLambdaKind14) for
+            // the names it reads that no file holds.
             // Kind 15 stood here: a lazy list/grid/pager scroll-consumption lambda (drag delta against
             // pendingScroll, canScrollForward/Backward), which stands in compose-foundation itself.
             // Kind 16 stood here: compose-foundation's lazy-layout cached item content effect (its DisposableEffect
@@ -196,8 +199,10 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 (snap).stateDescription = s
                 Unit
             }
-            // Kind 25 (no file makes it) waits in BranchLambdaWaiting.kt (branchLambdaKind25) for the names it reads that no file holds.
-            // Kind 26 (no file makes it) waits in BranchLambdaWaiting.kt (branchLambdaKind26) for the names it reads that no file holds.
+            // Kind 25 (no file makes it) waits in BranchLambdaWaiting.kt (branchLambdaKind25) for
+            // the names it reads that no file holds.
+            // Kind 26 (no file makes it) waits in BranchLambdaWaiting.kt (branchLambdaKind26) for
+            // the names it reads that no file holds.
             kind.toInt() == 27 -> {
                 (payload as FunctionHolder).itemAt(p1 as Int)
             }

@@ -1,7 +1,9 @@
 /*
- * The kinds of BranchLambda that no file makes, moved out unchanged (each as a function of the values
- * that BranchLambda captures) so that BranchLambda compiles: kind 0 waits for FeedViewState.applyList, kind 3 for Camera (GlobeScene's projection camera, whose callers GlobeScene and GlobeArcRenderer are in no build list yet), kind 14 for SlotListener.keyAt, kind 25 for urlState, kind 26 for vaultStore. This file is in no build list until
- * they are written.
+ * The kinds of BranchLambda that no file makes, moved out unchanged (each as a function of the
+ * values that BranchLambda captures) so that BranchLambda compiles: kind 0 waits for
+ * FeedViewState.applyList, kind 3 for Camera (GlobeScene's projection camera, whose callers
+ * GlobeScene and GlobeArcRenderer are in no build list yet), kind 14 for SlotListener.keyAt, kind
+ * 25 for urlState, kind 26 for vaultStore. This file is in no build list until they are written.
  */
 package unnamed
 

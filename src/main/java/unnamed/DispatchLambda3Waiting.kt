@@ -1,8 +1,9 @@
 /*
- * The kinds of DispatchLambda3 that no file makes, moved out unchanged (each as a function of the two
- * captured values and the argument) so that DispatchLambda3 compiles: kind 2 waits for Keyset and
- * BoxedValue, kind 11 for MarketListing.messageToSeller, kind 13 for the titled GlobalSearchResults it
- * reads, kind 23 for ArticleSourceOps. This file is in no build list until they are written.
+ * The kinds of DispatchLambda3 that no file makes, moved out unchanged (each as a function of the
+ * two captured values and the argument) so that DispatchLambda3 compiles: kind 2 waits for Keyset
+ * and BoxedValue, kind 11 for MarketListing.messageToSeller, kind 13 for the titled
+ * GlobalSearchResults it reads, kind 23 for ArticleSourceOps. This file is in no build list until
+ * they are written.
  */
 package unnamed
 

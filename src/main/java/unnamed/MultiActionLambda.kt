@@ -63,7 +63,8 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 handler.postDelayed(runnable, 1500L)
                 return Unit
             }
-            // Kind 2 (no file makes it) waits in MultiActionLambdaWaiting.kt (multiActionLambdaKind2) for the names it reads that no file holds.
+            // Kind 2 (no file makes it) waits in MultiActionLambdaWaiting.kt
+            // (multiActionLambdaKind2) for the names it reads that no file holds.
             3.toByte() -> {
                 // The typed address is checked as onboarding checks a relay address (RelayUrls.normalize:
                 // wss:// for any host, ws:// on this machine only, trailing slashes dropped). A null
@@ -136,8 +137,10 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
             }
             // Kind 12 stood here: tink's Registry filter keeping the key managers it does not hold yet,
             // which stands in the library itself.
-            // Kind 13 (no file makes it) waits in MultiActionLambdaWaiting.kt (multiActionLambdaKind13) for the names it reads that no file holds.
-            // Kind 14 (no file makes it) waits in MultiActionLambdaWaiting.kt (multiActionLambdaKind14) for the names it reads that no file holds.
+            // Kind 13 (no file makes it) waits in MultiActionLambdaWaiting.kt
+            // (multiActionLambdaKind13) for the names it reads that no file holds.
+            // Kind 14 (no file makes it) waits in MultiActionLambdaWaiting.kt
+            // (multiActionLambdaKind14) for the names it reads that no file holds.
             15.toByte() -> {
                 (receiver as ScanResultHandler).onScanned((value as ScanIntentResult).contents)
                 return Unit
@@ -227,7 +230,8 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
             }
             // Kind 28 stood here: compose-runtime's Recomposer effect-job completion (shutting the recomposer down),
             // which stands in the library itself.
-            // The other kinds (no file makes them) wait in MultiActionLambdaWaiting.kt (multiActionLambdaKindElse) for the names they read that no file holds.
+            // The other kinds (no file makes them) wait in MultiActionLambdaWaiting.kt
+            // (multiActionLambdaKindElse) for the names they read that no file holds.
             else -> throw IllegalStateException("MultiActionLambda has no kind $kind")
         }
     }

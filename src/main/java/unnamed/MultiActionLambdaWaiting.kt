@@ -1,7 +1,9 @@
 /*
- * The kinds of MultiActionLambda that no file makes, moved out unchanged (each as a function of the values
- * that MultiActionLambda captures) so that MultiActionLambda compiles: kind 2 waits for TextInputModel, kind 13 for the app's onBackgrounded, listWipeWatcher, meshCopyStarter, autoMirrorOnOpen, SuspendBlock and LaunchBlock, kind 14 for ConfigToggle, the last kind (29 and up) for z58 and ul2, which no file tells. This file is in no build list until
- * they are written.
+ * The kinds of MultiActionLambda that no file makes, moved out unchanged (each as a function of
+ * the values that MultiActionLambda captures) so that MultiActionLambda compiles: kind 2 waits for
+ * TextInputModel, kind 13 for the app's onBackgrounded, listWipeWatcher, meshCopyStarter,
+ * autoMirrorOnOpen, SuspendBlock and LaunchBlock, kind 14 for ConfigToggle, the last kind (29 and
+ * up) for z58 and ul2, which no file tells. This file is in no build list until they are written.
  */
 package unnamed
 

@@ -119,7 +119,8 @@ class NoteActionHandler : Function0<Any?> {
                 }
                 return done
             }
-            // Kind 1 (no file makes it) waits in NoteActionHandlerWaiting.kt (noteActionHandlerKind1) for the names it reads that no file holds.
+            // Kind 1 (no file makes it) waits in NoteActionHandlerWaiting.kt
+            // (noteActionHandlerKind1) for the names it reads that no file holds.
             2 -> {
                 val note = first as FeedNote
                 val bookmarkTarget = second as MutableState<Any?>
@@ -131,7 +132,8 @@ class NoteActionHandler : Function0<Any?> {
                 bookmarkEventId.value = eventId
                 return done
             }
-            // Kind 3 (no file makes it) waits in NoteActionHandlerWaiting.kt (noteActionHandlerKind3) for the names it reads that no file holds.
+            // Kind 3 (no file makes it) waits in NoteActionHandlerWaiting.kt
+            // (noteActionHandlerKind3) for the names it reads that no file holds.
             4 -> {
                 val navigate = first as Function0<Any?>
                 val invoice = second as NavLink
@@ -479,7 +481,8 @@ class NoteActionHandler : Function0<Any?> {
                 }
                 return done
             }
-            // Kind 18 (no file makes it) waits in NoteActionHandlerWaiting.kt (noteActionHandlerKind18) for the names it reads that no file holds.
+            // Kind 18 (no file makes it) waits in NoteActionHandlerWaiting.kt
+            // (noteActionHandlerKind18) for the names it reads that no file holds.
             19 -> {
                 val vaultState = first as VaultState?
                 val onFix = second as Function0<Any?>?
@@ -500,8 +503,10 @@ class NoteActionHandler : Function0<Any?> {
                 onValueChange.invoke(text.value as String?, value.longValue)
                 return done
             }
-            // Kind 21 (no file makes it) waits in NoteActionHandlerWaiting.kt (noteActionHandlerKind21) for the names it reads that no file holds.
-            // Kind 22 (no file makes it) waits in NoteActionHandlerWaiting.kt (noteActionHandlerKind22) for the names it reads that no file holds.
+            // Kind 21 (no file makes it) waits in NoteActionHandlerWaiting.kt
+            // (noteActionHandlerKind21) for the names it reads that no file holds.
+            // Kind 22 (no file makes it) waits in NoteActionHandlerWaiting.kt
+            // (noteActionHandlerKind22) for the names it reads that no file holds.
             23 -> {
                 val root = first as String
                 val resolver = second as TrustGraphResolver
@@ -571,7 +576,8 @@ class NoteActionHandler : Function0<Any?> {
                 if (callback != null) view.removePoolingContainerListener(callback)
                 return done
             }
-            // The other kinds (no file makes them) wait in NoteActionHandlerWaiting.kt (noteActionHandlerKindElse) for the names they read that no file holds.
+            // The other kinds (no file makes them) wait in NoteActionHandlerWaiting.kt
+            // (noteActionHandlerKindElse) for the names they read that no file holds.
             else -> throw IllegalStateException("NoteActionHandler has no kind $kind")
         }
     }

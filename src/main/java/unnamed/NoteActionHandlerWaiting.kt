@@ -1,7 +1,9 @@
 /*
- * The kinds of NoteActionHandler that no file makes, moved out unchanged (each as a function of the values
- * that NoteActionHandler captures) so that NoteActionHandler compiles: kind 1 waits for PubkeyTask, kind 3 for PendingRemoval, kind 18 for EditDraft, kind 21 for LayoutSizes and the anchor bounds' resolve, kind 22 for WebOfTrustScreen.handleDismiss and TrustStore, the other kinds (29 and up) for NwcConnectTask. This file is in no build list until
- * they are written.
+ * The kinds of NoteActionHandler that no file makes, moved out unchanged (each as a function of
+ * the values that NoteActionHandler captures) so that NoteActionHandler compiles: kind 1 waits for
+ * PubkeyTask, kind 3 for PendingRemoval, kind 18 for EditDraft, kind 21 for LayoutSizes and the
+ * anchor bounds' resolve, kind 22 for WebOfTrustScreen.handleDismiss and TrustStore, the other
+ * kinds (29 and up) for NwcConnectTask. This file is in no build list until they are written.
  */
 package unnamed
 

@@ -182,7 +182,8 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             17 -> return RelayActionCoroutine(input as SignerViewModel, target as String, completion, 17.toByte())
             // Kinds 5, 10, 15 and 19 were library bodies (see invokeSuspend); they stand in the library.
             5, 10, 15, 19 -> throw IllegalStateException("RelayActionCoroutine has no kind $kind")
-            // Kinds 6, 8, 11, 18 and 28 (no file makes them) wait in RelayActionCoroutineWaiting.kt.
+            // Kinds 6, 8, 11, 18 and 28 (no file makes them) wait in
+            // RelayActionCoroutineWaiting.kt.
             6, 8, 11, 18, 28 -> throw IllegalStateException("RelayActionCoroutine kind $kind waits in RelayActionCoroutineWaiting.kt")
             20 -> return RelayActionCoroutine(input as HavenScreenState, target as String, completion, 20.toByte())
             // The flag value is passed on here because for kind 21 it selects a number rather than
@@ -455,7 +456,8 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             // itself. No file makes this kind.
             // Kind 6 collects the shared event stream, filtered with the DEFAULT mode, into a
             // collector over the two value holders.
-            // Kind 6 (no file makes it) waits in RelayActionCoroutineWaiting.kt (relayActionCoroutineKind6) for the names it reads that no file holds.
+            // Kind 6 (no file makes it) waits in RelayActionCoroutineWaiting.kt
+            // (relayActionCoroutineKind6) for the names it reads that no file holds.
             // Kind 7 collects the upstream of the host's updates into a collector bound to the
             // sink.
             7 -> {
@@ -482,7 +484,8 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             }
             // Kind 8 wraps the source into a message and sends it to the sink. Nothing in this
             // branch suspends.
-            // Kind 8 (no file makes it) waits in RelayActionCoroutineWaiting.kt (relayActionCoroutineKind8) for the names it reads that no file holds.
+            // Kind 8 (no file makes it) waits in RelayActionCoroutineWaiting.kt
+            // (relayActionCoroutineKind8) for the names it reads that no file holds.
             // Kind 9 emits the value held in the box.
             9 -> {
                 val suspended: Any = COROUTINE_SUSPENDED
@@ -513,7 +516,8 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             // makes this kind.
             // Kind 11 restores a backup file and returns the restore result to the caller, not
             // unit.
-            // Kind 11 (no file makes it) waits in RelayActionCoroutineWaiting.kt (relayActionCoroutineKind11) for the names it reads that no file holds.
+            // Kind 11 (no file makes it) waits in RelayActionCoroutineWaiting.kt
+            // (relayActionCoroutineKind11) for the names it reads that no file holds.
             // Kind 12 removes an item through a lambda on the IO dispatcher, then drops it from
             // the in-memory list.
             12 -> {
@@ -658,7 +662,8 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             }
             // Kind 18 starts waiting for pointer events on the scope with a gesture lambda built
             // from the handler.
-            // Kind 18 (no file makes it) waits in RelayActionCoroutineWaiting.kt (relayActionCoroutineKind18) for the names it reads that no file holds.
+            // Kind 18 (no file makes it) waits in RelayActionCoroutineWaiting.kt
+            // (relayActionCoroutineKind18) for the names it reads that no file holds.
             // Kind 19 stood here: compose-foundation's MagnifierNode collecting the snapshotFlow of the
             // magnifier's source centre (MagnifierNode.java, the library class's copy, is the only file that
             // makes it), which stands in the library itself.
@@ -735,7 +740,8 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             }
             // Kind 23 loads the profile for a key on the IO dispatcher and stores it in the view
             // model.
-            // Kind 23 (no file makes it) waits in RelayActionCoroutineWaiting.kt (relayActionCoroutineKind23) for the names it reads that no file holds.
+            // Kind 23 (no file makes it) waits in RelayActionCoroutineWaiting.kt
+            // (relayActionCoroutineKind23) for the names it reads that no file holds.
             // Kind 24 runs the sync lambda on the IO dispatcher with the config and the model, and
             // receives a pair back.
             24 -> {
@@ -825,10 +831,12 @@ class RelayActionCoroutine : SuspendLambda, Function2<CoroutineScope, Continuati
             }
             // Kind 27 shows or hides the sheet and records the choice in the visibility state. It
             // does not suspend.
-            // Kind 27 (no file makes it) waits in RelayActionCoroutineWaiting.kt (relayActionCoroutineKind27) for the names it reads that no file holds.
+            // Kind 27 (no file makes it) waits in RelayActionCoroutineWaiting.kt
+            // (relayActionCoroutineKind27) for the names it reads that no file holds.
             // Kind 28 collects the dashboard's message upstream into a collector bound to the
             // event handler.
-            // Kind 28 (no file makes it) waits in RelayActionCoroutineWaiting.kt (relayActionCoroutineKind28) for the names it reads that no file holds.
+            // Kind 28 (no file makes it) waits in RelayActionCoroutineWaiting.kt
+            // (relayActionCoroutineKind28) for the names it reads that no file holds.
             else -> {
                 val unit: Any = Unit
                 val suspended: Any = COROUTINE_SUSPENDED

@@ -1,7 +1,12 @@
 /*
- * The kinds of RelayActionCoroutine that no file makes, moved out unchanged (each as a function of the values
- * that RelayActionCoroutine captures) so that RelayActionCoroutine compiles: kind 6 waits for FlowMode, SharedEvents, FilteredFlow, CollectorGroup and ValueHolder, 8 for MessageSink, Messages, MessageSource and MessageSinkImpl, 11 for BackupManager, RestoreRequest, RequestFactory and RelayEnvironment, 18 for GestureLambda, GestureHandler and Gestures, 23 for ProfileLoadLambda, 27 for the sheet's setVisible, 28 for EventCollector and EventHandler; each body runs as an extension of the coroutine, and their create lines are kept here as comments. This file is in no build list until
- * they are written.
+ * The kinds of RelayActionCoroutine that no file makes, moved out unchanged (each as a function of
+ * the values that RelayActionCoroutine captures) so that RelayActionCoroutine compiles: kind 6
+ * waits for FlowMode, SharedEvents, FilteredFlow, CollectorGroup and ValueHolder, 8 for
+ * MessageSink, Messages, MessageSource and MessageSinkImpl, 11 for BackupManager, RestoreRequest,
+ * RequestFactory and RelayEnvironment, 18 for GestureLambda, GestureHandler and Gestures, 23 for
+ * ProfileLoadLambda, 27 for the sheet's setVisible, 28 for EventCollector and EventHandler; each
+ * body runs as an extension of the coroutine, and their create lines are kept here as comments.
+ * This file is in no build list until they are written.
  */
 package unnamed
 

@@ -109,9 +109,12 @@ class RelayEventDispatcher(
                 }
                 downstream.emit(pubkeys)
             }
-            // Kind 8 (no file makes it) waits in RelayEventDispatcherWaiting.kt (relayEventDispatcherCase8) for the names it reads that no file holds.
-            // Case 9 (no file makes it; the secondary constructor selected it) waits in RelayEventDispatcherWaiting.kt with onRelayText.
-            // The other kinds (no file makes them) wait in RelayEventDispatcherWaiting.kt (relayEventDispatcherCaseElse) for the names they read that no file holds.
+            // Kind 8 (no file makes it) waits in RelayEventDispatcherWaiting.kt
+            // (relayEventDispatcherCase8) for the names it reads that no file holds.
+            // Case 9 (no file makes it; the secondary constructor selected it) waits in
+            // RelayEventDispatcherWaiting.kt with onRelayText.
+            // The other kinds (no file makes them) wait in RelayEventDispatcherWaiting.kt
+            // (relayEventDispatcherCaseElse) for the names they read that no file holds.
             else -> throw IllegalStateException("RelayEventDispatcher has no case $type")
         }
     }

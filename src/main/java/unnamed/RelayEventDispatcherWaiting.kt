@@ -1,7 +1,11 @@
 /*
- * The kinds of RelayEventDispatcher that no file makes, moved out unchanged (each as a function of the values
- * that RelayEventDispatcher captures) so that RelayEventDispatcher compiles: case 8 waits for HavenConfigObserver and its validator, case 9 (the relay frame dispatch that the secondary constructor selected, with onRelayText) for RelayClient and its mutex, socket, handleMessage and messageParser, the widget media case (any type above 9) for com.jaldafen.widget.WidgetMediaCollector; each runs as an extension of the collector. This file is in no build list until
- * they are written.
+ * The kinds of RelayEventDispatcher that no file makes, moved out unchanged (each as a function of
+ * the values that RelayEventDispatcher captures) so that RelayEventDispatcher compiles: case 8
+ * waits for HavenConfigObserver and its validator, case 9 (the relay frame dispatch that the
+ * secondary constructor selected, with onRelayText) for RelayClient and its mutex, socket,
+ * handleMessage and messageParser, the widget media case (any type above 9) for
+ * com.jaldafen.widget.WidgetMediaCollector; each runs as an extension of the collector. This file
+ * is in no build list until they are written.
  */
 package unnamed
 

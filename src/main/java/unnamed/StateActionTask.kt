@@ -119,7 +119,8 @@ class StateActionTask : () -> Any? {
                 refreshCounter.value = (refreshCounter.value as Number).toInt() + 1
                 Unit
             }
-            // Kind 1 (no file makes it) waits in StateActionTaskWaiting.kt (stateActionTaskCase1) for the names it reads that no file holds.
+            // Kind 1 (no file makes it) waits in StateActionTaskWaiting.kt (stateActionTaskCase1)
+            // for the names it reads that no file holds.
             // Kind 2 stood here: compose-ui's Dialog side effect handing the dialog wrapper its onDismissRequest,
             // DialogProperties and LayoutDirection (DialogWrapper.updateParameters), which stands in the library itself.
             3 -> {
@@ -228,7 +229,8 @@ class StateActionTask : () -> Any? {
                     is AccessPending -> Unit
                 }
             }
-            // Kind 8 (no file makes it) waits in StateActionTaskWaiting.kt (stateActionTaskCase8) for the names it reads that no file holds.
+            // Kind 8 (no file makes it) waits in StateActionTaskWaiting.kt (stateActionTaskCase8)
+            // for the names it reads that no file holds.
             9 -> {
                 val isEnabled = receiver as () -> Any?
                 val itemCount = payload as () -> Any?
@@ -334,7 +336,8 @@ class StateActionTask : () -> Any? {
             }
             // Kind 14 stood here: compose-animation-core's animation-state update (new initial/target values restart the TargetBasedAnimation),
             // which stands in the library itself.
-            // Kind 15 (no file makes it) waits in StateActionTaskWaiting.kt (stateActionTaskCase15) for the names it reads that no file holds.
+            // Kind 15 (no file makes it) waits in StateActionTaskWaiting.kt (stateActionTaskCase15)
+            // for the names it reads that no file holds.
             16 -> {
                 val scope = receiver as CoroutineScope
                 val loading = stateFlow as MutableState<Any?>
@@ -387,7 +390,8 @@ class StateActionTask : () -> Any? {
                 }
                 Unit
             }
-            // Kind 20 (no file makes it) waits in StateActionTaskWaiting.kt (stateActionTaskCase20) for the names it reads that no file holds.
+            // Kind 20 (no file makes it) waits in StateActionTaskWaiting.kt (stateActionTaskCase20)
+            // for the names it reads that no file holds.
             21 -> {
                 val fileManagerViewModel = receiver as FileManagerViewModel
                 val blob = payload as BlossomMediaItem

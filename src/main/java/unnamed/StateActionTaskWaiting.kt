@@ -1,7 +1,9 @@
 /*
- * The kinds of StateActionTask that no file makes, moved out unchanged (each as a function of the values
- * that StateActionTask captures) so that StateActionTask compiles: case 1 waits for InputResetCallback and ChatClientTask, case 8 for MediaSyncViewModel, case 15 for AccountRegistry, DocumentPicker and RegistryTask, case 20 for ListingViewModel. This file is in no build list until
- * they are written.
+ * The kinds of StateActionTask that no file makes, moved out unchanged (each as a function of the
+ * values that StateActionTask captures) so that StateActionTask compiles: case 1 waits for
+ * InputResetCallback and ChatClientTask, case 8 for MediaSyncViewModel, case 15 for
+ * AccountRegistry, DocumentPicker and RegistryTask, case 20 for ListingViewModel. This file is in
+ * no build list until they are written.
  */
 package unnamed
 

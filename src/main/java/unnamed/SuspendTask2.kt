@@ -135,7 +135,8 @@ class SuspendTask2(@JvmField val target: Any,
                 (target as AccountCopyStore).notifyChanged()
             }
 
-            // Kind 6 (no file makes it) waits in SuspendTask2Waiting.kt (suspendTask2Kind6) for the names it reads that no file holds.
+            // Kind 6 (no file makes it) waits in SuspendTask2Waiting.kt (suspendTask2Kind6) for the
+            // names it reads that no file holds.
 
             // Kind 7 stood here: compose-foundation's legacy text input session pushing each CursorAnchorInfo to
             // InputMethodManager.updateCursorAnchorInfo, which stands in the library itself.
@@ -172,7 +173,8 @@ class SuspendTask2(@JvmField val target: Any,
                 }
             }
 
-            // Kind 9 (no file makes it) waits in SuspendTask2Waiting.kt (suspendTask2Kind9) for the names it reads that no file holds.
+            // Kind 9 (no file makes it) waits in SuspendTask2Waiting.kt (suspendTask2Kind9) for the
+            // names it reads that no file holds.
 
             10 -> {
                 pruneStaleEntries(value as Boolean)
@@ -380,7 +382,8 @@ class SuspendTask2(@JvmField val target: Any,
                 (target as ScanModel).scanning.value = false
             }
 
-            // The other kinds (no file makes them) wait in SuspendTask2Waiting.kt (suspendTask2KindElse) for the names they read that no file holds.
+            // The other kinds (no file makes them) wait in SuspendTask2Waiting.kt
+            // (suspendTask2KindElse) for the names they read that no file holds.
             else -> throw IllegalStateException("SuspendTask2 has no kind $kind")
         }
     }

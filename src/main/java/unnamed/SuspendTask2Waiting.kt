@@ -1,7 +1,9 @@
 /*
- * The kinds of SuspendTask2 that no file makes, moved out unchanged (each as a function of the values
- * that SuspendTask2 captures) so that SuspendTask2 compiles: kind 6 waits for SuspendAction and its perform, kind 9 (with resumeStep) for SyncWorker and its tracker and start, the other kinds (28 and up) for GlobeScene's camera and refreshLists; each runs as an extension of the collector. This file is in no build list until
- * they are written.
+ * The kinds of SuspendTask2 that no file makes, moved out unchanged (each as a function of the
+ * values that SuspendTask2 captures) so that SuspendTask2 compiles: kind 6 waits for SuspendAction
+ * and its perform, kind 9 (with resumeStep) for SyncWorker and its tracker and start, the other
+ * kinds (28 and up) for GlobeScene's camera and refreshLists; each runs as an extension of the
+ * collector. This file is in no build list until they are written.
  */
 package unnamed
 

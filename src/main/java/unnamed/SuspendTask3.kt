@@ -316,10 +316,12 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             // Acts only after setup is complete and the notification question is still pending.
             // Once the one-second delay has passed, it reads the config again from the view model,
             // so a change made during the wait is respected.
-            // Kind 6 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind6) for the names it reads that no file holds.
+            // Kind 6 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind6) for the
+            // names it reads that no file holds.
             // Updates the repository entry for the key with true, and returns Unit once update
             // finishes or resumes.
-            // Kind 7 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind7) for the names it reads that no file holds.
+            // Kind 7 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind7) for the
+            // names it reads that no file holds.
             // Retry timer for queued media posts. Each loop takes the earliest nextAttemptAt,
             // sleeps up to that time, then calls process (as the queue screen's retry does with "user"). The loop stops when the scope is no
             // longer active or no post has a next attempt time.
@@ -381,11 +383,13 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             }
             // Collects the stream into a StreamCollector built from argument. If collect ever
             // returns, normally or after a resumption, the branch calls NothingValue.raise.
-            // Kind 10 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind10) for the names it reads that no file holds.
+            // Kind 10 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind10) for
+            // the names it reads that no file holds.
             // busy is true while the selection is processed. It is set back to false on success,
             // on a synchronous throw, and on a failed resumption; each exception is rethrown after
             // the reset.
-            // Kind 11 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind11) for the names it reads that no file holds.
+            // Kind 11 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind11) for
+            // the names it reads that no file holds.
             // Runs straight through with no suspension. If shown was true and needsSetup is false,
             // it navigates to "setup" unless that is already the current route, and in every case
             // it then stores needsSetup into shown. For example, true with false navigates and
@@ -423,7 +427,8 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             // Launches a side job in the scope, then awaits the pending result. The side job is
             // cancelled on every exit: after a value, after a synchronous throw, and after a
             // failed resumption.
-            // Kind 14 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind14) for the names it reads that no file holds.
+            // Kind 14 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind14) for
+            // the names it reads that no file holds.
             // Waits four seconds, then invokes the callback only if it wins compareAndSet. If the
             // AtomicBoolean was already true, or another holder sets it first, the callback is
             // skipped.
@@ -485,11 +490,13 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             }
             // Collects the model's upstream events into an EventCollector built from argument and
             // the model. If that collection returns, the branch calls NothingValue.raise.
-            // Kind 17 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind17) for the names it reads that no file holds.
+            // Kind 17 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind17) for
+            // the names it reads that no file holds.
             // If a pending request exists, the branch keeps its id, waits three seconds, and then
             // finishes that id as TIMED_OUT. If nothing is pending, it returns Unit without
             // waiting.
-            // Kind 18 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind18) for the names it reads that no file holds.
+            // Kind 18 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind18) for
+            // the names it reads that no file holds.
             // Fetches the follow list of pubkey and keeps only accounts the user already follows.
             // It puts pubkey itself first if the user follows it, leaves out the user's own
             // pubkey, and removes duplicates. It then asks for those profiles and publishes a
@@ -551,13 +558,16 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             }
             // Collects the composer's upstream events into an EventHandler built from argument. If
             // that collection returns, the branch calls NothingValue.raise.
-            // Kind 20 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind20) for the names it reads that no file holds.
+            // Kind 20 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind20) for
+            // the names it reads that no file holds.
             // Collects the thread model's upstream effects into a StreamCollector. If that
             // collection returns, the branch calls NothingValue.raise.
-            // Kind 21 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind21) for the names it reads that no file holds.
+            // Kind 21 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind21) for
+            // the names it reads that no file holds.
             // Collects the session's upstream messages into an EventCollector built from the model
             // and the key. If that collection returns, the branch calls NothingValue.raise.
-            // Kind 22 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind22) for the names it reads that no file holds.
+            // Kind 22 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind22) for
+            // the names it reads that no file holds.
             // With a classifier present, the branch calls the block with it and returns the
             // block's result; on resumption it returns o unchanged. With no classifier, it returns
             // null and the block is never called.
@@ -620,7 +630,8 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
             // Builds a DerivedStream over the global event stream with the shared selector, and
             // collects it into an EventCollector for the model and request. The branch returns
             // Unit when collection finishes.
-            // Kind 26 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind26) for the names it reads that no file holds.
+            // Kind 26 (no file makes it) waits in SuspendTask3Waiting.kt (suspendTask3Kind26) for
+            // the names it reads that no file holds.
             // Republishes the deleted post with the model's service, keys and store. It then
             // clears pending and shows one of two messages depending on the Boolean result.
             27 -> {
@@ -672,7 +683,8 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                 highlighted.value = false
                 return Unit
             }
-            // The other kinds (no file makes them) wait in SuspendTask3Waiting.kt (suspendTask3KindElse) for the names they read that no file holds.
+            // The other kinds (no file makes them) wait in SuspendTask3Waiting.kt
+            // (suspendTask3KindElse) for the names they read that no file holds.
             else -> throw IllegalStateException("SuspendTask3 has no kind $kind")
         }
     }

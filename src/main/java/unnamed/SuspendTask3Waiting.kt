@@ -1,7 +1,12 @@
 /*
- * The kinds of SuspendTask3 that no file makes, moved out unchanged (each as a function of the values
- * that SuspendTask3 captures) so that SuspendTask3 compiles: kind 6 waits for its view model and permissionLauncher, 7 for EntryEditor, 10 and 21 for StreamCollector, 11 for SelectionProcessor and SelectionScreen, 14 for SideBlock, 17 for RelayModel and EventCollector, 18 for PendingRequest, SignerRequests and RequestOutcome, 20 for ComposerModel and EventHandler, 22 for ThreadModel and EventCollector, 26 for GlobalEvents, StreamSelector, DerivedStream, SyncModel and SyncRequest, the other kinds for ScopedTask; each body runs as an extension of the task. This file is in no build list until
- * they are written.
+ * The kinds of SuspendTask3 that no file makes, moved out unchanged (each as a function of the
+ * values that SuspendTask3 captures) so that SuspendTask3 compiles: kind 6 waits for its view
+ * model and permissionLauncher, 7 for EntryEditor, 10 and 21 for StreamCollector, 11 for
+ * SelectionProcessor and SelectionScreen, 14 for SideBlock, 17 for RelayModel and EventCollector,
+ * 18 for PendingRequest, SignerRequests and RequestOutcome, 20 for ComposerModel and EventHandler,
+ * 22 for ThreadModel and EventCollector, 26 for GlobalEvents, StreamSelector, DerivedStream,
+ * SyncModel and SyncRequest, the other kinds for ScopedTask; each body runs as an extension of the
+ * task. This file is in no build list until they are written.
  */
 package unnamed
 

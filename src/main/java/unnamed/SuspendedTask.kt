@@ -54,14 +54,16 @@ class SuspendedTask(val target: Any?, val q: Int, continuation: Continuation<Any
         when (kind.toInt()) {
             0 -> runBumpCounter(target as VaultViewModel, q)
             1 -> runHashtagRefresh(target as PagerState, q)
-            // Kind 2 (runFeedRefresh; no file makes it) waits in SuspendedTaskWaiting.kt for FeedActions.
+            // Kind 2 (runFeedRefresh; no file makes it) waits in SuspendedTaskWaiting.kt for
+            // FeedActions.
             2 -> throw IllegalStateException("SuspendedTask kind 2 waits in SuspendedTaskWaiting.kt")
             3 -> runHideAfterDelay(target as StatusHolder, q)
             4 -> runPollerWait(target as Poller, q)
             5 -> runChartUpdate(target as PagerState, q)
             6 -> runFunctionCall(target as Function1<Int, Unit>, q)
             7 -> runReelsClose(target as ReelsFeedController, q)
-            // The last kind (runDownloadLaunch; no file makes it) waits in SuspendedTaskWaiting.kt for
+            // The last kind (runDownloadLaunch; no file makes it) waits in SuspendedTaskWaiting.kt
+            // for
             // Account and its session and SessionTask.
             else -> throw IllegalStateException("SuspendedTask kind $kind waits in SuspendedTaskWaiting.kt")
         }
