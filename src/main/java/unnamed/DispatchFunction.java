@@ -93,17 +93,21 @@ public final class DispatchFunction implements Function1 {
 
          return unit;
       }
-      case 4:
-         // True for every element except a MarkerElement.
-         return !((NodeElement)value instanceof MarkerElement);
+      // Kind 4: compose-ui's marker-element filter (NodeElement, MarkerElement: library internals), which stands
+      // in the library itself; no file builds this kind, so its copy is kept here as comments.
+      // case 4:
+      //    // True for every element except a MarkerElement.
+      //    return !((NodeElement)value instanceof MarkerElement);
       case 5: {
          SemanticsConfiguration options = (SemanticsConfiguration)value;
          // Kinds 5, 14, 19 and 27 all set only mergeDescendants.
          options.setMergingSemanticsOfDescendants(true);
          return unit;
       }
-      case 6:
-         return ((ComposerDraft)value).content;
+      // Kind 6 (no file builds it) works on names no file holds (ComposerDraft.content), so it is kept as
+      // comments until they land:
+      // case 6:
+      //    return ((ComposerDraft)value).content;
       case 7:
          SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver)value, "Delete draft");
          return unit;
@@ -137,10 +141,12 @@ public final class DispatchFunction implements Function1 {
          return ((KeyedItem)value).key;
       case 12:
          return unit;
-      case 13: {
-         ContentItem item = (ContentItem)value;
-         return item instanceof LoadedContentItem ? (LoadedContentItem)item : null;
-      }
+      // Kind 13 (no file builds it) works on names no file holds (ContentItem, LoadedContentItem), so it is kept
+      // as comments until they land:
+      // case 13: {
+      //    ContentItem item = (ContentItem)value;
+      //    return item instanceof LoadedContentItem ? (LoadedContentItem)item : null;
+      // }
       case 14: {
          SemanticsConfiguration options = (SemanticsConfiguration)value;
          options.setMergingSemanticsOfDescendants(true);
@@ -157,17 +163,20 @@ public final class DispatchFunction implements Function1 {
          return ((DMConversation)value).id;
       case 17:
          return unit;
-      case 18: {
-         LayerProperties layer = (LayerProperties)value;
-         // The dirty bit 0x8000 is set only when the strategy changes to 1, so repeated calls
-         // leave dirtyFlags untouched.
-         if (layer.strategy != 1) {
-            layer.dirtyFlags |= 0x8000;
-            layer.strategy = 1;
-         }
-
-         return unit;
-      }
+      // Kind 18: the graphics layer's compositing-strategy setter (LayerProperties stands for compose-ui's
+      // ReusableGraphicsLayerScope), which stands in the library itself; no file builds this kind, so its copy
+      // is kept here as comments.
+      // case 18: {
+      //    LayerProperties layer = (LayerProperties)value;
+      //    // The dirty bit 0x8000 is set only when the strategy changes to 1, so repeated calls
+      //    // leave dirtyFlags untouched.
+      //    if (layer.strategy != 1) {
+      //       layer.dirtyFlags |= 0x8000;
+      //       layer.strategy = 1;
+      //    }
+      //
+      //    return unit;
+      // }
       case 19: {
          SemanticsConfiguration options = (SemanticsConfiguration)value;
          options.setMergingSemanticsOfDescendants(true);

@@ -108,21 +108,27 @@ public final class DispatchingTask implements Function0 {
                 //     CoroutineScopeKt.cancel(((ViewBinder) payload).parentScope, null);
                 //     return Unit.INSTANCE;
                 // }
-                case 1: {
-                    EmojiInputFilterWrapper.handle((FilterTarget) payload);
-                    return Unit.INSTANCE;
-                }
-                case 2: {
-                    return ((ValueSource) payload).produce();
-                }
+                // Kind 1 (no file builds it) works on names no file holds (FilterTarget, EmojiInputFilterWrapper), so it
+                // is kept as comments until they land:
+                // case 1: {
+                //     EmojiInputFilterWrapper.handle((FilterTarget) payload);
+                //     return Unit.INSTANCE;
+                // }
+                // Kind 2 (no file builds it) works on names no file holds (ValueSource), so it is kept as comments until
+                // they land:
+                // case 2: {
+                //     return ((ValueSource) payload).produce();
+                // }
                 case 3: {
                     return Unit.INSTANCE;
                 }
-                case 4: {
-                    SubscriptionEntry entry = (SubscriptionEntry) payload;
-                    entry.state.getValue();
-                    return Unit.INSTANCE;
-                }
+                // Kind 4 (no file builds it) works on names no file holds (SubscriptionEntry), so it is kept as comments
+                // until they land:
+                // case 4: {
+                //     SubscriptionEntry entry = (SubscriptionEntry) payload;
+                //     entry.state.getValue();
+                //     return Unit.INSTANCE;
+                // }
                 case 5: {
                     SessionHolder session = (SessionHolder) payload;
                     // Parses the current language list into items, collects their codes, then
@@ -158,9 +164,11 @@ public final class DispatchingTask implements Function0 {
                 case 6: {
                     return ArrayIteratorKt.iterator((Object[]) payload);
                 }
-                case 7: {
-                    return (LoadRequest) ((RequestHolder) payload).request.getValue();
-                }
+                // Kind 7 (no file builds it) works on names no file holds (LoadRequest, RequestHolder), so it is kept as
+                // comments until they land:
+                // case 7: {
+                //     return (LoadRequest) ((RequestHolder) payload).request.getValue();
+                // }
                 case 8: {
                     // The upload's progress (PostAttachments.UploadStatusLabel passes an
                     // UploadProgress) clamped into the range 0.02 to 1.0, so 0 becomes 0.02 and 1.5
@@ -177,10 +185,12 @@ public final class DispatchingTask implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
-                case 10: {
-                    ((ProviderHolder) payload).provider.getClass();
-                    throw new ClassCastException();
-                }
+                // Kind 10 (no file builds it) works on names no file holds (ProviderHolder), so it is kept as comments
+                // until they land:
+                // case 10: {
+                //     ((ProviderHolder) payload).provider.getClass();
+                //     throw new ClassCastException();
+                // }
                 case 11: {
                     return (AnnotatedString) payload;
                 }
@@ -481,16 +491,18 @@ public final class DispatchingTask implements Function0 {
                 case 16: {
                     return ((Iterable) payload).iterator();
                 }
-                case 17: {
-                    FeedbackPrompt viewModel = (FeedbackPrompt) payload;
-                    // The dismiss callback is optional. TRUE is returned whether or not one was
-                    // set.
-                    Function0 onDismissFeedback = viewModel.onDismiss;
-                    if (onDismissFeedback != null) {
-                        onDismissFeedback.invoke();
-                    }
-                    return Boolean.TRUE;
-                }
+                // Kind 17 (no file builds it) works on names no file holds (FeedbackPrompt), so it is kept as comments
+                // until they land:
+                // case 17: {
+                //     FeedbackPrompt viewModel = (FeedbackPrompt) payload;
+                //     // The dismiss callback is optional. TRUE is returned whether or not one was
+                //     // set.
+                //     Function0 onDismissFeedback = viewModel.onDismiss;
+                //     if (onDismissFeedback != null) {
+                //         onDismissFeedback.invoke();
+                //     }
+                //     return Boolean.TRUE;
+                // }
                 // Tag 18: a library window-size block (androidx.window's bounds helpers for API 34, 30 or
                 // older, or the configuration's dp size, with the density conversion), which stands in the library itself;
                 // no file builds this tag, so its copy is kept here as comments.
