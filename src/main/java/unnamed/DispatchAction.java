@@ -114,12 +114,14 @@ public final class DispatchAction implements Function0 {
         LiveStream stream = null;
         MainActivity mainActivity = null;
         switch (b) {
-            case 0: {
-                Map emptyMap = MapsKt.emptyMap();
-                // Builds the lookup from the store and the query, with an empty map passed between
-                // them.
-                return new ContactLookup((ContactStore) first, emptyMap, (ContactQuery) second);
-            }
+            // Mode 0 (no file builds it) works on names no file holds (ContactLookup, ContactStore, ContactQuery), so
+            // it is kept as comments until they land:
+            // case 0: {
+            //     Map emptyMap = MapsKt.emptyMap();
+            //     // Builds the lookup from the store and the query, with an empty map passed between
+            //     // them.
+            //     return new ContactLookup((ContactStore) first, emptyMap, (ContactQuery) second);
+            // }
             // Mode 1: compose-foundation's lazy-layout item provider (the provider made from the UI state and a
             // NearestRangeKeyIndexMap over the nearest-range state's value), which stands in the library itself;
             // no file builds this mode, so its copy is kept here as comments.
@@ -200,26 +202,28 @@ public final class DispatchAction implements Function0 {
                 ActivityLog.push(new NostrRoute(BytesKt.buildWithDefaults(7, null, null, null, concat), null, null, null, null, null, null, 510));
                 return Unit.INSTANCE;
             }
-            case 7: {
-                // The dismissal happens before the activity search, so it still happens when no
-                // MainActivity is found.
-                ((FocusManager) first).clearFocus(false);
-                Context context = (Context) second;
-                context.getClass();
-                // Unwrap the context chain until the hosting MainActivity is found
-                while (context instanceof ContextWrapper && !(context instanceof MainActivity)) {
-                    context = ((ContextWrapper) context).getBaseContext();
-                }
-                // If the unwrap stops at a context that is neither a wrapper nor MainActivity,
-                // mainActivity stays null and the menu action is skipped.
-                if (context instanceof MainActivity) {
-                    mainActivity = (MainActivity) context;
-                }
-                if (mainActivity != null) {
-                    mainActivity.onMenuAction();
-                }
-                return Unit.INSTANCE;
-            }
+            // Mode 7 (no file builds it) works on names no file holds (MainActivity.onMenuAction), so it is kept as
+            // comments until they land:
+            // case 7: {
+            //     // The dismissal happens before the activity search, so it still happens when no
+            //     // MainActivity is found.
+            //     ((FocusManager) first).clearFocus(false);
+            //     Context context = (Context) second;
+            //     context.getClass();
+            //     // Unwrap the context chain until the hosting MainActivity is found
+            //     while (context instanceof ContextWrapper && !(context instanceof MainActivity)) {
+            //         context = ((ContextWrapper) context).getBaseContext();
+            //     }
+            //     // If the unwrap stops at a context that is neither a wrapper nor MainActivity,
+            //     // mainActivity stays null and the menu action is skipped.
+            //     if (context instanceof MainActivity) {
+            //         mainActivity = (MainActivity) context;
+            //     }
+            //     if (mainActivity != null) {
+            //         mainActivity.onMenuAction();
+            //     }
+            //     return Unit.INSTANCE;
+            // }
             case 8: {
                 // Dismisses first, then raises the flag held in the MutableState.
                 ((FocusManager) first).clearFocus(false);
@@ -261,10 +265,12 @@ public final class DispatchAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            case 10: {
-                ((MutableState) second).setValue((FeedEvent) first);
-                return Unit.INSTANCE;
-            }
+            // Mode 10 (no file builds it) works on names no file holds (FeedEvent), so it is kept as comments until
+            // they land:
+            // case 10: {
+            //     ((MutableState) second).setValue((FeedEvent) first);
+            //     return Unit.INSTANCE;
+            // }
             case 11: {
                 List list = (List) first;
                 Context context2 = (Context) second;
@@ -283,19 +289,21 @@ public final class DispatchAction implements Function0 {
                 ((Function1) first).invoke((MarketCategory) second);
                 return Unit.INSTANCE;
             }
-            case 13: {
-                UriHandler linkAction = (UriHandler) first;
-                MarketListing listing = (MarketListing) second;
-                try {
-                    // Any Throwable raised while opening the listing URL is swallowed, so an
-                    // unopenable URL leaves everything unchanged and the branch still returns
-                    // Unit.
-                    linkAction.openUri(listing.getPlebeianUrl());
-                }
-                catch (Throwable unused) {
-                }
-                return Unit.INSTANCE;
-            }
+            // Mode 13 (no file builds it) works on names no file holds (MarketListing.getPlebeianUrl), so it is kept
+            // as comments until they land:
+            // case 13: {
+            //     UriHandler linkAction = (UriHandler) first;
+            //     MarketListing listing = (MarketListing) second;
+            //     try {
+            //         // Any Throwable raised while opening the listing URL is swallowed, so an
+            //         // unopenable URL leaves everything unchanged and the branch still returns
+            //         // Unit.
+            //         linkAction.openUri(listing.getPlebeianUrl());
+            //     }
+            //     catch (Throwable unused) {
+            //     }
+            //     return Unit.INSTANCE;
+            // }
             case 14: {
                 ViewModelOwner viewModelOwner = (ViewModelOwner) first;
                 Context context3 = (Context) second;
@@ -461,15 +469,17 @@ public final class DispatchAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            case 27: {
-                Keyset keyset = (Keyset) first;
-                ActionRunner actionRunner = (ActionRunner) second;
-                // The action runs only if the counter reads zero at the moment of this check.
-                if (((java.util.concurrent.atomic.AtomicInteger) keyset.counter).get() == 0) {
-                    actionRunner.invoke();
-                }
-                return Unit.INSTANCE;
-            }
+            // Mode 27 (no file builds it) works on names no file holds (Keyset), so it is kept as comments until they
+            // land:
+            // case 27: {
+            //     Keyset keyset = (Keyset) first;
+            //     ActionRunner actionRunner = (ActionRunner) second;
+            //     // The action runs only if the counter reads zero at the moment of this check.
+            //     if (((java.util.concurrent.atomic.AtomicInteger) keyset.counter).get() == 0) {
+            //         actionRunner.invoke();
+            //     }
+            //     return Unit.INSTANCE;
+            // }
             case 28: {
                 String text = (String) first;
                 Set knownMedia = (LinkedHashSet) second;

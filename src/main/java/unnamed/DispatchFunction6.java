@@ -212,27 +212,30 @@ public final class DispatchFunction6 implements Function1 {
       case 4:
         SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) var, "Relay ".concat(((RelayNameEvent) received).kind));
         return Unit.INSTANCE;
-      case 5:
-        DerivedState derivedState = (DerivedState) received;
-        MutableState mutableState = (MutableState) var;
-
-        // Only a state that owns a record is accepted; any other state reaches the failed
-        // requirement.
-        if (mutableState instanceof StateObject) {
-          StateObject record = (StateObject) mutableState;
-          Object f= null;
-          // A null value skips the calculation, so the lazy value carries null together with the
-          // current record.
-          if (mutableState.getValue() != null){
-            Object value = mutableState.getValue();
-          value.getClass();
-            f =  ((Function1) derivedState.calculation).invoke(value);
-          }
-          StateRecord currentRecord = record.getFirstStateRecord();
-          currentRecord.getClass();
-          return new LazyValue2(f, currentRecord);
-        }
-       throw new IllegalArgumentException("Failed requirement.");
+      // Kind 5: compose-runtime's derived-state record read (DerivedState and LazyValue2 stand for the library's
+      // own derived-state and result-record types), which stands in the library itself; no file builds this
+      // kind, so its copy is kept here as comments.
+      // case 5:
+      //   DerivedState derivedState = (DerivedState) received;
+      //   MutableState mutableState = (MutableState) var;
+      //
+      //   // Only a state that owns a record is accepted; any other state reaches the failed
+      //   // requirement.
+      //   if (mutableState instanceof StateObject) {
+      //     StateObject record = (StateObject) mutableState;
+      //     Object f= null;
+      //     // A null value skips the calculation, so the lazy value carries null together with the
+      //     // current record.
+      //     if (mutableState.getValue() != null){
+      //       Object value = mutableState.getValue();
+      //     value.getClass();
+      //       f =  ((Function1) derivedState.calculation).invoke(value);
+      //     }
+      //     StateRecord currentRecord = record.getFirstStateRecord();
+      //     currentRecord.getClass();
+      //     return new LazyValue2(f, currentRecord);
+      //   }
+      //  throw new IllegalArgumentException("Failed requirement.");
       case 6:
        return ReturnSummary.spokenCount((ReturnSummary) received, (ReturnSummary.Category) var);
       case 7:

@@ -92,14 +92,16 @@ public final class DispatchingLambda implements Function0 {
         // Any kind without its own case, including every value above 28, falls through to the
         // default back-stack branch.
         switch (kind) {
-            case 0:
-                Function1 callback = (Function1) this.firstArg;
-                OptionItem item = (OptionItem) this.secondArg;
-                List defaults = OptionItems.DEFAULTS;
-                // Resolves the item's key and hands the result to the callback; the callback's
-                // return value is discarded.
-                callback.invoke(OptionItems.resolve(item.key));
-                return Unit.INSTANCE;
+            // Kind 0 (no file builds it) works on names no file holds (OptionItem, OptionItems), so it is kept as
+            // comments until they land:
+            // case 0:
+            //     Function1 callback = (Function1) this.firstArg;
+            //     OptionItem item = (OptionItem) this.secondArg;
+            //     List defaults = OptionItems.DEFAULTS;
+            //     // Resolves the item's key and hands the result to the callback; the callback's
+            //     // return value is discarded.
+            //     callback.invoke(OptionItems.resolve(item.key));
+            //     return Unit.INSTANCE;
             case 1:
                 // compose-ui's accessibility listener removal (library code: AndroidComposeViewAccessibilityDelegateCompat's
                 // onViewDetachedFromWindow), which no file constructs this class for (kind 1 is never built);
@@ -311,48 +313,52 @@ public final class DispatchingLambda implements Function0 {
                 }
 
                 return Unit.INSTANCE;
-            case 13:
-                TextTransformer transformer = (TextTransformer) this.firstArg;
-                AnnotatedString text = (AnnotatedString) this.secondArg;
-
-                // A null transformer returns the input text unchanged.
-                if (transformer != null) {
-                    TransformList transforms = transformer.transforms;
-                    boolean empty = transforms.isEmpty();
-                    AnnotatedString current = transformer.cachedText;
-                    // With transforms present, each function runs in list order on a scope seeded
-                    // with the cached text, and the scope's text becomes the new cache; with no
-                    // transforms, the existing cache is kept.
-                    if (!empty) {
-                        TransformScope result = new TransformScope(current);
-
-                        int size = transforms.size();
-
-                        for (int i = 0; i < size; ++i) {
-                            ((Function1) transforms.get(i)).invoke(result);
-                        }
-
-                        current = result.text;
-                    }
-
-                    transformer.cachedText = current;
-                    // The cached text wins whenever it is non-null; the input text is used only
-                    // when the cache is null.
-                    text = current != null ? current : text;
-                }
-
-                return text;
+            // Kind 13 (no file builds it) works on names no file holds (TextTransformer, TransformList,
+            // TransformScope), so it is kept as comments until they land:
+            // case 13:
+            //     TextTransformer transformer = (TextTransformer) this.firstArg;
+            //     AnnotatedString text = (AnnotatedString) this.secondArg;
+            //
+            //     // A null transformer returns the input text unchanged.
+            //     if (transformer != null) {
+            //         TransformList transforms = transformer.transforms;
+            //         boolean empty = transforms.isEmpty();
+            //         AnnotatedString current = transformer.cachedText;
+            //         // With transforms present, each function runs in list order on a scope seeded
+            //         // with the cached text, and the scope's text becomes the new cache; with no
+            //         // transforms, the existing cache is kept.
+            //         if (!empty) {
+            //             TransformScope result = new TransformScope(current);
+            //
+            //             int size = transforms.size();
+            //
+            //             for (int i = 0; i < size; ++i) {
+            //                 ((Function1) transforms.get(i)).invoke(result);
+            //             }
+            //
+            //             current = result.text;
+            //         }
+            //
+            //         transformer.cachedText = current;
+            //         // The cached text wins whenever it is non-null; the input text is used only
+            //         // when the cache is null.
+            //         text = current != null ? current : text;
+            //     }
+            //
+            //     return text;
             case 14:
                 BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedAction((androidx.compose.material3.TooltipState) this.secondArg, null, (byte) 0));
 
                 // Returns true right after starting the launch; it does not wait for the action to
                 // finish.
                 return Boolean.TRUE;
-            case 15:
-                ChoiceValue choice = (ChoiceValue) this.firstArg;
-                ((MutableState) this.secondArg).setValue(choice);
-
-                return Unit.INSTANCE;
+            // Kind 15 (no file builds it) works on names no file holds (ChoiceValue), so it is kept as comments until
+            // they land:
+            // case 15:
+            //     ChoiceValue choice = (ChoiceValue) this.firstArg;
+            //     ((MutableState) this.secondArg).setValue(choice);
+            //
+            //     return Unit.INSTANCE;
             case 16:
                 UriHandler uri = (UriHandler) this.firstArg;
                 ChainTransaction info = (ChainTransaction) this.secondArg;
@@ -373,23 +379,25 @@ public final class DispatchingLambda implements Function0 {
                 AnnotatedString msg = new AnnotatedString(Objects.requireNonNull((String) value.getValue()), CollectionsKt.emptyList(), CollectionsKt.emptyList());
                 ((ClipboardManager) cof).setText(msg);
                 return Unit.INSTANCE;
-            case 18:
-                NoteFeedModel feed = (NoteFeedModel) this.firstArg;
-                String npub = (String) this.secondArg;
-
-                HavenRepository blossom = feed.repository;
-                HavenConfig cfg = (HavenConfig) blossom.configStore.havenConfig.getValue();
-                // The blocked list is looked up for the active or owner npub; when that account
-                // has no entry, an empty list is used instead.
-                List<String> blocked = (List) cfg.getPrivateBlockedNpubsPerAccount().get(cfg.activeOrOwnerNpub());
-                List pubkeysToInclude = blocked != null ? blocked : CollectionsKt.emptyList();
-
-                // The npub is handed to the repository before the feed reloads with a
-                // single-author list that holds only that npub.
-                blossom.handleNpub(npub);
-
-                NoteFeedModel.reload(feed, null, CollectionsKt.listOf(npub), pubkeysToInclude, 1);
-                return Unit.INSTANCE;
+            // Kind 18 (no file builds it) works on names no file holds (NoteFeedModel, HavenRepository), so it is kept
+            // as comments until they land:
+            // case 18:
+            //     NoteFeedModel feed = (NoteFeedModel) this.firstArg;
+            //     String npub = (String) this.secondArg;
+            //
+            //     HavenRepository blossom = feed.repository;
+            //     HavenConfig cfg = (HavenConfig) blossom.configStore.havenConfig.getValue();
+            //     // The blocked list is looked up for the active or owner npub; when that account
+            //     // has no entry, an empty list is used instead.
+            //     List<String> blocked = (List) cfg.getPrivateBlockedNpubsPerAccount().get(cfg.activeOrOwnerNpub());
+            //     List pubkeysToInclude = blocked != null ? blocked : CollectionsKt.emptyList();
+            //
+            //     // The npub is handed to the repository before the feed reloads with a
+            //     // single-author list that holds only that npub.
+            //     blossom.handleNpub(npub);
+            //
+            //     NoteFeedModel.reload(feed, null, CollectionsKt.listOf(npub), pubkeysToInclude, 1);
+            //     return Unit.INSTANCE;
             case 19:
                 ((QueryHandler) this.firstArg).submit((String) this.secondArg);
 
@@ -423,12 +431,14 @@ public final class DispatchingLambda implements Function0 {
                //    return null;
                // }
                return Unit.INSTANCE;
-            case 22:
-                ChooserController cc = (ChooserController) this.firstArg;
-                ChooserOption chooserSelected = (ChooserOption) this.secondArg;
-
-                cc.onSelected.invoke(chooserSelected);
-                return Unit.INSTANCE;
+            // Kind 22 (no file builds it) works on names no file holds (ChooserOption), so it is kept as comments
+            // until they land:
+            // case 22:
+            //     ChooserController cc = (ChooserController) this.firstArg;
+            //     ChooserOption chooserSelected = (ChooserOption) this.secondArg;
+            //
+            //     cc.onSelected.invoke(chooserSelected);
+            //     return Unit.INSTANCE;
             case 23:
                 EventData note = (EventData) this.secondArg;
                 Function1 finder = (Function1) this.firstArg;
