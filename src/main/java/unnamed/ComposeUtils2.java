@@ -620,7 +620,7 @@ public abstract class ComposeUtils2 {
                 ComposeCalls.alertDialog((Function0) dismissTime,
                         rememberCallbackHolder(-1788805400, new StateActionTask((byte) 4, onValueChange, showTimePicker, date, timeState, false), composer), null,
                         rememberCallbackHolder(-1769264278, new ComposeLambdaDispatcher3(showTimePicker, (byte) 8), composer), null,
-                        rememberCallbackHolder(-1739952595, new DispatchingLambda(timeState, (byte) 7), composer), null,
+                        rememberCallbackHolder(-1739952595, new TimePickerContent(timeState), composer), null,
                         0L, 0L, 0L, 0L, null, composer, 1575990, 16308);
                 composer.endReplaceGroup();
             } else {

@@ -240,34 +240,39 @@ public final class DispatchingLambda implements Function0 {
             case 6:
                 ((Function1) this.firstArg).invoke((ArticleEngagementEvent) this.secondArg);
                 return Unit.INSTANCE;
-            case 7:
-                // Sends a reaction to the given feed note through the publisher. The tags come
-                // from the note's id, kind, author and tags plus the configured nostr URL.
-                FeedActions actions = (FeedActions) firstArg;
-                FeedNote post = (FeedNote) secondArg;
-                EventPublisher signer = actions.publisher;
-                String noteId = post.getId();
-                ArticleEngagement tagBuilder = ArticleEngagement.INSTANCE;
-
-                String postId = post.getId();
-                int postKind = post.getKind();
-                String postAuthor = post.getPubkey();
-                List<List<String>> postTags = post.getTags();
-
-                String nostrURL = ((HavenConfig) actions.client.configStore.havenConfig.getValue()).getNostrURL();
-                // A null URL is replaced so that reactionTags always receives a non-null string.
-                if (nostrURL == null) nostrURL = "";
-
-                List<List<String>> tags = tagBuilder.reactionTags(postId, postKind, postAuthor, postTags, nostrURL);
-                EventPublisher.sendReaction(signer, noteId, null, tags, null, 10);
-
-                return Unit.INSTANCE;
-            case 8:
-                CallbackHolder holder = (CallbackHolder) this.firstArg;
-                // Replaces the holder's callback with the captured function; any earlier callback
-                // is dropped.
-                holder.callback = (Function0) this.secondArg;
-                return Unit.INSTANCE;
+            // Kind 7 (no file builds it) works on names no file holds (FeedActions, ArticleEngagement.reactionTags,
+            // EventPublisher.sendReaction; ComposeUtils2's time dialog, which the first commit had build it, takes
+            // TimePickerContent), so it is kept as comments until they land:
+            // case 7:
+            //     // Sends a reaction to the given feed note through the publisher. The tags come
+            //     // from the note's id, kind, author and tags plus the configured nostr URL.
+            //     FeedActions actions = (FeedActions) firstArg;
+            //     FeedNote post = (FeedNote) secondArg;
+            //     EventPublisher signer = actions.publisher;
+            //     String noteId = post.getId();
+            //     ArticleEngagement tagBuilder = ArticleEngagement.INSTANCE;
+            //
+            //     String postId = post.getId();
+            //     int postKind = post.getKind();
+            //     String postAuthor = post.getPubkey();
+            //     List<List<String>> postTags = post.getTags();
+            //
+            //     String nostrURL = ((HavenConfig) actions.client.configStore.havenConfig.getValue()).getNostrURL();
+            //     // A null URL is replaced so that reactionTags always receives a non-null string.
+            //     if (nostrURL == null) nostrURL = "";
+            //
+            //     List<List<String>> tags = tagBuilder.reactionTags(postId, postKind, postAuthor, postTags, nostrURL);
+            //     EventPublisher.sendReaction(signer, noteId, null, tags, null, 10);
+            //
+            //     return Unit.INSTANCE;
+            // Kind 8 (no file builds it) works on names no file holds (CallbackHolder's callback), so it is kept as
+            // comments until they land:
+            // case 8:
+            //     CallbackHolder holder = (CallbackHolder) this.firstArg;
+            //     // Replaces the holder's callback with the captured function; any earlier callback
+            //     // is dropped.
+            //     holder.callback = (Function0) this.secondArg;
+            //     return Unit.INSTANCE;
             case 9:
                 // compose-foundation's background outline (library code: BackgroundNode's getOutline under
                 // observeReads), which no file constructs this class for (kind 9 is never built); kept as a
@@ -615,11 +620,14 @@ public final class DispatchingLambda implements Function0 {
             case 26:
                 ((Function1) this.firstArg).invoke((ArrayList) this.secondArg);
                 return Unit.INSTANCE;
-            case 27:
-                // Reads the pointer from the supplier, maps it to a text offset through the layout
-                // helper and returns it packed into a PackedOffset.
-                long pos = Offsets.toPacked(((TextLayoutHelper) firstArg).offsetFor((PointerInfo) ((Function0) secondArg).invoke()));
-                return Offsets.boxOffset(pos);
+            // Kind 27: compose-foundation's text-selection offset for a pointer (TextLayoutHelper and PointerInfo
+            // stand for the library's internals), which stands in the library itself; only the library copy
+            // ComposeHelpers2 builds it, so its copy is kept here as comments.
+            // case 27:
+            //     // Reads the pointer from the supplier, maps it to a text offset through the layout
+            //     // helper and returns it packed into a PackedOffset.
+            //     long pos = Offsets.toPacked(((TextLayoutHelper) firstArg).offsetFor((PointerInfo) ((Function0) secondArg).invoke()));
+            //     return Offsets.boxOffset(pos);
             case 28:
                 TextContextMenuItem bag = (TextContextMenuItem) firstArg;
                 TextContextMenuSession context = (TextContextMenuSession) secondArg;
