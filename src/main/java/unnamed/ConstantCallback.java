@@ -32,13 +32,16 @@ public final class ConstantCallback implements Function0 {
          case 0:
             callback.invoke(empty);
             break;
-         case 1:
-            // Modes 1 and 2 wrap 1 and 0 in a new IntValue on every call.
-            callback.invoke(new IntValue(1));
-            break;
-         case 2:
-            callback.invoke(new IntValue(0));
-            break;
+         // Modes 1 and 2 (no file builds them) work on a name no file holds (IntValue), so they are kept as
+         // comments until it lands:
+         // case 1:
+         //    // Modes 1 and 2 wrap 1 and 0 in a new IntValue on every call.
+         //    callback.invoke(new IntValue(1));
+         //    break;
+         // (mode 2, as mode 1)
+         // case 2:
+         //    callback.invoke(new IntValue(0));
+         //    break;
          case 3:
             callback.invoke("");
             break;
@@ -85,14 +88,16 @@ public final class ConstantCallback implements Function0 {
             // Modes 17, 20 and 21 pass null, so their callbacks must accept null.
             callback.invoke((Object)null);
             break;
-         case 18:
-            // The session is read when the callback runs, not when this object is built, so it
-            // sees whatever was set most recently.
-            SessionState session = SessionHolder.session;
-            if (session != null) {
-               callback.invoke(session);
-            }
-            break;
+         // Mode 18 (no file builds it) works on names no file holds (SessionState; SessionHolder's session is an
+         // instance field of the settings view model), so it is kept as comments until they land:
+         // case 18:
+         //    // The session is read when the callback runs, not when this object is built, so it
+         //    // sees whatever was set most recently.
+         //    SessionState session = SessionHolder.session;
+         //    if (session != null) {
+         //       callback.invoke(session);
+         //    }
+         //    break;
          case 19:
             callback.invoke("");
             break;
@@ -114,9 +119,11 @@ public final class ConstantCallback implements Function0 {
          case 25:
             callback.invoke("");
             break;
-         case 26:
-            callback.invoke(SearchScope.instance);
-            break;
+         // Mode 26 (no file builds it) works on names no file holds (ConstantCallback's SearchScope), so it is kept
+         // as comments until they land:
+         // case 26:
+         //    callback.invoke(SearchScope.instance);
+         //    break;
          case 27:
             callback.invoke(EngagementKind.REACTIONS);
             break;
