@@ -1,8 +1,8 @@
 /*
  * Zero-argument callback holding three captured values, where $r8$classId picks which static
- * function invoke calls with them. Id 0 (the library's localRect) is kept as comments. Id 1
- * runs ListingLookup.addRelayFromInput and any other id runs WebOfTrustScreen.clearSearch, and
- * these two return the unit value. Each constructor fixes the id and hands FunctionReferenceImpl a name
+ * function invoke calls with them. Id 0 (the library's localRect) and id 1
+ * (ListingLookup.addRelayFromInput, a name no file holds) are kept as comments; any other id runs
+ * WebOfTrustScreen.clearSearch and returns the unit value. Each constructor fixes the id and hands FunctionReferenceImpl a name
  * and a descriptor string, which play no part in the call invoke makes.
  */
 package unnamed;
@@ -40,9 +40,11 @@ public final class DeferredActionFunction extends FunctionReferenceImpl implemen
             // Id 0: the library's localRect call (see the commented constructor above).
             // case 0:
             //     return RequestSyncState.localRect((RequestSyncState) this.f$0, (LayoutCoordinates) this.f$1, (Function0) this.f$2);
-            case 1:
-                ListingLookup.addRelayFromInput((OnboardingViewModel) this.f$0, (MutableState) this.f$1, (MutableState) this.f$2);
-                return unit;
+            // Id 1 (no file builds it) works on a name no file holds (ListingLookup.addRelayFromInput, the
+            // starter-relays step's add), so it is kept as comments with its constructor below until it lands:
+            // case 1:
+            //     ListingLookup.addRelayFromInput((OnboardingViewModel) this.f$0, (MutableState) this.f$1, (MutableState) this.f$2);
+            //     return unit;
             // Covers id 2 and any id that no constructor sets.
             default:
                 WebOfTrustScreen.clearSearch((FocusManager) this.f$0, (SoftwareKeyboardController) this.f$1, (MutableState) this.f$2);
@@ -51,22 +53,24 @@ public final class DeferredActionFunction extends FunctionReferenceImpl implemen
     }
 
     public DeferredActionFunction(FocusManager activityContext, SoftwareKeyboardController keyboardController, MutableState query) {
-        super(0, ProjectionReference.class, "clearSearch", "TrustWebContent_egy_3UM$clearSearch(Landroidx/compose/ui/focus/FocusManager;Landroidx/compose/ui/platform/SoftwareKeyboardController;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, WebOfTrustScreen.class, "clearSearch", "TrustWebContent_egy_3UM$clearSearch(Landroidx/compose/ui/focus/FocusManager;Landroidx/compose/ui/platform/SoftwareKeyboardController;Landroidx/compose/runtime/MutableState;)V", 0);
         this.$r8$classId = (byte) 2;
         this.f$0 = activityContext;
         this.f$1 = keyboardController;
         this.f$2 = query;
     }
 
-    /**
-     * f$1 and f$2 are the two mutable values that are passed on to addRelayFromInput, in that
-     * order.
-     */
-    public DeferredActionFunction(OnboardingViewModel setupViewModel, MutableState input, MutableState error) {
-        super(0, ProjectionReference.class, "add", "StarterRelaysStep$add(Lcom/jaldafen/ui/screens/SetupWizardViewModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
-        this.$r8$classId = (byte) 1;
-        this.f$0 = setupViewModel;
-        this.f$1 = input;
-        this.f$2 = error;
-    }
+    // Id 1's constructor, kept as comments with case 1 (its owner, the class of addRelayFromInput, is no
+    // file's yet):
+    // /**
+    //  * f$1 and f$2 are the two mutable values that are passed on to addRelayFromInput, in that
+    //  * order.
+    //  */
+    // public DeferredActionFunction(OnboardingViewModel setupViewModel, MutableState input, MutableState error) {
+    //     super(0, ProjectionReference.class, "add", "StarterRelaysStep$add(Lcom/jaldafen/ui/screens/SetupWizardViewModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+    //     this.$r8$classId = (byte) 1;
+    //     this.f$0 = setupViewModel;
+    //     this.f$1 = input;
+    //     this.f$2 = error;
+    // }
 }
