@@ -36,7 +36,6 @@ private fun toneColor(tone: StatusTone): Long = when (tone) {
     StatusTone.SUCCESS -> AppColors.successColor
     StatusTone.WARNING -> AppColors.WARNING
     StatusTone.ACCENT -> AppColors.ACCENT
-    StatusTone.ERROR -> AppColors.ERROR
 }
 
 /**

@@ -16,8 +16,8 @@ enum class MessageType { FEEDBACK, RESULT, ERROR }
 /** The tone of a plain notice. */
 enum class ToastTone { ERROR, WARNING }
 
-/** The tone of a banner or an icon toast, or of a toned status row (ERROR: a post that no relay took). */
-enum class StatusTone { SUCCESS, WARNING, ACCENT, ERROR }
+/** The tone of a banner or an icon toast. */
+enum class StatusTone { SUCCESS, WARNING, ACCENT }
 
 /** The icon of an icon toast. */
 enum class ToastIcon { COPY, LINK }
