@@ -271,20 +271,23 @@ public final class DispatchAction implements Function0 {
             //     ((MutableState) second).setValue((FeedEvent) first);
             //     return Unit.INSTANCE;
             // }
-            case 11: {
-                List list = (List) first;
-                Context context2 = (Context) second;
-                // Joins the log entries one per line, each rendered by the mode-9 RelayPoolKt
-                // function; an empty list yields an empty string.
-                String stringUtils = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", new Function1_RelayPoolKt((byte) 9));
-                Object systemService = context2.getSystemService("clipboard");
-                // getSystemService may return null, and getClass() turns that into an immediate
-                // NullPointerException before the cast; the new plain-text clip replaces the
-                // current primary clip.
-                systemService.getClass();
-                ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Relay Logs", stringUtils));
-                return Unit.INSTANCE;
-            }
+            // Mode 11 (no file builds it: Responder's DispatchAction(state, 11) is a one-state composable content of
+            // another class under this name) works on a name no file holds (Function1_RelayPoolKt, the log line
+            // renderer), so it is kept as comments until it lands:
+            // case 11: {
+            //     List list = (List) first;
+            //     Context context2 = (Context) second;
+            //     // Joins the log entries one per line, each rendered by the mode-9 RelayPoolKt
+            //     // function; an empty list yields an empty string.
+            //     String stringUtils = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", new Function1_RelayPoolKt((byte) 9));
+            //     Object systemService = context2.getSystemService("clipboard");
+            //     // getSystemService may return null, and getClass() turns that into an immediate
+            //     // NullPointerException before the cast; the new plain-text clip replaces the
+            //     // current primary clip.
+            //     systemService.getClass();
+            //     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Relay Logs", stringUtils));
+            //     return Unit.INSTANCE;
+            // }
             case 12: {
                 ((Function1) first).invoke((MarketCategory) second);
                 return Unit.INSTANCE;
