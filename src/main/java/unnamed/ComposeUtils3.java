@@ -494,8 +494,9 @@ public abstract class ComposeUtils3 {
             Object o2 = composer.rememberedValue();
             if (o2 == a) {
                 // Created only when the slot holds Composer.Companion.getEmpty(), since an itself is stored only once; the
-                // same holds for the x64 and the second dq1 below.
-                o2 = new dq1(an, (byte) 28);
+                // same holds for the x64 and the TextSetter below. Leaving the bar drops the typed address (the
+                // first commit's dq1 28).
+                o2 = new AddressBarFocus(an);
                 composer.updateRememberedValue(o2);
             }
             Modifier sf1 = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(sf, (Function1) o2);
