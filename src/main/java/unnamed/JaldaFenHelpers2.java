@@ -2533,7 +2533,7 @@ public abstract class JaldaFenHelpers2 {
             Texts.text(progressLabel, null, mutedColor, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, dirty & 0xe | 0x186000, 0, 262058);
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
-            ButtonKt.TextButton(onSkip, null, false, null, null, null, null, null, null, (Function3) ComposeExtras.FIRST_ACTION_LABEL, composer, dirty >> 15 & 0xe | 0x30000000, 510);
+            ButtonKt.TextButton(onSkip, null, false, null, null, null, null, null, null, (Function3) TipCardLabels.skip, composer, dirty >> 15 & 0xe | 0x30000000, 510);
             composer.endNode();
             Texts.text(step.title, null, AppColors.primaryText(), TextUnits.sp(17), null, weight, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, composer, 1597440, 0, 262058);
@@ -2559,7 +2559,7 @@ public abstract class JaldaFenHelpers2 {
             // groups stay aligned.
             if (canGoBack) {
                 composer.startReplaceGroup(-1464008055);
-                ButtonKt.TextButton(onBack, null, false, null, null, null, null, null, null, (Function3) ComposeExtras.SECOND_ACTION_LABEL, composer, 805306374, 510);
+                ButtonKt.TextButton(onBack, null, false, null, null, null, null, null, null, (Function3) TipCardLabels.back, composer, 805306374, 510);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1463894657);
