@@ -2198,7 +2198,7 @@ public abstract class ComposeUtils3 {
             boolean z1 = composer.changedInstance(xk) | composer.changedInstance(lp1);
             Object o3 = composer.rememberedValue();
             if (z1 || o3 == a) {
-                o3 = new o57(xk, lp1, (byte) 5);
+                o3 = BannerSwipe.onDelta(xk, lp1);
                 composer.updateRememberedValue(o3);
             }
             Function1 ov1 = (Function1) o3;
@@ -2219,12 +2219,12 @@ public abstract class ComposeUtils3 {
             DraggableState vi = (DraggableState) o4;
             boolean z2 = composer.changedInstance(lp1) | composer.changed(l0);
             int i2 = i1 & 0x70000;
-            // uh7 holds lp1, l0 and mv2; it is rebuilt when lp1 or l0 is reported or when mv2's
-            // code is 131072.
+            // The drag-stop lambda (BannerSwipe.onDragStopped) holds lp1, l0 and mv2; it is rebuilt when lp1
+            // or l0 is reported or when mv2's code is 131072.
             boolean z3 = z2 | i2 == 131072;
             Object o5 = composer.rememberedValue();
             if (z3 || o5 == a) {
-                o5 = new uh7(lp1, l0, mv2, null);
+                o5 = BannerSwipe.onDragStopped(lp1, l0, mv2);
                 composer.updateRememberedValue(o5);
             }
             Function3 dw = (Function3) o5;
