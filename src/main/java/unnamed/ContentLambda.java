@@ -192,8 +192,9 @@ public final class ContentLambda implements Function2 {
             //     }
             //     return unit;
             // }
-            // Class id 1 (no file builds it) works on names no file holds (StateClickHandler, Collector), so it is
-            // kept as comments until they land:
+            // Class id 1 (no file builds it: FeedScreen2's ContentLambda(content, 1) hands a content slot, which
+            // this class's state constructor does not take) works on names no file holds (StateClickHandler,
+            // Collector), so it is kept as comments until they land:
             // case 1: {
             //     Composer composer = (Composer) obj;
             //     int flags = (Integer) obj2;
@@ -239,8 +240,9 @@ public final class ContentLambda implements Function2 {
             //     }
             //     return unit;
             // }
-            // Class id 4 (no file builds it) works on names no file holds (DirectMessageRowKt.ACTION_E), so it is kept
-            // as comments until they land:
+            // Class id 4 (no file builds it: ProfileHeaderContent's ContentLambda(leadingContent, 4) hands a content
+            // slot, which this class's state constructor does not take) works on names no file holds
+            // (DirectMessageRowKt.ACTION_E), so it is kept as comments until they land:
             // case 4: {
             //     Composer composer = (Composer) obj;
             //     int flags = (Integer) obj2;
