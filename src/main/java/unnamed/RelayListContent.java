@@ -112,120 +112,7 @@ public final class RelayListContent implements Function3, Function1 {
         this.first = lg;
     }
 
-    /**
-     * Draws a column of file rows from state.files, with a divider above each row and a trailing note
-     * when some files are left out. The displayed list is cached in the composer slot, so the sort
-     * and cut run only when the list changes.
-     */
-    private final Object renderAccountActions(Object scope, Object composerArg, Object changedArg) {
-        // The media copy screen's state (MediaCopyState; vv5 stood for it): its seventh field, files
-        // (g), is the list drawn here, one FileItem row each.
-        MediaCopyState state = (MediaCopyState) this.first;
-        Function1 onFileClick = (Function1) this.second;
-        // The scope is only null-checked; no use fixes its type (oq stood for it).
-        Object itemScope = scope;
-        Composer composer = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        itemScope.getClass();
-        // R gets bit 0 of changed and whether the masked bits differ from 16. When it returns
-        // false the body is replaced by a single composer.U call. Every drawing branch in this
-        // class uses the same gate.
-        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier.Companion modifier = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeUiNode.Companion.getClass();
-            // Emit the column node
-            composer.startReusableNode();
-            // When composer.getInserting() is set, the node is created through the ComposeUiNode.Companion.getConstructor() factory; otherwise o0
-            // is called. Both paths then get the same four w53.G setter calls.
-            if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
-            } else {
-                composer.useNode();
-            }
-            // The measure policy, the composition locals, the key hash and the modifier are pushed
-            // in this fixed order. The closing p(true) further down pairs with the f0 call above.
-            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-            Integer keyHashValue = keyHash;
-            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            List files = state.files;
-            // The cached result is recomputed only when composer.f reports that the files list
-            // changed, or when the slot still holds the Composer.Companion.getEmpty() empty marker on the first pass.
-            boolean filesChanged = composer.changed(files);
-            Object shown = composer.rememberedValue();
-            if (filesChanged || shown == Composer.Companion.getEmpty()) {
-                files.getClass();
-                // Over 100 files: order by status and keep only the first 100
-                if (files.size() > 100) {
-                    // First group: files whose status is the waiting FileStatuses.
-                    ArrayList arrayList = new ArrayList<>();
-                    for (Object file : files) {
-                        if (((FileItem) file).status.equals(FileStatuses.INSTANCE)) {
-                            arrayList.add(file);
-                        }
-                    }
-                    // Second group: files whose status is any FailedResult4 (a failed copy).
-                    ArrayList arrayList2 = new ArrayList<>();
-                    for (Object file : files) {
-                        if (!(((FileItem) file).status instanceof FailedResult4)) continue;
-                        arrayList2.add(file);
-                    }
-                    // Third group: everything the first two passes would not take, so a status
-                    // that is neither FileStatuses nor a FailedResult4 ends up last.
-                    ArrayList arrayList3 = new ArrayList<>();
-                    for (Object file : files) {
-                        if (((FileItem) file).status.equals(FileStatuses.INSTANCE) || ((FileItem) file).status instanceof FailedResult4) continue;
-                        arrayList3.add(file);
-                    }
-                    // Example: 30 waiting files, 90 failed files and 50 others give 170 entries in
-                    // order. Only the first 100 are kept, so 70 of the failed files and all 50 others
-                    // are dropped.
-                    shown = kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(arrayList, arrayList2), arrayList3), 100);
-                } else {
-                    shown = files;
-                }
-                // The chosen list is stored only inside this branch, so on later passes O returns
-                // the same object without re-filtering.
-                composer.updateRememberedValue(shown);
-            }
-            List visible = (List) shown;
-            composer.startReplaceGroup(155372041);
-            // visible is either the original list, when there are 100 or fewer, or the capped
-            // list. Each row gets a thin divider drawn just before it.
-            for (FileItem file : (List<FileItem>) visible) {
-                ComposeCalls.horizontalDivider(null, 0.0F, Colors.withAlpha(0.15F, AppColors.textMuted()), composer, 0, 3);
-                NostrUiKt.UploadFileRow(file, onFileClick, composer, 8);
-            }
-            composer.endReplaceGroup();
-            // Example: 170 files with 100 shown gives hidden = 70, and the note is built from 70
-            // and the suffix text. With 100 or fewer files the result is 0 and no note is drawn.
-            int hidden = files.size() - visible.size();
-            if (hidden > 0) {
-                composer.startReplaceGroup(521828423);
-                ComposeCalls.horizontalDivider(null, 0.0F, Colors.withAlpha(0.15F, AppColors.textMuted()), composer, 0, 3);
-                String string = hidden + " more files, not listed here.";
-                long color = AppColors.secondaryText();
-                long fontSize = TextUnits.sp(12);
-                Texts.text(string, Paddings.symmetric(modifier, 0.0F, 8.0F), color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120);
-                composer.endReplaceGroup();
-            } else {
-                // The else branch opens and closes its own group with a different key, so the
-                // group structure stays balanced whichever branch runs.
-                composer.startReplaceGroup(522185915);
-                composer.endReplaceGroup();
-            }
-            // Closes the column node that was opened with f0 at the top of the body.
-            composer.endNode();
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
+    // renderAccountActions (kind 20's body) waits in RelayListContentWaiting for NostrUiKt.UploadFileRow (no file builds kind 20).
 
     /**
      * Fills the publish button's content. While the publishing flag is true it shows a 16-size
@@ -258,159 +145,13 @@ public final class RelayListContent implements Function3, Function1 {
         return Unit.INSTANCE;
     }
 
-    /**
-     * Draws one chip for each MosaicFilter value, then a "Paste" label whose click action is built
-     * from the context and "mediapaste".
-     */
-    private final Object renderPasteSection(Object scope, Object composerArg, Object changedArg) {
-        Context context = (Context) this.second;
-        MosaicFilter current = (MosaicFilter) this.first;
-        androidx.glance.layout.RowScope rowScope = (androidx.glance.layout.RowScope) scope;
-        Composer composer = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        rowScope.getClass();
-        // When bits 1 and 2 of changed are both clear, the row scope's change state is worked out
-        // here. Bit 8 chooses between composer.f and composer.h, and the result ORs in 4 for
-        // changed or 2 for unchanged.
-        if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? composer.changed(rowScope) : composer.changedInstance(rowScope)) ? 4 : 2;
-        }
-        // This branch also reads the scope bit, so it masks with 0x13 and compares with 18 instead
-        // of 0x11 and 16.
-        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            composer.startReplaceGroup(-254237627);
-            // Walks every entry of MosaicFilter.getEntries(), so the chip order follows that collection.
-            for (MosaicFilter filter : (Iterable<MosaicFilter>) MosaicFilter.getEntries()) {
-                // Reference comparison, which marks exactly one chip as selected when current is
-                // one of the listed values.
-                boolean selected = filter == current;
-                float start = 0.0F;
-                float top = 0.0F;
-                float end = 4.0F;
-                float bottom = 0.0F;
-                // Only the end side gets 4 of padding, which spaces the chips apart without adding
-                // a gap before the first one.
-                GlanceModifier padding = GlanceModifiers.paddingEdges(GlanceModifier.Companion, start, top, end, bottom);
-                MosaicFilterAction.Companion.getClass();
-                androidx.glance.action.ActionParameters.Pair[] params = new androidx.glance.action.ActionParameters.Pair[1];
-                String name = filter.name();
-                // Each chip's action gets one parameter (MosaicFilterAction.FILTER_KEY) holding the
-                // filter's name(), so MosaicFilterAction reads the filter back by that name.
-                params[0] = MosaicFilterAction.Companion.getFILTER_KEY().to(name);
-                androidx.glance.action.ActionParameters parameters = androidx.glance.action.ActionParametersKt.actionParametersOf(Arrays.copyOf(params, 1));
-                androidx.glance.layout.BoxKt.Box(androidx.glance.action.ActionKt.clickable(padding, androidx.glance.appwidget.action.RunCallbackActionKt.actionRunCallback(MosaicFilterAction.class, parameters)), null, ComposableLambdaKt.rememberComposableLambda(1279879021, true, new rk(filter, selected, (byte) 7), composer, 54), composer, 384, 2);
-            }
-            composer.endReplaceGroup();
-            // A weighted Glance spacer pushes the Paste label to the row's end.
-            androidx.glance.layout.SpacerKt.Spacer(rowScope.defaultWeight(GlanceModifier.Companion), composer, 0, 0);
-            long labelColor = kta.b;
-            // The label style uses color kta.b, size 11, weight 500 (Glance TextStyle, other fields default).
-            androidx.glance.text.TextStyle style = GlanceModifiers.textStyle(labelColor, 11.0F, 500);
-            long background = Colors.withAlpha(0.08F, Colors.UNSPECIFIED);
-            // The background is Colors.UNSPECIFIED at 0.08 alpha, with padding 8 horizontal and 3 vertical
-            // around a rounded shape of 10. The click opens the app's "mediapaste" route (WidgetDeepLinks).
-            androidx.glance.text.TextKt.Text("Paste", androidx.glance.action.ActionKt.clickable(GlanceModifiers.paddingSymmetric(GlanceModifiers.cornerRadius(GlanceModifiers.background(GlanceModifier.Companion, background), 10.0F), 8.0F, 3.0F), WidgetDeepLinks.actionFor(context, "mediapaste")), style, 1,
-                    composer, 3078, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
+    // renderPasteSection (kind 22's body) waits in RelayListContentWaiting for rk and kta (no file builds kind 22).
 
-    /**
-     * Shows a retry message naming artist.b. The whole text is tappable and calls the cached retry
-     * handler.
-     */
-    private final Object renderArtistLoadError(Object scope, Object composerArg, Object changedArg) {
-        WavlakeArtist artist = (WavlakeArtist) this.first;
-        MutableState retry = (MutableState) this.second;
-        LazyItemScope visibilityScope = (LazyItemScope) scope;
-        Composer composer = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        visibilityScope.getClass();
-        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            // Example: an artist whose name is "Foo" gives the text built from "Couldn't load ",
-            // "Foo" and ". Tap to try again.".
-            String string = HashUtils.m("Couldn't load ", artist.name, ". Tap to try again.");
-            boolean retryChanged = composer.changed(retry);
-            Object onRetry = composer.rememberedValue();
-            // The cx5 handler is rebuilt only when the retry state object changes, so
-            // recompositions reuse the same lambda instance.
-            if (retryChanged || onRetry == Composer.Companion.getEmpty()) {
-                onRetry = new cx5(retry, (byte) 23);
-                composer.updateRememberedValue(onRetry);
-            }
-            UiUtils.p(string, (Function0) onRetry, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
+    // renderArtistLoadError (kind 23's body) waits in RelayListContentWaiting for cx5 (no file builds kind 23).
 
-    /**
-     * Same layout as the artist error, but the name comes from the selected feed's artist.
-     */
-    private final Object renderTrackLoadError(Object scope, Object composerArg, Object changedArg) {
-        MusicFeed track = (MusicFeed) this.first;
-        MutableState retry = (MutableState) this.second;
-        LazyItemScope visibilityScope = (LazyItemScope) scope;
-        Composer composer = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        visibilityScope.getClass();
-        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            // The failed listing is an artist's page (MusicFeed's ArtistFeed; tk6/qk6 stood for the
-            // two), named by its artist; any other feed throws ClassCastException here.
-            String string = HashUtils.m("Couldn't load ", ((ArtistFeed) track).artist.name, ". Tap to try again.");
-            boolean retryChanged = composer.changed(retry);
-            Object onRetry = composer.rememberedValue();
-            if (retryChanged || onRetry == Composer.Companion.getEmpty()) {
-                // Tag 22 selects a different cx5 behaviour from the tag 23 used for artists, even
-                // though both capture the same retry state.
-                onRetry = new cx5(retry, (byte) 22);
-                composer.updateRememberedValue(onRetry);
-            }
-            UiUtils.p(string, (Function0) onRetry, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
+    // renderTrackLoadError (kind 24's body) waits in RelayListContentWaiting for cx5 (no file builds kind 24).
 
-    /**
-     * Draws one clickable item for each NoteAction row. Each row has a label and a leading icon
-     * (ContentDrawer 0 and 1), both built from the row and its computed color.
-     */
-    private final Object renderItemRows(Object scope, Object composerArg, Object changedArg) {
-        List rows = (List) this.first;
-        Function0 onRowClick = (Function0) this.second;
-        ColumnScope columnScope = (ColumnScope) scope;
-        Composer composer = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        columnScope.getClass();
-        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            for (NoteAction row : (List<NoteAction>) rows) {
-                // Rows with enabled false are drawn in AppColors.secondaryText() and also disabled. Enabled
-                // rows use the AppColors.ERROR field when destructive is true, otherwise the value of
-                // AppColors.primaryText().
-                long l = row.enabled ? (row.destructive ? AppColors.ERROR : AppColors.primaryText()) : AppColors.secondaryText();
-                boolean enabled = row.enabled;
-                androidx.compose.runtime.internal.ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(784341706, true, new ContentDrawer(row, l, (byte) 0), composer, 54);
-                // The click handler is keyed on both the callback and the row, so it is rebuilt
-                // when either changes. The non-short-circuit | makes sure both f calls always run.
-                boolean clickChanged = composer.changed(onRowClick) | composer.changed(row);
-                Object onClick = composer.rememberedValue();
-                if (clickChanged || onClick == Composer.Companion.getEmpty()) {
-                    onClick = new my6(onRowClick, row, (byte) 0);
-                    composer.updateRememberedValue(onClick);
-                }
-                AndroidMenu_androidKt.DropdownMenuItem((Function2) label, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(344561997, true, new ContentDrawer(row, l, (byte) 1), composer, 54), null, enabled, null, null, null, composer, 3078,
-                        468);
-            }
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
+    // renderItemRows (kind 25's body) waits in RelayListContentWaiting for my6 (no file builds kind 25).
 
     /**
      * Shows "Paying…" while the paying state holds true, and the given label otherwise.
@@ -476,30 +217,15 @@ public final class RelayListContent implements Function3, Function1 {
             // this kind.
             case 26:
                 throw new IllegalStateException("RelayListContent has no kind 26");
-            case 25: {
-                result = renderItemRows(object, object2, object3);
-                break;
-            }
-            case 24: {
-                result = renderTrackLoadError(object, object2, object3);
-                break;
-            }
-            case 23: {
-                result = renderArtistLoadError(object, object2, object3);
-                break;
-            }
-            case 22: {
-                result = renderPasteSection(object, object2, object3);
-                break;
-            }
+            // Kind 25 waits in RelayListContentWaiting.case25 for my6 (no file builds this kind).
+            // Kind 24 waits in RelayListContentWaiting.case24 for cx5 (no file builds this kind).
+            // Kind 23 waits in RelayListContentWaiting.case23 for cx5 (no file builds this kind).
+            // Kind 22 waits in RelayListContentWaiting.case22 for rk and kta (no file builds this kind).
             case 21: {
                 result = renderPublishButton(object, object2, object3);
                 break;
             }
-            case 20: {
-                result = renderAccountActions(object, object2, object3);
-                break;
-            }
+            // Kind 20 waits in RelayListContentWaiting.case20 for NostrUiKt.UploadFileRow (no file builds this kind).
             case 19: {
                 // Case 19: shows the label followed by a space and a down-pointing triangle, in
                 // colors.secondary.
@@ -734,166 +460,9 @@ public final class RelayListContent implements Function3, Function1 {
                 result = Unit.INSTANCE;
                 break;
             }
-            case 10: {
-                xp3 feedState = (xp3) this.first;
-                State page = (State) this.second;
-                LazyItemScope visibilityScope = (LazyItemScope) object;
-                Composer composer = (Composer) object2;
-                int changed = (Integer) object3;
-                visibilityScope.getClass();
-                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    // Case 10: the page value is read here, and the cached j70 effect is passed to
-                    // q08.o together with it.
-                    Integer pageValue = ((Number) page.getValue()).intValue();
-                    boolean stateChanged = composer.changedInstance(feedState);
-                    Object effect = composer.rememberedValue();
-                    // The effect object is recreated only when the feed state instance changes.
-                    if (stateChanged || effect == Composer.Companion.getEmpty()) {
-                        effect = new j70(feedState, null, (byte) 12);
-                        composer.updateRememberedValue(effect);
-                    }
-                    ComposeCalls.launchedEffect(pageValue, (Function2) effect, composer);
-                    Modifier.Companion modifier = Modifier.Companion;
-                    Modifier sf = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 20.0f);
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf);
-                    ComposeUiNode.Companion.getClass();
-                    Function0 f0 = ComposeUiNode.Companion.getConstructor();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(f0);
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-                    Integer keyHashValue = keyHash;
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
-                    long l = AppColors.secondaryText();
-                    // A 22-size progress indicator inside a full-width box with 20 vertical
-                    // padding.
-                    ComposeCalls.circularProgress(SizeModifiers.size(modifier, 22.0f), l, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
-                    composer.endNode();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 9: {
-                DeviceListEntry peer = (DeviceListEntry) this.first;
-                State fipsStatus = (State) this.second;
-                ColumnScope columnScope = (ColumnScope) object;
-                Composer composer = (Composer) object2;
-                int changed = (Integer) object3;
-                columnScope.getClass();
-                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                    Modifier.Companion modifier = Modifier.Companion;
-                    Modifier sf = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 12.0f);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf);
-                    ComposeUiNode.Companion.getClass();
-                    Function0 f0 = ComposeUiNode.Companion.getConstructor();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(f0);
-                    } else {
-                        composer.useNode();
-                    }
-                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    NodeUpdater.set(setPolicy, composer, rowPolicy);
-                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    NodeUpdater.set(setLocals, composer, locals);
-                    Integer keyHashValue = keyHash;
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    NodeUpdater.set(setKeyHash, composer, keyHashValue);
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    NodeUpdater.set(setModifier, composer, sf2);
-                    // Case 9: a row with the device badge and a weighted column holding the peer
-                    // name (limited to one line) and the device label, followed by status,
-                    // description and last-seen entries.
-                    DeviceRole device = peer.role;
-                    boolean inReach = peer.online;
-                    FeedUiKt.renderRelayIcon(device, composer, 0);
-                    // The inner column gets weight 1 with fill true and a 12 gap before it, so it
-                    // takes the space left beside the badge.
-                    Modifier columnModifier = Paddings.symmetric(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), 12.0f, 0.0f);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier sf3 = ComposedModifierKt.materializeModifier(composer, columnModifier);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(f0);
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeUpdater.set(setPolicy, composer, columnPolicy);
-                    NodeUpdater.set(setLocals, composer, columnLocals);
-                    // The inner column pushes its own key hash through a helper instead of the
-                    // inline w53.G call, but still before its modifier.
-                    ComposeCompositionHelper.s(columnKeyHash, composer, setKeyHash, composer);
-                    NodeUpdater.set(setModifier, composer, sf3);
-                    Texts.text(peer.displayName(), null, AppColors.primaryText(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
-                            null, composer, 24576, 24576, 245738);
-                    Texts.text(device.label, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, composer, 24576, 0, 262122);
-                    composer.endNode();
-                    // The reach badge is highlighted only when the peer is in reach and the
-                    // FipsStatus running flag is true at the same time.
-                    SettingsSections.statusRow(Modifier.Companion, inReach ? "In reach" : "Not in reach", inReach && ((FipsStatus) fipsStatus.getValue()).running,
-                            false, composer, 0, 0);
-                    composer.endNode();
-                    SettingsSections.divider(composer, 0);
-                    String string3 = device.o;
-                    long l41 = AppColors.secondaryText();
-                    long l4 = TextUnits.sp(13);
-                    Texts.text(string3, Paddings.symmetric(modifier, 0.0f, 12.0f), l41, l4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, composer, 24624, 0, 262120);
-                    SettingsSections.divider(composer, 0);
-                    long lastSeen = peer.lastSeen;
-                    boolean live = inReach && ((FipsStatus) fipsStatus.getValue()).running;
-                    // The current time is passed in whole seconds, and the same
-                    // in-reach-and-status flag is passed along with the peer's last-seen value.
-                    KeyBadge.t("Last seen", LazyFactory.relativeTimeLabel(lastSeen, System.currentTimeMillis() / 1000L, live), false, null, composer, 6, 28);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 8: {
-                EmojiSetHolder holder = (EmojiSetHolder) this.first;
-                State oldSetState = (State) this.second;
-                LazyItemScope visibilityScope = (LazyItemScope) object;
-                Composer composer = (Composer) object2;
-                int changed = (Integer) object3;
-                visibilityScope.getClass();
-                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    // Case 8: shows the old emoji set with an add-back action.
-                    OldSet oldSet = (OldSet) oldSetState.getValue();
-                    boolean holderChanged = composer.changedInstance(holder);
-                    Object onAddBack = composer.rememberedValue();
-                    // The addBack function reference is recreated only when the holder changes, so
-                    // the same callback object is passed while the holder stays the same.
-                    if (holderChanged || onAddBack == Composer.Companion.getEmpty()) {
-                        onAddBack = new NoteActionRouter(1, holder, EmojiSetHolder.class, "addBack",
-                                "addBack(Lcom/jaldafen/service/emoji/OwnEmojiSets$OldSet;)V", 0, (byte) 3);
-                        composer.updateRememberedValue(onAddBack);
-                    }
-                    ArrayUtils.h(oldSet, (Function1) (KFunction) onAddBack, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                result = Unit.INSTANCE;
-                break;
-            }
+            // Kind 10 waits in RelayListContentWaiting.case10 for xp3 and j70 (no file builds this kind).
+            // Kind 9 waits in RelayListContentWaiting.case9 for KeyBadge and DeviceRole.o (no file builds this kind).
+            // Kind 8 waits in RelayListContentWaiting.case8 for ArrayUtils.h (no file builds this kind).
             case 7: {
                 String string = (String) this.first;
                 g22 target = (g22) this.second;
@@ -924,58 +493,8 @@ public final class RelayListContent implements Function3, Function1 {
                 result = Unit.INSTANCE;
                 break;
             }
-            case 6: {
-                vv1 reporter = (vv1) this.first;
-                b53 onReported = (b53) this.second;
-                FeedNote note = (FeedNote) object;
-                String reportType = (String) object2;
-                String reason = (String) object3;
-                // Case 6: the note, report type and reason are each null-checked through getClass,
-                // and id and pubkey are checked again after they are read.
-                note.getClass();
-                reportType.getClass();
-                reason.getClass();
-                String id = note.getId();
-                String pubkey = note.getPubkey();
-                id.getClass();
-                pubkey.getClass();
-                // The reason is passed as null when uc9.L0 returns true for it, otherwise the text
-                // is passed unchanged.
-                reporter.d.u(id, pubkey, reportType, !kotlin.text.StringsKt.isBlank(reason) ? reason : null);
-                // The callback runs only after reporter.d.u has returned; if that call throws,
-                // onReported is never called.
-                onReported.a(note.getPubkey());
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 5: {
-                Function1 content = (Function1) this.first;
-                bi1 target = (bi1) this.second;
-                ColumnScope columnScope = (ColumnScope) object;
-                Composer composer = (Composer) object2;
-                int changed = (Integer) object3;
-                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    Object remembered = composer.rememberedValue();
-                    // Case 5: a single ci1 builder is created once per slot and reused on every
-                    // later pass.
-                    if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new ci1();
-                        composer.updateRememberedValue(remembered);
-                    }
-                    ci1 builder = (ci1) remembered;
-                    // Clearing before content fills it again means entries from the previous pass
-                    // do not pile up on top of the new ones.
-                    builder.a.clear();
-                    content.invoke(builder);
-                    // Drawing happens after content has finished filling the builder, so the
-                    // builder holds only this pass's entries.
-                    builder.a(target, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                result = Unit.INSTANCE;
-                break;
-            }
+            // Kind 6 waits in RelayListContentWaiting.case6 for vv1 and b53 (no file builds this kind).
+            // Kind 5 waits in RelayListContentWaiting.case5 for bi1 and ci1 (no file builds this kind).
             case 4: {
                 ArrayList arrayList = (ArrayList) this.first;
                 AppColors colors = (AppColors) this.second;
@@ -997,52 +516,8 @@ public final class RelayListContent implements Function3, Function1 {
                 result = Unit.INSTANCE;
                 break;
             }
-            case 3: {
-                List suggestions = (List) this.first;
-                si0 target = (si0) this.second;
-                LazyItemScope visibilityScope = (LazyItemScope) object;
-                Composer composer = (Composer) object2;
-                int changed = (Integer) object3;
-                visibilityScope.getClass();
-                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    // Case 3: the addSuggested reference is rebuilt only when the target changes,
-                    // and it is passed to pf3.k together with the suggestions list.
-                    boolean targetChanged = composer.changedInstance(target);
-                    Object onAdd = composer.rememberedValue();
-                    if (targetChanged || onAdd == Composer.Companion.getEmpty()) {
-                        onAdd = new c0(1, target, si0.class, "addSuggested", "addSuggested(Ljava/lang/String;)V", 0, (byte) 24);
-                        composer.updateRememberedValue(onAdd);
-                    }
-                    pf3.k(suggestions, (Function1) (KFunction) onAdd, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 2: {
-                RelayStatus2 status = (RelayStatus2) this.first;
-                String string = (String) this.second;
-                RowScope rowScope = (RowScope) object;
-                Composer composer = (Composer) object2;
-                int changed = (Integer) object3;
-                rowScope.getClass();
-                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    // Case 2: the a4 click handler captures both the status and the string, and is
-                    // rebuilt when either of them changes.
-                    boolean inputsChanged = composer.changedInstance(status) | composer.changed(string);
-                    Object onClick = composer.rememberedValue();
-                    if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
-                        onClick = new a4(status, string, (byte) 18);
-                        composer.updateRememberedValue(onClick);
-                    }
-                    ComposeCalls.textButton((Function0) onClick, null, false, null, null, null, null, null, null, uy8.f, composer, 805306368, 510);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                result = Unit.INSTANCE;
-                break;
-            }
+            // Kind 3 waits in RelayListContentWaiting.case3 for si0, c0 and pf3 (no file builds this kind).
+            // Kind 2 waits in RelayListContentWaiting.case2 for a4 and uy8 (no file builds this kind).
             case 1: {
                 MutableState selected = (MutableState) this.first;
                 Iterable categories = (List) this.second;
