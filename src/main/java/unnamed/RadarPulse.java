@@ -495,33 +495,5 @@ public abstract class RadarPulse {
                 DrawHelpers.stroke(width, 1));
     }
 
-    /**
-     * Wraps modifier with a drawWithCache lambda and registers a disposable effect. Both are built
-     * from one key object that is created on first composition and remembered, so they are rebuilt
-     * only if that remembered key instance changes.
-     */
-    public static final Modifier withDisposableEffect(Composer composer, Modifier modifier) {
-        // getClass on a null modifier throws NullPointerException before anything is remembered.
-        modifier.getClass();
-        Object key = composer.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
-        if (key == empty) {
-            key = new Object();
-            composer.updateRememberedValue(key);
-        }
-        boolean keyChanged = composer.changedInstance(key);
-        Object effect = composer.rememberedValue();
-        if (keyChanged || effect == empty) {
-            effect = new KeyLambda(key, (byte) 4);
-            composer.updateRememberedValue(effect);
-        }
-        ComposeCalls.disposableEffect(key, (Function1) effect, composer);
-        boolean keyChangedAgain = composer.changedInstance(key);
-        Object draw = composer.rememberedValue();
-        if (keyChangedAgain || draw == empty) {
-            draw = new KeyLambda(key, (byte) 5);
-            composer.updateRememberedValue(draw);
-        }
-        return DrawModifierKt.drawWithCache(modifier, (Function1) draw);
-    }
+    // withDisposableEffect waits in RadarPulseWaiting for KeyLambda (kinds 4 and 5; no file calls it).
 }
