@@ -643,14 +643,7 @@ public abstract class RelayHelpers {
       return androidx.compose.ui.layout.LayoutModifierKt.layout($this$applyClickHandler, onClick);
    }
 
-   public static final boolean isOwnerAccount(OnboardingViewModel viewModel) {
-      String activePubkey = viewModel.activePubkey;
-      // Without an active key the account can never count as the owner.
-      if (activePubkey == null) {
-         return false;
-      }
-      return Intrinsics.areEqual(HavenBridge.INSTANCE.decodeNpub(((HavenConfig)viewModel.keyRepository.configFlow.getValue()).getOwnerNpub()), activePubkey);
-   }
+   // isOwnerAccount waits in RelayHelpersWaiting for OnboardingViewModel.activePubkey (no file calls it).
 
    // Moves the stored attachment positions to follow the edits made since the last known text.
    public static final void rebaseAttachmentPositions(NoteComposerViewModel viewModel) {
