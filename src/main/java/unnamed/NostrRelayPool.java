@@ -240,3 +240,4 @@ public final class NostrRelayPool {
     }
 
     // authenticate(String, String) waits in NostrRelayPoolWaiting for BlobRequestSpec (no file calls it).
+}
