@@ -124,11 +124,10 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
             }
             case 9: {
                 boolean booleanValue = (Boolean) obj;
-                ToggleHandler receiver = (ToggleHandler) this.receiver;
-                // Wraps the flag in a ToggleAction and hands it to the receiver's dispatcher
-                // instead of changing state directly.
-                ToggleAction action = new ToggleAction((byte) 2, booleanValue);
-                receiver.dispatcher.dispatch(action);
+                // VaultListViewModel::setAutoStartRelay (VaultRelayContent's switch): the flag goes
+                // into the config through the store's applyUpdate instead of changing state directly.
+                VaultListViewModel receiver = (VaultListViewModel) this.receiver;
+                receiver.repository.applyUpdate(new AutoStartRelayUpdate(booleanValue));
                 return Unit.INSTANCE;
             }
             case 10: {

@@ -119,34 +119,35 @@ public final class ComposeLambda implements Function2 {
         this.fourth = onManage;
     }
 
-    /**
-     * kind 0: the four helpers fill first to fourth in parameter order, and are passed on to
-     * ComposePreviewSwitch.
-     */
-    public ComposeLambda(NostrSignerHelper signerPicker, MutableInteractionSource noRipple,
-            ListNavigator keyboardController, androidx.compose.ui.graphics.Shape platformContext,
-            float density, float spacing, int unused) {
-        kind = 0;
-        this.first = signerPicker;
-        this.second = noRipple;
-        this.third = keyboardController;
-        this.fourth = platformContext;
-        this.density = density;
-        this.spacing = spacing;
-    }
+    // Kind 0: material3's text-field container restart (OutlinedTextFieldDefaults' Container drawn
+    // again with its interaction source, TextFieldColors, shape and the two border thicknesses),
+    // which stands in the library itself; no file builds this kind, so its copy is kept here as
+    // comments.
+    // public ComposeLambda(NostrSignerHelper signerPicker, MutableInteractionSource noRipple,
+    //         ListNavigator keyboardController, androidx.compose.ui.graphics.Shape platformContext,
+    //         float density, float spacing, int unused) {
+    //     kind = 0;
+    //     this.first = signerPicker;
+    //     this.second = noRipple;
+    //     this.third = keyboardController;
+    //     this.fourth = platformContext;
+    //     this.density = density;
+    //     this.spacing = spacing;
+    // }
 
     private Object invokePreviewOrImport(Object composerArg, Object changedArg) {
         switch (kind) {
-            case 0: {
-                Composer composer = (Composer) composerArg;
-                NostrSignerHelper signerPicker = (NostrSignerHelper) this.first;
-                MutableInteractionSource noRipple = (MutableInteractionSource) this.second;
-                ListNavigator keyboardController = (ListNavigator) this.third;
-                androidx.compose.ui.graphics.Shape platformContext = (androidx.compose.ui.graphics.Shape) this.fourth;
-                signerPicker.ComposePreviewSwitch(noRipple, keyboardController, platformContext,
-                        density, spacing, composer, RecomposeScopeImplKt.updateChangedFlags(12583351));
-                return Unit.INSTANCE;
-            }
+            // Kind 0: material3's text-field container (see the commented constructor above).
+            // case 0: {
+            //     Composer composer = (Composer) composerArg;
+            //     NostrSignerHelper signerPicker = (NostrSignerHelper) this.first;
+            //     MutableInteractionSource noRipple = (MutableInteractionSource) this.second;
+            //     ListNavigator keyboardController = (ListNavigator) this.third;
+            //     androidx.compose.ui.graphics.Shape platformContext = (androidx.compose.ui.graphics.Shape) this.fourth;
+            //     signerPicker.ComposePreviewSwitch(noRipple, keyboardController, platformContext,
+            //             density, spacing, composer, RecomposeScopeImplKt.updateChangedFlags(12583351));
+            //     return Unit.INSTANCE;
+            // }
             // Every kind other than 0 takes this branch, which is the only one a kind-1 instance
             // can reach.
             default: {
