@@ -211,12 +211,13 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 ((PlayerScreenModel) this.receiver).close();
                 return Unit.INSTANCE;
             case 22: {
+                // FeedController2::toggleShowReplies (FeedSettingsScreen): the inverted showReplies
+                // is written to the config, which the repository's showReplies follows, instead of
+                // setting the state cell directly.
                 FeedController2 controller = (FeedController2) this.receiver;
                 FeedRepository repository = controller.feedState;
-                // Inverts the current playback flag and writes it through FeedPreferences instead
-                // of setting the state cell directly.
-                boolean enabled = !(Boolean) controller.playbackOption.enabled.getValue();
-                FeedPreferences.setPlaybackOption(repository, enabled);
+                boolean enabled = !(Boolean) repository.showReplies.getValue();
+                controller.settingsHolder.applyUpdate(ConfigFlagUpdates.showReplies(enabled));
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -230,13 +231,13 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 ((FeedController2) this.receiver).settingsHolder.applyUpdate((kotlin.jvm.functions.Function1) new FeedSwitch((byte) 29));
                 return Unit.INSTANCE;
             case 25: {
+                // FeedController2::toggleShowReposts (FeedSettingsScreen): the inverted showReposts
+                // is written to the config, and the feed is refreshed right after.
                 FeedController2 controller = (FeedController2) this.receiver;
                 FeedRepository repository = controller.feedState;
-                boolean enabled = !(Boolean) controller.displayOption.enabled.getValue();
-                // The inverted display flag is sent to the repository as an event, and the feed is
-                // refreshed right after.
-                repository.events.send(new FlagEvent((byte) 21, enabled));
-                FeedRefresher.refresh(repository);
+                boolean enabled = !(Boolean) repository.showReposts.getValue();
+                controller.settingsHolder.applyUpdate(ConfigFlagUpdates.showReposts(enabled));
+                FeedSubscriptions.refreshFeed(repository);
                 return Unit.INSTANCE;
             }
             // 26 and 27 are FeedScreenContent's FeedController2::refreshMarketplace and

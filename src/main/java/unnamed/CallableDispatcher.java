@@ -127,7 +127,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 // VaultListViewModel::setAutoStartRelay (VaultRelayContent's switch): the flag goes
                 // into the config through the store's applyUpdate instead of changing state directly.
                 VaultListViewModel receiver = (VaultListViewModel) this.receiver;
-                receiver.repository.applyUpdate(new AutoStartRelayUpdate(booleanValue));
+                receiver.repository.applyUpdate(ConfigFlagUpdates.autoStartRelay(booleanValue));
                 return Unit.INSTANCE;
             }
             case 10: {

@@ -551,7 +551,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     // The row fills the full width (fraction 1.0) and holds the Recent header plus
                     // a control wired to a remembered SearchResetAction of kind 2.
                     Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Alignments.f, Alignment.Companion.getCenterVertically(), composer16, 54);
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer16, 54);
                     int compoundKey4 = Long.hashCode(composer16.getCompositeKeyHashCode());
                     CompositionLocalMap localMap4 = composer16.getCurrentCompositionLocalMap();
                     Modifier materialized4 = ComposedModifierKt.materializeModifier(composer16, fillWidth);
@@ -575,7 +575,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         rememberedReset = new SearchResetAction(searchViewModel, (byte) 2);
                         composer16.updateRememberedValue(rememberedReset);
                     }
-                    ButtonKt.TextButton((Function0) rememberedReset, null, false, null, null, null, null, null, null, (Function3) ModifierDefaults.m, composer16, 805306368, 510);
+                    ButtonKt.TextButton((Function0) rememberedReset, null, false, null, null, null, null, null, null, (Function3) SearchButtonLabels.clearRecent, composer16, 805306368, 510);
                     // Closes the row node opened above. It sits inside the R branch, so the U path
                     // leaves nothing open.
                     composer16.endNode();
