@@ -645,7 +645,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                             // add returns false for an id already pending, so each parent note is
                             // looked up at most once while its id stays in pendingKeys.
                             if (mediaSyncViewModel.pendingKeys.add(replyToId)) {
-                                FeedNote l = mediaSyncViewModel.noteCache.cachedNote(replyToId);
+                                FeedNote l = mediaSyncViewModel.noteCache.findNote(replyToId);
                                 Object obj2 = null;
                                 if (l != null) {
                                     MutableStateFlow mutableStateFlow = mediaSyncViewModel.feedFlow;
