@@ -213,7 +213,7 @@ public final class ComposableLambda5 implements Function2 {
             // captured accent color, and an error line that appears only when passwordError holds
             // a string.
             case 2: {
-                ColorSet colors = (ColorSet) first;
+                AppColors colors = (AppColors) first;
                 MutableState password = (MutableState) second;
                 MutableState passwordError = (MutableState) third;
                 Composer composer = (Composer) arg1;
@@ -247,7 +247,7 @@ public final class ComposableLambda5 implements Function2 {
                     long accent;
                     // The captured accent color is assigned to accent inline and passed twice in
                     // the same call, once as the fourth and once as the fifth color argument.
-                    TextFieldColors fieldColors = NostrSignerHelper.colors(AppColors.primaryText(), AppColors.primaryText(), accent = colors.colorValue, accent, 0L, 0L, composer, 0, 48);
+                    TextFieldColors fieldColors = NostrSignerHelper.colors(AppColors.primaryText(), AppColors.primaryText(), accent = colors.accent, accent, 0L, 0L, composer, 0, 48);
                     // No inputs are compared here, so the change handler is built once on the
                     // first pass and reused for the life of this group, always writing to the
                     // password and error states captured then.

@@ -392,7 +392,7 @@ public abstract class ComposeSupport {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Alignment center = Alignment.Companion.getCenter();
             Modifier.Companion root = Modifier.Companion;
-            Modifier background = Backgrounds.background(SizeKt.fillMaxSize(root, 1.0F), ColorSet.themed(AppColors.cardBackground(), Colors.of(4279900708L)), RectangleShapeKt.getRectangleShape());
+            Modifier background = Backgrounds.background(SizeKt.fillMaxSize(root, 1.0F), (ThemeState.isLightColors() ? AppColors.cardBackground() : Colors.of(4279900708L)), RectangleShapeKt.getRectangleShape());
             // The semantics callback is created once and kept in the composition slot.
             // ComposerSentinels.empty marks a slot that holds nothing yet.
             Object remembered = composer.rememberedValue();
@@ -536,7 +536,7 @@ public abstract class ComposeSupport {
             // dirty >> 3 & 0xe moves onDismiss's slot from bits 4–6 down to bits 1–3, the slot of
             // the sheet's first argument.
             Sheets.modalSheet((Function0) onDismiss, null, null, 0.0F, false, null,
-                    ColorSet.themed(AppColors.background(), Colors.of(4279571736L)), 0L, 0L, null, null, null,
+                    (ThemeState.isLightColors() ? AppColors.background() : Colors.of(4279571736L)), 0L, 0L, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1283339857, true, new SetupSheetContent(scope, onConfirm, query, loading, page, error, results,
                             secondaryText, extraFlag, context, enabled, onOpen), composer, 54),
                     composer, dirty >> 3 & 0xe, 3072, 8126);
@@ -893,7 +893,7 @@ public abstract class ComposeSupport {
             // 96 percent opaque themed background, with a 1-unit border of light content at 12
             // percent alpha.
             Modifier clipped = ClipKt.clip(SizeModifiers.height(padded, 48.0F), Shapes.rounded(26.0F));
-            long barColor = Colors.withAlpha(0.96F, ColorSet.themed(AppColors.background(), Colors.of(4280163874L)));
+            long barColor = Colors.withAlpha(0.96F, (ThemeState.isLightColors() ? AppColors.background() : Colors.of(4280163874L)));
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier bordered = Borders.border(Backgrounds.background(clipped, barColor, rectangle), 1.0F,
                     Colors.withAlpha(0.12F, DrawHelpers.WHITE), Shapes.rounded(26.0F));
