@@ -146,7 +146,7 @@ public final class ComposableLambda2 implements Function2 {
                     if (changed || cancelRef == empty) {
                         // The reference binds viewModel's cancel method, so invoking onCancel
                         // calls cancel on the view model captured when the reference was built.
-                        ActionLambda2 ref = new ActionLambda2(0, viewModel, PendingPostManager.class, "cancel", "cancel()V", 0, (byte) 28);
+                        PendingPostActions ref = new PendingPostActions(0, viewModel, PendingPostManager.class, "cancel", "cancel()V", 0, (byte) 28);
                         composer.updateRememberedValue(ref);
                         cancelRef = ref;
                     }
@@ -159,7 +159,7 @@ public final class ComposableLambda2 implements Function2 {
                         boolean editChanged = composer.changedInstance(viewModel);
                         Object editRef = composer.rememberedValue();
                         if (editChanged || editRef == empty) {
-                            ActionLambda2 ref = new ActionLambda2(0, viewModel, PendingPostManager.class, "requestEdit", "requestEdit()V", 0, (byte) 29);
+                            PendingPostActions ref = new PendingPostActions(0, viewModel, PendingPostManager.class, "requestEdit", "requestEdit()V", 0, (byte) 29);
                             composer.updateRememberedValue(ref);
                             editRef = ref;
                         }
