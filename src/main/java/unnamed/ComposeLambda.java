@@ -876,7 +876,7 @@ public final class ComposeLambda implements Function2 {
                             // the three remembered wrappers, the profile and article callbacks,
                             // and the view model.
                             NoteThreadScreen.NoteThread(noteId3, openNote2, openNote3, openParents3, openProfile2, onOpenArticle2, openNoteId,
-                                    (NoteThreadViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(NoteThreadViewModel.class), storeOwner, str8, factory, extras, composer18, 0, 0), composer18, 16777216, 0);
+                                    (FeedController) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FeedController.class), storeOwner, str8, factory, extras, composer18, 0, 0), composer18, 16777216, 0);
                             // Closes the replace group started for the note branch before
                             // returning.
                             composer18.endReplaceGroup();
