@@ -171,122 +171,13 @@ public final class ComposableLambda5 implements Function2 {
             // Forwards to ScreenFunctions.ContextWrapper. The incoming Integer is only unboxed to
             // force a null check, and the callee receives ChangeFlags.update(1) rather than the
             // caller's flags.
-            case 0: {
-                ScreenArgs args = (ScreenArgs) first;
-                Function1 callback = (Function1) second;
-                Function0 action = (Function0) third;
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).getClass();
-                ScreenFunctions.ContextWrapper(args, callback, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return result;
-            }
-            case 1: {
-                Function1 onValue = (Function1) second;
-                MutableState textState = (MutableState) first;
-                MutableState otherState = (MutableState) third;
-                Composer composer = (Composer) arg1;
-                int flags = (Integer) arg2;
-                // shouldRun receives the low flag bit and whether the low two bits differ from 2.
-                // Flags 3 give (1, true), 2 give (0, false) and 0 give (0, true). When it returns
-                // false, skipToGroupEnd leaves everything from the previous pass in place,
-                // including the remembered lambda.
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // The cached click lambda is rebuilt only when onValue changed or nothing is
-                    // stored yet. The two state holders are not compared, so the lambda keeps the
-                    // ones captured when it was first built.
-                    boolean callbackChanged = composer.changed(onValue);
-                    Object remembered = composer.rememberedValue();
-                    if (callbackChanged || remembered == empty) {
-                        remembered = new ValueLambda(onValue, textState, otherState, (byte) 0);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    // The action is enabled only while the text state holds a non-empty String. An
-                    // empty string disables it, and the state must hold a String, not null, or
-                    // length() throws.
-                    ButtonKt.TextButton((Function0) remembered, null, ((String) textState.getValue()).length() > 0, null, null, null, null, null, null, (Function3) VaultSupport.unlockContent, composer, 805306368, 506);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
-            }
+            // Kind 0 waits in ComposableLambda5Waiting.case0 for ScreenArgs and ScreenFunctions (no file builds this kind).
+            // Kind 1 waits in ComposableLambda5Waiting.case1 for VaultSupport.unlockContent (no file builds this kind).
             // Renders a password entry column: a label, a full-width text field tinted with the
             // captured accent color, and an error line that appears only when passwordError holds
             // a string.
-            case 2: {
-                AppColors colors = (AppColors) first;
-                MutableState password = (MutableState) second;
-                MutableState passwordError = (MutableState) third;
-                Composer composer = (Composer) arg1;
-                int flags = (Integer) arg2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Column arrangement with 8-unit spacing, remembered through SharedValueCache
-                    // so the same policy object is reused across passes.
-                    MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), Alignment.Companion.getStart(), composer, 6);
-                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
-                    // A layout node is created when the composer is inserting for the first time
-                    // and reused otherwise. The setters that follow must run in this order:
-                    // measure policy, local map, key hash, finishUpdate, then the modifier.
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-                    Integer keyHashValue = keyHash;
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
-                    Texts.text("Enter Password", null, AppColors.primaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                    String passwordValue = (String) password.getValue();
-                    androidx.compose.ui.text.input.PasswordVisualTransformation textInputState = new androidx.compose.ui.text.input.PasswordVisualTransformation();
-                    androidx.compose.foundation.text.KeyboardOptions keyboardOptionsValue = KeyboardOptionsValue.of(0, 7, 0, 123);
-                    Modifier fieldModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-                    long accent;
-                    // The captured accent color is assigned to accent inline and passed twice in
-                    // the same call, once as the fourth and once as the fifth color argument.
-                    TextFieldColors fieldColors = NostrSignerHelper.colors(AppColors.primaryText(), AppColors.primaryText(), accent = colors.accent, accent, 0L, 0L, composer, 0, 48);
-                    // No inputs are compared here, so the change handler is built once on the
-                    // first pass and reused for the life of this group, always writing to the
-                    // password and error states captured then.
-                    Object onChange = composer.rememberedValue();
-                    if (onChange == empty) {
-                        onChange = new FieldValueLambda(password, passwordError, (byte) 0);
-                        composer.updateRememberedValue(onChange);
-                    }
-                    ComposeCalls.outlinedTextFieldFull(passwordValue, (Function1) onChange, fieldModifier, true, null, null, VaultSupport.passwordLabel, null, null, null, null, false, textInputState, keyboardOptionsValue, null, true, 0, 0, null, fieldColors, composer, 12583344, 12779520, 0, 4013944);
-                    String error = (String) passwordError.getValue();
-                    // Both paths open a replace group with different keys, so the composer can
-                    // tell the error-shown layout from the error-free one when the error appears
-                    // or clears.
-                    if (error == null) {
-                        composer.startReplaceGroup(-9785175);
-                    } else {
-                        composer.startReplaceGroup(-9785174);
-                        Texts.text(error, null, AppColors.ERROR, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                    }
-                    // endGroup(false) closes the replace group just opened. endGroup(true) then
-                    // closes the column node started above, so the two must stay in this order.
-                    composer.endReplaceGroup();
-                    composer.endNode();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
-            }
-            case 3: {
-                // Passes the captured note list, click callback and modifier straight to
-                // DrawableLoader.renderList, with fresh change flags of 1.
-                ArrayList rowNotes = (ArrayList) first;
-                Function1 onNoteClick = (Function1) second;
-                Modifier modifier = (Modifier) third;
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).getClass();
-                DrawableLoader.renderList(rowNotes, onNoteClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return result;
-            }
+            // Kind 2 waits in ComposableLambda5Waiting.case2 for VaultSupport.passwordLabel (no file builds this kind).
+            // Kind 3 waits in ComposableLambda5Waiting.case3 for DrawableLoader (no file builds this kind).
             case 4: {
                 VaultListViewModel viewModel = (VaultListViewModel) first;
                 Context context = (Context) second;
@@ -312,17 +203,7 @@ public final class ComposableLambda5 implements Function2 {
                 }
                 return result;
             }
-            case 5: {
-                EventAccountItem eventAccountItem = (EventAccountItem) first;
-                Function0 onEnterPassword = (Function0) third;
-                Function1 onSetCustomPassword = (Function1) second;
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).getClass();
-                // Unlike most forwarding branches, this one passes ChangeFlags.update(57) to
-                // EventAccountRow.
-                ScreenFunctions.EventAccountRow(eventAccountItem, onEnterPassword, onSetCustomPassword, composer, RecomposeScopeImplKt.updateChangedFlags(57));
-                return result;
-            }
+            // Kind 5 waits in ComposableLambda5Waiting.case5 for EventAccountItem and ScreenFunctions (no file builds this kind).
             case 6: {
                 Modifier modifier = (Modifier) first;
                 MutableState interactionSource = (MutableState) second;
@@ -400,27 +281,7 @@ public final class ComposableLambda5 implements Function2 {
                 visible.setValue(Boolean.FALSE);
                 return result;
             }
-            case 10: {
-                Function1 callback = (Function1) second;
-                DispatchEntry entry = (DispatchEntry) first;
-                MutableState copied = (MutableState) third;
-                Composer composer = (Composer) arg1;
-                int flags = (Integer) arg2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Both the callback and the entry are compared every pass, so a new entry
-                    // rebuilds the copy lambda even when the callback is unchanged.
-                    boolean inputsChanged = composer.changed(callback) | composer.changed(entry);
-                    Object remembered = composer.rememberedValue();
-                    if (inputsChanged || remembered == empty) {
-                        remembered = new SwitchLambda(callback, entry, copied, (byte) 5);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) SchedulerHolder.copyContent, composer, 805306368, 510);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
-            }
+            // Kind 10 waits in ComposableLambda5Waiting.case10 for DispatchEntry (no file builds this kind).
             case 11: {
                 Function0 onBack = (Function0) third;
                 Function0 openSecuritySettings = (Function0) first;
@@ -430,185 +291,10 @@ public final class ComposableLambda5 implements Function2 {
                 RelayHelpers.ProvideRelayViewModel(onBack, openSecuritySettings, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
-            case 12: {
-                RelayConfigViewModel viewModel = (RelayConfigViewModel) first;
-                Function0 onDismiss = (Function0) third;
-                MutableState isRefreshing = (MutableState) second;
-                Composer composer = (Composer) arg1;
-                int flags = (Integer) arg2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // A rebuild happens when the view model instance or the dismiss callback
-                    // changes. The isRefreshing holder is captured at build time and not compared.
-                    boolean inputsChanged = composer.changedInstance(viewModel) | composer.changed(onDismiss);
-                    Object remembered = composer.rememberedValue();
-                    if (inputsChanged || remembered == empty) {
-                        remembered = new RelaySetupLambda(viewModel, onDismiss, isRefreshing, (byte) 0);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) RelayDialogParts.relaySaveContent, composer, 805306368, 510);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
-            }
-            case 13: {
-                // Renders a relay activity panel: a card-styled header row with a label, the relay
-                // list, a spacer and a refresh action. Below it comes either an empty placeholder
-                // or one row per item, all inside an outer column.
-                List items = (List) first;
-                RelayActivity activity = (RelayActivity) second;
-                Function0 onRefresh = (Function0) third;
-                Composer composer = (Composer) arg1;
-                int flags = (Integer) arg2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
-                    Alignment.Horizontal start = Alignment.Companion.getStart();
-                    MeasurePolicy column = ColumnKt.columnMeasurePolicy(arrangement, start, composer, 0);
-                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
-                    } else {
-                        composer.useNode();
-                    }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    NodeUpdater.set(setMeasurePolicy, composer, column);
-                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    NodeUpdater.set(setLocalMap, composer, locals);
-                    Integer keyHashValue = keyHash;
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    NodeUpdater.set(setKeyHash, composer, keyHashValue);
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    NodeUpdater.set(setModifier, composer, modifier);
-                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                    // The header is full width on a card background (RectangleShape, background's default), padded 12
-                    // on the first side and 4 on the other three.
-                    Modifier headerModifier = Paddings.padding(Backgrounds.background(SizeKt.fillMaxWidth(emptyModifier, 1.0F), AppColors.cardBackground(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 12.0F, 4.0F, 4.0F, 4.0F);
-                    MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeUpdater.set(setMeasurePolicy, composer, row);
-                    NodeUpdater.set(setLocalMap, composer, rowLocals);
-                    // For this inner row the key hash is applied through
-                    // ArrayListUtils.updateNode, using the same setter and composer, instead of
-                    // the separate set and finishUpdate calls used for the outer column.
-                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
-                    NodeUpdater.set(setModifier, composer, rowModifier);
-                    long labelColor = AppColors.primaryText();
-                    long labelSize = TextUnits.sp(10);
-                    FontWeight labelWeight = FontWeight.Companion.getMedium();
-                    long letterSpacing = TextUnits.sp(1);
-                    Texts.text("RELAY ACTIVITY", null, labelColor, labelSize, null, labelWeight, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260742, 0, 261674);
-                    SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 8.0F), composer, 0);
-                    FeedRunner.renderRelayList(activity, composer, 0);
-                    // A SpacerSize(1.0F, true) spacer sits between the relay list and the refresh
-                    // action in the header row.
-                    SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
-                    // The refresh action gets the captured onRefresh directly rather than a
-                    // remembered wrapper, with 8 by 2 edge padding around its content.
-                    ButtonKt.TextButton(onRefresh, null, false, null, null, null, null, Paddings.paddingValues(8.0F, 2.0F, 8.0F, 2.0F), null, (Function3) Coroutines.emptyAction, composer, 817889280, 382);
-                    // Closes the header row only. The outer column stays open until the final
-                    // endGroup(true) at the end of this branch.
-                    composer.endNode();
-                    // The two replace groups carry different keys for the empty and non-empty
-                    // cases, so switching between them replaces the subtree instead of reusing the
-                    // wrong one. An empty list shows a 140-unit-high placeholder.
-                    if (items.isEmpty()) {
-                        composer.startReplaceGroup(-1487345688);
-                        FeedRunner.renderEmpty(true, SizeModifiers.height(emptyModifier, 140.0F), composer, 54, 0);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceGroup(-1487235514);
-                        Modifier listModifier = Paddings.symmetric(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 2.0F);
-                        MeasurePolicy listColumn = ColumnKt.columnMeasurePolicy(arrangement, start, composer, 0);
-                        int listKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        NodeUpdater.set(setMeasurePolicy, composer, listColumn);
-                        NodeUpdater.set(setLocalMap, composer, listLocals);
-                        NodeUpdater.set(setKeyHash, composer, Integer.valueOf(listKeyHash));
-                        // The outlined StringUtils2.iterate: the list's materialized modifier is
-                        // set, the rows' group (key 1978444712) opened, and the items'
-                        // iterator used to emit rows. Every element must be a RelayItem or the
-                        // cast in the loop throws.
-                        NodeUpdater.set(setModifier, composer, listMaterialized);
-                        composer.startReplaceGroup(1978444712);
-                        Iterator iterator = items.iterator();
-                        while (iterator.hasNext()) {
-                            FeedRunner.renderRelayItem((RelayItem) iterator.next(), true, composer, 56, 0);
-                        }
-                        // The outlined renderCard(false, true, false) closes, in that order, the
-                        // rows' group, the list's node and the replace group opened above, as
-                        // the empty branch closes its own.
-                        composer.endReplaceGroup();
-                        composer.endNode();
-                        composer.endReplaceGroup();
-                    }
-                    composer.endNode();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
-            }
-            case 14: {
-                Function0 whenSet = (Function0) third;
-                Function0 whenUnset = (Function0) first;
-                // The field is cast to MutableValueState even though it is held as
-                // ReadableValueState, so this kind needs a mutable state in secondCapture.
-                State toggle = (MutableState) second;
-                Composer composer = (Composer) arg1;
-                int flags = (Integer) arg2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Which callback the button gets is decided during composition from the
-                    // toggle's current value. If the toggle changes after this pass, the button
-                    // keeps the earlier callback until the branch runs again.
-                    IconButtonKt.IconButton(((Boolean) toggle.getValue()).booleanValue() ? whenSet : whenUnset, null, false, null, null, null, (Function2) Surfaces.iconContent, composer, 1572864, 62);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
-            }
-            case 15: {
-                // Not a UI branch: arg1 is the event to publish and arg2 the callback handed to
-                // the relay client. savedAt is the captured timestamp, possibly null, against
-                // which the stored draft is checked.
-                DraftSender sender = (DraftSender) first;
-                Draft draft = (Draft) second;
-                Long savedAt = (Long) third;
-                NostrEvent event = (NostrEvent) arg1;
-                Function1 callback = (Function1) arg2;
-                // Publishing is started before the draft check, so the stored draft is looked up
-                // and maybe removed in the same call, regardless of how publish reports its result
-                // through the callback.
-                sender.relayClient.publish(event, callback);
-                ZapReceipts zapReceipts = sender.draftStore;
-                String draftId = draft.getId();
-                // These unboxing-style calls only force a NullPointerException if the store or the
-                // draft id is null, before find is called.
-                zapReceipts.getClass();
-                draftId.getClass();
-                Draft stored = zapReceipts.find(draftId);
-                // Drop the stored draft unless it was edited after this send started
-                if (stored == null || savedAt == null || stored.getUpdatedAt() <= savedAt.longValue()) {
-                    zapReceipts.remove(draftId);
-                }
-                return result;
-            }
+            // Kind 12 waits in ComposableLambda5Waiting.case12 for RelaySetupLambda (no file builds this kind).
+            // Kind 13 waits in ComposableLambda5Waiting.case13 for RelayActivity, FeedRunner.renderEmpty and RelayItem (no file builds this kind).
+            // Kind 14 waits in ComposableLambda5Waiting.case14 for Surfaces.iconContent (no file builds this kind).
+            // Kind 15 waits in ComposableLambda5Waiting.case15 for DraftSender and ZapReceipts (no file builds this kind).
             case 16: {
                 ComposerCallbacks composerCallbacks = (ComposerCallbacks) first;
                 ComposerDraft draft = (ComposerDraft) second;
@@ -630,59 +316,10 @@ public final class ComposableLambda5 implements Function2 {
                 }
                 return result;
             }
-            case 17: {
-                NodeElement node = (NodeElement) first;
-                AccountSelection onAccountSelected = (AccountSelection) second;
-                ComposableLambdaImpl optionsContent = (ComposableLambdaImpl) third;
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).getClass();
-                // Forwards the node, selection handler and options content to
-                // Defaults9.accountMenu with change flags of 1.
-                Defaults9.accountMenu(node, onAccountSelected, optionsContent, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return result;
-            }
-            case 18: {
-                Modifier layout = (Modifier) first;
-                Alignment alignment = (Alignment) second;
-                ComposableLambdaImpl content = (ComposableLambdaImpl) third;
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).getClass();
-                // Passes ChangeFlags.update(385) rather than 1, and the alignment is taken from
-                // secondCapture.
-                Alignments.renderBox(layout, alignment, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                return result;
-            }
-            case 19: {
-                Context context = (Context) first;
-                MutableState showDirectMessage = (MutableState) second;
-                MutableState showContacts = (MutableState) third;
-                Composer composer = (Composer) arg1;
-                int flags = (Integer) arg2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Only the context is compared, so the two visibility states captured on first
-                    // build stay bound to the cached contacts lambda until the context instance
-                    // changes.
-                    boolean contextChanged = composer.changedInstance(context);
-                    Object remembered = composer.rememberedValue();
-                    if (contextChanged || remembered == empty) {
-                        remembered = new ContextLambda(context, showDirectMessage, showContacts);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) KeyProvider.contactsContent, composer, 805306368, 510);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
-            }
-            case 20: {
-                ContextHolder holder = (ContextHolder) first;
-                Function1 onAccountSelected = (Function1) second;
-                Modifier modifier = (Modifier) third;
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).getClass();
-                ScreenFunctions.AccountListItem(holder, onAccountSelected, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return result;
-            }
+            // Kind 17 waits in ComposableLambda5Waiting.case17 for NodeElement and Defaults9 (no file builds this kind).
+            // Kind 18 waits in ComposableLambda5Waiting.case18 for Alignments.renderBox (no file builds this kind).
+            // Kind 19 waits in ComposableLambda5Waiting.case19 for ContextLambda and KeyProvider.contactsContent (no file builds this kind).
+            // Kind 20 waits in ComposableLambda5Waiting.case20 for ScreenFunctions (no file builds this kind).
             case 21: {
                 MutableInteractionSource interactionSource = (MutableInteractionSource) first;
                 TextFieldColors fieldColors = (TextFieldColors) second;
@@ -758,50 +395,9 @@ public final class ComposableLambda5 implements Function2 {
                 }
                 return result;
             }
-            case 23: {
-                String title = (String) first;
-                Function1 onInputChange = (Function1) second;
-                ComposableLambdaImpl inputContent = (ComposableLambdaImpl) third;
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).getClass();
-                // Passes ChangeFlags.update(385), like the box branch, to the input section.
-                ComposeUtils2.inputSection(title, onInputChange, inputContent, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                return result;
-            }
-            case 24: {
-                String svg = (String) first;
-                Function0 onImageClick = (Function0) third;
-                Modifier modifier = (Modifier) second;
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).getClass();
-                // renderImage takes its arguments in a different order from the other forwarding
-                // calls: flags first and the svg string last.
-                ComposableIcons.renderImage(RecomposeScopeImplKt.updateChangedFlags(1), onImageClick, composer, modifier, svg);
-                return result;
-            }
-            case 25: {
-                Function0 onDismiss = (Function0) third;
-                MutableState mediaUrl = (MutableState) first;
-                FileSelection selectedFiles = (FileSelection) second;
-                Composer composer = (Composer) arg1;
-                int flags = (Integer) arg2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // The close lambda is rebuilt only when onDismiss changes. The media URL state
-                    // and file selection stay as captured on the first build.
-                    boolean dismissChanged = composer.changed(onDismiss);
-                    Object remembered = composer.rememberedValue();
-                    if (dismissChanged || remembered == empty) {
-                        remembered = new SwitchLambda(onDismiss, mediaUrl, selectedFiles);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    // The icon content is a lambda remembered under a fixed key and reading
-                    // mediaUrl, so it is built once per group rather than on every pass.
-                    IconButtonKt.IconButton((Function0) remembered, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1224927232, true, new StateContentLambda(mediaUrl, (byte) 12), composer, 54), composer, 1572864, 62);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
-            }
+            // Kind 23 waits in ComposableLambda5Waiting.case23 for ComposeUtils2.inputSection (no file builds this kind).
+            // Kind 24 waits in ComposableLambda5Waiting.case24 for ComposableIcons.renderImage (no file builds this kind).
+            // Kind 25 waits in ComposableLambda5Waiting.case25 for FileSelection and StateContentLambda (no file builds this kind).
             case 26: {
                 MediaSyncViewModel viewModel = (MediaSyncViewModel) first;
                 String eventId = (String) second;
@@ -823,40 +419,13 @@ public final class ComposableLambda5 implements Function2 {
                 }
                 return result;
             }
-            case 27: {
-                PickerAction picker = (PickerAction) first;
-                Function0 onGalleryClick = (Function0) third;
-                MediaSyncViewModel viewModel = (MediaSyncViewModel) second;
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).getClass();
-                // Forwards the picker, gallery callback and view model to ListFactory.buildSection
-                // with change flags of 1.
-                ListFactory.buildSection(picker, onGalleryClick, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return result;
-            }
-            case 28: {
-                ReactionPick reactionEmoji = (ReactionPick) first;
-                Map customEmojiUrls = (Map) third;
-                Function1 onReactionClick = (Function1) second;
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).getClass();
-                // Renders one reaction chip from the captured pick and the custom emoji URL map,
-                // with the map read from thirdCapture and the click handler from secondCapture.
-                ChipFactory.reactionChip(reactionEmoji, customEmojiUrls, onReactionClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return result;
-            }
+            // Kind 27 waits in ComposableLambda5Waiting.case27 for PickerAction and ListFactory (no file builds this kind).
+            // Kind 28 waits in ComposableLambda5Waiting.case28 for ChipFactory (no file builds this kind).
             default: {
                 // Reached by any kind not matched above, not just one fixed value. A kind set
                 // outside 0 to 28 by mistake ends up here and fails on these casts unless the
                 // captures happen to fit.
-                ComposableLambdaImpl content = (ComposableLambdaImpl) first;
-                Function1 setOnboardingComplete = (Function1) second;
-                EmojiSetHolder suggestionsContent = (EmojiSetHolder) third;
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).getClass();
-                // The chat panel gets ChangeFlags.update(7), a different flag value from the other
-                // forwarding branches.
-                ChatUi.chatPanel(content, setOnboardingComplete, suggestionsContent, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                // The default body (kinds above 28) waits in ComposableLambda5Waiting.caseDefault for ChatUi.chatPanel (no file builds such a kind); what is left returns Unit.
                 return result;
             }
         }
