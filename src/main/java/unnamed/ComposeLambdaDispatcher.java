@@ -249,53 +249,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     composer4.skipToGroupEnd();
                 }
                 return unit;
-            case 7:
-                final ActionSource actionSource = (ActionSource) payload;
-                ColumnScope columnScope2 = (ColumnScope) call;
-                Composer composer5 = (Composer) s1;
-                int flags5 = ((Integer) s2).intValue();
-                columnScope2.getClass();
-                if (composer5.shouldExecute((flags5 & 17) != 16, flags5 & 1)) {
-                    // The click lambda is rebuilt only when h returns true for actionSource or the
-                    // slot is empty. Recompositions that pass the same source reuse the stored
-                    // instance.
-                    boolean sourceChanged = composer5.changedInstance(actionSource);
-                    Object rememberedClick = composer5.rememberedValue();
-                    if (sourceChanged || rememberedClick == marker) {
-                        rememberedClick = new ActionSourceLambda(actionSource, (byte) 2);
-                        composer5.updateRememberedValue(rememberedClick);
-                    }
-                    PaddingFactory.c((Function0) rememberedClick, composer5, 0);
-                } else {
-                    composer5.skipToGroupEnd();
-                }
-                return unit;
-            case 8:
-                final LabelEntry labelEntry = (LabelEntry) payload;
-                FlowRowScope chipRowScope = (FlowRowScope) call;
-                Composer composer6 = (Composer) s1;
-                int flags6 = ((Integer) s2).intValue();
-                chipRowScope.getClass();
-                if (composer6.shouldExecute((flags6 & 17) != 16, flags6 & 1)) {
-                    String str3 = labelEntry.b;
-                    long labelColor = AppColors.secondaryText();
-                    long labelSize = TextUnits.sp(12);
-                    FontWeight textStyles = FontWeight.Companion.getSemiBold();
-                    // Padding values 4, 10, 0 and 4 are applied to ModifierCompanion.n before
-                    // PaddingModifiers.b adds the remembered semantics lambda.
-                    Modifier padded = Paddings.padding(Modifier.Companion, 4.0f, 10.0f, 0.0f, 4.0f);
-                    // This lambda captures nothing, so it is created once, when the slot holds the
-                    // marker, with no key check.
-                    Object rememberedSemantics = composer6.rememberedValue();
-                    if (rememberedSemantics == marker) {
-                        rememberedSemantics = new Comparator2((byte) 26);
-                        composer6.updateRememberedValue(rememberedSemantics);
-                    }
-                    Texts.text(str3, SemanticsModifierKt.semantics(padded, false, (Function1) rememberedSemantics), labelColor, labelSize, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597440, 0, 262056);
-                } else {
-                    composer6.skipToGroupEnd();
-                }
-                return unit;
+            // Kind 7 waits in ComposeLambdaDispatcherWaiting.case7 for ActionSource, ActionSourceLambda and PaddingFactory (no file builds this kind).
+            // Kind 8 waits in ComposeLambdaDispatcherWaiting.case8 for LabelEntry and Comparator2 (no file builds this kind).
             case 9:
                 FeedMode feedMode = (FeedMode) payload;
                 RowScope actionHandler43 = (RowScope) call;
@@ -416,64 +371,9 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     composer9.skipToGroupEnd();
                 }
                 return unit;
-            case 12:
-                MarketListing marketListing = (MarketListing) payload;
-                RowScope actionHandler44 = (RowScope) call;
-                Composer composer10 = (Composer) s1;
-                int flags10 = ((Integer) s2).intValue();
-                actionHandler44.getClass();
-                if (composer10.shouldExecute((flags10 & 17) != 16, flags10 & 1)) {
-                    // The label depends only on getHasPlebeianPage: true picks the buying text and
-                    // false picks the seller text.
-                    Texts.text(marketListing.getHasPlebeianPage() ? "Buy on Plebeian" : "Seller on Plebeian", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 1572864, 0, 262078);
-                } else {
-                    composer10.skipToGroupEnd();
-                }
-                return unit;
-            case 13:
-                FileListState fileListState = (FileListState) payload;
-                RowScope actionHandler45 = (RowScope) call;
-                Composer composer11 = (Composer) s1;
-                int flags11 = ((Integer) s2).intValue();
-                actionHandler45.getClass();
-                if (composer11.shouldExecute((flags11 & 17) != 16, flags11 & 1)) {
-                    List files = fileListState.g;
-                    boolean hasFailed = false;
-                    // The scan stops at the first file whose status is a failed copy
-                    // (FailedResult4, as FileItem keeps it). An empty list skips the loop, so the
-                    // label stays Copy.
-                    if (files == null || !files.isEmpty()) {
-                        Iterator fileIterator = files.iterator();
-                        while (fileIterator.hasNext()) {
-                            if (((FileItem) fileIterator.next()).status instanceof FailedResult4) {
-                                hasFailed = true;
-                                break;
-                            }
-                        }
-                    }
-                    // Any failed file switches the label to Retry. For example, three files with
-                    // the second one failed show Retry.
-                    String copy = "Copy";
-                    if (hasFailed) {
-                        copy = "Retry";
-                    }
-                    Texts.text(copy, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
-                } else {
-                    composer11.skipToGroupEnd();
-                }
-                return unit;
-            case 14:
-                final ContentHolder contentHolder = (ContentHolder) payload;
-                LazyItemScope itemScope = (LazyItemScope) call;
-                Composer composer12 = (Composer) s1;
-                int flags12 = ((Integer) s2).intValue();
-                itemScope.getClass();
-                if (composer12.shouldExecute((flags12 & 17) != 16, flags12 & 1)) {
-                    ComposeSupport.h(contentHolder.a, composer12, 0);
-                } else {
-                    composer12.skipToGroupEnd();
-                }
-                return unit;
+            // Kind 12 waits in ComposeLambdaDispatcherWaiting.case12 for MarketListing.getHasPlebeianPage (no file builds this kind).
+            // Kind 13 waits in ComposeLambdaDispatcherWaiting.case13 for FileListState.g (no file builds this kind).
+            // Kind 14 waits in ComposeLambdaDispatcherWaiting.case14 for ContentHolder (no file builds this kind).
             case 15:
                 kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) payload;
                 Throwable th2 = (Throwable) call;
@@ -511,36 +411,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     composer14.skipToGroupEnd();
                 }
                 return unit;
-            case 18:
-                final FieldItem fieldItem = (FieldItem) payload;
-                Modifier modifier4 = (Modifier) call;
-                Composer composer15 = (Composer) s1;
-                int i2 = ((Integer) s2).intValue();
-                modifier4.getClass();
-                // Unlike the other UI branches, this one fills bits 2 and 4 itself when neither is
-                // set, picking 4 or 2 from f on the modifier. Starting from 0, i2 becomes 4 or 2
-                // and the gate check (i2 & 19) != 18 is true. Only an incoming value such as 18
-                // makes it false.
-                if ((i2 & 6) == 0) {
-                    i2 |= composer15.changed(modifier4) ? 4 : 2;
-                }
-                if (composer15.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-                    String str4 = fieldItem.b;
-                    long labelColor2 = AppColors.secondaryText();
-                    long labelSize2 = TextUnits.sp(11);
-                    FontWeight textStyles2 = FontWeight.Companion.getSemiBold();
-                    Object rememberedSemantics2 = composer15.rememberedValue();
-                    if (rememberedSemantics2 == marker) {
-                        rememberedSemantics2 = new DispatchFunction4((byte) 10);
-                        composer15.updateRememberedValue(rememberedSemantics2);
-                    }
-                    // The label is drawn on the caller's modifier after PaddingModifiers.a adds
-                    // the semantics lambda, which is created only once. Text size is 11.
-                    Texts.text(str4, SemanticsModifierKt.semantics(modifier4, false, (Function1) rememberedSemantics2), labelColor2, labelSize2, null, textStyles2, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 1597440, 0, 262056);
-                } else {
-                    composer15.skipToGroupEnd();
-                }
-                return unit;
+            // Kind 18 waits in ComposeLambdaDispatcherWaiting.case18 for FieldItem (no file builds this kind).
             case 19:
                 final SearchViewModel searchViewModel = (SearchViewModel) payload;
                 ColumnScope columnScope4 = (ColumnScope) call;
@@ -638,20 +509,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             //     // Only c is called on the task. All three arguments are ignored.
             //     task.c();
             //     return unit;
-            case 22:
-                final ScreenArgs screenArgs = (ScreenArgs) payload;
-                ColumnScope columnScope5 = (ColumnScope) call;
-                Composer composer18 = (Composer) s1;
-                int flags16 = ((Integer) s2).intValue();
-                columnScope5.getClass();
-                if (composer18.shouldExecute((flags16 & 17) != 16, flags16 & 1)) {
-                    // Hands screenArgs.a to ScreenContent.f. The column scope is only
-                    // null-checked.
-                    ScreenContent.f(screenArgs.a, composer18, 0);
-                } else {
-                    composer18.skipToGroupEnd();
-                }
-                return unit;
+            // Kind 22 waits in ComposeLambdaDispatcherWaiting.case22 for ScreenArgs and ScreenContent (no file builds this kind).
             // Kind 23: material3's Slider thumb measure (the child measured and placed with its first baseline), which stands in the library itself;
             // no file builds this kind, so its copy is kept here as comments.
             // case 23:
@@ -666,35 +524,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             //     int lineOffsetPx = Float.compare(Float.NaN, Float.NaN) == 0 ? consumerWrapper.m == Orientation2.Vertical ? placeable.n / 2 : placeable.o / 2 : measureScope22.C0(Float.NaN);
             //     // Reports one alignment line under AlignmentLineKeys.f with the computed offset.
             //     return measureScope22.P(placeable.n, placeable.o, Collections.singletonMap(AlignmentLineKeys.f, Integer.valueOf(lineOffsetPx)), new SizeLambda(placeable, (byte) 17));
-            case 24:
-                final androidx.compose.runtime.MutableLongState parcelableLongState = (androidx.compose.runtime.MutableLongState) payload;
-                LazyListScope lazyListScope = (LazyListScope) call;
-                Composer composer19 = (Composer) s1;
-                int flags18 = ((Integer) s2).intValue();
-                lazyListScope.getClass();
-                if (composer19.shouldExecute((flags18 & 17) != 16, flags18 & 1)) {
-                    ApiService.Companion.getClass();
-                    // Emits one chip per value in ApiService.c, in iteration order. A chip is
-                    // selected when the state's f() equals its value exactly.
-                    Iterator optionIterator = ApiService.c.iterator();
-                    while (optionIterator.hasNext()) {
-                        long optionValue = ((Number) optionIterator.next()).longValue();
-                        boolean selected = parcelableLongState.getLongValue() == optionValue;
-                        // The bitwise | makes both f and e run every time, even when the first one
-                        // already returns true. The select action is rebuilt when either returns
-                        // true or the slot is empty.
-                        boolean optionChanged = composer19.changed(parcelableLongState) | composer19.changed(optionValue);
-                        Object rememberedSelect = composer19.rememberedValue();
-                        if (optionChanged || rememberedSelect == marker) {
-                            rememberedSelect = new SelectOptionAction(optionValue, parcelableLongState);
-                            composer19.updateRememberedValue(rememberedSelect);
-                        }
-                        androidx.compose.material3.ChipKt.FilterChip(selected, (Function0) rememberedSelect, ComposableLambdaKt.rememberComposableLambda(1781630623, true, new OptionLabel(optionValue, (byte) 4), composer19, 54), null, false, null, null, null, null, null, null, null, composer19, 384, 0, 4088);
-                    }
-                } else {
-                    composer19.skipToGroupEnd();
-                }
-                return unit;
+            // Kind 24 waits in ComposeLambdaDispatcherWaiting.case24 for [package ApiService does not exist] and OptionLabel (no file builds this kind).
             // Kind 25: compose-foundation's TextFieldDecoratorModifierNode semantics setSelection action, which stands in the library itself;
             // no file builds this kind, so its copy is kept here as comments.
             // case 25:

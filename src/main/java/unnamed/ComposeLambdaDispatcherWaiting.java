@@ -1,0 +1,299 @@
+/*
+ * ComposeLambdaDispatcher's kinds that no file builds, kept out of the build with their lines unchanged until
+ * the names they wait for are written. Files build kinds 9, 10, 11, 16, 19, 27 and 29 (the default) and, through
+ * the MutexImpl constructor, 15; the switch falls to its default for the kinds kept here, as for any unknown kind.
+ * Each caseN method takes the instance as self and the call arguments; the constants read before the switch in
+ * invoke stand as they are. This file is in no build list.
+ */
+package unnamed;
+
+import androidx.compose.foundation.text.HandleState;
+import kotlin.reflect.KFunction;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.text.selection.SelectionManager;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.input.internal.TextLayoutState;
+import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifierNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.SliderState;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import com.jaldafen.data.model.EngagementSummary;
+import com.jaldafen.data.model.FeedMode;
+import com.jaldafen.data.model.MarketListing;
+import com.jaldafen.service.CustomEmoji;
+import com.jaldafen.widget.GlanceWidgetKt;
+import com.jaldafen.widget.VaultSnapshot;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+final class ComposeLambdaDispatcherWaiting {
+
+    // ComposeLambdaDispatcher kind 7: waits for ActionSource, ActionSourceLambda and PaddingFactory, which no file holds. No file builds this kind.
+    static Object case7(ComposeLambdaDispatcher self, Object call, Object s1, Object s2) {
+        switch (kind) {
+            case 7:
+                final ActionSource actionSource = (ActionSource) payload;
+                ColumnScope columnScope2 = (ColumnScope) call;
+                Composer composer5 = (Composer) s1;
+                int flags5 = ((Integer) s2).intValue();
+                columnScope2.getClass();
+                if (composer5.shouldExecute((flags5 & 17) != 16, flags5 & 1)) {
+                    // The click lambda is rebuilt only when h returns true for actionSource or the
+                    // slot is empty. Recompositions that pass the same source reuse the stored
+                    // instance.
+                    boolean sourceChanged = composer5.changedInstance(actionSource);
+                    Object rememberedClick = composer5.rememberedValue();
+                    if (sourceChanged || rememberedClick == marker) {
+                        rememberedClick = new ActionSourceLambda(actionSource, (byte) 2);
+                        composer5.updateRememberedValue(rememberedClick);
+                    }
+                    PaddingFactory.c((Function0) rememberedClick, composer5, 0);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return unit;
+        }
+        return null;
+    }
+
+    // ComposeLambdaDispatcher kind 8: waits for LabelEntry and Comparator2, which no file holds. No file builds this kind.
+    static Object case8(ComposeLambdaDispatcher self, Object call, Object s1, Object s2) {
+        switch (kind) {
+            case 8:
+                final LabelEntry labelEntry = (LabelEntry) payload;
+                FlowRowScope chipRowScope = (FlowRowScope) call;
+                Composer composer6 = (Composer) s1;
+                int flags6 = ((Integer) s2).intValue();
+                chipRowScope.getClass();
+                if (composer6.shouldExecute((flags6 & 17) != 16, flags6 & 1)) {
+                    String str3 = labelEntry.b;
+                    long labelColor = AppColors.secondaryText();
+                    long labelSize = TextUnits.sp(12);
+                    FontWeight textStyles = FontWeight.Companion.getSemiBold();
+                    // Padding values 4, 10, 0 and 4 are applied to ModifierCompanion.n before
+                    // PaddingModifiers.b adds the remembered semantics lambda.
+                    Modifier padded = Paddings.padding(Modifier.Companion, 4.0f, 10.0f, 0.0f, 4.0f);
+                    // This lambda captures nothing, so it is created once, when the slot holds the
+                    // marker, with no key check.
+                    Object rememberedSemantics = composer6.rememberedValue();
+                    if (rememberedSemantics == marker) {
+                        rememberedSemantics = new Comparator2((byte) 26);
+                        composer6.updateRememberedValue(rememberedSemantics);
+                    }
+                    Texts.text(str3, SemanticsModifierKt.semantics(padded, false, (Function1) rememberedSemantics), labelColor, labelSize, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597440, 0, 262056);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return unit;
+        }
+        return null;
+    }
+
+    // ComposeLambdaDispatcher kind 12: waits for MarketListing.getHasPlebeianPage, which no file holds. No file builds this kind.
+    static Object case12(ComposeLambdaDispatcher self, Object call, Object s1, Object s2) {
+        switch (kind) {
+            case 12:
+                MarketListing marketListing = (MarketListing) payload;
+                RowScope actionHandler44 = (RowScope) call;
+                Composer composer10 = (Composer) s1;
+                int flags10 = ((Integer) s2).intValue();
+                actionHandler44.getClass();
+                if (composer10.shouldExecute((flags10 & 17) != 16, flags10 & 1)) {
+                    // The label depends only on getHasPlebeianPage: true picks the buying text and
+                    // false picks the seller text.
+                    Texts.text(marketListing.getHasPlebeianPage() ? "Buy on Plebeian" : "Seller on Plebeian", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 1572864, 0, 262078);
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return unit;
+        }
+        return null;
+    }
+
+    // ComposeLambdaDispatcher kind 13: waits for FileListState.g, which no file holds. No file builds this kind.
+    static Object case13(ComposeLambdaDispatcher self, Object call, Object s1, Object s2) {
+        switch (kind) {
+            case 13:
+                FileListState fileListState = (FileListState) payload;
+                RowScope actionHandler45 = (RowScope) call;
+                Composer composer11 = (Composer) s1;
+                int flags11 = ((Integer) s2).intValue();
+                actionHandler45.getClass();
+                if (composer11.shouldExecute((flags11 & 17) != 16, flags11 & 1)) {
+                    List files = fileListState.g;
+                    boolean hasFailed = false;
+                    // The scan stops at the first file whose status is a failed copy
+                    // (FailedResult4, as FileItem keeps it). An empty list skips the loop, so the
+                    // label stays Copy.
+                    if (files == null || !files.isEmpty()) {
+                        Iterator fileIterator = files.iterator();
+                        while (fileIterator.hasNext()) {
+                            if (((FileItem) fileIterator.next()).status instanceof FailedResult4) {
+                                hasFailed = true;
+                                break;
+                            }
+                        }
+                    }
+                    // Any failed file switches the label to Retry. For example, three files with
+                    // the second one failed show Retry.
+                    String copy = "Copy";
+                    if (hasFailed) {
+                        copy = "Retry";
+                    }
+                    Texts.text(copy, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                } else {
+                    composer11.skipToGroupEnd();
+                }
+                return unit;
+        }
+        return null;
+    }
+
+    // ComposeLambdaDispatcher kind 14: waits for ContentHolder, which no file holds. No file builds this kind.
+    static Object case14(ComposeLambdaDispatcher self, Object call, Object s1, Object s2) {
+        switch (kind) {
+            case 14:
+                final ContentHolder contentHolder = (ContentHolder) payload;
+                LazyItemScope itemScope = (LazyItemScope) call;
+                Composer composer12 = (Composer) s1;
+                int flags12 = ((Integer) s2).intValue();
+                itemScope.getClass();
+                if (composer12.shouldExecute((flags12 & 17) != 16, flags12 & 1)) {
+                    ComposeSupport.h(contentHolder.a, composer12, 0);
+                } else {
+                    composer12.skipToGroupEnd();
+                }
+                return unit;
+        }
+        return null;
+    }
+
+    // ComposeLambdaDispatcher kind 18: waits for FieldItem, which no file holds. No file builds this kind.
+    static Object case18(ComposeLambdaDispatcher self, Object call, Object s1, Object s2) {
+        switch (kind) {
+            case 18:
+                final FieldItem fieldItem = (FieldItem) payload;
+                Modifier modifier4 = (Modifier) call;
+                Composer composer15 = (Composer) s1;
+                int i2 = ((Integer) s2).intValue();
+                modifier4.getClass();
+                // Unlike the other UI branches, this one fills bits 2 and 4 itself when neither is
+                // set, picking 4 or 2 from f on the modifier. Starting from 0, i2 becomes 4 or 2
+                // and the gate check (i2 & 19) != 18 is true. Only an incoming value such as 18
+                // makes it false.
+                if ((i2 & 6) == 0) {
+                    i2 |= composer15.changed(modifier4) ? 4 : 2;
+                }
+                if (composer15.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+                    String str4 = fieldItem.b;
+                    long labelColor2 = AppColors.secondaryText();
+                    long labelSize2 = TextUnits.sp(11);
+                    FontWeight textStyles2 = FontWeight.Companion.getSemiBold();
+                    Object rememberedSemantics2 = composer15.rememberedValue();
+                    if (rememberedSemantics2 == marker) {
+                        rememberedSemantics2 = new DispatchFunction4((byte) 10);
+                        composer15.updateRememberedValue(rememberedSemantics2);
+                    }
+                    // The label is drawn on the caller's modifier after PaddingModifiers.a adds
+                    // the semantics lambda, which is created only once. Text size is 11.
+                    Texts.text(str4, SemanticsModifierKt.semantics(modifier4, false, (Function1) rememberedSemantics2), labelColor2, labelSize2, null, textStyles2, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 1597440, 0, 262056);
+                } else {
+                    composer15.skipToGroupEnd();
+                }
+                return unit;
+        }
+        return null;
+    }
+
+    // ComposeLambdaDispatcher kind 22: waits for ScreenArgs and ScreenContent, which no file holds. No file builds this kind.
+    static Object case22(ComposeLambdaDispatcher self, Object call, Object s1, Object s2) {
+        switch (kind) {
+            case 22:
+                final ScreenArgs screenArgs = (ScreenArgs) payload;
+                ColumnScope columnScope5 = (ColumnScope) call;
+                Composer composer18 = (Composer) s1;
+                int flags16 = ((Integer) s2).intValue();
+                columnScope5.getClass();
+                if (composer18.shouldExecute((flags16 & 17) != 16, flags16 & 1)) {
+                    // Hands screenArgs.a to ScreenContent.f. The column scope is only
+                    // null-checked.
+                    ScreenContent.f(screenArgs.a, composer18, 0);
+                } else {
+                    composer18.skipToGroupEnd();
+                }
+                return unit;
+        }
+        return null;
+    }
+
+    // ComposeLambdaDispatcher kind 24: waits for [package ApiService does not exist] and OptionLabel, which no file holds. No file builds this kind.
+    static Object case24(ComposeLambdaDispatcher self, Object call, Object s1, Object s2) {
+        switch (kind) {
+            case 24:
+                final androidx.compose.runtime.MutableLongState parcelableLongState = (androidx.compose.runtime.MutableLongState) payload;
+                LazyListScope lazyListScope = (LazyListScope) call;
+                Composer composer19 = (Composer) s1;
+                int flags18 = ((Integer) s2).intValue();
+                lazyListScope.getClass();
+                if (composer19.shouldExecute((flags18 & 17) != 16, flags18 & 1)) {
+                    ApiService.Companion.getClass();
+                    // Emits one chip per value in ApiService.c, in iteration order. A chip is
+                    // selected when the state's f() equals its value exactly.
+                    Iterator optionIterator = ApiService.c.iterator();
+                    while (optionIterator.hasNext()) {
+                        long optionValue = ((Number) optionIterator.next()).longValue();
+                        boolean selected = parcelableLongState.getLongValue() == optionValue;
+                        // The bitwise | makes both f and e run every time, even when the first one
+                        // already returns true. The select action is rebuilt when either returns
+                        // true or the slot is empty.
+                        boolean optionChanged = composer19.changed(parcelableLongState) | composer19.changed(optionValue);
+                        Object rememberedSelect = composer19.rememberedValue();
+                        if (optionChanged || rememberedSelect == marker) {
+                            rememberedSelect = new SelectOptionAction(optionValue, parcelableLongState);
+                            composer19.updateRememberedValue(rememberedSelect);
+                        }
+                        androidx.compose.material3.ChipKt.FilterChip(selected, (Function0) rememberedSelect, ComposableLambdaKt.rememberComposableLambda(1781630623, true, new OptionLabel(optionValue, (byte) 4), composer19, 54), null, false, null, null, null, null, null, null, null, composer19, 384, 0, 4088);
+                    }
+                } else {
+                    composer19.skipToGroupEnd();
+                }
+                return unit;
+        }
+        return null;
+    }
+}
+
