@@ -519,7 +519,7 @@ public final class ComposeLambda implements Function2 {
             // Kind 15 is the restart block of the media widget's section (MediaViewsKt.MediaSection
             // builds it as MediaFeedUpdate 15): the context, the vault snapshot, the image map, the
             // media filter and the merger captured at construction.
-            // Kind 15 waits in ComposeLambdaWaiting.case15 for com.jaldafen.widget.MediaViewsKt (no file builds this kind).
+            // Kind 15 waits in ComposeLambdaWaiting.case15 for com.jaldafen.widget.MediaViewsKt, a round-4 file (above/widget.txt) (no file builds this kind).
             // Kind 16 renders a note preview for the id in third, using the repository, service,
             // article map and open callback.
             // Kind 16 waits in ComposeLambdaWaiting.case16 for NostrUiUtils.notePreview (no file builds this kind).

@@ -524,7 +524,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             //     int lineOffsetPx = Float.compare(Float.NaN, Float.NaN) == 0 ? consumerWrapper.m == Orientation2.Vertical ? placeable.n / 2 : placeable.o / 2 : measureScope22.C0(Float.NaN);
             //     // Reports one alignment line under AlignmentLineKeys.f with the computed offset.
             //     return measureScope22.P(placeable.n, placeable.o, Collections.singletonMap(AlignmentLineKeys.f, Integer.valueOf(lineOffsetPx)), new SizeLambda(placeable, (byte) 17));
-            // Kind 24 waits in ComposeLambdaDispatcherWaiting.case24 for [package ApiService does not exist] and OptionLabel (no file builds this kind).
+            // Kind 24 waits in ComposeLambdaDispatcherWaiting.case24 for the ApiService package and OptionLabel (no file builds this kind).
             // Kind 25: compose-foundation's TextFieldDecoratorModifierNode semantics setSelection action, which stands in the library itself;
             // no file builds this kind, so its copy is kept here as comments.
             // case 25:

@@ -260,7 +260,7 @@ final class ComposeLambdaDispatcherWaiting {
         return null;
     }
 
-    // ComposeLambdaDispatcher kind 24: waits for [package ApiService does not exist] and OptionLabel, which no file holds. No file builds this kind.
+    // ComposeLambdaDispatcher kind 24: waits for the ApiService package and OptionLabel, which no file holds. No file builds this kind.
     static Object case24(ComposeLambdaDispatcher self, Object call, Object s1, Object s2) {
         switch (kind) {
             case 24:

@@ -432,7 +432,7 @@ final class ComposeLambdaWaiting {
         return null;
     }
 
-    // ComposeLambda kind 15: waits for com.jaldafen.widget.MediaViewsKt, which no file holds. No file builds this kind.
+    // ComposeLambda kind 15: waits for com.jaldafen.widget.MediaViewsKt.MediaSection, which only a round-4 file (above/widget.txt) holds. No file builds this kind.
     static Object case15(ComposeLambda self, Object obj, Object obj2) {
         switch (this.kind) {
             case 15:
