@@ -152,14 +152,7 @@ public abstract class ComposeSupport {
         return androidx.compose.material.icons.automirrored.filled.OpenInNewKt.getOpenInNew(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
     }
 
-    /**
-     * Looks up key in the state's store and returns the stored object, or null when the key has no
-     * entry.
-     */
-    public static final Object collectValue(CollectorState state, UniqueKey key) {
-        Object value = state.store.get(key);
-        return value == null ? null : value;
-    }
+    // collectValue waits in ComposeSupportWaiting for CollectorState and UniqueKey (no file calls it).
 
     /**
      * Uses the same caching scheme. The outline is longer and includes relativeReflectiveCurveTo
@@ -296,15 +289,7 @@ public abstract class ComposeSupport {
         }
     }
 
-    /**
-     * Reads the current value of the default SelectableStyle's enabledFlow through
-     * MathUtil.collectAsState and unboxes it to a boolean. The getClass call on the companion acts
-     * only as a non-null check.
-     */
-    public static final boolean readBooleanState(Composer composer) {
-        SelectableStyle.Companion.getClass();
-        return (Boolean) SnapshotStateKt.collectAsState(SelectableStyle.defaultStyle.enabledFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
-    }
+    // readBooleanState(Composer) waits in ComposeSupportWaiting for SelectableStyle (no file calls it).
 
     // Multiplies and saturates to Long.MIN_VALUE / Long.MAX_VALUE on overflow.
     public static long multiplyClamped(long a, long b) {
