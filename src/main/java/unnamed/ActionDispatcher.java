@@ -52,19 +52,8 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
     @Override
     public final Object invoke() {
         switch (this.id) {
-            case 0: {
-                TaskViewModel viewModel = (TaskViewModel) this.receiver;
-                // The launch result is not kept, so the action has no handle on the
-                // TaskViewModelJob it starts.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskViewModelJob(viewModel, null, (byte) 0));
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                TaskViewModel viewModel = (TaskViewModel) this.receiver;
-                // Same as id 0: both ids start job variant 0 on the same view model.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskViewModelJob(viewModel, null, (byte) 0));
-                return Unit.INSTANCE;
-            }
+            // Kind 0 waits in ActionDispatcherWaiting.case0 for TaskViewModel and TaskViewModelJob (no file builds this kind).
+            // Kind 1 waits in ActionDispatcherWaiting.case1 for TaskViewModel and TaskViewModelJob (no file builds this kind).
             // Kind 2: compose-ui's content capture session lookup (ViewCompatShims Api29/Api30 on the view),
             // which stands in the library itself; no live file builds this kind, so its copy is kept here as comments.
             // case 2: {
@@ -86,42 +75,13 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             //     }
             //     return session;
             // }
-            case 3: {
-                // The loop re-reads the value on every failed compareAndSet, so a concurrent
-                // writer cannot make the flip use a stale value; true becomes false exactly once.
-                MutableStateFlow flag = ((ToggleOwner) this.receiver).flag;
-                Object value;
-                // Retry until the flip is applied atomically
-                while (!flag.compareAndSet(value = flag.getValue(), !(Boolean) value)) {
-                }
-                return Unit.INSTANCE;
-            }
+            // Kind 3 waits in ActionDispatcherWaiting.case3 for ToggleOwner (no file builds this kind).
             case 4:
                 // The relay settings' save (DispatchLambda2 binds RelayConfigViewModel::save): the
                 // mirror list published, its status text written.
                 ((RelayConfigViewModel) this.receiver).publishMirrors();
                 return Unit.INSTANCE;
-            case 5: {
-                PostRetryQueue queue = ((MediaQueueViewModel) this.receiver).queue;
-                MutableStateFlow posts = queue.waitingPosts;
-                Object current;
-                ArrayList updated;
-                // Same retry pattern as id 3: the whole list is rebuilt from the latest snapshot
-                // after each failed compareAndSet, so no concurrent change to posts is lost.
-                do {
-                    current = posts.getValue();
-                    List list = (List) current;
-                    updated = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
-                    for (QueuedMediaPost post : (Iterable<QueuedMediaPost>) list) {
-                        updated.add(MediaPostRetryKt.resetForUserRetry(post));
-                    }
-                } while (!posts.compareAndSet(current, updated));
-                // persist runs only after the swap succeeds, so it sees the reset posts, and
-                // process is then called with the "user" tag.
-                queue.persist();
-                queue.process("user");
-                return Unit.INSTANCE;
-            }
+            // Kind 5 waits in ActionDispatcherWaiting.case5 for PostRetryQueue.persist (no file builds this kind).
             case 6: {
                 // RelayConfigViewModel::dismissStatus (SwitchedLambda): relayInput holds the publish status text.
                 MutableStateFlow statusText = ((RelayConfigViewModel) this.receiver).relayInput;
@@ -143,24 +103,9 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 }
                 return Unit.INSTANCE;
             }
-            case 8:
-                // Static call: this id does not use the receiver.
-                NavigationHost.reset();
-                return Unit.INSTANCE;
-            case 9: {
-                ComposerViewModel viewModel = (ComposerViewModel) this.receiver;
-                // The launch is skipped while busy is true, so repeated calls do not start another
-                // variant 2 job; id 10 has no such guard.
-                if (!(Boolean) viewModel.busy.getValue()) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComposerJob(viewModel, null, (byte) 2));
-                }
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                ComposerViewModel viewModel = (ComposerViewModel) this.receiver;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComposerJob(viewModel, null, (byte) 1));
-                return Unit.INSTANCE;
-            }
+            // Kind 8 waits in ActionDispatcherWaiting.case8 for NavigationHost (no file builds this kind).
+            // Kind 9 waits in ActionDispatcherWaiting.case9 for ComposerViewModel and ComposerJob (no file builds this kind).
+            // Kind 10 waits in ActionDispatcherWaiting.case10 for ComposerViewModel and ComposerJob (no file builds this kind).
             // Clears the editor message by setting it to null, whereas id 6 clears its text to an
             // empty string.
             case 11:
@@ -186,30 +131,14 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 15:
                 ((LazyListRef) this.receiver).setAttachment(null);
                 return Unit.INSTANCE;
-            case 16:
-                ScreenActions.close((ScreenState) this.receiver);
-                return Unit.INSTANCE;
+            // Kind 16 waits in ActionDispatcherWaiting.case16 for ScreenState and ScreenActions (no file builds this kind).
             case 17:
                 // The only branch that returns the receiver's own result instead of Unit.
                 return ((TextContextMenuDataProvider) this.receiver).data();
-            case 18: {
-                EmojiPickerViewModel viewModel = (EmojiPickerViewModel) this.receiver;
-                EmojiCopyManager manager = viewModel.emojiManager;
-                // The emoji list is read from the library at call time and handed with the manager
-                // to an EmojiTask of variant 5.
-                List emojis = ((EmojiListRepository$Library) viewModel.repositories.emojiLists.library.getValue()).single;
-                manager.runTask(new EmojiTask(manager, emojis, null, (byte) 5));
-                return Unit.INSTANCE;
-            }
-            case 19:
-                ((EmojiPickerViewModel) this.receiver).selection.setValue(null);
-                return Unit.INSTANCE;
-            case 20:
-                ((EmojiPickerViewModel) this.receiver).selection.setValue(null);
-                return Unit.INSTANCE;
-            case 21:
-                ((PlayerScreenModel) this.receiver).close();
-                return Unit.INSTANCE;
+            // Kind 18 waits in ActionDispatcherWaiting.case18 for EmojiPickerViewModel and EmojiTask (no file builds this kind).
+            // Kind 19 waits in ActionDispatcherWaiting.case19 for EmojiPickerViewModel (no file builds this kind).
+            // Kind 20 waits in ActionDispatcherWaiting.case20 for EmojiPickerViewModel (no file builds this kind).
+            // Kind 21 waits in ActionDispatcherWaiting.case21 for PlayerScreenModel (no file builds this kind).
             case 22: {
                 // FeedController2::toggleShowReplies (FeedSettingsScreen): the inverted showReplies
                 // is written to the config, which the repository's showReplies follows, instead of
