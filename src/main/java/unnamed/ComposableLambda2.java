@@ -70,16 +70,7 @@ public final class ComposableLambda2 implements Function2 {
         Object optionalAction = null;
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
-            case 0: {
-                String title = (String) this.first;
-                List items = (List) this.second;
-                Function1 handler = (Function1) this.third;
-                Function1 otherHandler = (Function1) this.fourth;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                TitledListSection.render(title, items, handler, otherHandler, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                return unit;
-            }
+            // Kind 0 waits in ComposableLambda2Waiting.case0 for TitledListSection (no file builds this kind).
             case 1: {
                 androidx.compose.material3.ColorScheme palette = (androidx.compose.material3.ColorScheme) this.first;
                 androidx.compose.material3.Shapes shapes = (androidx.compose.material3.Shapes) this.second;
@@ -186,16 +177,7 @@ public final class ComposableLambda2 implements Function2 {
                 }
                 return unit;
             }
-            case 5: {
-                Function0 firstAction = (Function0) this.first;
-                Function0 secondAction = (Function0) this.second;
-                Function1 handler = (Function1) this.third;
-                SheetState controller = (SheetState) this.fourth;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                ConfirmSheet.render(firstAction, secondAction, handler, controller, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
+            // Kind 5 waits in ComposableLambda2Waiting.case5 for ConfirmSheet (no file builds this kind).
             case 6: {
                 String label = (String) this.first;
                 Function0 action = (Function0) this.second;
@@ -206,16 +188,7 @@ public final class ComposableLambda2 implements Function2 {
                 ProfileSearchViewsKt.showTintedLabel(label, action, options, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
-            case 7: {
-                PanelState panelState = (PanelState) this.first;
-                Function1 handler = (Function1) this.third;
-                Function0 firstAction = (Function0) this.second;
-                Function0 secondAction = (Function0) this.fourth;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                SettingsPanel.render(panelState, handler, firstAction, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
+            // Kind 7 waits in ComposableLambda2Waiting.case7 for PanelState and SettingsPanel (no file builds this kind).
             case 8: {
                 FollowTab followType = (FollowTab) this.second;
                 String primaryText = (String) this.first;
@@ -226,89 +199,7 @@ public final class ComposableLambda2 implements Function2 {
                 TabSelectors.followTabs(followType, primaryText, secondaryText, handler, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
-            case 9: {
-                VaultViewModel viewModel = (VaultViewModel) this.first;
-                ScrollPosition scrollPosition = (ScrollPosition) this.second;
-                Function1 handler = (Function1) this.third;
-                MutableState pageState = (MutableState) this.fourth;
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
-                // Uses the same run-or-skip test on the Integer flags as case 4.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // Emits one layout node by hand: it starts a reusable node, creates it when
-                    // inserting or reuses the existing one, then sets the measure policy, locals,
-                    // key hash and modifier before the page content.
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    // The composer's compound key hash is folded from long to int for the node.
-                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-                    ComposeUiNode.Companion.getClass();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(ComposeUiNode.Companion.getConstructor());
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-                    Integer boxedKeyHash = keyHash;
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
-                    // (the key hash's update-if-changed is the NodeUpdater.set call just above)
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
-                    // Ordinal 0 shows RelayListPage and ordinal 1 shows DetailPage; any other
-                    // DashboardPage value throws through noWhenBranch.
-                    int ordinal = ((DashboardPage) pageState.getValue()).ordinal();
-                    if (ordinal != 0) {
-                        if (ordinal != 1) {
-                            composer.startReplaceGroup(-1015306597);
-                            composer.endReplaceGroup();
-                            throw new kotlin.NoWhenBranchMatchedException();
-                        }
-                        // Each page uses a distinct replace-group key, so its remembered setter
-                        // lives in its own group and switching pages never reads the other page's
-                        // slot.
-                        composer.startReplaceGroup(-1015294889);
-                        boolean changed = composer.changed(pageState);
-                        Object pageAction = composer.rememberedValue();
-                        if (changed || pageAction == empty) {
-                            // Each page's setter wraps pageState with its own selector byte and is
-                            // rebuilt only when pageState changes.
-                            pageAction = new StateSetterLambda(pageState, (byte) 29);
-                            composer.updateRememberedValue(pageAction);
-                        }
-                        DetailPage.render((Function0) pageAction, null, composer, 0);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceGroup(-1015303958);
-                        boolean changed = composer.changed(pageState);
-                        Object pageAction = composer.rememberedValue();
-                        if (changed || pageAction == empty) {
-                            pageAction = new StateSetterLambda(pageState, (byte) 28);
-                            composer.updateRememberedValue(pageAction);
-                        }
-                        // RelayListPage also gets the dashboard's scroll position and handler;
-                        // DetailPage gets only its setter.
-                        RelayListPage.render(viewModel, scrollPosition, handler, (Function0) pageAction, null, composer, 72);
-                        composer.endReplaceGroup();
-                    }
-                    // The screen-tracking callback is remembered after the page group closes, so
-                    // its slot sits at the same position whichever page is showing.
-                    boolean changed = composer.changedInstance(viewModel);
-                    Object screenAction = composer.rememberedValue();
-                    if (changed || screenAction == empty) {
-                        screenAction = new ViewModelLambda(viewModel, (byte) 4);
-                        composer.updateRememberedValue(screenAction);
-                    }
-                    ScreenEffects.track((Function0) screenAction, ModifierPresets.INSTANCE.defaultModifier(), "relayDashboard", composer, 384, 0);
-                    // endGroup(true) closes the node group opened by startReusableNode, after both
-                    // the page and ScreenEffects.track have run inside it.
-                    composer.endNode();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            // Kind 9 waits in ComposableLambda2Waiting.case9 for DetailPage, RelayListPage, ViewModelLambda, ScreenEffects and the ModifierPresets package (no file builds this kind).
             case 10: {
                 Context context = (Context) this.first;
                 LabelStyle config = (LabelStyle) this.second;
@@ -434,17 +325,7 @@ public final class ComposableLambda2 implements Function2 {
         this.fourth = mutableState;
     }
 
-    /**
-     * Fills case 7: the Function1 goes to third and the two Function0 values to second and fourth,
-     * matching case 7's casts; the int is not stored.
-     */
-    public ComposableLambda2(PanelState panelState, Function1 function1, Function0 function0, Function0 function02, int i) {
-        this.id = (byte) 7;
-        this.first = panelState;
-        this.third = function1;
-        this.second = function0;
-        this.fourth = function02;
-    }
+    // The kind-7 constructor waits in ComposableLambda2Waiting.constructorKind7 for PanelState (no file calls it).
 
     /**
      * Same as the byte-first constructor without the int; here the id comes last.
