@@ -101,27 +101,9 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 ((SearchViewModel) this.receiver).setQuery(s);
                 return Unit.INSTANCE;
             }
-            case 6: {
-                String s = (String) obj;
-                SearchViewModel receiver = (SearchViewModel) this.receiver;
-                // Starts the search asynchronously in the view model's scope, so invoke returns
-                // before any result exists. The task captures the query string s.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchTask(receiver, s, null, (byte) 0));
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                String s = (String) obj;
-                SearchViewModel receiver = (SearchViewModel) this.receiver;
-                receiver.clipboard.copy(receiver.context, s);
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                String s = (String) obj;
-                SearchViewModel receiver = (SearchViewModel) this.receiver;
-                // Returns a Boolean that is true only when s equals the current account. A null
-                // current account gives false, but a null s throws.
-                return s.equals(receiver.accountStore.currentAccount());
-            }
+            // Kind 6 waits in CallableDispatcherWaiting.case6 for SearchTask (no file builds this kind).
+            // Kind 7 waits in CallableDispatcherWaiting.case7 for SearchViewModel.clipboard and SearchViewModel.context (no file builds this kind).
+            // Kind 8 waits in CallableDispatcherWaiting.case8 for SearchViewModel.accountStore (no file builds this kind).
             case 9: {
                 boolean booleanValue = (Boolean) obj;
                 // VaultListViewModel::setAutoStartRelay (VaultRelayContent's switch): the flag goes
@@ -130,35 +112,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 receiver.repository.applyUpdate(ConfigFlagUpdates.autoStartRelay(booleanValue));
                 return Unit.INSTANCE;
             }
-            case 10: {
-                RelayOption option = (RelayOption) obj;
-                OnboardingViewModel receiver = (OnboardingViewModel) this.receiver;
-                // Changing the relay option resets the whole relay and server part of onboarding.
-                // The receiver's jobs are cancelled first. Then every status, info value, pending
-                // server and connection, text input and the server error are cleared. Only after
-                // that is the new option stored and the step moved back to RELAY_CHOICE.
-                OnboardingJobs.cancel(receiver, null);
-                receiver.relayStatus.setValue(null);
-                receiver.relayInfo.setValue(null);
-                receiver.serverStatus.setValue(null);
-                receiver.pendingServer = null;
-                receiver.pendingConnection = null;
-                receiver.serverInfo.setValue(null);
-                receiver.relayUrlState.setValue("");
-                receiver.relayNameInput.setValue("");
-                receiver.serverUrlInput.setValue("");
-                receiver.serverUserInput.setValue("");
-                receiver.serverPasswordInput.setValue("");
-                receiver.keyErrorState.setValue(null);
-                SessionCache cache = SessionCache.INSTANCE;
-                // SessionCache.entries is a static field, so replacing it with the empty
-                // collection clears the entries for every user of the cache, not only this view
-                // model.
-                SessionCache.entries = kotlin.collections.CollectionsKt.emptyList();
-                receiver.relayOption.setValue(option);
-                receiver.stepState.setValue(AuthScreen.RELAY_CHOICE);
-                return Unit.INSTANCE;
-            }
+            // Kind 10 waits in CallableDispatcherWaiting.case10 for RelayOption and OnboardingJobs (no file builds this kind).
             case 11: {
                 // Cases 11 through 15 all pass the string to InputHandler.onInput. They differ
                 // only in the kind the instance was built with.
@@ -186,25 +140,8 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 ((InputHandler) this.receiver).onInput(s);
                 return Unit.INSTANCE;
             }
-            case 16: {
-                // Unpacks the offset's packed long. A HandlerTask is launched in the node's
-                // coroutine scope only when the node's locals hold a GestureHandler; the task
-                // receives the offset and an OffsetCallback for it. With no handler, the event is
-                // dropped and Unit is returned.
-                long packed = ((androidx.compose.ui.geometry.Offset) obj).getPackedValue();
-                GestureNode receiver = (GestureNode) this.receiver;
-                GestureHandler handler = (GestureHandler) NodeLocals.currentValueOf(receiver, GestureLocals.HANDLER);
-                if (handler != null) {
-                    OffsetCallback callback = new OffsetCallback(receiver, packed);
-                    BuildersKt.launch(receiver.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandlerTask(receiver, packed, handler, callback, null));
-                }
-                return Unit.INSTANCE;
-            }
-            case 17: {
-                Function1 callback = (Function1) obj;
-                ((CallbackRegistry) this.receiver).callbacks.add(callback);
-                return Unit.INSTANCE;
-            }
+            // Kind 16 waits in CallableDispatcherWaiting.case16 for GestureNode, GestureHandler, GestureLocals, NodeLocals, OffsetCallback and HandlerTask (no file builds this kind).
+            // Kind 17 waits in CallableDispatcherWaiting.case17 for CallbackRegistry (no file builds this kind).
             // Kind 18: compose-foundation's TextFieldKeyInput key handling (a typed key through the dead-key
             // combiner, then the platform key mapping to edit commands), which stands in the library itself;
             // no file builds this kind, so its copy is kept here as comments.
@@ -275,26 +212,13 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
             //     }
             //     return handled;
             // }
-            case 19: {
-                String s = (String) obj;
-                ((NoteThreadViewModel) this.receiver).select(s);
-                return Unit.INSTANCE;
-            }
-            case 20: {
-                String s = (String) obj;
-                NoteThreadViewModel receiver = (NoteThreadViewModel) this.receiver;
-                receiver.clipboard.copy(receiver.context, s);
-                return Unit.INSTANCE;
-            }
+            // Kind 19 waits in CallableDispatcherWaiting.case19 for NoteThreadViewModel (no file builds this kind).
+            // Kind 20 waits in CallableDispatcherWaiting.case20 for NoteThreadViewModel (no file builds this kind).
             case 21: {
                 String s = (String) obj;
                 return ((HavenBridge) this.receiver).decodeNpub(s);
             }
-            case 22: {
-                String s = (String) obj;
-                OnboardingHelpers.applyInput((OnboardingViewModel) this.receiver, s);
-                return Unit.INSTANCE;
-            }
+            // Kind 22 waits in CallableDispatcherWaiting.case22 for OnboardingHelpers (no file builds this kind).
             case 23: {
                 String s = (String) obj;
                 OnboardingViewModel receiver = (OnboardingViewModel) this.receiver;
