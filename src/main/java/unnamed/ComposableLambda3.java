@@ -63,24 +63,13 @@ public final class ComposableLambda3 implements Function2 {
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
         switch (kind) {
-            case 0: {
-                final Composer composer = (Composer) obj;
-                // Forwarding branches hand the fields over in the callee's own parameter order,
-                // along with the composer and a per-callee value from
-                // ComposeSupport.interleaveBits.
-                q08.b((String) second, flag, (Modifier) first, composer, RecomposeScopeImplKt.updateChangedFlags(49));
-                return Unit.INSTANCE;
-            }
+            // Kind 0 waits in ComposableLambda3Waiting.case0 for q08 (no file builds this kind).
             case 1: {
                 final Composer composer1 = (Composer) obj;
                 NavTabsKt.BarPage(flag, (Function0) second, (androidx.compose.runtime.internal.ComposableLambdaImpl) first, composer1, RecomposeScopeImplKt.updateChangedFlags(391));
                 return Unit.INSTANCE;
             }
-            case 2: {
-                final Composer composer = (Composer) obj;
-                lr4.J((InputMode) second, flag, (Function0) first, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
+            // Kind 2 waits in ComposableLambda3Waiting.case2 for lr4 (no file builds this kind).
             case 3: {
                 final Composer composer2 = (Composer) obj;
                 // NotePreviewComposer's PreviewToggleButton (its obfuscated b took the flags first
@@ -88,21 +77,9 @@ public final class ComposableLambda3 implements Function2 {
                 NotePreviewComposerKt.PreviewToggleButton(flag, (Function0) second, (Modifier) first, composer2, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
-            case 4: {
-                final Composer composer3 = (Composer) obj;
-                ComposeScreens.a((AccountEntry3) second, flag, (Function0) first, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                final Composer composer4 = (Composer) obj;
-                PaddingFactory.d((Media) second, flag, (Function1) first, composer4, RecomposeScopeImplKt.updateChangedFlags(9));
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                final Composer composer5 = (Composer) obj;
-                a73.c((FeedNote) second, flag, (Modifier) first, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
+            // Kind 4 waits in ComposableLambda3Waiting.case4 for ComposeScreens (no file builds this kind).
+            // Kind 5 waits in ComposableLambda3Waiting.case5 for Media and PaddingFactory (no file builds this kind).
+            // Kind 6 waits in ComposableLambda3Waiting.case6 for a73 (no file builds this kind).
             case 7: {
                 final Composer composer6 = (Composer) obj;
                 final int intValue6 = (int) obj2;
@@ -279,82 +256,17 @@ public final class ComposableLambda3 implements Function2 {
                 ComposeUtils3.RelayRow((RelayRowState) second, flag, (Function1) first, composer9, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
-            case 11: {
-                final Composer composer10 = (Composer) obj;
-                ArticleSourceViews.a((ArticleSource) first, flag, (String) second, composer10, RecomposeScopeImplKt.updateChangedFlags(9));
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                final Composer composer11 = (Composer) obj;
-                final int intValue11 = (int) obj2;
-                if (composer11.shouldExecute((intValue11 & 0x3) != 0x2, 1 & intValue11)) {
-                    // The tint is the clock's a value only when flag is set, and AppColors.secondaryText()
-                    // otherwise. The Dp2 supplies both the icon, through AppUtils.G, and the n
-                    // text.
-                    IconViews.icon(AppUtils.G((Dp2) second), ((Dp2) second).n, SizeModifiers.size(Modifier.Companion, 25.0f), flag ? ((AppColors) first).accent : AppColors.secondaryText(), composer11, 384, 0);
-                }
-                else {
-                    composer11.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // Kind 11 waits in ComposableLambda3Waiting.case11 for ArticleSourceViews (no file builds this kind).
+            // Kind 12 waits in ComposableLambda3Waiting.case12 for Dp2 (no file builds this kind).
             case 13: {
                 final Composer composer12 = (Composer) obj;
                 FeedUiUtilsKt.renderDetailPane((NotePanel) first, (String) second, flag, composer12, RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
-            case 14: {
-                final Composer composer13 = (Composer) obj;
-                final int intValue13 = (int) obj2;
-                if (composer13.shouldExecute((intValue13 & 0x3) != 0x2, intValue13 & 0x1)) {
-                    // importing drives the busy state. b5 enables the button only when no import
-                    // is running and flag is set, so importing false with flag true gives an
-                    // enabled button.
-                    final boolean importing = ((UiFlags) ((State) first).getValue()).a;
-                    final boolean b5 = !((UiFlags) ((State) first).getValue()).a && flag;
-                    // h reports whether the view model differs from the one stored at this slot.
-                    // The action is rebuilt and stored with l0 only then, or when the slot holds
-                    // EMPTY, so later recompositions reuse it.
-                    final boolean h = composer13.changedInstance((VaultViewModel) second);
-                    Object o = composer13.rememberedValue();
-                    // remember the import action per view model
-                    if (h || o == Composer.Companion.getEmpty()) {
-                        final CommandRunner invoke = new CommandRunner(0, second, VaultUiHelpers.class, "importBlossom", "importBlossom(Lcom/jaldafen/ui/screens/dashboard/DashboardViewModel;)V", 1, (byte) 23);
-                        composer13.updateRememberedValue(invoke);
-                        o = invoke;
-                    }
-                    LazyFactory.h("Import", importing, b5, (Function0) o, composer13, 6, 0);
-                }
-                else {
-                    composer13.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 15: {
-                // label is read before the skip check, so the NavLink cast runs even on passes
-                // that are skipped.
-                final String label = ((NavLink) second).label;
-                final Composer composer14 = (Composer) obj;
-                final int intValue14 = (int) obj2;
-                if (composer14.shouldExecute((intValue14 & 0x3) != 0x2, intValue14 & 0x1)) {
-                    final ImageVector imageVector = flag && ((Boolean) ((State) first).getValue()).booleanValue() ? androidx.compose.material.icons.filled.PauseKt.getPause(androidx.compose.material.icons.Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                    // The icon and the text use the same test. With flag set and the value true, a
-                    // label Radio gives Pause Radio; otherwise it gives Play Radio.
-                    final String description = (flag && ((Boolean) ((State) first).getValue()).booleanValue() ? "Pause " : "Play ").concat(label);
-                    // The tint is read on each pass from the composer through j with
-                    // ThemeStyles.a.
-                    final long tint = ((AppColors) composer14.consume(AppTheme.localColors)).accent;
-                    IconViews.icon(imageVector, description, SizeModifiers.size(Modifier.Companion, 40.0f), tint, composer14, 384, 0);
-                }
-                else {
-                    composer14.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // Kind 14 waits in ComposableLambda3Waiting.case14 for UiFlags, VaultUiHelpers and LazyFactory.h (no file builds this kind).
+            // Kind 15 waits in ComposableLambda3Waiting.case15 for NavLink.label (no file builds this kind).
             default: {
-                final Composer composer15 = (Composer) obj;
-                // Reached for every kind not listed above.
-                LabeledToggleViews.i((String) second, flag, (Function1) first, composer15, RecomposeScopeImplKt.updateChangedFlags(391));
+                // The default body (kinds above 15) waits in ComposableLambda3Waiting.caseDefault for LabeledToggleViews (no file builds such a kind); what is left returns Unit.
                 return Unit.INSTANCE;
             }
         }
@@ -382,16 +294,7 @@ public final class ComposableLambda3 implements Function2 {
         this.second = s;
     }
 
-    /**
-     * Fixes kind 12, with the clock in first and the Dp2 in second.
-     */
-    public ComposableLambda3(final Dp2 entry, final boolean flag, final AppColors clock) {
-        super();
-        this.kind = 12;
-        this.second = entry;
-        this.flag = flag;
-        this.first = clock;
-    }
+    // The kind-12 constructor waits in ComposableLambda3Waiting.constructorKind12 for Dp2 (no file calls it).
 
     /**
      * Fixes kind 7, the inline live stream card.

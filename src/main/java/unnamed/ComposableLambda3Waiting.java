@@ -1,0 +1,216 @@
+/*
+ * ComposableLambda3's kinds that no file builds, kept out of the build with their lines unchanged until the
+ * names they wait for are written. Files build kinds 1, 7, 8, 9, 10 and 13; the switch falls to its default for
+ * the kinds kept here, as for any unknown kind. Each caseN method takes the instance as self and the call
+ * arguments; first, second and flag in the moved lines are invoke's locals. This file is in no build list.
+ */
+package unnamed;
+
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.data.model.LiveStream;
+import java.util.List;
+
+final class ComposableLambda3Waiting {
+
+    // ComposableLambda3's default body (kinds above 15; its closing return Unit stays in place): waits for LabeledToggleViews.i,
+    // a name no file holds. No file builds such a kind.
+    static Object caseDefault(ComposableLambda3 self, Object obj, Object obj2) {
+                final Composer composer15 = (Composer) obj;
+                // Reached for every kind not listed above.
+                LabeledToggleViews.i((String) second, flag, (Function1) first, composer15, RecomposeScopeImplKt.updateChangedFlags(391));
+        return null;
+    }
+
+    // ComposableLambda3 kind 0: waits for q08, which no file holds. No file builds this kind.
+    static Object case0(ComposableLambda3 self, Object obj, Object obj2) {
+        switch (kind) {
+            case 0: {
+                final Composer composer = (Composer) obj;
+                // Forwarding branches hand the fields over in the callee's own parameter order,
+                // along with the composer and a per-callee value from
+                // ComposeSupport.interleaveBits.
+                q08.b((String) second, flag, (Modifier) first, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // ComposableLambda3 kind 2: waits for lr4, which no file holds. No file builds this kind.
+    static Object case2(ComposableLambda3 self, Object obj, Object obj2) {
+        switch (kind) {
+            case 2: {
+                final Composer composer = (Composer) obj;
+                lr4.J((InputMode) second, flag, (Function0) first, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // ComposableLambda3 kind 4: waits for ComposeScreens, which no file holds. No file builds this kind.
+    static Object case4(ComposableLambda3 self, Object obj, Object obj2) {
+        switch (kind) {
+            case 4: {
+                final Composer composer3 = (Composer) obj;
+                ComposeScreens.a((AccountEntry3) second, flag, (Function0) first, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // ComposableLambda3 kind 5: waits for Media and PaddingFactory, which no file holds. No file builds this kind.
+    static Object case5(ComposableLambda3 self, Object obj, Object obj2) {
+        switch (kind) {
+            case 5: {
+                final Composer composer4 = (Composer) obj;
+                PaddingFactory.d((Media) second, flag, (Function1) first, composer4, RecomposeScopeImplKt.updateChangedFlags(9));
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // ComposableLambda3 kind 6: waits for a73, which no file holds. No file builds this kind.
+    static Object case6(ComposableLambda3 self, Object obj, Object obj2) {
+        switch (kind) {
+            case 6: {
+                final Composer composer5 = (Composer) obj;
+                a73.c((FeedNote) second, flag, (Modifier) first, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // ComposableLambda3 kind 11: waits for ArticleSourceViews, which no file holds. No file builds this kind.
+    static Object case11(ComposableLambda3 self, Object obj, Object obj2) {
+        switch (kind) {
+            case 11: {
+                final Composer composer10 = (Composer) obj;
+                ArticleSourceViews.a((ArticleSource) first, flag, (String) second, composer10, RecomposeScopeImplKt.updateChangedFlags(9));
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // ComposableLambda3 kind 12: waits for Dp2, which no file holds. No file builds this kind.
+    static Object case12(ComposableLambda3 self, Object obj, Object obj2) {
+        switch (kind) {
+            case 12: {
+                final Composer composer11 = (Composer) obj;
+                final int intValue11 = (int) obj2;
+                if (composer11.shouldExecute((intValue11 & 0x3) != 0x2, 1 & intValue11)) {
+                    // The tint is the clock's a value only when flag is set, and AppColors.secondaryText()
+                    // otherwise. The Dp2 supplies both the icon, through AppUtils.G, and the n
+                    // text.
+                    IconViews.icon(AppUtils.G((Dp2) second), ((Dp2) second).n, SizeModifiers.size(Modifier.Companion, 25.0f), flag ? ((AppColors) first).accent : AppColors.secondaryText(), composer11, 384, 0);
+                }
+                else {
+                    composer11.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // ComposableLambda3 kind 14: waits for UiFlags, VaultUiHelpers and LazyFactory.h, which no file holds. No file builds this kind.
+    static Object case14(ComposableLambda3 self, Object obj, Object obj2) {
+        switch (kind) {
+            case 14: {
+                final Composer composer13 = (Composer) obj;
+                final int intValue13 = (int) obj2;
+                if (composer13.shouldExecute((intValue13 & 0x3) != 0x2, intValue13 & 0x1)) {
+                    // importing drives the busy state. b5 enables the button only when no import
+                    // is running and flag is set, so importing false with flag true gives an
+                    // enabled button.
+                    final boolean importing = ((UiFlags) ((State) first).getValue()).a;
+                    final boolean b5 = !((UiFlags) ((State) first).getValue()).a && flag;
+                    // h reports whether the view model differs from the one stored at this slot.
+                    // The action is rebuilt and stored with l0 only then, or when the slot holds
+                    // EMPTY, so later recompositions reuse it.
+                    final boolean h = composer13.changedInstance((VaultViewModel) second);
+                    Object o = composer13.rememberedValue();
+                    // remember the import action per view model
+                    if (h || o == Composer.Companion.getEmpty()) {
+                        final CommandRunner invoke = new CommandRunner(0, second, VaultUiHelpers.class, "importBlossom", "importBlossom(Lcom/jaldafen/ui/screens/dashboard/DashboardViewModel;)V", 1, (byte) 23);
+                        composer13.updateRememberedValue(invoke);
+                        o = invoke;
+                    }
+                    LazyFactory.h("Import", importing, b5, (Function0) o, composer13, 6, 0);
+                }
+                else {
+                    composer13.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // ComposableLambda3 kind 15: waits for NavLink.label, which no file holds. No file builds this kind.
+    static Object case15(ComposableLambda3 self, Object obj, Object obj2) {
+        switch (kind) {
+            case 15: {
+                // label is read before the skip check, so the NavLink cast runs even on passes
+                // that are skipped.
+                final String label = ((NavLink) second).label;
+                final Composer composer14 = (Composer) obj;
+                final int intValue14 = (int) obj2;
+                if (composer14.shouldExecute((intValue14 & 0x3) != 0x2, intValue14 & 0x1)) {
+                    final ImageVector imageVector = flag && ((Boolean) ((State) first).getValue()).booleanValue() ? androidx.compose.material.icons.filled.PauseKt.getPause(androidx.compose.material.icons.Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                    // The icon and the text use the same test. With flag set and the value true, a
+                    // label Radio gives Pause Radio; otherwise it gives Play Radio.
+                    final String description = (flag && ((Boolean) ((State) first).getValue()).booleanValue() ? "Pause " : "Play ").concat(label);
+                    // The tint is read on each pass from the composer through j with
+                    // ThemeStyles.a.
+                    final long tint = ((AppColors) composer14.consume(AppTheme.localColors)).accent;
+                    IconViews.icon(imageVector, description, SizeModifiers.size(Modifier.Companion, 40.0f), tint, composer14, 384, 0);
+                }
+                else {
+                    composer14.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // ComposableLambda3: the kind-12 constructor; waits for Dp2, which no file holds. No file calls it.
+    static void constructorKind12() {
+    /**
+     * Fixes kind 12, with the clock in first and the Dp2 in second.
+     */
+    public ComposableLambda3(final Dp2 entry, final boolean flag, final AppColors clock) {
+        super();
+        this.kind = 12;
+        this.second = entry;
+        this.flag = flag;
+        this.first = clock;
+    }
+    }
+}
