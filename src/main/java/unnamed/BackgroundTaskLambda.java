@@ -111,18 +111,18 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
             case 10: return new BackgroundTaskLambda((EmojiCopyManager) this.subject, completion, (byte) 10);
             case 11: return new BackgroundTaskLambda((FeedMode) this.subject, completion, (byte) 11);
             case 12: return new BackgroundTaskLambda((FeedViewState) this.subject, completion, (byte) 12);
-            case 13: return new BackgroundTaskLambda((ComposerScope) this.subject, completion, (byte) 13);
+            // Kind 13 waits in BackgroundTaskLambdaWaiting.createCase13 for ComposerScope (no file builds this kind).
             case 14: return new BackgroundTaskLambda((LazySizedSpec) this.subject, completion, (byte) 14);
             case 15: return new BackgroundTaskLambda((SettingsViewModel) this.subject, completion, (byte) 15);
             case 16: return new BackgroundTaskLambda((InterestListService) this.subject, completion, (byte) 16);
             case 17: return new BackgroundTaskLambda((OwnerState) this.subject, completion, (byte) 17);
-            case 18: return new BackgroundTaskLambda((NoteFetchHolder) this.subject, completion, (byte) 18);
+            // Kind 18 waits in BackgroundTaskLambdaWaiting.createCase18 for NoteFetchHolder (no file builds this kind).
             case 19: return new BackgroundTaskLambda((SettingsRepository) this.subject, completion, (byte) 19);
             case 20: return new BackgroundTaskLambda((MediaCopyViewModel) this.subject, completion, (byte) 20);
             case 21: return new BackgroundTaskLambda((ArrayList) this.subject, completion, (byte) 21);
             case 22: return new BackgroundTaskLambda((FollowManager) this.subject, completion, (byte) 22);
             case 23: return new BackgroundTaskLambda((TrustFilterState) this.subject, completion, (byte) 23);
-            case 24: return new BackgroundTaskLambda((SearchState) this.subject, completion, (byte) 24);
+            // Kind 24 waits in BackgroundTaskLambdaWaiting.createCase24 for SearchState (no file builds this kind).
             case 25: return new BackgroundTaskLambda((JaldaFenApp) this.subject, completion, (byte) 25);
             // case 26 (compose-foundation's text classifier creation, kept as comments below):
             // case 26: return new BackgroundTaskLambda((ClassifierHolder) this.subject, completion, (byte) 26);
@@ -391,34 +391,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
             case 4:
                 ((NoteComposerViewModel) this.subject).emojiLoader.refresh(false, true);
                 return Unit.INSTANCE;
-            case 5: {
-                SyncManager syncManager = (SyncManager) this.subject;
-                DirectMessageManager directMessageManager = syncManager.dmManager;
-                // In Java, && binds tighter than ||, so this reads as: not signing-warned, or (no
-                // active callback and a chat relay URL is configured). Reconnection happens when
-                // either side holds.
-                if (!directMessageManager.missingKeyWarned.get() || directMessageManager.chatSocket == null
-                        && ((HavenConfig) directMessageManager.configStore.configFlow.getValue()).localRelayURL("chat") != null) {
-                    RelayReconnector.reconnect(directMessageManager);
-                }
-                MutableStateFlow mutableStateFlow2 = syncManager.isSyncing;
-                // isSyncing is set to false after the reconnect check, whether or not a reconnect
-                // was started.
-                mutableStateFlow2.setValue(Boolean.FALSE);
-                // Conversations come first, followed by groups. Only their ids are used below, so
-                // any entry of a type other than DMConversation would fail at the cast.
-                List conversations = CollectionsKt.plus((Collection) syncManager.conversationState.valueFlow.getValue(), (Iterable) syncManager.groupState.valueFlow.getValue());
-                ArrayList conversationIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(conversations, 10));
-                int size = conversations.size();
-                for (int index = 0; index < size; index++) {
-                    conversationIds.add(((DMConversation) conversations.get(index)).id);
-                }
-                // The ids pass through y21.d1 and then y21.Z0, and the resulting list is queued as
-                // a single profile request with the flag false.
-                List distinctIds = CollectionsKt.toList(CollectionsKt.toSet(conversationIds));
-                syncManager.nostrService.queueProfiles(distinctIds, false);
-                return Unit.INSTANCE;
-            }
+            // Kind 5 waits in BackgroundTaskLambdaWaiting.case5 for RelayReconnector, SyncManager.conversationState and SyncManager.groupState (no file builds this kind).
             case 6:
                 // Returns whatever EncryptedLinks.encryptFile produces for the byte array in
                 // subject; i hands this value back unchanged.
@@ -508,13 +481,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
             case 10:
                 ((EmojiCopyManager) this.subject).load();
                 return Unit.INSTANCE;
-            case 11: {
-                FeedMode feedMode = (FeedMode) this.subject;
-                // Writes the given mode into the shared ModeStore state; whoever observes
-                // modeState sees the new value.
-                ModeStore.modeState.setValue(feedMode);
-                return Unit.INSTANCE;
-            }
+            // Kind 11 waits in BackgroundTaskLambdaWaiting.case11 for the ModeStore package (no file builds this kind).
             case 12: {
                 FeedViewState profileFollowFeed = (FeedViewState) this.subject;
                 // Loads more only when followers have not been marked loaded and the end has not
@@ -536,24 +503,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 }
                 return Unit.INSTANCE;
             }
-            case 13: {
-                ComposerScope composerScope = (ComposerScope) this.subject;
-                Iterable allAccountNpubs = ((HavenConfig) composerScope.configStore.configFlow.getValue()).allAccountNpubs();
-                ArrayList arrayList = new ArrayList();
-                // Npubs for which decodeNpub returns null are skipped, so only decodable accounts
-                // are queued.
-                for (String npub : (Iterable<String>) allAccountNpubs) {
-                    String decodeNpub = HavenBridge.INSTANCE.decodeNpub(npub);
-                    if (decodeNpub != null) {
-                        arrayList.add(decodeNpub);
-                    }
-                }
-                // When no npub decodes, queueProfiles is not called at all.
-                if (!arrayList.isEmpty()) {
-                    composerScope.nostrService.queueProfiles(arrayList, false);
-                }
-                return Unit.INSTANCE;
-            }
+            // Kind 13 waits in BackgroundTaskLambdaWaiting.case13 for ComposerScope (no file builds this kind).
             case 14: {
                 PagingStateHolder pagingStateHolder = PagingStateHolder.INSTANCE;
                 int pageSize = ((LazySizedSpec) this.subject).getPageSize();
@@ -610,63 +560,9 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 }
                 return Unit.INSTANCE;
             }
-            case 17: {
-                OwnerState ownerState = (OwnerState) this.subject;
-                // Launches SuspendDispatcher kind 1 on the owner state's scope and returns at
-                // once.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(ownerState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatcher(ownerState, null, (byte) 1));
-                return Unit.INSTANCE;
-            }
-            case 18:
-                ((NoteFetchHolder) this.subject).fetcher.e0(Unit.INSTANCE);
-                return Unit.INSTANCE;
-            case 19: {
-                SettingsRepository settingsRepository = (SettingsRepository) this.subject;
-                int cacheTTLDays = ((HavenConfig) settingsRepository.configStore.configFlow.getValue()).getCacheTTLDays();
-                // A TTL of zero or less skips the expiry task, while the size cap below still
-                // applies.
-                if (cacheTTLDays > 0) {
-                    BuildersKt.launch(settingsRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCaseSuspendTask(cacheTTLDays, settingsRepository, null, (byte) 4));
-                }
-                // listFiles returns null when the directory is missing or cannot be read, and in
-                // that case the whole size pass is skipped.
-                File[] listFiles = settingsRepository.cacheDir().listFiles();
-                if (listFiles != null) {
-                    ArrayList datedFiles = new ArrayList(listFiles.length);
-                    for (File file : listFiles) {
-                        // Pairs each file with its modification time, which is read once here so
-                        // that EntryComparator kind 29 sorts on stable values.
-                        datedFiles.add(new Pair(file, Long.valueOf(file.lastModified())));
-                    }
-                    // Sorts the pairs with EntryComparator kind 29 and keeps only the files, in
-                    // that order. Files earlier in this order are deleted first.
-                    Iterable iterable3 = CollectionsKt.sortedWith(datedFiles, new EntryComparator((byte) 29));
-                    ArrayList<File> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
-                    for (Pair pair : (Iterable<Pair>) iterable3) {
-                        arrayList2.add((File) pair.getFirst());
-                    }
-                    long j = 0;
-                    for (File file2 : arrayList2) {
-                        j += file2.length();
-                    }
-                    // Delete files in sorted order until the cache fits in 256 MiB.
-                    for (File file3 : arrayList2) {
-                        // For example, files of 200, 50 and 40 MiB total 290 MiB. Deleting the
-                        // first brings the total to 90 MiB, and the loop stops before the other
-                        // two.
-                        if (j <= 268435456) {
-                            break;
-                        }
-                        long length = file3.length();
-                        // The length is subtracted only when delete succeeds. A file that cannot
-                        // be deleted still counts, so the loop moves on to the next file.
-                        if (file3.delete()) {
-                            j -= length;
-                        }
-                    }
-                }
-                return Unit.INSTANCE;
-            }
+            // Kind 17 waits in BackgroundTaskLambdaWaiting.case17 for SuspendDispatcher (no file builds this kind).
+            // Kind 18 waits in BackgroundTaskLambdaWaiting.case18 for NoteFetchHolder (no file builds this kind).
+            // Kind 19 waits in BackgroundTaskLambdaWaiting.case19 for HavenConfig.getCacheTTLDays and MultiCaseSuspendTask (no file builds this kind).
             case 20: {
                 HavenConfig havenConfig3 = (HavenConfig) ((MediaCopyViewModel) this.subject).getStore().relayEnv.configFlow.getValue();
                 String relayDataDir = havenConfig3.getRelayDataDir();
@@ -778,48 +674,8 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 }
                 return Unit.INSTANCE;
             }
-            case 24: {
-                SearchState searchState = (SearchState) this.subject;
-                String str6 = searchState.query;
-                // A null query queues nothing; otherwise the query string is queued as a single
-                // profile key.
-                if (str6 != null) {
-                    searchState.nostrService.queueProfiles(CollectionsKt.listOf(str6), false);
-                }
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                JaldaFenApp jaldaFenApp = (JaldaFenApp) this.subject;
-                File cacheDir = jaldaFenApp.getCacheDir();
-                File[] listFiles2 = cacheDir.listFiles();
-                if (listFiles2 != null) {
-                    for (File file5 : listFiles2) {
-                        // Deletes only regular files whose names start with gif- and end in .gif
-                        // or .webp; directories with such names are kept.
-                        if (file5.isFile() && StringsKt.startsWith(file5.getName(), "gif-", false) && (StringsKt.endsWith(file5.getName(), ".gif", false) || StringsKt.endsWith(file5.getName(), ".webp", false))) {
-                            file5.delete();
-                        }
-                    }
-                }
-                ArchiveExtractor archiveExtractor = ArchiveExtractor.INSTANCE;
-                File cacheDir2 = jaldaFenApp.getCacheDir();
-                File[] listFiles3 = cacheDir2.listFiles();
-                if (listFiles3 != null) {
-                    for (File file6 : listFiles3) {
-                        // Deletes picked-*.zip files and any file whose exact name appears in
-                        // ArchiveExtractor.ignoredNames. The cache directory is listed again, so
-                        // the deletions above are already reflected.
-                        if ((StringsKt.startsWith(file6.getName(), "picked-", false) && StringsKt.endsWith(file6.getName(), ".zip", false)) || ArchiveExtractor.ignoredNames.contains(file6.getName())) {
-                            file6.delete();
-                        }
-                    }
-                }
-                PrivateCopyManager.Companion.getClass();
-                File cacheDir3 = jaldaFenApp.getCacheDir();
-                // Passes the exports/private-copies folder under the cache directory to ke3.O.
-                FilesKt.deleteRecursively(new File(cacheDir3, "exports/private-copies"));
-                return Unit.INSTANCE;
-            }
+            // Kind 24 waits in BackgroundTaskLambdaWaiting.case24 for SearchState (no file builds this kind).
+            // Kind 25 waits in BackgroundTaskLambdaWaiting.case25 for ArchiveExtractor and the ArchiveExtractor package (no file builds this kind).
             // Kind 26: compose-foundation's PlatformSelectionBehaviorsImpl text classifier, made once through
             // TextClassificationHelperApi28.createTextClassificationSession (ApiCompat.createTextClassifier's
             // edittext/textview session) and kept on the holder, which stands in the library itself; no live
@@ -830,17 +686,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
             //     // caller the same instance.
             //     return classifierHolder.classifier = ApiCompat.createTextClassifier(classifierHolder.context, classifierHolder.config);
             // }
-            case 27: {
-                ProfileSelectionViewModel profileSelectionViewModel = (ProfileSelectionViewModel) this.subject;
-                MutableStateFlow mutableStateFlow5 = profileSelectionViewModel.stateFlow;
-                // Publishes the copied UI state, built with copy$default and mask 10, before the
-                // deletion job starts.
-                mutableStateFlow5.setValue(AccountUiState.copy$default((AccountUiState) mutableStateFlow5.getValue(), null, null, null, 10));
-                // DeleteRemoteBlock runs on the view model's scope, so this body returns without
-                // waiting for it.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(profileSelectionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRemoteBlock(profileSelectionViewModel, null));
-                return Unit.INSTANCE;
-            }
+            // Kind 27 waits in BackgroundTaskLambdaWaiting.case27 for DeleteRemoteBlock (no file builds this kind).
             case 28: {
                 // Hue in degrees with clamped saturation and value of the average colour, or null when it is nearly grey.
                 Bitmap bitmap = (Bitmap) this.subject;

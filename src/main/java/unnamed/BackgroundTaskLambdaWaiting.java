@@ -1,0 +1,313 @@
+/*
+ * BackgroundTaskLambda's kinds that no file builds, kept out of the build with their lines unchanged until the
+ * names they wait for are written. Files build kinds 0, 1, 2, 3, 9, 15 and 16 (create copies the kind of a built
+ * instance); invokeSuspend and create fall to their defaults for the kinds kept here, as for any unknown kind.
+ * Each method takes the instance as self and the call arguments. This file is in no build list.
+ */
+package unnamed;
+
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import androidx.exifinterface.media.ExifInterface;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import coil.disk.DiskCache;
+import kotlin.ranges.RangesKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+import com.jaldafen.JaldaFenApp;
+import com.jaldafen.data.model.EngagementLedger;
+import com.jaldafen.data.model.FeedMode;
+import com.jaldafen.relay.HavenBridge;
+import com.jaldafen.relay.HavenConfig;
+import com.jaldafen.service.BlossomPresenceDisk;
+import com.jaldafen.service.BlossomPresenceStore;
+import com.jaldafen.service.DMConversation;
+import com.jaldafen.service.DmCacheFiles;
+import com.jaldafen.service.InterestListService;
+import com.jaldafen.service.emoji.EmojiCopyManager;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import kotlinx.serialization.KSerializer;
+
+final class BackgroundTaskLambdaWaiting {
+
+    // BackgroundTaskLambda kind 13: waits for ComposerScope, which no file holds. No file builds this kind.
+    static Object createCase13(BackgroundTaskLambda self, Object value, Continuation completion) {
+        switch (this.kind) {
+            case 13: return new BackgroundTaskLambda((ComposerScope) this.subject, completion, (byte) 13);
+        }
+        return null;
+    }
+
+    // BackgroundTaskLambda kind 18: waits for NoteFetchHolder, which no file holds. No file builds this kind.
+    static Object createCase18(BackgroundTaskLambda self, Object value, Continuation completion) {
+        switch (this.kind) {
+            case 18: return new BackgroundTaskLambda((NoteFetchHolder) this.subject, completion, (byte) 18);
+        }
+        return null;
+    }
+
+    // BackgroundTaskLambda kind 24: waits for SearchState, which no file holds. No file builds this kind.
+    static Object createCase24(BackgroundTaskLambda self, Object value, Continuation completion) {
+        switch (this.kind) {
+            case 24: return new BackgroundTaskLambda((SearchState) this.subject, completion, (byte) 24);
+        }
+        return null;
+    }
+
+    // BackgroundTaskLambda kind 5: waits for RelayReconnector, SyncManager.conversationState and SyncManager.groupState, which no file holds. No file builds this kind.
+    static Object case5(BackgroundTaskLambda self, Object result) {
+        switch (this.kind) {
+            case 5: {
+                SyncManager syncManager = (SyncManager) this.subject;
+                DirectMessageManager directMessageManager = syncManager.dmManager;
+                // In Java, && binds tighter than ||, so this reads as: not signing-warned, or (no
+                // active callback and a chat relay URL is configured). Reconnection happens when
+                // either side holds.
+                if (!directMessageManager.missingKeyWarned.get() || directMessageManager.chatSocket == null
+                        && ((HavenConfig) directMessageManager.configStore.configFlow.getValue()).localRelayURL("chat") != null) {
+                    RelayReconnector.reconnect(directMessageManager);
+                }
+                MutableStateFlow mutableStateFlow2 = syncManager.isSyncing;
+                // isSyncing is set to false after the reconnect check, whether or not a reconnect
+                // was started.
+                mutableStateFlow2.setValue(Boolean.FALSE);
+                // Conversations come first, followed by groups. Only their ids are used below, so
+                // any entry of a type other than DMConversation would fail at the cast.
+                List conversations = CollectionsKt.plus((Collection) syncManager.conversationState.valueFlow.getValue(), (Iterable) syncManager.groupState.valueFlow.getValue());
+                ArrayList conversationIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(conversations, 10));
+                int size = conversations.size();
+                for (int index = 0; index < size; index++) {
+                    conversationIds.add(((DMConversation) conversations.get(index)).id);
+                }
+                // The ids pass through y21.d1 and then y21.Z0, and the resulting list is queued as
+                // a single profile request with the flag false.
+                List distinctIds = CollectionsKt.toList(CollectionsKt.toSet(conversationIds));
+                syncManager.nostrService.queueProfiles(distinctIds, false);
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // BackgroundTaskLambda kind 11: waits for the ModeStore package, which no file holds. No file builds this kind.
+    static Object case11(BackgroundTaskLambda self, Object result) {
+        switch (this.kind) {
+            case 11: {
+                FeedMode feedMode = (FeedMode) this.subject;
+                // Writes the given mode into the shared ModeStore state; whoever observes
+                // modeState sees the new value.
+                ModeStore.modeState.setValue(feedMode);
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // BackgroundTaskLambda kind 13: waits for ComposerScope, which no file holds. No file builds this kind.
+    static Object case13(BackgroundTaskLambda self, Object result) {
+        switch (this.kind) {
+            case 13: {
+                ComposerScope composerScope = (ComposerScope) this.subject;
+                Iterable allAccountNpubs = ((HavenConfig) composerScope.configStore.configFlow.getValue()).allAccountNpubs();
+                ArrayList arrayList = new ArrayList();
+                // Npubs for which decodeNpub returns null are skipped, so only decodable accounts
+                // are queued.
+                for (String npub : (Iterable<String>) allAccountNpubs) {
+                    String decodeNpub = HavenBridge.INSTANCE.decodeNpub(npub);
+                    if (decodeNpub != null) {
+                        arrayList.add(decodeNpub);
+                    }
+                }
+                // When no npub decodes, queueProfiles is not called at all.
+                if (!arrayList.isEmpty()) {
+                    composerScope.nostrService.queueProfiles(arrayList, false);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // BackgroundTaskLambda kind 17: waits for SuspendDispatcher, which no file holds. No file builds this kind.
+    static Object case17(BackgroundTaskLambda self, Object result) {
+        switch (this.kind) {
+            case 17: {
+                OwnerState ownerState = (OwnerState) this.subject;
+                // Launches SuspendDispatcher kind 1 on the owner state's scope and returns at
+                // once.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(ownerState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatcher(ownerState, null, (byte) 1));
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // BackgroundTaskLambda kind 18: waits for NoteFetchHolder, which no file holds. No file builds this kind.
+    static Object case18(BackgroundTaskLambda self, Object result) {
+        switch (this.kind) {
+            case 18:
+                ((NoteFetchHolder) this.subject).fetcher.e0(Unit.INSTANCE);
+                return Unit.INSTANCE;
+        }
+        return null;
+    }
+
+    // BackgroundTaskLambda kind 19: waits for HavenConfig.getCacheTTLDays and MultiCaseSuspendTask, which no file holds. No file builds this kind.
+    static Object case19(BackgroundTaskLambda self, Object result) {
+        switch (this.kind) {
+            case 19: {
+                SettingsRepository settingsRepository = (SettingsRepository) this.subject;
+                int cacheTTLDays = ((HavenConfig) settingsRepository.configStore.configFlow.getValue()).getCacheTTLDays();
+                // A TTL of zero or less skips the expiry task, while the size cap below still
+                // applies.
+                if (cacheTTLDays > 0) {
+                    BuildersKt.launch(settingsRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCaseSuspendTask(cacheTTLDays, settingsRepository, null, (byte) 4));
+                }
+                // listFiles returns null when the directory is missing or cannot be read, and in
+                // that case the whole size pass is skipped.
+                File[] listFiles = settingsRepository.cacheDir().listFiles();
+                if (listFiles != null) {
+                    ArrayList datedFiles = new ArrayList(listFiles.length);
+                    for (File file : listFiles) {
+                        // Pairs each file with its modification time, which is read once here so
+                        // that EntryComparator kind 29 sorts on stable values.
+                        datedFiles.add(new Pair(file, Long.valueOf(file.lastModified())));
+                    }
+                    // Sorts the pairs with EntryComparator kind 29 and keeps only the files, in
+                    // that order. Files earlier in this order are deleted first.
+                    Iterable iterable3 = CollectionsKt.sortedWith(datedFiles, new EntryComparator((byte) 29));
+                    ArrayList<File> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
+                    for (Pair pair : (Iterable<Pair>) iterable3) {
+                        arrayList2.add((File) pair.getFirst());
+                    }
+                    long j = 0;
+                    for (File file2 : arrayList2) {
+                        j += file2.length();
+                    }
+                    // Delete files in sorted order until the cache fits in 256 MiB.
+                    for (File file3 : arrayList2) {
+                        // For example, files of 200, 50 and 40 MiB total 290 MiB. Deleting the
+                        // first brings the total to 90 MiB, and the loop stops before the other
+                        // two.
+                        if (j <= 268435456) {
+                            break;
+                        }
+                        long length = file3.length();
+                        // The length is subtracted only when delete succeeds. A file that cannot
+                        // be deleted still counts, so the loop moves on to the next file.
+                        if (file3.delete()) {
+                            j -= length;
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // BackgroundTaskLambda kind 24: waits for SearchState, which no file holds. No file builds this kind.
+    static Object case24(BackgroundTaskLambda self, Object result) {
+        switch (this.kind) {
+            case 24: {
+                SearchState searchState = (SearchState) this.subject;
+                String str6 = searchState.query;
+                // A null query queues nothing; otherwise the query string is queued as a single
+                // profile key.
+                if (str6 != null) {
+                    searchState.nostrService.queueProfiles(CollectionsKt.listOf(str6), false);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // BackgroundTaskLambda kind 25: waits for ArchiveExtractor and the ArchiveExtractor package, which no file holds. No file builds this kind.
+    static Object case25(BackgroundTaskLambda self, Object result) {
+        switch (this.kind) {
+            case 25: {
+                JaldaFenApp jaldaFenApp = (JaldaFenApp) this.subject;
+                File cacheDir = jaldaFenApp.getCacheDir();
+                File[] listFiles2 = cacheDir.listFiles();
+                if (listFiles2 != null) {
+                    for (File file5 : listFiles2) {
+                        // Deletes only regular files whose names start with gif- and end in .gif
+                        // or .webp; directories with such names are kept.
+                        if (file5.isFile() && StringsKt.startsWith(file5.getName(), "gif-", false) && (StringsKt.endsWith(file5.getName(), ".gif", false) || StringsKt.endsWith(file5.getName(), ".webp", false))) {
+                            file5.delete();
+                        }
+                    }
+                }
+                ArchiveExtractor archiveExtractor = ArchiveExtractor.INSTANCE;
+                File cacheDir2 = jaldaFenApp.getCacheDir();
+                File[] listFiles3 = cacheDir2.listFiles();
+                if (listFiles3 != null) {
+                    for (File file6 : listFiles3) {
+                        // Deletes picked-*.zip files and any file whose exact name appears in
+                        // ArchiveExtractor.ignoredNames. The cache directory is listed again, so
+                        // the deletions above are already reflected.
+                        if ((StringsKt.startsWith(file6.getName(), "picked-", false) && StringsKt.endsWith(file6.getName(), ".zip", false)) || ArchiveExtractor.ignoredNames.contains(file6.getName())) {
+                            file6.delete();
+                        }
+                    }
+                }
+                PrivateCopyManager.Companion.getClass();
+                File cacheDir3 = jaldaFenApp.getCacheDir();
+                // Passes the exports/private-copies folder under the cache directory to ke3.O.
+                FilesKt.deleteRecursively(new File(cacheDir3, "exports/private-copies"));
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // BackgroundTaskLambda kind 27: waits for DeleteRemoteBlock, which no file holds. No file builds this kind.
+    static Object case27(BackgroundTaskLambda self, Object result) {
+        switch (this.kind) {
+            case 27: {
+                ProfileSelectionViewModel profileSelectionViewModel = (ProfileSelectionViewModel) this.subject;
+                MutableStateFlow mutableStateFlow5 = profileSelectionViewModel.stateFlow;
+                // Publishes the copied UI state, built with copy$default and mask 10, before the
+                // deletion job starts.
+                mutableStateFlow5.setValue(AccountUiState.copy$default((AccountUiState) mutableStateFlow5.getValue(), null, null, null, 10));
+                // DeleteRemoteBlock runs on the view model's scope, so this body returns without
+                // waiting for it.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(profileSelectionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRemoteBlock(profileSelectionViewModel, null));
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+}
+
