@@ -126,34 +126,8 @@ public final class ComposeSlotLambda2 implements Function2 {
             //     ComposeHelpers2.hintCard(hint, items, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             //     return unit;
             // }
-            case 1: {
-                List list = (List) firstCapture;
-                Collection collection = (Collection) secondCapture;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // The list is passed before the collection, both as captured, with no size or
-                // emptiness check here.
-                NostrUiHelpers.listContent(list, collection, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
-            case 2: {
-                // The destination supplies its own content renderer, and the back-stack entry is
-                // what it renders.
-                ScreenDestination destination = (ScreenDestination) firstCapture;
-                NavBackStackEntry entry = (NavBackStackEntry) secondCapture;
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                // The gate used by every heavier case. R gets bit 0 of changedArg and whether bits
-                // 0 to 1 differ from 2. For changedArg 2 it gets (0, false); for 3 it gets (1,
-                // true). When R returns false, the branch only calls U and draws nothing.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // Calls the renderer with 0 as its flags argument, whatever changedArg was.
-                    destination.content.render(entry, composer, 0);
-                    return unit;
-                }
-                composer.skipToGroupEnd();
-                return unit;
-            }
+            // Kind 1 waits in ComposeSlotLambda2Waiting.case1 for NostrUiHelpers (no file builds this kind).
+            // Kind 2 waits in ComposeSlotLambda2Waiting.case2 for ScreenDestination (no file builds this kind).
             case 3: {
                 Tile tile = (Tile) firstCapture;
                 Function0 onClick = (Function0) secondCapture;
@@ -163,56 +137,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 ChatUi.EmojiTile(new PackEmoji(tile.code, tile.url, tile.saved, tile.dead), onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
-            case 4: {
-                // The content is invoked inside the row, while state is used only by the glow
-                // box's remembered lambda.
-                ComposableLambdaImpl content = (ComposableLambdaImpl) firstCapture;
-                MutableState state = (MutableState) secondCapture;
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
-                    // A full-width chain decorated with ShapeModifiers.STYLE, then passed to
-                    // symmetric with 12 and 8.
-                    Modifier padded = Paddings.symmetric(ShapeModifiers.decorate(SizeKt.fillMaxWidth(baseModifier, 1.0F), ShapeModifiers.STYLE), 12.0F, 8.0F);
-                    MeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
-                    // Long.hashCode folds the 64-bit T into an int as (int)(T ^ (T >>> 32)); the
-                    // result is stored under HASH_KEY below.
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier decorated = ComposedModifierKt.materializeModifier(composer, padded);
-                    ConstantsHolder.FALLBACK.getClass();
-                    // This node emission order is shared with cases 5, 8 and 27: f0, then k with
-                    // replaceKey when S is set or o0 otherwise, then the NODE_KEY, CONTEXT_KEY and
-                    // HASH_KEY updates, scheduleRecompose, the MODIFIER_KEY update, the children,
-                    // and finally p(true). Keep the children between the MODIFIER_KEY update and
-                    // p(true).
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(replaceKey);
-                    } else {
-                        composer.useNode();
-                    }
-                    // All four keyed values are computed before f0, so no composer reads sit
-                    // between f0 and these updates; updateIfChanged takes the key first and the
-                    // value last.
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
-                    Integer integer = hashCode;
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, decorated);
-                    // The row's children come in order: the caller's content with flags 0, a
-                    // SpacerSize(1.0F, true) spacer, then a glow box whose remembered lambda wraps
-                    // state in PostActionContent tag 2.
-                    content.invoke(composer, 0);
-                    SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
-                    GlowEffects.GlowBox(null, null, ComposableLambdaKt.rememberComposableLambda(-599219205, true, new PostActionContent(state, (byte) 2), composer, 54), composer, 384, 3);
-                    composer.endNode();
-                    return unit;
-                }
-                composer.skipToGroupEnd();
-                return unit;
-            }
+            // Kind 4 waits in ComposeSlotLambda2Waiting.case4 for ShapeModifiers (no file builds this kind).
             case 5: {
                 Tile tile = (Tile) firstCapture;
                 String text = (String) secondCapture;
@@ -278,16 +203,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 composer.skipToGroupEnd();
                 return unit;
             }
-            case 7: {
-                Function1 onSelect = (Function1) firstCapture;
-                StateResetAction action = (StateResetAction) secondCapture;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // The menu helper receives onSelect and the reset action together, in capture
-                // order.
-                FeedMenuHelpers.dashboardMenu(onSelect, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
+            // Kind 7 waits in ComposeSlotLambda2Waiting.case7 for FeedMenuHelpers (no file builds this kind).
             case 8: {
                 AppColors clock = (AppColors) firstCapture;
                 PostKind2 kind2 = (PostKind2) secondCapture;
@@ -353,49 +269,8 @@ public final class ComposeSlotLambda2 implements Function2 {
                 ImageLoadersKt.loadPageImages(channel, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
-            case 10: {
-                FeedModel model = (FeedModel) firstCapture;
-                State state = (State) secondCapture;
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ImageVector reloadIcon = androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                    // The tint is the primary of the AppColors read through j with
-                    // ThemeStyles.surfaceStyle.
-                    long tint = ((AppColors) composer.consume(AppTheme.localColors)).accent;
-                    // The chip is enabled only while state holds false. A non-Boolean value fails
-                    // the cast, and a null fails when unboxed.
-                    boolean enabled = !(Boolean) state.getValue();
-                    // The value from O is reused unless h reports a change in model or O returns
-                    // EMPTY. In that case a new f43 bound to model's reloadFeed is built, passed
-                    // to l0 and used. A new model therefore gets a new click reference, while an
-                    // unchanged model keeps the stored one.
-                    boolean changed = composer.changedInstance(model);
-                    Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == emptyMarker) {
-                        f43 reference = new f43(0, model, FeedModel.class, "reloadFeed", "reloadFeed()V", 0, (byte) 8);
-                        composer.updateRememberedValue(reference);
-                        rememberedValue = reference;
-                    }
-                    // The stored reference is cast through RawFunction to mv3 as the click
-                    // handler. The chip's trailing content is a remembered ComposableContent2 tag
-                    // 3 over the same state.
-                    ChipsKt.iconChip(reloadIcon, "Reload Feed", (Function0) (KFunction) rememberedValue, tint, enabled, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1854161893, true, new ComposableContent2(state, (byte) 3), composer, 54), composer, 196656, 0);
-                    return unit;
-                }
-                composer.skipToGroupEnd();
-                return unit;
-            }
-            case 11: {
-                Function1 onSelect = (Function1) firstCapture;
-                Modifier modifier = (Modifier) secondCapture;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // The argument order differs from the other helpers: flags come first, then
-                // onSelect, the composer, and the modifier last.
-                HeaderRow.header(RecomposeScopeImplKt.updateChangedFlags(1), onSelect, composer, modifier);
-                return unit;
-            }
+            // Kind 10 waits in ComposeSlotLambda2Waiting.case10 for FeedModel and f43 (no file builds this kind).
+            // Kind 11 waits in ComposeSlotLambda2Waiting.case11 for HeaderRow (no file builds this kind).
             case 12: {
                 PopularFilter filter = (PopularFilter) firstCapture;
                 AppColors clock = (AppColors) secondCapture;
@@ -553,16 +428,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 composer.skipToGroupEnd();
                 return unit;
             }
-            case 20: {
-                FipsMeshSyncer syncer = (FipsMeshSyncer) firstCapture;
-                SettingsViewModel monitor = (SettingsViewModel) secondCapture;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // Passes changedFlags(9) rather than the 1 used by most delegating cases; the
-                // incoming value is still ignored.
-                DerivedStateKt.syncPanel(syncer, monitor, composer, RecomposeScopeImplKt.updateChangedFlags(9));
-                return unit;
-            }
+            // Kind 20 waits in ComposeSlotLambda2Waiting.case20 for DerivedStateKt.syncPanel (no file builds this kind).
             case 21: {
                 List list = (List) firstCapture;
                 OpenBackup backup = (OpenBackup) secondCapture;
@@ -582,26 +448,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 composer.skipToGroupEnd();
                 return unit;
             }
-            case 22: {
-                OpenBackup backup = (OpenBackup) firstCapture;
-                Function0 onClick = (Function0) secondCapture;
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // Two remembered lambdas are built. ComposeLambda3 tag 1 over the backup goes
-                    // first to alertDialog, and ButtonContent tag 10 over onClick goes third.
-                    ComposableLambda first = ComposableLambdaKt.rememberComposableLambda(-1685328239, true, new ComposeLambda3(backup, (byte) 1), composer, 54);
-                    ComposableLambda second = ComposableLambdaKt.rememberComposableLambda(-1742193585, true, new ButtonContent(onClick, (byte) 10), composer, 54);
-                    long fgColor = AppColors.primaryText();
-                    // buttonColors receives contentColor, then errorColor twice (one fresh call
-                    // and this value), then 0.
-                    long errorColor = AppColors.ERROR;
-                    AlertDialogs.alertDialog(first, null, second, null, 0.0F, null, VaultUiKt.buttonColors(fgColor, AppColors.ERROR, errorColor, 0L, composer, 50), composer, 390, 186);
-                    return unit;
-                }
-                composer.skipToGroupEnd();
-                return unit;
-            }
+            // Kind 22 waits in ComposeSlotLambda2Waiting.case22 for ButtonContent and VaultUiKt (no file builds this kind).
             // Kind 23: compose-runtime's slot-table removal (remember observers and release callbacks of removed groups recorded),
             // which stands in the library itself; no live file builds this kind, so its copy is kept here as comments.
             // case 23: {
@@ -657,78 +504,9 @@ public final class ComposeSlotLambda2 implements Function2 {
             //     ColorProviderHost.provide(providers, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
             //     return unit;
             // }
-            case 26: {
-                Function0 onClick = (Function0) firstCapture;
-                SettingsViewModel monitor = (SettingsViewModel) secondCapture;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // The click callback and monitor are forwarded in capture order with
-                // changedFlags(1).
-                SyncStatusCard.card(onClick, monitor, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
-            case 27: {
-                MutableState firstState = (MutableState) firstCapture;
-                MutableState secondState = (MutableState) secondCapture;
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // The column uses 12 spacing from the top, and its modifier is baseModifier
-                    // alone, with no fill or padding.
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
-                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier decorated = ComposedModifierKt.materializeModifier(composer, baseModifier);
-                    ConstantsHolder.FALLBACK.getClass();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(replaceKey);
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
-                    Integer integer = hashCode;
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, decorated);
-                    String value = (String) firstState.getValue();
-                    Modifier fieldModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
-                    // Unlike case 10, there is no change check here. The setter is created once,
-                    // when O returns EMPTY, and reused after that. StateSetter tag 20 is bound to
-                    // firstState.
-                    Object onChange = composer.rememberedValue();
-                    if (onChange == emptyMarker) {
-                        onChange = new StateSetter(firstState, (byte) 20);
-                        composer.updateRememberedValue(onChange);
-                    }
-                    // The first field uses plain options and shows firstState's text.
-                    ComposeCalls.outlinedTextFieldFull(value, (Function1) onChange, fieldModifier, false, null, FieldOptions.PLAIN, null, null, null, null, null, false, null, null, null, false, 8, 3, null, null, composer, 1573296, 905969664, 0, 7602104);
-                    String value1 = (String) secondState.getValue();
-                    // The second field follows the same create-once setter rule with tag 21. It
-                    // reads secondState and uses HIDDEN options with the MASKED transform.
-                    androidx.compose.ui.text.input.VisualTransformation mask = new androidx.compose.ui.text.input.PasswordVisualTransformation();
-                    Modifier fieldModifier2 = SizeKt.fillMaxWidth(baseModifier, 1.0F);
-                    Object onChange2 = composer.rememberedValue();
-                    if (onChange2 == emptyMarker) {
-                        onChange2 = new StateSetter(secondState, (byte) 21);
-                        composer.updateRememberedValue(onChange2);
-                    }
-                    ComposeCalls.outlinedTextFieldFull(value1, (Function1) onChange2, fieldModifier2, false, null, FieldOptions.HIDDEN, null, null, null, null, null, false, null, mask, null, false, 4, 0, null, null, composer, 1573296, 100663296, 0, 8093624);
-                    composer.endNode();
-                    return unit;
-                }
-                composer.skipToGroupEnd();
-                return unit;
-            }
-            case 28: {
-                Function0 onClick = (Function0) firstCapture;
-                PendingAction action = (PendingAction) secondCapture;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // The click callback and pending action are forwarded in capture order.
-                NostrUiUtils.actionSheet(onClick, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
+            // Kind 26 waits in ComposeSlotLambda2Waiting.case26 for SyncStatusCard.card (no file builds this kind).
+            // Kind 27 waits in ComposeSlotLambda2Waiting.case27 for FieldOptions (no file builds this kind).
+            // Kind 28 waits in ComposeSlotLambda2Waiting.case28 for PendingAction (no file builds this kind).
             default: {
                 // Reached for kind 29 and any other value outside 0 to 28: the restart of
                 // ComposeUtils3.SourceBadge (its o72 kind 29), with changedFlags(49).
