@@ -121,30 +121,9 @@ public final class ActionDispatch implements Function0 {
       //   result = new c47(sentinel);
       //   return result;
       // }
-      case 1 -> {
-        ((Function1) first).invoke(((ItemRow) second).item);
-        return Unit.INSTANCE;
-      }
-      case 2 -> {
-        OnboardingViewModel viewModel = (OnboardingViewModel) first;
-        Function0 onDone = (Function0) second;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchTask(viewModel, onDone, null, (byte) 28));
-        return Unit.INSTANCE;
-      }
-      case 3 -> {
-        StateHolder2 holder = (StateHolder2) first;
-        Function1 onAccount = (Function1) second;
-        // The status is set and the callback runs only when a PAY account is found; otherwise
-        // nothing happens and the body still returns j8a.INSTANCE.
-        AccountKey key = StateHolder2.findAccount(holder, PaymentKind.PAY, kotlin.collections.MapsKt.emptyMap());
-        if (key != null) {
-          SuggestionReady ready = SuggestionReady.INSTANCE;
-          holder.status.setValue(ready);
-          onAccount.invoke(key);
-        }
-
-        return Unit.INSTANCE;
-      }
+      // Tag 1 waits in ActionDispatchWaiting.case1 for ItemRow (no file builds this tag).
+      // Tag 2 waits in ActionDispatchWaiting.case2 for LaunchTask (no file builds this tag).
+      // Tag 3 waits in ActionDispatchWaiting.case3 for StateHolder2 (no file builds this tag).
       case 4 -> {
         ((Function1) first).invoke((PaymentKind) second);
         return Unit.INSTANCE;
@@ -153,23 +132,7 @@ public final class ActionDispatch implements Function0 {
         ((Function1) first).invoke(((SuggestedMediaServer) second).getUrl());
         return Unit.INSTANCE;
       }
-      case 6 -> {
-        Function0 provider = (Function0) first;
-        String text = (String) second;
-        // The state is fetched fresh on every call. The callback fires only when that state is a
-        // StateHolder with a non-null callback, yet the body returns TRUE either way.
-        Object state = provider.invoke();
-        StateHolder holder = null;
-        if (state instanceof StateHolder) holder = (StateHolder) state;
-        if (holder != null) {
-          Function1 callback = holder.callback;
-          if (callback != null) {
-            callback.invoke(text);
-          }
-        }
-
-        return Boolean.TRUE;
-      }
+      // Tag 6 waits in ActionDispatchWaiting.case6 for StateHolder (no file builds this tag).
       case 7 -> {
         Thunk provider = (Thunk) first;
         FeedMode mode = (FeedMode) second;
@@ -184,18 +147,7 @@ public final class ActionDispatch implements Function0 {
 
         return Boolean.TRUE;
       }
-      case 8 -> {
-        Thunk provider = (Thunk) first;
-        ServerChoice choice = (ServerChoice) second;
-        Object state = provider.invoke();
-        ServerHolder holder = null;
-        if (state instanceof ServerHolder) holder = (ServerHolder) state;
-        if (holder != null) {
-          holder.onServerSelected.invoke(choice);
-        }
-
-        return Boolean.TRUE;
-      }
+      // Tag 8 waits in ActionDispatchWaiting.case8 for ServerChoice and ServerHolder (no file builds this tag).
       case 9 -> {
         ((Function1) first).invoke((FollowType) second);
         return Unit.INSTANCE;
@@ -438,89 +390,15 @@ public final class ActionDispatch implements Function0 {
         ((MutableState) second).setValue((VaultSearchLogic.Section) first);
         return Unit.INSTANCE;
       }
-      case 20 -> {
-        SearchViewModel2 viewModel = (SearchViewModel2) first;
-        Function0 onReset = (Function0) second;
-        // The view model is reset before the caller's onReset callback runs.
-        viewModel.reset();
-        onReset.invoke();
-        return Unit.INSTANCE;
-      }
-      case 21 -> {
-        ((SearchViewModel2) first).onQueryTyped((String) ((MutableState) second).getValue(), true);
-        return Unit.INSTANCE;
-      }
+      // Tag 20 waits in ActionDispatchWaiting.case20 for SearchViewModel2 (no file builds this tag).
+      // Tag 21 waits in ActionDispatchWaiting.case21 for SearchViewModel2 (no file builds this tag).
       case 22 -> {
         VaultMessages messages = (VaultMessages) first;
         ((MutableState) second).setValue(Boolean.FALSE);
         messages.open.invoke();
         return Unit.INSTANCE;
       }
-      case 23 -> {
-        VaultViewModel viewModel = (VaultViewModel) first;
-        VaultActivityRepository repository = (VaultActivityRepository) second;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardTask(viewModel, null, (byte) 11));
-        // A refresh is flagged and a save scheduled only when events are already queued.
-        if (!viewModel.getQueuedEvents().isEmpty()) {
-          MutableStateFlow refreshRequested = viewModel.refreshRequested;
-          Boolean requested = Boolean.TRUE;
-          refreshRequested.setValue(requested);
-          AppHelpers2.scheduleSave(viewModel);
-        }
-
-        boolean running = RelayForegroundService.relayStatus.getValue() == RelayState.RUNNING;
-        boolean ready = (Boolean) RelayForegroundService.ready.getValue();
-        // Sync is attempted only when the relay is both running and ready. A thrown failure is
-        // captured in nf8 and logged, not propagated.
-        if (running && ready) {
-          Object outcome;
-          try {
-            HavenBridge.INSTANCE.requestRelaySync();
-            outcome = Unit.INSTANCE;
-          } catch (Throwable e) {
-            outcome = new Result.Failure(e);
-          }
-
-          Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
-          if (error != null) {
-            HashUtils.logFailure("requestRelaySync failed: ", error.getMessage(), "DashboardVM");
-          }
-
-          // While not paused, existing flows get their retry counts reset, but only when
-          // recipesFlow exists; otherwise the subscriptions are created. Either way the initial
-          // load starts next.
-          if (!VaultSubscriptions.isPaused(viewModel)) {
-            RelayClient2 recipes = viewModel.getRelayClientA();
-            if (recipes != null) {
-              recipes.retryDelay = 0;
-              RelayClient2 profiles = viewModel.getRelayClientB();
-              if (profiles != null) {
-                profiles.retryDelay = 0;
-              }
-
-              RelayClient2 notes = viewModel.getRelayClientC();
-              if (notes != null) {
-                notes.retryDelay = 0;
-              }
-
-              RelayClient2 zaps = viewModel.getRelayClientD();
-              if (zaps != null) {
-                zaps.retryDelay = 0;
-              }
-            } else {
-              VaultSubscriptionsKt.connectToLocalRelay(viewModel);
-            }
-          }
-
-          viewModel.startInitialLoad();
-        } else {
-          viewModel.startInitialLoad();
-        }
-
-        // Completed on every path, after the load has been started.
-        repository.getReadRequests().offer(Unit.INSTANCE);
-        return Unit.INSTANCE;
-      }
+      // Tag 23 waits in ActionDispatchWaiting.case23 for DashboardTask, VaultViewModel.refreshRequested, AppHelpers2.scheduleSave and VaultSubscriptions (no file builds this tag).
       case 24 -> {
         State disabled = (State) first;
         MutableState toggle = (MutableState) second;
