@@ -179,26 +179,7 @@ public final class ActionRouter implements Function1 {
                 //     menu.addSeparator();
                 //     return Unit.INSTANCE;
                 // }
-                case 2: {
-                    HighlightToolbar toolbar = (HighlightToolbar) this.receiver;
-                    MutableState state = toolbar.state;
-                    Function1 onAction = (Function1) this.argument;
-                    HighlightMode mode = (HighlightMode) arg;
-                    // HIGHLIGHT only switches the toolbar into a mode-selected state without
-                    // acting. Any other mode resolves an action with the default settings and, if
-                    // one exists, resets the toolbar to idle before passing the action on.
-                    if (mode == HighlightMode.HIGHLIGHT) {
-                        state.setValue(new ModeSelected(mode));
-                    } else {
-                        HighlightAction action = HighlightToolbar.resolveAction(toolbar, mode, HighlightDefaults.DEFAULT);
-                        // A null action leaves the toolbar state unchanged and calls nothing.
-                        if (action != null) {
-                            state.setValue(ToolbarIdle.INSTANCE);
-                            onAction.invoke(action);
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
+                // Kind 2 waits in ActionRouterWaiting.case2 for HighlightToolbar, HighlightMode, ModeSelected, HighlightAction, HighlightDefaults and ToolbarIdle (no file builds this kind).
                 // Kind 3: compose-ui's SimpleGraphicsLayerModifier placement (the child placed under the node's private layer block), which stands in the library itself;
                 // no file builds this kind, so its copy is kept here as comments.
                 // case 3: {
@@ -569,20 +550,7 @@ public final class ActionRouter implements Function1 {
                     output.close();
                     return Unit.INSTANCE;
                 }
-                case 20: {
-                    View view = (View) this.receiver;
-                    MutableIntState state = (MutableIntState) this.argument;
-                    Rect rect = new Rect();
-                    int[] location = new int[2];
-                    // The listener wraps the updater. The updater is also run once right away, so
-                    // the state holds the view's bounds before any layout change fires.
-                    BoundsUpdater updater = new BoundsUpdater(view, rect, location, state, (byte) 4);
-                    LayoutListener listener = new LayoutListener(updater, (byte) 2);
-                    view.addOnLayoutChangeListener(listener);
-                    updater.invoke();
-                    // The returned kind 21 handle holds the view and the listener.
-                    return new DisposeHandle(view, listener, (byte) 21);
-                }
+                // Kind 20 waits in ActionRouterWaiting.case20 for BoundsUpdater (no file builds this kind).
                 case 21: {
                     Placeable child = (Placeable) this.receiver;
                     TooltipLayout spec = (TooltipLayout) this.argument;
@@ -626,17 +594,7 @@ public final class ActionRouter implements Function1 {
                     // kind 6 is rejected; otherwise the author must be in either set
                     return !(event.kind == 6 || !firstSet.contains(pubkey) && !secondSet.contains(pubkey));
                 }
-                case 24: {
-                    QueryController controller = (QueryController) this.receiver;
-                    MutableState query = (MutableState) this.argument;
-                    String text = (String) arg;
-                    // The text is stored in the local value first and then passed to the
-                    // controller with false.
-                    query.setValue(text);
-                    controller.setQuery(text, false);
-                    Unit done = Unit.INSTANCE;
-                    return done;
-                }
+                // Kind 24 waits in ActionRouterWaiting.case24 for QueryController (no file builds this kind).
                 case 25: {
                     NwcSettingsViewModel model = (NwcSettingsViewModel) this.receiver;
                     MutableState field = (MutableState) this.argument;
