@@ -250,103 +250,7 @@ public final class ComposeSlotLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 3: {
-                // first is a State holding the relay URL list. It is read several times below,
-                // including once per row for the last-index test, so all rows see whatever value
-                // it holds while this body runs.
-                State relays = (State) this.first;
-                RelayListHolder holder = (RelayListHolder) this.second;
-                RowScope scope = (RowScope) p1;
-                Composer composer = (Composer) p2;
-                int changed = (Integer) p3;
-                scope.getClass();
-                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    // An empty list shows a single padded placeholder line instead of rows, inside
-                    // its own replace group.
-                    if (((List) relays.getValue()).isEmpty()) {
-                        composer.startReplaceGroup(-720835667);
-                        long textSecondary = AppColors.secondaryText();
-                        long packInt = TextUnits.sp(14);
-                        Texts.text("No relays configured", Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12.0F), textSecondary, packInt, null, null, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceGroup(-725686515);
-                        Iterator iterator = ((List) relays.getValue()).iterator();
-                        // index counts rows from 0 and is compared with the list's last index to
-                        // decide whether a divider follows the row.
-                        int index = 0;
-                        while (iterator.hasNext()) {
-                            int nextIndex = index + 1;
-                            String url = (String) iterator.next();
-                            Alignment.Vertical alignmentVertical = Alignment.Companion.getCenterVertically();
-                            // Each relay row is its own node: full width, 6 of vertical padding,
-                            // vertically centered, and built with the same create-or-reuse
-                            // sequence as the other nodes here.
-                            Modifier rowPadding = Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F);
-                            MeasurePolicy boxMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentVertical, composer, 48);
-                            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
-                            ConstantsHolder.FALLBACK.getClass();
-                            composer.startReusableNode();
-                            if (composer.getInserting()) {
-                                composer.createNode(ComposeUiNode.Companion.getConstructor());
-                            } else {
-                                composer.useNode();
-                            }
-                            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxMeasurePolicy);
-                            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                            Integer keyHash = compositeKeyHash;
-                            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
-                            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
-                            ImageVector icon = androidx.compose.material.icons.filled.DnsKt.getDns(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                            long tint = AppColors.secondaryText();
-                            IconViews.icon(icon, null, SizeModifiers.size(Modifier.Companion, 18.0F), tint, composer, 432, 0);
-                            SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 10.0F), composer, 0);
-                            String stripRelayProtocol = StringsKt.removePrefix(url, "wss://");
-                            long textPrimary = AppColors.primaryText();
-                            long packInt2 = TextUnits.sp(14);
-                            // The URL text gets a weight-1 SpacerSize modifier, so it takes the
-                            // free width and pushes the action button to the end of the row.
-                            Texts.text(stripRelayProtocol, new LayoutWeightElement(1.0F, true), textPrimary, packInt2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
-                            // The per-row action is remembered and rebuilt only when the holder
-                            // instance or this row's URL changes. Otherwise the same
-                            // ListEditAction is reused across recompositions.
-                            boolean actionChanged = composer.changedInstance(holder) | composer.changed(url);
-                            Object rowAction = composer.rememberedValue();
-                            if (actionChanged || rowAction == Composer.Companion.getEmpty()) {
-                                rowAction = new ListEditAction(holder, url, (byte) 0);
-                                composer.updateRememberedValue(rowAction);
-                            }
-                            // Tapping the 32-size button runs the ListEditAction bound to this
-                            // row's holder and URL.
-                            ComposeCalls.iconButton((Function0) rowAction, SizeModifiers.size(Modifier.Companion, 32.0F), false, null, null, null, RelayRowContent.ACTION_ICON, composer, 1572912, 60);
-                            // Closes this row's node before any divider is emitted, so the divider
-                            // is a sibling of the row, not a child.
-                            composer.endNode();
-                            // Worked example: with three relays, lastIndex is 2, so rows 0 and 1
-                            // get a divider and row 2 does not. The divider is inset by 28 at the
-                            // start and is 0.5 thick.
-                            if (index < CollectionsKt.getLastIndex((List) relays.getValue())) {
-                                composer.startReplaceGroup(-718962864);
-                                long dividerColor = AppColors.dividerColor();
-                                ComposeCalls.horizontalDivider(Paddings.padding(Modifier.Companion, 28.0F, 0.0F, 0.0F, 0.0F), 0.5F, dividerColor, composer, 54, 0);
-                                composer.endReplaceGroup();
-                            } else {
-                                composer.startReplaceGroup(-718729620);
-                                composer.endReplaceGroup();
-                            }
-                            index = nextIndex;
-                        }
-                        // Closes the replace group opened for the non-empty branch after the loop
-                        // ends.
-                        composer.endReplaceGroup();
-                    }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // Kind 3 waits in ComposeSlotLambdaWaiting.case3 for RelayListHolder and RelayRowContent (no file builds this kind).
             case 4: {
                 String text = (String) this.first;
                 String placeholder = (String) this.second;
@@ -508,61 +412,8 @@ public final class ComposeSlotLambda implements Function3 {
             //     composer.endReplaceGroup();
             //     return result;
             // }
-            case 8: {
-                ListScope viewModel = (ListScope) this.first;
-                AccountKey account = (AccountKey) this.second;
-                // The three arguments are content, comment and link. content and comment must be
-                // non-null, while link can be null and is passed on as is.
-                String content = (String) p1;
-                String comment = (String) p2;
-                String link = (String) p3;
-                content.getClass();
-                comment.getClass();
-                // account is the captured AccountKey from second, null-checked here before any
-                // state is read.
-                account.getClass();
-                MutableStateFlow submitting = viewModel.submitting;
-                // Only one submission runs at a time
-                if (!(Boolean) submitting.getValue()) {
-                    submitting.setValue(Boolean.TRUE);
-                    // The submission coroutine runs in the view model's scope and gets the
-                    // account, content, comment and link. Nothing here clears submitting, so
-                    // whatever runs later has to reset it before a later call can submit again.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RelayCoroutine2(viewModel, account, content, comment, link, null));
-                }
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                StateHolder2 stateHolder2 = (StateHolder2) this.first;
-                Function1 onCreated = (Function1) this.second;
-                // Arguments are the passage text, a comment and an optional page link. Only
-                // passage and comment are null-checked.
-                String passage = (String) p1;
-                String comment = (String) p2;
-                String pageLink = (String) p3;
-                passage.getClass();
-                comment.getClass();
-                // Options always hold passage and comment. pageLink is added only when non-null,
-                // so a missing link leaves the key out instead of storing a null.
-                java.util.Map builder = kotlin.collections.MapsKt.createMapBuilder();
-                builder.put("passage", passage);
-                builder.put("comment", comment);
-                if (pageLink != null) {
-                    builder.put("pageLink", pageLink);
-                }
-                java.util.Map options = kotlin.collections.MapsKt.build(builder);
-                // The lookup is made with PassageKind.HIGHLIGHT and the built options.
-                AccountKey handle = StateHolder2.lookup(stateHolder2, PassageKind.HIGHLIGHT, options);
-                // A null handle means nothing was found: state is left as it was and onCreated is
-                // not called. A hit first sets state to SuggestionReady and then hands the handle
-                // to onCreated.
-                if (handle != null) {
-                    SuggestionReady ready = SuggestionReady.INSTANCE;
-                    stateHolder2.state.setValue(ready);
-                    onCreated.invoke(handle);
-                }
-                return Unit.INSTANCE;
-            }
+            // Kind 8 waits in ComposeSlotLambdaWaiting.case8 for ListScope (no file builds this kind).
+            // Kind 9 waits in ComposeSlotLambdaWaiting.case9 for StateHolder2 and PassageKind (no file builds this kind).
             // Kind 10: compose-ui-text's typeface span (a SpanStyle's font family, weight, style and synthesis resolved through the typeface cache),
             // which stands in the library itself; no live file builds this kind, so its copy is kept here as comments.
             // case 10: {
@@ -610,57 +461,7 @@ public final class ComposeSlotLambda implements Function3 {
             //     span.setSpan(new FontTypefaceSpan(typeface, (byte) 2), start, end, 33);
             //     return Unit.INSTANCE;
             // }
-            case 11: {
-                // Like kind 7, this body returns a Modifier, ignores p1 and skips the
-                // shouldExecute check. It only null-checks the Integer argument.
-                ViewportSource viewportSource = (ViewportSource) this.first;
-                MutableInteractionSource interactionSourceRef = (MutableInteractionSource) this.second;
-                Composer composer = (Composer) p2;
-                ((Integer) p3).getClass();
-                composer.startReplaceGroup(-102778667);
-                // The coroutine scope and the active-interaction state are each created on the
-                // first composition only and kept for the life of this group. The state starts as
-                // null.
-                Object scopeSlot = composer.rememberedValue();
-                if (scopeSlot == Composer.Companion.getEmpty()) {
-                    scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
-                    composer.updateRememberedValue(scopeSlot);
-                }
-                CoroutineScope scope = (CoroutineScope) scopeSlot;
-                Object stateSlot = composer.rememberedValue();
-                if (stateSlot == Composer.Companion.getEmpty()) {
-                    stateSlot = LazyFactory.stateOf(null);
-                    composer.updateRememberedValue(stateSlot);
-                }
-                MutableState activeInteraction = (MutableState) stateSlot;
-                // rememberFlow gives a MutableState tracking the latest viewportSource, so the
-                // pointer handler can read the current source without being rebuilt each time it
-                // changes.
-                MutableState latestSource = LazyFactory.rememberFlow(viewportSource, composer);
-                boolean sourceChanged = composer.changed(interactionSourceRef);
-                Object disposeSlot = composer.rememberedValue();
-                // The dispose callback is rebuilt only when the interaction source reference
-                // changes. DisposableEffect is keyed on that same reference, so a new reference
-                // disposes the old effect and runs the new callback.
-                if (sourceChanged || disposeSlot == Composer.Companion.getEmpty()) {
-                    disposeSlot = new ActionRouter(activeInteraction, interactionSourceRef, (byte) 7);
-                    composer.updateRememberedValue(disposeSlot);
-                }
-                EffectsKt.DisposableEffect(interactionSourceRef, (Function1) disposeSlot, composer, 0);
-                // The pointer handler depends on the scope, the source reference and the
-                // latest-source state, and is rebuilt when any of them changes.
-                boolean handlerChanged = composer.changedInstance(scope) | composer.changed(interactionSourceRef) | composer.changed(latestSource);
-                Object handler = composer.rememberedValue();
-                if (handlerChanged || handler == Composer.Companion.getEmpty()) {
-                    handler = new PointerDragHandler(scope, activeInteraction, interactionSourceRef, latestSource);
-                    composer.updateRememberedValue(handler);
-                }
-                // pointerInput is keyed on interactionSourceRef, the same key the disposable
-                // effect uses.
-                Modifier result = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, interactionSourceRef, (PointerInputEventHandler) handler);
-                composer.endReplaceGroup();
-                return result;
-            }
+            // Kind 11 waits in ComposeSlotLambdaWaiting.case11 for ViewportSource and PointerDragHandler (no file builds this kind).
             case 12: {
                 // first is the emoji groups to show, which may be a shortened list, and second is
                 // the row whose full group list is used for the overflow count.
@@ -841,20 +642,7 @@ public final class ComposeSlotLambda implements Function3 {
             default: {
                 // Used for every kind outside 0 to 14. first is the click action for the first
                 // settings row and second for the second.
-                Function0 onMesh = (Function0) this.first;
-                Function0 onDesktopVault = (Function0) this.second;
-                RowScope scope = (RowScope) p1;
-                Composer composer = (Composer) p2;
-                int changed = (Integer) p3;
-                scope.getClass();
-                if (composer.shouldExecute((changed & 17) != 16, 1 & changed)) {
-                    // The two rows share the same shape: a label, an empty second string, true,
-                    // and a click action. A row divider (LazyFactory.rowDivider) sits between them.
-                    FeedUiKt.renderSettingRow("Mesh", "", true, onMesh, composer, 438, 8);
-                    LazyFactory.rowDivider(0, composer);
-                    FeedUiKt.renderSettingRow("Desktop vault by web address", "", true, onDesktopVault, composer, 438, 8);
-                } else {
-                    composer.skipToGroupEnd();
+                // The default body (the Mesh and Desktop vault rows, kinds 7, 10 and above 14) waits in ComposeSlotLambdaWaiting.caseDefault for FeedUiKt.renderSettingRow (no file builds such a kind); what is left returns Unit.
                 }
                 return Unit.INSTANCE;
             }

@@ -1,0 +1,314 @@
+/*
+ * ComposeSlotLambda's kinds that no file builds, kept out of the build with their lines unchanged until the
+ * names they wait for are written. Files build kinds 5, 12 and 13; the switch falls to its default for the kinds
+ * kept here, as for any unknown kind. Each caseN method takes the instance as self and the call arguments. This
+ * file is in no build list.
+ */
+package unnamed;
+
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import android.graphics.Typeface;
+import android.text.Spannable;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import com.jaldafen.data.model.EngagementSummary;
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.service.CustomEmoji;
+import java.util.Iterator;
+import java.util.List;
+
+final class ComposeSlotLambdaWaiting {
+
+    // ComposeSlotLambda kind 3: waits for RelayListHolder and RelayRowContent, which no file holds. No file builds this kind.
+    static Object case3(ComposeSlotLambda self, Object p1, Object p2, Object p3) {
+        switch (this.kind) {
+            case 3: {
+                // first is a State holding the relay URL list. It is read several times below,
+                // including once per row for the last-index test, so all rows see whatever value
+                // it holds while this body runs.
+                State relays = (State) this.first;
+                RelayListHolder holder = (RelayListHolder) this.second;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int changed = (Integer) p3;
+                scope.getClass();
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    // An empty list shows a single padded placeholder line instead of rows, inside
+                    // its own replace group.
+                    if (((List) relays.getValue()).isEmpty()) {
+                        composer.startReplaceGroup(-720835667);
+                        long textSecondary = AppColors.secondaryText();
+                        long packInt = TextUnits.sp(14);
+                        Texts.text("No relays configured", Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12.0F), textSecondary, packInt, null, null, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceGroup(-725686515);
+                        Iterator iterator = ((List) relays.getValue()).iterator();
+                        // index counts rows from 0 and is compared with the list's last index to
+                        // decide whether a divider follows the row.
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            int nextIndex = index + 1;
+                            String url = (String) iterator.next();
+                            Alignment.Vertical alignmentVertical = Alignment.Companion.getCenterVertically();
+                            // Each relay row is its own node: full width, 6 of vertical padding,
+                            // vertically centered, and built with the same create-or-reuse
+                            // sequence as the other nodes here.
+                            Modifier rowPadding = Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F);
+                            MeasurePolicy boxMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentVertical, composer, 48);
+                            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
+                            ConstantsHolder.FALLBACK.getClass();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(ComposeUiNode.Companion.getConstructor());
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxMeasurePolicy);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                            Integer keyHash = compositeKeyHash;
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
+                            ImageVector icon = androidx.compose.material.icons.filled.DnsKt.getDns(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                            long tint = AppColors.secondaryText();
+                            IconViews.icon(icon, null, SizeModifiers.size(Modifier.Companion, 18.0F), tint, composer, 432, 0);
+                            SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 10.0F), composer, 0);
+                            String stripRelayProtocol = StringsKt.removePrefix(url, "wss://");
+                            long textPrimary = AppColors.primaryText();
+                            long packInt2 = TextUnits.sp(14);
+                            // The URL text gets a weight-1 SpacerSize modifier, so it takes the
+                            // free width and pushes the action button to the end of the row.
+                            Texts.text(stripRelayProtocol, new LayoutWeightElement(1.0F, true), textPrimary, packInt2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+                            // The per-row action is remembered and rebuilt only when the holder
+                            // instance or this row's URL changes. Otherwise the same
+                            // ListEditAction is reused across recompositions.
+                            boolean actionChanged = composer.changedInstance(holder) | composer.changed(url);
+                            Object rowAction = composer.rememberedValue();
+                            if (actionChanged || rowAction == Composer.Companion.getEmpty()) {
+                                rowAction = new ListEditAction(holder, url, (byte) 0);
+                                composer.updateRememberedValue(rowAction);
+                            }
+                            // Tapping the 32-size button runs the ListEditAction bound to this
+                            // row's holder and URL.
+                            ComposeCalls.iconButton((Function0) rowAction, SizeModifiers.size(Modifier.Companion, 32.0F), false, null, null, null, RelayRowContent.ACTION_ICON, composer, 1572912, 60);
+                            // Closes this row's node before any divider is emitted, so the divider
+                            // is a sibling of the row, not a child.
+                            composer.endNode();
+                            // Worked example: with three relays, lastIndex is 2, so rows 0 and 1
+                            // get a divider and row 2 does not. The divider is inset by 28 at the
+                            // start and is 0.5 thick.
+                            if (index < CollectionsKt.getLastIndex((List) relays.getValue())) {
+                                composer.startReplaceGroup(-718962864);
+                                long dividerColor = AppColors.dividerColor();
+                                ComposeCalls.horizontalDivider(Paddings.padding(Modifier.Companion, 28.0F, 0.0F, 0.0F, 0.0F), 0.5F, dividerColor, composer, 54, 0);
+                                composer.endReplaceGroup();
+                            } else {
+                                composer.startReplaceGroup(-718729620);
+                                composer.endReplaceGroup();
+                            }
+                            index = nextIndex;
+                        }
+                        // Closes the replace group opened for the non-empty branch after the loop
+                        // ends.
+                        composer.endReplaceGroup();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // ComposeSlotLambda kind 8: waits for ListScope, which no file holds. No file builds this kind.
+    static Object case8(ComposeSlotLambda self, Object p1, Object p2, Object p3) {
+        switch (this.kind) {
+            case 8: {
+                ListScope viewModel = (ListScope) this.first;
+                AccountKey account = (AccountKey) this.second;
+                // The three arguments are content, comment and link. content and comment must be
+                // non-null, while link can be null and is passed on as is.
+                String content = (String) p1;
+                String comment = (String) p2;
+                String link = (String) p3;
+                content.getClass();
+                comment.getClass();
+                // account is the captured AccountKey from second, null-checked here before any
+                // state is read.
+                account.getClass();
+                MutableStateFlow submitting = viewModel.submitting;
+                // Only one submission runs at a time
+                if (!(Boolean) submitting.getValue()) {
+                    submitting.setValue(Boolean.TRUE);
+                    // The submission coroutine runs in the view model's scope and gets the
+                    // account, content, comment and link. Nothing here clears submitting, so
+                    // whatever runs later has to reset it before a later call can submit again.
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RelayCoroutine2(viewModel, account, content, comment, link, null));
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // ComposeSlotLambda kind 9: waits for StateHolder2 and PassageKind, which no file holds. No file builds this kind.
+    static Object case9(ComposeSlotLambda self, Object p1, Object p2, Object p3) {
+        switch (this.kind) {
+            case 9: {
+                StateHolder2 stateHolder2 = (StateHolder2) this.first;
+                Function1 onCreated = (Function1) this.second;
+                // Arguments are the passage text, a comment and an optional page link. Only
+                // passage and comment are null-checked.
+                String passage = (String) p1;
+                String comment = (String) p2;
+                String pageLink = (String) p3;
+                passage.getClass();
+                comment.getClass();
+                // Options always hold passage and comment. pageLink is added only when non-null,
+                // so a missing link leaves the key out instead of storing a null.
+                java.util.Map builder = kotlin.collections.MapsKt.createMapBuilder();
+                builder.put("passage", passage);
+                builder.put("comment", comment);
+                if (pageLink != null) {
+                    builder.put("pageLink", pageLink);
+                }
+                java.util.Map options = kotlin.collections.MapsKt.build(builder);
+                // The lookup is made with PassageKind.HIGHLIGHT and the built options.
+                AccountKey handle = StateHolder2.lookup(stateHolder2, PassageKind.HIGHLIGHT, options);
+                // A null handle means nothing was found: state is left as it was and onCreated is
+                // not called. A hit first sets state to SuggestionReady and then hands the handle
+                // to onCreated.
+                if (handle != null) {
+                    SuggestionReady ready = SuggestionReady.INSTANCE;
+                    stateHolder2.state.setValue(ready);
+                    onCreated.invoke(handle);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // ComposeSlotLambda kind 11: waits for ViewportSource and PointerDragHandler, which no file holds. No file builds this kind.
+    static Object case11(ComposeSlotLambda self, Object p1, Object p2, Object p3) {
+        switch (this.kind) {
+            case 11: {
+                // Like kind 7, this body returns a Modifier, ignores p1 and skips the
+                // shouldExecute check. It only null-checks the Integer argument.
+                ViewportSource viewportSource = (ViewportSource) this.first;
+                MutableInteractionSource interactionSourceRef = (MutableInteractionSource) this.second;
+                Composer composer = (Composer) p2;
+                ((Integer) p3).getClass();
+                composer.startReplaceGroup(-102778667);
+                // The coroutine scope and the active-interaction state are each created on the
+                // first composition only and kept for the life of this group. The state starts as
+                // null.
+                Object scopeSlot = composer.rememberedValue();
+                if (scopeSlot == Composer.Companion.getEmpty()) {
+                    scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                    composer.updateRememberedValue(scopeSlot);
+                }
+                CoroutineScope scope = (CoroutineScope) scopeSlot;
+                Object stateSlot = composer.rememberedValue();
+                if (stateSlot == Composer.Companion.getEmpty()) {
+                    stateSlot = LazyFactory.stateOf(null);
+                    composer.updateRememberedValue(stateSlot);
+                }
+                MutableState activeInteraction = (MutableState) stateSlot;
+                // rememberFlow gives a MutableState tracking the latest viewportSource, so the
+                // pointer handler can read the current source without being rebuilt each time it
+                // changes.
+                MutableState latestSource = LazyFactory.rememberFlow(viewportSource, composer);
+                boolean sourceChanged = composer.changed(interactionSourceRef);
+                Object disposeSlot = composer.rememberedValue();
+                // The dispose callback is rebuilt only when the interaction source reference
+                // changes. DisposableEffect is keyed on that same reference, so a new reference
+                // disposes the old effect and runs the new callback.
+                if (sourceChanged || disposeSlot == Composer.Companion.getEmpty()) {
+                    disposeSlot = new ActionRouter(activeInteraction, interactionSourceRef, (byte) 7);
+                    composer.updateRememberedValue(disposeSlot);
+                }
+                EffectsKt.DisposableEffect(interactionSourceRef, (Function1) disposeSlot, composer, 0);
+                // The pointer handler depends on the scope, the source reference and the
+                // latest-source state, and is rebuilt when any of them changes.
+                boolean handlerChanged = composer.changedInstance(scope) | composer.changed(interactionSourceRef) | composer.changed(latestSource);
+                Object handler = composer.rememberedValue();
+                if (handlerChanged || handler == Composer.Companion.getEmpty()) {
+                    handler = new PointerDragHandler(scope, activeInteraction, interactionSourceRef, latestSource);
+                    composer.updateRememberedValue(handler);
+                }
+                // pointerInput is keyed on interactionSourceRef, the same key the disposable
+                // effect uses.
+                Modifier result = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, interactionSourceRef, (PointerInputEventHandler) handler);
+                composer.endReplaceGroup();
+                return result;
+            }
+        }
+        return null;
+    }
+
+    // ComposeSlotLambda's default body (the Mesh and Desktop vault settings rows, for kinds 7, 10 and above 14; its closing
+    // return Unit stays in place): waits for FeedUiKt.renderSettingRow, a name no file holds. No file builds such a kind
+    // (the kind-7 constructions stand in kept-out ComposeLambdaDispatcher kinds).
+    static Object caseDefault(ComposeSlotLambda self, Object p1, Object p2, Object p3) {
+                Function0 onMesh = (Function0) this.first;
+                Function0 onDesktopVault = (Function0) this.second;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int changed = (Integer) p3;
+                scope.getClass();
+                if (composer.shouldExecute((changed & 17) != 16, 1 & changed)) {
+                    // The two rows share the same shape: a label, an empty second string, true,
+                    // and a click action. A row divider (LazyFactory.rowDivider) sits between them.
+                    FeedUiKt.renderSettingRow("Mesh", "", true, onMesh, composer, 438, 8);
+                    LazyFactory.rowDivider(0, composer);
+                    FeedUiKt.renderSettingRow("Desktop vault by web address", "", true, onDesktopVault, composer, 438, 8);
+                } else {
+                    composer.skipToGroupEnd();
+        return null;
+    }
+}
