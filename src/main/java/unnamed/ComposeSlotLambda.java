@@ -643,7 +643,6 @@ public final class ComposeSlotLambda implements Function3 {
                 // Used for every kind outside 0 to 14. first is the click action for the first
                 // settings row and second for the second.
                 // The default body (the Mesh and Desktop vault rows, kinds 7, 10 and above 14) waits in ComposeSlotLambdaWaiting.caseDefault for FeedUiKt.renderSettingRow (no file builds such a kind); what is left returns Unit.
-                }
                 return Unit.INSTANCE;
             }
         }

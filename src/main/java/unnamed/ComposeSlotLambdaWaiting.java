@@ -309,6 +309,7 @@ final class ComposeSlotLambdaWaiting {
                     FeedUiKt.renderSettingRow("Desktop vault by web address", "", true, onDesktopVault, composer, 438, 8);
                 } else {
                     composer.skipToGroupEnd();
+                }
         return null;
     }
 }
