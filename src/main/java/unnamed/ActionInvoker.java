@@ -89,57 +89,8 @@ public final class ActionInvoker implements Function0 {
         Object fifthArg = this.fifthArg;
         Object sixthArg = this.sixthArg;
         switch (caseIndex) {
-          case 0: {
-            Context context = (Context) firstArg;
-            MutableState pendingState = (MutableState) secondArg;
-            String callerLabel = (String) fifthArg;
-            AccountLoginController pin1 = (AccountLoginController) sixthArg;
-            MutableState invokeSecretPayload = (MutableState) thirdArg;
-            MutableState spinnerState = (MutableState) fourthArg;
-            // Clears any earlier message before the new attempt, so a stale error never stays
-            // visible.
-            pendingState.setValue(null);
-            FragmentActivity fragmentActivity = context instanceof FragmentActivity ? (FragmentActivity) context : null;
-            // Anything other than a HostActivity cannot host the prompt fragment, so the user only
-            // gets an explanatory message.
-            if (fragmentActivity == null) {
-                pendingState.setValue("Authentication isn't available here, so the key stays hidden.");
-                return result;
-            }
-            FragmentActivity activity = fragmentActivity;
-            BranchedAction onSuccess = new BranchedAction(callerLabel, pin1, invokeSecretPayload, pendingState, spinnerState, (byte) 0);
-            StateSetterAction onError = new StateSetterAction(pendingState, (byte) 0);
-            // androidx.biometric's BiometricPrompt, which the copy here inlined: the prompt allows a
-            // strong biometric or the device credential (BIOMETRIC_STRONG | DEVICE_CREDENTIAL =
-            // 32783) under the title Authenticate. A device that can do neither gets a message
-            // through onError before any prompt is created.
-            if (BiometricManager.from(activity).canAuthenticate(32783) != 0) {
-                onError.invoke("Set a screen lock or fingerprint on this device to reveal your private key.");
-                return result;
-            }
-            Executor executor = ContextCompat.getMainExecutor(activity);
-            AuthCallback crypto = new AuthCallback(onSuccess, onError);
-            BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
-                    .setTitle("Authenticate")
-                    .setAllowedAuthenticators(32783)
-                    .build();
-            // A prompt cannot start after the activity saved its state; the library logs and
-            // drops such a call.
-            new BiometricPrompt(activity, executor, crypto).authenticate(promptInfo);
-            return result;
-          }
-          case 1: {
-            CoroutineScope scope = (CoroutineScope) firstArg;
-            GatedArticleService service = (GatedArticleService) fourthArg;
-            FeedNote note = (FeedNote) fifthArg;
-            GatedArticle article = (GatedArticle) sixthArg;
-            MutableState accessState = (MutableState) secondArg;
-            MutableState errorState = (MutableState) thirdArg;
-            // Only launches ArticleAccessContinuation on the given scope and returns at once; no
-            // state is touched here.
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArticleAccessContinuation(service, note, article, accessState, errorState, null));
-            return result;
-        }
+          // Case 0 waits in ActionInvokerWaiting.case0 for BranchedAction (no file builds this case).
+          // Case 1 waits in ActionInvokerWaiting.case1 for ArticleAccessContinuation (no file builds this case).
             case 2: {
                 FeedLayoutMode mode = (FeedLayoutMode) firstArg;
                 ScrollAnchor anchor = (ScrollAnchor) fifthArg;
@@ -242,44 +193,7 @@ public final class ActionInvoker implements Function0 {
                 }
                 return found;
             }
-            case 3: {
-                // Both texts are read at call time and passed with the account lock to
-                // PublishTask.
-                PublishViewModel viewModel = (PublishViewModel) firstArg;
-                PostTarget target = (PostTarget) fourthArg;
-                List list = (List) fifthArg;
-                Function0 onDone = (Function0) sixthArg;
-                State primaryState = (MutableState) secondArg;
-                State secondaryState = (MutableState) thirdArg;
-                String primaryText = (String) primaryState.getValue();
-                String secondaryText = (String) secondaryState.getValue();
-                MutableStateFlow errorMessage = viewModel.errorMessage;
-                target.getClass();
-                primaryText.getClass();
-                secondaryText.getClass();
-                onDone.getClass();
-                MutableStateFlow inProgress = viewModel.inProgress;
-                // A publish already in progress makes this call a no-op, so repeated taps cannot
-                // start a second PublishTask.
-                if (!(Boolean) inProgress.getValue()) {
-                    AccountStore accounts = viewModel.accounts;
-                    accounts.getClass();
-                    PostingAccount.Lock lock = AccountLocks.currentLock(accounts);
-                    String npub = target.npub;
-                    // A target bound to an npub must match the npub of the current account lock; a
-                    // null npub accepts any account.
-                    if (npub != null && !npub.equals(lock.getNpub())) {
-                        errorMessage.setValue("Switch to that account first.");
-                    } else {
-                        // inProgress is set and the error cleared before launching, so the guard
-                        // above already blocks the next call.
-                        inProgress.setValue(Boolean.TRUE);
-                        errorMessage.setValue(null);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PublishTask(viewModel, list, primaryText, secondaryText, lock, onDone, null));
-                    }
-                }
-                return result;
-            }
+            // Case 3 waits in ActionInvokerWaiting.case3 for PublishViewModel, PostTarget, AccountStore, AccountLocks and PublishTask (no file builds this case).
             case 4: {
                 CoroutineScope scope = (CoroutineScope) firstArg;
                 MutableState busyState = (MutableState) secondArg;
@@ -294,18 +208,7 @@ public final class ActionInvoker implements Function0 {
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(mediaCopyViewModel, text, errorState, resultState, busyState, null, (byte) 28));
                 return result;
             }
-            case 5: {
-                // Snapshot of six flags read at call time: the enabled cell, emptiness checks on
-                // four list states, and one boolean state.
-                return new MenuState(
-                        (Boolean) ((State) ((StateContainer) firstArg).enabled).getValue(),
-                        !((Collection) ((StateFlow) secondArg).getValue()).isEmpty(),
-                        !((Collection) ((StateFlow) thirdArg).getValue()).isEmpty(),
-                        !((Collection) ((StateFlow) fourthArg).getValue()).isEmpty(),
-                        (Boolean) ((StateFlow) fifthArg).getValue(),
-                        !((Collection) ((StateFlow) sixthArg).getValue()).isEmpty()
-                );
-            }
+            // Case 5 waits in ActionInvokerWaiting.case5 for MenuState and StateContainer (no file builds this case).
             // Case 6: compose-runtime-saveable's SaveableHolder.update (rememberSaveable's saver, registry,
             // key, value and inputs refreshed, the registry entry registered again on a change), a copy
             // that stands in the library itself; no live file builds this case, so its copy is kept
@@ -357,26 +260,7 @@ public final class ActionInvoker implements Function0 {
                 return result;
             }
             default: {
-                NwcSettingsViewModel nwctab = (NwcSettingsViewModel) firstArg;
-                LNURLPayResponse service = (LNURLPayResponse) fourthArg;
-                SelectionDetail params = (SelectionDetail) sixthArg;
-                String status = (String) fifthArg;
-                State pr = (MutableState) secondArg;
-                MutableState status1 = (MutableState) thirdArg;
-                // The amount is passed both unchanged and divided by 1000 with long division, so
-                // 21500 gives 21.
-                long key = params.amount;
-                String getProcessingMessage = (String) pr.getValue();
-                Function0 pin2 = new Callback2(status1, (byte) 22);
-                status.getClass();
-                getProcessingMessage.getClass();
-                // Nothing is launched while the view model reports busy, so a second tap during a
-                // payment is ignored.
-                if (!((Boolean) nwctab.busy.getValue()).booleanValue()) {
-                    long amountMillis = key;
-                    SendPaymentAction sendAction = new SendPaymentAction(nwctab, service, amountMillis, getProcessingMessage, status, pin2, amountMillis / 1000L);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(nwctab), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (sendScope, sendContinuation) -> sendAction.send(sendContinuation));
-                }
+                // The default body (case 8, the NWC pay action) waits in ActionInvokerWaiting.caseDefault for Callback2 (no file builds such a case); what is left returns result.
                 return result;
             }
         }
@@ -409,19 +293,7 @@ public final class ActionInvoker implements Function0 {
         this.fourthArg = mutableState3;
     }
 
-    /**
-     * Case 5 layout: the enabled container goes first, then five flow holders that are read in
-     * slot order.
-     */
-    public ActionInvoker(StateContainer coroutineScope, StateFlow gatedArticleController, StateFlow gatedArticleAccessManager, StateFlow gatedArticleMenuState, StateFlow gatedArticleUiState, StateFlow gatedArticleLifecycleDelegate) {
-        this.caseIndex = (byte) 5;
-        this.firstArg = coroutineScope;
-        this.secondArg = gatedArticleController;
-        this.thirdArg = gatedArticleAccessManager;
-        this.fourthArg = gatedArticleMenuState;
-        this.fifthArg = gatedArticleUiState;
-        this.sixthArg = gatedArticleLifecycleDelegate;
-    }
+    // The case-5 constructor waits in ActionInvokerWaiting.constructorCase5 for StateContainer (no file calls it).
 
     /**
      * Case 7 layout: the clipboard goes first and the visibility state second.
