@@ -73,21 +73,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
 
             return Unit.INSTANCE;
          }
-         case 2: {
-            FeedViewModel feedViewModel = (FeedViewModel)this.receiver;
-            String pubkeyHex = (String)feedViewModel.getPubkey().getValue();
-            if (pubkeyHex.length() != 0) {
-               // Acts as a toggle on hiddenState: a hidden author is unblocked and a visible one
-               // is muted, so repeated calls alternate between the two.
-               if ((Boolean)feedViewModel.hiddenState.getValue()) {
-                  feedViewModel.getFeedRepository().unblockPubkey(pubkeyHex);
-               } else {
-                  feedViewModel.getFeedRepository().muteAuthor(pubkeyHex);
-               }
-            }
-
-            return Unit.INSTANCE;
-         }
+         // Opcode 2 waits in CommandRunnerWaiting.case2 for FeedViewModel.hiddenState (no file builds this opcode).
          case 3: {
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
             MutableStateFlow stepState = onboardingViewModel.stepState;
@@ -98,20 +84,7 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             stepState.setValue(nextStep);
             return Unit.INSTANCE;
          }
-         case 4: {
-            OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
-            MutableStateFlow profileInput = onboardingViewModel.profileInput;
-            profileInput.getClass();
-            // Clears the profile text and its error before leaving PROFILE, so no stale input or
-            // message remains on that step.
-            profileInput.setValue("");
-            onboardingViewModel.keyErrorState.setValue(null);
-            MutableStateFlow stepState = onboardingViewModel.stepState;
-            AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.PROFILE);
-            stepState.getClass();
-            stepState.setValue(nextStep);
-            return Unit.INSTANCE;
-         }
+         // Opcode 4 waits in CommandRunnerWaiting.case4 for OnboardingViewModel.profileInput (no file builds this opcode).
          case 5: {
             ReelsFeedController controller = ((FeedController2)this.receiver).reelsController;
             // Runs reset while holding the controller's own lock, so it cannot interleave with
@@ -227,64 +200,16 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
 
             return Unit.INSTANCE;
          }
-         case 16:
-            ((StateHolder2)this.receiver).state.setValue(IdleState.INSTANCE);
-            return Unit.INSTANCE;
-         case 17:
-            ((StateHolder2)this.receiver).state.setValue(IdleState.INSTANCE);
-            return Unit.INSTANCE;
-         case 18:
-            ((StateHolder2)this.receiver).state.setValue(IdleState.INSTANCE);
-            return Unit.INSTANCE;
-         case 19: {
-            OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
-            // Reapplies the relay list the view model already holds.
-            BackgroundModifiers.applyRelays(onboardingViewModel, BackgroundModifiers.currentRelays(onboardingViewModel));
-            return Unit.INSTANCE;
-         }
-         case 20: {
-            OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
-            onboardingViewModel.keyErrorState.setValue(null);
-            // Clears relayError first, then replaces the relays with the active feed relays from
-            // the current config after dedupeValidItems.
-            BackgroundModifiers.applyRelays(onboardingViewModel, FeedUiUtilsKt.dedupeValidItems(((HavenConfig)onboardingViewModel.keyRepository.configFlow.getValue()).getActiveFeedRelays()));
-            return Unit.INSTANCE;
-         }
+         // Opcode 16 waits in CommandRunnerWaiting.case16 for StateHolder2 (no file builds this opcode).
+         // Opcode 17 waits in CommandRunnerWaiting.case17 for StateHolder2 (no file builds this opcode).
+         // Opcode 18 waits in CommandRunnerWaiting.case18 for StateHolder2 (no file builds this opcode).
+         // Opcode 19 waits in CommandRunnerWaiting.case19 for BackgroundModifiers (no file builds this opcode).
+         // Opcode 20 waits in CommandRunnerWaiting.case20 for BackgroundModifiers (no file builds this opcode).
          case 21:
             BuildersKt.launch(ViewModelKt.getViewModelScope((OnboardingViewModel)this.receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AmberSigningJob((OnboardingViewModel)this.receiver, null, (byte)3));
             return Unit.INSTANCE;
-         case 22: {
-            Unit unit = Unit.INSTANCE;
-            RelayScreenState relayScreen = (RelayScreenState)this.receiver;
-            // A sync is tried only while the foreground relay service reports RUNNING; in any
-            // other status the only effect is clearing the loading flag.
-            if (RelayForegroundService.relayStatus.getValue() == RelayState.RUNNING) {
-               Object result;
-               // Any Throwable from the sync is wrapped in Failure and logged, never rethrown, so
-               // setLoading(false) below always runs.
-               try {
-                  HavenBridge.INSTANCE.requestRelaySync();
-                  result = unit;
-               } catch (Throwable e) {
-                  result = new Result.Failure(e);
-               }
-
-               Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
-               if (error != null) {
-                  HashUtils.log("requestRelaySync failed: ", error.getMessage(), "VaultDashboardVM");
-               }
-            }
-
-            relayScreen.setLoading(false);
-            return unit;
-         }
-         case 23: {
-            VaultViewModel vaultViewModel = (VaultViewModel)this.receiver;
-            vaultViewModel.getClass();
-            // Stores the current wall-clock time in milliseconds.
-            vaultViewModel.getAppConfig().updateTimestamp(System.currentTimeMillis());
-            return Unit.INSTANCE;
-         }
+         // Opcode 22 waits in CommandRunnerWaiting.case22 for RelayScreenState (no file builds this opcode).
+         // Opcode 23 waits in CommandRunnerWaiting.case23 for AppConfig.updateTimestamp (no file builds this opcode).
          case 24:
             ((RelayScreenState)this.receiver).setLoading(true);
             return Unit.INSTANCE;

@@ -1,0 +1,179 @@
+/*
+ * CommandRunner's opcodes that no file builds, kept out of the build with their lines unchanged until the names
+ * they wait for are written. Files build opcodes 0, 8, 12, 13, 14, 24, 25 and 27-29; the switch falls to its
+ * default for the opcodes kept here, as for any unknown opcode. Each caseN method takes the instance as self
+ * (the receiver in the moved lines stands for self's). This file is in no build list.
+ */
+package unnamed;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlin.Result;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.jaldafen.data.model.NwcBackup;
+import com.jaldafen.relay.HavenBridge;
+import com.jaldafen.relay.HavenConfig;
+import com.jaldafen.relay.RelayForegroundService;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+final class CommandRunnerWaiting {
+
+    // CommandRunner opcode 2: waits for FeedViewModel.hiddenState, which no file holds. No file builds this opcode.
+    static Object case2(CommandRunner self) {
+        switch (this.opcode) {
+         case 2: {
+            FeedViewModel feedViewModel = (FeedViewModel)this.receiver;
+            String pubkeyHex = (String)feedViewModel.getPubkey().getValue();
+            if (pubkeyHex.length() != 0) {
+               // Acts as a toggle on hiddenState: a hidden author is unblocked and a visible one
+               // is muted, so repeated calls alternate between the two.
+               if ((Boolean)feedViewModel.hiddenState.getValue()) {
+                  feedViewModel.getFeedRepository().unblockPubkey(pubkeyHex);
+               } else {
+                  feedViewModel.getFeedRepository().muteAuthor(pubkeyHex);
+               }
+            }
+
+            return Unit.INSTANCE;
+         }
+        }
+        return null;
+    }
+
+    // CommandRunner opcode 4: waits for OnboardingViewModel.profileInput, which no file holds. No file builds this opcode.
+    static Object case4(CommandRunner self) {
+        switch (this.opcode) {
+         case 4: {
+            OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
+            MutableStateFlow profileInput = onboardingViewModel.profileInput;
+            profileInput.getClass();
+            // Clears the profile text and its error before leaving PROFILE, so no stale input or
+            // message remains on that step.
+            profileInput.setValue("");
+            onboardingViewModel.keyErrorState.setValue(null);
+            MutableStateFlow stepState = onboardingViewModel.stepState;
+            AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.PROFILE);
+            stepState.getClass();
+            stepState.setValue(nextStep);
+            return Unit.INSTANCE;
+         }
+        }
+        return null;
+    }
+
+    // CommandRunner opcode 16: waits for StateHolder2, which no file holds. No file builds this opcode.
+    static Object case16(CommandRunner self) {
+        switch (this.opcode) {
+         case 16:
+            ((StateHolder2)this.receiver).state.setValue(IdleState.INSTANCE);
+            return Unit.INSTANCE;
+        }
+        return null;
+    }
+
+    // CommandRunner opcode 17: waits for StateHolder2, which no file holds. No file builds this opcode.
+    static Object case17(CommandRunner self) {
+        switch (this.opcode) {
+         case 17:
+            ((StateHolder2)this.receiver).state.setValue(IdleState.INSTANCE);
+            return Unit.INSTANCE;
+        }
+        return null;
+    }
+
+    // CommandRunner opcode 18: waits for StateHolder2, which no file holds. No file builds this opcode.
+    static Object case18(CommandRunner self) {
+        switch (this.opcode) {
+         case 18:
+            ((StateHolder2)this.receiver).state.setValue(IdleState.INSTANCE);
+            return Unit.INSTANCE;
+        }
+        return null;
+    }
+
+    // CommandRunner opcode 19: waits for BackgroundModifiers, which no file holds. No file builds this opcode.
+    static Object case19(CommandRunner self) {
+        switch (this.opcode) {
+         case 19: {
+            OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
+            // Reapplies the relay list the view model already holds.
+            BackgroundModifiers.applyRelays(onboardingViewModel, BackgroundModifiers.currentRelays(onboardingViewModel));
+            return Unit.INSTANCE;
+         }
+        }
+        return null;
+    }
+
+    // CommandRunner opcode 20: waits for BackgroundModifiers, which no file holds. No file builds this opcode.
+    static Object case20(CommandRunner self) {
+        switch (this.opcode) {
+         case 20: {
+            OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
+            onboardingViewModel.keyErrorState.setValue(null);
+            // Clears relayError first, then replaces the relays with the active feed relays from
+            // the current config after dedupeValidItems.
+            BackgroundModifiers.applyRelays(onboardingViewModel, FeedUiUtilsKt.dedupeValidItems(((HavenConfig)onboardingViewModel.keyRepository.configFlow.getValue()).getActiveFeedRelays()));
+            return Unit.INSTANCE;
+         }
+        }
+        return null;
+    }
+
+    // CommandRunner opcode 22: waits for RelayScreenState, which no file holds. No file builds this opcode.
+    static Object case22(CommandRunner self) {
+        switch (this.opcode) {
+         case 22: {
+            Unit unit = Unit.INSTANCE;
+            RelayScreenState relayScreen = (RelayScreenState)this.receiver;
+            // A sync is tried only while the foreground relay service reports RUNNING; in any
+            // other status the only effect is clearing the loading flag.
+            if (RelayForegroundService.relayStatus.getValue() == RelayState.RUNNING) {
+               Object result;
+               // Any Throwable from the sync is wrapped in Failure and logged, never rethrown, so
+               // setLoading(false) below always runs.
+               try {
+                  HavenBridge.INSTANCE.requestRelaySync();
+                  result = unit;
+               } catch (Throwable e) {
+                  result = new Result.Failure(e);
+               }
+
+               Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+               if (error != null) {
+                  HashUtils.log("requestRelaySync failed: ", error.getMessage(), "VaultDashboardVM");
+               }
+            }
+
+            relayScreen.setLoading(false);
+            return unit;
+         }
+        }
+        return null;
+    }
+
+    // CommandRunner opcode 23: waits for AppConfig.updateTimestamp, which no file holds. No file builds this opcode.
+    static Object case23(CommandRunner self) {
+        switch (this.opcode) {
+         case 23: {
+            VaultViewModel vaultViewModel = (VaultViewModel)this.receiver;
+            vaultViewModel.getClass();
+            // Stores the current wall-clock time in milliseconds.
+            vaultViewModel.getAppConfig().updateTimestamp(System.currentTimeMillis());
+            return Unit.INSTANCE;
+         }
+        }
+        return null;
+    }
+}
+
