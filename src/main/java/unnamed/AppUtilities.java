@@ -116,27 +116,7 @@ public abstract class AppUtilities {
     public static final ShapeKeyTokens fullCorner;
     public static final float baseSpacing;
     public static final float unitSpacing;
-    public static final ComposableLambdaImpl lambda1;
-    public static final ComposableLambdaImpl lambda2;
-    public static final ComposableLambdaImpl lambda3;
-    public static final ComposableLambdaImpl lambda4;
-    public static final ComposableLambdaImpl lambda5;
-    public static final ComposableLambdaImpl lambda6;
-    public static final ComposableLambdaImpl lambda7;
-    public static final ComposableLambdaImpl lambda8;
-    public static final ComposableLambdaImpl lambda9;
-    public static final ComposableLambdaImpl lambda10;
-    public static final ComposableLambdaImpl lambda11;
-    public static final ComposableLambdaImpl lambda12;
-    public static final ComposableLambdaImpl lambda13;
-    public static final ComposableLambdaImpl lambda14;
-    public static final ComposableLambdaImpl lambda15;
-    public static final ComposableLambdaImpl lambda16;
-    public static final ComposableLambdaImpl lambda17;
-    public static final ComposableLambdaImpl lambda18;
-    public static final ComposableLambdaImpl lambda19;
-    public static final ComposableLambdaImpl lambda20;
-    public static final ComposableLambdaImpl lambda21;
+    // The fields lambda1 to lambda21 wait in AppUtilitiesWaiting for ComposableBlock, ComposableBlockSet, ComposableBlockGroup and their kin (no file reads them).
     public static final ColorSchemeKeyTokens surfaceContainerHigh;
     public static final float largeWidth;
     public static final ShapeKeyTokens extraLargeCorner;
@@ -168,13 +148,13 @@ public abstract class AppUtilities {
     public static final ColorSchemeKeyTokens onPrimaryColorAlias;
     public static final ShapeKeyTokens defaultCornerAlias;
     public static final ColorSchemeKeyTokens mutedColorAlias2;
-    public static final DescriptorFactory descriptorFactory;
+    // The descriptorFactory field waits in AppUtilitiesWaiting for DescriptorFactory (no file reads it).
     /**
      * Shared zero-length array that toDescriptorArray returns for a null or empty list, so no new
      * array is made each time.
      */
     public static final SerialDescriptor[] emptyDescriptors;
-    public static final EmptyStore emptyStore;
+    // The emptyStore field waits in AppUtilitiesWaiting for EmptyStore (no file reads it).
     public static final Migration range1To2;
     public static final Migration range3To4;
     public static final Migration range4To5;
@@ -335,12 +315,7 @@ public abstract class AppUtilities {
         return BringIntoViewModifierNodeKt.bringIntoView(fragmentHolder, boundsProvider, continuation);
     }
 
-    /**
-     * Appends a FunctionNodeElement wrapping function after the existing modifier chain.
-     */
-    public static final androidx.compose.ui.Modifier appendFunction(androidx.compose.ui.Modifier modifier, Function1 function) {
-        return modifier.then(new FunctionNodeElement(function));
-    }
+    // appendFunction waits in AppUtilitiesWaiting for FunctionNodeElement (a copy of compose-ui's one-lambda ModifierNodeElement that stays out of the build; no file calls it).
 
     /**
      * Puts f's raw bits in the high 32 bits and f2's in the low 32. The mask stops a negative f2
@@ -439,24 +414,7 @@ public abstract class AppUtilities {
         return emptyDescriptors;
     }
 
-    /**
-     * Applies ConversationLists.update for the two strings and, only when it returns a different
-     * list object, publishes it and restarts the cache sync. Returning the same list therefore
-     * causes no publish and no sync.
-     */
-    public static final void updateConversations(DirectMessageManager manager, String first, String second) {
-        manager.getClass();
-        first.getClass();
-        second.getClass();
-        MutableStateFlow stateFlow = manager.conversations;
-        List list = (List) stateFlow.getValue();
-        List updated = ConversationLists.update(first, second, list);
-        if (updated == list) {
-            return;
-        }
-        stateFlow.setValue(updated);
-        DmCacheFiles.restartSync(manager);
-    }
+    // updateConversations waits in AppUtilitiesWaiting for ConversationLists (no file calls it).
 
     /**
      * Synchronized, so concurrent callers run one after another and share the static cache. A
@@ -488,27 +446,7 @@ public abstract class AppUtilities {
         fullCorner = ShapeKeyTokens.CornerFull;
         baseSpacing = 8.0f;
         unitSpacing = 1.0f;
-        lambda1 = new ComposableLambdaImpl(-880051863, false, new ComposableBlock((byte) 19));
-        lambda2 = new ComposableLambdaImpl(1456522824, false, new ComposableBlock((byte) 20));
-        lambda3 = new ComposableLambdaImpl(-509463930, false, new ComposableBlock((byte) 21));
-        lambda4 = new ComposableLambdaImpl(-425971803, false, new ComposableBlock((byte) 22));
-        lambda5 = new ComposableLambdaImpl(-406430681, false, new ComposableBlock((byte) 23));
-        lambda6 = new ComposableLambdaImpl(1576392863, false, new ComposableBlockSet((byte) 10));
-        lambda7 = new ComposableLambdaImpl(1987003229, false, new ComposableBlockSet((byte) 11));
-        lambda8 = new ComposableLambdaImpl(-993619528, false, new ComposableBlockGroup((byte) 0));
-        lambda9 = new ComposableLambdaImpl(1359169303, false, new ComposableBlockGroup((byte) 1));
-        lambda10 = new ComposableLambdaImpl(-2086031932, false, new ComposableBlockSet((byte) 12));
-        lambda11 = new ComposableLambdaImpl(677462557, false, new ComposableBlockGroup((byte) 2));
-        lambda12 = new ComposableLambdaImpl(234694930, false, new ComposableBlockHolder((byte) 23));
-        lambda13 = new ComposableLambdaImpl(2006219701, false, new ComposableBlockTable((byte) 8));
-        lambda14 = new ComposableLambdaImpl(-673955440, false, new ComposableBlockTable((byte) 9));
-        lambda15 = new ComposableLambdaImpl(-842373973, false, new ComposableBlockTable((byte) 10));
-        lambda16 = new ComposableLambdaImpl(-1976673822, false, new ComposableBlockTable((byte) 11));
-        lambda17 = new ComposableLambdaImpl(512790179, false, new ComposableBlockTable((byte) 12));
-        lambda18 = new ComposableLambdaImpl(-630900223, false, new ComposableBlockEntry((byte) 8));
-        lambda19 = new ComposableLambdaImpl(-65244997, false, new ComposableBlockCase((byte) 24));
-        lambda20 = new ComposableLambdaImpl(382919844, false, new ComposableBlockVariant((byte) 29));
-        lambda21 = new ComposableLambdaImpl(-504460112, false, new ComposableBlockOption((byte) 4));
+        // The assignments of lambda1 to lambda21 wait in AppUtilitiesWaiting.lambda1to21Init with their fields.
         surfaceContainerHigh = ColorSchemeKeyTokens.SurfaceContainerHigh;
         largeWidth = 568.0f;
         extraLargeCorner = ShapeKeyTokens.CornerExtraLarge;
@@ -541,10 +479,10 @@ public abstract class AppUtilities {
         onPrimaryColorAlias = onPrimaryColor;
         defaultCornerAlias = defaultCorner;
         mutedColorAlias2 = mutedColorAlias;
-        descriptorFactory = new DescriptorFactory((byte) 9);
+        // descriptorFactory's assignment waits in AppUtilitiesWaiting.descriptorFactoryInit with its field.
         // Initialized here, so toDescriptorArray can return it on any call.
         emptyDescriptors = new SerialDescriptor[0];
-        emptyStore = new EmptyStore(0, new long[0], new Object[0]);
+        // emptyStore's assignment waits in AppUtilitiesWaiting.emptyStoreInit with its field.
         range1To2 = Migration_1_2.INSTANCE;
         range3To4 = Migration_3_4.INSTANCE;
         range4To5 = Migration_4_5.INSTANCE;
