@@ -20,7 +20,7 @@ class ToastManagerTest {
             is LoadingMessage -> it.text
             is ProgressMessage -> it.text
             is ZapMessage -> it.text
-            is ToastRequest -> ""
+            else -> ""
         }
     }
 
