@@ -4,9 +4,9 @@
  * the matching action. Most branches write to MutableState holders, invoke callbacks or launch
  * coroutine tasks, then return the shared Unit value. Kinds 5, 21 and 23 return computed results
  * instead. The casts are only checked when invoke runs, so whoever creates an instance must place
- * values of the expected types in the slots each branch reads. Kinds 1, 3, 18, 21, 22 and those
- * above 28 (the connect branch) wait in NoteActionHandlerWaiting.kt; a kind that no branch matches
- * throws.
+ * values of the expected types in the slots each branch reads. Kinds 1, 3, 4, 18, 21, 22 and
+ * those above 28 (the connect branch) wait in NoteActionHandlerWaiting.kt; a kind that no branch
+ * matches throws.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.tooling.ComposeToolingApi::class)
@@ -134,18 +134,9 @@ class NoteActionHandler : Function0<Any?> {
             }
             // Kind 3 (no file makes it) waits in NoteActionHandlerWaiting.kt
             // (noteActionHandlerKind3) for the names it reads that no file holds.
-            4 -> {
-                val navigate = first as Function0<Any?>
-                val invoice = second as NavLink
-                val holder = third as CallbackHolder
-                // Navigate first, then hand the invoice to the callback in the background scope.
-                navigate.invoke()
-                val onInvoiceProcessed = holder.callback
-                // The task is launched in the shared BackgroundScopes.scope, not in a view model
-                // scope. It receives the holder's callback as read at this moment.
-                BackgroundScopes.scope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, InvoiceTask(onInvoiceProcessed, invoice, null, 5.toByte()) as suspend CoroutineScope.() -> Unit)
-                return done
-            }
+            // Kind 4 (only ScreenContentLambda8, a file of the above round, makes it) waits in
+            // NoteActionHandlerWaiting.kt (noteActionHandlerKind4) for CallbackHolder, BackgroundScopes
+            // and InvoiceTask.
             5 -> {
                 // compose runtime's stack-trace lambda for a failed change-list apply, on its real
                 // internals (SlotWriter.seek, buildTrace, OperationErrorContext.buildStackTrace).

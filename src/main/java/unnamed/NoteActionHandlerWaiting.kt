@@ -3,7 +3,9 @@
  * the values that NoteActionHandler captures) so that NoteActionHandler compiles: kind 1 waits for
  * PubkeyTask, kind 3 for PendingRemoval, kind 18 for EditDraft, kind 21 for LayoutSizes and the
  * anchor bounds' resolve, kind 22 for WebOfTrustScreen.handleDismiss and TrustStore, the other
- * kinds (29 and up) for NwcConnectTask. This file is in no build list until they are written.
+ * kinds (29 and up) for NwcConnectTask; kind 4, which only ScreenContentLambda8 (a file of the
+ * above round) makes, for CallbackHolder, BackgroundScopes and InvoiceTask. This file is in no
+ * build list until they are written.
  */
 package unnamed
 
@@ -130,5 +132,19 @@ fun noteActionHandlerKindElse(first: Any?, second: Any?, third: Any?): Any? {
         // launched.
         pastedUri.value = ""
     }
+    return done
+}
+
+fun noteActionHandlerKind4(first: Any?, second: Any?, third: Any?): Any? {
+    val done = Unit
+    val navigate = first as Function0<Any?>
+    val invoice = second as NavLink
+    val holder = third as CallbackHolder
+    // Navigate first, then hand the invoice to the callback in the background scope.
+    navigate.invoke()
+    val onInvoiceProcessed = holder.callback
+    // The task is launched in the shared BackgroundScopes.scope, not in a view model
+    // scope. It receives the holder's callback as read at this moment.
+    BackgroundScopes.scope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, InvoiceTask(onInvoiceProcessed, invoice, null, 5.toByte()) as suspend CoroutineScope.() -> Unit)
     return done
 }

@@ -90,7 +90,6 @@ class SuspendTask private constructor(
         22 -> runCase22(scope)
         23 -> runCase23(scope)
         26 -> runCase26(scope)
-        27 -> runCase27(scope)
         28 -> runCase28(scope)
         else -> runDefault(scope)
     }
@@ -320,10 +319,8 @@ class SuspendTask private constructor(
         q.size.collect(SuspendTask2(q, 17))
     }
 
-    private suspend fun runCase27(scope: CoroutineScope): Any? {
-        (subject as SuspendAction).invoke()
-        return Unit
-    }
+    // runCase27 (which only DispatchingLambda2 kind 21 makes, and no file makes that kind) waits in
+    // SuspendTaskWaiting.kt (suspendTaskCase27) for SuspendAction.
 
     private suspend fun runCase28(scope: CoroutineScope): Any? {
         // Runs the repository's processing to completion before the block returns.

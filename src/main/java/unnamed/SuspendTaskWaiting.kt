@@ -1,8 +1,9 @@
 /*
  * The cases of SuspendTask that no file makes, moved out unchanged (each as a function of the
  * subject) so that SuspendTask compiles: case 1 waits for SnapshotObserver, SnapshotReader,
- * ViewModelTask and ValueCollector, case 12 for StateWatcher and WatcherCollector. This file is in
- * no build list until they are written.
+ * ViewModelTask and ValueCollector, case 12 for StateWatcher and WatcherCollector, case 27 (made
+ * only by DispatchingLambda2 kind 21, which no file makes) for SuspendAction. This file is in no
+ * build list until they are written.
  */
 package unnamed
 
@@ -22,4 +23,9 @@ suspend fun suspendTaskCase1(subject: Any?): Any? {
 suspend fun suspendTaskCase12(subject: Any?): Any? {
     val q = subject as StateWatcher
     q.store.state.collect(WatcherCollector(q, 0))
+}
+
+suspend fun suspendTaskCase27(subject: Any?): Any? {
+    (subject as SuspendAction).invoke()
+    return Unit
 }
