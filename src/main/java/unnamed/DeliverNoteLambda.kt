@@ -1,8 +1,8 @@
 /*
  * Routes each value a flow collects by mode. Modes 0 to 2 treat the value as a relay frame of the
- * DM service (RelayPollLoop) and start a background DmSyncHelper.processDmEvent or
- * RelayMessageHandler on the manager's scope. Any other mode forwards
- * the value into a channel, tagged with this collector's index.
+ * DM service (RelayPollLoop) and start a background RelayMessages.handleEvent or EventDispatchTask
+ * (which runs that same handleEvent) on the manager's scope. Any other mode forwards the value
+ * into a channel, tagged with this collector's index.
  */
 package unnamed
 
@@ -29,22 +29,22 @@ class DeliverNoteLambda(
         if (controller.generation == index) {
           // The task is launched and not awaited, so emit returns before the task runs and later
           // values can start more tasks.
-          controller.coroutineScope.launch(Dispatchers.Default) { DmSyncHelper.processDmEvent(controller, query, index) }
+          controller.coroutineScope.launch(Dispatchers.Default) { RelayMessages.handleEvent(controller, query, index) }
         }
       }
       1.toByte() -> {
         val query = value as String
         val controller = target as DirectMessageManager
         if (controller.generation == index) {
-          // Modes 1 and 2 differ only in the last RelayMessageHandler argument: 0 here and 1 in mode 2.
-          controller.coroutineScope.launch(Dispatchers.Default, block = RelayMessageHandler(controller, query, index, null, 0) as suspend CoroutineScope.() -> Unit)
+          // Modes 1 and 2 differ only in the last EventDispatchTask argument: 0 here and 1 in mode 2.
+          controller.coroutineScope.launch(Dispatchers.Default, block = EventDispatchTask(controller, query, index, null, 0) as suspend CoroutineScope.() -> Unit)
         }
       }
       2.toByte() -> {
         val query = value as String
         val controller = target as DirectMessageManager
         if (controller.generation == index) {
-          controller.coroutineScope.launch(Dispatchers.Default, block = RelayMessageHandler(controller, query, index, null, 1) as suspend CoroutineScope.() -> Unit)
+          controller.coroutineScope.launch(Dispatchers.Default, block = EventDispatchTask(controller, query, index, null, 1) as suspend CoroutineScope.() -> Unit)
         }
       }
       else -> {
