@@ -2,7 +2,7 @@
  * Polls an ExoPlayer every 250 ms while playback is on and not ended. Each pass copies duration,
  * position and a 0 to 1 progress fraction into state the UI observes. A separate helper that
  * queues profiles and loads their pictures when two keys differ (loadPictures) stands in
- * ProfilePictureLoad.kt.
+ * ProfilePictureLoadWaiting.kt.
  */
 package unnamed
 

@@ -71,7 +71,6 @@ class RelayServiceWatchdog {
         Log.d("RelayService", message)
     }
 
-    suspend fun runPendingTasks() {
-        runPendingRelayTasks()
-    }
+    // runPendingTasks (no file calls it) waits in RelayServiceWatchdogWaiting.kt for
+    // runPendingRelayTasks.
 }

@@ -1,18 +1,15 @@
 /*
  * Private suspend helpers: a traced DataStore read, a hashtag interest sync that always drops the
- * tag, a hashtag feed collected on the io dispatcher, and a follower refresh that runs only when
- * connected.
+ * tag, and a follower refresh that runs only when connected. The hashtag feed collected on the io
+ * dispatcher (loadHashtagFeed) waits in VaultTaskLambda2Waiting.kt.
  */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package unnamed
 
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOn
 
 import com.jaldafen.data.model.VaultDots
 
@@ -43,14 +40,8 @@ private suspend fun followHashtag(
     }
 }
 
-private suspend fun loadHashtagFeed(
-    viewModel: LazyStaggeredGridState,
-    holder: LazyListState,
-    enabled: Boolean,
-) {
-    FeedSources.primary.flowOn(kotlinx.coroutines.Dispatchers.IO)
-        .collect(HashtagFeedCollector(enabled, viewModel, holder))
-}
+// loadHashtagFeed (no file calls it) waits in VaultTaskLambda2Waiting.kt for FeedSources and
+// HashtagFeedCollector.
 
 /** Runs only when [connected] is set. */
 private suspend fun VaultViewModel.syncAccountFollowers(

@@ -3,7 +3,8 @@
  * it stood in; no file calls it) as an extension on it, so the poller that VideoPlayerUtils
  * launches compiles without it: it queues the profiles and loads their pictures when the two keys
  * differ, through WebOfTrustScreen.loadPictures, which no file holds yet (the feed slice writes
- * it), so it waits here.
+ * it), so it waits here. Since no file calls it, this file is in no build list until that is
+ * written.
  */
 package unnamed
 
