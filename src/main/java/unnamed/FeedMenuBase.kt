@@ -1,6 +1,7 @@
 /*
- * A base for feed menus that builds one item per mode from FeedMenuSettings. Enabled and ready
- * states come from FeedState, and there is no subtitle by default.
+ * A base for feed menus that builds one item per mode from FeedMenuSettings. Each subclass gives
+ * the enabled and ready states (the defaults from FeedState wait in FeedMenuBaseWaiting.kt), and
+ * there is no subtitle by default.
  */
 package unnamed
 
@@ -16,7 +17,9 @@ abstract class FeedMenuBase {
 
     open fun getSubtitle(): String? = null
 
-    open fun isEnabled(): Boolean = FeedState.isAvailable()
+    // The default bodies of isEnabled and isReady (FeedState's, which no file holds) wait in
+    // FeedMenuBaseWaiting.kt; FeedModeState, the only subclass, overrides both.
+    abstract fun isEnabled(): Boolean
 
-    open fun isReady(): Boolean = FeedState.readyState.value
+    abstract fun isReady(): Boolean
 }
