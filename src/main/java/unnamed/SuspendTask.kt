@@ -82,7 +82,6 @@ class SuspendTask private constructor(
         15 -> runCase15(scope)
         16 -> runCase16(scope)
         17 -> runCase17(scope)
-        18 -> runCase18(scope)
         19 -> runCase19(scope)
         20 -> runCase20(scope)
         21 -> runCase21(scope)
@@ -254,13 +253,8 @@ class SuspendTask private constructor(
         return Unit
     }
 
-    private suspend fun runCase18(scope: CoroutineScope): Any? {
-        // Only events that pass the default filter reach the model's collector. The subject is the
-        // settings grid's LazyGridState (SettingsContent's LaunchedEffect, the only caller).
-        val filtered = FilteredFlow(AppEvents.updates, EventFilter.DEFAULT, 19)
-        filtered.collect(SuspendTask2(subject as LazyGridState, 11))
-        return Unit
-    }
+    // runCase18 (made only by SettingsContent kind 3, which no file makes) waits in
+    // SuspendTaskWaiting.kt (suspendTaskCase18) for FilteredFlow, AppEvents and EventFilter.DEFAULT.
 
     private suspend fun runCase19(scope: CoroutineScope): Any? {
         // Waits 300 ms, then reloads the emoji store.

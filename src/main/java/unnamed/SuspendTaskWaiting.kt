@@ -3,12 +3,15 @@
  * subject) so that SuspendTask compiles: case 1 waits for SnapshotObserver, SnapshotReader,
  * ViewModelTask and ValueCollector, case 12 for StateWatcher and WatcherCollector, case 0 (made
  * only through DispatchAction kind 16, which only ComposeLambda4 of the above round makes) for
- * ViewModelTask, case 27 (made only by DispatchingLambda2 kind 21, which no file makes) for
- * SuspendAction. This file is in no build list until they are written.
+ * ViewModelTask, case 18 (made only by SettingsContent kind 3, which no file makes) for
+ * FilteredFlow, AppEvents and EventFilter.DEFAULT, case 27 (made only by DispatchingLambda2 kind
+ * 21, which no file makes) for SuspendAction. This file is in no build list until they are
+ * written.
  */
 package unnamed
 
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import kotlinx.coroutines.flow.mapLatest
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -53,5 +56,13 @@ suspend fun suspendTaskCase0(subject: Any?): Any? {
     // Starts the follow-up task in the view model's own scope rather than in the caller's
     // scope, so this block returns without waiting for it.
     q.viewModelScope.launch(block = ViewModelTask(q, 3))
+    return Unit
+}
+
+suspend fun suspendTaskCase18(subject: Any?): Any? {
+    // Only events that pass the default filter reach the model's collector. The subject is the
+    // settings grid's LazyGridState (SettingsContent's LaunchedEffect, the only caller).
+    val filtered = FilteredFlow(AppEvents.updates, EventFilter.DEFAULT, 19)
+    filtered.collect(SuspendTask2(subject as LazyGridState, 11))
     return Unit
 }
