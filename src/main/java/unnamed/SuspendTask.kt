@@ -45,7 +45,7 @@ class SuspendTask private constructor(
     private val caseIndex: Byte,
     private val subject: Any?,
     private val started: Boolean,
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Leaves started false, so cases 16 and 17 built through this constructor would write false or
@@ -70,26 +70,29 @@ class SuspendTask private constructor(
     /**
      * Any index outside 0 to 28, including a negative byte, falls through to runDefault.
      */
-    override suspend fun invoke(scope: CoroutineScope): Any? = when (caseIndex.toInt()) {
-        2 -> runCase2(scope)
-        3 -> runCase3(scope)
-        4 -> runCase4(scope)
-        5 -> runCase5(scope)
-        6 -> runCase6(scope)
-        7 -> runCase7(scope)
-        9 -> runCase9(scope)
-        13 -> runCase13(scope)
-        15 -> runCase15(scope)
-        16 -> runCase16(scope)
-        17 -> runCase17(scope)
-        19 -> runCase19(scope)
-        20 -> runCase20(scope)
-        21 -> runCase21(scope)
-        22 -> runCase22(scope)
-        23 -> runCase23(scope)
-        26 -> runCase26(scope)
-        28 -> runCase28(scope)
-        else -> runDefault(scope)
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Each case's result is dropped: the block completes with Unit, the type launch takes.
+        when (caseIndex.toInt()) {
+            2 -> runCase2(scope)
+            3 -> runCase3(scope)
+            4 -> runCase4(scope)
+            5 -> runCase5(scope)
+            6 -> runCase6(scope)
+            7 -> runCase7(scope)
+            9 -> runCase9(scope)
+            13 -> runCase13(scope)
+            15 -> runCase15(scope)
+            16 -> runCase16(scope)
+            17 -> runCase17(scope)
+            19 -> runCase19(scope)
+            20 -> runCase20(scope)
+            21 -> runCase21(scope)
+            22 -> runCase22(scope)
+            23 -> runCase23(scope)
+            26 -> runCase26(scope)
+            28 -> runCase28(scope)
+            else -> runDefault(scope)
+        }
     }
 
     // runCase0 (made only through DispatchAction kind 16, which only ComposeLambda4, a file of the
