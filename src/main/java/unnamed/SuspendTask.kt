@@ -45,7 +45,7 @@ class SuspendTask private constructor(
     private val caseIndex: Byte,
     private val subject: Any?,
     private val started: Boolean,
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Leaves started false, so cases 16 and 17 built through this constructor would write false or
@@ -70,51 +70,33 @@ class SuspendTask private constructor(
     /**
      * Any index outside 0 to 28, including a negative byte, falls through to runDefault.
      */
-    override suspend fun invoke(scope: CoroutineScope): Any? = when (caseIndex.toInt()) {
-        0 -> runCase0(scope)
-        2 -> runCase2(scope)
-        3 -> runCase3(scope)
-        4 -> runCase4(scope)
-        5 -> runCase5(scope)
-        6 -> runCase6(scope)
-        7 -> runCase7(scope)
-        9 -> runCase9(scope)
-        13 -> runCase13(scope)
-        15 -> runCase15(scope)
-        16 -> runCase16(scope)
-        17 -> runCase17(scope)
-        18 -> runCase18(scope)
-        19 -> runCase19(scope)
-        20 -> runCase20(scope)
-        21 -> runCase21(scope)
-        22 -> runCase22(scope)
-        23 -> runCase23(scope)
-        26 -> runCase26(scope)
-        27 -> runCase27(scope)
-        28 -> runCase28(scope)
-        else -> runDefault(scope)
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Each case's result is dropped: the block completes with Unit, the type launch takes.
+        when (caseIndex.toInt()) {
+            2 -> runCase2(scope)
+            3 -> runCase3(scope)
+            4 -> runCase4(scope)
+            5 -> runCase5(scope)
+            6 -> runCase6(scope)
+            7 -> runCase7(scope)
+            9 -> runCase9(scope)
+            13 -> runCase13(scope)
+            15 -> runCase15(scope)
+            16 -> runCase16(scope)
+            17 -> runCase17(scope)
+            19 -> runCase19(scope)
+            20 -> runCase20(scope)
+            21 -> runCase21(scope)
+            22 -> runCase22(scope)
+            23 -> runCase23(scope)
+            26 -> runCase26(scope)
+            28 -> runCase28(scope)
+            else -> runDefault(scope)
+        }
     }
 
-    private suspend fun runCase0(scope: CoroutineScope): Any? {
-        val q = subject as VaultListViewModel
-        // The cleanup runs on the IO dispatcher, and this block resumes with its result once the
-        // cleanup finishes.
-        val result = withContext(Dispatchers.IO, StorageCleanupTask(q, 0)) as CleanupResult
-        val size = MediaCacheService.formatBytes(result.freedBytes)
-        val failed = result.failedCount
-        val messages = q.settings
-        // A count of 0 gives a success message; for example a count of 2 gives the message that
-        // names 2 files that could not be removed, shown with kind 4.
-        if (failed == 0) {
-            messages.showBanner("Cleared $size of temporary copies", StatusTone.SUCCESS)
-        } else {
-            messages.show("Cleared $size, but $failed files could not be removed", ToastTone.WARNING)
-        }
-        // Starts the follow-up task in the view model's own scope rather than in the caller's
-        // scope, so this block returns without waiting for it.
-        q.viewModelScope.launch(block = ViewModelTask(q, 3))
-        return Unit
-    }
+    // runCase0 (made only through DispatchAction kind 16, which only ComposeLambda4, a file of the
+    // above round, makes) waits in SuspendTaskWaiting.kt (suspendTaskCase0) for ViewModelTask.
 
     private suspend fun runDefault(scope: CoroutineScope): Any? {
         val q = subject as InterestListService
@@ -274,13 +256,8 @@ class SuspendTask private constructor(
         return Unit
     }
 
-    private suspend fun runCase18(scope: CoroutineScope): Any? {
-        // Only events that pass the default filter reach the model's collector. The subject is the
-        // settings grid's LazyGridState (SettingsContent's LaunchedEffect, the only caller).
-        val filtered = FilteredFlow(AppEvents.updates, EventFilter.DEFAULT, 19)
-        filtered.collect(SuspendTask2(subject as LazyGridState, 11))
-        return Unit
-    }
+    // runCase18 (made only by SettingsContent kind 3, which no file makes) waits in
+    // SuspendTaskWaiting.kt (suspendTaskCase18) for FilteredFlow, AppEvents and EventFilter.DEFAULT.
 
     private suspend fun runCase19(scope: CoroutineScope): Any? {
         // Waits 300 ms, then reloads the emoji store.
@@ -320,10 +297,8 @@ class SuspendTask private constructor(
         q.size.collect(SuspendTask2(q, 17))
     }
 
-    private suspend fun runCase27(scope: CoroutineScope): Any? {
-        (subject as SuspendAction).invoke()
-        return Unit
-    }
+    // runCase27 (which only DispatchingLambda2 kind 21 makes, and no file makes that kind) waits in
+    // SuspendTaskWaiting.kt (suspendTaskCase27) for SuspendAction.
 
     private suspend fun runCase28(scope: CoroutineScope): Any? {
         // Runs the repository's processing to completion before the block returns.
