@@ -1,0 +1,842 @@
+package unnamed;
+
+import androidx.media3.common.util.Assertions;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt;
+import androidx.compose.foundation.OverscrollKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.SwitchColors;
+import kotlin.collections.builders.SetBuilder;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.gestures.DraggableState;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.io.CloseableKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.jvm.functions.Function3;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.QrCodeScannerKt;
+import androidx.compose.material.icons.filled.SettingsSuggestKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KFunction;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.internal.InternalJsonReader;
+import kotlinx.serialization.json.internal.JsonStreamsKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import com.jaldafen.data.model.AccountWeb;
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.data.model.TrustGate;
+import com.jaldafen.data.model.TrustMap;
+import com.jaldafen.relay.HavenConfig;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringWriter;
+import java.lang.reflect.InvocationTargetException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+import kotlinx.serialization.KSerializer;
+
+/*
+ * Parts of ComposeUtils3 that no file builds or calls, kept here unchanged until the names they
+ * use are written. This file is listed in no build list; each part says where it came from.
+ */
+final class ComposeUtils3Waiting {
+
+    // ComposeUtils3.AccountSection (no file calls it; moved unchanged); waits for da, dl1, wp2, vo1, e45, qo2, qf3, s4, v60
+    public static final void AccountSection(boolean z, Function0 mv, Function1 ov, Function1 ov1, Function2 cw, boolean z1, Function1 ov2, Function1 ov4,
+            Function1 ov5, Composer composer, int i) {
+        // Null checks on all seven function arguments run before the composer is touched.
+        mv.getClass();
+        ov.getClass();
+        ov1.getClass();
+        cw.getClass();
+        ov2.getClass();
+        ov4.getClass();
+        ov5.getClass();
+        composer.startRestartGroup(1941751186);
+        // Codes for z, mv, ov1, cw, z1, ov2, ov4 and ov5 in their slots. ov, the third argument,
+        // gets no code, so bits 7-9 stay as the caller passed them in i. 38347922 is the all-low
+        // pattern for the mask 0x2492493.
+        int i1 = i | (composer.changed(z) ? 4 : 2) | (composer.changedInstance(mv) ? 32 : 16) | (composer.changedInstance(ov1) ? 2048 : 1024)
+                | (composer.changedInstance(cw) ? 16384 : 8192) | (composer.changed(z1) ? 131072 : 65536)
+                | (composer.changedInstance(ov2) ? 1048576 : 524288) | (composer.changedInstance(ov4) ? 8388608 : 4194304)
+                | (composer.changed(ov5) ? 67108864 : 33554432);
+        if (composer.shouldExecute((0x2492493 & i1) != 38347922, i1 & 1)) {
+            AppColors ay = (AppColors) composer.consume(AppTheme.localColors);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
+            // xk comes from EffectsKt.rememberCoroutineScope(null, composer, 0, 1) and is stored only once; it is captured later by qo2.
+            if (o == a) {
+                o = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+                composer.updateRememberedValue(o);
+            }
+            CoroutineScope xk = (CoroutineScope) o;
+            // Three separate booleans start false and are each stored once. an decides whether
+            // bm.a is shown, an1 decides the qf3.b block, and an2 decides the v60.a block; all
+            // three are also handed to e45.
+            Object o1 = composer.rememberedValue();
+            if (o1 == a) {
+                o1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(o1);
+            }
+            MutableState an = (MutableState) o1;
+            Object o2 = composer.rememberedValue();
+            if (o2 == a) {
+                o2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(o2);
+            }
+            MutableState an1 = (MutableState) o2;
+            Object o3 = composer.rememberedValue();
+            if (o3 == a) {
+                o3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(o3);
+            }
+            MutableState an2 = (MutableState) o3;
+            da da1 = new da((byte) 2);
+            int i2 = (i1 & 0x1c00) == 2048 ? 1 : 0;
+            Object o4 = composer.rememberedValue();
+            if (i2 != 0 || o4 == a) {
+                o4 = new dl1(ov1, (byte) 6);
+                composer.updateRememberedValue(o4);
+            }
+            // jo is built from a da with tag 2 and a dl1 around ov1; the dl1 is rebuilt only when
+            // ov1's code is 2048, and jo ends up inside e45's content.
+            androidx.activity.compose.ManagedActivityResultLauncher jo = ComposeCalls.rememberLauncher(da1, (Function1) o4, composer, 0);
+            MeasurePolicy nr = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, nr);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
+            Integer integer = hashCode;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf);
+            // The first button is enabled only when z is false.
+            boolean z2 = !z;
+            int i3 = (i1 & 0x70) == 32 ? 1 : 0;
+            Object o5 = composer.rememberedValue();
+            // wp2 pairs mv with an and is rebuilt when mv's code is 32.
+            if (i3 != 0 || o5 == a) {
+                o5 = new wp2(mv, an, (byte) 6);
+                composer.updateRememberedValue(o5);
+            }
+            IconButtonKt.IconButton((Function0) o5, null, z2, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1030760558, true, new vo1(z, ay, (byte) 10), composer, 0), composer, 1572864, 58);
+            boolean booleanValue = (Boolean) an.getValue();
+            Object o6 = composer.rememberedValue();
+            if (o6 == a) {
+                o6 = new BooleanSetter(an, (byte) 1);
+                composer.updateRememberedValue(o6);
+            }
+            ComposeCalls.dropdownMenu(booleanValue, (Function0) o6, null, 0L, null, null, null, 0L, 0.0F,
+                    ComposableLambdaKt.rememberComposableLambda(1697209543, true, new e45(jo, an, an1, an2), composer, 0), composer, 48, 2044);
+            boolean z3 = true;
+            composer.endNode();
+            if ((Boolean) an1.getValue()) {
+                composer.startReplaceGroup(2092454314);
+                // qo2 is rebuilt when z1's code is 131072, cw's is 16384 or ov4's is 8388608, or
+                // when composer.h reports xk or context; z3 only turns the ov4 test into a
+                // boolean.
+                boolean z4 = (i1 & 0x70000) == 131072 | composer.changedInstance(xk) | composer.changedInstance(context) | (i1 & 0xe000) == 16384
+                        | ((i1 & 0x1c00000) != 8388608 ? false : z3);
+                Object o7 = composer.rememberedValue();
+                MutableState an3;
+                if (!z4 && o7 != a) {
+                    an3 = an1;
+                } else {
+                    // qo2 captures z1, ov, xk, an1, cw, ov4 and context; on both branches an3 is
+                    // just another name for an1.
+                    o7 = new qo2(z1, ov, xk, an3 = an1, cw, ov4, context);
+                    composer.updateRememberedValue(o7);
+                }
+                Function1 ov6 = (Function1) o7;
+                Object o8 = composer.rememberedValue();
+                if (o8 == a) {
+                    o8 = new BooleanSetter(an3, (byte) 1);
+                    composer.updateRememberedValue(o8);
+                }
+                Function0 mv1 = (Function0) o8;
+                int i4 = i1 >> 9;
+                // i1 >> 9 shifts z1's code from bits 16-18 into 7-9 and ov2's code from 19-21 into
+                // 10-12, matching qf3.b's third and fourth parameters; 0x30 gives a fixed code for
+                // the BooleanSetter in the second.
+                qf3.b(ov6, mv1, z1, ov2, composer, i4 & 0x380 | 0x30 | i4 & 0x1c00);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(2093413392);
+                composer.endReplaceGroup();
+            }
+            if ((Boolean) an2.getValue()) {
+                composer.startReplaceGroup(2093437262);
+                Object o7 = composer.rememberedValue();
+                if (o7 == a) {
+                    o7 = new BooleanSetter(an2, (byte) 1);
+                    composer.updateRememberedValue(o7);
+                }
+                Function0 mv1 = (Function0) o7;
+                Object o8 = composer.rememberedValue();
+                if (o8 == a) {
+                    o8 = new s4(ov, an2, (byte) 3);
+                    composer.updateRememberedValue(o8);
+                }
+                // i1 >> 18 & 0x380 moves ov5's code from bits 25-27 into bits 7-9, its place as
+                // v60.a's third argument, and 6 gives the BooleanSetter a fixed code.
+                v60.a(mv1, (Function1) o8, ov5, composer, i1 >> 18 & 0x380 | 6);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(2093685200);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block records the flag word i as passed, along with the other nine arguments, ov
+            // included.
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                AccountSection(z, mv, ov, ov1, cw, z1, ov2, ov4, ov5, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    // ComposeUtils3.TagCountChip (no file calls it; moved unchanged); waits for o57
+    public static final void TagCountChip(HashtagStat tag, Modifier sf, Composer composer, int i) {
+        composer.startRestartGroup(-964389297);
+        // 0x30 fills sf's slot without a check; the body starts from Modifier.Companion and passes Modifier.Companion on to
+        // v17.
+        int i1 = i | (composer.changed(tag) ? 4 : 2) | 0x30;
+        boolean z = false;
+        Modifier sf1;
+        if (composer.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
+            double b1 = tag.count;
+            // Counts of 1000 or more show one decimal and a k suffix, smaller counts show no
+            // decimals, and Locale.US always gives a period as separator: 1234 gives "1.2k", 1000
+            // gives "1.0k", 12 gives "12".
+            String s = b1 >= 1000.0
+                    ? String.format(Locale.US, "%.1fk", Arrays.copyOf(new Object[]{Double.valueOf(b1 / 1000.0)}, 1))
+                    : String.format(Locale.US, "%.0f", Arrays.copyOf(new Object[]{Double.valueOf(b1)}, 1));
+            Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(5.0F);
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf2 = Paddings.padding(n, 0.0F, 0.0F, 0.0F, 6.0F);
+            boolean z2 = (i1 & 0xe) == 4 ? true : z;
+            boolean z3 = composer.changed(s) | z2;
+            Object o = composer.rememberedValue();
+            if (z3 || o == Composer.Companion.getEmpty()) {
+                // The o57 with tag 8 captures tag and the formatted s; it is rebuilt when
+                // composer.changed(s) is true or tag's code is 4.
+                o = new o57((byte) 8, tag, s);
+                composer.updateRememberedValue(o);
+            }
+            Modifier sf3 = SemanticsModifierKt.semantics(sf2, false, (Function1) o);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf4 = ComposedModifierKt.materializeModifier(composer, sf3);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, xh);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
+            Integer integer = hashCode;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf4);
+            ImageVector c0 = androidx.compose.material.icons.filled.WhatshotKt.getWhatshot(Icons.Filled.INSTANCE);
+            long g = AppColors.WARNING;
+            IconViews.icon(c0, null, SizeModifiers.size(n, 13.0F), g, composer, 432, 0);
+            Texts.text("#" + tag.tag, null, AppColors.primaryText(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, composer, 1597440, 0, 262058);
+            Texts.text("\u00b7", null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    composer, 24582, 0, 262122);
+            Texts.text(s, null, AppColors.secondaryText(), TextUnits.sp(11), null, FontWeight.Companion.getMedium(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    1597440, 0, 261930);
+            composer.endNode();
+            sf1 = n;
+        } else {
+            composer.skipToGroupEnd();
+            sf1 = sf;
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            Modifier sfR = sf1;
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                TagCountChip(tag, sfR, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    // ComposeUtils3.PostResultBar (no file calls it; moved unchanged); waits for StatusTone.ERROR, ur2
+    public static final void PostResultBar(PostResult result, Composer composer, int i) {
+        composer.startRestartGroup(-382549973);
+        int i1 = (composer.changed(result) ? 4 : 2) | i;
+        if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
+            PostState c = result.state;
+            PostAction b1 = result.action;
+            // result.c's ordinal drives three parallel switches, for the text, the zj7 role and
+            // the leading element. 0 gives b1.n plus an ellipsis, ACCENT and an rz7.a. 1 gives
+            // b1.p, SUCCESS and by6.t0. 2 gives the fixed not-posted text, ERROR and w53.u().
+            int ordinal = c.ordinal();
+            String s;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        // Any ordinal other than 0, 1 and 2 leaves through ks0.b() and return in
+                        // this first switch, so no scope object is stored for it.
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    s = "Not posted. None of your relays took it";
+                } else {
+                    s = b1.pastTense;
+                }
+            } else {
+                s = b1.presentVerb.concat("\u2026");
+            }
+            int ordinal1 = c.ordinal();
+            StatusTone zj;
+            if (ordinal1 != 0) {
+                if (ordinal1 != 1) {
+                    if (ordinal1 != 2) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    zj = StatusTone.ERROR;
+                } else {
+                    zj = StatusTone.SUCCESS;
+                }
+            } else {
+                zj = StatusTone.ACCENT;
+            }
+            Alignment.Vertical z = Alignment.Companion.getCenterVertically();
+            float b2 = Constants.cardElevation;
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(b2);
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf = Tints.toneModifier(n, zj, null, null, null, composer, 6, 14);
+            boolean f = composer.changed(s);
+            Object o = composer.rememberedValue();
+            if (f || o == Composer.Companion.getEmpty()) {
+                // The ur2 with tag 25 built from s is rebuilt whenever composer.changed(s) is true.
+                o = new ur2(s, (byte) 25);
+                composer.updateRememberedValue(o);
+            }
+            Modifier sf1 = SemanticsModifierKt.semantics(sf, true, (Function1) o);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z, composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, xh);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
+            Integer integer = hashCode;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
+            int ordinal2 = c.ordinal();
+            if (ordinal2 != 0) {
+                if (ordinal2 != 1) {
+                    if (ordinal2 != 2) {
+                        composer.startReplaceGroup(-161157663);
+                        composer.endReplaceGroup();
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    composer.startReplaceGroup(-161144498);
+                    Tints.StatusIcon(androidx.compose.material.icons.filled.ErrorKt.getError(Icons.Filled.INSTANCE), null, null, composer, 0, 6);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-161147602);
+                    Tints.StatusIcon(androidx.compose.material.icons.filled.CheckKt.getCheck(Icons.Filled.INSTANCE), null, null, composer, 0, 6);
+                    composer.endReplaceGroup();
+                }
+            } else {
+                composer.startReplaceGroup(-700853481);
+                long c2 = Constants.defaultDuration;
+                ProgressIndicators.circular(SizeModifiers.size(n, TextSpec.REGULAR.iconSize), c2, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
+                composer.endReplaceGroup();
+            }
+            Tints.StatusText(s, null, 0, null, composer, 0, 14);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                PostResultBar(result, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    // ComposeUtils3.InfoCard (no file calls it; moved unchanged); waits for sw7
+    public static final void InfoCard(int i, Function0 mv, Function0 mv1, Composer composer, String s, String s1, String s2,
+            boolean z) {
+        mv.getClass();
+        mv1.getClass();
+        composer.startRestartGroup(1795697314);
+        // The composer comes before the strings in the parameter list, but the codes follow the
+        // strings first: s in bits 1-3, s1 in 4-6, s2 in 7-9, then mv in 10-12, mv1 in 13-15 and z
+        // in 16-18.
+        int i1 = i | (composer.changed(s) ? 4 : 2) | (composer.changed(s1) ? 32 : 16) | (composer.changed(s2) ? 256 : 128)
+                | (composer.changedInstance(mv) ? 2048 : 1024) | (composer.changedInstance(mv1) ? 16384 : 8192) | (composer.changed(z) ? 131072 : 65536);
+        if (composer.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
+            AppColors ay = (AppColors) composer.consume(AppTheme.localColors);
+            UriHandler uriHandler = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
+            long f = Colors.of(4283215696L);
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(8.0F);
+            Arrangement.HorizontalOrVertical hx2 = Arrangements.spacedBy(8.0F);
+            // All content sits inside sw7, which captures z, the three strings, the long from
+            // d70.f, mv, ay, the uri handler and mv1; the outer call only adds its modifier and
+            // two Arrangement.HorizontalOrVertical values of 8.0.
+            androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F), hx1, hx2, null, 0, 0,
+                    ComposableLambdaKt.rememberComposableLambda(-1172708409, true, new sw7(z, s, s1, s2, f, mv, ay, uriHandler, mv1), composer, 0), composer, 1573296,
+                    56);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block draws the card again with i marked as a recomposition.
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                InfoCard(RecomposeScopeImplKt.updateChangedFlags(i | 1), mv, mv1, rc, s, s1, s2, z);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    // ComposeUtils3.ImportRelaysScreen (no file calls it; moved unchanged); waits for OnboardingViewModel.P0, OnboardingViewModel.J, xk4, o57, my6, sg4, bk4, x7, OnboardingViewModel.L0, w7, le3, n38, f91
+    public static final void ImportRelaysScreen(OnboardingViewModel setupViewModel, Composer composer, int i) {
+        Function2 z = ComposeUiNode.Companion.getSetModifier();
+        Function2 z1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 z2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 z3 = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
+        composer.startRestartGroup(586176668);
+        int i1 = i | (composer.changedInstance(setupViewModel) ? 4 : 2);
+        if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
+            // Three model streams are read: relayChecks for the row list, P0 for the checking flag and J
+            // for an optional message. an1 and an2 come from m53.L with an empty key array and the
+            // gd7 factories with tags 24 and 25.
+            State ga = SnapshotStateKt.collectAsState(setupViewModel.relayChecks, null, composer, 0, 1);
+            State an = SnapshotStateKt.collectAsState(setupViewModel.P0, null, composer, 0, 1);
+            State ga1 = SnapshotStateKt.collectAsState(setupViewModel.J, null, composer, 0, 1);
+            Object[] os = new Object[0];
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
+            if (o == a) {
+                // The saveable flag that shows the relay input row starts false (gd7 24).
+                o = (Function0<MutableState<Boolean>>) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(o);
+            }
+            MutableState an1 = (MutableState) ComposeCalls.rememberSaveable(os, (Function0) o, composer, 48);
+            Object[] os1 = new Object[0];
+            Object o1 = composer.rememberedValue();
+            if (o1 == a) {
+                // The saveable text of that input starts empty (gd7 25); the field reads it as its value.
+                o1 = (Function0<MutableState<String>>) () -> SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(o1);
+            }
+            MutableState an2 = (MutableState) ComposeCalls.rememberSaveable(os1, (Function0) o1, composer, 48);
+            List value = (List) ga.getValue();
+            int i2;
+            // i2 counts the rows whose d is true; it gates both the button shown when no row has d
+            // set and the start button below.
+            if (value != null && value.isEmpty()) {
+                i2 = 0;
+            } else {
+                Iterator iterator = value.iterator();
+                i2 = 0;
+                while (iterator.hasNext()) {
+                    // ++i2 < 0 can only be true after the count wraps past Integer.MAX_VALUE; in
+                    // that case v60.N() is called and throw null raises a NullPointerException.
+                    if (((RelayRowState) iterator.next()).d && ++i2 < 0) {
+                        CollectionsKt.throwCountOverflow();
+                        throw null;
+                    }
+                }
+            }
+            int i3 = i1 & 0xe;
+            int i4 = i3 != 4 && !composer.changedInstance(setupViewModel) ? 0 : 1;
+            Object o2 = composer.rememberedValue();
+            if (i4 != 0 || o2 == a) {
+                o2 = new xk4(setupViewModel, null, (byte) 1);
+                composer.updateRememberedValue(o2);
+            }
+            // The xk4 with tag 1 around setupViewModel goes to q08.o with Unit.INSTANCE as the key; it is
+            // rebuilt when setupViewModel's code is 4 or composer.h reports it.
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) o2, composer, 0);
+            MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(c, Alignment.Companion.getCenterHorizontally(), composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf = ComposedModifierKt.materializeModifier(composer, n);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean z4 = composer.getInserting();
+            Function0 f0 = ComposeUiNode.Companion.getConstructor();
+            if (z4) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(z3, composer, b1);
+            NodeUpdater.set(z2, composer, qi);
+            NodeUpdater.set(z1, composer, Integer.valueOf(hashCode));
+            NodeUpdater.set(z, composer, sf);
+            Texts.text(((Boolean) an.getValue()).booleanValue() ? "Checking your relays" : "Ready to import", null,
+                    AppColors.primaryText(), TextUnits.sp(24), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440,
+                    0, 262058);
+            String s;
+            // The body text depends on the value s41.g returns for an: true gives the waiting
+            // text, false builds a summary from three counts over a fresh read of relayChecks.
+            if ((Boolean) ComposeCompositionHelper.spacerThenValue(n, 8.0F, composer, an)) {
+                s = "Looking for your notes. This takes a few seconds.";
+            } else {
+                List value1 = (List) ga.getValue();
+                value1.getClass();
+                int i5;
+                if (value1.isEmpty()) {
+                    i5 = 0;
+                } else {
+                    Iterator iterator = value1.iterator();
+                    i5 = 0;
+                    while (iterator.hasNext()) {
+                        if (((RelayRowState) iterator.next()).d && ++i5 < 0) {
+                            CollectionsKt.throwCountOverflow();
+                            throw null;
+                        }
+                    }
+                }
+                int i6;
+                if (value1.isEmpty()) {
+                    i6 = 0;
+                } else {
+                    Iterator iterator = value1.iterator();
+                    i6 = 0;
+                    while (iterator.hasNext()) {
+                        if (Intrinsics.areEqual(((RelayRowState) iterator.next()).c, h98.a) && ++i6 < 0) {
+                            CollectionsKt.throwCountOverflow();
+                            throw null;
+                        }
+                    }
+                }
+                // Example summary: 3 rows with d true, 1 row in h98.a and 2 rows in j98.a or g98.a
+                // give "3 relays are ready to import from. 1 didn't answer, so we'll skip it. 2
+                // won't share notes." With no row that has d true, the summary opens with the
+                // no-relays sentence instead.
+                String s1;
+                if (i5 != 0) {
+                    if (i5 != 1) {
+                        s1 = i5 + " relays are ready to import from.";
+                    } else {
+                        s1 = "1 relay is ready to import from.";
+                    }
+                } else {
+                    s1 = "No relays are ready to import from. Add one, or check again.";
+                }
+                if (i6 == 1) {
+                    s1 = s1.concat(" 1 didn't answer, so we'll skip it.");
+                }
+                if (i6 > 1) {
+                    s1 = new StringBuilder(s1).append(" ").append(i6).append(" didn't answer, so we'll skip them.")
+                            .toString();
+                }
+                int i7;
+                if (value1.isEmpty()) {
+                    i7 = 0;
+                } else {
+                    Iterator iterator = value1.iterator();
+                    i7 = 0;
+                    while (iterator.hasNext()) {
+                        RelayRowState row = (RelayRowState) iterator.next();
+                        if ((Intrinsics.areEqual(row.c, j98.a) || Intrinsics.areEqual(row.c, g98.a)) && ++i7 < 0) {
+                            CollectionsKt.throwCountOverflow();
+                            throw null;
+                        }
+                    }
+                }
+                if (i7 == 1) {
+                    s1 = s1.concat(" 1 won't share notes.");
+                }
+                s = i7 > 1 ? new StringBuilder(s1).append(" ").append(i7).append(" won't share notes.").toString() : s1;
+            }
+            long f = AppColors.secondaryText();
+            long l = TextUnits.sp(15);
+            long l1 = TextUnits.sp(21);
+            Texts.text(s, null, f, l, null, null, null, 0L, null, TextAlignValue.of(3), l1, 0, false, 0, 0, null, composer, 24576, 48,
+                    259050);
+            SpacerKt.Spacer(SizeModifiers.height(n, 16.0F), composer, 0);
+            Modifier sf1 = Borders.border(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(n, 1.0F), Shapes.rounded(12.0F)), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape()), 1.0F, AppColors.outline(), Shapes.rounded(12.0F));
+            MeasurePolicy b2 = ColumnKt.columnMeasurePolicy(c, Alignment.Companion.getStart(), composer, 0);
+            int hashCode1 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
+            Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(z3, composer, b2);
+            NodeUpdater.set(z2, composer, qi1);
+            NodeUpdater.set(z1, composer, Integer.valueOf(hashCode1));
+            NodeUpdater.set(z, composer, sf2);
+            composer.startReplaceGroup(-1206382137);
+            // Each row is drawn with an1's value. Its o57 with tag 18, pairing setupViewModel with
+            // the row, is rebuilt when that row or the model is reported.
+            Iterator iterator = ((List) ga.getValue()).iterator();
+            int i5 = 0;
+            while (iterator.hasNext()) {
+                Object o3 = iterator.next();
+                int i6 = i5 + 1;
+                if (i5 < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                    throw null;
+                }
+                RelayRowState row = (RelayRowState) o3;
+                boolean booleanValue = (Boolean) an1.getValue();
+                boolean z5 = (i3 == 4 || composer.changedInstance(setupViewModel)) | composer.changedInstance(row);
+                Object o4 = composer.rememberedValue();
+                if (z5 || o4 == a) {
+                    o4 = new o57(setupViewModel, row, (byte) 18);
+                    composer.updateRememberedValue(o4);
+                }
+                RelayRow(row, booleanValue, (Function1) o4, composer, 8);
+                // An ny8.a follows a row only when the row's index is less than v60.w of the
+                // current list, which is read again from ga on every iteration.
+                if (i5 < CollectionsKt.getLastIndex((List) ga.getValue())) {
+                    composer.startReplaceGroup(-295005758);
+                    ComposeCalls.horizontalDivider(null, 0.0F, AppColors.outline(), composer, 0, 3);
+                } else {
+                    composer.startReplaceGroup(-555200659);
+                }
+                composer.endReplaceGroup();
+                i5 = i6;
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+            // When an1 is true, the input row is shown. Its text is an2's value, and the my6 built
+            // from setupViewModel and an2 is the action also handed to the keyboard action and bk4.
+            if ((Boolean) an1.getValue()) {
+                ComposeCompositionHelper.startGroupWithSpacer(composer, -1883394669, n, 12.0F, composer);
+                boolean z5 = (i3 == 4 || composer.changedInstance(setupViewModel)) | composer.changed(an2);
+                Object o3 = composer.rememberedValue();
+                if (z5 || o3 == a) {
+                    o3 = new my6(setupViewModel, an2, (byte) 22);
+                    composer.updateRememberedValue(o3);
+                }
+                Function0 mv = (Function0) o3;
+                String value1 = (String) an2.getValue();
+                androidx.compose.foundation.text.KeyboardOptions sw = KeyboardOptionsValue.of(0, 5, 7, 113);
+                boolean f1 = composer.changed(mv);
+                Object o4 = composer.rememberedValue();
+                if (f1 || o4 == a) {
+                    // The keyboard's action runs the same mv as the input's button.
+                    o4 = (Function1<Object, Unit>) scope -> {
+                        mv.invoke();
+                        return Unit.INSTANCE;
+                    };
+                    composer.updateRememberedValue(o4);
+                }
+                Function1 ov = (Function1) o4;
+                androidx.compose.foundation.text.KeyboardActions qw = new androidx.compose.foundation.text.KeyboardActions(ov, null, null, null, null, null);
+                TextFieldColors ql = ComposeCalls.outlinedTextFieldColors(composer);
+                Modifier sf3 = SizeKt.fillMaxWidth(n, 1.0F);
+                boolean f2 = composer.changed(an2);
+                Object o5 = composer.rememberedValue();
+                if (f2 || o5 == a) {
+                    o5 = new TextSetter(an2, (byte) 28);
+                    composer.updateRememberedValue(o5);
+                }
+                ComposeCalls.outlinedTextFieldFull(value1, (Function1) o5, sf3, false, null, null, sg4.k, null,
+                        ComposableLambdaKt.rememberComposableLambda(-1848535132, true, new bk4(mv, an2, (byte) 2), composer, 0), null, null, false, null, sw, qw, true,
+                        0, 0, null, ql, composer, 817889664, 12779520, 0, 3964280);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1882474992);
+                composer.endReplaceGroup();
+            }
+            // The button with x7 tag 5 appears only while an is false and no row has d set.
+            if (!(Boolean) an.getValue() && i2 == 0) {
+                composer.startReplaceGroup(-1882424338);
+                int i6 = i3 != 4 && !composer.changedInstance(setupViewModel) ? 0 : 1;
+                Object o3 = composer.rememberedValue();
+                if (i6 != 0 || o3 == a) {
+                    o3 = new x7(setupViewModel, (byte) 5);
+                    composer.updateRememberedValue(o3);
+                }
+                ButtonKt.TextButton((Function0) o3, SizeModifiers.heightIn(n, 48.0F, Float.NaN), false, null, null, null, null, null, null, (Function3) sg4.m, composer, 805306416, 508);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1882176400);
+                composer.endReplaceGroup();
+            }
+            String value1 = (String) ga1.getValue();
+            if (value1 == null) {
+                composer.startReplaceGroup(-1882156065);
+                composer.endReplaceGroup();
+            } else {
+                ComposeCompositionHelper.startGroupWithSpacer(composer, -1882156064, n, 8.0F, composer);
+                Texts.text(value1, null, AppColors.ERROR, TextUnits.sp(13), null, null, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null,
+                        composer, 24576, 0, 261098);
+                composer.endReplaceGroup();
+            }
+            SpacerKt.Spacer(SizeModifiers.height(n, 16.0F), composer, 0);
+            // L0 supplies le3.e's boolean, and the w7 with tag 5 around setupViewModel is its
+            // second argument.
+            boolean booleanValue = (Boolean) SnapshotStateKt.collectAsState(setupViewModel.L0, null, composer, 0, 1).getValue();
+            long f1 = AppColors.secondaryText();
+            long f2 = AppColors.ACCENT;
+            Modifier sf3 = Paddings.symmetric(n, 4.0F, 0.0F);
+            int i6 = i3 != 4 && !composer.changedInstance(setupViewModel) ? 0 : 1;
+            Object o3 = composer.rememberedValue();
+            if (i6 != 0 || o3 == a) {
+                o3 = new w7(setupViewModel, (byte) 5);
+                composer.updateRememberedValue(o3);
+            }
+            le3.e(booleanValue, (Function1) o3, sf3, f1, 0L, f2, composer, 384, 16);
+            // Start import is enabled only when s41.g returns false for an and at least one row
+            // has d set; it binds startImportFromRelayCheck on ry8 with setupViewModel.
+            boolean z5 = !(Boolean) ComposeCompositionHelper.spacerThenValue(n, 16.0F, composer, an) && i2 > 0;
+            int i7 = i3 != 4 && !composer.changedInstance(setupViewModel) ? 0 : 1;
+            Object o4 = composer.rememberedValue();
+            State ga2;
+            if (i7 == 0 && o4 != a) {
+                ga2 = an;
+            } else {
+                ga2 = an;
+                CommandRunner th = new CommandRunner(0, setupViewModel, OnboardingViewModel.class, "startImportFromRelayCheck",
+                        "startImportFromRelayCheck(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 8);
+                composer.updateRememberedValue(th);
+                o4 = th;
+            }
+            SetupButtons.PrimarySetupButton("Start import", z5, false, (Function0) (KFunction) o4, composer, 6, 4);
+            // The last button is enabled while an is false; the n38 with tag 6 and the f91 content
+            // both capture an1, the state that decides whether the input row is shown.
+            boolean z6 = !(Boolean) ga2.getValue();
+            Modifier sf4 = SizeModifiers.heightIn(n, 48.0F, Float.NaN);
+            boolean f3 = composer.changed(an1);
+            Object o5 = composer.rememberedValue();
+            if (f3 || o5 == a) {
+                o5 = new n38(an1, (byte) 6);
+                composer.updateRememberedValue(o5);
+            }
+            ButtonKt.TextButton((Function0) o5, sf4, z6, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1132949839, true, new f91(an1, (byte) 24), composer, 0), composer, 805306416, 504);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                ImportRelaysScreen(setupViewModel, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+}
