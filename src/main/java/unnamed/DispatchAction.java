@@ -323,17 +323,7 @@ public final class DispatchAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            case 15: {
-                // Sets the flag first, then starts a load only when the state has neither a refresh
-                // error nor a file count (nothing loaded yet); the launched job is kept in retryJob.
-                MediaCopyViewModel mediaCopyViewModel = (MediaCopyViewModel) first;
-                ((MutableState) second).setValue(Boolean.TRUE);
-                MutableStateFlow mutableStateFlow3 = mediaCopyViewModel.getState();
-                if (((MediaCopyState) mutableStateFlow3.getValue()).refreshError == null && ((MediaCopyState) mutableStateFlow3.getValue()).fileCount == null) {
-                    mediaCopyViewModel.setRetryJob(BuildersKt.launch(ViewModelKt.getViewModelScope(mediaCopyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatcher(mediaCopyViewModel, null, (byte) 3)));
-                }
-                return Unit.INSTANCE;
-            }
+            // Kind 15 waits in DispatchActionWaiting.case15 for SuspendDispatcher (no file builds this kind).
             case 16: {
                 // Clears the flag and launches the vault-list task in the view model's scope.
                 VaultListViewModel vaultListViewModel = (VaultListViewModel) first;
@@ -341,10 +331,7 @@ public final class DispatchAction implements Function0 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(vaultListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(vaultListViewModel, null, (byte) 0));
                 return Unit.INSTANCE;
             }
-            case 17: {
-                ((Function1) first).invoke((ValueHolder) second);
-                return Unit.INSTANCE;
-            }
+            // Kind 17 waits in DispatchActionWaiting.case17 for ValueHolder (no file builds this kind).
             // Mode 18: material3's ModalBottomSheet partial-expand step (confirmValueChange asked for
             // PartiallyExpanded, then the sheet expanded in the scope), which stands in the library itself; no
             // file builds this mode, so its copy is kept here as comments.
@@ -456,22 +443,7 @@ public final class DispatchAction implements Function0 {
             //     }
             //     return Unit.INSTANCE;
             // }
-            case 26: {
-                SearchState searchState = (SearchState) first;
-                Function1 onResult = (Function1) second;
-                onResult.getClass();
-                String str6 = (String) searchState.query.getValue();
-                // Nothing happens without a query value. Otherwise the search needs non-blank
-                // trimmed text or a pending URI, and must not already be busy.
-                if (str6 != null) {
-                    String trim2 = StringsKt.trim((String) searchState.queryText.getValue()).toString();
-                    Uri uri = (Uri) searchState.pendingUri.getValue();
-                    if ((trim2.length() != 0 || uri != null) && !((Boolean) searchState.busy.getValue()).booleanValue()) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(searchState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NostrRelayTask(searchState, uri, trim2, str6, onResult, null));
-                    }
-                }
-                return Unit.INSTANCE;
-            }
+            // Kind 26 waits in DispatchActionWaiting.case26 for SearchState and NostrRelayTask (no file builds this kind).
             // Mode 27 (no file builds it) works on names no file holds (Keyset), so it is kept as comments until they
             // land:
             // case 27: {
