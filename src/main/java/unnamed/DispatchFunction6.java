@@ -284,17 +284,7 @@ public final class DispatchFunction6 implements Function1 {
         //
         // return Offsets.boxOffset(resolved);
         return Unit.INSTANCE;
-      case 10:
-        LiveStreamViewModel stream = (LiveStreamViewModel) received;
-        ((CoroutineScope) var).getClass();
-           JobSupport job = stream.job;
-        // A new background job starts only when none exists or the previous one is no longer
-        // active, so repeated calls do not stack jobs.
-        if (job == null || !job.isActive()) {
-          stream.job = BuildersKt.launch(ViewModelKt.getViewModelScope(stream), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJob(stream, (Continuation) null, (byte) 19));
-        }
-
-        return new SuspendResult(stream, (byte) 21);
+      // Kind 10 waits in DispatchFunction6Waiting.case10 for LiveStreamViewModel (no file builds this kind).
 
       // Kind 11 (no file builds it) works on names no file holds (MediaCache, GesturePointer), so it is kept as
       // comments until they land:
@@ -524,21 +514,7 @@ public final class DispatchFunction6 implements Function1 {
                   //   }
                   //    throw new IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                   return Unit.INSTANCE;
-                case 26:
-                  Account account = (Account) received;
-                  LayoutCoordinates pointerInputHandle = (LayoutCoordinates) var;
-                  Rect bounds = (Rect) account.range.state.getValue();
-                  // Missing bounds fall back to the empty bounds rather than failing.
-                  if (bounds == null) bounds = Rect.Companion.getZero();
-                  LayoutCoordinates anchorHandle = account.anchor.getHandle();
-                  // A null anchor handle fails as a required value. Only when a handle exists is
-                  // the time range clamped between the bounds, the anchor and the argument handle.
-                  if (anchorHandle != null)
-                    result = ComposeUtils2.clampTimeRange(bounds, anchorHandle, pointerInputHandle);
-                  else {
-                    throw new IllegalStateException("Required value was null.");
-                  }
-                  return result;
+                // Kind 26 waits in DispatchFunction6Waiting.case26 for Account (no file builds this kind).
                   case 27:
                 // compose-foundation's drop acceptance by media type (library code: the content receiver's
                 // drag-and-drop check), which no file constructs this class for (kind 27 is never built);

@@ -1,0 +1,96 @@
+package unnamed;
+
+import kotlin.text.Regex;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import kotlin.jvm.internal.FloatCompanionObject;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.runtime.snapshots.StateRecord;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.foundation.gestures.ScrollingLogic;
+import kotlinx.coroutines.JobSupport;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.SendChannel;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import android.content.ClipDescription;
+import android.graphics.drawable.Drawable;
+import com.jaldafen.data.model.AccountUnread;
+import com.jaldafen.data.model.GlobalSearchKt;
+import com.jaldafen.data.model.ReturnSummary;
+import com.jaldafen.data.model.SuggestedMediaServer;
+import com.jaldafen.relay.HavenConfig;
+import com.jaldafen.relay.RelayForegroundService;
+import com.jaldafen.relay.RelayLauncher;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+
+/*
+ * Parts of DispatchFunction6 that no file builds or calls, kept here unchanged until the names they
+ * use are written. This file is listed in no build list; each part says where it came from.
+ */
+final class DispatchFunction6Waiting {
+
+    // DispatchFunction6, Kind 10 (no file builds it; moved unchanged); waits for LiveStreamViewModel
+    static Object case10(DispatchFunction6 self, Object var) {
+      case 10:
+        LiveStreamViewModel stream = (LiveStreamViewModel) received;
+        ((CoroutineScope) var).getClass();
+           JobSupport job = stream.job;
+        // A new background job starts only when none exists or the previous one is no longer
+        // active, so repeated calls do not stack jobs.
+        if (job == null || !job.isActive()) {
+          stream.job = BuildersKt.launch(ViewModelKt.getViewModelScope(stream), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJob(stream, (Continuation) null, (byte) 19));
+        }
+
+        return new SuspendResult(stream, (byte) 21);
+    }
+
+    // DispatchFunction6, Kind 26 (no file builds it; moved unchanged); waits for Account
+    static Object case26(DispatchFunction6 self, Object var) {
+                case 26:
+                  Account account = (Account) received;
+                  LayoutCoordinates pointerInputHandle = (LayoutCoordinates) var;
+                  Rect bounds = (Rect) account.range.state.getValue();
+                  // Missing bounds fall back to the empty bounds rather than failing.
+                  if (bounds == null) bounds = Rect.Companion.getZero();
+                  LayoutCoordinates anchorHandle = account.anchor.getHandle();
+                  // A null anchor handle fails as a required value. Only when a handle exists is
+                  // the time range clamped between the bounds, the anchor and the argument handle.
+                  if (anchorHandle != null)
+                    result = ComposeUtils2.clampTimeRange(bounds, anchorHandle, pointerInputHandle);
+                  else {
+                    throw new IllegalStateException("Required value was null.");
+                  }
+                  return result;
+    }
+}
