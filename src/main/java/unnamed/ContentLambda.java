@@ -586,21 +586,7 @@ public final class ContentLambda implements Function2 {
             //     }
             //     return unit;
             // }
-            case 22: {
-                Composer composer = (Composer) obj;
-                int flags = (Integer) obj2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new Callback2(mutableState, (byte) 8);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ChatUi.ACTIONS, composer, 805306374, 510);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            // Kind 22 waits in ContentLambdaWaiting.case22 for Callback2 and ChatUi.ACTIONS (no file builds this kind).
             case 23: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
