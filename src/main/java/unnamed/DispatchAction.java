@@ -114,14 +114,7 @@ public final class DispatchAction implements Function0 {
         LiveStream stream = null;
         MainActivity mainActivity = null;
         switch (b) {
-            // Mode 0 (no file builds it) works on names no file holds (ContactLookup, ContactStore, ContactQuery), so
-            // it is kept as comments until they land:
-            // case 0: {
-            //     Map emptyMap = MapsKt.emptyMap();
-            //     // Builds the lookup from the store and the query, with an empty map passed between
-            //     // them.
-            //     return new ContactLookup((ContactStore) first, emptyMap, (ContactQuery) second);
-            // }
+            // Kind 0 waits in DispatchActionWaiting.case0 for ContactLookup, ContactStore, ContactQuery (no file builds this kind).
             // Mode 1: compose-foundation's lazy-layout item provider (the provider made from the UI state and a
             // NearestRangeKeyIndexMap over the nearest-range state's value), which stands in the library itself;
             // no file builds this mode, so its copy is kept here as comments.
@@ -202,28 +195,7 @@ public final class DispatchAction implements Function0 {
                 ActivityLog.push(new NostrRoute(BytesKt.buildWithDefaults(7, null, null, null, concat), null, null, null, null, null, null, 510));
                 return Unit.INSTANCE;
             }
-            // Mode 7 (no file builds it) works on names no file holds (MainActivity.onMenuAction), so it is kept as
-            // comments until they land:
-            // case 7: {
-            //     // The dismissal happens before the activity search, so it still happens when no
-            //     // MainActivity is found.
-            //     ((FocusManager) first).clearFocus(false);
-            //     Context context = (Context) second;
-            //     context.getClass();
-            //     // Unwrap the context chain until the hosting MainActivity is found
-            //     while (context instanceof ContextWrapper && !(context instanceof MainActivity)) {
-            //         context = ((ContextWrapper) context).getBaseContext();
-            //     }
-            //     // If the unwrap stops at a context that is neither a wrapper nor MainActivity,
-            //     // mainActivity stays null and the menu action is skipped.
-            //     if (context instanceof MainActivity) {
-            //         mainActivity = (MainActivity) context;
-            //     }
-            //     if (mainActivity != null) {
-            //         mainActivity.onMenuAction();
-            //     }
-            //     return Unit.INSTANCE;
-            // }
+            // Kind 7 waits in DispatchActionWaiting.case7 for MainActivity.onMenuAction (no file builds this kind).
             case 8: {
                 // Dismisses first, then raises the flag held in the MutableState.
                 ((FocusManager) first).clearFocus(false);
@@ -265,48 +237,13 @@ public final class DispatchAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            // Mode 10 (no file builds it) works on names no file holds (FeedEvent), so it is kept as comments until
-            // they land:
-            // case 10: {
-            //     ((MutableState) second).setValue((FeedEvent) first);
-            //     return Unit.INSTANCE;
-            // }
-            // Mode 11 (no file builds it: Responder's DispatchAction(state, 11) is a one-state composable content of
-            // another class under this name) works on a name no file holds (Function1_RelayPoolKt, the log line
-            // renderer), so it is kept as comments until it lands:
-            // case 11: {
-            //     List list = (List) first;
-            //     Context context2 = (Context) second;
-            //     // Joins the log entries one per line, each rendered by the mode-9 RelayPoolKt
-            //     // function; an empty list yields an empty string.
-            //     String stringUtils = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", new Function1_RelayPoolKt((byte) 9));
-            //     Object systemService = context2.getSystemService("clipboard");
-            //     // getSystemService may return null, and getClass() turns that into an immediate
-            //     // NullPointerException before the cast; the new plain-text clip replaces the
-            //     // current primary clip.
-            //     systemService.getClass();
-            //     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Relay Logs", stringUtils));
-            //     return Unit.INSTANCE;
-            // }
+            // Kind 10 waits in DispatchActionWaiting.case10 for FeedEvent (no file builds this kind).
+            // Kind 11 waits in DispatchActionWaiting.case11 for Function1_RelayPoolKt, the log line renderer (no file builds this kind).
             case 12: {
                 ((Function1) first).invoke((MarketCategory) second);
                 return Unit.INSTANCE;
             }
-            // Mode 13 (no file builds it) works on names no file holds (MarketListing.getPlebeianUrl), so it is kept
-            // as comments until they land:
-            // case 13: {
-            //     UriHandler linkAction = (UriHandler) first;
-            //     MarketListing listing = (MarketListing) second;
-            //     try {
-            //         // Any Throwable raised while opening the listing URL is swallowed, so an
-            //         // unopenable URL leaves everything unchanged and the branch still returns
-            //         // Unit.
-            //         linkAction.openUri(listing.getPlebeianUrl());
-            //     }
-            //     catch (Throwable unused) {
-            //     }
-            //     return Unit.INSTANCE;
-            // }
+            // Kind 13 waits in DispatchActionWaiting.case13 for MarketListing.getPlebeianUrl (no file builds this kind).
             case 14: {
                 ViewModelOwner viewModelOwner = (ViewModelOwner) first;
                 Context context3 = (Context) second;
@@ -444,17 +381,7 @@ public final class DispatchAction implements Function0 {
             //     return Unit.INSTANCE;
             // }
             // Kind 26 waits in DispatchActionWaiting.case26 for SearchState and NostrRelayTask (no file builds this kind).
-            // Mode 27 (no file builds it) works on names no file holds (Keyset), so it is kept as comments until they
-            // land:
-            // case 27: {
-            //     Keyset keyset = (Keyset) first;
-            //     ActionRunner actionRunner = (ActionRunner) second;
-            //     // The action runs only if the counter reads zero at the moment of this check.
-            //     if (((java.util.concurrent.atomic.AtomicInteger) keyset.counter).get() == 0) {
-            //         actionRunner.invoke();
-            //     }
-            //     return Unit.INSTANCE;
-            // }
+            // Kind 27 waits in DispatchActionWaiting.case27 for Keyset (no file builds this kind).
             case 28: {
                 String text = (String) first;
                 Set knownMedia = (LinkedHashSet) second;

@@ -98,4 +98,94 @@ final class DispatchActionWaiting {
                 return Unit.INSTANCE;
             }
     }
+
+    // DispatchAction, kind 0 (no file builds it; its original lines, which stood commented out in DispatchAction); waits for ContactLookup, ContactStore, ContactQuery
+    static Object case0(DispatchAction self) {
+            case 0: {
+                Map emptyMap = MapsKt.emptyMap();
+                // Builds the lookup from the store and the query, with an empty map passed between
+                // them.
+                return new ContactLookup((ContactStore) first, emptyMap, (ContactQuery) second);
+            }
+    }
+
+    // DispatchAction, kind 7 (no file builds it; its original lines, which stood commented out in DispatchAction); waits for MainActivity.onMenuAction
+    static Object case7(DispatchAction self) {
+            case 7: {
+                // The dismissal happens before the activity search, so it still happens when no
+                // MainActivity is found.
+                ((FocusManager) first).clearFocus(false);
+                Context context = (Context) second;
+                context.getClass();
+                // Unwrap the context chain until the hosting MainActivity is found
+                while (context instanceof ContextWrapper && !(context instanceof MainActivity)) {
+                    context = ((ContextWrapper) context).getBaseContext();
+                }
+                // If the unwrap stops at a context that is neither a wrapper nor MainActivity,
+                // mainActivity stays null and the menu action is skipped.
+                if (context instanceof MainActivity) {
+                    mainActivity = (MainActivity) context;
+                }
+                if (mainActivity != null) {
+                    mainActivity.onMenuAction();
+                }
+                return Unit.INSTANCE;
+            }
+    }
+
+    // DispatchAction, kind 10 (no file builds it; its original lines, which stood commented out in DispatchAction); waits for FeedEvent
+    static Object case10(DispatchAction self) {
+            case 10: {
+                ((MutableState) second).setValue((FeedEvent) first);
+                return Unit.INSTANCE;
+            }
+    }
+
+    // DispatchAction, kind 11 (no file builds it; its original lines, which stood commented out in DispatchAction); waits for Function1_RelayPoolKt, the log line renderer
+    static Object case11(DispatchAction self) {
+            case 11: {
+                List list = (List) first;
+                Context context2 = (Context) second;
+                // Joins the log entries one per line, each rendered by the mode-9 RelayPoolKt
+                // function; an empty list yields an empty string.
+                String stringUtils = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", new Function1_RelayPoolKt((byte) 9));
+                Object systemService = context2.getSystemService("clipboard");
+                // getSystemService may return null, and getClass() turns that into an immediate
+                // NullPointerException before the cast; the new plain-text clip replaces the
+                // current primary clip.
+                systemService.getClass();
+                ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Relay Logs", stringUtils));
+                return Unit.INSTANCE;
+            }
+    }
+
+    // DispatchAction, kind 13 (no file builds it; its original lines, which stood commented out in DispatchAction); waits for MarketListing.getPlebeianUrl
+    static Object case13(DispatchAction self) {
+            case 13: {
+                UriHandler linkAction = (UriHandler) first;
+                MarketListing listing = (MarketListing) second;
+                try {
+                    // Any Throwable raised while opening the listing URL is swallowed, so an
+                    // unopenable URL leaves everything unchanged and the branch still returns
+                    // Unit.
+                    linkAction.openUri(listing.getPlebeianUrl());
+                }
+                catch (Throwable unused) {
+                }
+                return Unit.INSTANCE;
+            }
+    }
+
+    // DispatchAction, kind 27 (no file builds it; its original lines, which stood commented out in DispatchAction); waits for Keyset
+    static Object case27(DispatchAction self) {
+            case 27: {
+                Keyset keyset = (Keyset) first;
+                ActionRunner actionRunner = (ActionRunner) second;
+                // The action runs only if the counter reads zero at the moment of this check.
+                if (((java.util.concurrent.atomic.AtomicInteger) keyset.counter).get() == 0) {
+                    actionRunner.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+    }
 }
