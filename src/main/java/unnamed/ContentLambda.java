@@ -166,50 +166,8 @@ public final class ContentLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         switch (this.classId) {
-            // Class id 0 (no file builds it) works on names no file holds (StateClickAction, ContentLambda's
-            // BackgroundModifiers), so it is kept as comments until they land:
-            // case 0: {
-            //     Composer composer = (Composer) obj;
-            //     int flags = (Integer) obj2;
-            //     // Both arguments to R come from the flag word. For flags 3 they are 1 and true,
-            //     // for flags 2 they are 0 and false, and for flags 0 they are 0 and true. When R
-            //     // returns false the branch emits nothing and calls U instead.
-            //     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            //         Object remembered = composer.rememberedValue();
-            //         // The action is built only when O returns Composer.Companion.getEmpty() and is then handed to l0.
-            //         // Later passes reuse the stored StateClickAction instead of allocating a new
-            //         // one each time. The byte 25 selects its behavior inside that class.
-            //         if (remembered == Composer.Companion.getEmpty()) {
-            //             remembered = new StateClickAction(mutableState, (byte) 25);
-            //             composer.updateRememberedValue(remembered);
-            //         }
-            //         // In every sw1.l branch only the action, the label constant and the composer
-            //         // change. The other arguments and the masks 805306374 and 510 are identical in
-            //         // branches 0, 1, 3, 4, 7, 9, 11, 14, 18 and 22.
-            //         ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) BackgroundModifiers.BACKGROUND_Y, composer, 805306374, 510);
-            //     } else {
-            //         composer.skipToGroupEnd();
-            //     }
-            //     return unit;
-            // }
-            // Class id 1 (no file builds it: FeedScreen2's ContentLambda(content, 1) hands a content slot, which
-            // this class's state constructor does not take) works on names no file holds (StateClickHandler,
-            // Collector), so it is kept as comments until they land:
-            // case 1: {
-            //     Composer composer = (Composer) obj;
-            //     int flags = (Integer) obj2;
-            //     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            //         Object remembered = composer.rememberedValue();
-            //         if (remembered == Composer.Companion.getEmpty()) {
-            //             remembered = new StateClickHandler(mutableState, (byte) 3);
-            //             composer.updateRememberedValue(remembered);
-            //         }
-            //         ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) Collector.ICON_N, composer, 805306374, 510);
-            //     } else {
-            //         composer.skipToGroupEnd();
-            //     }
-            //     return unit;
-            // }
+            // Kind 0 waits in ContentLambdaWaiting.case0 for StateClickAction, ContentLambda's BackgroundModifiers (no file builds this kind).
+            // Kind 1 waits in ContentLambdaWaiting.case1 for StateClickHandler, Collector (no file builds this kind).
             case 2: {
                 State state = mutableState;
                 Composer composer = (Composer) obj;
@@ -223,41 +181,8 @@ public final class ContentLambda implements Function2 {
                 }
                 return unit;
             }
-            // Class id 3 (no file builds it) works on names no file holds (DirectMessageRowKt.ACTION_A), so it is kept
-            // as comments until they land:
-            // case 3: {
-            //     Composer composer = (Composer) obj;
-            //     int flags = (Integer) obj2;
-            //     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            //         Object remembered = composer.rememberedValue();
-            //         if (remembered == Composer.Companion.getEmpty()) {
-            //             remembered = new PollSheetDismiss(mutableState, (byte) 8);
-            //             composer.updateRememberedValue(remembered);
-            //         }
-            //         ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) DirectMessageRowKt.ACTION_A, composer, 805306374, 510);
-            //     } else {
-            //         composer.skipToGroupEnd();
-            //     }
-            //     return unit;
-            // }
-            // Class id 4 (no file builds it: ProfileHeaderContent's ContentLambda(leadingContent, 4) hands a content
-            // slot, which this class's state constructor does not take) works on names no file holds
-            // (DirectMessageRowKt.ACTION_E), so it is kept as comments until they land:
-            // case 4: {
-            //     Composer composer = (Composer) obj;
-            //     int flags = (Integer) obj2;
-            //     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            //         Object remembered = composer.rememberedValue();
-            //         if (remembered == Composer.Companion.getEmpty()) {
-            //             remembered = new PollSheetDismiss(mutableState, (byte) 7);
-            //             composer.updateRememberedValue(remembered);
-            //         }
-            //         ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) DirectMessageRowKt.ACTION_E, composer, 805306374, 510);
-            //     } else {
-            //         composer.skipToGroupEnd();
-            //     }
-            //     return unit;
-            // }
+            // Kind 3 waits in ContentLambdaWaiting.case3 for DirectMessageRowKt.ACTION_A (no file builds this kind).
+            // Kind 4 waits in ContentLambdaWaiting.case4 for DirectMessageRowKt.ACTION_E (no file builds this kind).
             case 5: {
                 State state = mutableState;
                 Composer composer = (Composer) obj;
@@ -288,23 +213,7 @@ public final class ContentLambda implements Function2 {
                 }
                 return unit;
             }
-            // Class id 7 (no file builds it) works on names no file holds (AppUtils2), so it is kept as comments until
-            // they land:
-            // case 7: {
-            //     Composer composer = (Composer) obj;
-            //     int flags = (Integer) obj2;
-            //     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            //         Object remembered = composer.rememberedValue();
-            //         if (remembered == Composer.Companion.getEmpty()) {
-            //             remembered = new ToggleStateAction(mutableState, (byte) 3);
-            //             composer.updateRememberedValue(remembered);
-            //         }
-            //         ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) AppUtils2.bodyStyle, composer, 805306374, 510);
-            //     } else {
-            //         composer.skipToGroupEnd();
-            //     }
-            //     return unit;
-            // }
+            // Kind 7 waits in ContentLambdaWaiting.case7 for AppUtils2 (no file builds this kind).
             case 8: {
                 State state = mutableState;
                 Composer composer = (Composer) obj;
@@ -322,109 +231,10 @@ public final class ContentLambda implements Function2 {
                 }
                 return unit;
             }
-            // Class id 9 (no file builds it) works on names no file holds (Coroutines.ACTION_Z), so it is kept as
-            // comments until they land:
-            // case 9: {
-            //     Composer composer = (Composer) obj;
-            //     int flags = (Integer) obj2;
-            //     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            //         Object remembered = composer.rememberedValue();
-            //         if (remembered == Composer.Companion.getEmpty()) {
-            //             remembered = new ToggleStateAction(mutableState, (byte) 23);
-            //             composer.updateRememberedValue(remembered);
-            //         }
-            //         ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) Coroutines.ACTION_Z, composer, 805306374, 510);
-            //     } else {
-            //         composer.skipToGroupEnd();
-            //     }
-            //     return unit;
-            // }
-            // Class id 10 (no file builds it) works on names no file holds (ListClearer.ACTION_J), so it is kept as
-            // comments until they land:
-            // case 10: {
-            //     Composer composer = (Composer) obj;
-            //     int flags = (Integer) obj2;
-            //     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            //         // Branches 10 and 21 differ from the rest in two ways. The action is rebuilt
-            //         // when composer.f returns true for the state, not only when O returns Composer.Companion.getEmpty(),
-            //         // so a different state object gets a fresh ToggleStateAction. They also pass
-            //         // the mask 805306368 to sw1.l instead of 805306374.
-            //         boolean changed = composer.changed(mutableState);
-            //         Object remembered = composer.rememberedValue();
-            //         if (changed || remembered == Composer.Companion.getEmpty()) {
-            //             remembered = new ToggleStateAction(mutableState, (byte) 27);
-            //             composer.updateRememberedValue(remembered);
-            //         }
-            //         ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ListClearer.ACTION_J, composer, 805306368, 510);
-            //     } else {
-            //         composer.skipToGroupEnd();
-            //     }
-            //     return unit;
-            // }
-            // Class id 11 (no file builds it) works on names no file holds (DismissAction, StringUtils.ITEM_P), so it
-            // is kept as comments until they land:
-            // case 11: {
-            //     Composer composer = (Composer) obj;
-            //     int flags = (Integer) obj2;
-            //     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            //         Object remembered = composer.rememberedValue();
-            //         if (remembered == Composer.Companion.getEmpty()) {
-            //             remembered = new DismissAction(mutableState, (byte) 12);
-            //             composer.updateRememberedValue(remembered);
-            //         }
-            //         ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) StringUtils.ITEM_P, composer, 805306374, 510);
-            //     } else {
-            //         composer.skipToGroupEnd();
-            //     }
-            //     return unit;
-            // }
-            // Class id 12 (no file builds it) works on names no file holds (StringUtils.ITEM_R), so it is kept as
-            // comments until they land:
-            // case 12: {
-            //     Composer composer = (Composer) obj;
-            //     int flags = (Integer) obj2;
-            //     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            //         // Column layout node holding the text field and its hint.
-            //         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            //         // The composer's T value is hashed once here and written into the node below
-            //         // as keyHash.
-            //         int hashCode = composer.getCompoundKeyHash();
-            //         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            //         Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-            //         // f0 here and p(true) at the end form a pair, and the text field and the hint
-            //         // are emitted between them. Removing either call leaves the pair unbalanced.
-            //         composer.startReusableNode();
-            //         // composer.getInserting() picks between k with ComposeUiNode.Companion.getConstructor() and o0. Exactly one of them runs
-            //         // before the node's values are written.
-            //         if (composer.getInserting()) {
-            //             composer.createNode(ComposeUiNode.Companion.getConstructor());
-            //         } else {
-            //             composer.useNode();
-            //         }
-            //         // The measure policy, local map, key hash and modifier are written through G
-            //         // and F in this fixed order, before any child is emitted.
-            //         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            //         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-            //         Integer keyHash = hashCode;
-            //         NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
-            //         BatchWorker.scheduleRecompose(composer);
-            //         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
-            //         // The field shows the current string, and the StateValueSetter remembered
-            //         // below is passed in as its change handler, writing to the same state.
-            //         String str = (String) mutableState.getValue();
-            //         Object remembered = composer.rememberedValue();
-            //         if (remembered == Composer.Companion.getEmpty()) {
-            //             remembered = new StateValueSetter(mutableState, (byte) 29);
-            //             composer.updateRememberedValue(remembered);
-            //         }
-            //         ComposeCalls.outlinedTextFieldFull(str, (Function1) remembered, null, false, null, null, StringUtils.ITEM_R, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 12582960, 12582912, 0, 8257404);
-            //         Texts.text("It goes in Yours with Read and Write. Save publishes it.", null, ComposeCompositionHelper.spacerThenMutedColor(Modifier.Companion, 8.0F, composer), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-            //         composer.endNode();
-            //     } else {
-            //         composer.skipToGroupEnd();
-            //     }
-            //     return unit;
-            // }
+            // Kind 9 waits in ContentLambdaWaiting.case9 for Coroutines.ACTION_Z (no file builds this kind).
+            // Kind 10 waits in ContentLambdaWaiting.case10 for ListClearer.ACTION_J (no file builds this kind).
+            // Kind 11 waits in ContentLambdaWaiting.case11 for DismissAction, StringUtils.ITEM_P (no file builds this kind).
+            // Kind 12 waits in ContentLambdaWaiting.case12 for StringUtils.ITEM_R (no file builds this kind).
             case 13: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
@@ -452,23 +262,7 @@ public final class ContentLambda implements Function2 {
                 }
                 return unit;
             }
-            // Class id 14 (no file builds it) works on names no file holds (DismissAction, StringUtils.ITEM_T), so it
-            // is kept as comments until they land:
-            // case 14: {
-            //     Composer composer = (Composer) obj;
-            //     int flags = (Integer) obj2;
-            //     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            //         Object remembered = composer.rememberedValue();
-            //         if (remembered == Composer.Companion.getEmpty()) {
-            //             remembered = new DismissAction(mutableState, (byte) 9);
-            //             composer.updateRememberedValue(remembered);
-            //         }
-            //         ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) StringUtils.ITEM_T, composer, 805306374, 510);
-            //     } else {
-            //         composer.skipToGroupEnd();
-            //     }
-            //     return unit;
-            // }
+            // Kind 14 waits in ContentLambdaWaiting.case14 for DismissAction, StringUtils.ITEM_T (no file builds this kind).
             case 15: {
                 State state = mutableState;
                 Composer composer = (Composer) obj;
@@ -521,23 +315,7 @@ public final class ContentLambda implements Function2 {
                 }
                 return unit;
             }
-            // Class id 18 (no file builds it) works on names no file holds (ListClearer.ACTION_P), so it is kept as
-            // comments until they land:
-            // case 18: {
-            //     Composer composer = (Composer) obj;
-            //     int flags = (Integer) obj2;
-            //     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            //         Object remembered = composer.rememberedValue();
-            //         if (remembered == Composer.Companion.getEmpty()) {
-            //             remembered = new StateToggleAction(mutableState, (byte) 15);
-            //             composer.updateRememberedValue(remembered);
-            //         }
-            //         ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ListClearer.ACTION_P, composer, 805306374, 510);
-            //     } else {
-            //         composer.skipToGroupEnd();
-            //     }
-            //     return unit;
-            // }
+            // Kind 18 waits in ContentLambdaWaiting.case18 for ListClearer.ACTION_P (no file builds this kind).
             case 19: {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
@@ -568,24 +346,7 @@ public final class ContentLambda implements Function2 {
                 }
                 return unit;
             }
-            // Class id 21 (no file builds it) works on names no file holds (MediaUploader.VARIANT_21_KEY), so it is
-            // kept as comments until they land:
-            // case 21: {
-            //     Composer composer = (Composer) obj;
-            //     int flags = (Integer) obj2;
-            //     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            //         boolean changed = composer.changed(mutableState);
-            //         Object remembered = composer.rememberedValue();
-            //         if (changed || remembered == Composer.Companion.getEmpty()) {
-            //             remembered = new StateToggleAction(mutableState, (byte) 26);
-            //             composer.updateRememberedValue(remembered);
-            //         }
-            //         ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) MediaUploader.VARIANT_21_KEY, composer, 805306368, 510);
-            //     } else {
-            //         composer.skipToGroupEnd();
-            //     }
-            //     return unit;
-            // }
+            // Kind 21 waits in ContentLambdaWaiting.case21 for MediaUploader.VARIANT_21_KEY (no file builds this kind).
             // Kind 22 waits in ContentLambdaWaiting.case22 for Callback2 and ChatUi.ACTIONS (no file builds this kind).
             case 23: {
                 Composer composer = (Composer) obj;

@@ -141,12 +141,7 @@ public final class DispatchFunction implements Function1 {
          return ((KeyedItem)value).key;
       case 12:
          return unit;
-      // Kind 13 (no file builds it) works on names no file holds (ContentItem, LoadedContentItem), so it is kept
-      // as comments until they land:
-      // case 13: {
-      //    ContentItem item = (ContentItem)value;
-      //    return item instanceof LoadedContentItem ? (LoadedContentItem)item : null;
-      // }
+      // Kind 13 waits in DispatchFunctionWaiting.case13 for ContentItem, LoadedContentItem (no file builds this kind).
       case 14: {
          SemanticsConfiguration options = (SemanticsConfiguration)value;
          options.setMergingSemanticsOfDescendants(true);

@@ -110,14 +110,7 @@ public final class DispatchingLambda2 implements Function0 {
         // leaves through rethrow unchanged.
         try {
             switch (this.kind) {
-                // Kind 0 (no file builds it) works on names no file holds (ItemsHolder), so it is kept as comments until
-                // they land:
-                // case 0: {
-                //     ItemsHolder itemsHolder = (ItemsHolder) this.first;
-                //     // Replaces the holder's list reference with the given list by assignment.
-                //     itemsHolder.items = (List) this.second;
-                //     return Unit.INSTANCE;
-                // }
+                // Kind 0 waits in DispatchingLambda2Waiting.case0 for ItemsHolder (no file builds this kind).
                 case 1: {
                     SnapshotStateList draftList = (SnapshotStateList) this.first;
                     State drafts = (MutableState) this.second;
@@ -160,51 +153,7 @@ public final class DispatchingLambda2 implements Function0 {
                     // entry is past firstVisible.
                     return index >= 0 ? index : 0;
                 }
-                // Kind 4 (no file builds it) works on names no file holds (LookupAction), so it is kept as comments until
-                // they land:
-                // case 4: {
-                //     EmojiSetHolder emojiSetHolder = (EmojiSetHolder) this.first;
-                //     String str = (String) ((MutableState) this.second).getValue();
-                //     MutableStateFlow mutableStateFlow = emojiSetHolder.mutablePickerState;
-                //     // Trims whitespace and drops a leading "nostr:" so that pasted URIs and bare
-                //     // codes take the same path.
-                //     String strRemovePrefix = StringsKt.removePrefix(StringsKt.trim(str).toString(), "nostr:");
-                //     if (StringsKt.startsWith(strRemovePrefix, "naddr1", false)) {
-                //         // naddr input is dispatched as it is with action kind 0, a decoded npub
-                //         // with kind 1 and bare hex with kind 2.
-                //         emojiSetHolder.dispatch(new LookupAction(emojiSetHolder, strRemovePrefix, null, (byte) 0));
-                //     } else if (StringsKt.startsWith(strRemovePrefix, "npub1", false)) {
-                //         String decoded = HavenBridge.INSTANCE.decodeNpub(strRemovePrefix);
-                //         if (decoded != null) {
-                //             emojiSetHolder.dispatch(new LookupAction(emojiSetHolder, decoded, null, (byte) 1));
-                //         } else {
-                //             // getClass only forces a null check on the flow before the error is
-                //             // set.
-                //             mutableStateFlow.getClass();
-                //             // An npub that fails to decode stops here with an error and no lookup.
-                //             mutableStateFlow.setValue(new UiError(3, "That npub isn't valid.", null));
-                //         }
-                //     } else {
-                //         // A raw 64-character lowercase hex key
-                //         boolean isHex = strRemovePrefix.length() == 64;
-                //         for (int i = 0; isHex && i < strRemovePrefix.length(); i++) {
-                //             char cCharAt = strRemovePrefix.charAt(i);
-                //             // Accepts only '0' to '9' (':' is the character after '9') and 'a' to
-                //             // 'f'. An uppercase letter such as 'A' fails, so that key goes to the
-                //             // error branch.
-                //             if (('0' > cCharAt || cCharAt >= ':') && ('a' > cCharAt || cCharAt >= 'g')) {
-                //                 isHex = false;
-                //             }
-                //         }
-                //         if (isHex) {
-                //             emojiSetHolder.dispatch(new LookupAction(emojiSetHolder, strRemovePrefix, null, (byte) 2));
-                //         } else {
-                //             mutableStateFlow.getClass();
-                //             mutableStateFlow.setValue(new UiError(3, "Paste an naddr (one set) or an npub (their sets).", null));
-                //         }
-                //     }
-                //     return Unit.INSTANCE;
-                // }
+                // Kind 4 waits in DispatchingLambda2Waiting.case4 for LookupAction (no file builds this kind).
                 case 5: {
                     EmojiSetItem emojiSetItem = (EmojiSetItem) this.first;
                     Function1 onSelect = (Function1) this.second;
@@ -285,41 +234,9 @@ public final class DispatchingLambda2 implements Function0 {
                     // A copy of the supplied list (kotlin's toList), or the empty list for null.
                     List supplied = (List) ((Function0) this.first).invoke();
                     return supplied != null ? CollectionsKt.toList(supplied) : CollectionsKt.emptyList();
-                // Kind 12 (no file builds it) works on names no file holds (InputNormalizer), so it is kept as comments
-                // until they land:
-                // case 12: {
-                //     List list = (List) this.second;
-                //     MutableState input = (MutableState) this.first;
-                //     String normalized = InputNormalizer.normalize((String) input.getValue());
-                //     // A null result from normalize leaves the input untouched, so the user can
-                //     // correct it.
-                //     if (normalized != null) {
-                //         // A duplicate is not added again, but the input is still cleared below.
-                //         if (!list.contains(normalized)) {
-                //             list.add(normalized);
-                //         }
-                //         input.setValue("");
-                //     }
-                //     return Unit.INSTANCE;
-                // }
-                // Kind 13 (no file builds it) works on names no file holds (CallCoroutine245), so it is kept as comments
-                // until they land:
-                // case 13: {
-                //     FipsMeshSyncer syncer = (FipsMeshSyncer) this.first;
-                //     String str3 = (String) this.second;
-                //     // getClass rejects a null string before any update is queued.
-                //     str3.getClass();
-                //     syncer.sendMeshUpdate(new CallCoroutine245(syncer, str3, null, (byte) 8));
-                //     return Unit.INSTANCE;
-                // }
-                // Kind 14 (no file builds it) works on names no file holds (TextHolder), so it is kept as comments until
-                // they land:
-                // case 14: {
-                //     ClipboardManager clipboardHolder = (ClipboardManager) this.first;
-                //     TextHolder textHolder = (TextHolder) this.second;
-                //     clipboardHolder.setText(new androidx.compose.ui.text.AnnotatedString(textHolder.text, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()));
-                //     return Unit.INSTANCE;
-                // }
+                // Kind 12 waits in DispatchingLambda2Waiting.case12 for InputNormalizer (no file builds this kind).
+                // Kind 13 waits in DispatchingLambda2Waiting.case13 for CallCoroutine245 (no file builds this kind).
+                // Kind 14 waits in DispatchingLambda2Waiting.case14 for TextHolder (no file builds this kind).
                 // Kind 15: compose-foundation's FocusableNode pin step (observeReads { currentValueOf(LocalPinnableContainer) } into the
                 // holder), which stands in the library itself; its only creator is ReceiverFunctionReference 8, the library's focus
                 // change callback that no file builds, so its copy is kept here as comments.
@@ -364,16 +281,7 @@ public final class DispatchingLambda2 implements Function0 {
                     response.close();
                     return supported;
                 }
-                // Kind 19 (no file builds it) works on names no file holds (StateRefresh), so it is kept as comments until
-                // they land:
-                // case 19: {
-                //     HashtagFeedModel feedHost = (HashtagFeedModel) this.first;
-                //     MutableState visible = (MutableState) this.second;
-                //     FeedRepository accountState = feedHost.accountState;
-                //     StateRefresh.refresh(accountState, true);
-                //     visible.setValue(Boolean.FALSE);
-                //     return Unit.INSTANCE;
-                // }
+                // Kind 19 waits in DispatchingLambda2Waiting.case19 for StateRefresh (no file builds this kind).
                 // Kind 20 waits in DispatchingLambda2Waiting.case20 for NodeOwner (no file builds this kind).
                 // Kind 21 waits in DispatchingLambda2Waiting.case21 for SuspendTask and SuspendAction (no file builds this kind).
                 // Kind 22: coil's ImageDecoderDecoder decode (a GIF source re-wrapped to rewrite its frame delays,
@@ -406,15 +314,7 @@ public final class DispatchingLambda2 implements Function0 {
                 //         source.close();
                 //     }
                 // }
-                // Kind 23 (no file builds it) works on names no file holds (EventRequest), so it is kept as comments until
-                // they land:
-                // case 23: {
-                //     androidx.compose.ui.platform.SoftwareKeyboardController urlOpener = (androidx.compose.ui.platform.SoftwareKeyboardController) this.first;
-                //     EventRequest eventRequest = (EventRequest) this.second;
-                //     if (urlOpener != null) urlOpener.hide();
-                //     EventStore.reload(eventRequest.events, false, 7);
-                //     return Unit.INSTANCE;
-                // }
+                // Kind 23 waits in DispatchingLambda2Waiting.case23 for EventRequest (no file builds this kind).
                 case 24: {
                     InAppBrowserController inAppBrowserController = (InAppBrowserController) this.first;
                     Function0 function0 = (Function0) this.second;

@@ -71,4 +71,125 @@ final class DispatchingLambda2Waiting {
                     BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask((SuspendAction) this.second, null, (byte) 27));
                     return Unit.INSTANCE;
     }
+
+    // DispatchingLambda2, kind 0 (no file builds it; its original lines, which stood commented out in DispatchingLambda2); waits for ItemsHolder
+    static Object case0(DispatchingLambda2 self) {
+                case 0: {
+                    ItemsHolder itemsHolder = (ItemsHolder) this.first;
+                    // Replaces the holder's list reference with the given list by assignment.
+                    itemsHolder.items = (List) this.second;
+                    return Unit.INSTANCE;
+                }
+    }
+
+    // DispatchingLambda2, kind 4 (no file builds it; its original lines, which stood commented out in DispatchingLambda2); waits for LookupAction
+    static Object case4(DispatchingLambda2 self) {
+                case 4: {
+                    EmojiSetHolder emojiSetHolder = (EmojiSetHolder) this.first;
+                    String str = (String) ((MutableState) this.second).getValue();
+                    MutableStateFlow mutableStateFlow = emojiSetHolder.mutablePickerState;
+                    // Trims whitespace and drops a leading "nostr:" so that pasted URIs and bare
+                    // codes take the same path.
+                    String strRemovePrefix = StringsKt.removePrefix(StringsKt.trim(str).toString(), "nostr:");
+                    if (StringsKt.startsWith(strRemovePrefix, "naddr1", false)) {
+                        // naddr input is dispatched as it is with action kind 0, a decoded npub
+                        // with kind 1 and bare hex with kind 2.
+                        emojiSetHolder.dispatch(new LookupAction(emojiSetHolder, strRemovePrefix, null, (byte) 0));
+                    } else if (StringsKt.startsWith(strRemovePrefix, "npub1", false)) {
+                        String decoded = HavenBridge.INSTANCE.decodeNpub(strRemovePrefix);
+                        if (decoded != null) {
+                            emojiSetHolder.dispatch(new LookupAction(emojiSetHolder, decoded, null, (byte) 1));
+                        } else {
+                            // getClass only forces a null check on the flow before the error is
+                            // set.
+                            mutableStateFlow.getClass();
+                            // An npub that fails to decode stops here with an error and no lookup.
+                            mutableStateFlow.setValue(new UiError(3, "That npub isn't valid.", null));
+                        }
+                    } else {
+                        // A raw 64-character lowercase hex key
+                        boolean isHex = strRemovePrefix.length() == 64;
+                        for (int i = 0; isHex && i < strRemovePrefix.length(); i++) {
+                            char cCharAt = strRemovePrefix.charAt(i);
+                            // Accepts only '0' to '9' (':' is the character after '9') and 'a' to
+                            // 'f'. An uppercase letter such as 'A' fails, so that key goes to the
+                            // error branch.
+                            if (('0' > cCharAt || cCharAt >= ':') && ('a' > cCharAt || cCharAt >= 'g')) {
+                                isHex = false;
+                            }
+                        }
+                        if (isHex) {
+                            emojiSetHolder.dispatch(new LookupAction(emojiSetHolder, strRemovePrefix, null, (byte) 2));
+                        } else {
+                            mutableStateFlow.getClass();
+                            mutableStateFlow.setValue(new UiError(3, "Paste an naddr (one set) or an npub (their sets).", null));
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+    }
+
+    // DispatchingLambda2, kind 12 (no file builds it; its original lines, which stood commented out in DispatchingLambda2); waits for InputNormalizer
+    static Object case12(DispatchingLambda2 self) {
+                case 12: {
+                    List list = (List) this.second;
+                    MutableState input = (MutableState) this.first;
+                    String normalized = InputNormalizer.normalize((String) input.getValue());
+                    // A null result from normalize leaves the input untouched, so the user can
+                    // correct it.
+                    if (normalized != null) {
+                        // A duplicate is not added again, but the input is still cleared below.
+                        if (!list.contains(normalized)) {
+                            list.add(normalized);
+                        }
+                        input.setValue("");
+                    }
+                    return Unit.INSTANCE;
+                }
+    }
+
+    // DispatchingLambda2, kind 13 (no file builds it; its original lines, which stood commented out in DispatchingLambda2); waits for CallCoroutine245
+    static Object case13(DispatchingLambda2 self) {
+                case 13: {
+                    FipsMeshSyncer syncer = (FipsMeshSyncer) this.first;
+                    String str3 = (String) this.second;
+                    // getClass rejects a null string before any update is queued.
+                    str3.getClass();
+                    syncer.sendMeshUpdate(new CallCoroutine245(syncer, str3, null, (byte) 8));
+                    return Unit.INSTANCE;
+                }
+    }
+
+    // DispatchingLambda2, kind 14 (no file builds it; its original lines, which stood commented out in DispatchingLambda2); waits for TextHolder
+    static Object case14(DispatchingLambda2 self) {
+                case 14: {
+                    ClipboardManager clipboardHolder = (ClipboardManager) this.first;
+                    TextHolder textHolder = (TextHolder) this.second;
+                    clipboardHolder.setText(new androidx.compose.ui.text.AnnotatedString(textHolder.text, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()));
+                    return Unit.INSTANCE;
+                }
+    }
+
+    // DispatchingLambda2, kind 19 (no file builds it; its original lines, which stood commented out in DispatchingLambda2); waits for StateRefresh
+    static Object case19(DispatchingLambda2 self) {
+                case 19: {
+                    HashtagFeedModel feedHost = (HashtagFeedModel) this.first;
+                    MutableState visible = (MutableState) this.second;
+                    FeedRepository accountState = feedHost.accountState;
+                    StateRefresh.refresh(accountState, true);
+                    visible.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }
+    }
+
+    // DispatchingLambda2, kind 23 (no file builds it; its original lines, which stood commented out in DispatchingLambda2); waits for EventRequest
+    static Object case23(DispatchingLambda2 self) {
+                case 23: {
+                    androidx.compose.ui.platform.SoftwareKeyboardController urlOpener = (androidx.compose.ui.platform.SoftwareKeyboardController) this.first;
+                    EventRequest eventRequest = (EventRequest) this.second;
+                    if (urlOpener != null) urlOpener.hide();
+                    EventStore.reload(eventRequest.events, false, 7);
+                    return Unit.INSTANCE;
+                }
+    }
 }

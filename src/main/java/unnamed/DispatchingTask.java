@@ -108,27 +108,12 @@ public final class DispatchingTask implements Function0 {
                 //     CoroutineScopeKt.cancel(((ViewBinder) payload).parentScope, null);
                 //     return Unit.INSTANCE;
                 // }
-                // Kind 1 (no file builds it) works on names no file holds (FilterTarget, EmojiInputFilterWrapper), so it
-                // is kept as comments until they land:
-                // case 1: {
-                //     EmojiInputFilterWrapper.handle((FilterTarget) payload);
-                //     return Unit.INSTANCE;
-                // }
-                // Kind 2 (no file builds it) works on names no file holds (ValueSource), so it is kept as comments until
-                // they land:
-                // case 2: {
-                //     return ((ValueSource) payload).produce();
-                // }
+                // Kind 1 waits in DispatchingTaskWaiting.case1 for FilterTarget, EmojiInputFilterWrapper (no file builds this kind).
+                // Kind 2 waits in DispatchingTaskWaiting.case2 for ValueSource (no file builds this kind).
                 case 3: {
                     return Unit.INSTANCE;
                 }
-                // Kind 4 (no file builds it) works on names no file holds (SubscriptionEntry), so it is kept as comments
-                // until they land:
-                // case 4: {
-                //     SubscriptionEntry entry = (SubscriptionEntry) payload;
-                //     entry.state.getValue();
-                //     return Unit.INSTANCE;
-                // }
+                // Kind 4 waits in DispatchingTaskWaiting.case4 for SubscriptionEntry (no file builds this kind).
                 case 5: {
                     SessionHolder session = (SessionHolder) payload;
                     // Parses the current language list into items, collects their codes, then
@@ -164,11 +149,7 @@ public final class DispatchingTask implements Function0 {
                 case 6: {
                     return ArrayIteratorKt.iterator((Object[]) payload);
                 }
-                // Kind 7 (no file builds it) works on names no file holds (LoadRequest, RequestHolder), so it is kept as
-                // comments until they land:
-                // case 7: {
-                //     return (LoadRequest) ((RequestHolder) payload).request.getValue();
-                // }
+                // Kind 7 waits in DispatchingTaskWaiting.case7 for LoadRequest, RequestHolder (no file builds this kind).
                 case 8: {
                     // The upload's progress (PostAttachments.UploadStatusLabel passes an
                     // UploadProgress) clamped into the range 0.02 to 1.0, so 0 becomes 0.02 and 1.5
@@ -185,12 +166,7 @@ public final class DispatchingTask implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
-                // Kind 10 (no file builds it) works on names no file holds (ProviderHolder), so it is kept as comments
-                // until they land:
-                // case 10: {
-                //     ((ProviderHolder) payload).provider.getClass();
-                //     throw new ClassCastException();
-                // }
+                // Kind 10 waits in DispatchingTaskWaiting.case10 for ProviderHolder (no file builds this kind).
                 case 11: {
                     return (AnnotatedString) payload;
                 }
@@ -491,18 +467,7 @@ public final class DispatchingTask implements Function0 {
                 case 16: {
                     return ((Iterable) payload).iterator();
                 }
-                // Kind 17 (no file builds it) works on names no file holds (FeedbackPrompt), so it is kept as comments
-                // until they land:
-                // case 17: {
-                //     FeedbackPrompt viewModel = (FeedbackPrompt) payload;
-                //     // The dismiss callback is optional. TRUE is returned whether or not one was
-                //     // set.
-                //     Function0 onDismissFeedback = viewModel.onDismiss;
-                //     if (onDismissFeedback != null) {
-                //         onDismissFeedback.invoke();
-                //     }
-                //     return Boolean.TRUE;
-                // }
+                // Kind 17 waits in DispatchingTaskWaiting.case17 for FeedbackPrompt (no file builds this kind).
                 // Tag 18: a library window-size block (androidx.window's bounds helpers for API 34, 30 or
                 // older, or the configuration's dp size, with the density conversion), which stands in the library itself;
                 // no file builds this tag, so its copy is kept here as comments.
