@@ -32,16 +32,8 @@ public final class ConstantCallback implements Function0 {
          case 0:
             callback.invoke(empty);
             break;
-         // Modes 1 and 2 (no file builds them) work on a name no file holds (IntValue), so they are kept as
-         // comments until it lands:
-         // case 1:
-         //    // Modes 1 and 2 wrap 1 and 0 in a new IntValue on every call.
-         //    callback.invoke(new IntValue(1));
-         //    break;
-         // (mode 2, as mode 1)
-         // case 2:
-         //    callback.invoke(new IntValue(0));
-         //    break;
+         // Kind 1 waits in ConstantCallbackWaiting.case1 for IntValue (no file builds this kind).
+         // Kind 2 waits in ConstantCallbackWaiting.case2 for IntValue (no file builds this kind).
          case 3:
             callback.invoke("");
             break;
@@ -88,16 +80,7 @@ public final class ConstantCallback implements Function0 {
             // Modes 17, 20 and 21 pass null, so their callbacks must accept null.
             callback.invoke((Object)null);
             break;
-         // Mode 18 (no file builds it) works on names no file holds (SessionState; SessionHolder's session is an
-         // instance field of the settings view model), so it is kept as comments until they land:
-         // case 18:
-         //    // The session is read when the callback runs, not when this object is built, so it
-         //    // sees whatever was set most recently.
-         //    SessionState session = SessionHolder.session;
-         //    if (session != null) {
-         //       callback.invoke(session);
-         //    }
-         //    break;
+         // Kind 18 waits in ConstantCallbackWaiting.case18 for SessionState; SessionHolder's session is an instance field of the settings view model (no file builds this kind).
          case 19:
             callback.invoke("");
             break;
@@ -119,11 +102,7 @@ public final class ConstantCallback implements Function0 {
          case 25:
             callback.invoke("");
             break;
-         // Mode 26 (no file builds it) works on names no file holds (ConstantCallback's SearchScope), so it is kept
-         // as comments until they land:
-         // case 26:
-         //    callback.invoke(SearchScope.instance);
-         //    break;
+         // Kind 26 waits in ConstantCallbackWaiting.case26 for ConstantCallback's SearchScope (no file builds this kind).
          case 27:
             callback.invoke(EngagementKind.REACTIONS);
             break;

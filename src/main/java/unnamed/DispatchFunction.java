@@ -104,10 +104,7 @@ public final class DispatchFunction implements Function1 {
          options.setMergingSemanticsOfDescendants(true);
          return unit;
       }
-      // Kind 6 (no file builds it) works on names no file holds (ComposerDraft.content), so it is kept as
-      // comments until they land:
-      // case 6:
-      //    return ((ComposerDraft)value).content;
+      // Kind 6 waits in DispatchFunctionWaiting.case6 for ComposerDraft.content (no file builds this kind).
       case 7:
          SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver)value, "Delete draft");
          return unit;

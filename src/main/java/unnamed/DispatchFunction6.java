@@ -115,36 +115,7 @@ public final class DispatchFunction6 implements Function1 {
         // follow the same pattern with other prefixes and fields.
         SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) var, "Relay status: ".concat(((RelayStatusEvent) received).kind));
         return Unit.INSTANCE;
-      // Kind 2 (no file builds it) works on names no file holds (ProfileCache.holder, ownAccountOnlyKinds), so
-      // it is kept as comments until they land:
-      // case 2:
-      //   List receivedList = (List) var;
-      //   RelayLauncher partition = RelayForegroundService.Companion;
-      //   // getClass calls here and in later branches only force a NullPointerException on a null
-      //   // value; their results are discarded.
-      //   receivedList.getClass();
-      //   ListWipeWatcher.Companion companion = ListWipeWatcher.Companion;
-      //   ArrayList all_list = new ArrayList();
-      //   for (Object o : receivedList) {
-      //     String entry = (String) o;
-      //     companion.getClass();
-      //     entry.getClass();
-      //     // Entries beginning with the notify list-version marker are dropped, so only the other
-      //     // entries reach the kind lookup.
-      //     if (!StringsKt.startsWith(entry, "🔔NOTIFY|type=listversion|",false)) {
-      //       all_list.add(o);
-      //     }
-      //   }
-      //   ProfileCache profileCache = (ProfileCache) received;
-      //   // An empty set comes back when nothing remains after filtering, or when the configuration
-      //   // enables own-account tag notifications. Only otherwise is the ownership check built.
-      //   if (all_list.isEmpty() || ((HavenConfig) profileCache.holder.config.state.getValue()).getNotifyOwnAccountTags()) {
-      //     return SetsKt.emptySet();
-      //   }
-      //   // Passes the remaining entries together with a bound reference to the receiver's
-      //   // two-string isOwnAccountTag, which serves as the predicate.
-      //   return AccountUnread.Companion.ownAccountOnlyKinds(all_list,
-      //           new ReceiverFunctionReference(2, profileCache, ProfileCache.class, "isOwnAccountTag", "isOwnAccountTag(Ljava/lang/String;Ljava/lang/String;)Z", 0, (byte) 2));
+      // Kind 2 waits in DispatchFunction6Waiting.case2 for ProfileCache.holder, ownAccountOnlyKinds (no file builds this kind).
 
       case 3: {
         RelayListState rc = (RelayListState) var;
@@ -286,21 +257,8 @@ public final class DispatchFunction6 implements Function1 {
         return Unit.INSTANCE;
       // Kind 10 waits in DispatchFunction6Waiting.case10 for LiveStreamViewModel (no file builds this kind).
 
-      // Kind 11 (no file builds it) works on names no file holds (MediaCache, GesturePointer), so it is kept as
-      // comments until they land:
-      // case 11:
-      //   MediaCache cache = (MediaCache) received;
-      //
-      //   GesturePointer pointer = (GesturePointer) var;
-      //     // The pointer is consumed only while its id is locked in the cache; otherwise it passes
-      //     // through untouched.
-      //     if (cache.isLocked(pointer.pointerId)) pointer.consume();
-      //   return Unit.INSTANCE;
-        // Kind 12 (no file builds it) works on names no file holds (ChipOptions), so it is kept as comments until
-        // they land:
-        // case 12:
-        //   LoadResult.apply((SemanticsPropertyReceiver) var, ((ChipOptions) received).chips);
-        //   return Unit.INSTANCE;
+      // Kind 11 waits in DispatchFunction6Waiting.case11 for MediaCache, GesturePointer (no file builds this kind).
+        // Kind 12 waits in DispatchFunction6Waiting.case12 for ChipOptions (no file builds this kind).
           case 13:
             ((List) var).add((Float) ((Function0) received).invoke());
             // Always reports true after appending the provider's float to the list.
@@ -313,20 +271,7 @@ public final class DispatchFunction6 implements Function1 {
         ((Job) received).cancel(null);
         return Unit.INSTANCE;
 
-      // Kind 16 (no file builds it) works on names no file holds (StyleDelta), so it is kept as comments until
-      // they land:
-      // case 16:
-      //   StyleDelta style = (StyleDelta)received ;
-      //   GraphicsLayerScope layer = (GraphicsLayerScope) var;
-      //   float v = style.scaleX;
-      //   // Only horizontal scale is multiplied by the layer density. Vertical scale, alpha and
-      //   // translations are copied as they are.
-      //   layer.setScaleX(layer.getDensity() * v);
-      //   layer.setScaleY(style.scaleY);
-      //   layer.setAlpha(style.alpha);
-      //   layer.setTranslationX  (style.translationX);
-      //   layer.setTranslationY  ( style.translationY);
-      //   return Unit.INSTANCE;
+      // Kind 16 waits in DispatchFunction6Waiting.case16 for StyleDelta (no file builds this kind).
         case 17:
           // compose-ui's SimpleGraphicsLayerModifier layer block (library code: it copies the
           // modifier's values into the ReusableGraphicsLayerScope and marks its dirty flags), which no file

@@ -93,4 +93,71 @@ final class DispatchFunction6Waiting {
                   }
                   return result;
     }
+
+    // DispatchFunction6, kind 2 (no file builds it; its original lines, which stood commented out in DispatchFunction6); waits for ProfileCache.holder, ownAccountOnlyKinds
+    static Object case2(DispatchFunction6 self, Object var) {
+      case 2:
+        List receivedList = (List) var;
+        RelayLauncher partition = RelayForegroundService.Companion;
+        // getClass calls here and in later branches only force a NullPointerException on a null
+        // value; their results are discarded.
+        receivedList.getClass();
+        ListWipeWatcher.Companion companion = ListWipeWatcher.Companion;
+        ArrayList all_list = new ArrayList();
+        for (Object o : receivedList) {
+          String entry = (String) o;
+          companion.getClass();
+          entry.getClass();
+          // Entries beginning with the notify list-version marker are dropped, so only the other
+          // entries reach the kind lookup.
+          if (!StringsKt.startsWith(entry, "🔔NOTIFY|type=listversion|",false)) {
+            all_list.add(o);
+          }
+        }
+        ProfileCache profileCache = (ProfileCache) received;
+        // An empty set comes back when nothing remains after filtering, or when the configuration
+        // enables own-account tag notifications. Only otherwise is the ownership check built.
+        if (all_list.isEmpty() || ((HavenConfig) profileCache.holder.config.state.getValue()).getNotifyOwnAccountTags()) {
+          return SetsKt.emptySet();
+        }
+        // Passes the remaining entries together with a bound reference to the receiver's
+        // two-string isOwnAccountTag, which serves as the predicate.
+        return AccountUnread.Companion.ownAccountOnlyKinds(all_list,
+                new ReceiverFunctionReference(2, profileCache, ProfileCache.class, "isOwnAccountTag", "isOwnAccountTag(Ljava/lang/String;Ljava/lang/String;)Z", 0, (byte) 2));
+    }
+
+    // DispatchFunction6, kind 11 (no file builds it; its original lines, which stood commented out in DispatchFunction6); waits for MediaCache, GesturePointer
+    static Object case11(DispatchFunction6 self, Object var) {
+      case 11:
+        MediaCache cache = (MediaCache) received;
+
+        GesturePointer pointer = (GesturePointer) var;
+          // The pointer is consumed only while its id is locked in the cache; otherwise it passes
+          // through untouched.
+          if (cache.isLocked(pointer.pointerId)) pointer.consume();
+        return Unit.INSTANCE;
+    }
+
+    // DispatchFunction6, kind 12 (no file builds it; its original lines, which stood commented out in DispatchFunction6); waits for ChipOptions
+    static Object case12(DispatchFunction6 self, Object var) {
+        case 12:
+          LoadResult.apply((SemanticsPropertyReceiver) var, ((ChipOptions) received).chips);
+          return Unit.INSTANCE;
+    }
+
+    // DispatchFunction6, kind 16 (no file builds it; its original lines, which stood commented out in DispatchFunction6); waits for StyleDelta
+    static Object case16(DispatchFunction6 self, Object var) {
+      case 16:
+        StyleDelta style = (StyleDelta)received ;
+        GraphicsLayerScope layer = (GraphicsLayerScope) var;
+        float v = style.scaleX;
+        // Only horizontal scale is multiplied by the layer density. Vertical scale, alpha and
+        // translations are copied as they are.
+        layer.setScaleX(layer.getDensity() * v);
+        layer.setScaleY(style.scaleY);
+        layer.setAlpha(style.alpha);
+        layer.setTranslationX  (style.translationX);
+        layer.setTranslationY  ( style.translationY);
+        return Unit.INSTANCE;
+    }
 }

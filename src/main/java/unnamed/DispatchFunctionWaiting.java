@@ -31,4 +31,10 @@ final class DispatchFunctionWaiting {
          return item instanceof LoadedContentItem ? (LoadedContentItem)item : null;
       }
     }
+
+    // DispatchFunction, kind 6 (no file builds it; its original lines, which stood commented out in DispatchFunction); waits for ComposerDraft.content
+    static Object case6(DispatchFunction self, Object value) {
+      case 6:
+         return ((ComposerDraft)value).content;
+    }
 }

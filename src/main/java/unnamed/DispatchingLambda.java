@@ -92,16 +92,7 @@ public final class DispatchingLambda implements Function0 {
         // Any kind without its own case, including every value above 28, falls through to the
         // default back-stack branch.
         switch (kind) {
-            // Kind 0 (no file builds it) works on names no file holds (OptionItem, OptionItems), so it is kept as
-            // comments until they land:
-            // case 0:
-            //     Function1 callback = (Function1) this.firstArg;
-            //     OptionItem item = (OptionItem) this.secondArg;
-            //     List defaults = OptionItems.DEFAULTS;
-            //     // Resolves the item's key and hands the result to the callback; the callback's
-            //     // return value is discarded.
-            //     callback.invoke(OptionItems.resolve(item.key));
-            //     return Unit.INSTANCE;
+            // Kind 0 waits in DispatchingLambdaWaiting.case0 for OptionItem, OptionItems (no file builds this kind).
             case 1:
                 // compose-ui's accessibility listener removal (library code: AndroidComposeViewAccessibilityDelegateCompat's
                 // onViewDetachedFromWindow), which no file constructs this class for (kind 1 is never built);
@@ -240,39 +231,8 @@ public final class DispatchingLambda implements Function0 {
             case 6:
                 ((Function1) this.firstArg).invoke((ArticleEngagementEvent) this.secondArg);
                 return Unit.INSTANCE;
-            // Kind 7 (no file builds it) works on names no file holds (FeedActions, ArticleEngagement.reactionTags,
-            // EventPublisher.sendReaction; ComposeUtils2's time dialog, which the first commit had build it, takes
-            // TimePickerContent), so it is kept as comments until they land:
-            // case 7:
-            //     // Sends a reaction to the given feed note through the publisher. The tags come
-            //     // from the note's id, kind, author and tags plus the configured nostr URL.
-            //     FeedActions actions = (FeedActions) firstArg;
-            //     FeedNote post = (FeedNote) secondArg;
-            //     EventPublisher signer = actions.publisher;
-            //     String noteId = post.getId();
-            //     ArticleEngagement tagBuilder = ArticleEngagement.INSTANCE;
-            //
-            //     String postId = post.getId();
-            //     int postKind = post.getKind();
-            //     String postAuthor = post.getPubkey();
-            //     List<List<String>> postTags = post.getTags();
-            //
-            //     String nostrURL = ((HavenConfig) actions.client.configStore.havenConfig.getValue()).getNostrURL();
-            //     // A null URL is replaced so that reactionTags always receives a non-null string.
-            //     if (nostrURL == null) nostrURL = "";
-            //
-            //     List<List<String>> tags = tagBuilder.reactionTags(postId, postKind, postAuthor, postTags, nostrURL);
-            //     EventPublisher.sendReaction(signer, noteId, null, tags, null, 10);
-            //
-            //     return Unit.INSTANCE;
-            // Kind 8 (no file builds it) works on names no file holds (CallbackHolder's callback), so it is kept as
-            // comments until they land:
-            // case 8:
-            //     CallbackHolder holder = (CallbackHolder) this.firstArg;
-            //     // Replaces the holder's callback with the captured function; any earlier callback
-            //     // is dropped.
-            //     holder.callback = (Function0) this.secondArg;
-            //     return Unit.INSTANCE;
+            // Kind 7 waits in DispatchingLambdaWaiting.case7 for FeedActions, ArticleEngagement.reactionTags, EventPublisher.sendReaction; ComposeUtils2's time dialog, which the first commit had build it, takes TimePickerContent (no file builds this kind).
+            // Kind 8 waits in DispatchingLambdaWaiting.case8 for CallbackHolder's callback (no file builds this kind).
             case 9:
                 // compose-foundation's background outline (library code: BackgroundNode's getOutline under
                 // observeReads), which no file constructs this class for (kind 9 is never built); kept as a
@@ -318,52 +278,14 @@ public final class DispatchingLambda implements Function0 {
                 }
 
                 return Unit.INSTANCE;
-            // Kind 13 (no file builds it) works on names no file holds (TextTransformer, TransformList,
-            // TransformScope), so it is kept as comments until they land:
-            // case 13:
-            //     TextTransformer transformer = (TextTransformer) this.firstArg;
-            //     AnnotatedString text = (AnnotatedString) this.secondArg;
-            //
-            //     // A null transformer returns the input text unchanged.
-            //     if (transformer != null) {
-            //         TransformList transforms = transformer.transforms;
-            //         boolean empty = transforms.isEmpty();
-            //         AnnotatedString current = transformer.cachedText;
-            //         // With transforms present, each function runs in list order on a scope seeded
-            //         // with the cached text, and the scope's text becomes the new cache; with no
-            //         // transforms, the existing cache is kept.
-            //         if (!empty) {
-            //             TransformScope result = new TransformScope(current);
-            //
-            //             int size = transforms.size();
-            //
-            //             for (int i = 0; i < size; ++i) {
-            //                 ((Function1) transforms.get(i)).invoke(result);
-            //             }
-            //
-            //             current = result.text;
-            //         }
-            //
-            //         transformer.cachedText = current;
-            //         // The cached text wins whenever it is non-null; the input text is used only
-            //         // when the cache is null.
-            //         text = current != null ? current : text;
-            //     }
-            //
-            //     return text;
+            // Kind 13 waits in DispatchingLambdaWaiting.case13 for TextTransformer, TransformList, TransformScope (no file builds this kind).
             case 14:
                 BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedAction((androidx.compose.material3.TooltipState) this.secondArg, null, (byte) 0));
 
                 // Returns true right after starting the launch; it does not wait for the action to
                 // finish.
                 return Boolean.TRUE;
-            // Kind 15 (no file builds it) works on names no file holds (ChoiceValue), so it is kept as comments until
-            // they land:
-            // case 15:
-            //     ChoiceValue choice = (ChoiceValue) this.firstArg;
-            //     ((MutableState) this.secondArg).setValue(choice);
-            //
-            //     return Unit.INSTANCE;
+            // Kind 15 waits in DispatchingLambdaWaiting.case15 for ChoiceValue (no file builds this kind).
             case 16:
                 UriHandler uri = (UriHandler) this.firstArg;
                 ChainTransaction info = (ChainTransaction) this.secondArg;
@@ -384,25 +306,7 @@ public final class DispatchingLambda implements Function0 {
                 AnnotatedString msg = new AnnotatedString(Objects.requireNonNull((String) value.getValue()), CollectionsKt.emptyList(), CollectionsKt.emptyList());
                 ((ClipboardManager) cof).setText(msg);
                 return Unit.INSTANCE;
-            // Kind 18 (no file builds it) works on names no file holds (NoteFeedModel, HavenRepository), so it is kept
-            // as comments until they land:
-            // case 18:
-            //     NoteFeedModel feed = (NoteFeedModel) this.firstArg;
-            //     String npub = (String) this.secondArg;
-            //
-            //     HavenRepository blossom = feed.repository;
-            //     HavenConfig cfg = (HavenConfig) blossom.configStore.havenConfig.getValue();
-            //     // The blocked list is looked up for the active or owner npub; when that account
-            //     // has no entry, an empty list is used instead.
-            //     List<String> blocked = (List) cfg.getPrivateBlockedNpubsPerAccount().get(cfg.activeOrOwnerNpub());
-            //     List pubkeysToInclude = blocked != null ? blocked : CollectionsKt.emptyList();
-            //
-            //     // The npub is handed to the repository before the feed reloads with a
-            //     // single-author list that holds only that npub.
-            //     blossom.handleNpub(npub);
-            //
-            //     NoteFeedModel.reload(feed, null, CollectionsKt.listOf(npub), pubkeysToInclude, 1);
-            //     return Unit.INSTANCE;
+            // Kind 18 waits in DispatchingLambdaWaiting.case18 for NoteFeedModel, HavenRepository (no file builds this kind).
             case 19:
                 ((QueryHandler) this.firstArg).submit((String) this.secondArg);
 
@@ -436,14 +340,7 @@ public final class DispatchingLambda implements Function0 {
                //    return null;
                // }
                return Unit.INSTANCE;
-            // Kind 22 (no file builds it) works on names no file holds (ChooserOption), so it is kept as comments
-            // until they land:
-            // case 22:
-            //     ChooserController cc = (ChooserController) this.firstArg;
-            //     ChooserOption chooserSelected = (ChooserOption) this.secondArg;
-            //
-            //     cc.onSelected.invoke(chooserSelected);
-            //     return Unit.INSTANCE;
+            // Kind 22 waits in DispatchingLambdaWaiting.case22 for ChooserOption (no file builds this kind).
             case 23:
                 EventData note = (EventData) this.secondArg;
                 Function1 finder = (Function1) this.firstArg;

@@ -46,4 +46,127 @@ import java.util.Objects;
  * use are written. This file is listed in no build list; each part says where it came from.
  */
 final class DispatchingLambdaWaiting {
+
+    // DispatchingLambda, kind 0 (no file builds it; its original lines, which stood commented out in DispatchingLambda); waits for OptionItem, OptionItems
+    static Object case0(DispatchingLambda self) {
+            case 0:
+                Function1 callback = (Function1) this.firstArg;
+                OptionItem item = (OptionItem) this.secondArg;
+                List defaults = OptionItems.DEFAULTS;
+                // Resolves the item's key and hands the result to the callback; the callback's
+                // return value is discarded.
+                callback.invoke(OptionItems.resolve(item.key));
+                return Unit.INSTANCE;
+    }
+
+    // DispatchingLambda, kind 7 (no file builds it; its original lines, which stood commented out in DispatchingLambda); waits for FeedActions, ArticleEngagement.reactionTags, EventPublisher.sendReaction; ComposeUtils2's time dialog, which the first commit had build it, takes TimePickerContent
+    static Object case7(DispatchingLambda self) {
+            case 7:
+                // Sends a reaction to the given feed note through the publisher. The tags come
+                // from the note's id, kind, author and tags plus the configured nostr URL.
+                FeedActions actions = (FeedActions) firstArg;
+                FeedNote post = (FeedNote) secondArg;
+                EventPublisher signer = actions.publisher;
+                String noteId = post.getId();
+                ArticleEngagement tagBuilder = ArticleEngagement.INSTANCE;
+
+                String postId = post.getId();
+                int postKind = post.getKind();
+                String postAuthor = post.getPubkey();
+                List<List<String>> postTags = post.getTags();
+
+                String nostrURL = ((HavenConfig) actions.client.configStore.havenConfig.getValue()).getNostrURL();
+                // A null URL is replaced so that reactionTags always receives a non-null string.
+                if (nostrURL == null) nostrURL = "";
+
+                List<List<String>> tags = tagBuilder.reactionTags(postId, postKind, postAuthor, postTags, nostrURL);
+                EventPublisher.sendReaction(signer, noteId, null, tags, null, 10);
+
+                return Unit.INSTANCE;
+    }
+
+    // DispatchingLambda, kind 8 (no file builds it; its original lines, which stood commented out in DispatchingLambda); waits for CallbackHolder's callback
+    static Object case8(DispatchingLambda self) {
+            case 8:
+                CallbackHolder holder = (CallbackHolder) this.firstArg;
+                // Replaces the holder's callback with the captured function; any earlier callback
+                // is dropped.
+                holder.callback = (Function0) this.secondArg;
+                return Unit.INSTANCE;
+    }
+
+    // DispatchingLambda, kind 13 (no file builds it; its original lines, which stood commented out in DispatchingLambda); waits for TextTransformer, TransformList, TransformScope
+    static Object case13(DispatchingLambda self) {
+            case 13:
+                TextTransformer transformer = (TextTransformer) this.firstArg;
+                AnnotatedString text = (AnnotatedString) this.secondArg;
+
+                // A null transformer returns the input text unchanged.
+                if (transformer != null) {
+                    TransformList transforms = transformer.transforms;
+                    boolean empty = transforms.isEmpty();
+                    AnnotatedString current = transformer.cachedText;
+                    // With transforms present, each function runs in list order on a scope seeded
+                    // with the cached text, and the scope's text becomes the new cache; with no
+                    // transforms, the existing cache is kept.
+                    if (!empty) {
+                        TransformScope result = new TransformScope(current);
+
+                        int size = transforms.size();
+
+                        for (int i = 0; i < size; ++i) {
+                            ((Function1) transforms.get(i)).invoke(result);
+                        }
+
+                        current = result.text;
+                    }
+
+                    transformer.cachedText = current;
+                    // The cached text wins whenever it is non-null; the input text is used only
+                    // when the cache is null.
+                    text = current != null ? current : text;
+                }
+
+                return text;
+    }
+
+    // DispatchingLambda, kind 15 (no file builds it; its original lines, which stood commented out in DispatchingLambda); waits for ChoiceValue
+    static Object case15(DispatchingLambda self) {
+            case 15:
+                ChoiceValue choice = (ChoiceValue) this.firstArg;
+                ((MutableState) this.secondArg).setValue(choice);
+
+                return Unit.INSTANCE;
+    }
+
+    // DispatchingLambda, kind 18 (no file builds it; its original lines, which stood commented out in DispatchingLambda); waits for NoteFeedModel, HavenRepository
+    static Object case18(DispatchingLambda self) {
+            case 18:
+                NoteFeedModel feed = (NoteFeedModel) this.firstArg;
+                String npub = (String) this.secondArg;
+
+                HavenRepository blossom = feed.repository;
+                HavenConfig cfg = (HavenConfig) blossom.configStore.havenConfig.getValue();
+                // The blocked list is looked up for the active or owner npub; when that account
+                // has no entry, an empty list is used instead.
+                List<String> blocked = (List) cfg.getPrivateBlockedNpubsPerAccount().get(cfg.activeOrOwnerNpub());
+                List pubkeysToInclude = blocked != null ? blocked : CollectionsKt.emptyList();
+
+                // The npub is handed to the repository before the feed reloads with a
+                // single-author list that holds only that npub.
+                blossom.handleNpub(npub);
+
+                NoteFeedModel.reload(feed, null, CollectionsKt.listOf(npub), pubkeysToInclude, 1);
+                return Unit.INSTANCE;
+    }
+
+    // DispatchingLambda, kind 22 (no file builds it; its original lines, which stood commented out in DispatchingLambda); waits for ChooserOption
+    static Object case22(DispatchingLambda self) {
+            case 22:
+                ChooserController cc = (ChooserController) this.firstArg;
+                ChooserOption chooserSelected = (ChooserOption) this.secondArg;
+
+                cc.onSelected.invoke(chooserSelected);
+                return Unit.INSTANCE;
+    }
 }
