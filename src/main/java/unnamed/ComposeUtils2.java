@@ -382,12 +382,7 @@ public abstract class ComposeUtils2 {
         return androidx.compose.animation.AnimationModifierKt.animateContentSize(modifier, spec, null);
     }
 
-    // applyDragGesture (no file calls it) works on names no file holds (SwipeDragState, DragEndHandler,
-    // DragElement), so it is kept as comments until they land:
-    // public static final Modifier applyDragGesture(Modifier modifier, SwipeDragState state, Function1 onDrag, DragEndHandler endHandler,
-    //         Function1 onDragEnd) {
-    //     return modifier.then(new DragElement(state, onDrag, endHandler, onDragEnd));
-    // }
+    // applyDragGesture waits in ComposeUtils2Waiting.applyDragGesture for SwipeDragState, DragEndHandler, DragElement (no file calls it).
 
     /**
      * Returns one remembered ComposableLambda per call site and swaps its block in place, so

@@ -839,4 +839,247 @@ final class ComposeUtils3Waiting {
             });
         }
     }
+
+    // ComposeUtils3.ToggleEffect (no file calls it; its original lines, which stood commented out in ComposeUtils3); waits for the uv7 effect it launches
+    public static final void ToggleEffect(boolean z, Function0 mv, Composer composer, int i) {
+        composer.startRestartGroup(-51483478);
+        // z's code goes in bits 1-3, as 4 or 2; mv gets no code.
+        int i1 = (composer.changed(z) ? 4 : 2) | i;
+        int i2 = 0;
+        if (composer.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
+            Boolean b1 = z;
+            // The uv7 that pairs z with mv is rebuilt only when z's code is 4 or the slot holds
+            // Composer.Companion.getEmpty(); a new mv on its own does not rebuild it.
+            int i3 = (i1 & 0xe) == 4 ? 1 : i2;
+            Object o = composer.rememberedValue();
+            if (i3 != 0 || o == Composer.Companion.getEmpty()) {
+                o = new uv7(z, mv, null);
+                composer.updateRememberedValue(o);
+            }
+            // q08.o receives the uv7 and the boxed z, so the same z is both inside the task and
+            // passed beside it.
+            EffectsKt.LaunchedEffect(b1, (Function2) o, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                ToggleEffect(z, mv, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    // ComposeUtils3.PostConfirmation (no file calls it; its original lines, which stood commented out in ComposeUtils3); waits for its a74 semantics, kind 17
+    public static final void PostConfirmation(int i, boolean z, long l, Function0 mv, Modifier sf, String s, String s1,
+            Composer composer, int i1, int i2) {
+        mv.getClass();
+        composer.startRestartGroup(-1269884060);
+        int i3;
+        // Codes for i, z, l and mv are computed only when the caller left their slots at zero;
+        // sf's slot always gets 0x6000.
+        if ((i1 & 6) == 0) {
+            i3 = (composer.changed(i) ? 4 : 2) | i1;
+        } else {
+            i3 = i1;
+        }
+        if ((i1 & 0x30) == 0) {
+            i3 |= composer.changed(z) ? 32 : 16;
+        }
+        if ((i1 & 0x180) == 0) {
+            i3 |= composer.changed(l) ? 256 : 128;
+        }
+        if ((i1 & 0xc00) == 0) {
+            i3 |= composer.changedInstance(mv) ? 2048 : 1024;
+        }
+        int i4 = i3 | 0x6000;
+        int i5 = i2 & 0x20;
+        if (i5 != 0) {
+            // A defaulted s sets its slot to 0x30000 directly, and the OR with i3 also carries the
+            // fixed 0x6000; a defaulted s1 sets 0x180000.
+            i4 = 0x36000 | i3;
+        } else if ((0x30000 & i1) == 0) {
+            i4 |= composer.changed(s) ? 131072 : 65536;
+        }
+        int i6 = i2 & 0x40;
+        String s2;
+        if (i6 != 0) {
+            i4 |= 0x180000;
+            s2 = s1;
+        } else if ((0x180000 & i1) == 0) {
+            s2 = s1;
+            i4 |= composer.changed(s1) ? 1048576 : 524288;
+        } else {
+            s2 = s1;
+        }
+        String s3;
+        Modifier sf1;
+        if (composer.shouldExecute((0x92493 & i4) != 599186, i4 & 1)) {
+            // Defaults are filled in only when the body runs: s falls back to "reply" and s1 to
+            // "replies" when bits 0x20 and 0x40 of i2 are set.
+            s3 = i5 != 0 ? "reply" : s;
+            s2 = i6 != 0 ? "replies" : s2;
+            Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf2 = SizeKt.fillMaxWidth(n, 1.0F);
+            String s5 = "Show";
+            // z picks the label passed to nm0.m and the label shown at the end of the row: true
+            // gives Hide, false gives Show.
+            String s6 = z ? "Hide" : "Show";
+            Modifier sf3 = Clickables.clickable(sf2, true, s6, 0, mv);
+            int i7 = (i4 & 0x70) == 32 ? 1 : 0;
+            Object o = composer.rememberedValue();
+            if (i7 != 0 || o == Composer.Companion.getEmpty()) {
+                // The a74 with tag 17 built from z is rebuilt when z's code is 32.
+                o = new a74((byte) 17, z);
+                composer.updateRememberedValue(o);
+            }
+            Modifier sf4 = TestTagKt.testTag(Paddings.symmetric(SemanticsModifierKt.semantics(sf3, false, (Function1) o), 16.0F, 14.0F), "trust.outsideFold");
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), z1, composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf5 = ComposedModifierKt.materializeModifier(composer, sf4);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean z2 = composer.getInserting();
+            Function0 f0 = ComposeUiNode.Companion.getConstructor();
+            if (z2) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            Function2 z3 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(z3, composer, xh);
+            Function2 z4 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(z4, composer, qi);
+            Integer integer = hashCode;
+            Function2 z5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(z5, composer, integer);
+            BatchWorker.scheduleRecompose(composer);
+            Function2 z6 = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(z6, composer, sf5);
+            LayoutWeightElement d = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hashCode1 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
+            Modifier sf7 = ComposedModifierKt.materializeModifier(composer, d);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(z3, composer, b1);
+            NodeUpdater.set(z4, composer, qi1);
+            NodeUpdater.set(z5, composer, Integer.valueOf(hashCode1));
+            NodeUpdater.set(z6, composer, sf7);
+            long c2 = AppColors.primaryText();
+            long l1 = TextUnits.sp(14);
+            FontWeight r = FontWeight.Companion.getSemiBold();
+            Texts.text("Outside your web", null, c2, l1, null, r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    1597446, 0, 262058);
+            // TrustGate.foldLabel receives the count i with the resolved singular and plural
+            // words, so a defaulted pair hands it "reply" and "replies".
+            Texts.text(TrustGate.INSTANCE.foldLabel(i, s3, s2), null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            composer.endNode();
+            SpacerKt.Spacer(SizeModifiers.width(n, 12.0F), composer, 0);
+            // i4 & 0x380 passes l's code, bits 7-9, straight through, since l is also the third
+            // argument of this yp9.b call.
+            Texts.text(z ? "Hide" : s5, null, l, TextUnits.sp(14), null, r, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    composer, i4 & 0x380 | 0x186000, 0, 262058);
+            composer.endNode();
+            sf1 = n;
+        } else {
+            composer.skipToGroupEnd();
+            sf1 = sf;
+            s3 = s;
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // On every run of the body, the restart block receives Modifier.Companion in sf's place, and the resolved strings
+            // s3 and s2 instead of the raw arguments.
+            Modifier sfR = sf1;
+            String s3R = s3;
+            String s2R = s2;
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                PostConfirmation(i, z, l, mv, sfR, s3R, s2R, rc, RecomposeScopeImplKt.updateChangedFlags(i1 | 1), i2);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    // ComposeUtils3.FollowCheckList (no file calls it; its original lines, which stood commented out in ComposeUtils3); waits for its state's c and e, the ol0 row lambda
+    public static final void FollowCheckList(ReportState state, Function1 ov, long l, Function1 ov1, Composer composer, int i) {
+        composer.startRestartGroup(-62663809);
+        int i1 = i | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(ov) ? 32 : 16) | (composer.changed(l) ? 256 : 128)
+                | (composer.changedInstance(ov1) ? 2048 : 1024);
+        ScopeUpdateScope scope;
+        Function2<Composer, Integer, Unit> o;
+        if (composer.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
+            // An empty c list shows a single message and returns with its restart block; no count line
+            // or list follows.
+            if (state.c.isEmpty()) {
+                composer.startReplaceGroup(1493391712);
+                Texts.text("You don't follow them, and none of your follows do.", null, AppColors.secondaryText(), TextUnits.sp(14), null, null, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    o = (rc, ignored) -> {
+            FollowCheckList(state, ov, l, ov1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+            return Unit.INSTANCE;
+        };
+                    scope.updateScope(o);
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceGroup(1493517603);
+            composer.endReplaceGroup();
+            // The count line is selected.size() of c.size(): for example, 3 ticked out of 10 gives "3 of
+            // 10 ticked".
+            String s = state.selected.size() + " of " + state.c.size() + " ticked";
+            long f = AppColors.secondaryText();
+            long l1 = TextUnits.sp(12);
+            Modifier.Companion n = Modifier.Companion;
+            Texts.text(s, Paddings.padding(n, 0.0F, 0.0F, 0.0F, 4.0F), f, l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, composer, 24624, 0, 262120);
+            // When e is false, a line is added saying the list may be incomplete; when it is true,
+            // only an empty b0/p pair is made.
+            if (!state.e) {
+                composer.startReplaceGroup(1493677284);
+                Texts.text("Some relays didn't answer, so this list may miss a few people.", null, AppColors.secondaryText(), TextUnits.sp(12), null,
+                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1493799331);
+                composer.endReplaceGroup();
+            }
+            Modifier sf = SizeModifiers.heightIn(SizeKt.fillMaxWidth(n, 1.0F), Float.NaN, 420.0F);
+            // ol0 captures state, ov1, l and ov, and is rebuilt when any of their four codes is
+            // the high value or when composer.changedInstance(state) is true.
+            int i2 = ((i1 & 0x1c00) == 2048 ? 1 : 0) | ((i1 & 0xe) != 4 && !composer.changedInstance(state) ? 0 : 1)
+                    | ((i1 & 0x380) == 256 ? 1 : 0) | ((i1 & 0x70) == 32 ? 1 : 0);
+            Object o1 = composer.rememberedValue();
+            if (i2 != 0 || o1 == Composer.Companion.getEmpty()) {
+                ol0 ol = new ol0(state, ov1, l, ov, (byte) 3);
+                composer.updateRememberedValue(ol);
+                o1 = ol;
+            }
+            ComposeCalls.lazyColumn(sf, null, null, (Function1) o1, composer, 6, 510);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        o = (rc, ignored) -> {
+            FollowCheckList(state, ov, l, ov1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+            return Unit.INSTANCE;
+        };
+        scope.updateScope(o);
+    }
 }

@@ -2157,58 +2157,7 @@ public abstract class JaldaFenHelpers2 {
         }
     }
 
-    // This run-mode form of updateWakeLock (no file calls it; the service calls the top-level updateWakeLock
-    // of ServiceHelpers.kt) works on names no file holds (RelayRunMode, RelayForegroundService.runMode and
-    // keepAwakePreferred), so it is kept as comments until they land:
-    // // Holds a partial wake lock only while the relay's run mode needs the device awake.
-    // public static final void updateWakeLock(RelayForegroundService service) {
-    //     service.getClass();
-    //     synchronized (service) {
-    //         RelayRunMode runMode = service.runMode;
-    //         boolean keepAwake = service.keepAwakePreferred;
-    //         runMode.getClass();
-    //         // The run mode decides: ordinal 0 never keeps the device awake, 1 and 3 always do, 2
-    //         // follows keepAwakePreferred, and any other ordinal throws NoWhenBranchMatchedException.
-    //         int ordinal = runMode.ordinal();
-    //         if (ordinal != 0) {
-    //             if (ordinal != 1) {
-    //                 if (ordinal != 2) {
-    //                     if (ordinal != 3) {
-    //                         throw new NoWhenBranchMatchedException();
-    //                     }
-    //                     keepAwake = true;
-    //                 }
-    //             } else {
-    //                 keepAwake = true;
-    //             }
-    //         } else {
-    //             keepAwake = false;
-    //         }
-    //         if (keepAwake) {
-    //             PowerManager.WakeLock current = service.wakeLock;
-    //             // A new lock is made only when none is held, so repeated calls never stack locks.
-    //             if (current == null || !current.isHeld()) {
-    //                 Object systemService = service.getSystemService("power");
-    //                 systemService.getClass();
-    //                 PowerManager.WakeLock lock = ((PowerManager) systemService)
-    //                         .newWakeLock(1, "JaldaFen::RelayWakeLock");
-    //                 // Not reference counted, so a single release frees it however often acquire
-    //                 // ran. The 14400000 ms timeout is 4 hours, after which the lock lapses even if
-    //                 // releaseWakeLock is never called.
-    //                 lock.setReferenceCounted(false);
-    //                 lock.acquire(14400000L);
-    //                 // Replacing the field drops the old object, which was either null or no longer
-    //                 // held.
-    //                 service.wakeLock = lock;
-    //                 Log.d("RelayService", "Wake lock acquired (4h timeout)");
-    //             }
-    //         } else {
-    //             // releaseWakeLock locks the same service monitor that is already held here, which
-    //             // Java allows for the holding thread.
-    //             releaseWakeLock(service);
-    //         }
-    //     }
-    // }
+    // updateWakeLock waits in JaldaFenHelpers2Waiting.updateWakeLock for RelayRunMode, RelayForegroundService.runMode and keepAwakePreferred (no file calls it).
 
     /**
      * Opens the request URI with a VIEW intent. Success clears launchError to null, and
