@@ -40,11 +40,7 @@ public final class DeferredActionFunction extends FunctionReferenceImpl implemen
             // Id 0: the library's localRect call (see the commented constructor above).
             // case 0:
             //     return RequestSyncState.localRect((RequestSyncState) this.f$0, (LayoutCoordinates) this.f$1, (Function0) this.f$2);
-            // Id 1 (no file builds it) works on a name no file holds (ListingLookup.addRelayFromInput, the
-            // starter-relays step's add), so it is kept as comments with its constructor below until it lands:
-            // case 1:
-            //     ListingLookup.addRelayFromInput((OnboardingViewModel) this.f$0, (MutableState) this.f$1, (MutableState) this.f$2);
-            //     return unit;
+            // Kind 1 waits in DeferredActionFunctionWaiting.case1 for ListingLookup.addRelayFromInput, the starter-relays step's add (no file builds this kind).
             // Covers id 2 and any id that no constructor sets.
             default:
                 WebOfTrustScreen.clearSearch((FocusManager) this.f$0, (SoftwareKeyboardController) this.f$1, (MutableState) this.f$2);
@@ -60,17 +56,5 @@ public final class DeferredActionFunction extends FunctionReferenceImpl implemen
         this.f$2 = query;
     }
 
-    // Id 1's constructor, kept as comments with case 1 (its owner, the class of addRelayFromInput, is no
-    // file's yet):
-    // /**
-    //  * f$1 and f$2 are the two mutable values that are passed on to addRelayFromInput, in that
-    //  * order.
-    //  */
-    // public DeferredActionFunction(OnboardingViewModel setupViewModel, MutableState input, MutableState error) {
-    //     super(0, ProjectionReference.class, "add", "StarterRelaysStep$add(Lcom/jaldafen/ui/screens/SetupWizardViewModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
-    //     this.$r8$classId = (byte) 1;
-    //     this.f$0 = setupViewModel;
-    //     this.f$1 = input;
-    //     this.f$2 = error;
-    // }
+    // Id 1's constructor waits in DeferredActionFunctionWaiting with case 1 for ListingLookup.addRelayFromInput (no file builds id 1).
 }

@@ -91,82 +91,21 @@ public final class DispatchLambda2 implements Function2 {
             //     // Branches 2, 3, 7, 10, 13, 15–18, 23 and 24 pass flags built another way.
             //     MessageListContent.renderItems((AnnotatedString) this.first, (List) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
             //     return Unit.INSTANCE;
-            // Kind 1 (no file builds it) works on names no file holds (ContentRenderer.render, ContentSlot), so it is
-            // kept as comments until they land:
-            // case 1:
-            //     ((Integer) obj2).getClass();
-            //     ContentRenderer.render((ContentSlot) this.first, (Modifier) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-            //     return Unit.INSTANCE;
-            // Kind 2 (no file builds it) works on names no file holds (AnimationClock, VaultUiHelpers.serverCountRow),
-            // so it is kept as comments until they land:
-            // case 2:
-            //     // Here the Integer is read: its low bit and its two low bits decide whether the
-            //     // body runs.
-            //     int intValue = ((Integer) obj2).intValue();
-            //     Composer composer = (Composer) obj;
-            //     // shouldExecute receives bit 0 and whether bits 0–1 differ from binary 10. For
-            //     // example, intValue 2 gives (0, false) and intValue 3 gives (1, true). When it
-            //     // returns false, the group is skipped instead of rebuilt.
-            //     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            //         long frameTime = ((AnimationClock) this.first).frameTime;
-            //         RelayConfigViewModel viewModel = (RelayConfigViewModel) this.second;
-            //         boolean changed = composer.changed(viewModel);
-            //         Object saveAction = composer.rememberedValue();
-            //         // Remember the save action, recreating it when the view model changes
-            //         if (changed || saveAction == Composer.Companion.getEmpty()) {
-            //             // The dispatcher wraps the view model's save method, named together with
-            //             // its JVM signature.
-            //             ActionDispatcher dispatcher = new ActionDispatcher(0, viewModel, RelayConfigViewModel.class, "save", "save()V", 0, (byte) 4);
-            //             composer.updateRememberedValue(dispatcher);
-            //             saveAction = dispatcher;
-            //         }
-            //         // Passes the remembered action, so repeated runs reuse one instance while
-            //         // viewModel is unchanged.
-            //         VaultUiHelpers.serverCountRow(this.intArg, frameTime, (Function0) saveAction, composer, 0);
-            //     } else {
-            //         composer.skipToGroupEnd();
-            //     }
-            //     return Unit.INSTANCE;
+            // Kind 1 waits in DispatchLambda2Waiting.case1 for ContentRenderer.render, ContentSlot (no file builds this kind).
+            // Kind 2 waits in DispatchLambda2Waiting.case2 for AnimationClock, VaultUiHelpers.serverCountRow (no file builds this kind).
             case 3:
                 ((Integer) obj2).getClass();
                 ((ComposableLambda) this.first).invoke(this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg) | 1);
                 return Unit.INSTANCE;
-            // Kind 4 (no file builds it) works on names no file holds (AppUtilities.renderAll over ContentItem), so it
-            // is kept as comments until they land:
-            // case 4:
-            //     ((Integer) obj2).getClass();
-            //     AppUtilities.renderAll((ContentItem[]) this.first, (Function2) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-            //     return Unit.INSTANCE;
-            // Kind 5 (no file builds it) works on names no file holds (AppUtilities.renderOne over ContentItem), so it
-            // is kept as comments until they land:
-            // case 5:
-            //     ((Integer) obj2).intValue();
-            //     AppUtilities.renderOne((ContentItem) this.first, (Function2) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-            //     return Unit.INSTANCE;
-            // Kind 6 (no file builds it) works on names no file holds (ColorScheme2.apply, ItemStyle), so it is kept
-            // as comments until they land:
-            // case 6:
-            //     ((Integer) obj2).intValue();
-            //     ColorScheme2.apply((ItemStyle) this.first, (DatePickerFormatter) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-            //     return Unit.INSTANCE;
-            // Kind 7 (no file builds it) works on names no file holds (FloatUtils.renderList), so it is kept as
-            // comments until they land:
-            // case 7:
-            //     ((Integer) obj2).getClass();
-            //     // intArg goes in as a plain argument here, and the flags are the constant 385, not
-            //     // derived from intArg.
-            //     FloatUtils.renderList((List) this.second, this.intArg, (Function0) this.first, (Composer) obj, ComposeSupport.interleaveBits(385));
-            //     return Unit.INSTANCE;
+            // Kind 4 waits in DispatchLambda2Waiting.case4 for AppUtilities.renderAll over ContentItem (no file builds this kind).
+            // Kind 5 waits in DispatchLambda2Waiting.case5 for AppUtilities.renderOne over ContentItem (no file builds this kind).
+            // Kind 6 waits in DispatchLambda2Waiting.case6 for ColorScheme2.apply, ItemStyle (no file builds this kind).
+            // Kind 7 waits in DispatchLambda2Waiting.case7 for FloatUtils.renderList (no file builds this kind).
             case 8:
                 ((Integer) obj2).getClass();
                 FollowListSheetKt.followListSheet((EmojiSetHolder) this.first, (Function0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
-            // Kind 9 (no file builds it) works on names no file holds (Coroutines.runWithConfig), so it is kept as
-            // comments until they land:
-            // case 9:
-            //     ((Integer) obj2).intValue();
-            //     Coroutines.runWithConfig((HavenConfig) this.first, (Function3) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-            //     return Unit.INSTANCE;
+            // Kind 9 waits in DispatchLambda2Waiting.case9 for Coroutines.runWithConfig (no file builds this kind).
             case 10:
                 int intValue2 = ((Integer) obj2).intValue();
                 Composer composer2 = (Composer) obj;
@@ -179,18 +118,8 @@ public final class DispatchLambda2 implements Function2 {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            // Kind 11 (no file builds it) works on names no file holds (FeedBindings.bind), so it is kept as comments
-            // until they land:
-            // case 11:
-            //     ((Integer) obj2).getClass();
-            //     FeedBindings.bind((List) this.second, (FeedController2) this.first, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-            //     return Unit.INSTANCE;
-            // Kind 12 (no file builds it) works on names no file holds (TextHelpers.renderText), so it is kept as
-            // comments until they land:
-            // case 12:
-            //     ((Integer) obj2).getClass();
-            //     TextHelpers.renderText((String) this.first, (TextStyle) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-            //     return Unit.INSTANCE;
+            // Kind 11 waits in DispatchLambda2Waiting.case11 for FeedBindings.bind (no file builds this kind).
+            // Kind 12 waits in DispatchLambda2Waiting.case12 for TextHelpers.renderText (no file builds this kind).
             case 13:
                 ((Integer) obj2).getClass();
                 // intArg is used only as the step number; the flags are the constant
@@ -225,50 +154,13 @@ public final class DispatchLambda2 implements Function2 {
             //     ((Integer) obj2).getClass();
             //     ((CombinedState) this.first).renderItem(this.intArg, this.second, (Composer) obj, ComposeSupport.interleaveBits(1));
             //     return Unit.INSTANCE;
-            // Kind 19 (no file builds it) works on names no file holds (RelayUtils.renderWithAction), so it is kept as
-            // comments until they land:
-            // case 19:
-            //     ((Integer) obj2).getClass();
-            //     RelayUtils.renderWithAction((Function0) this.first, (ComposableLambda) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-            //     return Unit.INSTANCE;
+            // Kind 19 waits in DispatchLambda2Waiting.case19 for RelayUtils.renderWithAction (no file builds this kind).
             case 20:
                 ((Integer) obj2).getClass();
                 LiveStreamViews.LiveStreamItem((LiveStream) this.first, (Modifier) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
-            // Kind 21 (no file builds it) works on names no file holds (NostrUiUtils.DualSlotLayout), so it is kept as
-            // comments until they land:
-            // case 21:
-            //     ((Integer) obj2).intValue();
-            //     NostrUiUtils.DualSlotLayout((Function0) this.first, (Function0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-            //     return Unit.INSTANCE;
-            // Kind 22 (no file builds it) works on names no file holds (BlobRequestSpec.ALLOWED/isValid), so it is
-            // kept as comments until they land:
-            // case 22:
-            //     // Kind 22 is not a UI call: both invoke arguments are Strings, and the result is a
-            //     // String or null.
-            //     String str = (String) this.first;
-            //     List list = (List) this.second;
-            //     String str2 = (String) obj;
-            //     String str3 = (String) obj2;
-            //     // Both arguments are null-checked before any hashing starts.
-            //     str2.getClass();
-            //     str3.getClass();
-            //     HashHelper hashHelper = HashHelper.INSTANCE;
-            //     int i = this.intArg;
-            //     // The unsigned event is built from the second invoke argument (the pubkey), the
-            //     // stored String (the content), intArg (the kind), no expiration (0) and the stored
-            //     // list (the tags). It is then signed with the first invoke argument (the key).
-            //     String encodeWith = EventSigner.sign(EventSigner.buildUnsigned(str3, str, i, 0L, list), str2);
-            //     // A value is returned only when encoding gives non-null and
-            //     // BlobRequestSpec.isValid accepts it for this intArg and the second argument;
-            //     // every other path returns null.
-            //     if (encodeWith != null) {
-            //         Set set = BlobRequestSpec.ALLOWED;
-            //         if (BlobRequestSpec.isValid(i, encodeWith, str3)) {
-            //             return encodeWith;
-            //         }
-            //     }
-            //     return null;
+            // Kind 21 waits in DispatchLambda2Waiting.case21 for NostrUiUtils.DualSlotLayout (no file builds this kind).
+            // Kind 22 waits in DispatchLambda2Waiting.case22 for BlobRequestSpec.ALLOWED/isValid (no file builds this kind).
             // Kind 23, the restart block of the widget's day-note card, is built only by
             // com.jaldafen.widget.NoteCardsKt, which comes in with round 4 (parts/above/widget.txt) and which no core
             // file may reach, so it is kept as comments until that part lands:
@@ -284,12 +176,7 @@ public final class DispatchLambda2 implements Function2 {
             //     ((Integer) obj2).getClass();
             //     ((KeyedItemProvider) this.first).renderItem(this.intArg, this.second, (Composer) obj, ComposeSupport.interleaveBits(1));
             //     return Unit.INSTANCE;
-            // Kind 25 (no file builds it) works on names no file holds (AppHelpers.showProfileEditor), so it is kept
-            // as comments until they land:
-            // case 25:
-            //     ((Integer) obj2).intValue();
-            //     AppHelpers.showProfileEditor((ProfileEditViewModel) this.first, (Function0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-            //     return Unit.INSTANCE;
+            // Kind 25 waits in DispatchLambda2Waiting.case25 for AppHelpers.showProfileEditor (no file builds this kind).
             case 26:
                 ((Integer) obj2).getClass();
                 FeedNoteComposablesKt.renderQuoteRef((String) this.first, (Function1) this.second, Modifier.Companion, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
@@ -298,12 +185,7 @@ public final class DispatchLambda2 implements Function2 {
                 ((Integer) obj2).intValue();
                 FeedUiUtilsKt.renderValueField((LazyListState) this.first, this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
-            // Kind 28 (no file builds it) works on names no file holds (FlowUtils.renderStreamCard), so it is kept as
-            // comments until they land:
-            // case 28:
-            //     ((Integer) obj2).getClass();
-            //     FlowUtils.renderStreamCard((LiveStream) this.first, (FeedProfile) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-            //     return Unit.INSTANCE;
+            // Kind 28 waits in DispatchLambda2Waiting.case28 for FlowUtils.renderStreamCard (no file builds this kind).
             // The default branch (no file builds a kind that reaches it) works on a name no file holds
             // (AnimatableState.animate), so it is kept as comments until it lands:
             // default:

@@ -27,4 +27,164 @@ import java.util.Set;
  * use are written. This file is listed in no build list; each part says where it came from.
  */
 final class DispatchLambda2Waiting {
+
+    // DispatchLambda2, kind 1 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for ContentRenderer.render, ContentSlot
+    static Object case1(DispatchLambda2 self, Object obj, Object obj2) {
+            case 1:
+                ((Integer) obj2).getClass();
+                ContentRenderer.render((ContentSlot) this.first, (Modifier) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
+    }
+
+    // DispatchLambda2, kind 2 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for AnimationClock, VaultUiHelpers.serverCountRow
+    static Object case2(DispatchLambda2 self, Object obj, Object obj2) {
+            case 2:
+                // Here the Integer is read: its low bit and its two low bits decide whether the
+                // body runs.
+                int intValue = ((Integer) obj2).intValue();
+                Composer composer = (Composer) obj;
+                // shouldExecute receives bit 0 and whether bits 0–1 differ from binary 10. For
+                // example, intValue 2 gives (0, false) and intValue 3 gives (1, true). When it
+                // returns false, the group is skipped instead of rebuilt.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    long frameTime = ((AnimationClock) this.first).frameTime;
+                    RelayConfigViewModel viewModel = (RelayConfigViewModel) this.second;
+                    boolean changed = composer.changed(viewModel);
+                    Object saveAction = composer.rememberedValue();
+                    // Remember the save action, recreating it when the view model changes
+                    if (changed || saveAction == Composer.Companion.getEmpty()) {
+                        // The dispatcher wraps the view model's save method, named together with
+                        // its JVM signature.
+                        ActionDispatcher dispatcher = new ActionDispatcher(0, viewModel, RelayConfigViewModel.class, "save", "save()V", 0, (byte) 4);
+                        composer.updateRememberedValue(dispatcher);
+                        saveAction = dispatcher;
+                    }
+                    // Passes the remembered action, so repeated runs reuse one instance while
+                    // viewModel is unchanged.
+                    VaultUiHelpers.serverCountRow(this.intArg, frameTime, (Function0) saveAction, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+    }
+
+    // DispatchLambda2, kind 4 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for AppUtilities.renderAll over ContentItem
+    static Object case4(DispatchLambda2 self, Object obj, Object obj2) {
+            case 4:
+                ((Integer) obj2).getClass();
+                AppUtilities.renderAll((ContentItem[]) this.first, (Function2) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
+    }
+
+    // DispatchLambda2, kind 5 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for AppUtilities.renderOne over ContentItem
+    static Object case5(DispatchLambda2 self, Object obj, Object obj2) {
+            case 5:
+                ((Integer) obj2).intValue();
+                AppUtilities.renderOne((ContentItem) this.first, (Function2) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
+    }
+
+    // DispatchLambda2, kind 6 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for ColorScheme2.apply, ItemStyle
+    static Object case6(DispatchLambda2 self, Object obj, Object obj2) {
+            case 6:
+                ((Integer) obj2).intValue();
+                ColorScheme2.apply((ItemStyle) this.first, (DatePickerFormatter) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
+    }
+
+    // DispatchLambda2, kind 7 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for FloatUtils.renderList
+    static Object case7(DispatchLambda2 self, Object obj, Object obj2) {
+            case 7:
+                ((Integer) obj2).getClass();
+                // intArg goes in as a plain argument here, and the flags are the constant 385, not
+                // derived from intArg.
+                FloatUtils.renderList((List) this.second, this.intArg, (Function0) this.first, (Composer) obj, ComposeSupport.interleaveBits(385));
+                return Unit.INSTANCE;
+    }
+
+    // DispatchLambda2, kind 9 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for Coroutines.runWithConfig
+    static Object case9(DispatchLambda2 self, Object obj, Object obj2) {
+            case 9:
+                ((Integer) obj2).intValue();
+                Coroutines.runWithConfig((HavenConfig) this.first, (Function3) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
+    }
+
+    // DispatchLambda2, kind 11 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for FeedBindings.bind
+    static Object case11(DispatchLambda2 self, Object obj, Object obj2) {
+            case 11:
+                ((Integer) obj2).getClass();
+                FeedBindings.bind((List) this.second, (FeedController2) this.first, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
+    }
+
+    // DispatchLambda2, kind 12 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for TextHelpers.renderText
+    static Object case12(DispatchLambda2 self, Object obj, Object obj2) {
+            case 12:
+                ((Integer) obj2).getClass();
+                TextHelpers.renderText((String) this.first, (TextStyle) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
+    }
+
+    // DispatchLambda2, kind 19 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for RelayUtils.renderWithAction
+    static Object case19(DispatchLambda2 self, Object obj, Object obj2) {
+            case 19:
+                ((Integer) obj2).getClass();
+                RelayUtils.renderWithAction((Function0) this.first, (ComposableLambda) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
+    }
+
+    // DispatchLambda2, kind 21 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for NostrUiUtils.DualSlotLayout
+    static Object case21(DispatchLambda2 self, Object obj, Object obj2) {
+            case 21:
+                ((Integer) obj2).intValue();
+                NostrUiUtils.DualSlotLayout((Function0) this.first, (Function0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
+    }
+
+    // DispatchLambda2, kind 22 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for BlobRequestSpec.ALLOWED/isValid
+    static Object case22(DispatchLambda2 self, Object obj, Object obj2) {
+            case 22:
+                // Kind 22 is not a UI call: both invoke arguments are Strings, and the result is a
+                // String or null.
+                String str = (String) this.first;
+                List list = (List) this.second;
+                String str2 = (String) obj;
+                String str3 = (String) obj2;
+                // Both arguments are null-checked before any hashing starts.
+                str2.getClass();
+                str3.getClass();
+                HashHelper hashHelper = HashHelper.INSTANCE;
+                int i = this.intArg;
+                // The unsigned event is built from the second invoke argument (the pubkey), the
+                // stored String (the content), intArg (the kind), no expiration (0) and the stored
+                // list (the tags). It is then signed with the first invoke argument (the key).
+                String encodeWith = EventSigner.sign(EventSigner.buildUnsigned(str3, str, i, 0L, list), str2);
+                // A value is returned only when encoding gives non-null and
+                // BlobRequestSpec.isValid accepts it for this intArg and the second argument;
+                // every other path returns null.
+                if (encodeWith != null) {
+                    Set set = BlobRequestSpec.ALLOWED;
+                    if (BlobRequestSpec.isValid(i, encodeWith, str3)) {
+                        return encodeWith;
+                    }
+                }
+                return null;
+    }
+
+    // DispatchLambda2, kind 25 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for AppHelpers.showProfileEditor
+    static Object case25(DispatchLambda2 self, Object obj, Object obj2) {
+            case 25:
+                ((Integer) obj2).intValue();
+                AppHelpers.showProfileEditor((ProfileEditViewModel) this.first, (Function0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
+    }
+
+    // DispatchLambda2, kind 28 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for FlowUtils.renderStreamCard
+    static Object case28(DispatchLambda2 self, Object obj, Object obj2) {
+            case 28:
+                ((Integer) obj2).getClass();
+                FlowUtils.renderStreamCard((LiveStream) this.first, (FeedProfile) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
+    }
 }
