@@ -71,7 +71,7 @@ public final class ContentLambda implements Function2 {
     public final GridCells media;
     public final Modifier modifier;
     public final androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState scope;
-    public final FloatMetrics metrics;
+    // metrics waits in ContentLambdaWaiting.MediaItem for FloatMetrics (no file builds group 2).
     public final float amount;
     public final Arrangement.Horizontal alignment;
     public final FlingBehavior scaling;
@@ -102,7 +102,7 @@ public final class ContentLambda implements Function2 {
         this.media = null;
         this.modifier = null;
         this.scope = null;
-        this.metrics = null;
+        // (metrics waits in ContentLambdaWaiting.MediaItem.)
         this.amount = 0.0F;
         this.alignment = null;
         this.scaling = null;
@@ -122,7 +122,7 @@ public final class ContentLambda implements Function2 {
         this.media = null;
         this.modifier = null;
         this.scope = null;
-        this.metrics = null;
+        // (metrics waits in ContentLambdaWaiting.MediaItem.)
         this.amount = 0.0F;
         this.alignment = null;
         this.scaling = null;
@@ -133,25 +133,7 @@ public final class ContentLambda implements Function2 {
         this.defaults = 0;
     }
 
-    public ContentLambda(GridCells media, Modifier modifier, androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState scope, FloatMetrics metrics, float amount, Arrangement.Horizontal alignment, FlingBehavior scaling, boolean enabled, OverscrollEffect options, Function1 onEvent, int changed, int defaults) {
-        this.group = 2;
-        this.media = media;
-        this.modifier = modifier;
-        this.scope = scope;
-        this.metrics = metrics;
-        this.amount = amount;
-        this.alignment = alignment;
-        this.scaling = scaling;
-        this.enabled = enabled;
-        this.options = options;
-        this.onEvent = onEvent;
-        this.changed = changed;
-        this.defaults = (short)defaults;
-        this.classId = 0;
-        this.state = null;
-        this.content = null;
-        this.variant = 0;
-    }
+    // The group 2 constructor waits in ContentLambdaWaiting.MediaItem for FloatMetrics (no file builds group 2).
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -160,9 +142,7 @@ public final class ContentLambda implements Function2 {
         if (this.group == 1) {
             return invokeLauncherButton(obj, obj2);
         }
-        if (this.group == 2) {
-            return invokeMediaItem(obj, obj2);
-        }
+        // Group 2 (the media item restart) waits in ContentLambdaWaiting.MediaItem for FloatMetrics and FeedUiKt.renderMediaItem (no file builds it).
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         switch (this.classId) {
@@ -513,17 +493,5 @@ public final class ContentLambda implements Function2 {
         }
     }
 
-    /**
-     * The media item restart (from ContentLambda.2): repeats the captured FeedUiKt.renderMediaItem
-     * call with the composer, so the media item can be rendered again from the same inputs.
-     * changedArg is ignored; the stored mask gets its low bit set before interleaveBits, so changed
-     * 4 becomes 5 and 5 stays 5.
-     */
-    private Object invokeMediaItem(Object composerArg, Object changedArg) {
-      Composer composer = (Composer)composerArg;
-      int updatedChanged = ComposeSupport.interleaveBits(this.changed | 1);
-      short defaults = this.defaults;
-      FeedUiKt.renderMediaItem(this.media, this.modifier, this.scope, this.metrics, this.amount, this.alignment, this.scaling, this.enabled, this.options, this.onEvent, composer, updatedChanged, defaults);
-      return Unit.INSTANCE;
-   }
+    // invokeMediaItem waits in ContentLambdaWaiting.MediaItem for FloatMetrics and FeedUiKt.renderMediaItem (no file builds group 2).
 }

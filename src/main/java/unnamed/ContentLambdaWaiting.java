@@ -327,4 +327,57 @@ final class ContentLambdaWaiting {
                 return unit;
             }
     }
+
+    // ContentLambda's group 2, the media item restart (no file builds it; moved unchanged): its FloatMetrics
+    // field, the field's null assignments in the other two constructors, its constructor, invoke's group 2
+    // branch and invokeMediaItem. By its parameters it looks like a restart of compose-foundation's
+    // LazyVerticalStaggeredGrid; it waits for FloatMetrics and FeedUiKt.renderMediaItem.
+    static final class MediaItem {
+    public final FloatMetrics metrics;
+
+    static void otherConstructors(ContentLambda self) {
+        this.metrics = null;
+        this.metrics = null;
+    }
+
+    public ContentLambda(GridCells media, Modifier modifier, androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState scope, FloatMetrics metrics, float amount, Arrangement.Horizontal alignment, FlingBehavior scaling, boolean enabled, OverscrollEffect options, Function1 onEvent, int changed, int defaults) {
+        this.group = 2;
+        this.media = media;
+        this.modifier = modifier;
+        this.scope = scope;
+        this.metrics = metrics;
+        this.amount = amount;
+        this.alignment = alignment;
+        this.scaling = scaling;
+        this.enabled = enabled;
+        this.options = options;
+        this.onEvent = onEvent;
+        this.changed = changed;
+        this.defaults = (short)defaults;
+        this.classId = 0;
+        this.state = null;
+        this.content = null;
+        this.variant = 0;
+    }
+
+    static Object mediaItemBranch(ContentLambda self, Object obj, Object obj2) {
+        if (this.group == 2) {
+            return invokeMediaItem(obj, obj2);
+        }
+    }
+
+    /**
+     * The media item restart (from ContentLambda.2): repeats the captured FeedUiKt.renderMediaItem
+     * call with the composer, so the media item can be rendered again from the same inputs.
+     * changedArg is ignored; the stored mask gets its low bit set before interleaveBits, so changed
+     * 4 becomes 5 and 5 stays 5.
+     */
+    private Object invokeMediaItem(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      int updatedChanged = ComposeSupport.interleaveBits(this.changed | 1);
+      short defaults = this.defaults;
+      FeedUiKt.renderMediaItem(this.media, this.modifier, this.scope, this.metrics, this.amount, this.alignment, this.scaling, this.enabled, this.options, this.onEvent, composer, updatedChanged, defaults);
+      return Unit.INSTANCE;
+   }
+    }
 }
