@@ -118,11 +118,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
         Object object3 = this.firstArg;
         switch (b) {
             // Kind 0 waits in DispatchingSuspendLambdaWaiting.createCase0 for FeedSubscriber, Arrangement (no file builds this kind).
-            // Kind 1 (no file builds it) works on names no file holds (SharePortalTask), so it is kept as comments
-            // until they land:
-            // case 1:
-            //     return new DispatchingSuspendLambda(
-            //             (SharePortalTask) this.scope, (String) object3, (String) object2, (String) object, continuation, (byte) 1);
+            // Kind 1 waits in DispatchingSuspendLambdaWaiting.createCase1 for SharePortalTask (no file builds this kind).
             case 2:
                 return new DispatchingSuspendLambda(
                         (String) this.scope, (DirectMessageManager) object3, (List) object2, (List) object, continuation, (byte) 2);
@@ -150,16 +146,8 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
             case 9:
                 return new DispatchingSuspendLambda(
                         (FeedRepository) this.scope, (NotesBatch) object3, (Map) object2, (Set) object, continuation, (byte) 9);
-            // Kind 10 (only SendHomeVaultAction builds it, and no file builds that) works on names no file holds
-            // (VaultDashboardScope), so it is kept as comments until they land:
-            // case 10:
-            //     return new DispatchingSuspendLambda(
-            //             (VaultDashboardScope) this.scope, (LiveStream) object3, (String) object2, (String) object, continuation, (byte) 10);
-            // Kind 11 (no file builds it) works on names no file holds (VaultDashboardScope), so it is kept as
-            // comments until they land:
-            // case 11:
-            //     return new DispatchingSuspendLambda(
-            //             (VaultDashboardScope) this.scope, (ChatEntry) object3, (String) object2, (String) object, continuation, (byte) 11);
+            // Kind 10 waits in DispatchingSuspendLambdaWaiting.createCase10 for VaultDashboardScope (no file builds this kind).
+            // Kind 11 waits in DispatchingSuspendLambdaWaiting.createCase11 for VaultDashboardScope (no file builds this kind).
             case 12:
                 return new DispatchingSuspendLambda(
                         (MediaCopyViewModel) this.scope, (List) object3, (LinkedHashMap) object2, (Map) object, continuation, (byte) 12);

@@ -424,4 +424,25 @@ final class DispatchingSuspendLambdaWaiting {
                 return unit;
             }
     }
+
+    // DispatchingSuspendLambda, kind 1 (no file builds it; its original lines, which stood commented out in DispatchingSuspendLambda); waits for SharePortalTask
+    static Object createCase1(DispatchingSuspendLambda self, Object obj) {
+            case 1:
+                return new DispatchingSuspendLambda(
+                        (SharePortalTask) this.scope, (String) object3, (String) object2, (String) object, continuation, (byte) 1);
+    }
+
+    // DispatchingSuspendLambda, kind 10 (no file builds it; its original lines, which stood commented out in DispatchingSuspendLambda); waits for VaultDashboardScope
+    static Object createCase10(DispatchingSuspendLambda self, Object obj) {
+            case 10:
+                return new DispatchingSuspendLambda(
+                        (VaultDashboardScope) this.scope, (LiveStream) object3, (String) object2, (String) object, continuation, (byte) 10);
+    }
+
+    // DispatchingSuspendLambda, kind 11 (no file builds it; its original lines, which stood commented out in DispatchingSuspendLambda); waits for VaultDashboardScope
+    static Object createCase11(DispatchingSuspendLambda self, Object obj) {
+            case 11:
+                return new DispatchingSuspendLambda(
+                        (VaultDashboardScope) this.scope, (ChatEntry) object3, (String) object2, (String) object, continuation, (byte) 11);
+    }
 }
