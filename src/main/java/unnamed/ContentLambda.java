@@ -469,25 +469,7 @@ public final class ContentLambda implements Function2 {
                     }
                     return unit;
                 }
-            // The default variant (no file builds the launcher buttons with a variant that reaches it) works on a name
-            // no file holds (ActionIcons.iconContent), so it is kept as comments until it lands:
-            // default:
-            //     {
-            //         Composer composer = (Composer) p1;
-            //         int $changed = (Integer) p2;
-            //         if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            //             boolean invalid = composer.changedInstance(content);
-            //             Object onClick = composer.rememberedValue();
-            //             if (invalid || onClick == empty) {
-            //                 onClick = new LauncherAction(content, (byte) 18);
-            //                 composer.updateRememberedValue(onClick);
-            //             }
-            //             IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) ActionIcons.iconContent, composer, 1572864, 62);
-            //         } else {
-            //             composer.skipToGroupEnd();
-            //         }
-            //         return unit;
-            //     }
+            // The default launcher variant waits in ContentLambdaWaiting.launcherDefault for ActionIcons.iconContent (no file builds a variant that reaches it).
             default:
                 return unit;
         }

@@ -380,4 +380,25 @@ final class ContentLambdaWaiting {
       return Unit.INSTANCE;
    }
     }
+
+    // ContentLambda, the launcher buttons' default variant (no file builds a variant that reaches it; its original lines, which stood commented out in ContentLambda); waits for ActionIcons.iconContent
+    static Object launcherDefault(ContentLambda self, Object p1, Object p2) {
+            default:
+                {
+                    Composer composer = (Composer) p1;
+                    int $changed = (Integer) p2;
+                    if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                        boolean invalid = composer.changedInstance(content);
+                        Object onClick = composer.rememberedValue();
+                        if (invalid || onClick == empty) {
+                            onClick = new LauncherAction(content, (byte) 18);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        IconButtonKt.IconButton((Function0) onClick, null, false, null, null, null, (Function2) ActionIcons.iconContent, composer, 1572864, 62);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+    }
 }
