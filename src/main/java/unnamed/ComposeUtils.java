@@ -17,14 +17,7 @@ import kotlin.jvm.functions.Function3;
 import java.util.Arrays;
 
 public abstract class ComposeUtils {
-    // sharedTheme (no file reads it) takes its default from DefaultThemeFactory, a name no file holds, so it is
-    // kept as comments until it lands:
-    // public static final ProvidableCompositionLocal sharedTheme;
-    //
-    // static {
-    //     DefaultThemeFactory defaultFactory = new DefaultThemeFactory((byte) 15);
-    //     sharedTheme = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
-    // }
+    // sharedTheme and its static initializer wait in ComposeUtilsWaiting for DefaultThemeFactory (no file reads it).
 
     public static final void Content(Modifier modifier, Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(-1775371184);

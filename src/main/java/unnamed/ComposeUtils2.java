@@ -179,11 +179,8 @@ public abstract class ComposeUtils2 {
     public static final ComposableLambda ICON_SMALL;
     public static final ComposableLambda ICON_MEDIUM;
     public static final ComposableLambda ICON_LARGE;
-    // AVATAR_SMALL and AVATAR_LARGE (no file reads them) are made from SelectionHandler, a name no file
-    // holds, so they are kept as comments until it lands:
-    // public static final ComposableLambda AVATAR_SMALL;
+    // AVATAR_SMALL and AVATAR_LARGE (with their static-initializer lines) wait in ComposeUtils2Waiting for SelectionHandler (no file reads them).
     public static final ComposableLambda AVATAR_MEDIUM;
-    // public static final ComposableLambda AVATAR_LARGE;
     public static final ComposableLambda BADGE_SIZE;
     public static final ComposableLambda DIVIDER_SIZE;
     /**
@@ -277,12 +274,9 @@ public abstract class ComposeUtils2 {
         ICON_MEDIUM = new ComposableLambdaImpl(335123121, false, screenFactory4);
         ScreenContentFactory screenFactory5 = new ScreenContentFactory((byte) 5);
         ICON_LARGE = new ComposableLambdaImpl(807462767, false, screenFactory5);
-        // SelectionHandler selection23 = new SelectionHandler((byte) 23); (AVATAR_SMALL and AVATAR_LARGE: kept as comments, see above)
-        // AVATAR_SMALL = new ComposableLambdaImpl(-208328407, false, selection23);
+        // AVATAR_SMALL's and AVATAR_LARGE's lines wait in ComposeUtils2Waiting (see the fields).
         ScreenContentFactory screenFactory6 = new ScreenContentFactory((byte) 6);
         AVATAR_MEDIUM = new ComposableLambdaImpl(123233304, false, screenFactory6);
-        // SelectionHandler selection24 = new SelectionHandler((byte) 24);
-        // AVATAR_LARGE = new ComposableLambdaImpl(-420441933, false, selection24);
         SettingsRowRenderer2 settingsRow14 = new SettingsRowRenderer2((byte) 14);
         BADGE_SIZE = new ComposableLambdaImpl(8585755, false, settingsRow14);
         StepSpecParamsD stepSpec27 = new StepSpecParamsD((byte) 27);

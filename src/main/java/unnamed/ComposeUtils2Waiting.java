@@ -117,4 +117,16 @@ final class ComposeUtils2Waiting {
             Function1 onDragEnd) {
         return modifier.then(new DragElement(state, onDrag, endHandler, onDragEnd));
     }
+
+    // ComposeUtils2.AVATAR_SMALL and AVATAR_LARGE with their lines of ComposeUtils2's static initializer (no file
+    // reads them; their original lines, which stood commented out in ComposeUtils2); wait for SelectionHandler
+    public static final ComposableLambda AVATAR_SMALL;
+    public static final ComposableLambda AVATAR_LARGE;
+
+    static {
+        SelectionHandler selection23 = new SelectionHandler((byte) 23);
+        AVATAR_SMALL = new ComposableLambdaImpl(-208328407, false, selection23);
+        SelectionHandler selection24 = new SelectionHandler((byte) 24);
+        AVATAR_LARGE = new ComposableLambdaImpl(-420441933, false, selection24);
+    }
 }
