@@ -1,0 +1,191 @@
+package unnamed;
+
+import androidx.navigation.NavigatorState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.UriHandler;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Result;
+import kotlin.ranges.IntRange;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.net.Uri;
+import com.jaldafen.MainActivity;
+import com.jaldafen.data.model.BareNostrRefs;
+import com.jaldafen.data.model.BlossomUri;
+import com.jaldafen.data.model.LiveStream;
+import com.jaldafen.data.model.MarketCategory;
+import com.jaldafen.data.model.MarketListing;
+import com.jaldafen.data.music.WavlakeArtist;
+import com.jaldafen.relay.HavenBridge;
+import com.jaldafen.relay.HavenConfig;
+import java.net.URI;
+import com.jaldafen.relay.RelayFilters;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/*
+ * Parts of DispatchAction that no file builds or calls, kept here unchanged until the names they
+ * use are written. This file is listed in no build list; each part says where it came from.
+ */
+final class DispatchActionWaiting {
+
+    // DispatchAction, Kind 15 (no file builds it; moved unchanged); waits for SuspendDispatcher
+    static Object case15(DispatchAction self) {
+            case 15: {
+                // Sets the flag first, then starts a load only when the state has neither a refresh
+                // error nor a file count (nothing loaded yet); the launched job is kept in retryJob.
+                MediaCopyViewModel mediaCopyViewModel = (MediaCopyViewModel) first;
+                ((MutableState) second).setValue(Boolean.TRUE);
+                MutableStateFlow mutableStateFlow3 = mediaCopyViewModel.getState();
+                if (((MediaCopyState) mutableStateFlow3.getValue()).refreshError == null && ((MediaCopyState) mutableStateFlow3.getValue()).fileCount == null) {
+                    mediaCopyViewModel.setRetryJob(BuildersKt.launch(ViewModelKt.getViewModelScope(mediaCopyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatcher(mediaCopyViewModel, null, (byte) 3)));
+                }
+                return Unit.INSTANCE;
+            }
+    }
+
+    // DispatchAction, Kind 17 (no file builds it; moved unchanged); waits for ValueHolder
+    static Object case17(DispatchAction self) {
+            case 17: {
+                ((Function1) first).invoke((ValueHolder) second);
+                return Unit.INSTANCE;
+            }
+    }
+
+    // DispatchAction, Kind 26 (no file builds it; moved unchanged); waits for SearchState and NostrRelayTask
+    static Object case26(DispatchAction self) {
+            case 26: {
+                SearchState searchState = (SearchState) first;
+                Function1 onResult = (Function1) second;
+                onResult.getClass();
+                String str6 = (String) searchState.query.getValue();
+                // Nothing happens without a query value. Otherwise the search needs non-blank
+                // trimmed text or a pending URI, and must not already be busy.
+                if (str6 != null) {
+                    String trim2 = StringsKt.trim((String) searchState.queryText.getValue()).toString();
+                    Uri uri = (Uri) searchState.pendingUri.getValue();
+                    if ((trim2.length() != 0 || uri != null) && !((Boolean) searchState.busy.getValue()).booleanValue()) {
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(searchState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NostrRelayTask(searchState, uri, trim2, str6, onResult, null));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+    }
+
+    // DispatchAction, kind 0 (no file builds it; its original lines, which stood commented out in DispatchAction); waits for ContactLookup, ContactStore, ContactQuery
+    static Object case0(DispatchAction self) {
+            case 0: {
+                Map emptyMap = MapsKt.emptyMap();
+                // Builds the lookup from the store and the query, with an empty map passed between
+                // them.
+                return new ContactLookup((ContactStore) first, emptyMap, (ContactQuery) second);
+            }
+    }
+
+    // DispatchAction, kind 7 (no file builds it; its original lines, which stood commented out in DispatchAction); waits for MainActivity.onMenuAction
+    static Object case7(DispatchAction self) {
+            case 7: {
+                // The dismissal happens before the activity search, so it still happens when no
+                // MainActivity is found.
+                ((FocusManager) first).clearFocus(false);
+                Context context = (Context) second;
+                context.getClass();
+                // Unwrap the context chain until the hosting MainActivity is found
+                while (context instanceof ContextWrapper && !(context instanceof MainActivity)) {
+                    context = ((ContextWrapper) context).getBaseContext();
+                }
+                // If the unwrap stops at a context that is neither a wrapper nor MainActivity,
+                // mainActivity stays null and the menu action is skipped.
+                if (context instanceof MainActivity) {
+                    mainActivity = (MainActivity) context;
+                }
+                if (mainActivity != null) {
+                    mainActivity.onMenuAction();
+                }
+                return Unit.INSTANCE;
+            }
+    }
+
+    // DispatchAction, kind 10 (no file builds it; its original lines, which stood commented out in DispatchAction); waits for FeedEvent
+    static Object case10(DispatchAction self) {
+            case 10: {
+                ((MutableState) second).setValue((FeedEvent) first);
+                return Unit.INSTANCE;
+            }
+    }
+
+    // DispatchAction, kind 11 (no file builds it; its original lines, which stood commented out in DispatchAction); waits for Function1_RelayPoolKt, the log line renderer
+    static Object case11(DispatchAction self) {
+            case 11: {
+                List list = (List) first;
+                Context context2 = (Context) second;
+                // Joins the log entries one per line, each rendered by the mode-9 RelayPoolKt
+                // function; an empty list yields an empty string.
+                String stringUtils = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", new Function1_RelayPoolKt((byte) 9));
+                Object systemService = context2.getSystemService("clipboard");
+                // getSystemService may return null, and getClass() turns that into an immediate
+                // NullPointerException before the cast; the new plain-text clip replaces the
+                // current primary clip.
+                systemService.getClass();
+                ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Relay Logs", stringUtils));
+                return Unit.INSTANCE;
+            }
+    }
+
+    // DispatchAction, kind 13 (no file builds it; its original lines, which stood commented out in DispatchAction); waits for MarketListing.getPlebeianUrl
+    static Object case13(DispatchAction self) {
+            case 13: {
+                UriHandler linkAction = (UriHandler) first;
+                MarketListing listing = (MarketListing) second;
+                try {
+                    // Any Throwable raised while opening the listing URL is swallowed, so an
+                    // unopenable URL leaves everything unchanged and the branch still returns
+                    // Unit.
+                    linkAction.openUri(listing.getPlebeianUrl());
+                }
+                catch (Throwable unused) {
+                }
+                return Unit.INSTANCE;
+            }
+    }
+
+    // DispatchAction, kind 27 (no file builds it; its original lines, which stood commented out in DispatchAction); waits for Keyset
+    static Object case27(DispatchAction self) {
+            case 27: {
+                Keyset keyset = (Keyset) first;
+                ActionRunner actionRunner = (ActionRunner) second;
+                // The action runs only if the counter reads zero at the moment of this check.
+                if (((java.util.concurrent.atomic.AtomicInteger) keyset.counter).get() == 0) {
+                    actionRunner.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+    }
+}
