@@ -725,4 +725,195 @@ final class RelayListContentWaiting {
         }
         return result;
     }
+
+    // RelayListContent, the default branch (a padded settings column with Profiles and Articles toggles): no file builds a
+    // kind outside the cases (the (Context, MosaicFilter) and list constructors are built by no file); waits for
+    // VaultUiHelpers3.l, a member no file holds.
+    static Object caseDefault(RelayListContent self, Object object, Object object2, Object object3) {
+        Object result = null;
+        switch (self.kind) {
+            default: {
+                VaultViewModel vaultViewModel = (VaultViewModel) this.first;
+                State config = (State) this.second;
+                PaddingValues boxScope = (PaddingValues) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                Object empty = Composer.Companion.getEmpty();
+                boxScope.getClass();
+                // Works out the box scope bit like the other scoped kinds, which is why the gate
+                // below masks with 0x13.
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(boxScope) ? 4 : 2;
+                }
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                    Modifier.Companion modifier = Modifier.Companion;
+                    // The full-size modifier takes the scaffold's content padding, scrolls vertically
+                    // (a remembered scroll state) and gets 16 of horizontal padding.
+                    Modifier sf = Paddings.symmetric(ScrollKt.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(SizeKt.fillMaxSize(modifier, 1.0f), boxScope), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0f, 0.0f);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 f0 = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(f0);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    Integer keyHashValue = keyHash;
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
+                    NwcSettingsScreens.SectionHeader("Profiles", null, composer, 6, 2);
+                    // The toggle shows the current HavenConfig value, read again on every pass.
+                    boolean vertexLookups = ((HavenConfig) config.getValue()).getVertexLookups();
+                    boolean viewModelChanged = composer.changedInstance(vaultViewModel);
+                    Object onVertexChange = composer.rememberedValue();
+                    // The setVertexLookups reference is recreated only when the view model
+                    // instance changes.
+                    if (viewModelChanged || onVertexChange == empty) {
+                        onVertexChange = new VaultSettingRef(1, vaultViewModel, VaultViewModel.class, "setVertexLookups", "setVertexLookups(Z)V", 0, (byte) 10);
+                        composer.updateRememberedValue(onVertexChange);
+                    }
+                    FlowUtils.FeedRefreshItem("Follower Counts from Vertex", vertexLookups, (Function1) (KFunction) onVertexChange, ShapeSpec.PRIVACY_VERTEX, false,
+                            composer, 3078, 16);
+                    SettingExplanation.settingExplanation("Off, a profile's follower count comes from your relays, which may count fewer.", composer, 6);
+                    ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 20.0f));
+                    NwcSettingsScreens.SectionHeader("Articles", null, composer, 6, 2);
+                    boolean fanfaresAutoCheck = ((HavenConfig) config.getValue()).getFanfaresAutoCheck();
+                    boolean viewModelChanged2 = composer.changedInstance(vaultViewModel);
+                    Object onFanfaresChange = composer.rememberedValue();
+                    // The Fanfares toggle has its own slot and its own reference to
+                    // setFanfaresAutoCheck, built the same way as the vertex toggle's.
+                    if (viewModelChanged2 || onFanfaresChange == empty) {
+                        onFanfaresChange = new VaultSettingRef(1, vaultViewModel, VaultViewModel.class, "setFanfaresAutoCheck", "setFanfaresAutoCheck(Z)V", 0,
+                                (byte) 11);
+                        composer.updateRememberedValue(onFanfaresChange);
+                    }
+                    FlowUtils.FeedRefreshItem("Check Fanfares Articles", fanfaresAutoCheck, (Function1) (KFunction) onFanfaresChange, ShapeSpec.PRIVACY_FANFARES, false,
+                            composer, 3078, 16);
+                    SettingExplanation.settingExplanation("Off, a locked Fanfares article opens when you tap Already paid?", composer, 6);
+                    ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 20.0f));
+                    VaultUiHelpers3.l(0, composer);
+                    // The column ends with a 32 trailing spacer added by ColumnEnds.spacerAndEnd, which
+                    // closes the node opened at the top of this branch.
+                    ColumnEnds.spacerAndEnd(modifier, 32.0f, composer, true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+            }
+        }
+        return result;
+    }
+
+    // RelayListContent kind 0 (the vault import action: stops the relay and launches dc with a wb callback): waits for
+    // wb, dc and VaultViewModel.d, names no file holds. Its only builder is ComposeSupport.RelaySetupScreen, called only
+    // by its own restart ObjectRestart and by SectionAction kind 9 (a round-4 file; no file builds that kind).
+    static Object case0(RelayListContent self, Object object, Object object2, Object object3) {
+        Object result = null;
+        switch (self.kind) {
+            case 0: {
+                VaultViewModel vaultViewModel = (VaultViewModel) this.first;
+                Context context = (Context) this.second;
+                boolean enabled = (Boolean) object;
+                String firstText = (String) object2;
+                String secondText = (String) object3;
+                firstText.getClass();
+                secondText.getClass();
+                EventStore.Companion.getClass();
+                // Case 0: while EventStore.importing is set, a warning is shown instead of running the action,
+                // and nothing else happens.
+                if (!EventStore.importing) {
+                    RelayForegroundService.Companion.getClass();
+                    // The relay is stopped (RelayLauncher.stop) with the context before the task is queued.
+                    RelayLauncher.stop(context);
+                    wb onDone = new wb(context, (byte) 0);
+                    // The dc task carries the view model, the wb completion callback built from
+                    // the context, the enabled flag and both texts, and is handed to d70.L with
+                    // ry8.B of the view model.
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vaultViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new dc(vaultViewModel, onDone, enabled, firstText, secondText, null));
+                } else {
+                    vaultViewModel.d.o("The vault is busy importing. Try again when it ends.", ToastTone.WARNING);
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+        }
+        return result;
+    }
+
+    // RelayListContent kind 7 (a full-size clickable box): waits for g22 (the target), uy8.C (its background) and pm
+    // (kind 25, the click handler), names no file holds. Its only builder is OverlayRenderer.a, and no file builds OverlayRenderer.
+    static Object case7(RelayListContent self, Object object, Object object2, Object object3) {
+        Object result = null;
+        switch (self.kind) {
+            case 7: {
+                String string = (String) this.first;
+                g22 target = (g22) this.second;
+                // The scope is only null-checked; no use fixes its type (oq stood for it).
+                Object itemScope = object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                itemScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    Modifier sf = Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), uy8.C(), RectangleShapeKt.getRectangleShape());
+                    Object remembered = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
+                    // Case 7: when the slot is empty, a new interaction source comes from
+                    // StringUtils.h; otherwise the remembered one is reused.
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty ? ComposeCalls.rememberNewInteractionSource(composer) : remembered);
+                    boolean targetChanged = composer.changed(target);
+                    Object onClick = composer.rememberedValue();
+                    // The pm click handler is keyed on target and shares the empty marker with the
+                    // interaction source check above.
+                    if (targetChanged || onClick == empty) {
+                        onClick = new pm(target, (byte) 25);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    BoxKt.Box(Clickables.clickable(sf, interactionSource, null, true, string, null, (Function0) onClick), composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+        }
+        return result;
+    }
+
+    // RelayListContent kind 18 (an icon button over a list and a context): waits for r55 (kind 11, the click handler)
+    // and ly8.u (the icon), names no file holds. Its only builder is Responder kind 19, and no file builds that kind.
+    static Object case18(RelayListContent self, Object object, Object object2, Object object3) {
+        Object result = null;
+        switch (self.kind) {
+            case 18: {
+                List list = (List) this.first;
+                Context context = (Context) this.second;
+                RowScope rowScope = (RowScope) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                rowScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    // Case 18: the click handler captures both the list and the context.
+                    // composer.h compares them, and | makes sure both comparisons run.
+                    boolean inputsChanged = composer.changedInstance(list) | composer.changedInstance(context);
+                    Object onClick = composer.rememberedValue();
+                    if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
+                        onClick = new r55(list, context, (byte) 11);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    ComposeCalls.iconButton((Function0) onClick, null, false, null, null, null, ly8.u, composer, 1572864, 62);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+        }
+        return result;
+    }
 }
