@@ -103,5 +103,604 @@ final class ComposeSupportWaiting {
         SelectableStyle.Companion.getClass();
         return (Boolean) SnapshotStateKt.collectAsState(SelectableStyle.defaultStyle.enabledFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
     }
-}
 
+    // ComposeSupport.SelectableItem: waits for SelectionKind, SelectableStyle and SelectionEffect, names no file holds.
+    // Only its own restart class SelectableRestart (its own file, built only here) calls it: a closed loop, nothing live calls it.
+    /**
+     * Shows content with an expand-and-fade animation while key is in the selected-key set of the
+     * style in use. A SelectionEffect, rebuilt when key, kind or the style changes, is handed to
+     * Effects.effect3 together with those three values.
+     */
+    public static final void SelectableItem(String key, SelectionKind kind, SelectableStyle style, ComposableContent content,
+            Composer composer, int changed) {
+        key.getClass();
+        kind.getClass();
+        composer.startRestartGroup(1309479114);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.changed(key) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // kind is compared by its ordinal into bits 4–6. 0x80 is always set in style's slot (bits
+        // 7–9) before the defaults step clears that slot.
+        int dirtyWithKind = ((changed & 0x30) == 0 ? dirty | (composer.changed(kind.ordinal()) ? 32 : 16) : dirty) | 0x80;
+        boolean kindChanged = true;
+        SelectableStyle usedStyle;
+        if (composer.shouldExecute((dirtyWithKind & 0x493) != 1170, dirtyWithKind & 1)) {
+            composer.startDefaults();
+            int dirtyDefaults;
+            // When the caller forces a rerun (bit 0) and the composer reports defaults still
+            // valid, the defaults group is skipped and the passed style is kept. Otherwise
+            // SelectableStyle.defaultStyle is used.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                dirtyDefaults = dirtyWithKind & ~0x380;
+                usedStyle = style;
+            } else {
+                SelectableStyle.Companion.getClass();
+                usedStyle = SelectableStyle.defaultStyle;
+                dirtyDefaults = dirtyWithKind & ~0x380;
+            }
+            composer.endDefaults();
+            // The effect is invalid when key's slot is 4 (changed), when the style instance
+            // differs from last time, or when kind's slot is 32 (changed).
+            boolean invalid = (dirtyDefaults & 0xe) == 4 | composer.changedInstance(usedStyle)
+                    | ((dirtyDefaults & 0x70) != 32 ? false : kindChanged);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
+                remembered = new SelectionEffect(usedStyle, key, kind, (byte) 17);
+                composer.updateRememberedValue(remembered);
+            }
+            EffectsKt.DisposableEffect(key, kind, usedStyle, (Function1) remembered, composer, 0);
+            State selectedKeys = SnapshotStateKt.collectAsState(usedStyle.selectedKeys, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            kotlin.Pair transitions = Transitions.expandFade();
+            EnterTransition enter = (EnterTransition) transitions.getFirst();
+            ExitTransition exit = (ExitTransition) transitions.getSecond();
+            // Visibility is recomputed from the collected set on every run, so adding key to
+            // selectedKeys or removing it starts the enter or exit transition.
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(((Set) selectedKeys.getValue()).contains(key), null, enter, exit, null,
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1807937630, true,
+                            // The visibility scope's content: the item's own content, drawn as it is.
+                            (kotlin.jvm.functions.Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Integer, kotlin.Unit>) (visibilityScope, contentComposer, contentChanged) -> {
+                                content.invoke(contentComposer, 0);
+                                return kotlin.Unit.INSTANCE;
+                            }, composer, 54), composer, 196608, 18);
+        } else {
+            composer.skipToGroupEnd();
+            usedStyle = style;
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new SelectableRestart(key, kind, usedStyle, content, changed));
+        }
+    }
+
+    // ComposeSupport.LiveStreamControls: waits for CallbackHolder, StreamSession, sessionFor and SessionEffect, names no file holds.
+    // Called only by its own restart PairRestart kind 15 (built only here, moved to PairRestartWaiting.case15) and by
+    // ComposeLambda4 kind 15, a file of round 4 (round 4's file builds it); nothing live in round 3 calls it.
+    /**
+     * Renders a compact player bar for the current track, and the player sheet when it is
+     * requested. It collects the player's track, playing, buffering, next, position, duration and
+     * live-stream flows. The bar shows an avatar, title and subtitle (with a LIVE badge for live
+     * tracks), a spinner or play/pause button, a next button for non-live tracks, and a stop
+     * button. A progress line appears for non-live tracks with a known duration. Tapping the bar
+     * runs OpenPlayerAction. While sheetOpen is true, the sheet is shown with a DismissAction
+     * bound to the same flag.
+     */
+    public static final void LiveStreamControls(CallbackHolder track, Modifier modifier, Composer composer, int changed) {
+        track.getClass();
+        composer.startRestartGroup(760352622);
+        // 0x30 presets the modifier slot (bits 4–6), so only track's slot is compared. 0x13 keeps
+        // bit 0 and both 'same' bits, and 18 (0x12) means nothing changed.
+        int dirty = (composer.changedInstance(track) ? 4 : 2) | changed | 0x30;
+        Modifier usedModifier;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            // controls is kept so that function references to togglePlayPause, next and stop can
+            // be built on this PlayerControls instance.
+            PlayerControls controls = PlayerControls.INSTANCE;
+            State trackValue = SnapshotStateKt.collectAsState(PlayerControls.currentTrack, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State playingValue = SnapshotStateKt.collectAsState(PlayerControls.isPlaying, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State bufferingValue = SnapshotStateKt.collectAsState(PlayerControls.isBuffering, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State hasNextValue = SnapshotStateKt.collectAsState(PlayerControls.hasNext, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State positionValue = SnapshotStateKt.collectAsState(PlayerControls.position, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State durationValue = SnapshotStateKt.collectAsState(PlayerControls.duration, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State liveStreamValue = SnapshotStateKt.collectAsState(PlayerControls.liveStream, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (remembered == empty) {
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered);
+            }
+            MutableState sheetOpen = (MutableState) remembered;
+            PlayerTrack state = (PlayerTrack) trackValue.getValue();
+            // With no current track, the restart group is closed here before returning, and the
+            // same restart as at the end (PairRestart 15) is registered. No nodes have been started
+            // yet, so this one end keeps the composer balanced.
+            if (state == null) {
+                ScopeUpdateScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope(new PairRestart(track, modifier, changed, (byte) 15));
+                    return;
+                }
+                return;
+            }
+            boolean isLive = state.isLive;
+            LiveStream liveStream = (LiveStream) liveStreamValue.getValue();
+            // A live stream is used only while the track itself is live. Otherwise it is treated
+            // as absent.
+            if (liveStream == null || !isLive) {
+                liveStream = null;
+            }
+            // A session is looked up only when there is a live stream and StreamNotifier reports
+            // no open stream. In every other case it is null.
+            State openStreamValue = SnapshotStateKt.collectAsState(StreamNotifier.currentStream, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            StreamSession session;
+            if (liveStream != null) {
+                LiveStream stream;
+                if ((LiveStream) openStreamValue.getValue() == null) {
+                    stream = liveStream;
+                } else {
+                    stream = null;
+                }
+                if (stream != null) {
+                    session = PlayerControls.sessionFor(stream.getAddress());
+                } else {
+                    session = null;
+                }
+            } else {
+                session = null;
+            }
+            // The effect object is rebuilt whenever the session instance changes, and the session
+            // is also passed to Effects.launchedEffect.
+            boolean sessionChanged = composer.changedInstance(session);
+            Object effect = composer.rememberedValue();
+            if (sessionChanged || effect == empty) {
+                effect = new SessionEffect(session, null, (byte) 1);
+                composer.updateRememberedValue(effect);
+            }
+            ComposeCalls.launchedEffect(session, (Function2) effect, composer);
+            Modifier.Companion root = Modifier.Companion;
+            Modifier padded = Paddings.symmetric(SizeKt.fillMaxWidth(root, 1.0F), 12.0F, 0.0F);
+            InsetsState insets = InsetsHolder.state;
+            // Bar styling: 48 tall with 12 horizontal padding, clipped to a 26 rounded shape, on a
+            // 96 percent opaque themed background, with a 1-unit border of light content at 12
+            // percent alpha.
+            Modifier clipped = ClipKt.clip(SizeModifiers.height(padded, 48.0F), Shapes.rounded(26.0F));
+            long barColor = Colors.withAlpha(0.96F, (ThemeState.isLightColors() ? AppColors.background() : Colors.of(4280163874L)));
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier bordered = Borders.border(Backgrounds.background(clipped, barColor, rectangle), 1.0F,
+                    Colors.withAlpha(0.12F, DrawHelpers.WHITE), Shapes.rounded(26.0F));
+            // The click label names where the tap leads: the live stream when one is shown,
+            // otherwise the player.
+            String clickLabel = liveStream != null ? "Open the live stream" : "Open the player";
+            boolean streamChanged = composer.changedInstance(liveStream);
+            Object onOpen = composer.rememberedValue();
+            // The click action is rebuilt when the live stream instance changes, so it always
+            // carries the current stream along with the sheetOpen flag.
+            if (streamChanged || onOpen == empty) {
+                // As the click label says: a shown live stream goes up in the live stream sheet
+                // (StreamNotifier.show), otherwise the player sheet opens.
+                LiveStream streamToOpen = liveStream;
+                onOpen = (Function0<kotlin.Unit>) () -> {
+                    if (streamToOpen != null) {
+                        StreamNotifier.show(streamToOpen);
+                    } else {
+                        sheetOpen.setValue(Boolean.TRUE);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(onOpen);
+            }
+            Modifier clickable = Clickables.clickable(bordered, true, clickLabel, null, (Function0) onOpen);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy barPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int barKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
+            Modifier barModifier = ComposedModifierKt.materializeModifier(composer, clickable);
+            ComposeUiNode.Companion.getClass();
+            // Node nesting from here is: outer bar box, a row, the 40-unit circular avatar box,
+            // then a weighted column holding the title and a subtitle row. Each startReusableNode
+            // is paired with an end(true) further down, and those ends must close in reverse
+            // order.
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setPolicy, composer, barPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, barLocals);
+            Integer barKeyHashValue = barKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, barKeyHashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, barModifier);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier rowModifier = Paddings.padding(SizeKt.fillMaxSize(root, 1.0F), 6.0F, 0.0F, 0.0F, 0.0F);
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, rowLocals);
+            // From the second node on, ComposeNodes.updateKeyHash writes the key hash through
+            // setKeyHash. The first node used the inline set-and-updateReuse steps instead.
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
+            Modifier avatarSize = SizeModifiers.size(root, 40.0F);
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+            Modifier avatarModifier = ClipKt.clip(avatarSize, circle);
+            MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int avatarKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
+            Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(composer, avatarModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, avatarPolicy);
+            NodeUpdater.set(setLocals, composer, avatarLocals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(avatarKeyHash));
+            NodeUpdater.set(setModifier, composer, avatarMaterialized);
+            // The track's artwork fills the 40-unit circle (coil's AsyncImage, cropped to the box).
+            AsyncImages.image(state.artworkUrl, null, ClipKt.clip(SizeModifiers.size(root, 40.0F), circle), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 0);
+            // Closes the avatar box. The spacer and column that follow are children of the row.
+            composer.endNode();
+            SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, columnLocals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+            NodeUpdater.set(setModifier, composer, columnModifier);
+            Texts.text(state.title, null, AppColors.primaryText(), TextUnits.sp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 2,
+                    false, 1, 0, null, composer, 1597440, 24960, 241578);
+            MeasurePolicy subtitlePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int subtitleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap subtitleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier subtitleModifier = ComposedModifierKt.materializeModifier(composer, root);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, subtitlePolicy);
+            NodeUpdater.set(setLocals, composer, subtitleLocals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(subtitleKeyHash));
+            NodeUpdater.set(setModifier, composer, subtitleModifier);
+            // The badge branch and the empty branch each open a replace group with their own key,
+            // and the shared end(false) closes whichever one was opened.
+            if (isLive) {
+                composer.startReplaceGroup(1160887819);
+                LiveBadge(0, composer);
+                SpacerKt.Spacer(SizeModifiers.width(root, 5.0F), composer, 0);
+            } else {
+                composer.startReplaceGroup(1160931064);
+            }
+            composer.endReplaceGroup();
+            String subtitle = state.artist;
+            long subtitleColor = AppColors.secondaryText();
+            long subtitleSize = TextUnits.sp(12);
+            // usedModifier becomes the empty root here. The buttons below size themselves from it,
+            // and the restart block receives it when the body ran.
+            usedModifier = root;
+            Texts.text(subtitle, null, subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                    composer, 24576, 24960, 241642);
+            // The first end closes the subtitle row and the second closes the column. The buttons
+            // that follow are placed in the outer row.
+            composer.endNode();
+            composer.endNode();
+            PlayerControls controlsRef;
+            // A spinner replaces the play/pause button only while the player is both buffering and
+            // playing.
+            if ((Boolean) bufferingValue.getValue() && (Boolean) playingValue.getValue()) {
+                composer.startReplaceGroup(-1974883336);
+                Modifier spinnerSize = SizeModifiers.size(usedModifier, 44.0F);
+                MeasurePolicy spinnerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int spinnerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap spinnerLocals = composer.getCurrentCompositionLocalMap();
+                Modifier spinnerModifier = ComposedModifierKt.materializeModifier(composer, spinnerSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(setPolicy, composer, spinnerPolicy);
+                NodeUpdater.set(setLocals, composer, spinnerLocals);
+                NodeUpdater.set(setKeyHash, composer, Integer.valueOf(spinnerKeyHash));
+                NodeUpdater.set(setModifier, composer, spinnerModifier);
+                ProgressIndicators.circular(SizeModifiers.size(usedModifier, 18.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                composer.endNode();
+                composer.endReplaceGroup();
+                controlsRef = controls;
+            } else {
+                composer.startReplaceGroup(-1974708682);
+                // These references are remembered once, with no key, because they always target
+                // the same PlayerControls instance.
+                Object toggle = composer.rememberedValue();
+                if (toggle == empty) {
+                    PlayerFunctionRef ref = new PlayerFunctionRef(0, controlsRef = controls, PlayerControls.class, "togglePlayPause",
+                            "togglePlayPause()V", 0, (byte) 15);
+                    composer.updateRememberedValue(ref);
+                    toggle = ref;
+                } else {
+                    controlsRef = controls;
+                }
+                ComposeCalls.iconButton((Function0) (FunctionReferenceImpl) toggle, SizeModifiers.size(usedModifier, 44.0F), false, null, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(-2063113534, true, new ComposableContent2(playingValue, (byte) 5), composer, 54), composer, 1572912, 60);
+                composer.endReplaceGroup();
+            }
+            if (!isLive) {
+                androidx.compose.ui.unit.Dp bottomPadding = (androidx.compose.ui.unit.Dp) kotlin.collections.CollectionsKt.firstOrNull((java.util.List) InsetsHolder.state.paddings);
+                // The next button's group is entered only when the computed value equals 0. With
+                // no entry in the insets paddings the value is 0, while a present entry adds 30 to
+                // its value.
+                if (Float.compare(bottomPadding != null ? bottomPadding.getValue() + 20.0F + 10.0F : 0.0F, 0.0F) == 0) {
+                    composer.startReplaceGroup(-1974140235);
+                    Object next = composer.rememberedValue();
+                    if (next == empty) {
+                        PlayerFunctionRef ref = new PlayerFunctionRef(0, controlsRef, PlayerControls.class, "next", "next()V", 0, (byte) 16);
+                        composer.updateRememberedValue(ref);
+                        next = ref;
+                    }
+                    FunctionReferenceImpl nextRef = (FunctionReferenceImpl) next;
+                    // The next button is enabled only while hasNext is true, and the same state
+                    // drives its icon.
+                    boolean hasNext = (Boolean) hasNextValue.getValue();
+                    Modifier nextSize = SizeModifiers.size(usedModifier, 44.0F);
+                    // The first commit's StateIcon 2 is ContentLambda 2 (the next-song icon); it keeps the
+                    // collected state as the MutableState that collectAsState remembers.
+                    ComposeCalls.iconButton((Function0) nextRef, nextSize, hasNext, null, null, null,
+                            ComposableLambdaKt.rememberComposableLambda(1004741460, true, new ContentLambda((MutableState) hasNextValue, (byte) 2), composer, 54), composer, 1572912, 56);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-1973871682);
+                    composer.endReplaceGroup();
+                }
+            } else {
+                composer.startReplaceGroup(-1973871682);
+                composer.endReplaceGroup();
+            }
+            Object stop = composer.rememberedValue();
+            if (stop == empty) {
+                PlayerFunctionRef ref = new PlayerFunctionRef(0, controlsRef, PlayerControls.class, "stop", "stop()V", 0, (byte) 17);
+                composer.updateRememberedValue(ref);
+                stop = ref;
+            }
+            ComposeCalls.iconButton((Function0) (FunctionReferenceImpl) stop, SizeModifiers.size(usedModifier, 44.0F), false, null, null, null,
+                    stopButtonContent, composer, 1572912, 60);
+            // Closes the row, so the progress line below is drawn inside the bar box, aligned to
+            // its bottom start.
+            composer.endNode();
+            // A positive duration is required, which also keeps the division below away from zero.
+            // Position is converted to float before dividing, so 30000 over 120000 gives a
+            // fraction of 0.25 rather than 0.
+            if (!isLive && ((Number) durationValue.getValue()).longValue() > 0L) {
+                composer.startReplaceGroup(743647280);
+                Alignment bottomStart = Alignment.Companion.getBottomStart();
+                // Progress bar width is the played fraction of the track.
+                androidx.compose.foundation.layout.BoxKt.Box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(usedModifier, bottomStart), 18.0F, 3.0F), RangesKt.coerceIn((float) ((Number) positionValue.getValue()).longValue()
+                                / ((Number) durationValue.getValue()).longValue(), 0.0F, 1.0F)), 2.0F), Shapes.rounded(1.0F)), ((AppColors) composer.consume(AppTheme.localColors)).accent, rectangle), composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(743995162);
+                composer.endReplaceGroup();
+            }
+            // Closes the bar box. The sheet is composed outside it.
+            composer.endNode();
+            if ((Boolean) sheetOpen.getValue()) {
+                composer.startReplaceGroup(554580306);
+                Object dismiss = composer.rememberedValue();
+                if (dismiss == empty) {
+                    // Dismissing the sheet lowers its flag.
+                    dismiss = (Function0<kotlin.Unit>) () -> {
+                        sheetOpen.setValue(Boolean.FALSE);
+                        return kotlin.Unit.INSTANCE;
+                    };
+                    composer.updateRememberedValue(dismiss);
+                }
+                // The sheet receives the same track and a remembered dismiss action bound to
+                // sheetOpen.
+                ErrorLogger.showPlayerSheet(track, (Function0) dismiss, composer, 0x38 | dirty & 0xe);
+            } else {
+                composer.startReplaceGroup(12185652);
+            }
+            composer.endReplaceGroup();
+        } else {
+            composer.skipToGroupEnd();
+            // When the body is skipped, the caller's modifier is what the restart block keeps.
+            usedModifier = modifier;
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new PairRestart(track, usedModifier, changed, (byte) 15));
+        }
+    }
+
+    // ComposeSupport.StreamCard: waits for MediaItem, StreamStatus, ItemMenuState, ImageViews, ImageConfig, Overlays and Layouts, names no file holds.
+    // Called only by NoteCard (which no file builds) and its own restart class StreamCardRestart (its own file, built only here).
+    /**
+     * Renders one grid cell for a media item: a clickable, clipped box at the requested aspect
+     * ratio. A pending item shows a spinner. Otherwise the cell shows the thumbnail (or URL)
+     * loaded at 360 by 360 with a caption overlay, plus a video icon for videos.
+     * Layouts.itemDetails comes last and receives the selection, menu and action callbacks. Click
+     * and long click attach to the outer box, and every other callback is forwarded unchanged.
+     */
+    public static final void StreamCard(MediaItem item, int index, float aspectRatio, Function1 onImageState, StreamStatus status,
+            Integer selectedIndex, String label, Function1 onToggle, Function0 onClick, Function0 onLongClick,
+            Function0 onMenuDismiss, ItemMenuState menuState, ClipboardManager clipboard, String note, Function0 onShare,
+            Function1 onSelect, String imageKey, Function1 onDelete, Function1 onOpen, Composer composer, int changed) {
+        String imageKeyCopy = imageKey;
+        // getClass calls act as non-null checks, so a null callback fails before the restart group
+        // opens.
+        onImageState.getClass();
+        onToggle.getClass();
+        onClick.getClass();
+        onLongClick.getClass();
+        onMenuDismiss.getClass();
+        menuState.getClass();
+        clipboard.getClass();
+        onShare.getClass();
+        onSelect.getClass();
+        onDelete.getClass();
+        onOpen.getClass();
+        composer.startRestartGroup(1491758634);
+        // Slots follow parameter order: item bits 1–3, index 4–6, aspectRatio 7–9, onImageState
+        // 10–12, status 13–15, selectedIndex 16–18, label 19–21, onToggle 22–24, onClick 25–27 and
+        // onLongClick 28–30.
+        int dirtyBase = changed | (composer.changedInstance(item) ? 4 : 2) | (composer.changed(index) ? 32 : 16)
+                | (composer.changed(aspectRatio) ? 256 : 128) | (composer.changedInstance(onImageState) ? 2048 : 1024);
+        int dirtyStatus = dirtyBase | (composer.changed(status) ? 16384 : 8192);
+        int dirtySelected = dirtyStatus | (composer.changed(selectedIndex) ? 131072 : 65536);
+        int dirty = dirtySelected | (composer.changed(label) ? 1048576 : 524288) | (composer.changedInstance(onToggle) ? 8388608 : 4194304)
+                | (composer.changedInstance(onClick) ? 67108864 : 33554432) | (composer.changedInstance(onLongClick) ? 536870912 : 268435456);
+        // dirtyExtra starts from a constant that presets some slots. It then adds menuState at
+        // bits 4–6, clipboard at 7–9, note at 10–12, onShare at 13–15, onSelect at 16–18 and
+        // imageKey at 19–21.
+        int dirtyExtra = 0x6c00046 | (composer.changedInstance(menuState) ? 32 : 16) | (composer.changed(clipboard) ? 256 : 128)
+                | (composer.changed(note) ? 2048 : 1024) | (composer.changedInstance(onShare) ? 16384 : 8192)
+                | (composer.changedInstance(onSelect) ? 131072 : 65536) | (composer.changed(imageKey) ? 1048576 : 524288);
+        // Both masks are tested the same way: keep bit 0 plus the 'same' bit of every slot, and
+        // compare with the value that has only the 'same' bits set. The body is skipped only when
+        // both comparisons are equal.
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirtyExtra & 0x2492493) != 38347922, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Alignment center = Alignment.Companion.getCenter();
+            Modifier.Companion root = Modifier.Companion;
+            // From the inside out, the modifier chain applies the aspect ratio, a 2-unit rounded
+            // clip, dimming when the item is a video, and the combined click handler that takes
+            // onLongClick and onClick.
+            Modifier clickable = Clickables.combinedClickable(ImageViews.dimmedIf(ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(root, aspectRatio, false),
+                    Shapes.rounded(2.0F)), item.isVideo()), onLongClick, onClick);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            // The two branches use different replace-group keys. Switching between pending and
+            // loaded therefore replaces the content instead of reusing the other branch's slots.
+            if (item.isPending()) {
+                composer.startReplaceGroup(-325797530);
+                drawLoadingSpinner(36.0F, composer, 6);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-325722169);
+                KFunction factory = ImageConfig.factory;
+                // The key from ImageConfig.keySupplier is the default memory key, used when
+                // imageKey is absent.
+                String key = (String) ImageConfig.keySupplier.invoke();
+                context.getClass();
+                key.getClass();
+                ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                Object thumbnail = item.thumbnail;
+                // The thumbnail is preferred as image data, and the full URL is used when the
+                // thumbnail is null.
+                builder.data(thumbnail == null ? item.url : thumbnail);
+                // An explicit imageKey always wins. Otherwise the supplied key is used, and an
+                // empty supplied key is turned into null before it is passed on.
+                if (imageKey == null) {
+                    if (key.length() <= 0) {
+                        key = null;
+                    }
+                } else {
+                    key = imageKeyCopy;
+                }
+                builder.memoryCacheKey(key);
+                builder.size(360, 360);
+                builder.crossfade(0);
+                ImageRequest request = builder.build();
+                // Videos are fitted inside the cell, while other items crop to fill it.
+                androidx.compose.ui.layout.ContentScale scale = item.isVideo() ? androidx.compose.ui.layout.ContentScale.Companion.getFit() : androidx.compose.ui.layout.ContentScale.Companion.getCrop();
+                Modifier imageModifier = SizeKt.fillMaxSize(root, 1.0F);
+                // onImageState's slot is bits 10–12, and a value of 2048 (4 shifted by 9) means it
+                // changed. In that case the cached adapter is rebuilt around the new callback
+                // instead of keeping the old one.
+                int imageStateChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
+                Object remembered = composer.rememberedValue();
+                if (imageStateChanged != 0 || remembered == Composer.Companion.getEmpty()) {
+                    remembered = new CallbackAdapter(onImageState, (byte) 8);
+                    composer.updateRememberedValue(remembered);
+                }
+                // coil's 16-argument AsyncImage with only the model, modifier, onSuccess and contentScale given
+                // (no description), which AsyncImages.imageOnSuccess forwards to.
+                AsyncImages.imageOnSuccess(request, imageModifier, (Function1) remembered, scale, composer, 0);
+                String url = item.url;
+                // The caption receives the item's URL and a modifier that matches the parent box's
+                // size.
+                Overlays.caption(3072, 4, composer, boxScope.matchParentSize(Modifier.Companion), url, false, true);
+                composer.endReplaceGroup();
+            }
+            // The empty replace group in the else branch keeps the group structure the same
+            // whichever way isVideo goes.
+            if (item.isVideo()) {
+                composer.startReplaceGroup(-325190054);
+                ImageVector videoIcon = androidx.compose.material.icons.filled.PlayCircleKt.getPlayCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                long tint = Colors.withAlpha(0.85F, DrawHelpers.WHITE);
+                IconViews.icon(videoIcon, "Video", SizeModifiers.size(root, 32.0F), tint, composer, 3504, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-324961026);
+                composer.endReplaceGroup();
+            }
+            // selectedIndex is boxed, so null means nothing is selected. Otherwise the card is
+            // selected when selectedIndex equals this card's index.
+            boolean selected = selectedIndex != null && selectedIndex.intValue() == index;
+            int shifted = dirty >> 9;
+            int extraShifted = dirtyExtra << 15;
+            // Each forwarded slot is moved to its position in itemDetails. item moves from bits
+            // 1–3 to 4–6 (dirty << 3) as the second argument. status moves from 13–15 to 7–9
+            // (dirty >> 6). label and onToggle shift down by 9 to 10–12 and 13–15. menuState moves
+            // from 4–6 to 19–21 through dirtyExtra << 15.
+            Layouts.itemDetails(selected, item, status, label, onToggle, onMenuDismiss, menuState, clipboard, note, onShare, onSelect,
+                    imageKey, onDelete, onOpen, composer,
+                    dirty << 3 & 0x70 | 0x40 | dirty >> 6 & 0x380 | shifted & 0x1c00 | shifted & 0xe000 | 0x230000 | 0x380000 & extraShifted
+                    | 0x1c00000 & extraShifted | 0xe000000 & extraShifted | extraShifted & 0x70000000, dirtyExtra >> 15 & 0x1ffe);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new StreamCardRestart(item, index, aspectRatio, onImageState, status, selectedIndex, label, onToggle, onClick,
+                    onLongClick, onMenuDismiss, menuState, clipboard, note, onShare, onSelect, imageKey, onDelete, onOpen, changed));
+        }
+    }
+}

@@ -8,7 +8,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,9 +30,7 @@ public final class PairRestart implements Function2 {
         ((Integer) changedArg).getClass();
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (this.kind) {
-            case 15:
-                ComposeSupport.LiveStreamControls((CallbackHolder) this.first, (Modifier) this.second, composer, flags);
-                break;
+            // Kind 15 waits in PairRestartWaiting.case15 for CallbackHolder (only LiveStreamControls, itself waiting, builds this kind).
             default:
                 ComposeSupport.BindViewModel((androidx.compose.runtime.saveable.SaveableStateHolder) this.first, (Function2) this.second, composer, flags);
                 break;
