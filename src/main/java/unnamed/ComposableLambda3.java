@@ -246,11 +246,7 @@ public final class ComposableLambda3 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 9: {
-                final Composer composer8 = (Composer) obj;
-                ComposeSupport.ListSection(flag, (List) second, (kotlin.reflect.KFunction) first, composer8, RecomposeScopeImplKt.updateChangedFlags(385));
-                return Unit.INSTANCE;
-            }
+            // Kind 9 waits in ComposableLambda3Waiting.case9 for ComposeSupport.ListSection (MenuItemsContent; only ListSection builds this kind).
             case 10: {
                 final Composer composer9 = (Composer) obj;
                 ComposeUtils3.RelayRow((RelayRowState) second, flag, (Function1) first, composer9, RecomposeScopeImplKt.updateChangedFlags(9));

@@ -213,4 +213,17 @@ final class ComposableLambda3Waiting {
         this.first = clock;
     }
     }
+
+    // ComposableLambda3 kind 9: the restart of ComposeSupport.ListSection, which waits for MenuItemsContent. Built only by
+    // ListSection itself (now in ComposeSupportWaiting), which only this kind calls: a closed loop, nothing live builds it.
+    static Object case9(ComposableLambda3 self, Object obj, Object obj2) {
+        switch (kind) {
+            case 9: {
+                final Composer composer8 = (Composer) obj;
+                ComposeSupport.ListSection(flag, (List) second, (kotlin.reflect.KFunction) first, composer8, RecomposeScopeImplKt.updateChangedFlags(385));
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
 }

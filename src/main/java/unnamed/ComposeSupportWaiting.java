@@ -703,4 +703,175 @@ final class ComposeSupportWaiting {
                     onLongClick, onMenuDismiss, menuState, clipboard, note, onShare, onSelect, imageKey, onDelete, onOpen, changed));
         }
     }
+
+    // ComposeSupport.RelaySetupScreen: waits for suggestedRelays, RelayRows and RelayListContent's (OnboardingViewModel, FocusManager,
+    // State, byte) constructor, which no file holds. Called only by its own restart class ObjectRestart (its own file, built
+    // only here) and by SectionAction kind 10, a class that no file builds or names: nothing live calls it.
+    /**
+     * Builds one centered column: a title and description, a card listing suggested relays, a row
+     * with a text field for new relay input and an add button, a card of configured relays, and a
+     * Continue button. The relays, input text and suggestions are collected from the view model as
+     * state. Each action is a remembered reference to a view-model setter or a WizardExtensions
+     * function, rebuilt when the view model changes.
+     */
+    public static final void RelaySetupScreen(OnboardingViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(-770575568);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            State relays = SnapshotStateKt.collectAsState(viewModel.relayListFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State newRelayInput = SnapshotStateKt.collectAsState(viewModel.relayInputFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State suggestedRelays = SnapshotStateKt.collectAsState(viewModel.suggestedRelays, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            androidx.compose.ui.focus.FocusManager focus = (androidx.compose.ui.focus.FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion root = Modifier.Companion;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, root);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, columnModifier);
+            Texts.text("Relay Configuration", null, AppColors.primaryText(), TextUnits.sp(20), null, FontWeight.Companion.getBold(), null, 0L, null,
+                    null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            Texts.text("These relays will be used for your feed. Your vault also runs on this device.", null,
+                    ComposeCompositionHelper.spacerThenColor(root, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L, null,
+                    TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
+            SpacerKt.Spacer(SizeModifiers.height(root, 20.0F), composer, 0);
+            androidx.compose.ui.focus.FocusManager focusRef;
+            // The focus manager is captured both for the relay list and for the done action below.
+            Cards.card(null, ComposableLambdaKt.rememberComposableLambda(1567780319, true, new RelayListContent(viewModel, focusRef = focus, suggestedRelays, (byte) 0), composer, 54), composer, 48, 1);
+            SpacerKt.Spacer(SizeModifiers.height(root, 20.0F), composer, 0);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier rowSize = SizeKt.fillMaxWidth(root, 1.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSize);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, rowLocals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+            NodeUpdater.set(setModifier, composer, rowModifier);
+            String input = (String) newRelayInput.getValue();
+            int viewModelFlags = dirty & 0xe;
+            // viewModel's slot is bits 1–3. A 4 there, or a changed instance reported by the
+            // composer, rebuilds the remembered reference; otherwise the stored one is reused. The
+            // add and advance references below use the same test.
+            int setterInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            Object setter = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (setterInvalid != 0 || setter == empty) {
+                SetterRef ref = new SetterRef(1, viewModel, OnboardingViewModel.class, "setNewRelayInput",
+                        "setNewRelayInput(Ljava/lang/String;)V", 0, (byte) 3);
+                composer.updateRememberedValue(ref);
+                setter = ref;
+            }
+            FunctionReferenceImpl setterRef = (FunctionReferenceImpl) setter;
+            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = KeyboardOptionsValue.of(0, 0, 7, 119);
+            boolean viewModelChanged = viewModelFlags == 4 || composer.changedInstance(viewModel);
+            // The keyboard done action also depends on the focus manager, so a change to either
+            // one rebuilds it.
+            boolean actionInvalid = composer.changedInstance(focusRef) | viewModelChanged;
+            Object action = composer.rememberedValue();
+            if (actionInvalid || action == empty) {
+                // The field's Done adds the typed relay as the add button does, then drops the keyboard's focus.
+                androidx.compose.ui.focus.FocusManager doneFocus = focusRef;
+                action = (Function1<androidx.compose.foundation.text.KeyboardActionScope, kotlin.Unit>) scope -> {
+                    RelayHelpers.addWizardRelay(viewModel);
+                    doneFocus.clearFocus(false);
+                    return kotlin.Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(action);
+            }
+            Function1 onDone = (Function1) action;
+            KeyboardActions keyboardActions = new KeyboardActions(onDone, null, null, null, null, null);
+            TextFieldColors colors = ComposeCalls.outlinedTextFieldColors(composer);
+            RoundedCornerShape shape = Shapes.rounded(8.0F);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            ComposeCalls.outlinedTextFieldFull(input, (Function1) setterRef, weight, true, null, null,
+                    relayPlaceholder, null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0,
+                    shape, colors, composer, 12582912, 12779520, 0, 1867640);
+            SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
+            int addInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            Object add = composer.rememberedValue();
+            if (addInvalid != 0 || add == empty) {
+                add = new CommandRunner(0, viewModel, RelayHelpers.class, "addWizardRelay",
+                        "addWizardRelay(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 12);
+                composer.updateRememberedValue(add);
+            }
+            // The add button is enabled only when the current input is not blank, and the icon
+            // lambda reads the same input state.
+            // The first commit's StateIcon 16 is ContentLambda 16 (the add icon); PlayPauseIcon 5 above is
+            // ComposableContent2 5.
+            ComposeCalls.iconButton((Function0) (FunctionReferenceImpl) add, null, !StringsKt.isBlank((String) newRelayInput.getValue()), null, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(104321448, true, new ContentLambda((MutableState) newRelayInput, (byte) 16), composer, 54), composer, 1572864, 58);
+            composer.endNode();
+            SpacerKt.Spacer(SizeModifiers.height(root, 12.0F), composer, 0);
+            Cards.card(null, ComposableLambdaKt.rememberComposableLambda(-1626261354, true, new RelayRows(relays, viewModel, (byte) 3), composer, 54), composer, 48, 1);
+            SpacerKt.Spacer(SizeModifiers.height(root, 32.0F), composer, 0);
+            int advanceInvalid = viewModelFlags != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            Object advance = composer.rememberedValue();
+            if (advanceInvalid != 0 || advance == empty) {
+                advance = new CommandRunner(0, viewModel, RelayHelpers.class, "advanceFromRelays",
+                        "advanceFromRelays(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 13);
+                composer.updateRememberedValue(advance);
+            }
+            // Continue runs WizardExtensions.advanceFromRelays on the view model through the
+            // remembered reference.
+            SetupButtons.PrimarySetupButton("Continue", false, false, (Function0) (FunctionReferenceImpl) advance, composer, 6, 6);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ObjectRestart(viewModel, changed, (byte) 10));
+        }
+    }
+
+    // ComposeSupport.ListSection: waits for MenuItemsContent, a name no file holds. Called only by ComposableLambda3 kind 9,
+    // its restart, which only ListSection builds (moved to ComposableLambda3Waiting.case9): a closed loop.
+    /**
+     * Shows a dropdown menu built from items by MenuItemsContent, open while expanded is true.
+     * onDismiss goes both to the menu and to the item content. Only expanded (bits 1–3) and items
+     * (bits 4–6) are tracked. dirty & 0xe | 0x30 forwards expanded's slot and presets the menu's
+     * second slot.
+     */
+    public static final void ListSection(boolean expanded, List items, KFunction onDismiss, Composer composer, int changed) {
+        items.getClass();
+        onDismiss.getClass();
+        composer.startRestartGroup(-945678115);
+        int dirty = changed | (composer.changed(expanded) ? 4 : 2) | (composer.changed(items) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            ComposeCalls.dropdownMenu(expanded, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0F,
+                    ComposableLambdaKt.rememberComposableLambda(-423920872, true, new MenuItemsContent(items, onDismiss, (byte) 25), composer, 54), composer,
+                    dirty & 0xe | 0x30, 2044);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposableLambda3(expanded, items, onDismiss, changed, (byte) 9));
+        }
+    }
 }
