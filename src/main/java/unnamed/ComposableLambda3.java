@@ -247,11 +247,7 @@ public final class ComposableLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             // Kind 9 waits in ComposableLambda3Waiting.case9 for ComposeSupport.ListSection (MenuItemsContent; only ListSection builds this kind).
-            case 10: {
-                final Composer composer9 = (Composer) obj;
-                ComposeUtils3.RelayRow((RelayRowState) second, flag, (Function1) first, composer9, RecomposeScopeImplKt.updateChangedFlags(9));
-                return Unit.INSTANCE;
-            }
+            // Kind 10 waits in ComposableLambda3Waiting.case10 for ComposeUtils3.RelayRow (aaa, y18, b98; only RelayRow builds this kind).
             // Kind 11 waits in ComposableLambda3Waiting.case11 for ArticleSourceViews (no file builds this kind).
             // Kind 12 waits in ComposableLambda3Waiting.case12 for Dp2 (no file builds this kind).
             case 13: {

@@ -1082,4 +1082,201 @@ final class ComposeUtils3Waiting {
         };
         scope.updateScope(o);
     }
+
+    // ComposeUtils3.RelayRow: waits for aaa, y18 and b98, names no file holds. Called only by ComposableLambda3 kind 10, its
+    // restart, which only RelayRow builds (moved to ComposableLambda3Waiting.case10): a closed loop, nothing live calls it.
+    public static final void RelayRow(RelayRowState relay, boolean z, Function1 ov, Composer composer, int i) {
+        composer.startRestartGroup(-1814817383);
+        // Codes for relay, z and ov go in bits 1-3, 4-6 and 7-9; 146 = 2 + 16 + 128.
+        int i1 = i | (composer.changedInstance(relay) ? 4 : 2) | (composer.changed(z) ? 32 : 16) | (composer.changedInstance(ov) ? 256 : 128);
+        if (composer.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
+            l98 c = relay.c;
+            e98 a = e98.a;
+            // l follows relay.c: e98.a gives aaa.a, an i98 gives AppColors.successColor, a k98 gives AppColors.ACCENT, and
+            // every other state gives AppColors.ERROR; l then goes to the first dn0.a.
+            long l = Intrinsics.areEqual(c, a) ? aaa.a : c instanceof i98 ? AppColors.successColor : c instanceof k98 ? AppColors.ACCENT : AppColors.ERROR;
+            String s = StringsKt.substringAfter(relay.a, "wss://", relay.a);
+            Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf = Paddings.symmetric(SizeKt.fillMaxWidth(n, 1.0F), 14.0F, 10.0F);
+            Object a1 = Composer.Companion.getEmpty();
+            Modifier sf1;
+            // With z true the row gets no extra modifier but does get the trailing gg9.a; with z
+            // false it gets au8.b with y18 tag 25 and no gg9.a, so each row shows one or the
+            // other.
+            if (z) {
+                composer.startReplaceGroup(-282764575);
+                composer.endReplaceGroup();
+                sf1 = n;
+            } else {
+                composer.startReplaceGroup(-282763298);
+                Object o = composer.rememberedValue();
+                if (o == a1) {
+                    o = new y18((byte) 25);
+                    composer.updateRememberedValue(o);
+                }
+                sf1 = SemanticsModifierKt.semantics(n, true, (Function1) o);
+                composer.endReplaceGroup();
+            }
+            Modifier sf2 = sf.then(sf1);
+            Arrangement.Horizontal a2 = Arrangement.INSTANCE.getStart();
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(a2, z1, composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf3 = ComposedModifierKt.materializeModifier(composer, sf2);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean z2 = composer.getInserting();
+            Function0 f0 = ComposeUiNode.Companion.getConstructor();
+            if (z2) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            Function2 z3 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(z3, composer, xh);
+            Function2 z4 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(z4, composer, qi);
+            Integer integer = hashCode;
+            Function2 z5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(z5, composer, integer);
+            BatchWorker.scheduleRecompose(composer);
+            Function2 z6 = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(z6, composer, sf3);
+            Modifier sf4 = ClipKt.clip(SizeModifiers.size(n, 8.0F), RoundedCornerShapeKt.getCircleShape());
+            Shape w = RectangleShapeKt.getRectangleShape();
+            BoxKt.Box(Backgrounds.background(sf4, l, w), composer, 0);
+            LayoutWeightElement d = gapThenWeight(n, 10.0F, composer, 1.0F, true);
+            MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hashCode1 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
+            Modifier sf5 = ComposedModifierKt.materializeModifier(composer, d);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(z3, composer, b1);
+            NodeUpdater.set(z4, composer, qi1);
+            NodeUpdater.set(z5, composer, Integer.valueOf(hashCode1));
+            NodeUpdater.set(z6, composer, sf5);
+            MeasurePolicy xh1 = RowKt.rowMeasurePolicy(a2, z1, composer, 48);
+            int hashCode2 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi2 = composer.getCurrentCompositionLocalMap();
+            Modifier sf7 = ComposedModifierKt.materializeModifier(composer, n);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(z3, composer, xh1);
+            NodeUpdater.set(z4, composer, qi2);
+            NodeUpdater.set(z5, composer, Integer.valueOf(hashCode2));
+            NodeUpdater.set(z6, composer, sf7);
+            long c2 = AppColors.primaryText();
+            long l1 = TextUnits.sp(14);
+            FontWeight r = FontWeight.Companion.getSemiBold();
+            Texts.text(s, new LayoutWeightElement(1.0F, false), c2, l1, null, r, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
+                    1597440, 24960, 241576);
+            // When relay.b is true, a "yours" badge follows the name; otherwise only an empty b0/p
+            // pair is made.
+            if (relay.b) {
+                ComposeCompositionHelper.startGroupWithRowSpacer(composer, 75215756, n, 6.0F, composer);
+                long f = AppColors.ACCENT;
+                long l2 = TextUnits.sp(10);
+                FontWeight s1 = FontWeight.Companion.getSemiBold();
+                Texts.text("yours", Paddings.symmetric(Backgrounds.background(ClipKt.clip(n, Shapes.rounded(6.0F)), Colors.withAlpha(0.15F, f), w), 6.0F, 2.0F), f, l2, null, s1,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(75737579);
+                composer.endReplaceGroup();
+            }
+            LayoutHelpers.endAndSpace(composer, true, n, 2.0F, composer);
+            String s1;
+            // The status text covers each relay state. i98 and k98 also append f98.a of their
+            // double, and their boolean picks between the has-notes wording and the none-found
+            // wording. Any state outside the six known ones calls ks0.b() and returns without
+            // storing scope.d.
+            if (c.equals(a)) {
+                s1 = "Checking\u2026";
+            } else if (c instanceof i98) {
+                i98 i2 = (i98) c;
+                boolean b2 = i2.b;
+                double a3 = i2.a;
+                String s2;
+                String s3;
+                if (b2) {
+                    l98.Companion.getClass();
+                    s2 = f98.a(a3);
+                    s3 = "Ready \u00b7 ";
+                } else {
+                    l98.Companion.getClass();
+                    s2 = f98.a(a3);
+                    s3 = "Ready \u00b7 none of your notes found \u00b7 ";
+                }
+                s1 = s3.concat(s2);
+            } else if (c instanceof k98) {
+                k98 k = (k98) c;
+                boolean b2 = k.b;
+                double a3 = k.a;
+                String s2;
+                String s3;
+                if (b2) {
+                    l98.Companion.getClass();
+                    s2 = f98.a(a3);
+                    s3 = "Slow, but has your notes \u00b7 ";
+                } else {
+                    l98.Companion.getClass();
+                    s2 = f98.a(a3);
+                    s3 = "Slow \u00b7 none of your notes found \u00b7 ";
+                }
+                s1 = s3.concat(s2);
+            } else if (c.equals(h98.a)) {
+                s1 = "Not answering \u00b7 skipped";
+            } else if (c.equals(j98.a)) {
+                s1 = "Doesn't keep notes \u00b7 skipped";
+            } else {
+                if (!c.equals(g98.a)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                s1 = "Needs sign-in \u00b7 skipped";
+            }
+            Texts.text(s1, null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    24576, 0, 262122);
+            composer.endNode();
+            if (z) {
+                composer.startReplaceGroup(-930675902);
+                boolean d1 = relay.d;
+                // z7 is true only for i98 and k98 states, and it goes to gg9.a as the fourth
+                // argument, next to relay.d and ov.
+                boolean z7 = c instanceof i98 || c instanceof k98;
+                SwitchColors fg = SwitchColorDefaults.colors(0L, AppColors.ACCENT, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65533);
+                boolean f = composer.changed(s);
+                Object o = composer.rememberedValue();
+                if (f || o == a1) {
+                    o = new b98(s, (byte) 1);
+                    composer.updateRememberedValue(o);
+                }
+                // i1 >> 3 & 0x70 shifts ov's code from bits 7-9 into 4-6, its slot as gg9.a's
+                // second argument.
+                // gg9.a is material3's Switch; its thumbContent and interactionSource (default mask
+                // bits 8 and 64) are left to their defaults.
+                androidx.compose.material3.SwitchKt.Switch(d1, ov, SemanticsModifierKt.semantics(n, false, (Function1) o), null, z7, fg, null, composer, i1 >> 3 & 0x70, 72);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-930355579);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposableLambda3(relay, z, ov, i, (byte) 10));
+        }
+    }
 }

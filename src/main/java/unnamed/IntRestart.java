@@ -28,9 +28,7 @@ public final class IntRestart implements Function2 {
             case 15:
                 ComposeSupport.LiveBadge(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
                 break;
-            case 21:
-                JaldaFenHelpers2.renderMusicToolbar(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
-                break;
+            // Kind 21 waits in IntRestartWaiting.case21 for JaldaFenHelpers2.renderMusicToolbar (MusicState; only that method builds this kind).
             default:
                 throw new IllegalStateException("No restart block of kind " + this.kind);
         }
