@@ -874,4 +874,117 @@ final class ComposeSupportWaiting {
             scope.updateScope(new ComposableLambda3(expanded, items, onDismiss, changed, (byte) 9));
         }
     }
+
+    // ComposeSupport.renderSetupDialog: waits for SetupSheetContent, a name no file holds. Called only by its own restart
+    // class SetupDialogRestart (its own file, built only here): a closed loop (ScreenContentLambda7 calls Utils.renderSetupDialog, another class's).
+    /**
+     * Shows a modal sheet whose content is a SetupSheetContent lambda. The dialog's local state
+     * lives in remembered MutableValues created on first composition: query text, a second text,
+     * the result list, page number, a loading flag, an extra flag and an error. The same objects
+     * are handed to the content, so it and launchValidation can read and update them. onDismiss
+     * becomes the sheet's dismiss action.
+     */
+    public static final void renderSetupDialog(Function1 onConfirm, KFunction onDismiss, boolean enabled, Function1 onOpen,
+            Composer composer, int changed) {
+        // getClass on each callback throws NullPointerException for null, so a missing callback
+        // fails before the restart group opens.
+        onConfirm.getClass();
+        onDismiss.getClass();
+        onOpen.getClass();
+        composer.startRestartGroup(-1466157837);
+        int dirty;
+        // Each parameter owns a three-bit slot of the mask, starting at bit 1. When the caller
+        // left a slot empty, the composer is asked and the slot gets 4 if the value differs from
+        // last time or 2 if it is the same. onConfirm uses bits 1–3, onDismiss 4–6, enabled 7–9
+        // and onOpen 10–12.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(onConfirm) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(enabled) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onOpen) ? 2048 : 1024;
+        }
+        // 0x493 keeps bit 0 plus the 'same' bit of each slot (2, 16, 128 and 1024). The body is
+        // skipped only when the result equals 0x492, which means nothing is forced and all four
+        // parameters were reported unchanged.
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            // The remembered values are read in a fixed order because rememberedValue hands out
+            // slots by position. Adding, removing or reordering one of these blocks would change
+            // which stored object each variable receives.
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (remembered == empty) {
+                // The coroutine scope is also remembered, so work launched from the sheet uses the
+                // same scope across recompositions.
+                remembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(remembered);
+            }
+            CoroutineScope scope = (CoroutineScope) remembered;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object rememberedQuery = composer.rememberedValue();
+            if (rememberedQuery == empty) {
+                rememberedQuery = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedQuery);
+            }
+            MutableState query = (MutableState) rememberedQuery;
+            Object rememberedText = composer.rememberedValue();
+            if (rememberedText == empty) {
+                rememberedText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedText);
+            }
+            MutableState secondaryText = (MutableState) rememberedText;
+            Object rememberedResults = composer.rememberedValue();
+            if (rememberedResults == empty) {
+                rememberedResults = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedResults);
+            }
+            MutableState results = (MutableState) rememberedResults;
+            Object rememberedPage = composer.rememberedValue();
+            if (rememberedPage == empty) {
+                // The page counter starts at 0. launchValidation reads it to compute the next page
+                // when appending.
+                rememberedPage = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedPage);
+            }
+            MutableState page = (MutableState) rememberedPage;
+            Object rememberedLoading = composer.rememberedValue();
+            if (rememberedLoading == empty) {
+                rememberedLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedLoading);
+            }
+            MutableState loading = (MutableState) rememberedLoading;
+            Object rememberedFlag = composer.rememberedValue();
+            if (rememberedFlag == empty) {
+                rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedFlag);
+            }
+            MutableState extraFlag = (MutableState) rememberedFlag;
+            Object rememberedError = composer.rememberedValue();
+            if (rememberedError == empty) {
+                rememberedError = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedError);
+            }
+            MutableState error = (MutableState) rememberedError;
+            // dirty >> 3 & 0xe moves onDismiss's slot from bits 4–6 down to bits 1–3, the slot of
+            // the sheet's first argument.
+            Sheets.modalSheet((Function0) onDismiss, null, null, 0.0F, false, null,
+                    (ThemeState.isLightColors() ? AppColors.background() : Colors.of(4279571736L)), 0L, 0L, null, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(1283339857, true, new SetupSheetContent(scope, onConfirm, query, loading, page, error, results,
+                            secondaryText, extraFlag, context, enabled, onOpen), composer, 54),
+                    composer, dirty >> 3 & 0xe, 3072, 8126);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new SetupDialogRestart(onConfirm, onDismiss, enabled, onOpen, changed));
+        }
+    }
 }

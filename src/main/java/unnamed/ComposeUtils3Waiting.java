@@ -1279,4 +1279,161 @@ final class ComposeUtils3Waiting {
             scope.updateScope(new ComposableLambda3(relay, z, ov, i, (byte) 10));
         }
     }
+
+    // ComposeUtils3.ProfileList: called only by its own restart lambda (built only here): a closed loop, nothing live calls
+    // it. It calls ComposeUtils2.ProfileAvatarRow, which waits for DrawHandler (now in ComposeUtils2Waiting).
+    public static final void ProfileList(Modifier sf, List list, String s, String s1, Map map, long l, Function1 ov, Function1 ov1,
+            boolean z, Function1 ov2, Composer composer, int i) {
+        // Null checks cover seven arguments; ov2 is not checked here and is invoked once per item
+        // below.
+        sf.getClass();
+        list.getClass();
+        s.getClass();
+        s1.getClass();
+        map.getClass();
+        ov.getClass();
+        ov1.getClass();
+        composer.startRestartGroup(-550190444);
+        int i1;
+        if ((i & 6) == 0) {
+            i1 = (composer.changed(sf) ? 4 : 2) | i;
+        } else {
+            i1 = i;
+        }
+        if ((i & 0x30) == 0) {
+            // For list and map, the bit just above each slot in i decides whether composer.h or
+            // composer.f is used for the check.
+            i1 |= ((i & 0x40) == 0 ? composer.changed(list) : composer.changedInstance(list)) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            i1 |= composer.changed(s) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            i1 |= composer.changed(s1) ? 2048 : 1024;
+        }
+        if ((i & 0x6000) == 0) {
+            i1 |= ((0x8000 & i) == 0 ? composer.changed(map) : composer.changedInstance(map)) ? 16384 : 8192;
+        }
+        if ((0x30000 & i) == 0) {
+            i1 |= composer.changed(l) ? 131072 : 65536;
+        }
+        if ((i & 0x180000) == 0) {
+            i1 |= composer.changedInstance(ov) ? 1048576 : 524288;
+        }
+        if ((i & 0xc00000) == 0) {
+            i1 |= composer.changedInstance(ov1) ? 8388608 : 4194304;
+        }
+        if ((i & 0x6000000) == 0) {
+            i1 |= composer.changed(z) ? 67108864 : 33554432;
+        }
+        if ((i & 0x30000000) == 0) {
+            i1 |= composer.changedInstance(ov2) ? 536870912 : 268435456;
+        }
+        if (composer.shouldExecute((i1 & 0x12492493) != 306783378, i1 & 1)) {
+            Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(6.0F);
+            Modifier sf1 = Paddings.symmetric(androidx.compose.foundation.ScrollKt.horizontalScroll(sf, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F, 0.0F);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, xh);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
+            Integer integer = hashCode;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
+            composer.startReplaceGroup(-1707788709);
+            Iterator iterator = list.iterator();
+            int i2 = 0;
+            while (iterator.hasNext()) {
+                Object o = iterator.next();
+                int i3 = i2 + 1;
+                if (i2 < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                    throw null;
+                }
+                String s2 = (String) o;
+                // A chevron (ComposeUtils2.ChevronIcon) is emitted before every item except the first, so three keys produce two
+                // calls.
+                if (i2 > 0) {
+                    composer.startReplaceGroup(377003818);
+                    ComposeUtils2.ChevronIcon(0, composer);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-1197771996);
+                    composer.endReplaceGroup();
+                }
+                boolean z2;
+                // Only the last item gets z2 true and a null mv. For a list of three, indexes 0
+                // and 1 each get a click that hands their index to ov1, and index 2 gets null.
+                if (i2 == list.size() - 1) {
+                    z2 = true;
+                } else {
+                    z2 = false;
+                }
+                String s3 = (String) ov.invoke(s2);
+                FeedProfile profile = (FeedProfile) map.get(s2);
+                Function0 mv;
+                if (z2) {
+                    composer.startReplaceGroup(-1197588353);
+                    composer.endReplaceGroup();
+                    mv = null;
+                } else {
+                    composer.startReplaceGroup(-1197577099);
+                    // The click is rebuilt when ov1's code is 8388608 or when composer.d reports the
+                    // index.
+                    boolean z3 = (0x1c00000 & i1) == 8388608 | composer.changed(i2);
+                    Object o1 = composer.rememberedValue();
+                    if (z3 || o1 == Composer.Companion.getEmpty()) {
+                        int index = i2;
+                        o1 = (Function0<Unit>) () -> {
+                            ov1.invoke(index);
+                            return Unit.INSTANCE;
+                        };
+                        composer.updateRememberedValue(o1);
+                    }
+                    mv = (Function0) o1;
+                    composer.endReplaceGroup();
+                }
+                // Each row gets the key, ov's result for it, its FeedProfile from map (null when
+                // the key is absent), z2, false, l, mv and ov2's Boolean for the key. i1 & 0x70000
+                // passes l's code unchanged, because l sits in the same slot in both calls.
+                ComposeUtils2.ProfileAvatarRow(s2, s3, profile, z2, false, l, mv, (Boolean) ov2.invoke(s2), composer, i1 & 0x70000 | 0x6000, 0);
+                i2 = i3;
+            }
+            composer.endReplaceGroup();
+            // An extra row for s1 is added only when s and s1 differ and z is false; it gets
+            // false, true, l, null and false in place of the per-item values.
+            if (!s.equals(s1) && !z) {
+                composer.startReplaceGroup(-1401480500);
+                ComposeUtils2.ChevronIcon(0, composer);
+                // i1 >> 9 & 0xe moves s1's code from bits 10-12 to 1-3, its slot as the first
+                // argument here.
+                ComposeUtils2.ProfileAvatarRow(s1, (String) ov.invoke(s1), (FeedProfile) map.get(s1), false, true, l, null, false, composer,
+                        i1 >> 9 & 0xe | 0x186c00 | i1 & 0x70000, 128);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1401328662);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                ProfileList(sf, list, s, s1, map, l, ov, ov1, z, ov2, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
 }
