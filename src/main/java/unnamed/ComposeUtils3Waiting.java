@@ -1436,4 +1436,553 @@ final class ComposeUtils3Waiting {
             });
         }
     }
+
+    // ComposeUtils3.PendingPostBar: waits for fe6 and l04, names no file holds. Called only by its own restart lambda and by
+    // ComposableLambda2 kind 4 (now in ComposableLambda2Waiting.case4), which only MainScreenKt, a file of round 4, builds
+    // (round 4's file builds it): nothing live in round 3 calls it.
+    public static final void PendingPostBar(PostAction action, float f, float f1, Function0 mv, Function0 mv1, Function0 mv2,
+            Composer composer, int i) {
+        composer.startRestartGroup(-1662199575);
+        // Codes for action (by its ordinal), f, f1, mv, mv1 and mv2 fill six slots; 74898 = 2 + 16
+        // + 128 + 1024 + 8192 + 65536 is the all-low pattern for the mask 0x12493.
+        int i1 = i | (composer.changed(action.ordinal()) ? 4 : 2) | (composer.changed(f) ? 32 : 16) | (composer.changed(f1) ? 256 : 128)
+                | (composer.changedInstance(mv) ? 2048 : 1024) | (composer.changedInstance(mv1) ? 16384 : 8192) | (composer.changedInstance(mv2) ? 131072 : 65536);
+        if (composer.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
+            if (o == a) {
+                // lp1 starts at 0.0 and is stored only once; its current value drives the alpha
+                // below, and it is captured by fe6, o57 and uh7.
+                o = androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, 0.01F);
+                composer.updateRememberedValue(o);
+            }
+            Animatable lp1 = (Animatable) o;
+            Object o1 = composer.rememberedValue();
+            if (o1 == a) {
+                o1 = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+                composer.updateRememberedValue(o1);
+            }
+            CoroutineScope xk = (CoroutineScope) o1;
+            Density ma = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            // Both distances go through ma.l0: the value from 32 goes to uh7, and the value from
+            // 80 scales the alpha.
+            float l0 = DrawHelpers.toPx(ma, 32.0F);
+            float l01 = DrawHelpers.toPx(ma, 80.0F);
+            // The seconds shown are ceil(f) with a floor of 1: f = 2.3 shows 3, and f = 0 or any
+            // negative f shows 1.
+            int max = Math.max(1, (int) (float) Math.ceil(f));
+            Alignment.Vertical z = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(10.0F);
+            boolean h = composer.changedInstance(lp1);
+            Object o2 = composer.rememberedValue();
+            if (h || o2 == a) {
+                o2 = new fe6(lp1, (byte) 1);
+                composer.updateRememberedValue(o2);
+            }
+            // The alpha below is 1 - min(1, |offset| / l01) * 0.6: an offset of half of l01 gives
+            // 0.7, and any offset at or beyond l01 stays at 0.4.
+            Function1 ov = (Function1) o2;
+            // Fades the bar as it is dragged away.
+            Modifier sf = androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.ui.draw.DrawModifierKt.drawBehind(Modifier.Companion, ov),
+                    1.0F - Math.min(1.0F, Math.abs(((Number) lp1.getValue()).floatValue()) / l01) * 0.6F);
+            boolean z1 = composer.changedInstance(xk) | composer.changedInstance(lp1);
+            Object o3 = composer.rememberedValue();
+            if (z1 || o3 == a) {
+                o3 = BannerSwipe.onDelta(xk, lp1);
+                composer.updateRememberedValue(o3);
+            }
+            Function1 ov1 = (Function1) o3;
+            // si2.a: draggable's default onDragStarted, a no-op (internal to foundation).
+            Function3 a1 = (scope, offset, continuation) -> Unit.INSTANCE;
+            State an = ComposeCalls.rememberUpdatedState(ov1, composer);
+            Object o4 = composer.rememberedValue();
+            if (o4 == a) {
+                // foundation's rememberDraggableState lambda: each delta goes to the current onDelta.
+                Function1 dq = (Function1<Float, Unit>) delta -> {
+                    ((Function1) an.getValue()).invoke(delta);
+                    return Unit.INSTANCE;
+                };
+                DraggableState l = androidx.compose.foundation.gestures.DraggableKt.DraggableState(dq);
+                composer.updateRememberedValue(l);
+                o4 = l;
+            }
+            DraggableState vi = (DraggableState) o4;
+            boolean z2 = composer.changedInstance(lp1) | composer.changed(l0);
+            int i2 = i1 & 0x70000;
+            // The drag-stop lambda (BannerSwipe.onDragStopped) holds lp1, l0 and mv2; it is rebuilt when lp1
+            // or l0 is reported or when mv2's code is 131072.
+            boolean z3 = z2 | i2 == 131072;
+            Object o5 = composer.rememberedValue();
+            if (z3 || o5 == a) {
+                o5 = BannerSwipe.onDragStopped(lp1, l0, mv2);
+                composer.updateRememberedValue(o5);
+            }
+            Function3 dw = (Function3) o5;
+            // si2.a attaches the l42 built around the ld3.X state and the uh7 task, with
+            // z77.Vertical as its third argument: foundation's draggable, whose default mask 188
+            // leaves enabled (true), the interaction source, startDragImmediately, onDragStarted
+            // (the library's no-op) and reverseDirection to their defaults; uh7 is onDragStopped.
+            Modifier sf1 = androidx.compose.foundation.gestures.DraggableKt.draggable(sf, vi, androidx.compose.foundation.gestures.Orientation.Vertical, true, null, false,
+                    a1, dw, false);
+            androidx.compose.ui.unit.Dp lf = (androidx.compose.ui.unit.Dp) DpValues.box(0.0F);
+            Modifier sf2 = Tints.toneModifier(sf1, StatusTone.ACCENT, null, lf, null, composer, 3120, 10);
+            boolean z4 = (i1 & 0xe) == 4;
+            // l04 captures action, max and mv2, so a change in the whole-second count rebuilds it
+            // too.
+            boolean z5 = composer.changed(max) | z4 | i2 == 131072;
+            Object o6 = composer.rememberedValue();
+            if (z5 || o6 == a) {
+                o6 = new l04(action, max, mv2, (byte) 2);
+                composer.updateRememberedValue(o6);
+            }
+            Modifier sf3 = SemanticsModifierKt.semantics(sf2, false, (Function1) o6);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z, composer, 54);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf4 = ComposedModifierKt.materializeModifier(composer, sf3);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, xh);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
+            Integer integer = hashCode;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf4);
+            // Icons exist only for ordinals 0 to 4; any other ordinal calls ks0.b() and returns
+            // before scope.d is set.
+            int ordinal = action.ordinal();
+            ImageVector p0;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            if (ordinal != 4) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+                            p0 = androidx.compose.material.icons.filled.DeleteKt.getDelete(Icons.Filled.INSTANCE);
+                        } else {
+                            p0 = androidx.compose.material.icons.filled.RepeatKt.getRepeat(Icons.Filled.INSTANCE);
+                        }
+                    } else {
+                        p0 = androidx.compose.material.icons.filled.FormatQuoteKt.getFormatQuote(Icons.Filled.INSTANCE);
+                    }
+                } else {
+                    p0 = androidx.compose.material.icons.filled.ReplyKt.getReply(Icons.Filled.INSTANCE);
+                }
+            } else {
+                p0 = androidx.compose.material.icons.filled.SendKt.getSend(Icons.Filled.INSTANCE);
+            }
+            Tints.StatusIcon(p0, null, null, composer, 0, 6);
+            String n = action.presentVerb;
+            // The label is action.n, then " in ", then max, then "s"; for example, n = "Send" with
+            // max = 3 gives "Send in 3s".
+            String s = new StringBuilder(n).append(" in ").append(max).append("s").toString();
+            long c1 = Constants.defaultDuration;
+            TextSpec vj = TextSpec.REGULAR;
+            long n1 = vj.fontSize;
+            FontWeight o7 = vj.fontWeight;
+            TextStyle yq;
+            // yq9 is TextStyle (its defaults constructor, mask 0xFFFFBF): every field at its default but
+            // fontFeatureSettings, passed as null, its default too, so the style is TextStyle.Default.
+            yq = TextStyle.Companion.getDefault();
+            Texts.text(s, null, c1, n1, null, o7, null, 0L, null, null, 0L, 0, false, 1, 0, yq, composer, 0, 12607488,
+                    114602);
+            // Progress is f / f1, with f1 raised to at least 0.1: f = 1.5 and f1 = 3 give 0.5, and
+            // f1 = 0 gives f * 10, which ProgressBar passes through cd3.r with bounds 0 and 1. A
+            // NaN f1 fails the < test and is used as it is.
+            ProgressBar(f / (!(f1 < 0.1F) ? f1 : 0.1F), composer, 0);
+            if (mv1 != null) {
+                composer.startReplaceGroup(-687557103);
+                // Edit appears only for a non-null mv1; i1 >> 9 & 0x70 moves mv1's code from bits
+                // 13-15 to 4-6, its slot in Tints.ActionButton.
+                Tints.ActionButton("Edit", mv1, composer, i1 >> 9 & 0x70 | 6);
+            } else {
+                composer.startReplaceGroup(160600885);
+            }
+            composer.endReplaceGroup();
+            // Undo always appears; i1 >> 6 & 0x70 moves mv's code from bits 10-12 to 4-6.
+            Tints.ActionButton("Undo", mv, composer, i1 >> 6 & 0x70 | 6);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                PendingPostBar(action, f, f1, mv, mv1, mv2, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    // ComposeUtils3.PostStatusDialog: waits for ConnectionMonitor, uj7, qf3, bq5 and rh7, names no file holds. Called only by
+    // its own restart lambda and by MainActivityLambda kind 0, a file of round 4 (round 4's file builds it).
+    public static final void PostStatusDialog(PendingPostManager actions, Composer composer, int i) {
+        actions.getClass();
+        composer.startRestartGroup(-1783753037);
+        // Only actions is coded; a new actions also rebuilds the sh7 below.
+        int i1 = (composer.changedInstance(actions) ? 4 : 2) | i;
+        int i2 = 1;
+        if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
+            int i3 = (i1 & 0xe) != 4 && !composer.changedInstance(actions) ? 0 : i2;
+            Object o = composer.rememberedValue();
+            if (i3 != 0 || o == Composer.Companion.getEmpty()) {
+                o = new ConnectionMonitor(actions, null, (byte) 0);
+                composer.updateRememberedValue(o);
+            }
+            Function2 cw = (Function2) o;
+            PendingPostCompanion wh = PendingPostManager.Companion;
+            // The sh7 around actions goes to q08.o with actions as the key, before any of the five
+            // state streams is read.
+            EffectsKt.LaunchedEffect(actions, cw, composer, 0);
+            State ga = SnapshotStateKt.collectAsState(actions.sendingState, null, composer, 0, 1);
+            State ga1 = SnapshotStateKt.collectAsState(actions.postKindState, null, composer, 0, 1);
+            State an = SnapshotStateKt.collectAsState(actions.countdownProgressState, null, composer, 0, 1);
+            State an1 = SnapshotStateKt.collectAsState(actions.countdownSecondsState, null, composer, 0, 1);
+            State ga2 = SnapshotStateKt.collectAsState(actions.draftState, null, composer, 0, 1);
+            PostAction value = (PostAction) ga1.getValue();
+            PostResult value1 = (PostResult) ga2.getValue();
+            boolean booleanValue = (Boolean) ga.getValue();
+            uj7 uj = uj7.RESULT;
+            // The pending block comes first: when sending is true and postKind holds a PostAction,
+            // it is shown even if draft also holds a result. The result block is used only otherwise, and when
+            // neither applies, only an empty b0/p pair is made.
+            if (booleanValue && value != null) {
+                composer.startReplaceGroup(1844573240);
+                qf3.k("postAction", uj, null,
+                        ComposableLambdaKt.rememberComposableLambda(-1868872207, true, new bq5(value, actions, an, an1, (byte) 4), composer, 0), composer, 3126);
+                composer.endReplaceGroup();
+            } else if (value1 != null) {
+                long a = value1.id;
+                composer.startReplaceGroup(1845029591);
+                // composer.Y is keyed by the result's a, and the tag given to qf3.k is
+                // "postConfirmation-" plus a, for example "postConfirmation-42" for a = 42; the
+                // two p(false) calls that follow close Y and b0 in reverse order.
+                composer.startMovableGroup(-494671941, a);
+                qf3.k("postConfirmation-" + a, uj, null, ComposableLambdaKt.rememberComposableLambda(-2079626109, true, new rh7(value1), composer, 0),
+                        composer, 3120);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1845206415);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                PostStatusDialog(actions, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    // ComposeUtils3.CancelWarningScreen: waits for px5, my6, q27, ActionLambda2, l26, v17 and dx5, names no file holds. Called
+    // only by its own restart lambda and by UnfollowDialogContent (below), which only round 4's TrustMapScreen calls.
+    public static final void CancelWarningScreen(String s, long l, Function1 ov, Function0 mv, ReportStateMachine w,
+            Composer composer, int i) {
+        ov.getClass();
+        mv.getClass();
+        composer.startRestartGroup(-530548450);
+        int i1;
+        // Each code is computed only when the caller left that slot at zero in i, so a caller can
+        // pass in codes it already knows.
+        if ((i & 6) == 0) {
+            i1 = (composer.changed(s) ? 4 : 2) | i;
+        } else {
+            i1 = i;
+        }
+        if ((i & 0x30) == 0) {
+            i1 |= composer.changed(l) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            i1 |= composer.changedInstance(ov) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            i1 |= composer.changedInstance(mv) ? 2048 : 1024;
+        }
+        // w's slot always gets 0x2000 without a check, and both branches then clear it with
+        // ~0xe000.
+        if ((i & 0x6000) == 0) {
+            i1 |= 0x2000;
+        }
+        ReportStateMachine w1;
+        if (composer.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
+            composer.startDefaults();
+            int i2;
+            // The caller's w is used only when bit 0 of i is set and composer.getDefaultsInvalid() is false.
+            // Otherwise the model is looked up from the owner, and with no owner the method
+            // returns with nothing stored in scope.d.
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                i2 = i1 & ~0xe000;
+                w1 = w;
+            } else {
+                androidx.lifecycle.ViewModelStoreOwner owner = ComposeCalls.viewModelStoreOwner(composer);
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                androidx.lifecycle.ViewModelProvider.Factory jna = ComposeCalls.hiltViewModelFactory(owner, owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null, composer);
+                CreationExtras gl = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                w1 = (ReportStateMachine) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(ReportStateMachine.class), owner, null, jna, gl, composer);
+                i2 = i1 & ~0xe000;
+            }
+            composer.endDefaults();
+            // px5 holds w1 and s and is rebuilt when composer.changedInstance(w1) is true or s's code is 4;
+            // q08.o gets it with s as the key.
+            boolean z = composer.changedInstance(w1) | (i2 & 0xe) == 4;
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
+            if (z || o == a) {
+                o = new px5(w1, s, null, (byte) 18);
+                composer.updateRememberedValue(o);
+            }
+            EffectsKt.LaunchedEffect(s, (Function2) o, composer, 0);
+            State an = SnapshotStateKt.collectAsState(w1.state, null, composer, 0, 1);
+            ReportPhase b1 = ((ReportState) an.getValue()).phase;
+            // b1 is the warning in the current ReportState. The my6 that pairs it with mv is
+            // rebuilt when mv's code is 2048 or when composer.d reports b1's ordinal.
+            boolean z1 = (i2 & 0x1c00) == 2048 | composer.changed(b1.ordinal());
+            Object o1 = composer.rememberedValue();
+            if (z1 || o1 == a) {
+                o1 = new my6(b1, mv, (byte) 4);
+                composer.updateRememberedValue(o1);
+            }
+            Sheets.modalSheet((Function0) o1, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0F, false, null, AppColors.cardBackground(), 0L, 0L, null, null,
+                    null, ComposableLambdaKt.rememberComposableLambda(-1992981892, true, new q27(ov, s, b1, l, w1, an, mv), composer, 0), composer, 0, 3072, 8122);
+            // Ordinals 2 and 3 each emit a my8.a block with cancelWarning bound to w1 through
+            // their own ActionLambda2; any other ordinal emits only an empty b0/p pair.
+            int ordinal = b1.ordinal();
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    composer.startReplaceGroup(1244196930);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-85021440);
+                    boolean h = composer.changedInstance(w1);
+                    Object o2 = composer.rememberedValue();
+                    if (h || o2 == a) {
+                        ReportStateMachine w2;
+                        // w2 is just another name for w1, so the ActionLambda2 and the n27 content act on
+                        // the same model.
+                        o2 = new ActionLambda2(0, w2 = w1, ReportStateMachine.class, "cancelWarning", "cancelWarning()V", 0,
+                                (byte) 11);
+                        w1 = w2;
+                        composer.updateRememberedValue(o2);
+                    }
+                    State an1;
+                    ComposeCalls.alertDialog((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-2019142089, true, new v17(w1, an1 = an, (byte) 6), composer, 0), null,
+                            ComposableLambdaKt.rememberComposableLambda(927691637, true, new StepActionHandler(w1, (byte) 1), composer, 0), l26.F,
+                            ComposableLambdaKt.rememberComposableLambda(-1094508718, true, new dx5(an1, (byte) 6), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
+                            1772592, 16276);
+                    composer.endReplaceGroup();
+                }
+            } else {
+                composer.startReplaceGroup(-85569458);
+                boolean h = composer.changedInstance(w1);
+                Object o2 = composer.rememberedValue();
+                if (h || o2 == a) {
+                    ReportStateMachine w2;
+                    o2 = new ActionLambda2(0, w2 = w1, ReportStateMachine.class, "cancelWarning", "cancelWarning()V", 0,
+                            (byte) 8);
+                    w1 = w2;
+                    composer.updateRememberedValue(o2);
+                }
+                ComposeCalls.alertDialog((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-1389177522, true, new StepActionHandler(w1, (byte) 2), composer, 0), null,
+                        ComposableLambdaKt.rememberComposableLambda(-916837876, true, new StepActionHandler(w1, (byte) 0), composer, 0),
+                        ComposableLambdaKt.rememberComposableLambda(-444498230, true, new dx5(an, (byte) 5), composer, 0), l26.D, null, 0L, 0L, 0L, 0L, null,
+                        composer, 1772592, 16276);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+            w1 = w;
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                CancelWarningScreen(s, l, ov, mv, w1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    // ComposeUtils3.UnfollowDialogContent: waits for l27, r41, l4 and l26, names no file holds. Called only by its own restart
+    // lambdas and by TrustMapScreen, a file of round 4 (round 4's file builds it): nothing live in round 3 calls it.
+    public static final void UnfollowDialogContent(String s, Integer integer, long l, Function1 ov, Modifier sf, Composer composer,
+            int i) {
+        ov.getClass();
+        composer.startRestartGroup(76454593);
+        int i1 = i | (composer.changed(s) ? 4 : 2) | (composer.changed(integer) ? 32 : 16) | (composer.changed(l) ? 256 : 128)
+                | (composer.changedInstance(ov) ? 2048 : 1024) | (composer.changed(sf) ? 16384 : 8192);
+        if (composer.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
+            // an reads a shared string from l27.b. an1 and an2 are rebuilt as false whenever
+            // composer.f reports that string, so each new string starts with both flags cleared.
+            State an = SnapshotStateKt.collectAsState(l27.b, null, composer, 0, 1);
+            boolean f = composer.changed((String) an.getValue());
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
+            if (f || o == a) {
+                o = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(o);
+            }
+            MutableState an1 = (MutableState) o;
+            boolean f1 = composer.changed((String) an.getValue());
+            Object o1 = composer.rememberedValue();
+            if (f1 || o1 == a) {
+                o1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(o1);
+            }
+            MutableState an2 = (MutableState) o1;
+            String value = (String) an.getValue();
+            // r41 captures s, an and an1; it is rebuilt when an or an1 is reported or when s's
+            // code is 4.
+            boolean z = composer.changed(an) | (i1 & 0xe) == 4 | composer.changed(an1);
+            Object o2 = composer.rememberedValue();
+            if (z || o2 == a) {
+                o2 = new r41(s, an, an1, null, (byte) 1);
+                composer.updateRememberedValue(o2);
+            }
+            // q08.p receives s and the current string as its keys, with r41 as the task.
+            EffectsKt.LaunchedEffect(s, value, (Function2) o2, composer, 0);
+            String value1 = (String) an.getValue();
+            // With no current string, nothing is drawn after the q08.p call, and scope.d gets a
+            // restart block.
+            if (value1 == null) {
+                ScopeUpdateScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                        UnfollowDialogContent(s, integer, l, ov, sf, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                        return Unit.INSTANCE;
+                    });
+                    return;
+                }
+                return;
+            }
+            // The card appears only when an1 is true and s equals the current string. Any mismatch
+            // stores a restart block and returns, so a card for one key never shows while
+            // another key is current.
+            if (!(Boolean) an1.getValue() || !Intrinsics.areEqual(s, value1)) {
+                ScopeUpdateScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                        UnfollowDialogContent(s, integer, l, ov, sf, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                        return Unit.INSTANCE;
+                    });
+                    return;
+                }
+                return;
+            }
+            Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(10.0F);
+            Modifier sf1 = Paddings.padding(Backgrounds.background(Paddings.symmetric(sf, 16.0F, 0.0F), Colors.withAlpha(0.94F, AppColors.cardBackground()), Shapes.rounded(16.0F)), 14.0F, 6.0F, 6.0F,
+                    6.0F);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean z2 = composer.getInserting();
+            Function0 f0 = ComposeUiNode.Companion.getConstructor();
+            if (z2) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            Function2 z3 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(z3, composer, xh);
+            Function2 z4 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(z4, composer, qi);
+            Integer integer1 = hashCode;
+            Function2 z5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(z5, composer, integer1);
+            BatchWorker.scheduleRecompose(composer);
+            Function2 z6 = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(z6, composer, sf2);
+            LayoutWeightElement d = new LayoutWeightElement(1.0F, false);
+            MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hashCode1 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
+            Modifier sf3 = ComposedModifierKt.materializeModifier(composer, d);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(z3, composer, b1);
+            NodeUpdater.set(z4, composer, qi1);
+            NodeUpdater.set(z5, composer, Integer.valueOf(hashCode1));
+            NodeUpdater.set(z6, composer, sf3);
+            Texts.text("Nuclear unfollow", null, AppColors.ERROR, TextUnits.sp(13), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, composer, 1597446, 0, 262058);
+            String s1;
+            // The message depends on the count. null gives the finding text ending in an ellipsis,
+            // 0 gives the none text, 1 gives the singular "follows", and any other number the
+            // plural; for example, 5 yields "5 of your follows follow " followed by ov's result
+            // for the key.
+            if (integer == null) {
+                s1 = "Finding your follows who follow " + ov.invoke(value1) + "\u2026";
+            } else if (integer.intValue() == 0) {
+                s1 = "None of your follows follow " + ov.invoke(value1);
+            } else if (integer.intValue() == 1) {
+                s1 = "1 of your follows follows " + ov.invoke(value1);
+            } else {
+                Object o3 = ov.invoke(value1);
+                s1 = integer + " of your follows follow " + o3;
+            }
+            Texts.text(s1, null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer,
+                    24576, 24960, 241642);
+            composer.endNode();
+            boolean f2 = composer.changed(an2);
+            Object o3 = composer.rememberedValue();
+            if (f2 || o3 == a) {
+                o3 = new BooleanSetter(an2, (byte) 0);
+                composer.updateRememberedValue(o3);
+            }
+            // The first button's action, a BooleanSetter (true), is built around an2 and rebuilt when
+            // an2 is reported; an2 then decides whether CancelWarningScreen is drawn.
+            ButtonKt.TextButton((Function0) o3, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1900703198, true, new l4(l, (byte) 8), composer, 0), composer, 805306368, 510);
+            Object o4 = composer.rememberedValue();
+            if (o4 == a) {
+                o4 = new ValueSupplier2((byte) 25);
+                composer.updateRememberedValue(o4);
+            }
+            ButtonKt.TextButton((Function0) o4, null, false, null, null, null, null, null, null, (Function3) l26.z, composer, 805306374, 510);
+            composer.endNode();
+            if ((Boolean) an2.getValue()) {
+                composer.startReplaceGroup(458482573);
+                boolean f3 = composer.changed(an2);
+                Object o5 = composer.rememberedValue();
+                if (f3 || o5 == a) {
+                    o5 = new BooleanSetter(an2, (byte) 1);
+                    composer.updateRememberedValue(o5);
+                }
+                // value1 is passed in place of s; the check above makes them equal here. i1 >> 3 &
+                // 0x3f0 moves l's code from bits 7-9 to 4-6 and ov's code from 10-12 to 7-9, their
+                // slots in CancelWarningScreen, and the first slot stays 0.
+                CancelWarningScreen(value1, l, ov, (Function0) o5, null, composer, i1 >> 3 & 0x3f0);
+            } else {
+                composer.startReplaceGroup(1328130913);
+            }
+            composer.endReplaceGroup();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                UnfollowDialogContent(s, integer, l, ov, sf, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
 }
