@@ -196,5 +196,20 @@ final class ActionDispatcherWaiting {
         }
         return null;
     }
-}
 
+    // ActionDispatcher kind 28: waits for ReelsScopePicker and scopePicker, which no file holds. Built only by FeedScreenContent, a file of round 4 (round 4's file builds it);
+    // nothing in round 3 builds this kind.
+    static Object case28(ActionDispatcher self, Object obj, Object obj2) {
+        switch (kind) {
+            case 28: {
+                ReelsScopePicker picker = ((FeedController2) this.receiver).scopePicker;
+                // Hides the picker first and then selects GLOBAL; id 27 instead calls close() and
+                // selects nothing.
+                picker.visible.setValue(Boolean.FALSE);
+                picker.select(ReelsScope.GLOBAL);
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+}

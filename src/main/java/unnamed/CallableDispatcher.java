@@ -281,35 +281,7 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 }
                 return Unit.INSTANCE;
             }
-            case 26: {
-                // Stores the default chip for the current account as null, and reloads the
-                // dashboard feed only when the selection actually changes.
-                VaultAccountChip chip = (VaultAccountChip) obj;
-                VaultViewModel receiver = (VaultViewModel) this.receiver;
-                MutableStateFlow selected = receiver.getSelectedAccountChip();
-                String account = receiver.getNostrService().ownerPubkey();
-                // The default chip is stored as no selection
-                if (VaultAccountChips.INSTANCE.isDefault(chip, account)) {
-                    chip = null;
-                }
-                // Choosing the chip that is already selected does nothing: no clear, no cancel, no
-                // reload.
-                if (!Intrinsics.areEqual(chip, selected.getValue())) {
-                    selected.setValue(chip);
-                    // The feed is cleared and any previous load job cancelled before the new load
-                    // is launched.
-                    VaultSupport.clearFeed(receiver);
-                    Job loadJob = receiver.loadJob;
-                    if (loadJob != null) {
-                        loadJob.cancel(null);
-                    }
-                    // The generation is incremented before the launch, so the new task gets a
-                    // number different from every earlier one. For example, it goes from 3 to 4.
-                    int generation = receiver.getLoadGeneration().incrementAndGet();
-                    receiver.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFeedTask(receiver, generation, null, (byte) 0));
-                }
-                return Unit.INSTANCE;
-            }
+            // Kind 26 waits in CallableDispatcherWaiting.case26 for VaultSupport.clearFeed and LoadFeedTask (only round 4's DeviceScreens builds this kind).
             case 27: {
                 String s = (String) obj;
                 // Returns the normalized key string rather than Unit: NostrService::npubToHex, the

@@ -177,5 +177,41 @@ final class CallableDispatcherWaiting {
         }
         return null;
     }
-}
 
+    // CallableDispatcher kind 26: waits for VaultSupport.clearFeed and LoadFeedTask, which no file holds. Built only by DeviceScreens, a file of round 4 (round 4's file builds it);
+    // nothing in round 3 builds this kind.
+    static Object case26(CallableDispatcher self, Object obj, Object obj2) {
+        switch (kind) {
+            case 26: {
+                // Stores the default chip for the current account as null, and reloads the
+                // dashboard feed only when the selection actually changes.
+                VaultAccountChip chip = (VaultAccountChip) obj;
+                VaultViewModel receiver = (VaultViewModel) this.receiver;
+                MutableStateFlow selected = receiver.getSelectedAccountChip();
+                String account = receiver.getNostrService().ownerPubkey();
+                // The default chip is stored as no selection
+                if (VaultAccountChips.INSTANCE.isDefault(chip, account)) {
+                    chip = null;
+                }
+                // Choosing the chip that is already selected does nothing: no clear, no cancel, no
+                // reload.
+                if (!Intrinsics.areEqual(chip, selected.getValue())) {
+                    selected.setValue(chip);
+                    // The feed is cleared and any previous load job cancelled before the new load
+                    // is launched.
+                    VaultSupport.clearFeed(receiver);
+                    Job loadJob = receiver.loadJob;
+                    if (loadJob != null) {
+                        loadJob.cancel(null);
+                    }
+                    // The generation is incremented before the launch, so the new task gets a
+                    // number different from every earlier one. For example, it goes from 3 to 4.
+                    int generation = receiver.getLoadGeneration().incrementAndGet();
+                    receiver.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFeedTask(receiver, generation, null, (byte) 0));
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+}

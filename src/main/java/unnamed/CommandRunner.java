@@ -210,12 +210,8 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             return Unit.INSTANCE;
          // Opcode 22 waits in CommandRunnerWaiting.case22 for RelayScreenState (no file builds this opcode).
          // Opcode 23 waits in CommandRunnerWaiting.case23 for AppConfig.updateTimestamp (no file builds this opcode).
-         case 24:
-            ((RelayScreenState)this.receiver).setLoading(true);
-            return Unit.INSTANCE;
-         case 25:
-            ((RelayScreenState)this.receiver).setLoading(true);
-            return Unit.INSTANCE;
+         // Kind 24 waits in CommandRunnerWaiting.case24 for RelayScreenState (only round 4's StorageBreakdownContent builds this kind).
+         // Kind 25 waits in CommandRunnerWaiting.case25 for RelayScreenState (only round 4's StorageBreakdownContent builds this kind).
          case 26:
             ((NwcSettingsViewModel)this.receiver).refreshBalance();
             return Unit.INSTANCE;

@@ -107,16 +107,7 @@ public final class ComposableLambda2 implements Function2 {
                 listener.onSaved(entryId);
                 return unit;
             }
-            case 3: {
-                WindowInsets insets = (WindowInsets) this.first;
-                Modifier modifier = (Modifier) this.second;
-                ComposableContent content = (ComposableContent) this.third;
-                Function2 slot = (Function2) this.fourth;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                ContentContainer.render(insets, modifier, content, slot, composer, RecomposeScopeImplKt.updateChangedFlags(3465));
-                return unit;
-            }
+            // Kind 3 waits in ComposableLambda2Waiting.case3 for ContentContainer (only round 4's MainScreenKt builds this kind).
             // Kind 4 waits in ComposableLambda2Waiting.case4 for ComposeUtils3.PendingPostBar (fe6, l04; only round 4's MainScreenKt builds this kind).
             // Kind 5 waits in ComposableLambda2Waiting.case5 for ConfirmSheet (no file builds this kind).
             case 6: {
@@ -151,82 +142,8 @@ public final class ComposableLambda2 implements Function2 {
                 com.jaldafen.widget.FeedSectionsKt.LabelChip(context, config, integer, palette, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
-            case 11: {
-                String primaryText = (String) this.first;
-                String secondaryText = (String) this.second;
-                EntryStore store = (EntryStore) this.fourth;
-                Function1 handler = (Function1) this.third;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                EntryEditor.render(primaryText, secondaryText, store, handler, composer, RecomposeScopeImplKt.updateChangedFlags(3585));
-                return unit;
-            }
-            case 12: {
-                Function0 settingsAction = (Function0) this.first;
-                // The devices list is read from the state again for each use in this body, not
-                // held in a local.
-                State devicesState = (MutableState) this.second;
-                Function0 deviceAction = (Function0) this.third;
-                Function0 addAction = (Function0) this.fourth;
-                Composer composer = (Composer) obj;
-                int intValue = (Integer) obj2;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    composer.startReplaceGroup(1993787171);
-                    Iterator iterator = ((List) devicesState.getValue()).iterator();
-                    int index = 0;
-                    while (iterator.hasNext()) {
-                        Object item = iterator.next();
-                        int nextIndex = index + 1;
-                        // index turns negative only after int overflow on a very long list, which
-                        // throws instead of wrapping.
-                        if (index < 0) {
-                            kotlin.collections.CollectionsKt.throwIndexOverflow();
-                            throw null;
-                        }
-                        DeviceInfo device = (DeviceInfo) item;
-                        // Devices after the first are separated by a divider
-                        if (index > 0) {
-                            composer.startReplaceGroup(-898899367);
-                            LazyFactory.rowDivider(0, composer);
-                        } else {
-                            composer.startReplaceGroup(-2096064106);
-                        }
-                        composer.endReplaceGroup();
-                        // Every device row shares the single deviceAction.
-                        DeviceScreens.deviceRow(device, deviceAction, composer, 0);
-                        index = nextIndex;
-                    }
-                    composer.endReplaceGroup();
-                    // A trailing divider separates the last device from the settings row only when
-                    // the list is non-empty; with two devices the order is device, divider,
-                    // device, divider, settings row, divider, info row.
-                    if (!((List) devicesState.getValue()).isEmpty()) {
-                        composer.startReplaceGroup(1993792334);
-                        LazyFactory.rowDivider(0, composer);
-                    } else {
-                        composer.startReplaceGroup(1678032705);
-                    }
-                    composer.endReplaceGroup();
-                    // The settings navigation row and its divider always follow the list, whether
-                    // it is empty or not.
-                    LazyFactory.navigationRow(androidx.compose.material.icons.filled.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Mesh settings", null, settingsAction, composer, 432);
-                    LazyFactory.rowDivider(0, composer);
-                    // The devices icon comes from material-icons, which builds and caches it.
-                    ImageVector icon = androidx.compose.material.icons.filled.DevicesKt.getDevices(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                    // With no devices the prompt is "Link your other devices", otherwise "Add a
-                    // device".
-                    String title = ((List) devicesState.getValue()).isEmpty() ? "Link your other devices" : "Add a device";
-                    // The row's action content is remembered under a fixed key and wraps
-                    // addAction.
-                    androidx.compose.runtime.internal.ComposableLambda action = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1918725577, true, new ButtonContentLambda(addAction, (byte) 27), composer, 54);
-                    // The info row always shows, with the same subtitle and the prompt chosen
-                    // above.
-                    SettingsRows.infoRow(icon, title, "Two scans: one on each device.", NoticeLevel.INFO, null, action, composer, 200064, 16);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            // Kind 11 waits in ComposableLambda2Waiting.case11 for EntryEditor (only round 4's ComposeScreenLambda2 builds this kind).
+            // Kind 12 waits in ComposableLambda2Waiting.case12 for DeviceInfo, DeviceScreens, ButtonContentLambda and DevicesViewModel (only round 4's DeviceScreens builds this kind).
             default: {
                 Function0 firstAction = (Function0) this.first;
                 Function0 secondAction = (Function0) this.second;

@@ -233,19 +233,7 @@ public final class ComposableLambda3 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 8: {
-                final Composer composer7 = (Composer) obj;
-                final int intValue7 = (int) obj2;
-                if (composer7.shouldExecute((intValue7 & 0x3) != 0x2, intValue7 & 0x1)) {
-                    // The active icon needs flag set and the ga9 value to be the same object as
-                    // second, since == compares identity; otherwise the inactive icon is drawn.
-                    IconViews.icon(flag && (PlaylistEvent) ((State) first).getValue() == (PlaylistEvent) second ? ActiveIcons.n() : InactiveIcons.e(), null, null, 0L, composer7, 48, 12);
-                }
-                else {
-                    composer7.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // Kind 8 waits in ComposableLambda3Waiting.case8 for PlaylistEvent, ActiveIcons and InactiveIcons (only round 4's BrowserComposables builds this kind).
             // Kind 9 waits in ComposableLambda3Waiting.case9 for ComposeSupport.ListSection (MenuItemsContent; only ListSection builds this kind).
             // Kind 10 waits in ComposableLambda3Waiting.case10 for ComposeUtils3.RelayRow (aaa, y18, b98; only RelayRow builds this kind).
             // Kind 11 waits in ComposableLambda3Waiting.case11 for ArticleSourceViews (no file builds this kind).

@@ -215,33 +215,7 @@ public final class ContentLambda implements Function2 {
             // Kind 10 waits in ContentLambdaWaiting.case10 for ListClearer.ACTION_J (no file builds this kind).
             // Kind 11 waits in ContentLambdaWaiting.case11 for DismissAction, StringUtils.ITEM_P (no file builds this kind).
             // Kind 12 waits in ContentLambdaWaiting.case12 for StringUtils.ITEM_R (no file builds this kind).
-            case 13: {
-                Composer composer = (Composer) obj;
-                int flags = (Integer) obj2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // The two oh9.b calls get opposite values, first the negation and then the raw
-                    // boolean, so exactly one is selected at a time. Each call has its own
-                    // DismissAction, 17 and 18, fetched by two O calls that run in the same order
-                    // on every pass.
-                    boolean notSelected = !((Boolean) mutableState.getValue()).booleanValue();
-                    Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new DismissAction(mutableState, (byte) 17);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    oh9.b(notSelected, (Function0) remembered, null, false, StringUtils.ITEM_U, 0L, 0L, composer, 24624);
-                    boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
-                    Object rememberedSecond = composer.rememberedValue();
-                    if (rememberedSecond == Composer.Companion.getEmpty()) {
-                        rememberedSecond = new DismissAction(mutableState, (byte) 18);
-                        composer.updateRememberedValue(rememberedSecond);
-                    }
-                    oh9.b(booleanValue, (Function0) rememberedSecond, null, false, StringUtils.ITEM_V, 0L, 0L, composer, 24624);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            // Kind 13 waits in ContentLambdaWaiting.case13 for StringUtils, oh9 and DismissAction (only round 4's VaultSnapshotRenderer builds this kind).
             // Kind 14 waits in ContentLambdaWaiting.case14 for DismissAction, StringUtils.ITEM_T (no file builds this kind).
             case 15: {
                 State state = mutableState;

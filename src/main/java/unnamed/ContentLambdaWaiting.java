@@ -401,4 +401,39 @@ final class ContentLambdaWaiting {
                     return unit;
                 }
     }
+
+    // ContentLambda kind 13: waits for StringUtils, oh9 and DismissAction, which no file holds. Built only by VaultSnapshotRenderer, a file of round 4 (round 4's file builds it);
+    // nothing in round 3 builds this kind.
+    static Object case13(ContentLambda self, Object obj, Object obj2) {
+        switch (kind) {
+            case 13: {
+                Composer composer = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    // The two oh9.b calls get opposite values, first the negation and then the raw
+                    // boolean, so exactly one is selected at a time. Each call has its own
+                    // DismissAction, 17 and 18, fetched by two O calls that run in the same order
+                    // on every pass.
+                    boolean notSelected = !((Boolean) mutableState.getValue()).booleanValue();
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
+                        remembered = new DismissAction(mutableState, (byte) 17);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    oh9.b(notSelected, (Function0) remembered, null, false, StringUtils.ITEM_U, 0L, 0L, composer, 24624);
+                    boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
+                    Object rememberedSecond = composer.rememberedValue();
+                    if (rememberedSecond == Composer.Companion.getEmpty()) {
+                        rememberedSecond = new DismissAction(mutableState, (byte) 18);
+                        composer.updateRememberedValue(rememberedSecond);
+                    }
+                    oh9.b(booleanValue, (Function0) rememberedSecond, null, false, StringUtils.ITEM_V, 0L, 0L, composer, 24624);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+        return null;
+    }
 }

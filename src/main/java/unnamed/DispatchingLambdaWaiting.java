@@ -169,4 +169,103 @@ final class DispatchingLambdaWaiting {
                 cc.onSelected.invoke(chooserSelected);
                 return Unit.INSTANCE;
     }
+
+    // DispatchingLambda kind 24: waits for closeRequested, draftTags and noteContent, which no file holds. Built only by ComposeScreenLambda3, a file of round 4 (round 4's file builds it);
+    // nothing in round 3 builds this kind.
+    static Object case24(DispatchingLambda self, Object obj, Object obj2) {
+        switch (kind) {
+            case 24:
+                NoteComposerViewModel vm = (NoteComposerViewModel) firstArg;
+                Function0 onSent = (Function0) secondArg;
+
+                // If already posting, ignore
+                if ((Boolean) vm.busyState.getValue()) {
+                    return Unit.INSTANCE;
+                }
+
+                String noteText = StringsKt.trim((String) vm.textState.getValue()).toString();
+
+                // Nothing to send without text or attachments
+                if (StringsKt.isBlank(noteText) && ((List) vm.attachmentsState.getValue()).isEmpty()) {
+                    return Unit.INSTANCE;
+                }
+
+                if (Accounts.isReadOnly(vm.accountSession)) {
+                    vm.showError("This account can only read: there is no key for it here, so it can't post or upload. Switch to an account that can post.");
+                    return Unit.INSTANCE;
+                }
+
+                // Check if this note is already being sent
+                NoteSender handler = NoteSender.INSTANCE;
+                String handlerKey = vm.draftKey;
+                // The in-flight set is keyed by draft key, so a second tap on the same draft is
+                // refused with both an error and a toast.
+                if (handler.inFlight.contains(handlerKey)) {
+                    String errorMsg = "This note is still sending. It will show up in a moment.";
+                    vm.showError(errorMsg);
+                    vm.toastManager.show(errorMsg, ToastTone.ERROR, null);
+                    return Unit.INSTANCE;
+                }
+
+                // Resolve the account's posting lock
+                NostrService accountsManager = vm.accountSession;
+                PostingAccount.Lock accountType = Accounts.postingLock(accountsManager);
+
+                // From here on the post is committed. The autosave job is cancelled so it cannot
+                // write over the draft saved below.
+                vm.posting = true;
+                Job spread = vm.autosaveJob;
+                if (spread != null) {
+                    spread.cancel(null);
+                }
+                vm.closeRequested = true;
+
+                Long seenAt;
+                // A draft is saved only when there is text; for an attachment-only post, seenAt
+                // stays null.
+                if (!StringsKt.isBlank(noteText)) {
+                    Draft savedDraft = vm.draftRepoProvider.save(new Draft(
+                        vm.draftKey,
+                        Alignments.noteContent(vm, noteText),
+                        null,
+                        vm.replyToId,
+                        null,
+                        vm.draftTags(),
+                        null,
+                        null,
+                        0L,
+                        468,
+                        null
+                    ), false);
+                    seenAt = savedDraft.getUpdatedAt();
+                } else {
+                    seenAt = null;
+                }
+
+                PostNoteTask task = new PostNoteTask(vm, accountType, seenAt, onSent, noteText, null);
+
+                // The task is launched only if adding the key succeeds, so the same key never has
+                // two launches. The completion callback receives the sender and the key.
+                if (handler.inFlight.add(handlerKey)) {
+                    BuildersKt.launch(handler.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task).invokeOnCompletion(
+                        new DispatchLambda3((byte) 6, handler, handlerKey)
+                    );
+                }
+
+                return Unit.INSTANCE;
+        }
+        return null;
+    }
+
+    // DispatchingLambda kind 19: waits for QueryHandler, which no file holds. Built only by ComposeScreenLambda3, a file of round 4 (round 4's file builds it);
+    // nothing in round 3 builds this kind.
+    static Object case19(DispatchingLambda self, Object obj, Object obj2) {
+        switch (kind) {
+            case 19:
+                ((QueryHandler) this.firstArg).submit((String) this.secondArg);
+
+                return Unit.INSTANCE;
+        }
+        return null;
+    }
 }
