@@ -213,4 +213,51 @@ final class ComposableLambda3Waiting {
         this.first = clock;
     }
     }
+
+    // ComposableLambda3 kind 9: the restart of ComposeSupport.ListSection, which waits for MenuItemsContent. Built only by
+    // ListSection itself (now in ComposeSupportWaiting), which only this kind calls: a closed loop, nothing live builds it.
+    static Object case9(ComposableLambda3 self, Object obj, Object obj2) {
+        switch (kind) {
+            case 9: {
+                final Composer composer8 = (Composer) obj;
+                ComposeSupport.ListSection(flag, (List) second, (kotlin.reflect.KFunction) first, composer8, RecomposeScopeImplKt.updateChangedFlags(385));
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // ComposableLambda3 kind 10: the restart of ComposeUtils3.RelayRow, which waits for aaa, y18 and b98. Built only by
+    // RelayRow itself (now in ComposeUtils3Waiting), which only this kind calls: a closed loop, nothing live builds it.
+    static Object case10(ComposableLambda3 self, Object obj, Object obj2) {
+        switch (kind) {
+            case 10: {
+                final Composer composer9 = (Composer) obj;
+                ComposeUtils3.RelayRow((RelayRowState) second, flag, (Function1) first, composer9, RecomposeScopeImplKt.updateChangedFlags(9));
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // ComposableLambda3 kind 8: waits for PlaylistEvent, ActiveIcons and InactiveIcons, which no file holds. Built only by BrowserComposables, a file of round 4 (round 4's file builds it);
+    // nothing in round 3 builds this kind.
+    static Object case8(ComposableLambda3 self, Object obj, Object obj2) {
+        switch (kind) {
+            case 8: {
+                final Composer composer7 = (Composer) obj;
+                final int intValue7 = (int) obj2;
+                if (composer7.shouldExecute((intValue7 & 0x3) != 0x2, intValue7 & 0x1)) {
+                    // The active icon needs flag set and the ga9 value to be the same object as
+                    // second, since == compares identity; otherwise the inactive icon is drawn.
+                    IconViews.icon(flag && (PlaylistEvent) ((State) first).getValue() == (PlaylistEvent) second ? ActiveIcons.n() : InactiveIcons.e(), null, null, 0L, composer7, 48, 12);
+                }
+                else {
+                    composer7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
 }

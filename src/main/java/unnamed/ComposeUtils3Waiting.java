@@ -1082,4 +1082,907 @@ final class ComposeUtils3Waiting {
         };
         scope.updateScope(o);
     }
+
+    // ComposeUtils3.RelayRow: waits for aaa, y18 and b98, names no file holds. Called only by ComposableLambda3 kind 10, its
+    // restart, which only RelayRow builds (moved to ComposableLambda3Waiting.case10): a closed loop, nothing live calls it.
+    public static final void RelayRow(RelayRowState relay, boolean z, Function1 ov, Composer composer, int i) {
+        composer.startRestartGroup(-1814817383);
+        // Codes for relay, z and ov go in bits 1-3, 4-6 and 7-9; 146 = 2 + 16 + 128.
+        int i1 = i | (composer.changedInstance(relay) ? 4 : 2) | (composer.changed(z) ? 32 : 16) | (composer.changedInstance(ov) ? 256 : 128);
+        if (composer.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
+            l98 c = relay.c;
+            e98 a = e98.a;
+            // l follows relay.c: e98.a gives aaa.a, an i98 gives AppColors.successColor, a k98 gives AppColors.ACCENT, and
+            // every other state gives AppColors.ERROR; l then goes to the first dn0.a.
+            long l = Intrinsics.areEqual(c, a) ? aaa.a : c instanceof i98 ? AppColors.successColor : c instanceof k98 ? AppColors.ACCENT : AppColors.ERROR;
+            String s = StringsKt.substringAfter(relay.a, "wss://", relay.a);
+            Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf = Paddings.symmetric(SizeKt.fillMaxWidth(n, 1.0F), 14.0F, 10.0F);
+            Object a1 = Composer.Companion.getEmpty();
+            Modifier sf1;
+            // With z true the row gets no extra modifier but does get the trailing gg9.a; with z
+            // false it gets au8.b with y18 tag 25 and no gg9.a, so each row shows one or the
+            // other.
+            if (z) {
+                composer.startReplaceGroup(-282764575);
+                composer.endReplaceGroup();
+                sf1 = n;
+            } else {
+                composer.startReplaceGroup(-282763298);
+                Object o = composer.rememberedValue();
+                if (o == a1) {
+                    o = new y18((byte) 25);
+                    composer.updateRememberedValue(o);
+                }
+                sf1 = SemanticsModifierKt.semantics(n, true, (Function1) o);
+                composer.endReplaceGroup();
+            }
+            Modifier sf2 = sf.then(sf1);
+            Arrangement.Horizontal a2 = Arrangement.INSTANCE.getStart();
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(a2, z1, composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf3 = ComposedModifierKt.materializeModifier(composer, sf2);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean z2 = composer.getInserting();
+            Function0 f0 = ComposeUiNode.Companion.getConstructor();
+            if (z2) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            Function2 z3 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(z3, composer, xh);
+            Function2 z4 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(z4, composer, qi);
+            Integer integer = hashCode;
+            Function2 z5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(z5, composer, integer);
+            BatchWorker.scheduleRecompose(composer);
+            Function2 z6 = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(z6, composer, sf3);
+            Modifier sf4 = ClipKt.clip(SizeModifiers.size(n, 8.0F), RoundedCornerShapeKt.getCircleShape());
+            Shape w = RectangleShapeKt.getRectangleShape();
+            BoxKt.Box(Backgrounds.background(sf4, l, w), composer, 0);
+            LayoutWeightElement d = gapThenWeight(n, 10.0F, composer, 1.0F, true);
+            MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hashCode1 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
+            Modifier sf5 = ComposedModifierKt.materializeModifier(composer, d);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(z3, composer, b1);
+            NodeUpdater.set(z4, composer, qi1);
+            NodeUpdater.set(z5, composer, Integer.valueOf(hashCode1));
+            NodeUpdater.set(z6, composer, sf5);
+            MeasurePolicy xh1 = RowKt.rowMeasurePolicy(a2, z1, composer, 48);
+            int hashCode2 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi2 = composer.getCurrentCompositionLocalMap();
+            Modifier sf7 = ComposedModifierKt.materializeModifier(composer, n);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(z3, composer, xh1);
+            NodeUpdater.set(z4, composer, qi2);
+            NodeUpdater.set(z5, composer, Integer.valueOf(hashCode2));
+            NodeUpdater.set(z6, composer, sf7);
+            long c2 = AppColors.primaryText();
+            long l1 = TextUnits.sp(14);
+            FontWeight r = FontWeight.Companion.getSemiBold();
+            Texts.text(s, new LayoutWeightElement(1.0F, false), c2, l1, null, r, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
+                    1597440, 24960, 241576);
+            // When relay.b is true, a "yours" badge follows the name; otherwise only an empty b0/p
+            // pair is made.
+            if (relay.b) {
+                ComposeCompositionHelper.startGroupWithRowSpacer(composer, 75215756, n, 6.0F, composer);
+                long f = AppColors.ACCENT;
+                long l2 = TextUnits.sp(10);
+                FontWeight s1 = FontWeight.Companion.getSemiBold();
+                Texts.text("yours", Paddings.symmetric(Backgrounds.background(ClipKt.clip(n, Shapes.rounded(6.0F)), Colors.withAlpha(0.15F, f), w), 6.0F, 2.0F), f, l2, null, s1,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(75737579);
+                composer.endReplaceGroup();
+            }
+            LayoutHelpers.endAndSpace(composer, true, n, 2.0F, composer);
+            String s1;
+            // The status text covers each relay state. i98 and k98 also append f98.a of their
+            // double, and their boolean picks between the has-notes wording and the none-found
+            // wording. Any state outside the six known ones calls ks0.b() and returns without
+            // storing scope.d.
+            if (c.equals(a)) {
+                s1 = "Checking\u2026";
+            } else if (c instanceof i98) {
+                i98 i2 = (i98) c;
+                boolean b2 = i2.b;
+                double a3 = i2.a;
+                String s2;
+                String s3;
+                if (b2) {
+                    l98.Companion.getClass();
+                    s2 = f98.a(a3);
+                    s3 = "Ready \u00b7 ";
+                } else {
+                    l98.Companion.getClass();
+                    s2 = f98.a(a3);
+                    s3 = "Ready \u00b7 none of your notes found \u00b7 ";
+                }
+                s1 = s3.concat(s2);
+            } else if (c instanceof k98) {
+                k98 k = (k98) c;
+                boolean b2 = k.b;
+                double a3 = k.a;
+                String s2;
+                String s3;
+                if (b2) {
+                    l98.Companion.getClass();
+                    s2 = f98.a(a3);
+                    s3 = "Slow, but has your notes \u00b7 ";
+                } else {
+                    l98.Companion.getClass();
+                    s2 = f98.a(a3);
+                    s3 = "Slow \u00b7 none of your notes found \u00b7 ";
+                }
+                s1 = s3.concat(s2);
+            } else if (c.equals(h98.a)) {
+                s1 = "Not answering \u00b7 skipped";
+            } else if (c.equals(j98.a)) {
+                s1 = "Doesn't keep notes \u00b7 skipped";
+            } else {
+                if (!c.equals(g98.a)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                s1 = "Needs sign-in \u00b7 skipped";
+            }
+            Texts.text(s1, null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    24576, 0, 262122);
+            composer.endNode();
+            if (z) {
+                composer.startReplaceGroup(-930675902);
+                boolean d1 = relay.d;
+                // z7 is true only for i98 and k98 states, and it goes to gg9.a as the fourth
+                // argument, next to relay.d and ov.
+                boolean z7 = c instanceof i98 || c instanceof k98;
+                SwitchColors fg = SwitchColorDefaults.colors(0L, AppColors.ACCENT, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65533);
+                boolean f = composer.changed(s);
+                Object o = composer.rememberedValue();
+                if (f || o == a1) {
+                    o = new b98(s, (byte) 1);
+                    composer.updateRememberedValue(o);
+                }
+                // i1 >> 3 & 0x70 shifts ov's code from bits 7-9 into 4-6, its slot as gg9.a's
+                // second argument.
+                // gg9.a is material3's Switch; its thumbContent and interactionSource (default mask
+                // bits 8 and 64) are left to their defaults.
+                androidx.compose.material3.SwitchKt.Switch(d1, ov, SemanticsModifierKt.semantics(n, false, (Function1) o), null, z7, fg, null, composer, i1 >> 3 & 0x70, 72);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-930355579);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposableLambda3(relay, z, ov, i, (byte) 10));
+        }
+    }
+
+    // ComposeUtils3.ProfileList: called only by its own restart lambda (built only here): a closed loop, nothing live calls
+    // it. It calls ComposeUtils2.ProfileAvatarRow, which waits for DrawHandler (now in ComposeUtils2Waiting).
+    public static final void ProfileList(Modifier sf, List list, String s, String s1, Map map, long l, Function1 ov, Function1 ov1,
+            boolean z, Function1 ov2, Composer composer, int i) {
+        // Null checks cover seven arguments; ov2 is not checked here and is invoked once per item
+        // below.
+        sf.getClass();
+        list.getClass();
+        s.getClass();
+        s1.getClass();
+        map.getClass();
+        ov.getClass();
+        ov1.getClass();
+        composer.startRestartGroup(-550190444);
+        int i1;
+        if ((i & 6) == 0) {
+            i1 = (composer.changed(sf) ? 4 : 2) | i;
+        } else {
+            i1 = i;
+        }
+        if ((i & 0x30) == 0) {
+            // For list and map, the bit just above each slot in i decides whether composer.h or
+            // composer.f is used for the check.
+            i1 |= ((i & 0x40) == 0 ? composer.changed(list) : composer.changedInstance(list)) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            i1 |= composer.changed(s) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            i1 |= composer.changed(s1) ? 2048 : 1024;
+        }
+        if ((i & 0x6000) == 0) {
+            i1 |= ((0x8000 & i) == 0 ? composer.changed(map) : composer.changedInstance(map)) ? 16384 : 8192;
+        }
+        if ((0x30000 & i) == 0) {
+            i1 |= composer.changed(l) ? 131072 : 65536;
+        }
+        if ((i & 0x180000) == 0) {
+            i1 |= composer.changedInstance(ov) ? 1048576 : 524288;
+        }
+        if ((i & 0xc00000) == 0) {
+            i1 |= composer.changedInstance(ov1) ? 8388608 : 4194304;
+        }
+        if ((i & 0x6000000) == 0) {
+            i1 |= composer.changed(z) ? 67108864 : 33554432;
+        }
+        if ((i & 0x30000000) == 0) {
+            i1 |= composer.changedInstance(ov2) ? 536870912 : 268435456;
+        }
+        if (composer.shouldExecute((i1 & 0x12492493) != 306783378, i1 & 1)) {
+            Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(6.0F);
+            Modifier sf1 = Paddings.symmetric(androidx.compose.foundation.ScrollKt.horizontalScroll(sf, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F, 0.0F);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, xh);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
+            Integer integer = hashCode;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
+            composer.startReplaceGroup(-1707788709);
+            Iterator iterator = list.iterator();
+            int i2 = 0;
+            while (iterator.hasNext()) {
+                Object o = iterator.next();
+                int i3 = i2 + 1;
+                if (i2 < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                    throw null;
+                }
+                String s2 = (String) o;
+                // A chevron (ComposeUtils2.ChevronIcon) is emitted before every item except the first, so three keys produce two
+                // calls.
+                if (i2 > 0) {
+                    composer.startReplaceGroup(377003818);
+                    ComposeUtils2.ChevronIcon(0, composer);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-1197771996);
+                    composer.endReplaceGroup();
+                }
+                boolean z2;
+                // Only the last item gets z2 true and a null mv. For a list of three, indexes 0
+                // and 1 each get a click that hands their index to ov1, and index 2 gets null.
+                if (i2 == list.size() - 1) {
+                    z2 = true;
+                } else {
+                    z2 = false;
+                }
+                String s3 = (String) ov.invoke(s2);
+                FeedProfile profile = (FeedProfile) map.get(s2);
+                Function0 mv;
+                if (z2) {
+                    composer.startReplaceGroup(-1197588353);
+                    composer.endReplaceGroup();
+                    mv = null;
+                } else {
+                    composer.startReplaceGroup(-1197577099);
+                    // The click is rebuilt when ov1's code is 8388608 or when composer.d reports the
+                    // index.
+                    boolean z3 = (0x1c00000 & i1) == 8388608 | composer.changed(i2);
+                    Object o1 = composer.rememberedValue();
+                    if (z3 || o1 == Composer.Companion.getEmpty()) {
+                        int index = i2;
+                        o1 = (Function0<Unit>) () -> {
+                            ov1.invoke(index);
+                            return Unit.INSTANCE;
+                        };
+                        composer.updateRememberedValue(o1);
+                    }
+                    mv = (Function0) o1;
+                    composer.endReplaceGroup();
+                }
+                // Each row gets the key, ov's result for it, its FeedProfile from map (null when
+                // the key is absent), z2, false, l, mv and ov2's Boolean for the key. i1 & 0x70000
+                // passes l's code unchanged, because l sits in the same slot in both calls.
+                ComposeUtils2.ProfileAvatarRow(s2, s3, profile, z2, false, l, mv, (Boolean) ov2.invoke(s2), composer, i1 & 0x70000 | 0x6000, 0);
+                i2 = i3;
+            }
+            composer.endReplaceGroup();
+            // An extra row for s1 is added only when s and s1 differ and z is false; it gets
+            // false, true, l, null and false in place of the per-item values.
+            if (!s.equals(s1) && !z) {
+                composer.startReplaceGroup(-1401480500);
+                ComposeUtils2.ChevronIcon(0, composer);
+                // i1 >> 9 & 0xe moves s1's code from bits 10-12 to 1-3, its slot as the first
+                // argument here.
+                ComposeUtils2.ProfileAvatarRow(s1, (String) ov.invoke(s1), (FeedProfile) map.get(s1), false, true, l, null, false, composer,
+                        i1 >> 9 & 0xe | 0x186c00 | i1 & 0x70000, 128);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1401328662);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                ProfileList(sf, list, s, s1, map, l, ov, ov1, z, ov2, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    // ComposeUtils3.PendingPostBar: waits for fe6 and l04, names no file holds. Called only by its own restart lambda and by
+    // ComposableLambda2 kind 4 (now in ComposableLambda2Waiting.case4), which only MainScreenKt, a file of round 4, builds
+    // (round 4's file builds it): nothing live in round 3 calls it.
+    public static final void PendingPostBar(PostAction action, float f, float f1, Function0 mv, Function0 mv1, Function0 mv2,
+            Composer composer, int i) {
+        composer.startRestartGroup(-1662199575);
+        // Codes for action (by its ordinal), f, f1, mv, mv1 and mv2 fill six slots; 74898 = 2 + 16
+        // + 128 + 1024 + 8192 + 65536 is the all-low pattern for the mask 0x12493.
+        int i1 = i | (composer.changed(action.ordinal()) ? 4 : 2) | (composer.changed(f) ? 32 : 16) | (composer.changed(f1) ? 256 : 128)
+                | (composer.changedInstance(mv) ? 2048 : 1024) | (composer.changedInstance(mv1) ? 16384 : 8192) | (composer.changedInstance(mv2) ? 131072 : 65536);
+        if (composer.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
+            if (o == a) {
+                // lp1 starts at 0.0 and is stored only once; its current value drives the alpha
+                // below, and it is captured by fe6, o57 and uh7.
+                o = androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, 0.01F);
+                composer.updateRememberedValue(o);
+            }
+            Animatable lp1 = (Animatable) o;
+            Object o1 = composer.rememberedValue();
+            if (o1 == a) {
+                o1 = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+                composer.updateRememberedValue(o1);
+            }
+            CoroutineScope xk = (CoroutineScope) o1;
+            Density ma = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            // Both distances go through ma.l0: the value from 32 goes to uh7, and the value from
+            // 80 scales the alpha.
+            float l0 = DrawHelpers.toPx(ma, 32.0F);
+            float l01 = DrawHelpers.toPx(ma, 80.0F);
+            // The seconds shown are ceil(f) with a floor of 1: f = 2.3 shows 3, and f = 0 or any
+            // negative f shows 1.
+            int max = Math.max(1, (int) (float) Math.ceil(f));
+            Alignment.Vertical z = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(10.0F);
+            boolean h = composer.changedInstance(lp1);
+            Object o2 = composer.rememberedValue();
+            if (h || o2 == a) {
+                o2 = new fe6(lp1, (byte) 1);
+                composer.updateRememberedValue(o2);
+            }
+            // The alpha below is 1 - min(1, |offset| / l01) * 0.6: an offset of half of l01 gives
+            // 0.7, and any offset at or beyond l01 stays at 0.4.
+            Function1 ov = (Function1) o2;
+            // Fades the bar as it is dragged away.
+            Modifier sf = androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.ui.draw.DrawModifierKt.drawBehind(Modifier.Companion, ov),
+                    1.0F - Math.min(1.0F, Math.abs(((Number) lp1.getValue()).floatValue()) / l01) * 0.6F);
+            boolean z1 = composer.changedInstance(xk) | composer.changedInstance(lp1);
+            Object o3 = composer.rememberedValue();
+            if (z1 || o3 == a) {
+                o3 = BannerSwipe.onDelta(xk, lp1);
+                composer.updateRememberedValue(o3);
+            }
+            Function1 ov1 = (Function1) o3;
+            // si2.a: draggable's default onDragStarted, a no-op (internal to foundation).
+            Function3 a1 = (scope, offset, continuation) -> Unit.INSTANCE;
+            State an = ComposeCalls.rememberUpdatedState(ov1, composer);
+            Object o4 = composer.rememberedValue();
+            if (o4 == a) {
+                // foundation's rememberDraggableState lambda: each delta goes to the current onDelta.
+                Function1 dq = (Function1<Float, Unit>) delta -> {
+                    ((Function1) an.getValue()).invoke(delta);
+                    return Unit.INSTANCE;
+                };
+                DraggableState l = androidx.compose.foundation.gestures.DraggableKt.DraggableState(dq);
+                composer.updateRememberedValue(l);
+                o4 = l;
+            }
+            DraggableState vi = (DraggableState) o4;
+            boolean z2 = composer.changedInstance(lp1) | composer.changed(l0);
+            int i2 = i1 & 0x70000;
+            // The drag-stop lambda (BannerSwipe.onDragStopped) holds lp1, l0 and mv2; it is rebuilt when lp1
+            // or l0 is reported or when mv2's code is 131072.
+            boolean z3 = z2 | i2 == 131072;
+            Object o5 = composer.rememberedValue();
+            if (z3 || o5 == a) {
+                o5 = BannerSwipe.onDragStopped(lp1, l0, mv2);
+                composer.updateRememberedValue(o5);
+            }
+            Function3 dw = (Function3) o5;
+            // si2.a attaches the l42 built around the ld3.X state and the uh7 task, with
+            // z77.Vertical as its third argument: foundation's draggable, whose default mask 188
+            // leaves enabled (true), the interaction source, startDragImmediately, onDragStarted
+            // (the library's no-op) and reverseDirection to their defaults; uh7 is onDragStopped.
+            Modifier sf1 = androidx.compose.foundation.gestures.DraggableKt.draggable(sf, vi, androidx.compose.foundation.gestures.Orientation.Vertical, true, null, false,
+                    a1, dw, false);
+            androidx.compose.ui.unit.Dp lf = (androidx.compose.ui.unit.Dp) DpValues.box(0.0F);
+            Modifier sf2 = Tints.toneModifier(sf1, StatusTone.ACCENT, null, lf, null, composer, 3120, 10);
+            boolean z4 = (i1 & 0xe) == 4;
+            // l04 captures action, max and mv2, so a change in the whole-second count rebuilds it
+            // too.
+            boolean z5 = composer.changed(max) | z4 | i2 == 131072;
+            Object o6 = composer.rememberedValue();
+            if (z5 || o6 == a) {
+                o6 = new l04(action, max, mv2, (byte) 2);
+                composer.updateRememberedValue(o6);
+            }
+            Modifier sf3 = SemanticsModifierKt.semantics(sf2, false, (Function1) o6);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z, composer, 54);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf4 = ComposedModifierKt.materializeModifier(composer, sf3);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, xh);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
+            Integer integer = hashCode;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf4);
+            // Icons exist only for ordinals 0 to 4; any other ordinal calls ks0.b() and returns
+            // before scope.d is set.
+            int ordinal = action.ordinal();
+            ImageVector p0;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            if (ordinal != 4) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+                            p0 = androidx.compose.material.icons.filled.DeleteKt.getDelete(Icons.Filled.INSTANCE);
+                        } else {
+                            p0 = androidx.compose.material.icons.filled.RepeatKt.getRepeat(Icons.Filled.INSTANCE);
+                        }
+                    } else {
+                        p0 = androidx.compose.material.icons.filled.FormatQuoteKt.getFormatQuote(Icons.Filled.INSTANCE);
+                    }
+                } else {
+                    p0 = androidx.compose.material.icons.filled.ReplyKt.getReply(Icons.Filled.INSTANCE);
+                }
+            } else {
+                p0 = androidx.compose.material.icons.filled.SendKt.getSend(Icons.Filled.INSTANCE);
+            }
+            Tints.StatusIcon(p0, null, null, composer, 0, 6);
+            String n = action.presentVerb;
+            // The label is action.n, then " in ", then max, then "s"; for example, n = "Send" with
+            // max = 3 gives "Send in 3s".
+            String s = new StringBuilder(n).append(" in ").append(max).append("s").toString();
+            long c1 = Constants.defaultDuration;
+            TextSpec vj = TextSpec.REGULAR;
+            long n1 = vj.fontSize;
+            FontWeight o7 = vj.fontWeight;
+            TextStyle yq;
+            // yq9 is TextStyle (its defaults constructor, mask 0xFFFFBF): every field at its default but
+            // fontFeatureSettings, passed as null, its default too, so the style is TextStyle.Default.
+            yq = TextStyle.Companion.getDefault();
+            Texts.text(s, null, c1, n1, null, o7, null, 0L, null, null, 0L, 0, false, 1, 0, yq, composer, 0, 12607488,
+                    114602);
+            // Progress is f / f1, with f1 raised to at least 0.1: f = 1.5 and f1 = 3 give 0.5, and
+            // f1 = 0 gives f * 10, which ProgressBar passes through cd3.r with bounds 0 and 1. A
+            // NaN f1 fails the < test and is used as it is.
+            ProgressBar(f / (!(f1 < 0.1F) ? f1 : 0.1F), composer, 0);
+            if (mv1 != null) {
+                composer.startReplaceGroup(-687557103);
+                // Edit appears only for a non-null mv1; i1 >> 9 & 0x70 moves mv1's code from bits
+                // 13-15 to 4-6, its slot in Tints.ActionButton.
+                Tints.ActionButton("Edit", mv1, composer, i1 >> 9 & 0x70 | 6);
+            } else {
+                composer.startReplaceGroup(160600885);
+            }
+            composer.endReplaceGroup();
+            // Undo always appears; i1 >> 6 & 0x70 moves mv's code from bits 10-12 to 4-6.
+            Tints.ActionButton("Undo", mv, composer, i1 >> 6 & 0x70 | 6);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                PendingPostBar(action, f, f1, mv, mv1, mv2, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    // ComposeUtils3.PostStatusDialog: waits for ConnectionMonitor, uj7, qf3, bq5 and rh7, names no file holds. Called only by
+    // its own restart lambda and by MainActivityLambda kind 0, a file of round 4 (round 4's file builds it).
+    public static final void PostStatusDialog(PendingPostManager actions, Composer composer, int i) {
+        actions.getClass();
+        composer.startRestartGroup(-1783753037);
+        // Only actions is coded; a new actions also rebuilds the sh7 below.
+        int i1 = (composer.changedInstance(actions) ? 4 : 2) | i;
+        int i2 = 1;
+        if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
+            int i3 = (i1 & 0xe) != 4 && !composer.changedInstance(actions) ? 0 : i2;
+            Object o = composer.rememberedValue();
+            if (i3 != 0 || o == Composer.Companion.getEmpty()) {
+                o = new ConnectionMonitor(actions, null, (byte) 0);
+                composer.updateRememberedValue(o);
+            }
+            Function2 cw = (Function2) o;
+            PendingPostCompanion wh = PendingPostManager.Companion;
+            // The sh7 around actions goes to q08.o with actions as the key, before any of the five
+            // state streams is read.
+            EffectsKt.LaunchedEffect(actions, cw, composer, 0);
+            State ga = SnapshotStateKt.collectAsState(actions.sendingState, null, composer, 0, 1);
+            State ga1 = SnapshotStateKt.collectAsState(actions.postKindState, null, composer, 0, 1);
+            State an = SnapshotStateKt.collectAsState(actions.countdownProgressState, null, composer, 0, 1);
+            State an1 = SnapshotStateKt.collectAsState(actions.countdownSecondsState, null, composer, 0, 1);
+            State ga2 = SnapshotStateKt.collectAsState(actions.draftState, null, composer, 0, 1);
+            PostAction value = (PostAction) ga1.getValue();
+            PostResult value1 = (PostResult) ga2.getValue();
+            boolean booleanValue = (Boolean) ga.getValue();
+            uj7 uj = uj7.RESULT;
+            // The pending block comes first: when sending is true and postKind holds a PostAction,
+            // it is shown even if draft also holds a result. The result block is used only otherwise, and when
+            // neither applies, only an empty b0/p pair is made.
+            if (booleanValue && value != null) {
+                composer.startReplaceGroup(1844573240);
+                qf3.k("postAction", uj, null,
+                        ComposableLambdaKt.rememberComposableLambda(-1868872207, true, new bq5(value, actions, an, an1, (byte) 4), composer, 0), composer, 3126);
+                composer.endReplaceGroup();
+            } else if (value1 != null) {
+                long a = value1.id;
+                composer.startReplaceGroup(1845029591);
+                // composer.Y is keyed by the result's a, and the tag given to qf3.k is
+                // "postConfirmation-" plus a, for example "postConfirmation-42" for a = 42; the
+                // two p(false) calls that follow close Y and b0 in reverse order.
+                composer.startMovableGroup(-494671941, a);
+                qf3.k("postConfirmation-" + a, uj, null, ComposableLambdaKt.rememberComposableLambda(-2079626109, true, new rh7(value1), composer, 0),
+                        composer, 3120);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1845206415);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                PostStatusDialog(actions, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    // ComposeUtils3.CancelWarningScreen: waits for px5, my6, q27, ActionLambda2, l26, v17 and dx5, names no file holds. Called
+    // only by its own restart lambda and by UnfollowDialogContent (below), which only round 4's TrustMapScreen calls.
+    public static final void CancelWarningScreen(String s, long l, Function1 ov, Function0 mv, ReportStateMachine w,
+            Composer composer, int i) {
+        ov.getClass();
+        mv.getClass();
+        composer.startRestartGroup(-530548450);
+        int i1;
+        // Each code is computed only when the caller left that slot at zero in i, so a caller can
+        // pass in codes it already knows.
+        if ((i & 6) == 0) {
+            i1 = (composer.changed(s) ? 4 : 2) | i;
+        } else {
+            i1 = i;
+        }
+        if ((i & 0x30) == 0) {
+            i1 |= composer.changed(l) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            i1 |= composer.changedInstance(ov) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            i1 |= composer.changedInstance(mv) ? 2048 : 1024;
+        }
+        // w's slot always gets 0x2000 without a check, and both branches then clear it with
+        // ~0xe000.
+        if ((i & 0x6000) == 0) {
+            i1 |= 0x2000;
+        }
+        ReportStateMachine w1;
+        if (composer.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
+            composer.startDefaults();
+            int i2;
+            // The caller's w is used only when bit 0 of i is set and composer.getDefaultsInvalid() is false.
+            // Otherwise the model is looked up from the owner, and with no owner the method
+            // returns with nothing stored in scope.d.
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                i2 = i1 & ~0xe000;
+                w1 = w;
+            } else {
+                androidx.lifecycle.ViewModelStoreOwner owner = ComposeCalls.viewModelStoreOwner(composer);
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                androidx.lifecycle.ViewModelProvider.Factory jna = ComposeCalls.hiltViewModelFactory(owner, owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null, composer);
+                CreationExtras gl = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                w1 = (ReportStateMachine) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(ReportStateMachine.class), owner, null, jna, gl, composer);
+                i2 = i1 & ~0xe000;
+            }
+            composer.endDefaults();
+            // px5 holds w1 and s and is rebuilt when composer.changedInstance(w1) is true or s's code is 4;
+            // q08.o gets it with s as the key.
+            boolean z = composer.changedInstance(w1) | (i2 & 0xe) == 4;
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
+            if (z || o == a) {
+                o = new px5(w1, s, null, (byte) 18);
+                composer.updateRememberedValue(o);
+            }
+            EffectsKt.LaunchedEffect(s, (Function2) o, composer, 0);
+            State an = SnapshotStateKt.collectAsState(w1.state, null, composer, 0, 1);
+            ReportPhase b1 = ((ReportState) an.getValue()).phase;
+            // b1 is the warning in the current ReportState. The my6 that pairs it with mv is
+            // rebuilt when mv's code is 2048 or when composer.d reports b1's ordinal.
+            boolean z1 = (i2 & 0x1c00) == 2048 | composer.changed(b1.ordinal());
+            Object o1 = composer.rememberedValue();
+            if (z1 || o1 == a) {
+                o1 = new my6(b1, mv, (byte) 4);
+                composer.updateRememberedValue(o1);
+            }
+            Sheets.modalSheet((Function0) o1, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0F, false, null, AppColors.cardBackground(), 0L, 0L, null, null,
+                    null, ComposableLambdaKt.rememberComposableLambda(-1992981892, true, new q27(ov, s, b1, l, w1, an, mv), composer, 0), composer, 0, 3072, 8122);
+            // Ordinals 2 and 3 each emit a my8.a block with cancelWarning bound to w1 through
+            // their own ActionLambda2; any other ordinal emits only an empty b0/p pair.
+            int ordinal = b1.ordinal();
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    composer.startReplaceGroup(1244196930);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-85021440);
+                    boolean h = composer.changedInstance(w1);
+                    Object o2 = composer.rememberedValue();
+                    if (h || o2 == a) {
+                        ReportStateMachine w2;
+                        // w2 is just another name for w1, so the ActionLambda2 and the n27 content act on
+                        // the same model.
+                        o2 = new ActionLambda2(0, w2 = w1, ReportStateMachine.class, "cancelWarning", "cancelWarning()V", 0,
+                                (byte) 11);
+                        w1 = w2;
+                        composer.updateRememberedValue(o2);
+                    }
+                    State an1;
+                    ComposeCalls.alertDialog((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-2019142089, true, new v17(w1, an1 = an, (byte) 6), composer, 0), null,
+                            ComposableLambdaKt.rememberComposableLambda(927691637, true, new StepActionHandler(w1, (byte) 1), composer, 0), l26.F,
+                            ComposableLambdaKt.rememberComposableLambda(-1094508718, true, new dx5(an1, (byte) 6), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
+                            1772592, 16276);
+                    composer.endReplaceGroup();
+                }
+            } else {
+                composer.startReplaceGroup(-85569458);
+                boolean h = composer.changedInstance(w1);
+                Object o2 = composer.rememberedValue();
+                if (h || o2 == a) {
+                    ReportStateMachine w2;
+                    o2 = new ActionLambda2(0, w2 = w1, ReportStateMachine.class, "cancelWarning", "cancelWarning()V", 0,
+                            (byte) 8);
+                    w1 = w2;
+                    composer.updateRememberedValue(o2);
+                }
+                ComposeCalls.alertDialog((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-1389177522, true, new StepActionHandler(w1, (byte) 2), composer, 0), null,
+                        ComposableLambdaKt.rememberComposableLambda(-916837876, true, new StepActionHandler(w1, (byte) 0), composer, 0),
+                        ComposableLambdaKt.rememberComposableLambda(-444498230, true, new dx5(an, (byte) 5), composer, 0), l26.D, null, 0L, 0L, 0L, 0L, null,
+                        composer, 1772592, 16276);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+            w1 = w;
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                CancelWarningScreen(s, l, ov, mv, w1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    // ComposeUtils3.UnfollowDialogContent: waits for l27, r41, l4 and l26, names no file holds. Called only by its own restart
+    // lambdas and by TrustMapScreen, a file of round 4 (round 4's file builds it): nothing live in round 3 calls it.
+    public static final void UnfollowDialogContent(String s, Integer integer, long l, Function1 ov, Modifier sf, Composer composer,
+            int i) {
+        ov.getClass();
+        composer.startRestartGroup(76454593);
+        int i1 = i | (composer.changed(s) ? 4 : 2) | (composer.changed(integer) ? 32 : 16) | (composer.changed(l) ? 256 : 128)
+                | (composer.changedInstance(ov) ? 2048 : 1024) | (composer.changed(sf) ? 16384 : 8192);
+        if (composer.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
+            // an reads a shared string from l27.b. an1 and an2 are rebuilt as false whenever
+            // composer.f reports that string, so each new string starts with both flags cleared.
+            State an = SnapshotStateKt.collectAsState(l27.b, null, composer, 0, 1);
+            boolean f = composer.changed((String) an.getValue());
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
+            if (f || o == a) {
+                o = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(o);
+            }
+            MutableState an1 = (MutableState) o;
+            boolean f1 = composer.changed((String) an.getValue());
+            Object o1 = composer.rememberedValue();
+            if (f1 || o1 == a) {
+                o1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(o1);
+            }
+            MutableState an2 = (MutableState) o1;
+            String value = (String) an.getValue();
+            // r41 captures s, an and an1; it is rebuilt when an or an1 is reported or when s's
+            // code is 4.
+            boolean z = composer.changed(an) | (i1 & 0xe) == 4 | composer.changed(an1);
+            Object o2 = composer.rememberedValue();
+            if (z || o2 == a) {
+                o2 = new r41(s, an, an1, null, (byte) 1);
+                composer.updateRememberedValue(o2);
+            }
+            // q08.p receives s and the current string as its keys, with r41 as the task.
+            EffectsKt.LaunchedEffect(s, value, (Function2) o2, composer, 0);
+            String value1 = (String) an.getValue();
+            // With no current string, nothing is drawn after the q08.p call, and scope.d gets a
+            // restart block.
+            if (value1 == null) {
+                ScopeUpdateScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                        UnfollowDialogContent(s, integer, l, ov, sf, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                        return Unit.INSTANCE;
+                    });
+                    return;
+                }
+                return;
+            }
+            // The card appears only when an1 is true and s equals the current string. Any mismatch
+            // stores a restart block and returns, so a card for one key never shows while
+            // another key is current.
+            if (!(Boolean) an1.getValue() || !Intrinsics.areEqual(s, value1)) {
+                ScopeUpdateScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                        UnfollowDialogContent(s, integer, l, ov, sf, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                        return Unit.INSTANCE;
+                    });
+                    return;
+                }
+                return;
+            }
+            Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(10.0F);
+            Modifier sf1 = Paddings.padding(Backgrounds.background(Paddings.symmetric(sf, 16.0F, 0.0F), Colors.withAlpha(0.94F, AppColors.cardBackground()), Shapes.rounded(16.0F)), 14.0F, 6.0F, 6.0F,
+                    6.0F);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean z2 = composer.getInserting();
+            Function0 f0 = ComposeUiNode.Companion.getConstructor();
+            if (z2) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            Function2 z3 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(z3, composer, xh);
+            Function2 z4 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(z4, composer, qi);
+            Integer integer1 = hashCode;
+            Function2 z5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(z5, composer, integer1);
+            BatchWorker.scheduleRecompose(composer);
+            Function2 z6 = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(z6, composer, sf2);
+            LayoutWeightElement d = new LayoutWeightElement(1.0F, false);
+            MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hashCode1 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
+            Modifier sf3 = ComposedModifierKt.materializeModifier(composer, d);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(z3, composer, b1);
+            NodeUpdater.set(z4, composer, qi1);
+            NodeUpdater.set(z5, composer, Integer.valueOf(hashCode1));
+            NodeUpdater.set(z6, composer, sf3);
+            Texts.text("Nuclear unfollow", null, AppColors.ERROR, TextUnits.sp(13), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, composer, 1597446, 0, 262058);
+            String s1;
+            // The message depends on the count. null gives the finding text ending in an ellipsis,
+            // 0 gives the none text, 1 gives the singular "follows", and any other number the
+            // plural; for example, 5 yields "5 of your follows follow " followed by ov's result
+            // for the key.
+            if (integer == null) {
+                s1 = "Finding your follows who follow " + ov.invoke(value1) + "\u2026";
+            } else if (integer.intValue() == 0) {
+                s1 = "None of your follows follow " + ov.invoke(value1);
+            } else if (integer.intValue() == 1) {
+                s1 = "1 of your follows follows " + ov.invoke(value1);
+            } else {
+                Object o3 = ov.invoke(value1);
+                s1 = integer + " of your follows follow " + o3;
+            }
+            Texts.text(s1, null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer,
+                    24576, 24960, 241642);
+            composer.endNode();
+            boolean f2 = composer.changed(an2);
+            Object o3 = composer.rememberedValue();
+            if (f2 || o3 == a) {
+                o3 = new BooleanSetter(an2, (byte) 0);
+                composer.updateRememberedValue(o3);
+            }
+            // The first button's action, a BooleanSetter (true), is built around an2 and rebuilt when
+            // an2 is reported; an2 then decides whether CancelWarningScreen is drawn.
+            ButtonKt.TextButton((Function0) o3, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1900703198, true, new l4(l, (byte) 8), composer, 0), composer, 805306368, 510);
+            Object o4 = composer.rememberedValue();
+            if (o4 == a) {
+                o4 = new ValueSupplier2((byte) 25);
+                composer.updateRememberedValue(o4);
+            }
+            ButtonKt.TextButton((Function0) o4, null, false, null, null, null, null, null, null, (Function3) l26.z, composer, 805306374, 510);
+            composer.endNode();
+            if ((Boolean) an2.getValue()) {
+                composer.startReplaceGroup(458482573);
+                boolean f3 = composer.changed(an2);
+                Object o5 = composer.rememberedValue();
+                if (f3 || o5 == a) {
+                    o5 = new BooleanSetter(an2, (byte) 1);
+                    composer.updateRememberedValue(o5);
+                }
+                // value1 is passed in place of s; the check above makes them equal here. i1 >> 3 &
+                // 0x3f0 moves l's code from bits 7-9 to 4-6 and ov's code from 10-12 to 7-9, their
+                // slots in CancelWarningScreen, and the first slot stays 0.
+                CancelWarningScreen(value1, l, ov, (Function0) o5, null, composer, i1 >> 3 & 0x3f0);
+            } else {
+                composer.startReplaceGroup(1328130913);
+            }
+            composer.endReplaceGroup();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                UnfollowDialogContent(s, integer, l, ov, sf, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
 }
