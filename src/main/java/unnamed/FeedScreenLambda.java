@@ -4,8 +4,9 @@
  * arguments to what that case expects, then acts. Most cases are composable calls that take a
  * composer as p1 and a changed-flags Integer as p2, and forward to one callee with a fixed flag
  * word. The rest work on plain data: case 10 handles a closed subscription, case 17 forwards a
- * scroll delta, cases 24 and 26 react to pointer drags, and case 25 measures a tab row. Every
- * branch returns the shared Unit.INSTANCE value except case 25, which returns the layout result.
+ * scroll delta, cases 24 and 26 react to pointer drags, and case 25 (material3's tab row measure
+ * policy, which no file builds) waits in FeedScreenLambdaWaiting. Every branch returns the shared
+ * Unit.INSTANCE value.
  */
 package unnamed;
 
@@ -70,16 +71,7 @@ public final class FeedScreenLambda implements Function2 {
     public final Object third;
 
 
-    /**
-     * Tab-row constructor that always selects case 25, putting content in third and the callbacks
-     * in first and second, the slots case 25 reads them from.
-     */
-    public FeedScreenLambda(final ComposableLambdaImpl content, final Function2 tabCallback, final Function3 tabAction) {
-        this.caseIndex = (byte) 25;
-        this.third = content;
-        this.first = tabCallback;
-        this.second = tabAction;
-    }
+    // The tab-row constructor (case 25) waits in FeedScreenLambdaWaiting with its case.
 
 
     /**
@@ -416,73 +408,7 @@ public final class FeedScreenLambda implements Function2 {
                 rollState.setFloatValue(kotlin.ranges.RangesKt.coerceIn(roll + ((Float.intBitsToFloat((int) (change.getPackedValue() & 0xFFFFFFFFL)) / (int) (TapDetectors.sizeOf((PointerInputScope) subscriber) & 0xFFFFFFFFL)) * 3.1415927f), -1.4835298f, 1.4835298f));
                 return unit;
             }
-            case 25: {
-                final ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
-                final Function2 tabCallback = (Function2) firstValue;
-                final Function3 tabAction = (Function3) secondValue;
-                final androidx.compose.ui.layout.SubcomposeMeasureScope scope = (androidx.compose.ui.layout.SubcomposeMeasureScope) p1;
-                final long constraints = Constraints2.unboxConstraints(p2);
-                // The maximum width is split equally between tabs with integer division; 1000 px
-                // over 3 tabs gives 333 each, and the leftover 1 px is not assigned to any tab.
-                final int edgeWidth = Constraints2.maxWidth(constraints);
-                // The tabs' slot key (material3's own TabSlots.Tabs is package-private).
-                final List measurables = scope.subcompose("Tabs", (Function2) content);
-                final int tabsCount = measurables.size();
-                final Ref.IntRef tabWidthRef = new Ref.IntRef();
-                // Skipping the division when there are no tabs avoids a divide by zero; the loops
-                // below then run zero times.
-                if (tabsCount > 0) {
-                    tabWidthRef.element = edgeWidth / tabsCount;
-                }
-                int maxHeight = 0;
-                final int size = measurables.size();
-                // First pass: the row height is the largest value c returns for the shared tab
-                // width across all tabs.
-                for (int i = 0; i < size; i++) {
-                    final Measurable measurable = (Measurable) measurables.get(i);
-                    maxHeight = Math.max(measurable.maxIntrinsicHeight(tabWidthRef.element), maxHeight);
-                }
-                final int height = maxHeight;
-                final List placeables = new ArrayList(measurables.size());
-                final int size2 = measurables.size();
-                // Second pass measures every tab with width and height both fixed, minimum equal
-                // to maximum, so all tabs come out the same size.
-                for (int i = 0; i < size2; i++) {
-                    final Measurable measurable = (Measurable) measurables.get(i);
-                    final int minWidth = tabWidthRef.element;
-                    // Negative sizes would make invalid constraints, so fail is called before
-                    // create with the rule that was broken.
-                    if (minWidth < 0 || height < 0) {
-                        throw new IllegalArgumentException("maxWidth must be >= than minWidth,\nmaxHeight must be >= than minHeight,\nminWidth and minHeight must be >= 0");
-                    }
-                    final long constraintsHash = ConstraintsKt.Constraints(minWidth, minWidth, height, height);
-                    placeables.add(Constraints2.measure(measurable, constraintsHash));
-                }
-                final List contentWidths = new ArrayList(tabsCount);
-                // Per-tab indicator geometry in dp: the width is the smaller of r at the row
-                // height and the tab width, minus both paddings, with a 24 dp floor. With padding
-                // 16 on a 120 dp tab, 80 gives 48 and 40 gives 24. The left edge is i tab widths.
-                for (int i = 0; i < tabsCount; i++) {
-                    final Measurable measurable = (Measurable) measurables.get(i);
-                    final float v = DensityConverter.intPxToDp(scope, Math.min(measurable.maxIntrinsicWidth(height), tabWidthRef.element));
-                    // material3's tab text padding, 16 dp on each side.
-                    final float hPadding = 16.0f;
-                    final float tabWidth = v - hPadding * 2;
-                    // The Dp comparison keeps the larger of the two, at least 24 dp.
-                    final float contentWidth = Math.max(tabWidth, 24.0f);
-                    final float v2 = DensityConverter.intPxToDp(scope, tabWidthRef.element);
-                    final float left = v2 * i;
-                    final float v3 = DensityConverter.intPxToDp(scope, tabWidthRef.element);
-                    final float width = contentWidth;
-                    contentWidths.add(TabPositions.of(left, v3, width));
-                }
-                // TabRowPlacement receives the placeables, callbacks and the geometry computed
-                // above and does the placing; nothing is placed in this branch.
-                final TabRowPlacement placer = new TabRowPlacement(placeables, scope, tabCallback, tabWidthRef, constraints, height, tabAction, contentWidths, edgeWidth);
-                // The row takes the full maximum width and the tallest tab height found in the
-                // first pass.
-                return scope.layout(edgeWidth, height, MapsKt.emptyMap(), placer);
-            }
+            // Case 25 waits in FeedScreenLambdaWaiting.case25: material3's TabRow measure policy, which no file builds.
             case 26: {
                 final Ref.ObjectRef dragOffset = (Ref.ObjectRef) firstValue;
                 final NodeHolder2 manager = (NodeHolder2) secondValue;
