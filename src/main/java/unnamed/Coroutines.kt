@@ -22,7 +22,8 @@ object Coroutines {
     @JvmField
     val noopHandler: Function3<RowScope, Composer, Int, Unit> = label(-1716500615, "Leave mesh")
 
-    private fun label(key: Int, text: String): Function3<RowScope, Composer, Int, Unit> =
+    /** A text-button label drawing [text] (also TipCardLabels' labels). */
+    internal fun label(key: Int, text: String): Function3<RowScope, Composer, Int, Unit> =
         composableLambdaInstance(key, false, { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 17) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
