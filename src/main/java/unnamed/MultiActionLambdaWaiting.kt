@@ -1,8 +1,7 @@
 /*
  * The kinds of MultiActionLambda that no file makes, moved out unchanged (each as a function of
  * the values that MultiActionLambda captures) so that MultiActionLambda compiles: kind 2 waits for
- * TextInputModel, kind 13 for the app's onBackgrounded, listWipeWatcher, meshCopyStarter,
- * autoMirrorOnOpen, SuspendBlock and LaunchBlock, kind 14 for ConfigToggle, the last kind (29 and
+ * TextInputModel, kind 14 for ConfigToggle, the last kind (29 and
  * up) for z58 and ul2, which no file tells. This file is in no build list until they are written.
  */
 package unnamed
@@ -36,44 +35,6 @@ fun multiActionLambdaKind2(receiver: Any?, value: Any?): Any? {
     val model = receiver as TextInputModel
     val s = value as String
     model.input.q(s)
-    return Unit
-}
-
-fun multiActionLambdaKind13(receiver: Any?, value: Any?): Any? {
-    val app = receiver as JaldaFenApp
-    val booleanValue = value as Boolean
-    // The bridge is told only once it is loaded, and any error it throws is swallowed
-    // so the steps below still run.
-    if (HavenBridge.isLoaded()) {
-        try {
-            HavenBridge.setAppForeground(booleanValue)
-        } catch (e: Throwable) {
-            // Bridge failures are ignored
-        }
-    }
-    // Moving to the background only notifies the app. The three steps below run only
-    // when coming to the foreground.
-    if (booleanValue xor true) {
-        app.onBackgrounded()
-    }
-    if (booleanValue) {
-        val watcher = app.listWipeWatcher
-        watcher.scope.launch(block = SuspendBlock(watcher, null, 13.toByte()) as suspend CoroutineScope.() -> Unit)
-    }
-    if (booleanValue) {
-        val starter = app.meshCopyStarter
-        starter.scope.launch(Dispatchers.IO, block = LaunchBlock(starter, null, 4.toByte()) as suspend CoroutineScope.() -> Unit)
-    }
-    if (booleanValue) {
-        val autoMirrorOnOpen = app.autoMirrorOnOpen
-        val mutex = autoMirrorOnOpen.trigger
-        // Setting the flag and evaluating under one lock keeps other holders of the
-        // lock from running between the two steps.
-        synchronized(mutex) {
-            mutex.appOpened = true
-            mutex.evaluate()
-        }
-    }
     return Unit
 }
 
