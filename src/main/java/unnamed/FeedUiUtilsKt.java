@@ -20,7 +20,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.material3.ContentColorKt;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -99,7 +98,6 @@ import android.content.res.TypedArray;
 import android.media.MediaFormat;
 import android.media.metrics.LogSessionId;
 import android.os.Build;
-import android.os.RemoteException;
 import android.text.Spanned;
 import android.text.format.DateUtils;
 import android.util.TypedValue;
@@ -1563,65 +1561,7 @@ public abstract class FeedUiUtilsKt {
         }
     }
 
-    /**
-     * Renders an editable text field for field, value and onValueChange. Keyboard options come
-     * from field.d, and editing is allowed only when field.e is false. The cursor brush uses the
-     * app colours' accent, the label and trailing content are built from field, and the semantics come from
-     * rz5.
-     */
-    public static final void renderInputField(iv7 field, String value, Function1 onValueChange, Composer composer, int changed) {
-        value.getClass();
-        onValueChange.getClass();
-        composer.startRestartGroup(-323447215);
-        int dirty = changed | (composer.changed(field) ? 4 : 2) | (composer.changed(value) ? 32 : 16)
-                | (composer.changedInstance(onValueChange) ? 256 : 128);
-        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            long cursorColor = ((AppColors) composer.consume(AppTheme.localColors)).accent;
-            TextStyle textStyle = TextMeasuring.textStyle(AppColors.primaryText(), TextUnits.sp(13), null);
-            int ordinal = field.d.ordinal();
-            KeyboardOptions keyboardOptions;
-            // field.d ordinals 0, 1 and 2 map to three KeyboardOptions configurations. Any other ordinal calls
-            // Arrangement.b() and returns before the restart object is stored.
-            if (ordinal != 0) {
-                if (ordinal != 1) {
-                    if (ordinal != 2) {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    keyboardOptions = KeyboardOptionsValue.of(0, 6, 0, 120);
-                } else {
-                    keyboardOptions = KeyboardOptionsValue.of(0, 5, 0, 120);
-                }
-            } else {
-                keyboardOptions = KeyboardOptionsValue.of(3, 0, 0, 126);
-            }
-            androidx.compose.runtime.internal.ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-1676124490, true, new v17(value, field, (byte) 13), composer, 54);
-            androidx.compose.runtime.internal.ComposableLambda trailing = ComposableLambdaKt.rememberComposableLambda(-1961862260, true, new t80(field, (byte) 18), composer, 54);
-            boolean editable = !field.e;
-            SolidColor cursorBrush = (SolidColor) Colors.solidColorBrush(cursorColor);
-            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            // Semantics are rebuilt only when field's slot already holds the changed code 4; there
-            // is no composer check as a fallback.
-            int fieldChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object semantics = composer.rememberedValue();
-            if (fieldChanged != 0 || semantics == Composer.Companion.getEmpty()) {
-                semantics = new rz5(field, (byte) 23);
-                composer.updateRememberedValue(semantics);
-            }
-            // dirty >> 3 & 0x7e moves the slots of value and onValueChange (bits 4 to 9) down to
-            // g90.d's first two slots. Example: value changed (32) and handler unchanged (128)
-            // become 4 and 16.
-            BasicTextFieldKt.BasicTextField(value, onValueChange, SemanticsModifierKt.semantics(fillWidth, false, (Function1) semantics), false, textStyle, keyboardOptions,
-                    null, editable, 0, 0, null, null, null, cursorBrush,
-                    ComposableLambdaKt.rememberComposableLambda(-1899086092, true, new cg(field, trailing, label, (byte) 21), composer, 54), composer,
-                    dirty >> 3 & 0x7e, 196608, 16024);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new cy6(field, value, onValueChange, changed, (byte) 7));
-        }
-    }
+    // renderInputField waits in FeedUiUtilsKtWaiting for iv7, v17, t80, cg, rz5 and cy6 (no file calls it).
 
     /**
      * Same drawing as renderInsetDivider, but padded by oy8.D with 8 and drawn at alpha 0.5. Its
@@ -2525,17 +2465,7 @@ public abstract class FeedUiUtilsKt {
         return androidx.compose.ui.text.font.FontFamilyResolver_androidKt.createFontFamilyResolver(context);
     }
 
-    /**
-     * Calls a() on a non-null handle and ignores only RemoteException; other exceptions propagate,
-     * and a null handle is a no-op.
-     */
-    public static void releaseQuietly(lf4 handle) {
-        if (handle != null) {
-            try {
-                handle.a();
-            } catch (RemoteException e) {}
-        }
-    }
+    // releaseQuietly waits in FeedUiUtilsKtWaiting for lf4 (no file calls it).
 
     /**
      * Adds 0x40 when bit 2 is set and otherwise returns flags unchanged. Example: 3 becomes 67, 1
