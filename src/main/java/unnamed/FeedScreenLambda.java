@@ -20,19 +20,13 @@ import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.gestures.DragScope;
 import androidx.compose.foundation.gestures.ScrollingLogic;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.hapticfeedback.PlatformHapticFeedback;
-import androidx.compose.ui.input.pointer.PointerInputChange;
-import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.ui.layout.Measurable;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import kotlin.jvm.internal.Ref;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -40,14 +34,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import android.os.Bundle;
 
 import com.jaldafen.data.model.EngagementDetails;
 import com.jaldafen.data.model.FeedNote;
-import com.jaldafen.data.model.FeedProfile;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Set;
 
 /**
@@ -126,96 +117,15 @@ public final class FeedScreenLambda implements Function2 {
                 }
                 return unit;
             }
-            case 1: {
-                final NoteMenuItem item = (NoteMenuItem) firstValue;
-                final AppRouter appRouter = (AppRouter) secondValue;
-                final Function1 onAction = (Function1) thirdValue;
-                ((Integer) p2).getClass();
-                NostrUiHelpers.noteOptionsMenu(item, appRouter, onAction, (Composer) p1, ComposeSupport.interleaveBits(1));
-                return unit;
-            }
-            case 2: {
-                final AppRouter appRouter2 = (AppRouter) firstValue;
-                final String pubkey = (String) secondValue;
-                final ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
-                ((Integer) p2).getClass();
-                // This branch, case 5 and case 12 pass 433, 385 and 49 to interleaveBits instead
-                // of 1; each constant belongs to its callee and changes only that call.
-                NostrUiHelpers.resolvePubkeyLink(appRouter2, pubkey, content, (Composer) p1, ComposeSupport.interleaveBits(433));
-                return unit;
-            }
-            case 3: {
-                final FeedNote note = (FeedNote) firstValue;
-                final FeedProfile profile = (FeedProfile) secondValue;
-                final Function0 noteCardActions = (Function0) thirdValue;
-                ((Integer) p2).getClass();
-                NostrUiUtils.NoteCard(note, profile, noteCardActions, (Composer) p1, ComposeSupport.interleaveBits(1));
-                return unit;
-            }
-            case 4: {
-                final String pubkeyHex = (String) firstValue;
-                final Function3 onConfirm = (Function3) secondValue;
-                final Function0 onDismiss = (Function0) thirdValue;
-                ((Integer) p2).getClass();
-                VaultUiHelpers3.AddDeviceDialog(pubkeyHex, onConfirm, onDismiss, (Composer) p1, ComposeSupport.interleaveBits(1));
-                return unit;
-            }
-            case 5: {
-                final Object moduleName = firstValue;
-                final Bundle bundle = (Bundle) secondValue;
-                final ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
-                ((Integer) p2).getClass();
-                GlanceAppWidgetSupport.BindViewModelContent(moduleName, bundle, content, (Composer) p1, ComposeSupport.interleaveBits(385));
-                return unit;
-            }
-            case 6: {
-                final ProfileSelectionViewModel vm = (ProfileSelectionViewModel) firstValue;
-                final AccountEntry acct = (AccountEntry) secondValue;
-                final MutableState isMoving = (MutableState) thirdValue;
-                final Composer composer = (Composer) p1;
-                final int intValue = (Integer) p2;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // The remembered handler is rebuilt only when vm or acct changed or the slot
-                    // still holds EMPTY; isMoving is not compared, so a new isMoving alone reuses
-                    // the old handler.
-                    boolean changed = composer.changedInstance(vm) | composer.changedInstance(acct);
-                    Object handler = composer.rememberedValue();
-                    if (changed || handler == Composer.Companion.getEmpty()) {
-                        // The byte 9 selects the NoteActionHandler behaviour; the new handler is
-                        // written back with l0 so later passes find it through O.
-                        handler = new NoteActionHandler(vm, acct, isMoving, (byte) 9);
-                        composer.updateRememberedValue(handler);
-                    }
-                    androidx.compose.material3.ButtonKt.TextButton((Function0) handler, null, false, null, null, null, null, null, null, (Function3) ScreenFunctions.subtitleStyle, composer, 805306368, 510);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 7: {
-                final FieldItem field = (FieldItem) firstValue;
-                final String priorityColor = (String) secondValue;
-                final Function1 onFieldAction = (Function1) thirdValue;
-                ((Integer) p2).getClass();
-                FeedUiUtilsKt.renderActionButton(field, priorityColor, onFieldAction, (Composer) p1, ComposeSupport.interleaveBits(1));
-                return unit;
-            }
-            case 8: {
-                final Integer following = (Integer) firstValue;
-                final Integer followers = (Integer) secondValue;
-                final Function1 onTap = (Function1) thirdValue;
-                ((Integer) p2).getClass();
-                MacCodec.FollowCounts(following, followers, onTap, (Composer) p1, ComposeSupport.interleaveBits(1));
-                return unit;
-            }
-            case 9: {
-                final ImageUri imageUri = (ImageUri) firstValue;
-                final String filterMode = (String) secondValue;
-                final Function2 onFilterChange = (Function2) thirdValue;
-                ((Integer) p2).getClass();
-                StartForegroundKt.renderFilterGroup(imageUri, filterMode, onFilterChange, (Composer) p1, ComposeSupport.interleaveBits(1));
-                return unit;
-            }
+            // Kind 1 waits in FeedScreenLambdaWaiting.case1 for NoteMenuItem, AppRouter and NostrUiHelpers.noteOptionsMenu (no file builds this kind).
+            // Kind 2 waits in FeedScreenLambdaWaiting.case2 for AppRouter and NostrUiHelpers.resolvePubkeyLink (no file builds this kind).
+            // Kind 3 waits in FeedScreenLambdaWaiting.case3 for NostrUiUtils.NoteCard (no file builds this kind).
+            // Kind 4 waits in FeedScreenLambdaWaiting.case4 for VaultUiHelpers3.AddDeviceDialog (no file builds this kind).
+            // Kind 5 waits in FeedScreenLambdaWaiting.case5 for GlanceAppWidgetSupport.BindViewModelContent (no file builds this kind).
+            // Kind 6 waits in FeedScreenLambdaWaiting.case6 for ScreenFunctions.subtitleStyle (no file builds this kind).
+            // Kind 7 waits in FeedScreenLambdaWaiting.case7 for FieldItem (no file builds this kind).
+            // Kind 8 waits in FeedScreenLambdaWaiting.case8 for MacCodec.FollowCounts (no file builds this kind).
+            // Kind 9 waits in FeedScreenLambdaWaiting.case9 for ImageUri and StartForegroundKt.renderFilterGroup (no file builds this kind).
             case 10: {
                 final FeedViewModel viewModel = (FeedViewModel) firstValue;
                 final String origin = (String) secondValue;
@@ -257,44 +167,9 @@ public final class FeedScreenLambda implements Function2 {
                 }
                 return unit;
             }
-            case 11: {
-                final List list = (List) firstValue;
-                final Function0 onExport = (Function0) secondValue;
-                final Function0 onDismiss = (Function0) thirdValue;
-                ((Integer) p2).getClass();
-                MacCodec.ExportLogsDialog(list, onExport, onDismiss, (Composer) p1, ComposeSupport.interleaveBits(1));
-                return unit;
-            }
-            case 12: {
-                final ImageVector icon = (ImageVector) firstValue;
-                final String label = (String) secondValue;
-                final String value = (String) thirdValue;
-                ((Integer) p2).getClass();
-                ComposeHelpers.IconLabelRow(icon, label, value, (Composer) p1, ComposeSupport.interleaveBits(49));
-                return unit;
-            }
-            case 13: {
-                final String noteId = (String) firstValue;
-                final RelayViewModel feedVm = (RelayViewModel) secondValue;
-                final MutableState state = (MutableState) thirdValue;
-                final Composer composer = (Composer) p1;
-                final int intValue = (Integer) p2;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // The toggle is enabled only when a note id exists, but the handler is still
-                    // created with a null id; it is rebuilt when noteId (via f) or feedVm changes.
-                    final boolean enabled = noteId != null;
-                    final boolean changed = composer.changed(noteId) | composer.changedInstance(feedVm);
-                    Object handler = composer.rememberedValue();
-                    if (changed || handler == Composer.Companion.getEmpty()) {
-                        handler = new NoteActionHandler(noteId, feedVm, state, (byte) 13);
-                        composer.updateRememberedValue(handler);
-                    }
-                    androidx.compose.material3.ButtonKt.TextButton((Function0) handler, null, enabled, null, null, null, null, null, null, (Function3) StringUtils.actionLabel, composer, 805306368, 506);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            // Kind 11 waits in FeedScreenLambdaWaiting.case11 for MacCodec.ExportLogsDialog (no file builds this kind).
+            // Kind 12 waits in FeedScreenLambdaWaiting.case12 for ComposeHelpers.IconLabelRow (no file builds this kind).
+            // Kind 13 waits in FeedScreenLambdaWaiting.case13 for StringUtils.actionLabel (no file builds this kind).
             case 14: {
                 final String text = (String) firstValue;
                 final String label = (String) secondValue;
@@ -303,57 +178,11 @@ public final class FeedScreenLambda implements Function2 {
                 ComposeSections.drawLabeledField(text, label, visibility, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
-            case 15: {
-                final SaveSlot slot = (SaveSlot) firstValue;
-                final Function0 onSave = (Function0) secondValue;
-                final Modifier modifier = (Modifier) thirdValue;
-                ((Integer) p2).getClass();
-                SlotHostBase.SaveButton(slot, onSave, modifier, (Composer) p1, ComposeSupport.interleaveBits(1));
-                return unit;
-            }
-            case 16: {
-                final Object item = firstValue;
-                final Function0 click = (Function0) secondValue;
-                final Function0 longClick = (Function0) thirdValue;
-                ((Integer) p2).getClass();
-                DerivedStateKt.ClickableContent(item, click, longClick, (Composer) p1, ComposeSupport.interleaveBits(1));
-                return unit;
-            }
-            case 17: {
-                final Ref.FloatRef accumulated = (Ref.FloatRef) firstValue;
-                final ScrollingLogic logic = (ScrollingLogic) secondValue;
-                final DragScope scope = (DragScope) thirdValue;
-                // p1 is the total drag so far and accumulated.element what was already consumed, so
-                // only the difference is sent; total 30 with 20 consumed dispatches 10.
-                final float floatValue = ((Float) p1).floatValue();
-                ((Float) p2).floatValue();
-                // reverseIfNeeded is applied on the way in and again to the consumed amount, so
-                // accumulated stays in the same orientation as p1.
-                final long delta = logic.toOffset(logic.reverseIfNeeded(floatValue - accumulated.element));
-                final ScrollingLogic target = scope.a;
-                final long consumedDelta = target.dispatchScroll(target.scrollScope, delta, 1);
-                final float consumed = logic.reverseIfNeeded(logic.toFloat(consumedDelta));
-                // Only the amount actually consumed is added, so a partly consumed delta is
-                // offered again on the next call as part of the difference.
-                accumulated.element += consumed;
-                return unit;
-            }
-            case 18: {
-                final String freq = (String) firstValue;
-                final String lastText = (String) secondValue;
-                final Function1 onDraftChanged = (Function1) thirdValue;
-                ((Integer) p2).getClass();
-                SetFactory.DraftField(freq, lastText, onDraftChanged, (Composer) p1, ComposeSupport.interleaveBits(1));
-                return unit;
-            }
-            case 19: {
-                final VouchedPerson card = (VouchedPerson) firstValue;
-                final FeedProfile profile = (FeedProfile) secondValue;
-                final Function0 makeId = (Function0) thirdValue;
-                ((Integer) p2).getClass();
-                UiUtils.ProfileCard(card, profile, makeId, (Composer) p1, ComposeSupport.interleaveBits(1));
-                return unit;
-            }
+            // Kind 15 waits in FeedScreenLambdaWaiting.case15 for SaveSlot and SlotHostBase.SaveButton (no file builds this kind).
+            // Kind 16 waits in FeedScreenLambdaWaiting.case16 for DerivedStateKt.ClickableContent (no file builds this kind).
+            // Kind 17 waits in FeedScreenLambdaWaiting.case17 for ScrollingLogic's internal toOffset, toFloat and scrollScope and DragScope.a (no file builds this kind).
+            // Kind 18 waits in FeedScreenLambdaWaiting.case18 for SetFactory.DraftField (no file builds this kind).
+            // Kind 19 waits in FeedScreenLambdaWaiting.case19 for UiUtils.ProfileCard (no file builds this kind).
             case 20: {
                 final String text = (String) firstValue;
                 final Function0 action = (Function0) secondValue;
@@ -370,66 +199,11 @@ public final class FeedScreenLambda implements Function2 {
                 ProfileSearchViewsKt.showStatusCard(state, clock, modifier2, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
-            case 22: {
-                final Function1 onHeartbeat = (Function1) firstValue;
-                final Function0 onBurst = (Function0) secondValue;
-                final VaultListViewModel vm2 = (VaultListViewModel) thirdValue;
-                ((Integer) p2).getClass();
-                VaultListControls.HeartbeatControls(onHeartbeat, onBurst, vm2, (Composer) p1, ComposeSupport.interleaveBits(1));
-                return unit;
-            }
-            case 23: {
-                final Function0 onIgnored = (Function0) firstValue;
-                final Function2 onItemAction = (Function2) secondValue;
-                final ListScope listScope = (ListScope) thirdValue;
-                ((Integer) p2).getClass();
-                JaldaFenHelpers.ScreenContent(onIgnored, onItemAction, listScope, (Composer) p1, ComposeSupport.interleaveBits(1));
-                return unit;
-            }
-            case 24: {
-                final FeedSubscriber subscriber = (FeedSubscriber) firstValue;
-                final MutableFloatState rotationState = (MutableFloatState) secondValue;
-                final MutableFloatState rollState = (MutableFloatState) thirdValue;
-                // p1 is the pointer change and p2 a drag offset whose packedValue holds x as float
-                // bits in the high 32 bits and y in the low 32 bits.
-                final PointerInputChange down = (PointerInputChange) p1;
-                final androidx.compose.ui.geometry.Offset change = (androidx.compose.ui.geometry.Offset) p2;
-                down.getClass();
-                down.consume();
-                final float rotation = rotationState.getFloatValue();
-                // Horizontal drag turns rotation by pi per full surface width (width is the high
-                // half of size): dragging 540 px across a 1080 px surface adds 0.5 times pi, about
-                // 1.571.
-                rotationState.setFloatValue(rotation + ((Float.intBitsToFloat((int) (change.getPackedValue() >> 32)) / (int) (TapDetectors.sizeOf((PointerInputScope) subscriber) >> 32)) * 3.1415927f));
-                final float roll = rollState.getFloatValue();
-                // Vertical drag uses the low half of size the same way, but roll is clamped to the
-                // range -1.4835298 to 1.4835298, so repeated drags can never push it past those
-                // bounds.
-                rollState.setFloatValue(kotlin.ranges.RangesKt.coerceIn(roll + ((Float.intBitsToFloat((int) (change.getPackedValue() & 0xFFFFFFFFL)) / (int) (TapDetectors.sizeOf((PointerInputScope) subscriber) & 0xFFFFFFFFL)) * 3.1415927f), -1.4835298f, 1.4835298f));
-                return unit;
-            }
+            // Kind 22 waits in FeedScreenLambdaWaiting.case22 for VaultListControls.HeartbeatControls (no file builds this kind).
+            // Kind 23 waits in FeedScreenLambdaWaiting.case23 for ListScope (no file builds this kind).
+            // Kind 24 waits in FeedScreenLambdaWaiting.case24 for FeedSubscriber (no file builds this kind).
             // Case 25 waits in FeedScreenLambdaWaiting.case25: material3's TabRow measure policy, which no file builds.
-            case 26: {
-                final Ref.ObjectRef dragOffset = (Ref.ObjectRef) firstValue;
-                final NodeHolder2 manager = (NodeHolder2) secondValue;
-                final Ref.ObjectRef startPosition = (Ref.ObjectRef) thirdValue;
-                final PointerInputChange down = (PointerInputChange) p1;
-                final androidx.compose.ui.geometry.Offset change = (androidx.compose.ui.geometry.Offset) p2;
-                // dragOffset keeps a running sum of every drag delta, so the handle goes to the
-                // start position plus the whole drag, not just the latest step.
-                dragOffset.element = Offsets.boxOffset(OffsetMath.plus(((androidx.compose.ui.geometry.Offset) dragOffset.element).getPackedValue(), change.getPackedValue()));
-                manager.updateHandle(androidx.compose.foundation.text.Handle.Cursor, OffsetMath.plus(((androidx.compose.ui.geometry.Offset) startPosition.element).getPackedValue(), ((androidx.compose.ui.geometry.Offset) dragOffset.element).getPackedValue()));
-                // The change is consumed, and haptic feedback plays, only when the position
-                // actually moved; a null haptics skips the feedback.
-                if (manager.isPositionChanged(manager.currentPosition())) {
-                    down.consume();
-                    final HapticFeedback haptics = manager.haptics;
-                    if (haptics != null) {
-                        tk7.a(haptics, 9);
-                    }
-                }
-                return unit;
-            }
+            // Kind 26 waits in FeedScreenLambdaWaiting.case26 for NodeHolder2 (no file builds this kind).
             case 27: {
                 final EngagementDetails details = (EngagementDetails) firstValue;
                 final Function2 onEngagementAction = (Function2) secondValue;

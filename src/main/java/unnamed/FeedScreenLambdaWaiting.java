@@ -2,7 +2,8 @@
  * FeedScreenLambda's case 25 and its constructor, kept out of the build with their lines unchanged: the case is
  * material3's TabRow measure policy (library code that stands in material3 itself) and no file builds it. The
  * placement step it hands to (material3's own placement lambda) waits here as TabRowPlacement. This file is in no
- * build list.
+ * build list. Below it wait the kinds that no file builds (1-9, 11-13, 15-19, 22-24, 26), each with the names it
+ * waits for.
  */
 package unnamed;
 
@@ -174,5 +175,411 @@ final class FeedScreenLambdaWaiting {
             return Unit.INSTANCE;
         }
     }
+    }
+
+    // FeedScreenLambda kind 1: waits for NoteMenuItem, AppRouter and NostrUiHelpers.noteOptionsMenu. Names no file holds; no file builds this kind.
+    static Object case1(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (1) {
+            case 1: {
+                final NoteMenuItem item = (NoteMenuItem) firstValue;
+                final AppRouter appRouter = (AppRouter) secondValue;
+                final Function1 onAction = (Function1) thirdValue;
+                ((Integer) p2).getClass();
+                NostrUiHelpers.noteOptionsMenu(item, appRouter, onAction, (Composer) p1, ComposeSupport.interleaveBits(1));
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    // FeedScreenLambda kind 2: waits for AppRouter and NostrUiHelpers.resolvePubkeyLink. Names no file holds; no file builds this kind.
+    static Object case2(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (2) {
+            case 2: {
+                final AppRouter appRouter2 = (AppRouter) firstValue;
+                final String pubkey = (String) secondValue;
+                final ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
+                ((Integer) p2).getClass();
+                // This branch, case 5 and case 12 pass 433, 385 and 49 to interleaveBits instead
+                // of 1; each constant belongs to its callee and changes only that call.
+                NostrUiHelpers.resolvePubkeyLink(appRouter2, pubkey, content, (Composer) p1, ComposeSupport.interleaveBits(433));
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    // FeedScreenLambda kind 3: waits for NostrUiUtils.NoteCard. A composable no file holds; no file builds this kind.
+    static Object case3(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (3) {
+            case 3: {
+                final FeedNote note = (FeedNote) firstValue;
+                final FeedProfile profile = (FeedProfile) secondValue;
+                final Function0 noteCardActions = (Function0) thirdValue;
+                ((Integer) p2).getClass();
+                NostrUiUtils.NoteCard(note, profile, noteCardActions, (Composer) p1, ComposeSupport.interleaveBits(1));
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    // FeedScreenLambda kind 4: waits for VaultUiHelpers3.AddDeviceDialog. A composable no file holds; no file builds this kind.
+    static Object case4(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (4) {
+            case 4: {
+                final String pubkeyHex = (String) firstValue;
+                final Function3 onConfirm = (Function3) secondValue;
+                final Function0 onDismiss = (Function0) thirdValue;
+                ((Integer) p2).getClass();
+                VaultUiHelpers3.AddDeviceDialog(pubkeyHex, onConfirm, onDismiss, (Composer) p1, ComposeSupport.interleaveBits(1));
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    // FeedScreenLambda kind 5: waits for GlanceAppWidgetSupport.BindViewModelContent. A composable no file holds; no file builds this kind.
+    static Object case5(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (5) {
+            case 5: {
+                final Object moduleName = firstValue;
+                final Bundle bundle = (Bundle) secondValue;
+                final ComposableLambdaImpl content = (ComposableLambdaImpl) thirdValue;
+                ((Integer) p2).getClass();
+                GlanceAppWidgetSupport.BindViewModelContent(moduleName, bundle, content, (Composer) p1, ComposeSupport.interleaveBits(385));
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    // FeedScreenLambda kind 6: waits for ScreenFunctions.subtitleStyle. A name no file holds; no file builds this kind.
+    static Object case6(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (6) {
+            case 6: {
+                final ProfileSelectionViewModel vm = (ProfileSelectionViewModel) firstValue;
+                final AccountEntry acct = (AccountEntry) secondValue;
+                final MutableState isMoving = (MutableState) thirdValue;
+                final Composer composer = (Composer) p1;
+                final int intValue = (Integer) p2;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    // The remembered handler is rebuilt only when vm or acct changed or the slot
+                    // still holds EMPTY; isMoving is not compared, so a new isMoving alone reuses
+                    // the old handler.
+                    boolean changed = composer.changedInstance(vm) | composer.changedInstance(acct);
+                    Object handler = composer.rememberedValue();
+                    if (changed || handler == Composer.Companion.getEmpty()) {
+                        // The byte 9 selects the NoteActionHandler behaviour; the new handler is
+                        // written back with l0 so later passes find it through O.
+                        handler = new NoteActionHandler(vm, acct, isMoving, (byte) 9);
+                        composer.updateRememberedValue(handler);
+                    }
+                    androidx.compose.material3.ButtonKt.TextButton((Function0) handler, null, false, null, null, null, null, null, null, (Function3) ScreenFunctions.subtitleStyle, composer, 805306368, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    // FeedScreenLambda kind 7: waits for FieldItem. A name no file holds; no file builds this kind.
+    static Object case7(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (7) {
+            case 7: {
+                final FieldItem field = (FieldItem) firstValue;
+                final String priorityColor = (String) secondValue;
+                final Function1 onFieldAction = (Function1) thirdValue;
+                ((Integer) p2).getClass();
+                FeedUiUtilsKt.renderActionButton(field, priorityColor, onFieldAction, (Composer) p1, ComposeSupport.interleaveBits(1));
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    // FeedScreenLambda kind 8: waits for MacCodec.FollowCounts. A name no file holds; no file builds this kind.
+    static Object case8(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (8) {
+            case 8: {
+                final Integer following = (Integer) firstValue;
+                final Integer followers = (Integer) secondValue;
+                final Function1 onTap = (Function1) thirdValue;
+                ((Integer) p2).getClass();
+                MacCodec.FollowCounts(following, followers, onTap, (Composer) p1, ComposeSupport.interleaveBits(1));
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    // FeedScreenLambda kind 9: waits for ImageUri and StartForegroundKt.renderFilterGroup. Names no file holds; no file builds this kind.
+    static Object case9(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (9) {
+            case 9: {
+                final ImageUri imageUri = (ImageUri) firstValue;
+                final String filterMode = (String) secondValue;
+                final Function2 onFilterChange = (Function2) thirdValue;
+                ((Integer) p2).getClass();
+                StartForegroundKt.renderFilterGroup(imageUri, filterMode, onFilterChange, (Composer) p1, ComposeSupport.interleaveBits(1));
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    // FeedScreenLambda kind 11: waits for MacCodec.ExportLogsDialog. A name no file holds; no file builds this kind.
+    static Object case11(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (11) {
+            case 11: {
+                final List list = (List) firstValue;
+                final Function0 onExport = (Function0) secondValue;
+                final Function0 onDismiss = (Function0) thirdValue;
+                ((Integer) p2).getClass();
+                MacCodec.ExportLogsDialog(list, onExport, onDismiss, (Composer) p1, ComposeSupport.interleaveBits(1));
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    // FeedScreenLambda kind 12: waits for ComposeHelpers.IconLabelRow. A name no file holds; no file builds this kind.
+    static Object case12(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (12) {
+            case 12: {
+                final ImageVector icon = (ImageVector) firstValue;
+                final String label = (String) secondValue;
+                final String value = (String) thirdValue;
+                ((Integer) p2).getClass();
+                ComposeHelpers.IconLabelRow(icon, label, value, (Composer) p1, ComposeSupport.interleaveBits(49));
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    // FeedScreenLambda kind 13: waits for StringUtils.actionLabel. A name no file holds; no file builds this kind.
+    static Object case13(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (13) {
+            case 13: {
+                final String noteId = (String) firstValue;
+                final RelayViewModel feedVm = (RelayViewModel) secondValue;
+                final MutableState state = (MutableState) thirdValue;
+                final Composer composer = (Composer) p1;
+                final int intValue = (Integer) p2;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    // The toggle is enabled only when a note id exists, but the handler is still
+                    // created with a null id; it is rebuilt when noteId (via f) or feedVm changes.
+                    final boolean enabled = noteId != null;
+                    final boolean changed = composer.changed(noteId) | composer.changedInstance(feedVm);
+                    Object handler = composer.rememberedValue();
+                    if (changed || handler == Composer.Companion.getEmpty()) {
+                        handler = new NoteActionHandler(noteId, feedVm, state, (byte) 13);
+                        composer.updateRememberedValue(handler);
+                    }
+                    androidx.compose.material3.ButtonKt.TextButton((Function0) handler, null, enabled, null, null, null, null, null, null, (Function3) StringUtils.actionLabel, composer, 805306368, 506);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    // FeedScreenLambda kind 15: waits for SaveSlot and SlotHostBase.SaveButton. Names no file holds; no file builds this kind.
+    static Object case15(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (15) {
+            case 15: {
+                final SaveSlot slot = (SaveSlot) firstValue;
+                final Function0 onSave = (Function0) secondValue;
+                final Modifier modifier = (Modifier) thirdValue;
+                ((Integer) p2).getClass();
+                SlotHostBase.SaveButton(slot, onSave, modifier, (Composer) p1, ComposeSupport.interleaveBits(1));
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    // FeedScreenLambda kind 16: waits for DerivedStateKt.ClickableContent. A composable no file holds; no file builds this kind.
+    static Object case16(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (16) {
+            case 16: {
+                final Object item = firstValue;
+                final Function0 click = (Function0) secondValue;
+                final Function0 longClick = (Function0) thirdValue;
+                ((Integer) p2).getClass();
+                DerivedStateKt.ClickableContent(item, click, longClick, (Composer) p1, ComposeSupport.interleaveBits(1));
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    // FeedScreenLambda kind 17: waits for ScrollingLogic's internal toOffset, toFloat and scrollScope and DragScope.a. Library code: compose-foundation's drag step of ScrollingLogic (androidx.compose.foundation.gestures), whose members Java can't reach; no file builds this kind.
+    static Object case17(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (17) {
+            case 17: {
+                final Ref.FloatRef accumulated = (Ref.FloatRef) firstValue;
+                final ScrollingLogic logic = (ScrollingLogic) secondValue;
+                final DragScope scope = (DragScope) thirdValue;
+                // p1 is the total drag so far and accumulated.element what was already consumed, so
+                // only the difference is sent; total 30 with 20 consumed dispatches 10.
+                final float floatValue = ((Float) p1).floatValue();
+                ((Float) p2).floatValue();
+                // reverseIfNeeded is applied on the way in and again to the consumed amount, so
+                // accumulated stays in the same orientation as p1.
+                final long delta = logic.toOffset(logic.reverseIfNeeded(floatValue - accumulated.element));
+                final ScrollingLogic target = scope.a;
+                final long consumedDelta = target.dispatchScroll(target.scrollScope, delta, 1);
+                final float consumed = logic.reverseIfNeeded(logic.toFloat(consumedDelta));
+                // Only the amount actually consumed is added, so a partly consumed delta is
+                // offered again on the next call as part of the difference.
+                accumulated.element += consumed;
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    // FeedScreenLambda kind 18: waits for SetFactory.DraftField. A name no file holds; no file builds this kind.
+    static Object case18(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (18) {
+            case 18: {
+                final String freq = (String) firstValue;
+                final String lastText = (String) secondValue;
+                final Function1 onDraftChanged = (Function1) thirdValue;
+                ((Integer) p2).getClass();
+                SetFactory.DraftField(freq, lastText, onDraftChanged, (Composer) p1, ComposeSupport.interleaveBits(1));
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    // FeedScreenLambda kind 19: waits for UiUtils.ProfileCard. A composable no file holds; no file builds this kind.
+    static Object case19(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (19) {
+            case 19: {
+                final VouchedPerson card = (VouchedPerson) firstValue;
+                final FeedProfile profile = (FeedProfile) secondValue;
+                final Function0 makeId = (Function0) thirdValue;
+                ((Integer) p2).getClass();
+                UiUtils.ProfileCard(card, profile, makeId, (Composer) p1, ComposeSupport.interleaveBits(1));
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    // FeedScreenLambda kind 22: waits for VaultListControls.HeartbeatControls. A name no file holds; no file builds this kind.
+    static Object case22(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (22) {
+            case 22: {
+                final Function1 onHeartbeat = (Function1) firstValue;
+                final Function0 onBurst = (Function0) secondValue;
+                final VaultListViewModel vm2 = (VaultListViewModel) thirdValue;
+                ((Integer) p2).getClass();
+                VaultListControls.HeartbeatControls(onHeartbeat, onBurst, vm2, (Composer) p1, ComposeSupport.interleaveBits(1));
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    // FeedScreenLambda kind 23: waits for ListScope. A name no file holds; no file builds this kind.
+    static Object case23(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (23) {
+            case 23: {
+                final Function0 onIgnored = (Function0) firstValue;
+                final Function2 onItemAction = (Function2) secondValue;
+                final ListScope listScope = (ListScope) thirdValue;
+                ((Integer) p2).getClass();
+                JaldaFenHelpers.ScreenContent(onIgnored, onItemAction, listScope, (Composer) p1, ComposeSupport.interleaveBits(1));
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    // FeedScreenLambda kind 24: waits for FeedSubscriber. A name no file holds; no file builds this kind.
+    static Object case24(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (24) {
+            case 24: {
+                final FeedSubscriber subscriber = (FeedSubscriber) firstValue;
+                final MutableFloatState rotationState = (MutableFloatState) secondValue;
+                final MutableFloatState rollState = (MutableFloatState) thirdValue;
+                // p1 is the pointer change and p2 a drag offset whose packedValue holds x as float
+                // bits in the high 32 bits and y in the low 32 bits.
+                final PointerInputChange down = (PointerInputChange) p1;
+                final androidx.compose.ui.geometry.Offset change = (androidx.compose.ui.geometry.Offset) p2;
+                down.getClass();
+                down.consume();
+                final float rotation = rotationState.getFloatValue();
+                // Horizontal drag turns rotation by pi per full surface width (width is the high
+                // half of size): dragging 540 px across a 1080 px surface adds 0.5 times pi, about
+                // 1.571.
+                rotationState.setFloatValue(rotation + ((Float.intBitsToFloat((int) (change.getPackedValue() >> 32)) / (int) (TapDetectors.sizeOf((PointerInputScope) subscriber) >> 32)) * 3.1415927f));
+                final float roll = rollState.getFloatValue();
+                // Vertical drag uses the low half of size the same way, but roll is clamped to the
+                // range -1.4835298 to 1.4835298, so repeated drags can never push it past those
+                // bounds.
+                rollState.setFloatValue(kotlin.ranges.RangesKt.coerceIn(roll + ((Float.intBitsToFloat((int) (change.getPackedValue() & 0xFFFFFFFFL)) / (int) (TapDetectors.sizeOf((PointerInputScope) subscriber) & 0xFFFFFFFFL)) * 3.1415927f), -1.4835298f, 1.4835298f));
+                return unit;
+            }
+        }
+        return null;
+    }
+
+    // FeedScreenLambda kind 26: waits for NodeHolder2. A name no file holds; no file builds this kind.
+    static Object case26(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (26) {
+            case 26: {
+                final Ref.ObjectRef dragOffset = (Ref.ObjectRef) firstValue;
+                final NodeHolder2 manager = (NodeHolder2) secondValue;
+                final Ref.ObjectRef startPosition = (Ref.ObjectRef) thirdValue;
+                final PointerInputChange down = (PointerInputChange) p1;
+                final androidx.compose.ui.geometry.Offset change = (androidx.compose.ui.geometry.Offset) p2;
+                // dragOffset keeps a running sum of every drag delta, so the handle goes to the
+                // start position plus the whole drag, not just the latest step.
+                dragOffset.element = Offsets.boxOffset(OffsetMath.plus(((androidx.compose.ui.geometry.Offset) dragOffset.element).getPackedValue(), change.getPackedValue()));
+                manager.updateHandle(androidx.compose.foundation.text.Handle.Cursor, OffsetMath.plus(((androidx.compose.ui.geometry.Offset) startPosition.element).getPackedValue(), ((androidx.compose.ui.geometry.Offset) dragOffset.element).getPackedValue()));
+                // The change is consumed, and haptic feedback plays, only when the position
+                // actually moved; a null haptics skips the feedback.
+                if (manager.isPositionChanged(manager.currentPosition())) {
+                    down.consume();
+                    final HapticFeedback haptics = manager.haptics;
+                    if (haptics != null) {
+                        tk7.a(haptics, 9);
+                    }
+                }
+                return unit;
+            }
+        }
+        return null;
     }
 }
