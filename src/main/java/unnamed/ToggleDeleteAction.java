@@ -40,13 +40,7 @@ public final class ToggleDeleteAction implements Function0 {
                     uiState.confirmVisible.setValue(Boolean.TRUE);
                 }
                 return u;
-            case 1: {
-                FeedRepository repo = self.feedState;
-                repo.getClass();
-                repo.isPaused.setValue(Boolean.TRUE);
-                uiState.confirmVisible.setValue(Boolean.FALSE);
-                return u;
-            }
+            // Kind 1 waits in ToggleDeleteActionWaiting.case1 for the UI state's confirmVisible (the holder the file reads as a MutableState; its class is in no file) (no file builds this kind).
             default: {
                 String id = (String) uiState.pendingDeleteId.getValue();
                 // With no pending id nothing is queued, but the id is still cleared below.
