@@ -10,7 +10,6 @@ import kotlinx.serialization.json.JsonBuilder;
 
 import androidx.compose.runtime.KeyInfo;
 import androidx.navigation.NavOptionsBuilder;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
@@ -33,17 +32,8 @@ public final class SelectorAction implements Function1 {
     public final Object invoke(Object input) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
-            // Mode 0 returns the source's id field directly, and a null input throws.
-            case 0: {
-                FeedSource it = (FeedSource) input;
-                return it.id;
-            }
-            case 1: {
-                FeedItem it = (FeedItem) input;
-                // getClass() only checks for null; the item is returned unchanged.
-                it.getClass();
-                return it;
-            }
+            // Mode 0 waits in SelectorActionWaiting.case0 for a FeedSource with an id (FeedSource is an enum with none here) (no file builds this mode).
+            // Mode 1 waits in SelectorActionWaiting.case1 for FeedItem (no file builds this mode).
             // Modes 2, 11, 12 and 16 do the same thing: a Json { } builder block setting kotlinx's
             // JsonBuilder.coerceInputValues (the sixth flag in its field order, as ValueFormatter's
             // 17) and returning unit.
@@ -61,10 +51,7 @@ public final class SelectorAction implements Function1 {
                 SemanticsUtils.setLiveRegion(it, 0);
                 return unit;
             }
-            case 4: {
-                // Mode 4 returns whatever WotNewcomers.configure returns, instead of unit.
-                return WotNewcomers.configure((JsonBuilder) input);
-            }
+            // Mode 4 waits in SelectorActionWaiting.case4 for WotNewcomers.configure(JsonBuilder) (no file builds this mode).
             case 5: {
                 NavOptionsBuilder options = (NavOptionsBuilder) input;
                 options.getClass();
@@ -126,15 +113,7 @@ public final class SelectorAction implements Function1 {
                 it.getClass();
                 return unit;
             }
-            case 14: {
-                LayoutCoordinates handle = (LayoutCoordinates) input;
-                handle.getClass();
-                SnapshotStateList pool = TrailAnimator.pool;
-                // The registration result is stored in the static TrailAnimator.nodeHandle and
-                // replaces any earlier value.
-                TrailAnimator.nodeHandle = FeedUiUtilsKt.findRootNode(handle).register(handle, true);
-                return unit;
-            }
+            // Mode 14 waits in SelectorActionWaiting.case14 for TrailAnimator.nodeHandle and LayoutCoordinates' register (a node handle no file holds) (no file builds this mode).
             case 15: {
                 String str = (String) input;
                 // Unlike most modes, mode 15 makes no getClass() null check before calling
