@@ -9,16 +9,11 @@
  */
 package unnamed;
 
-import androidx.lifecycle.ViewModelKt;
 import kotlin.text.StringsKt;
 
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
@@ -28,7 +23,6 @@ import android.net.Uri;
 
 import com.jaldafen.data.model.FeedMode;
 import com.jaldafen.data.model.FeedNote;
-import com.jaldafen.data.model.MarketCategory;
 import com.jaldafen.data.model.PollStatusFilter;
 import com.jaldafen.data.model.PopularFilter;
 import com.jaldafen.data.model.VaultMode;
@@ -106,27 +100,7 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                 ((VaultViewModel) this.receiver).applyMode(p03);
                 Unit unit4 = Unit.INSTANCE;
                 return unit4;
-            case 3:
-                OldSet oldSet = (OldSet) p0;
-                oldSet.getClass();
-                EmojiSetHolder emojiSetHolder = (EmojiSetHolder) this.receiver;
-                emojiSetHolder.getClass();
-                MutableStateFlow mutableStateFlow = emojiSetHolder.mutableUiState;
-                LoadedState loaded = ((ValueUpdater) mutableStateFlow.getValue()).loaded;
-                // Acts only when a set is loaded and nothing is pending; otherwise the request is
-                // ignored without any state change.
-                if ((loaded != null) && ((ValueUpdater) mutableStateFlow.getValue()).pending == null) {
-                    // The UI state is first replaced by a copy whose pending address is
-                    // oldSet.address, and only then does the job start, carrying the loaded value
-                    // that was read before that update.
-                    ValueUpdater current = (ValueUpdater) mutableStateFlow.getValue();
-                    mutableStateFlow.setValue(current.copy(current.loaded, oldSet.address, current.loading, current.error));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(emojiSetHolder), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTasks(emojiSetHolder, oldSet, loaded, null, (byte) 24));
-                    Unit unit5 = Unit.INSTANCE;
-                    return unit5;
-                }
-                Unit unit6 = Unit.INSTANCE;
-                return unit6;
+            // Kind 3 waits in NoteActionRouterWaiting.case3 for CoroutineTasks (only RelayListContentWaiting, a waiting file, builds this kind).
             case 4:
                 String p04 = (String) p0;
                 p04.getClass();
@@ -164,33 +138,9 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                 feedController24.getClass();
                 // A membership test against followedPubkeys(), which is read fresh on every call.
                 return Boolean.valueOf(feedController24.feedState.followedPubkeys().contains(pubkey2));
-            case 9:
-                String p05 = (String) p0;
-                p05.getClass();
-                FeedController2 feedController25 = (FeedController2) this.receiver;
-                feedController25.getClass();
-                // Ids 9, 10 and 11 each launch an AuthorActionJob in the controller's scope with
-                // the string; only the byte passed to the job differs, being 1, 2 and 0 in that
-                // order.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(feedController25), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorActionJob(feedController25, p05, null, (byte) 1));
-                Unit unit9 = Unit.INSTANCE;
-                return unit9;
-            case 10:
-                String p06 = (String) p0;
-                p06.getClass();
-                FeedController2 feedController26 = (FeedController2) this.receiver;
-                feedController26.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(feedController26), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorActionJob(feedController26, p06, null, (byte) 2));
-                Unit unit10 = Unit.INSTANCE;
-                return unit10;
-            case 11:
-                String p07 = (String) p0;
-                p07.getClass();
-                FeedController2 feedController27 = (FeedController2) this.receiver;
-                feedController27.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(feedController27), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorActionJob(feedController27, p07, null, (byte) 0));
-                Unit unit11 = Unit.INSTANCE;
-                return unit11;
+            // Kind 9 waits in NoteActionRouterWaiting.case9 for AuthorActionJob (no file builds this kind).
+            // Kind 10 waits in NoteActionRouterWaiting.case10 for AuthorActionJob (no file builds this kind).
+            // Kind 11 waits in NoteActionRouterWaiting.case11 for AuthorActionJob (no file builds this kind).
             case 12:
                 String p08 = (String) p0;
                 p08.getClass();
@@ -267,11 +217,7 @@ public final class NoteActionRouter extends FunctionReferenceImpl implements Fun
                 ((FeedController2) this.receiver).selectMode(p012);
                 Unit unit19 = Unit.INSTANCE;
                 return unit19;
-            case 20:
-                MarketCategory category = (MarketCategory) p0;
-                ((FeedController2) this.receiver).marketplaceController.categories.select(category);
-                Unit unit20 = Unit.INSTANCE;
-                return unit20;
+            // Kind 20 waits in NoteActionRouterWaiting.case20 for FeedController2.marketplaceController's categories (only FeedScreenContent, a round-4 file, builds this kind).
             case 21:
                 List<String> pubkeys = (List) p0;
                 pubkeys.getClass();
