@@ -147,47 +147,9 @@ public final class ComposeActionRenderer implements Function3 {
                 int offset = Constraints2.roundToPx(measureScope, 36.0f);
                 return measureScope.layout(placeable.getWidth(), placeable.getHeight() - offset, emptyDeleteResult, new PlaceLambda(placeable, offset, (byte) 3));
             }
-            case 7: {
-                MeasureScope measureScope = (MeasureScope) first;
-                Measurable measurable = (Measurable) second;
-                long constraints = Constraints2.unboxConstraints(third);
-                measureScope.getClass();
-                measurable.getClass();
-                Placeable placeable = Constraints2.measure(measurable, constraints);
-                // Fades out over the first 60% of progress: progress 0 gives 1, 0.3 gives 0.5, and
-                // 0.6 or more clamps to 0.
-                float r = kotlin.ranges.RangesKt.coerceIn(1.0f - (TransitionProgress.state.floatValue() / 0.6f), 0.0f, 1.0f);
-                return measureScope.layout(placeable.getWidth(), placeable.getHeight(), emptyDeleteResult, new ProgressPlacement(r, placeable, (byte) 0));
-            }
-            case 8: {
-                MeasureScope measureScope = (MeasureScope) first;
-                Measurable measurable = (Measurable) second;
-                long constraints = Constraints2.unboxConstraints(third);
-                measureScope.getClass();
-                measurable.getClass();
-                Placeable placeable = Constraints2.measure(measurable, constraints);
-                float r = kotlin.ranges.RangesKt.coerceIn(1.0f - (TransitionProgress.state.floatValue() / 0.6f), 0.0f, 1.0f);
-                // Same factor as case 7, plus a 16-unit distance converted to pixels and handed to
-                // the placement.
-                float distance = DrawHelpers.toPx(measureScope, 16.0f);
-                return measureScope.layout(placeable.getWidth(), placeable.getHeight(), emptyDeleteResult, new ProgressOffsetPlacement(r, placeable, distance, (byte) 1));
-            }
-            case 9: {
-                MeasureScope measureScope = (MeasureScope) first;
-                Measurable measurable = (Measurable) second;
-                long constraints = Constraints2.unboxConstraints(third);
-                measureScope.getClass();
-                measurable.getClass();
-                Placeable placeable = Constraints2.measure(measurable, constraints);
-                float progress = TransitionProgress.state.floatValue();
-                // Floored at 0 but not capped above: progress 0.5 gives 0.3, anything from about
-                // 0.714 upward gives 0, and a negative progress would give a value above 1.
-                float f2 = 1.0f - (1.4f * progress);
-                if (f2 < 0.0f) {
-                    f2 = 0.0f;
-                }
-                return measureScope.layout(placeable.getWidth(), placeable.getHeight(), emptyDeleteResult, new ProgressOffsetPlacement(f2, placeable, progress, (byte) 0));
-            }
+            // Kind 7 waits in ComposeActionRendererWaiting.case7 for TransitionProgress.state (no file builds this kind).
+            // Kind 8 waits in ComposeActionRendererWaiting.case8 for TransitionProgress.state (no file builds this kind).
+            // Kind 9 waits in ComposeActionRendererWaiting.case9 for TransitionProgress.state (no file builds this kind).
             case 10: {
                 MeasureScope measureScope = (MeasureScope) first;
                 Measurable measurable = (Measurable) second;
