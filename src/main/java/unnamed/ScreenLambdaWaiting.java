@@ -1,0 +1,553 @@
+/*
+ * Parts of ScreenLambda kept out of the build with their lines unchanged: each is a kind (or the member only that kind
+ * runs) that no file builds, and each uses names that no file holds. This file is in no build list.
+ */
+package unnamed;
+
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.geometry.Offset;
+import com.jaldafen.data.model.MarketCategory;
+import java.util.ArrayList;
+import java.util.Collection;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+
+final class ScreenLambdaWaiting {
+    // ScreenLambda kind 13 (case13), kept out unchanged: the body of renderCreateAccountPrompt, which only this kind ran; no file builds this kind. It waits for PromptHeaderContent and AuthLinks.
+    /**
+     * Draws a full-size centered column. Its top is a container holding the prompt header, and
+     * below it sits a 12-spaced column with a primary and a secondary button. Unlike most bodies
+     * it reads the scope's constraints, so it first folds the scope's change state into the flags
+     * and then tests them with mask 0x13. Both buttons route through onAction, each wrapped in its
+     * own remembered Function1Helper with a different tag.
+     */
+    private final Object renderCreateAccountPrompt(Object scope, Object composer, Object changed) {
+        State headerState = (State) this.captureP;
+        MutableState dialogState = (MutableState) this.captureO;
+        Function1 onAction = (Function1) this.captureQ;
+        BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) scope;
+        Composer composer2 = (Composer) composer;
+        int flags = (Integer) changed;
+        // Calling getClass dereferences the scope, so a null scope throws NullPointerException
+        // here, before any group or node is opened; every body starts with the same check.
+        constraints.getClass();
+        // When the caller left the scope's change bits (mask 6) empty, the scope is compared now:
+        // 4 marks it changed, 2 marks it the same. Example: flags 16 with an unchanged scope
+        // becomes 18.
+        if ((flags & 6) == 0) {
+            flags |= composer2.changed(constraints) ? 4 : 2;
+        }
+        // Draws unless nothing is dirty. With flags 18, 18 & 0x13 is 18, so false is passed and
+        // shouldRender may let the group be skipped. With flags 20 (scope changed), 20 & 0x13 is
+        // 16, which is not 18, so drawing is required. Bit 0 is passed on its own as the force
+        // flag.
+        if (composer2.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            // The header is taller on wide layouts. A max width greater than 800 gives 112, and
+            // any width up to and including 800 gives 92; only a positive result from
+            // DpMath.compare selects the larger height.
+            float headerHeight = Float.compare(BoxConstraints.maxWidth(constraints), 800.0F) > 0 ? 112.0F : 92.0F;
+            Alignment.Horizontal centerAlign = Alignment.Companion.getCenterHorizontally();
+            Modifier modifier = Modifier.Companion;
+            Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerAlign, composer2, 48);
+            // The key hash, local map and materialized modifier are taken before startNode, so
+            // they describe the position of the node about to be opened; they are written into
+            // that node right after it exists.
+            int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, fillModifier);
+            ComposeUiNode.Companion.getClass();
+            // Opens the outer column node. The composer creates a fresh node while inserting for
+            // the first time and reuses the existing one on later passes. The endGroup(true) calls
+            // at the end close the inner button column first and then this node.
+            composer2.startReusableNode();
+            boolean inserting = composer2.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (inserting) {
+                composer2.createNode(nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            // Each setter goes through BatchWorker.update so that the measure policy, local map
+            // and key hash land on the node just opened. finishKeyHash follows the key-hash update
+            // here, just as it does for the other nodes built with the separate update form.
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer2, columnPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocalMap, composer2, localMap);
+            Integer keyHashValue = keyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer2, keyHashValue);
+            BatchWorker.scheduleRecompose(composer2);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer2, materialized);
+            // The header container is the outer column's first child. Its modifier is the column
+            // scope's weight 1.0 with fill true, then filled to full
+            // width. The header lambda captures headerHeight, so a width crossing 800 gives it the
+            // other height on the next draw.
+            BoxKt.Box(
+                    SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F),
+                    null, false,
+                    ComposableLambdaKt.rememberComposableLambda(-494158961, true, new PromptHeaderContent(headerState, headerHeight, dialogState),
+                            composer2, 54),
+                    composer2, 3072, 6);
+            // The button column spaces its children 12 apart and aligns them to the start; it is
+            // nested inside the outer column because the outer node is still open here.
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(12.0F);
+            Modifier paddedModifier = Paddings.padding(modifier, 0.0F, 16.0F, 0.0F, 16.0F);
+            MeasurePolicy buttonsPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer2, 6);
+            int buttonsKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap buttonsLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier buttonsModifier = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer2, buttonsPolicy);
+            NodeUpdater.set(setLocalMap, composer2, buttonsLocalMap);
+            // setKeyHash takes the hash, the composer and the same setter in one call, in place of
+            // the separate update and finishKeyHash pair used for the outer node.
+            ComposeCompositionHelper.setKeyHash(buttonsKeyHash, composer2, setKeyHash, composer2);
+            NodeUpdater.set(setModifier, composer2, buttonsModifier);
+            // The create-account handler is rebuilt only when onAction differs from the last pass
+            // or the slot still holds the EMPTY sentinel. Otherwise the remembered instance is
+            // reused, so primaryButton receives the same callback object on every pass.
+            boolean actionChanged = composer2.changed(onAction);
+            Object createAction = composer2.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (actionChanged || createAction == empty) {
+                // Function1Helper 15 and 16 are ConstantCallback 15 and 16 (onAction with InputMode
+                // NEW_TO_NOSTR, then USE_NOSTR: the onboarding prompt's two choices).
+                createAction = new ConstantCallback(onAction, (byte) 15);
+                composer2.updateRememberedValue(createAction);
+            }
+            // Both remembered handlers are read in this fixed order on every pass. rememberedValue
+            // takes no key and returns whatever the next slot holds, so drawing the secondary
+            // action first would hand each button the other's callback.
+            // ActionButtons.primaryButton is the setup steps' filled button, SetupButtons.PrimarySetupButton
+            // (text, enabled and busy at their defaults, action), as the wizard's other steps draw it.
+            SetupButtons.PrimarySetupButton("Create an account", false, false, (Function0) createAction, composer2, 6, 6);
+            boolean actionChanged2 = composer2.changed(onAction);
+            Object secondaryAction = composer2.rememberedValue();
+            if (actionChanged2 || secondaryAction == empty) {
+                secondaryAction = new ConstantCallback(onAction, (byte) 16);
+                composer2.updateRememberedValue(secondaryAction);
+            }
+            AuthLinks.secondaryAction((Function0) secondaryAction, composer2, 6);
+            // Two closes for the two opened nodes: the first ends the button column and the second
+            // ends the outer column.
+            composer2.endNode();
+            composer2.endNode();
+        } else {
+            // Skipping moves the composer past this whole group, so the remembered handlers and
+            // child nodes from the previous pass are kept as they were.
+            composer2.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+
+    // ScreenLambda kind 16 (case16), kept out unchanged: the body of renderKindHeader, which only this kind ran; no file builds this kind. It waits for StateAction (a file in no build list).
+    /**
+     * Draws the header row for one kind through KindLabels.row. It passes a click handler only
+     * when the row may open its selection and passes null otherwise; the local kind read from
+     * filterState hides the field of the same name.
+     */
+    private final Object renderKindHeader(Object scope, Object composer, Object changed) {
+        KindFilterState filterState = (KindFilterState) this.captureP;
+        int kind = filterState.kind;
+        Collection items = (List) this.captureQ;
+        MutableState selection = (MutableState) this.captureO;
+        LazyItemScope itemScope = (LazyItemScope) scope;
+        Composer composer2 = (Composer) composer;
+        int flags = (Integer) changed;
+        itemScope.getClass();
+        int clickableFlag = 1;
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            Function0 onClick;
+            // Clickable only for a known kind, an empty query and a non-empty list.
+            if ((NostrKinds.kindNames.get(kind) == null || filterState.query.length() != 0 || items.isEmpty() ? 0
+                    : clickableFlag) != 0) {
+                // Each branch opens a replace group with its own key, even the branch that draws
+                // nothing. When the row switches between clickable and not, the group is replaced
+                // rather than matching the old remembered action to the other branch.
+                composer2.startReplaceGroup(-1679751381);
+                Object remembered = composer2.rememberedValue();
+                // The action is remembered with no change check. It is built the first time this
+                // branch runs and keeps the selection state it captured then for as long as the
+                // slot survives.
+                if (remembered == Composer.Companion.getEmpty()) {
+                    remembered = new StateAction(selection, (byte) 27);
+                    composer2.updateRememberedValue(remembered);
+                }
+                onClick = (Function0) remembered;
+                composer2.endReplaceGroup();
+            } else {
+                composer2.startReplaceGroup(-1679727016);
+                composer2.endReplaceGroup();
+                onClick = null;
+            }
+            KindLabels.row(kind, onClick, composer2, 0);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+
+    // ScreenLambda kind 17 (case17), kept out unchanged: the body of renderMarketCategories, which only this kind ran; no file builds this kind. It waits for FeedUiUtilsKt.marketCategoryMenu.
+    /**
+     * Forwards the captured category list, the current selection and onSelect to
+     * marketCategoryMenu. It adds no groups or remembered values of its own, so all state for the
+     * menu lives inside that call.
+     */
+    private final Object renderMarketCategories(Object scope, Object composer, Object changed) {
+        List categories = (List) this.captureO;
+        MarketCategory selected = (MarketCategory) this.captureP;
+        Function1 onSelect = (Function1) this.captureQ;
+        ColumnScope menuScope = (ColumnScope) scope;
+        Composer composer2 = (Composer) composer;
+        int flags = (Integer) changed;
+        menuScope.getClass();
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            FeedUiUtilsKt.marketCategoryMenu(categories, selected, onSelect, composer2, 0);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+
+    // ScreenLambda kind 19 (case19), kept out unchanged: the body of renderEnumChips, which only this kind ran; no file builds this kind. It waits for VaultSupportEntry.
+    /**
+     * Draws one menu item per VaultSupportEntry constant in declaration order. Only the captured
+     * selected entry gets a leading icon, and each item's handler is a SwitchedLambda tagged 3
+     * that receives onSelect, the entry and menuState.
+     */
+    private final Object renderEnumChips(Object scope, Object composer, Object changed) {
+        VaultSupportEntry selected = (VaultSupportEntry) this.captureP;
+        Function1 onSelect = (Function1) this.captureQ;
+        MutableState menuState = (MutableState) this.captureO;
+        ColumnScope columnScope = (ColumnScope) scope;
+        Composer composer2 = (Composer) composer;
+        int flags = (Integer) changed;
+        columnScope.getClass();
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            for (VaultSupportEntry entry : (Iterable<VaultSupportEntry>) VaultSupportEntry.ENTRIES) {
+                // Identity comparison is enough because enum constants are singletons; when
+                // selected is null, no item gets the icon.
+                Function2 leading = entry == selected ? StaticContents.selectedIcon : null;
+                ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(-1805027607, true, new Function2Wrapper(entry, (byte) 23), composer2, 54);
+                // The non-short-circuit | makes both checks run on every pass. changed records its
+                // value for the next comparison, and || would skip the second call whenever the
+                // first returned true. The ordinal stands in for the entry, since a given ordinal
+                // always names the same constant.
+                boolean entryChanged = composer2.changed(onSelect) | composer2.changed(entry.ordinal());
+                Object onClick = composer2.rememberedValue();
+                if (entryChanged || onClick == Composer.Companion.getEmpty()) {
+                    SwitchedLambda action = new SwitchedLambda((byte) 3, onSelect, entry, menuState, false);
+                    composer2.updateRememberedValue(action);
+                    onClick = action;
+                }
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) onClick, null, null, leading, false, null, null, null, composer2, 6, 492);
+            }
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+
+    // ScreenLambda kind 22 (case22), kept out unchanged: the body of renderTextField, which only this kind ran; no file builds this kind. It waits for ComposeSection.
+    /**
+     * Draws a 40-sized icon button whose click runs a TextInputHelper built from onValueClick and
+     * the captured string, with the icon content coming from ComposeSection and the colors. A
+     * change in either the callback or the string rebuilds the handler.
+     */
+    private final Object renderTextField(Object scope, Object composer, Object changed) {
+        Function1 onValueClick = (Function1) this.captureQ;
+        String value = (String) this.captureO;
+        AppColors colors = (AppColors) this.captureP;
+        RowScope rowScope = (RowScope) scope;
+        Composer composer2 = (Composer) composer;
+        int flags = (Integer) changed;
+        rowScope.getClass();
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            boolean inputsChanged = composer2.changed(onValueClick) | composer2.changed(value);
+            Object onClick = composer2.rememberedValue();
+            if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
+                onClick = new TextInputHelper(onValueClick, value, (byte) 0);
+                composer2.updateRememberedValue(onClick);
+            }
+            ComposeCalls.iconButton((Function0) onClick, SizeModifiers.size(Modifier.Companion, 40.0F), false, null, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-2015467801, true, new ComposeSection(colors, (byte) 17), composer2, 54), composer2,
+                    1572912, 60);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+
+    // ScreenLambda kind 28 (case28), kept out unchanged: the body of renderProgressBar, which only this kind ran; no file builds this kind. It waits for EffectUtilsHelper (its only builder waits in ComposeSectionsWaiting).
+    /**
+     * Passes the current title, subtitle and an optional x coordinate to EffectUtilsHelper.render;
+     * all three are read from state on each draw.
+     */
+    private final Object renderProgressBar(Object scope, Object composer, Object changed) {
+        State titleState = (State) this.captureO;
+        State subtitleState = (State) this.captureP;
+        State offsetState = (State) this.captureQ;
+        AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) scope;
+        Composer composer2 = (Composer) composer;
+        int flags = (Integer) changed;
+        animatedScope.getClass();
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            String title = (String) titleState.getValue();
+            String subtitle = (String) subtitleState.getValue();
+            // A null offset passes null instead of a coordinate. Example: packed
+            // 0x3F800000_00000000 shifted right by 32 gives 0x3F800000, whose float bits read as
+            // 1.0.
+            Offset offset = (Offset) offsetState.getValue();
+            // The x coordinate is stored as float bits in the high 32 bits of the packed offset.
+            EffectUtilsHelper.render(title, subtitle,
+                    offset != null ? Float.valueOf(Float.intBitsToFloat((int) (offset.getPackedValue() >> 32))) : null, composer2, 0);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+
+    // ScreenLambda kind 0, kept out unchanged: no file builds this kind. It waits for SemanticsBlock.
+    static Object case0(ScreenLambda self, Object scope, Object composer, Object changed) {
+        switch (self.kind) {
+            // Alt-text dialog body: a padded, 12-spaced column with a title, an explanation, a
+            // text field bound to altTextState, and a row with cancel and save buttons.
+            case 0:
+                {
+                    MutableState altTextState = (MutableState) capturedO;
+                    Function0 onCancel = (Function0) capturedP;
+                    Function1 onSave = (Function1) capturedQ;
+                    ColumnScope columnScope = (ColumnScope) scope;
+                    Composer composer2 = (Composer) composer;
+                    int flags = (Integer) changed;
+                    columnScope.getClass();
+                    if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                        Modifier padded = Paddings.padding(Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 24.0F);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                                Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer2, 6);
+                        int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer2, padded);
+                        ComposeUiNode.Companion.getClass();
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
+                        } else {
+                            composer2.useNode();
+                        }
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeUpdater.set(setMeasurePolicy, composer2, columnPolicy);
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        NodeUpdater.set(setLocalMap, composer2, localMap);
+                        Integer keyHashValue = keyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeUpdater.set(setKeyHash, composer2, keyHashValue);
+                        BatchWorker.scheduleRecompose(composer2);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeUpdater.set(setModifier, composer2, materialized);
+                        long titleSize = TextUnits.sp(18);
+                        FontWeight heading = FontWeight.Companion.getSemiBold();
+                        Texts.text("Describe this media", null, AppColors.primaryText(), titleSize, null, heading, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0, 262058);
+                        long hintSize = TextUnits.sp(13);
+                        Texts.text("Published as the image's ALT text. Screen readers read this instead of the picture.",
+                                null, AppColors.secondaryText(), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                                0, null, composer2, 24582, 0, 262122);
+                        // The field shows the current state text and writes edits back through a
+                        // TextChangeHandler remembered on altTextState; the save handler captures
+                        // the same state object.
+                        String altText = (String) altTextState.getValue();
+                        boolean altTextChanged = composer2.changed(altTextState);
+                        Object onValueChange = composer2.rememberedValue();
+                        if (altTextChanged || onValueChange == empty) {
+                            onValueChange = new TextChangeHandler(altTextState, (byte) 2);
+                            composer2.updateRememberedValue(onValueChange);
+                        }
+                        Function1 onTextChange = (Function1) onValueChange;
+                        Modifier fieldModifier = SizeModifiers.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 100.0F, Float.NaN);
+                        // The semantics block has no inputs, so it is built once and kept; it is
+                        // applied to the full-width field, which is at least 100 high.
+                        Object semanticsBlock = composer2.rememberedValue();
+                        if (semanticsBlock == empty) {
+                            semanticsBlock = new SemanticsBlock((byte) 8);
+                            composer2.updateRememberedValue(semanticsBlock);
+                        }
+                        ComposeCalls.outlinedTextFieldFull(altText, onTextChange,
+                                SemanticsModifierKt.semantics(fieldModifier, false, (Function1) semanticsBlock), true, null, null,
+                                (Function2) StaticContents.altTextPlaceholder, null, null, null, null, false, null, KeyboardOptions.Companion.getDefault(),
+                                null, false, 0, 0, null, null, composer2, 12582912, 0, 0, 8355704);
+                        // The button row spreads its children across the full width. Cancel runs
+                        // onCancel directly with no remembered wrapper, then comes an 8 spacer,
+                        // then save.
+                        Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer2, 6);
+                        int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
+                        } else {
+                            composer2.useNode();
+                        }
+                        NodeUpdater.set(setMeasurePolicy, composer2, rowPolicy);
+                        NodeUpdater.set(setLocalMap, composer2, rowLocalMap);
+                        ComposeCompositionHelper.setKeyHash(rowKeyHash, composer2, setKeyHash, composer2);
+                        NodeUpdater.set(setModifier, composer2, rowMaterialized);
+                        ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null, StaticContents.dismissLabel, composer2, 805306368, 510);
+                        ComposeCalls.spacer(composer2, SizeModifiers.width(modifier, 8.0F));
+                        // Save is rebuilt when either onSave or altTextState changes, because the
+                        // SyncButtonAction captures both.
+                        boolean saveChanged = composer2.changed(onSave) | composer2.changed(altTextState);
+                        Object onSaveClick = composer2.rememberedValue();
+                        if (saveChanged || onSaveClick == empty) {
+                            onSaveClick = new SyncButtonAction(onSave, altTextState, (byte) 0);
+                            composer2.updateRememberedValue(onSaveClick);
+                        }
+                        ButtonKt.Button((Function0) onSaveClick, null, false, null, null, null, null, null, null, StaticContents.confirmLabel, composer2, 805306368, 510);
+                        // The first close ends the button row and the second ends the dialog
+                        // column.
+                        composer2.endNode();
+                        composer2.endNode();
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+        }
+        return null;
+    }
+
+    // ScreenLambda kind 3, kept out unchanged: no file builds this kind. It waits for ConversationState, ConversationSelectRef and VaultListHelper.
+    static Object case3(ScreenLambda self, Object scope, Object composer, Object changed) {
+        switch (self.kind) {
+            // Conversation list body: the scope is the RoundedCornerShape to apply, and the select handler
+            // is a reference to selectConversation on the ConversationState.
+            case 3:
+                {
+                    ConversationState conversations = (ConversationState) capturedO;
+                    Function0 onBack = (Function0) capturedP;
+                    String selectedId = (String) capturedQ;
+                    Modifier contentModifier = (Modifier) scope;
+                    Composer composer2 = (Composer) composer;
+                    int flags = (Integer) changed;
+                    contentModifier.getClass();
+                    // Computes the dirty flags inline. If bits 1 and 2 are clear, 4 or sameFlag
+                    // (2) is OR-ed in from an equality check on the modifier. Example: flags 16
+                    // and an equal modifier give 18, which the 0x13 test treats as clean.
+                    int dirtyFlags = (flags & 6) == 0 ? flags | (composer2.changed(contentModifier) ? 4 : sameFlag) : flags;
+                    if (composer2.shouldExecute((dirtyFlags & 0x13) != 18 ? true : notDirty, dirtyFlags & 1)) {
+                        boolean stateChanged = composer2.changedInstance(conversations);
+                        Object onSelect = composer2.rememberedValue();
+                        if (stateChanged || onSelect == empty) {
+                            // The reference names the method and its JVM signature, one String
+                            // argument returning void, and it is rebuilt only when the
+                            // conversations object is a different instance.
+                            ConversationSelectRef reference = new ConversationSelectRef(1, conversations, ConversationState.class,
+                                    "selectConversation", "selectConversation(Ljava/lang/String;)V", 0, (byte) 0);
+                            composer2.updateRememberedValue(reference);
+                            onSelect = reference;
+                        }
+                        // The modifier's change bits are moved up with dirtyFlags << 15 & 0x70000,
+                        // and the shift binds tighter than the mask. dirtyFlags 4 gives 0x20000,
+                        // and dirtyFlags 18 gives 0x90000, which masks to 0x10000.
+                        VaultListHelper.conversationList((Function1) onSelect, onBack, conversations, selectedId,
+                                false, contentModifier, composer2, dirtyFlags << 15 & 0x70000, 16);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+        }
+        return null;
+    }
+
+    // ScreenLambda kind 8, kept out unchanged: no file builds this kind. It waits for SyncJobHelper.
+    static Object case8(ScreenLambda self, Object scope, Object composer, Object changed) {
+        switch (self.kind) {
+            // Reset-to-defaults text row, clickable through a SyncJobHelper over the holder and
+            // rebuilt only when the holder is a different instance.
+            case 8:
+                {
+                    AppColors colors = (AppColors) capturedO;
+                    FipsMeshSyncer holder = (FipsMeshSyncer) capturedP;
+                    State defaultsState = (State) capturedQ;
+                    ColumnScope columnScope = (ColumnScope) scope;
+                    Composer composer2 = (Composer) composer;
+                    int flags = (Integer) changed;
+                    columnScope.getClass();
+                    if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                        long textColor = AppColors.primaryText();
+                        long textSize = TextUnits.sp(16);
+                        Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        // The row is enabled only while defaultsState holds false; a true value
+                        // disables the click without hiding the text.
+                        boolean enabled = !(Boolean) defaultsState.getValue();
+                        boolean holderChanged = composer2.changedInstance(holder);
+                        Object onClick = composer2.rememberedValue();
+                        if (holderChanged || onClick == empty) {
+                            onClick = new SyncJobHelper(holder, (byte) 0);
+                            composer2.updateRememberedValue(onClick);
+                        }
+                        Texts.text("Reset to defaults",
+                                Paddings.symmetric(Clickables.clickable(rowModifier, enabled, null, null, (Function0) onClick), 0.0F, 14.0F),
+                                textColor, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24582,
+                                0, 262120);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+        }
+        return null;
+    }
+
+    // ScreenLambda kind 15, kept out unchanged: no file builds this kind. It waits for ListLabelContent.
+    static Object case15(ScreenLambda self, Object scope, Object composer, Object changed) {
+        switch (self.kind) {
+            // Text button whose label is built from the labels list and whose click runs a
+            // MemberSetter that stores the captured value into menuState.
+            case 15:
+                {
+                    String value = (String) capturedP;
+                    MutableState menuState = (MutableState) capturedO;
+                    ArrayList labels = (ArrayList) capturedQ;
+                    LazyItemScope itemScope = (LazyItemScope) scope;
+                    Composer composer2 = (Composer) composer;
+                    int flags = (Integer) changed;
+                    itemScope.getClass();
+                    if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                        // The value is the only change key and is compared by equality, so an
+                        // equal string with a different identity keeps the old handler.
+                        boolean valueChanged = composer2.changed(value);
+                        Object onClick = composer2.rememberedValue();
+                        if (valueChanged || onClick == empty) {
+                            onClick = new MemberSetter(value, menuState, (byte) 5);
+                            composer2.updateRememberedValue(onClick);
+                        }
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1953421003, true, new ListLabelContent(labels, (byte) 0), composer2, 54), composer2, 805306368, 510);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+        }
+        return null;
+    }
+
+}
