@@ -10,13 +10,10 @@ package unnamed;
 
 import androidx.compose.material3.TooltipState;
 import com.jaldafen.data.model.ArticleHighlight;
-import com.jaldafen.data.model.Draft;
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.FollowerSnapshot;
-import com.jaldafen.data.model.MarketListing;
 import com.jaldafen.data.model.Reel;
 
-import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -25,8 +22,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.foundation.contextmenu.ContextMenuColors;
-import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function2;
 
@@ -76,17 +71,7 @@ public final class SuspendDispatchLambda implements Function2 {
       this.intArg = intArg;
    }
 
-   /**
-    * Fixes kind 8. The stored int becomes schemeSelector's second argument, while the flags come
-    * from the constant RecomposeScopeImplKt.updateChangedFlags(7).
-    */
-   public SuspendDispatchLambda(final Modifier arg0, final int intArg, final Function1 arg1, final ColorSlot arg2, final int mask) {
-      this.kind = 8;
-      this.arg0 = arg0;
-      this.intArg = intArg;
-      this.arg1 = arg1;
-      this.arg2 = arg2;
-   }
+   // The constructor that fixed kind 8 waits in SuspendDispatchLambdaWaiting (kind 8, which nothing builds, waits for ColorSlot).
 
    /**
     * Fixes kind 3, storing the callback, state and content in arg0, arg1 and arg2, which are the
@@ -144,36 +129,9 @@ public final class SuspendDispatchLambda implements Function2 {
       // NullPointerException and a non-Integer throws ClassCastException; otherwise the unboxed
       // value is never used.
       switch (this.kind) {
-         case 0: {
-            final Function0 action = (Function0)this.arg0;
-            final ToggleConfig config = (ToggleConfig)this.arg1;
-            final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            // intArg | 0x1 sets only the lowest bit before RecomposeScopeImplKt.updateChangedFlags. An intArg of 6 becomes 7, while
-            // 7 or 1 stays as it is. The same step recurs in every branch except 5, 8 and 17.
-            Collector.toggleItem(action, config, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            // Every branch returns this same value; none returns null or anything else.
-            return Unit.INSTANCE;
-         }
-         case 1: {
-            final IconHost host = (IconHost)this.arg0;
-            final androidx.compose.ui.Alignment alignment = (androidx.compose.ui.Alignment)this.arg1;
-            final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            ComposableIcons.iconBox(host, alignment, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
-         case 2: {
-            final Modifier modifier = (Modifier)this.arg0;
-            final KeyScope scope = (KeyScope)this.arg1;
-            final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            KeyProvider.keyed(modifier, scope, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
+         // Kind 0 waits in SuspendDispatchLambdaWaiting.case0 for ToggleConfig and Collector (no file builds this kind).
+         // Kind 1 waits in SuspendDispatchLambdaWaiting.case1 for IconHost (no file builds this kind).
+         // Kind 2 waits in SuspendDispatchLambdaWaiting.case2 for KeyScope (no file builds this kind).
          case 3: {
             final TooltipState callback = (TooltipState)this.arg0;
             final MutableState state = (MutableState)this.arg1;
@@ -183,17 +141,7 @@ public final class SuspendDispatchLambda implements Function2 {
             FeedUtils.tooltipAnchor(callback, state, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
-         case 4: {
-            final Function0 action = (Function0)this.arg0;
-            // Both handlers share the type ov3, so only their fields tell them apart. Swapping
-            // arg1 and arg2 at construction swaps them in the call, and no cast would catch it.
-            final Function1 firstHandler = (Function1)this.arg1;
-            final Function1 secondHandler = (Function1)this.arg2;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            ListFactory.listControls(action, firstHandler, secondHandler, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
+         // Kind 4 waits in SuspendDispatchLambdaWaiting.case4 for ListFactory (no file builds this kind).
          case 5: {
             final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
             final Composer currentComposer = (Composer)composer;
@@ -203,39 +151,8 @@ public final class SuspendDispatchLambda implements Function2 {
             content.invoke(this.arg0, this.arg1, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg) | 0x1);
             return Unit.INSTANCE;
          }
-         case 6: {
-            final String label = (String)this.arg1;
-            final AccountLoginController controller = (AccountLoginController)this.arg2;
-            final Function0 action = (Function0)this.arg0;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            ComposableIcons.loginIcon(label, controller, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
-         // Kind 7: compose-foundation's ContextMenuUi.android.kt (ContextMenuColumn's restart over its internal
-         // ContextMenuColors, the modifier and the column content; ContextMenus.contextMenu stood for it), which stands in
-         // the library itself; no file builds this kind, so its copy is kept here as comments.
-         // case 7: {
-         //    final ContextMenuColors colors = (ContextMenuColors)this.arg0;
-         //    final Modifier modifier = (Modifier)this.arg1;
-         //    final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
-         //    final Composer currentComposer = (Composer)composer;
-         //    ((Integer)changed).intValue();
-         //    ContextMenus.contextMenu(colors, modifier, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-         //    return Unit.INSTANCE;
-         // }
-         case 8: {
-            final Modifier modifier = (Modifier)this.arg0;
-            final Function1 handler = (Function1)this.arg1;
-            final ColorSlot slot = (ColorSlot)this.arg2;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            // The flags come from a fixed 7, so changing intArg for this kind changes the value
-            // schemeSelector receives, not its flags.
-            final int flags = RecomposeScopeImplKt.updateChangedFlags(7);
-            ColorScheme2.schemeSelector(modifier, this.intArg, handler, slot, currentComposer, flags);
-            return Unit.INSTANCE;
-         }
+         // Kind 6 waits in SuspendDispatchLambdaWaiting.case6 for loginIcon (no file builds this kind).
+         // Kind 8 waits in SuspendDispatchLambdaWaiting.case8 for ColorSlot and ColorScheme2 (no file builds this kind).
          // Kind 9: compose-foundation's DefaultTextContextMenuDropdownProvider.android.kt (OpenContextMenu's restart block;
          // HintSource and ExpandState stood for TextContextMenuSession and TextContextMenuDataProvider), which stands in the
          // library itself (ComposeHelpers2, its only caller, is that library copy); no file builds this kind, so its copy is kept here as comments.
@@ -257,46 +174,10 @@ public final class SuspendDispatchLambda implements Function2 {
             FloatUtils.ReelItem(reel, action, modifier, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
-         case 11: {
-            final Draft draft = (Draft)this.arg1;
-            final String text = (String)this.arg2;
-            final Function0 action = (Function0)this.arg0;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            ListFactory.draftItem(draft, text, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
-         case 12: {
-            // As in branch 4, the two ov3 handlers are distinguished only by which field holds
-            // them: arg1 is passed first and arg2 second.
-            final String text = (String)this.arg0;
-            final Function1 firstHandler = (Function1)this.arg1;
-            final Function1 secondHandler = (Function1)this.arg2;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            ListClearer.clearableField(text, firstHandler, secondHandler, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
-         case 13: {
-            final LazyListState holder = (LazyListState)this.arg0;
-            final FeedController2 controller = (FeedController2)this.arg1;
-            final Function1 handler = (Function1)this.arg2;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            ComposeScreens.channelScreen(holder, controller, handler, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
-         case 14: {
-            final LazyListState holder = (LazyListState)this.arg0;
-            // The raw List cast does not check the element type. A list holding the wrong elements
-            // fails later, if at all, inside channelList.
-            final List items = (List)this.arg1;
-            final FeedController2 controller = (FeedController2)this.arg2;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            ChannelListKt.channelList(holder, items, controller, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
+         // Kind 11 waits in SuspendDispatchLambdaWaiting.case11 for ListFactory (no file builds this kind).
+         // Kind 12 waits in SuspendDispatchLambdaWaiting.case12 for clearableField (no file builds this kind).
+         // Kind 13 waits in SuspendDispatchLambdaWaiting.case13 for ComposeScreens (no file builds this kind).
+         // Kind 14 waits in SuspendDispatchLambdaWaiting.case14 for ChannelListKt (no file builds this kind).
          case 15: {
             final FollowerSnapshot.Entry entry = (FollowerSnapshot.Entry)this.arg1;
             final FeedProfile profile = (FeedProfile)this.arg2;
@@ -315,61 +196,9 @@ public final class SuspendDispatchLambda implements Function2 {
             HighlightCards.card(highlight, profile, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
-         // Kind 17: compose-foundation's lazy layout item restart (LazyLayoutItemContentFactory's SkippableItem over the
-         // LazyLayoutItemProvider, the index and the key), which stands in the library itself; no file builds this kind, so
-         // its copy is kept here as comments.
-         // case 17: {
-         //    final androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider lazyItemProvider = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider)this.arg0;
-         //    final Composer currentComposer = (Composer)composer;
-         //    ((Integer)changed).intValue();
-         //    // This follows the same pattern as kind 8: a fixed RecomposeScopeImplKt.updateChangedFlags(1) supplies the flags.
-         //    // intArg, arg1 and arg2 are forwarded as stored, so lazyItem receives whatever runtime
-         //    // types the constructor was given.
-         //    final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-         //    RelayUtils.lazyItem(lazyItemProvider, this.arg1, this.intArg, this.arg2, currentComposer, flags);
-         //    return Unit.INSTANCE;
-         // }
-         // Kind 18: most likely compose-foundation's LazySaveableStateHolder.SaveableStateProvider restart (the lazy
-         // layouts' wrapper of a SaveableStateHolder; ContentHost stood for it, and the default kind is the same restart of
-         // runtime-saveable's own holder), which stands in the library itself; no file builds this kind, so its copy is kept
-         // here as comments.
-         // case 18: {
-         //    final ContentHost host = (ContentHost)this.arg0;
-         //    final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
-         //    final Composer currentComposer = (Composer)composer;
-         //    ((Integer)changed).intValue();
-         //    // arg1 goes to host.content without a cast; only arg0 and arg2 are checked by the
-         //    // casts above.
-         //    host.content(this.arg1, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-         //    return Unit.INSTANCE;
-         // }
-         case 19: {
-            final ContextProvider provider = (ContextProvider)this.arg0;
-            final SourceWrapper source = (SourceWrapper)this.arg1;
-            final Function1 handler = (Function1)this.arg2;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            FlowUtils.sourceContent(provider, source, handler, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
-         case 20: {
-            final String title = (String)this.arg1;
-            final Function0 action = (Function0)this.arg0;
-            final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            RelayUtils.titledContent(title, action, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
-         case 21: {
-            final ListEvent event = (ListEvent)this.arg1;
-            final OwnerState state = (OwnerState)this.arg2;
-            final Function0 action = (Function0)this.arg0;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            NostrUiHelpers.eventRow(event, state, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
+         // Kind 19 waits in SuspendDispatchLambdaWaiting.case19 for ContextProvider and SourceWrapper (no file builds this kind).
+         // Kind 20 waits in SuspendDispatchLambdaWaiting.case20 for titledContent (no file builds this kind).
+         // Kind 21 waits in SuspendDispatchLambdaWaiting.case21 for NostrUiHelpers (no file builds this kind).
          case 22: {
             final ImageVector icon = (ImageVector)this.arg1;
             final String label = (String)this.arg2;
@@ -379,24 +208,8 @@ public final class SuspendDispatchLambda implements Function2 {
             IconRows.iconAction(icon, label, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
-         case 23: {
-            final MarketListing listing = (MarketListing)this.arg1;
-            final FeedProfile profile = (FeedProfile)this.arg2;
-            final Function0 action = (Function0)this.arg0;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            NostrUiUtils.listingRow(listing, profile, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
-         case 24: {
-            final MarketListing listing = (MarketListing)this.arg0;
-            final FeedProfile profile = (FeedProfile)this.arg1;
-            final Modifier modifier = (Modifier)this.arg2;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            NostrUiUtils.listingCard(listing, profile, modifier, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
+         // Kind 23 waits in SuspendDispatchLambdaWaiting.case23 for listingRow (no file builds this kind).
+         // Kind 24 waits in SuspendDispatchLambdaWaiting.case24 for listingCard (no file builds this kind).
          case 25: {
             // The two view models come from arg1 and arg2, with the mv3 from arg0 placed between
             // them, following the target's parameter order rather than the field order.
@@ -417,26 +230,8 @@ public final class SuspendDispatchLambda implements Function2 {
             FeedNoteComposablesKt.renderQuoteRef(text, handler, modifier, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
-         case 27: {
-            final AddContactViewModel viewModel = (AddContactViewModel)this.arg1;
-            final String text = (String)this.arg2;
-            final Function0 action = (Function0)this.arg0;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            FeedUiKt.addContactScreen(viewModel, text, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
-         case 28: {
-            final AddContactViewModel viewModel = (AddContactViewModel)this.arg1;
-            final Function0 firstAction = (Function0)this.arg0;
-            // Both actions are mv3, so arg0 always becomes the second argument and arg2 the third.
-            // Storing them the other way round would swap them without any error.
-            final Function0 secondAction = (Function0)this.arg2;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            FeedUiKt.addContactDialog(viewModel, firstAction, secondAction, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
+         // Kind 27 waits in SuspendDispatchLambdaWaiting.case27 for addContactScreen (no file builds this kind).
+         // Kind 28 waits in SuspendDispatchLambdaWaiting.case28 for addContactDialog (no file builds this kind).
          // This branch handles every kind outside 0 to 28, including negative bytes, not just one
          // listed value. Such a kind takes this path and then fails on the SaveableStateHolder cast
          // unless arg0 really is one. (Kind 29 is the restart of SaveableStateProvider.)
