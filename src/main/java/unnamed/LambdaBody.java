@@ -15,7 +15,6 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.material3.TooltipState;
-import androidx.compose.ui.graphics.TransformOriginKt;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.text.TextLayoutResult;
@@ -27,10 +26,8 @@ import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.navigation.NavBackStackEntry;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
-import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
 import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.ui.draganddrop.DragAndDropTarget;
-import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.gestures.ScrollingLogic;
 
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
@@ -56,13 +53,11 @@ import android.view.textclassifier.TextClassification;
 import androidx.glance.appwidget.action.ActionCallbackBroadcastReceiver;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import com.jaldafen.data.model.AccountUnread;
 import com.jaldafen.data.model.ArticleHighlight;
 import com.jaldafen.data.model.FeedMode;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.FeedThread;
 import com.jaldafen.data.model.FeedThreadEntry;
-import com.jaldafen.data.model.VaultContentFilter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,7 +86,6 @@ import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.util.MathHelpersKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
@@ -283,23 +277,7 @@ public final class LambdaBody implements Function1 {
         }
         return Unit.INSTANCE;
       }
-      // Records the permission result in state, persists it, then applies the icon for the given
-      // key.
-      case 25: {
-        Context context = (Context) this.arg1;
-        String treeUriKey = (String) this.arg2;
-        MutableState selectingTree = (MutableState) this.arg3;
-        Boolean granted = (Boolean) arg1;
-        // Unboxing a null Boolean here would throw before any state changes.
-        boolean booleanValue = granted;
-        selectingTree.setValue(granted);
-        // Mode 0 is Context.MODE_PRIVATE; apply writes the preference asynchronously rather than
-        // blocking the caller.
-        context.getSharedPreferences("nv_icon_accent", 0).edit()
-            .putBoolean("iconFollowsAccent", booleanValue).apply();
-        IconAccentManager.applyIcon(context, treeUriKey);
-        return Unit.INSTANCE;
-      }
+      // Kind 25 waits in LambdaBodyWaiting.case25 for IconAccentManager (no file builds this kind).
       // Normalizes the typed URL, falling back to the current page URL, and navigates only when a
       // usable http or https address results.
       case 26: {
@@ -351,57 +329,9 @@ public final class LambdaBody implements Function1 {
         }
         return Unit.INSTANCE;
       }
-      // Registers a hover listener and a suspend action for the item under the key href, the
-      // action capturing the model, the key and the current item data.
-      case 27: {
-        LazyLayoutMeasureScope scope = (LazyLayoutMeasureScope) this.arg1;
-        AccountKey href = (AccountKey) this.arg2;
-        PackageItemsHolder logsModel = (PackageItemsHolder) this.arg3;
-        ListItemData localBinding = (ListItemData) arg1;
-        localBinding.getClass();
-        SuspendAction target = new SuspendAction(logsModel, href, localBinding, null, (byte) 4);
-        scope.register(href, new HoverListener((byte) 8), target);
-        return Unit.INSTANCE;
-      }
-      // Kind 28: lifecycle-runtime-compose's LifecycleEventEffect DisposableEffect block (an observer of the
-      // owner's lifecycle that runs the current onEvent when the given Lifecycle.Event arrives; LifecycleCallback
-      // stood for the event, StateObserver for its LifecycleEventObserver), which stands in the library itself;
-      // no file builds this kind, so its copy is kept here as comments.
-      // // Adds a state observer to the provider and returns a registration holding both the provider
-      // // and that observer.
-      // case 28: {
-      //   androidx.lifecycle.LifecycleOwner contextProvider = (androidx.lifecycle.LifecycleOwner) this.arg1;
-      //   LifecycleCallback callback = (LifecycleCallback) this.arg2;
-      //   MutableState state = (MutableState) this.arg3;
-      //   androidx.compose.runtime.DisposableEffectScope it = (androidx.compose.runtime.DisposableEffectScope) arg1;
-      //   StateObserver observer = new StateObserver(callback, state, (byte) 1);
-      //   contextProvider.getLifecycle().addObserver(observer);
-      //   return new ListenerRegistration(contextProvider, observer, (byte) 8);
-      // }
-      // Same pattern as case 28 with a listener built from the create callback; the returned
-      // wrapper also carries filterTransform.
-      case 0: {
-        androidx.lifecycle.LifecycleOwner contextProvider = (androidx.lifecycle.LifecycleOwner) this.arg1;
-        Function1 create = (Function1) this.arg2;
-        Function0 filterTransform = (Function0) this.arg3;
-        androidx.compose.runtime.DisposableEffectScope it = (androidx.compose.runtime.DisposableEffectScope) arg1;
-        MutableLifecycleListener listener = new MutableLifecycleListener(create, (byte) 0);
-
-        // Register the listener with the provider.
-        contextProvider.getLifecycle().addObserver(listener);
-
-        return new ContinuationWrapper3(filterTransform, contextProvider, listener, (byte) 0);
-      }
-      // Returns the Boolean from isOutside for the given content, passing the rule's recipient and
-      // both selection sets.
-      case 1: {
-        AccountUnread.Marker rule = (AccountUnread.Marker) this.arg1;
-        Set selectedItems = (Set) this.arg2;
-        Set selectedLabels = (Set) this.arg3;
-        String content = (String) arg1;
-        content.getClass();
-        return VaultContentFilter.Companion.isOutside(content, rule.getRecipient(), selectedItems, selectedLabels);
-      }
+      // Kind 27 waits in LambdaBodyWaiting.case27 for PackageItemsHolder, ListItemData, SuspendAction and HoverListener (no file builds this kind).
+      // Kind 0 waits in LambdaBodyWaiting.case0 for MutableLifecycleListener and ContinuationWrapper3 (no file builds this kind).
+      // Kind 1 waits in LambdaBodyWaiting.case1 for Marker (and its Companion) (no file builds this kind).
       // Kind 2: glance-appwidget's click-action encoding (ActionCallbackBroadcastReceiver's parameters Bundle in the action proto), which stands in the library itself;
       // no file builds this kind, so its copy is kept here as comments.
       // // Builds an action message carrying a name, an index and the parameters serialized as a
@@ -523,18 +453,7 @@ public final class LambdaBody implements Function1 {
             (byte) 14));
         return Unit.INSTANCE;
       }
-      // Sets the click action from timeCapsule and wraps the custom actions, built from
-      // allowUserInput, through historyState.
-      case 7: {
-        MutableState historyState = (MutableState) this.arg1;
-        MutableState timeCapsule = (MutableState) this.arg2;
-        MutableState allowUserInput = (MutableState) this.arg3;
-        SemanticsPropertyReceiver boundEvents = (SemanticsPropertyReceiver) arg1;
-        boundEvents.getClass();
-        SemanticsPropertiesKt.onClick(boundEvents, null, (Function0) new Thunk(timeCapsule, (byte) 25));
-        SemanticsPropertiesKt.setCustomActions(boundEvents, historyState.wrap(new Thunk(allowUserInput, (byte) 26)));
-        return Unit.INSTANCE;
-      }
+      // Kind 7 waits in LambdaBodyWaiting.case7 for a wrap(Thunk) that turns the history state into custom actions (no file builds this kind).
       // Replaces one value on the matching attachment with the call argument and publishes a new
       // list, then clears the editing state.
       case 8: {
