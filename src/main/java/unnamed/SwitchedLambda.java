@@ -30,16 +30,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import androidx.compose.foundation.contextmenu.ContextMenuScope;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.BuildersKt;
-import androidx.compose.foundation.layout.BoxKt;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
@@ -86,72 +82,12 @@ public final class SwitchedLambda implements Function2 {
         Object emptyMarker = Composer.Companion.getEmpty();
 
         switch (b) {
-            case 0: {
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).intValue();
-                // In this and the other delegating branches the unboxed arg2 value is discarded,
-                // but the unboxing still throws if arg2 is null or not an Integer.
-                Function0 action = (Function0) this.first;
-                AccountLoginController loginController = (AccountLoginController) this.second;
-                SchedulerHolder.loginSection(action, loginController, composer, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).intValue();
-                String name = (String) this.first;
-                FeedProfile profile = (FeedProfile) this.second;
-                // Nothing from arg2 reaches the banner; only the captured name and FeedProfile are
-                // passed.
-                VaultScreenUtilsKt.ProfileSwitchedBanner(name, profile, composer, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                // Both arguments arrive as boxed Floats, and unboxing throws NullPointerException
-                // if either is null.
-                float value = ((Float) arg1).floatValue();
-                float progress = ((Float) arg2).floatValue();
-                RangeAnimator animator = (RangeAnimator) this.first;
-                Ref.FloatRef holder = (Ref.FloatRef) this.second;
-                // The animator is updated before holder.element is written, and holder keeps the
-                // first float, not progress. For example, (0.4f, 0.9f) calls updateRange(0.4f,
-                // 0.9f) and leaves holder.element at 0.4f.
-                animator.updateRange(value, progress);
-                holder.element = value;
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                int index = ((Integer) arg1).intValue();
-                ResultEmitter item = (ResultEmitter) arg2;
-                ItemFilter filter = (ItemFilter) this.first;
-                ItemCollector target = (ItemCollector) this.second;
-                // Items whose key is in filter.excluded are dropped without touching target. For
-                // example, if excluded holds "a", an item keyed "a" at index 3 is skipped while
-                // one keyed "b" is accepted at index 3.
-                if (!filter.excluded.contains(item.key)) {
-                    target.accept(index, item);
-                    // Emitted only after accept has run, once per accepted item.
-                    target.changes.emit(Unit.INSTANCE);
-                }
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).intValue();
-                Modifier modifier = (Modifier) this.first;
-                Function2 content = (Function2) this.second;
-                // Forwards the captured modifier and content lambda unchanged.
-                ContentWrapper.wrap(modifier, content, composer, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).intValue();
-                Function0 logout = (Function0) this.first;
-                SessionHolder session = (SessionHolder) this.second;
-                ComposeScreens.sessionPanel(logout, session, composer, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
+            // Kind 0 waits in SwitchedLambdaWaiting.case0 for loginSection (no file builds this kind).
+            // Kind 1 waits in SwitchedLambdaWaiting.case1 for ProfileSwitchedBanner (no file builds this kind).
+            // Kind 2 waits in SwitchedLambdaWaiting.case2 for RangeAnimator (no file builds this kind).
+            // Kind 3 waits in SwitchedLambdaWaiting.case3 for ItemFilter, ItemCollector and key (no file builds this kind).
+            // Kind 4 waits in SwitchedLambdaWaiting.case4 for ContentWrapper (no file builds this kind).
+            // Kind 5 waits in SwitchedLambdaWaiting.case5 for ComposeScreens (no file builds this kind).
             case 6: {
                 Composer composer = (Composer) arg1;
                 int flags = ((Integer) arg2).intValue();
@@ -169,14 +105,7 @@ public final class SwitchedLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 7: {
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).intValue();
-                Function0 onAdd = (Function0) this.first;
-                ComposeLayout2 host = (ComposeLayout2) this.second;
-                BuildersKt.addPanel(onAdd, host, composer, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
+            // Kind 7 waits in SwitchedLambdaWaiting.case7 for ComposeLayout2 (no file builds this kind).
             case 8: {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
@@ -187,14 +116,7 @@ public final class SwitchedLambda implements Function2 {
                 uploader.Content((kotlin.jvm.functions.Function2) content, composer, ComposeSupport.interleaveBits(7));
                 return Unit.INSTANCE;
             }
-            case 9: {
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).intValue();
-                Function0 dismiss = (Function0) this.first;
-                SweepViewModel viewModel = (SweepViewModel) this.second;
-                EffectUtils.sweepDialog(dismiss, viewModel, composer, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
+            // Kind 9 waits in SwitchedLambdaWaiting.case9 for sweepDialog (no file builds this kind).
             case 10: {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
@@ -283,15 +205,7 @@ public final class SwitchedLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 13: {
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).intValue();
-                List items = (List) this.first;
-                Function2 content = (Function2) this.second;
-                // Forwards the list and the per-item content lambda to vaultList.
-                VaultUiHelpers.vaultList(items, content, composer, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
+            // Kind 13 waits in SwitchedLambdaWaiting.case13 for VaultUiHelpers (no file builds this kind).
             // Kind 14: compose-foundation's BoxWithConstraints measure block (subcompose the content with a
             // BoxWithConstraintsScope of the constraints, then measure it with the box policy; yd9/vf1 stood for its
             // SubcomposeMeasureScope and Constraints), which stands in the library itself; no file builds this kind,
@@ -440,24 +354,8 @@ public final class SwitchedLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 18: {
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).intValue();
-                String label = (String) this.first;
-                ComposableLambdaImpl content = (ComposableLambdaImpl) this.second;
-                // Passes interleaveBits(55), unlike the other delegating branches.
-                SectionHeader.titled(label, content, composer, ComposeSupport.interleaveBits(55));
-                return Unit.INSTANCE;
-            }
-            case 19: {
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).intValue();
-                NoteComposerViewModel viewModel = (NoteComposerViewModel) this.first;
-                Modifier modifier = (Modifier) this.second;
-                // Forwards the note composer view model and modifier with interleaveBits(9).
-                NotePreviewComposer.preview(viewModel, modifier, composer, ComposeSupport.interleaveBits(9));
-                return Unit.INSTANCE;
-            }
+            // Kind 18 waits in SwitchedLambdaWaiting.case18 for titled (no file builds this kind).
+            // Kind 19 waits in SwitchedLambdaWaiting.case19 for NotePreviewComposer (no file builds this kind).
             case 20: {
                 Composer composer = (Composer) arg1;
                 int flags = ((Integer) arg2).intValue();
@@ -490,73 +388,9 @@ public final class SwitchedLambda implements Function2 {
                 renderLambda.Content$foundation_release(colors, composer, ComposeSupport.interleaveBits(1));
                 return Unit.INSTANCE;
             }
-            case 22: {
-                Composer composer = (Composer) arg1;
-                int flags = ((Integer) arg2).intValue();
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    CopyAccountsSync viewModelState = (CopyAccountsSync) this.first;
-                    // second is cast to an6 but used only through its ga9 type, so any ga9 that is
-                    // not an an6 fails the cast.
-                    State accountsState = (MutableState) this.second;
-                    // The card modifier is built outward from paddingBase. It gets padding of 16
-                    // on all sides, then full width, then a CARD-colored background with
-                    // Shapes.rounded(16.0f) as its shape.
-                    Modifier modifier = Paddings.padding(paddingBase, 16.0f);
-                    Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
-                    long backgroundPadding = SurfaceColors.CARD;
-                    Modifier paddedBackground = Backgrounds.background(fillMax, backgroundPadding, Shapes.rounded(16.0f));
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    int groupId = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, paddedBackground);
-                    ConstantsHolder.FALLBACK.getClass();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(replaceKey);
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-                    Integer num = groupId;
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
-                    BatchWorker.scheduleRecompose(composer);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, contentModifier);
-                    // The accounts list is read once and given to the dialog. The copy action is a
-                    // LambdaDispatch2 of kind 27 on viewModelState, rebuilt only when h reports a
-                    // change or O returns the marker.
-                    List accountsList = (List) accountsState.getValue();
-                    boolean changed = composer.changedInstance(viewModelState);
-                    Object copySyncInstance = composer.rememberedValue();
-                    if (changed || copySyncInstance == emptyMarker) {
-                        copySyncInstance = new LambdaDispatch2(viewModelState, (byte) 27);
-                        composer.updateRememberedValue(copySyncInstance);
-                    }
-                    AccountPickerKt.AccountPicker(accountsList, (Function1) copySyncInstance, composer, 0);
-                    composer.endNode();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 23: {
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).intValue();
-                Uri result = (Uri) this.first;
-                Function1 appendLine = (Function1) this.second;
-                // Forwards the Uri and the ov3 callback to uriRow.
-                AwaitAll.uriRow(result, appendLine, composer, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
-            case 24: {
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).intValue();
-                EmojiPanel panel = (EmojiPanel) this.first;
-                ComposableLambdaImpl onEmojiSelected = (ComposableLambdaImpl) this.second;
-                // Calls content on the captured panel with interleaveBits(7), like branch 8.
-                panel.content(onEmojiSelected, composer, ComposeSupport.interleaveBits(7));
-                return Unit.INSTANCE;
-            }
+            // Kind 22 waits in SwitchedLambdaWaiting.case22 for SurfaceColors (no file builds this kind).
+            // Kind 23 waits in SwitchedLambdaWaiting.case23 for AwaitAll (no file builds this kind).
+            // Kind 24 waits in SwitchedLambdaWaiting.case24 for EmojiPanel (no file builds this kind).
             case 25: {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).intValue();
