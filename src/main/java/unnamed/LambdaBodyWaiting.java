@@ -4,12 +4,9 @@
  */
 package unnamed;
 
-import androidx.compose.ui.graphics.TransformOriginKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope;
-import androidx.compose.ui.Modifier;
 import com.jaldafen.data.model.AccountUnread;
 import com.jaldafen.data.model.VaultContentFilter;
-import kotlin.jvm.functions.Function2;
 
 final class LambdaBodyWaiting {
     // LambdaBody kind 25, kept out unchanged: no file builds this kind. It waits for IconAccentManager.
