@@ -17,7 +17,6 @@ import android.os.SystemClock;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.jaldafen.data.model.Draft;
-import com.jaldafen.data.model.FeedMode;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.FeedThread;
 import com.jaldafen.data.model.PollStatusFilter;
@@ -35,7 +34,6 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.coroutines.BuildersKt;
@@ -46,12 +44,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import androidx.compose.ui.internal.InlineClassHelperKt;
-import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import okhttp3.Request;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.collection.MutableVector;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -153,24 +148,7 @@ public final class SwitchLambda implements Function0 {
                 ((BasePlayer) exoPlayer).seekTo(position);
                 mutableState2.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
-            case 3:
-                Releasable releasable = (Releasable) this.argOne;
-                Request.Builder httpRequest = (Request.Builder) this.argTwo;
-                Ref.IntRef cursor2 = (Ref.IntRef) this.argThree;
-                // The resource is released before the shared counter is touched.
-                releasable.release();
-                java.util.concurrent.atomic.AtomicInteger atomicCounter = (java.util.concurrent.atomic.AtomicInteger) httpRequest.counter;
-                int i = cursor2.element;
-                int i2;
-                // decrement only while the generation bits (27..30) still match
-                do {
-                    // Example: with generation 3 and a counter of (3 << 27) + 10, the bits match
-                    // and the value becomes (3 << 27) + 9. With generation 2, the same value is
-                    // written back unchanged. The loop repeats only when another thread changed
-                    // the counter between the read and the swap.
-                    i2 = atomicCounter.get();
-                } while (!atomicCounter.compareAndSet(i2, (((i2 >>> 27) & 15) == i ? -1 : 0) + i2));
-                return Unit.INSTANCE;
+            // Kind 3 waits in SwitchLambdaWaiting.case3 for counter (a field its receiver lacks) (no file builds this kind).
             case 4:
                 TooltipState completionCallback = (TooltipState) this.argOne;
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.argTwo;
@@ -182,12 +160,7 @@ public final class SwitchLambda implements Function0 {
                     mutableState3.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
-            case 5:
-                Function1 function12 = (Function1) this.argOne;
-                DispatchEntry item = (DispatchEntry) this.argTwo;
-                ((MutableState) this.argThree).setValue(null);
-                function12.invoke(item);
-                return Unit.INSTANCE;
+            // Kind 5 waits in SwitchLambdaWaiting.case5 for DispatchEntry (no file builds this kind).
             case 6:
                 BlockSectionsHost blockSectionsHost = (BlockSectionsHost) this.argOne;
                 MutableState mutableState4 = (MutableState) this.argTwo;
@@ -302,13 +275,7 @@ public final class SwitchLambda implements Function0 {
                 composerCallbacks.refresh();
                 mutableState7.setValue(null);
                 return Unit.INSTANCE;
-            case 12:
-                State state = (State) this.argTwo;
-                FeedNote feedNote = (FeedNote) this.argThree;
-                Function1 function13 = (Function1) this.argOne;
-                state.getValue();
-                ResultEvent.Companion.getClass();
-                return NoteFilter.create(feedNote, function13);
+            // Kind 12 waits in SwitchLambdaWaiting.case12 for ResultEvent and NoteFilter (no file builds this kind).
             // Kind 13: compose-foundation's ContentInViewNode request drain (requests within tolerance resumed, the queued
             // animation dropped, the animation velocity set), which stands in the library itself; no file builds this kind,
             // so its copy is kept here as comments.
@@ -417,38 +384,9 @@ public final class SwitchLambda implements Function0 {
                     return MapsKt.toMap(arrayList);
                 }
                 return MapsKt.emptyMap();
-            case 20:
-                CoroutineScope coroutineScope32 = (CoroutineScope) this.argOne;
-                ColorScheme colorScheme = (ColorScheme) this.argTwo;
-                StateResetAction stateResetAction = (StateResetAction) this.argThree;
-                // The completion handler wrapping the reset action is attached to the launched
-                // job.
-                BuildersKt.launch(coroutineScope32, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ColorSyncCoroutine(colorScheme, null, (byte) 0)).invokeOnCompletion(new DispatchLambda4(stateResetAction, (byte) 20));
-                return Unit.INSTANCE;
-            case 21:
-                SnapshotStateList mutableList2 = (SnapshotStateList) this.argTwo;
-                MutableState mutableState12 = (MutableState) this.argThree;
-                Function1 function15 = (Function1) this.argOne;
-                // Restores every FeedMode entry in enum order and empties the selection set before
-                // both go to the menu update.
-                mutableList2.clear();
-                mutableList2.addAll(FeedMode.getEntries());
-                mutableState12.setValue(SetsKt.emptySet());
-                FeedMenuHelpers.update(mutableList2, function15, mutableState12);
-                return Unit.INSTANCE;
-            case 22:
-                FeedController2 feedController22 = (FeedController2) this.argOne;
-                CoroutineScope coroutineScope33 = (CoroutineScope) this.argTwo;
-                LazyListState channelHolder = (LazyListState) this.argThree;
-                FeedRepository feedRepository = feedController22.feedState;
-                feedRepository.getClass();
-                // The feed is reloaded (FeedSubscriptions.refreshFeed, as FeedController2's
-                // requestRelaySync does) and the refresh counter bumped before the channel sync
-                // starts in the given scope.
-                FeedSubscriptions.refreshFeed(feedRepository);
-                feedController22.bumpRefreshCounter();
-                BuildersKt.launch(coroutineScope33, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelSync(channelHolder, null, (byte) 5));
-                return Unit.INSTANCE;
+            // Kind 20 waits in SwitchLambdaWaiting.case20 for ColorSyncCoroutine (no file builds this kind).
+            // Kind 21 waits in SwitchLambdaWaiting.case21 for FeedMenuHelpers (no file builds this kind).
+            // Kind 22 waits in SwitchLambdaWaiting.case22 for ChannelSync (no file builds this kind).
             case 23:
                 PostKind tag = (PostKind) this.argTwo;
                 Function1 function16 = (Function1) this.argOne;
@@ -461,17 +399,7 @@ public final class SwitchLambda implements Function0 {
                     function03.invoke();
                 }
                 return Unit.INSTANCE;
-            case 24:
-                HashtagFeedModel hashtagFeedModel = (HashtagFeedModel) this.argOne;
-                FeedController2 feedController23 = (FeedController2) this.argTwo;
-                // In HASHTAGS mode the hashtag filters are reset to the follows filters instead of
-                // refreshing the feed.
-                if (((FeedMode) ((MutableState) this.argThree).getValue()) == FeedMode.HASHTAGS) {
-                    hashtagFeedModel.setHashtags(hashtagFeedModel.followsFilters);
-                } else {
-                    feedController23.refresh();
-                }
-                return Unit.INSTANCE;
+            // Kind 24 waits in SwitchLambdaWaiting.case24 for followsFilters (a field its receiver lacks) (no file builds this kind).
             case 25:
                 State state4 = (MutableState) this.argOne;
                 State state5 = (MutableState) this.argTwo;
@@ -493,17 +421,7 @@ public final class SwitchLambda implements Function0 {
                     }
                 }
                 return list;
-            case 26:
-                FeedController2 feedController24 = (FeedController2) this.argOne;
-                FeedNote feedNote4 = (FeedNote) this.argTwo;
-                MutableState holder = (MutableState) this.argThree;
-                String effectiveAuthor = feedNote4.getEffectiveAuthor();
-                effectiveAuthor.getClass();
-                // Launches the fetch for the note's effective author on the controller's scope,
-                // then closes the dialog by setting its state to null.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(feedController24), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorFetch(feedController24, effectiveAuthor, null, (byte) 0));
-                holder.setValue(null);
-                return Unit.INSTANCE;
+            // Kind 26 waits in SwitchLambdaWaiting.case26 for AuthorFetch (no file builds this kind).
             case 27:
                 Highlight highlight = (Highlight) this.argTwo;
                 FeedNote feedNote5 = (FeedNote) this.argThree;
