@@ -14,8 +14,6 @@ import kotlin.text.MatchResult;
 import kotlin.collections.CollectionsKt;
 import com.jaldafen.data.model.ArticleEngagement;
 import com.jaldafen.data.model.ArticleHighlight;
-import com.jaldafen.data.model.ArticleMeta;
-import com.jaldafen.data.model.ArticleTallies;
 import com.jaldafen.data.model.BareNostrRefs;
 import com.jaldafen.data.model.BlockedPeople;
 import com.jaldafen.data.model.FeedNote;
@@ -48,8 +46,7 @@ public final class ModelMapper implements Function1 {
                 // A blank line becomes a bare > and any other line gets > plus a space. For
                 // example, "hi" becomes "> hi" and "  " becomes ">".
                 return StringsKt.isBlank(line) ? ">" : "> ".concat(line);
-            case 1:
-                return ArticleEngagement.parseId((String) it);
+            // Kind 1 waits in ModelMapperWaiting.case1 for ArticleEngagement.parseId (no file builds this kind).
             case 2:
                 return ArticleEngagement.parseMatch((MatchResult) it);
             case 3:
@@ -69,15 +66,12 @@ public final class ModelMapper implements Function1 {
                 note.getClass();
                 return note.getId();
             }
-            case 6:
-                return ((ArticleMeta.Companion) null).parseMeta((String) it);
-            case 7:
-                return ((ArticleMeta.Companion) null).parseSummary((String) it);
+            // Kind 6 waits in ModelMapperWaiting.case6 for parseMeta (no file builds this kind).
+            // Kind 7 waits in ModelMapperWaiting.case7 for parseSummary (no file builds this kind).
             case 8:
                 ArticleHighlight highlight = (ArticleHighlight) it;
                 return highlight.getPubkey();
-            case 9:
-                return ArticleTallies.fromHeaders((JsonBuilder) it);
+            // Kind 9 waits in ModelMapperWaiting.case9 for fromHeaders (no file builds this kind).
             case 10:
                 Placeable.PlacementScope drawScope = (Placeable.PlacementScope) it;
                 return unit;
@@ -104,21 +98,9 @@ public final class ModelMapper implements Function1 {
                 file.getClass();
                 return HavenBridge.INSTANCE.restoreOwnBackup(file.getAbsolutePath());
             }
-            case 15:
-                InputField input = (InputField) it;
-                input.getClass();
-                EmojiInputFilterWrapper.attach(input);
-                return unit;
-            case 16:
-                ((InputField) it).refresh();
-                return unit;
-            case 17:
-                LayoutState layoutState = (LayoutState) it;
-                // Shifting the packed size right by 32 keeps its upper 32 bits, which are stored
-                // under OneFlag, while ZeroFlag is set to 0.
-                layoutState.setFlag(AppUtils2.OneFlag, (int) (layoutState.getBounds().packedSize() >> 32));
-                layoutState.setFlag(AppUtils2.ZeroFlag, 0.0f);
-                return unit;
+            // Kind 15 waits in ModelMapperWaiting.case15 for InputField and EmojiInputFilterWrapper (no file builds this kind).
+            // Kind 16 waits in ModelMapperWaiting.case16 for InputField (no file builds this kind).
+            // Kind 17 waits in ModelMapperWaiting.case17 for LayoutState and AppUtils2 (no file builds this kind).
             case 18:
                 return BareNostrRefs.INSTANCE.replaceBareMatch((MatchResult) it);
             case 19: {
