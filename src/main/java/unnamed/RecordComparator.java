@@ -28,9 +28,7 @@ public final class RecordComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
-            case 0:
-                // Ascending by KeyedEntry.a using ChatUi.q.
-                return ComparisonsKt.compareValues(((KeyedEntry) obj).a, ((KeyedEntry) obj2).a);
+            // Kind 0 waits in RecordComparatorWaiting.case0 for KeyedEntry (no file builds this kind).
             case 1:
                 // Cases 1 to 3 and case 8 sort media items newest first. For example, timestamps 5
                 // and 9 order 9 before 5.
@@ -42,12 +40,7 @@ public final class RecordComparator implements Comparator {
             case 4:
                 // Queued posts sort oldest first.
                 return Long.valueOf(((QueuedMediaPost) obj).getCreatedAt()).compareTo(Long.valueOf(((QueuedMediaPost) obj2).getCreatedAt()));
-            case 5: {
-                BlossomMediaItem item = (BlossomMediaItem) obj;
-                MediaRanking.Companion.getClass();
-                // Ascending by the rank value that MediaRankingCompanion.b computes.
-                return Integer.valueOf(MediaRankingCompanion.b(item)).compareTo(Integer.valueOf(MediaRankingCompanion.b((BlossomMediaItem) obj2)));
-            }
+            // Kind 5 waits in RecordComparatorWaiting.case5 for MediaRanking and MediaRankingCompanion (no file builds this kind).
             case 6:
                 // Local items map to 0 and remote items to 1, so local items come first.
                 return Integer.valueOf(((BlossomMediaItem) obj).isLocal ? 0 : 1).compareTo(Integer.valueOf(((BlossomMediaItem) obj2).isLocal ? 0 : 1));
@@ -62,19 +55,8 @@ public final class RecordComparator implements Comparator {
             }
             case 10:
                 return ComparisonsKt.compareValues((String) ((Map.Entry) obj).getKey(), (String) ((Map.Entry) obj2).getKey());
-            case 11: {
-                // Keys are parsed through KeyParser.c and compared on n in reverse order.
-                // getClass() throws NullPointerException if the parse yields null.
-                Pair parsed = KeyParser.c((String) ((Map.Entry) obj2).getKey());
-                parsed.getClass();
-                Comparable comparable = (Comparable) parsed.getFirst();
-                Pair parsed2 = KeyParser.c((String) ((Map.Entry) obj).getKey());
-                parsed2.getClass();
-                return ComparisonsKt.compareValues(comparable, (Comparable) parsed2.getFirst());
-            }
-            case 12:
-                // Ascending by a.n of each LinkRange.
-                return Integer.valueOf(((LinkRange) obj).a.n).compareTo(Integer.valueOf(((LinkRange) obj2).a.n));
+            // Kind 11 waits in RecordComparatorWaiting.case11 for KeyParser (no file builds this kind).
+            // Kind 12 waits in RecordComparatorWaiting.case12 for LinkRange (no file builds this kind).
             case 13:
                 // Longer strings first. "abcd" sorts before "ab" because 4 compared with 2 is
                 // positive for ("ab", "abcd").
@@ -115,9 +97,7 @@ public final class RecordComparator implements Comparator {
             case 25:
                 // Descending by the list event's createdAt (version.d, its only long field): newest first.
                 return Long.valueOf(((OldSet) obj2).version.createdAt).compareTo(Long.valueOf(((OldSet) obj).version.createdAt));
-            case 26:
-                // Ascending by the ordinal of the entry's status a.
-                return Integer.valueOf(((StatusEntry) ((Map.Entry) obj).getValue()).a.ordinal()).compareTo(Integer.valueOf(((StatusEntry) ((Map.Entry) obj2).getValue()).a.ordinal()));
+            // Kind 26 waits in RecordComparatorWaiting.case26 for StatusEntry (no file builds this kind).
             case 27:
                 return Long.valueOf(((NostrEvent) obj2).createdAt).compareTo(Long.valueOf(((NostrEvent) obj).createdAt));
             case 28: {
