@@ -15,18 +15,11 @@ import com.jaldafen.data.model.FeedProfile;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.runtime.saveable.SaverScope;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.text.style.ResolvedTextDirection;
-import androidx.glance.session.Session;
-import androidx.work.Data;
-import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 
 public final class MergeFunction implements Function2 {
@@ -64,66 +57,8 @@ public final class MergeFunction implements Function2 {
                 link.getClass();
                 return "link-".concat(link.getUrl());
             }
-            // Kind 3: compose-foundation's selection read for the handles (the selection of the SelectionRegistrar's owner,
-            // swapped for right-to-left text), which stands in the library itself; no file builds this kind, so its copy is
-            // kept here as comments.
-            // case 3: {
-            //     SelectionOwner owner = (SelectionOwner) p1;
-            //     boolean isRtl = ((Boolean) p2).booleanValue();
-            //     Selection selection = owner.getSelection();
-            //     // A null selection stays null. For RTL a new selection is built with start and end
-            //     // swapped and the third argument true; otherwise the same object is returned.
-            //     selection = (selection == null) ? null : (isRtl ? new Selection(selection.getEnd(), selection.getStart(), true) : selection);
-            //     return selection;
-            // }
-            case 4: {
-                SaverScope $this$experimentalRichTextValue = (SaverScope) p1;
-                ValueHolder contextComponent = (ValueHolder) p2;
-                return contextComponent.reference.get();
-            }
-            case 5: {
-                SaverScope $this$experimentalRichTextValue = (SaverScope) p1;
-                TextEditorState states = (TextEditorState) p2;
-
-                // Each annotation is saved through AnnotatedTextValue.SAVER's save function with
-                // the session, and the results keep the list's order.
-                List annotations = (List) states.annotations.getValue();
-                List results = new ArrayList(annotations.size());
-                for (Object element : annotations) {
-                    androidx.compose.ui.text.AnnotatedString item = (androidx.compose.ui.text.AnnotatedString) element;
-                    results.add(androidx.compose.ui.text.SaversKt.getAnnotatedStringSaver().save($this$experimentalRichTextValue, item));
-                }
-
-                // currentSelection() is read again for each value below. Each value is null when
-                // the selection, its anchor or its direction is missing, and directions are stored
-                // by enum name.
-                Selection startOffsetSelection = states.currentSelection();
-                Selection.AnchorInfo startOffsetAnchor;
-                Integer startOffset = (startOffsetSelection == null || (startOffsetAnchor = startOffsetSelection.getStart()) == null) ? null : startOffsetAnchor.getOffset();
-                Selection startIdSelection = states.currentSelection();
-                Selection.AnchorInfo startIdAnchor;
-                Long startTargetId = (startIdSelection == null || (startIdAnchor = startIdSelection.getStart()) == null) ? null : startIdAnchor.getSelectableId();
-                Selection startDirectionSelection = states.currentSelection();
-                Selection.AnchorInfo startDirectionAnchor;
-                ResolvedTextDirection startAnchorDirection;
-                String startDirection = (startDirectionSelection == null || (startDirectionAnchor = startDirectionSelection.getStart()) == null || (startAnchorDirection = startDirectionAnchor.getDirection()) == null) ? null : startAnchorDirection.name();
-                Selection endOffsetSelection = states.currentSelection();
-                Selection.AnchorInfo endOffsetAnchor;
-                Integer endOffset = (endOffsetSelection == null || (endOffsetAnchor = endOffsetSelection.getEnd()) == null) ? null : endOffsetAnchor.getOffset();
-                Selection endIdSelection = states.currentSelection();
-                Selection.AnchorInfo endIdAnchor;
-                Long endTargetId = (endIdSelection == null || (endIdAnchor = endIdSelection.getEnd()) == null) ? null : endIdAnchor.getSelectableId();
-                Selection endDirectionSelection = states.currentSelection();
-                Selection.AnchorInfo endDirectionAnchor;
-                ResolvedTextDirection endAnchorDirection;
-                String endDirection = (endDirectionSelection == null || (endDirectionAnchor = endDirectionSelection.getEnd()) == null || (endAnchorDirection = endDirectionAnchor.getDirection()) == null) ? null : endAnchorDirection.name();
-                Selection crossedSelection = states.currentSelection();
-                Boolean flag = (crossedSelection == null) ? null : Boolean.valueOf(crossedSelection.getHandlesCrossed());
-                // These eight values, in this order, make up the saved form: annotations, the
-                // start offset, target id and direction, the end offset, target id and direction,
-                // and the reversed flag.
-                return kotlin.collections.CollectionsKt.listOf(results, startOffset, startTargetId, startDirection, endOffset, endTargetId, endDirection, flag);
-            }
+            // Kind 4 waits in MergeFunctionWaiting.case4 for ValueHolder (no file builds this kind).
+            // Kind 5 waits in MergeFunctionWaiting.case5 for TextEditorState (no file builds this kind).
             case 6: {
                 List parent = (List) p1;
                 List child = (List) p2;
@@ -247,38 +182,8 @@ public final class MergeFunction implements Function2 {
                 // result, so it sorts first.
                 return Float.compare(left, right);
             }
-            // Kind 24: glance's SessionManager work input (the session's key put under "KEY" in the worker's Data;
-            // SessionWorkerLauncher stood for the SessionManager), which stands in the library itself; no file builds this kind,
-            // so its copy is kept here as comments.
-            // case 24: {
-            //     SessionWorkerLauncher launcher = (SessionWorkerLauncher) p1;
-            //     Pair[] pairs = new Pair[1];
-            //     Session ref = (Session) p2;
-            //     launcher.getClass();
-            //     // The launcher is only null-checked; the single pair maps "KEY" to the session
-            //     // reference's value.
-            //     pairs[0] = new Pair("KEY", ref.getKey());
-            //     Data.Builder builder = new Data.Builder();
-            //     Pair pair = pairs[0];
-            //     // The pair's n and o fields are copied into the builder as key and value, and the
-            //     // builder's values back the returned WorkInput.
-            //     builder.put((String) pair.getFirst(), pair.getSecond());
-            //     // build() checks that the values encode before it returns them.
-            //     Data data = builder.build();
-            //     return data;
-            // }
-            case 25: {
-                Composer $composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                ScreenContent.Primary(RecomposeScopeImplKt.updateChangedFlags(1), $composer);
-                return u;
-            }
-            case 26: {
-                Composer $composer = (Composer) p1;
-                ((Integer) p2).intValue();
-                ScreenContent.Secondary(RecomposeScopeImplKt.updateChangedFlags(1), $composer);
-                return u;
-            }
+            // Kind 25 waits in MergeFunctionWaiting.case25 for ScreenContent (no file builds this kind).
+            // Kind 26 waits in MergeFunctionWaiting.case26 for ScreenContent (no file builds this kind).
             case 27: {
                 SaverScope $this$hiddenByCollapsingAlgo = (SaverScope) p1;
                 return (SheetValue) ((SheetState) p2).getCurrentValue();
