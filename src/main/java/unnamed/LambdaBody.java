@@ -333,6 +333,21 @@ public final class LambdaBody implements Function1 {
         return Unit.INSTANCE;
       }
       // Kind 27 waits in LambdaBodyWaiting.case27 for PackageItemsHolder, ListItemData, SuspendAction and HoverListener (no file builds this kind).
+      // Kind 28: lifecycle-runtime-compose's LifecycleEventEffect DisposableEffect block (an observer of the
+      // owner's lifecycle that runs the current onEvent when the given Lifecycle.Event arrives; LifecycleCallback
+      // stood for the event, StateObserver for its LifecycleEventObserver), which stands in the library itself;
+      // no file builds this kind, so its copy is kept here as comments.
+      // // Adds a state observer to the provider and returns a registration holding both the provider
+      // // and that observer.
+      // case 28: {
+      //   androidx.lifecycle.LifecycleOwner contextProvider = (androidx.lifecycle.LifecycleOwner) this.arg1;
+      //   LifecycleCallback callback = (LifecycleCallback) this.arg2;
+      //   MutableState state = (MutableState) this.arg3;
+      //   androidx.compose.runtime.DisposableEffectScope it = (androidx.compose.runtime.DisposableEffectScope) arg1;
+      //   StateObserver observer = new StateObserver(callback, state, (byte) 1);
+      //   contextProvider.getLifecycle().addObserver(observer);
+      //   return new ListenerRegistration(contextProvider, observer, (byte) 8);
+      // }
       // Kind 0 waits in LambdaBodyWaiting.case0 for MutableLifecycleListener and ContinuationWrapper3 (no file builds this kind).
       // Kind 1 waits in LambdaBodyWaiting.case1 for Marker (and its Companion) (no file builds this kind).
       // Kind 2: glance-appwidget's click-action encoding (ActionCallbackBroadcastReceiver's parameters Bundle in the action proto), which stands in the library itself;

@@ -55,21 +55,6 @@ final class LambdaBodyWaiting {
     // LambdaBody kind 0, kept out unchanged: no file builds this kind. It waits for MutableLifecycleListener and ContinuationWrapper3.
     static Object case0(LambdaBody self, Object... args) {
         switch (self.kind) {
-      // Kind 28: lifecycle-runtime-compose's LifecycleEventEffect DisposableEffect block (an observer of the
-      // owner's lifecycle that runs the current onEvent when the given Lifecycle.Event arrives; LifecycleCallback
-      // stood for the event, StateObserver for its LifecycleEventObserver), which stands in the library itself;
-      // no file builds this kind, so its copy is kept here as comments.
-      // // Adds a state observer to the provider and returns a registration holding both the provider
-      // // and that observer.
-      // case 28: {
-      //   androidx.lifecycle.LifecycleOwner contextProvider = (androidx.lifecycle.LifecycleOwner) this.arg1;
-      //   LifecycleCallback callback = (LifecycleCallback) this.arg2;
-      //   MutableState state = (MutableState) this.arg3;
-      //   androidx.compose.runtime.DisposableEffectScope it = (androidx.compose.runtime.DisposableEffectScope) arg1;
-      //   StateObserver observer = new StateObserver(callback, state, (byte) 1);
-      //   contextProvider.getLifecycle().addObserver(observer);
-      //   return new ListenerRegistration(contextProvider, observer, (byte) 8);
-      // }
       // Same pattern as case 28 with a listener built from the create callback; the returned
       // wrapper also carries filterTransform.
       case 0: {

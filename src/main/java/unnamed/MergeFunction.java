@@ -16,10 +16,14 @@ import com.jaldafen.data.model.FeedProfile;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.runtime.saveable.SaverScope;
+import androidx.glance.session.Session;
+import androidx.work.Data;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 
 public final class MergeFunction implements Function2 {
@@ -57,6 +61,18 @@ public final class MergeFunction implements Function2 {
                 link.getClass();
                 return "link-".concat(link.getUrl());
             }
+            // Kind 3: compose-foundation's selection read for the handles (the selection of the SelectionRegistrar's owner,
+            // swapped for right-to-left text), which stands in the library itself; no file builds this kind, so its copy is
+            // kept here as comments.
+            // case 3: {
+            //     SelectionOwner owner = (SelectionOwner) p1;
+            //     boolean isRtl = ((Boolean) p2).booleanValue();
+            //     Selection selection = owner.getSelection();
+            //     // A null selection stays null. For RTL a new selection is built with start and end
+            //     // swapped and the third argument true; otherwise the same object is returned.
+            //     selection = (selection == null) ? null : (isRtl ? new Selection(selection.getEnd(), selection.getStart(), true) : selection);
+            //     return selection;
+            // }
             // Kind 4 waits in MergeFunctionWaiting.case4 for ValueHolder (no file builds this kind).
             // Kind 5 waits in MergeFunctionWaiting.case5 for TextEditorState (no file builds this kind).
             case 6: {
@@ -182,6 +198,26 @@ public final class MergeFunction implements Function2 {
                 // result, so it sorts first.
                 return Float.compare(left, right);
             }
+            // Kind 24: glance's SessionManager work input (the session's key put under "KEY" in the worker's Data;
+            // SessionWorkerLauncher stood for the SessionManager), which stands in the library itself; no file builds this kind,
+            // so its copy is kept here as comments.
+            // case 24: {
+            //     SessionWorkerLauncher launcher = (SessionWorkerLauncher) p1;
+            //     Pair[] pairs = new Pair[1];
+            //     Session ref = (Session) p2;
+            //     launcher.getClass();
+            //     // The launcher is only null-checked; the single pair maps "KEY" to the session
+            //     // reference's value.
+            //     pairs[0] = new Pair("KEY", ref.getKey());
+            //     Data.Builder builder = new Data.Builder();
+            //     Pair pair = pairs[0];
+            //     // The pair's n and o fields are copied into the builder as key and value, and the
+            //     // builder's values back the returned WorkInput.
+            //     builder.put((String) pair.getFirst(), pair.getSecond());
+            //     // build() checks that the values encode before it returns them.
+            //     Data data = builder.build();
+            //     return data;
+            // }
             // Kind 25 waits in MergeFunctionWaiting.case25 for ScreenContent (no file builds this kind).
             // Kind 26 waits in MergeFunctionWaiting.case26 for ScreenContent (no file builds this kind).
             case 27: {

@@ -5,29 +5,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
-import androidx.glance.session.Session;
-import androidx.work.Data;
-import kotlin.Pair;
 
 final class MergeFunctionWaiting {
     // MergeFunction kind 4, kept out unchanged: no file builds this kind. It waits for ValueHolder.
     static Object case4(MergeFunction self, Object... args) {
         switch (self.kind) {
-            // Kind 3: compose-foundation's selection read for the handles (the selection of the SelectionRegistrar's owner,
-            // swapped for right-to-left text), which stands in the library itself; no file builds this kind, so its copy is
-            // kept here as comments.
-            // case 3: {
-            //     SelectionOwner owner = (SelectionOwner) p1;
-            //     boolean isRtl = ((Boolean) p2).booleanValue();
-            //     Selection selection = owner.getSelection();
-            //     // A null selection stays null. For RTL a new selection is built with start and end
-            //     // swapped and the third argument true; otherwise the same object is returned.
-            //     selection = (selection == null) ? null : (isRtl ? new Selection(selection.getEnd(), selection.getStart(), true) : selection);
-            //     return selection;
-            // }
             case 4: {
                 SaverScope $this$experimentalRichTextValue = (SaverScope) p1;
                 ValueHolder contextComponent = (ValueHolder) p2;
@@ -90,26 +74,6 @@ final class MergeFunctionWaiting {
     // MergeFunction kind 25, kept out unchanged: no file builds this kind. It waits for ScreenContent.
     static Object case25(MergeFunction self, Object... args) {
         switch (self.kind) {
-            // Kind 24: glance's SessionManager work input (the session's key put under "KEY" in the worker's Data;
-            // SessionWorkerLauncher stood for the SessionManager), which stands in the library itself; no file builds this kind,
-            // so its copy is kept here as comments.
-            // case 24: {
-            //     SessionWorkerLauncher launcher = (SessionWorkerLauncher) p1;
-            //     Pair[] pairs = new Pair[1];
-            //     Session ref = (Session) p2;
-            //     launcher.getClass();
-            //     // The launcher is only null-checked; the single pair maps "KEY" to the session
-            //     // reference's value.
-            //     pairs[0] = new Pair("KEY", ref.getKey());
-            //     Data.Builder builder = new Data.Builder();
-            //     Pair pair = pairs[0];
-            //     // The pair's n and o fields are copied into the builder as key and value, and the
-            //     // builder's values back the returned WorkInput.
-            //     builder.put((String) pair.getFirst(), pair.getSecond());
-            //     // build() checks that the values encode before it returns them.
-            //     Data data = builder.build();
-            //     return data;
-            // }
             case 25: {
                 Composer $composer = (Composer) p1;
                 ((Integer) p2).intValue();

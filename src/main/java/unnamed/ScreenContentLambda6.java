@@ -13,9 +13,12 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import coil.request.ImageRequest;
 
+import androidx.compose.foundation.text.input.internal.TextLayoutState;
+import androidx.compose.ui.text.MultiParagraph;
 
 import androidx.compose.ui.graphics.Shape;
 
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.Context;
 
@@ -41,6 +44,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.text.TextLayoutResult;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.material3.DatePickerState;
 import com.google.zxing.ResultMetadataType;
@@ -137,7 +141,7 @@ public final class ScreenContentLambda6 implements Function2 {
         this.fourth = fourth;
     }
 
-    // The constructor that fixed tag 16 waits in ScreenContentLambda6Waiting (tag 16, which nothing builds, waits for RelayScreenState).
+    // The constructor that fixed kind 16 waits in ScreenContentLambda6Waiting (kind 16, which nothing builds, waits for RelayScreenState).
 
     /**
      * Tag 12 (note card). `second` may be null, which selects a body other than the article card;
@@ -655,6 +659,70 @@ public final class ScreenContentLambda6 implements Function2 {
             // Kind 1 waits in ScreenContentLambda6Waiting.case1 for TextRow (no file builds this kind).
             // Kind 0 waits in ScreenContentLambda6Waiting.case0 for ComposeScreens (no file builds this kind).
             // Kind 16 waits in ScreenContentLambda6Waiting.case16 for RelayScreenState, SettingAction, RelayAction, mediaIcon and VaultUiHelpers2 (no file builds this kind).
+            // Tag 15: compose-foundation's text selection-handle drag step (TextFieldSelectionState's handle drag:
+            // accumulated offset, lineOffset, adjustSelection, updateSelection), which stands in the library itself;
+            // no file builds this tag, so its copy is kept here as comments.
+            // case 15: {
+            //     // Branch 15 handles a drag step on a text selection handle. `o2` is the drag delta
+            //     // and no composer is used.
+            //     final Ref.ObjectRef dragState = (Ref.ObjectRef)this.second;
+            //     final NodeHolder holder = (NodeHolder)this.third;
+            //     final LayoutContext2 context = (LayoutContext2)this.first;
+            //     final Ref.ObjectRef startState = (Ref.ObjectRef)this.fourth;
+            //     // `o2` must be a `Location`; any other type throws `ClassCastException`.
+            //     final Offset delta = (Offset)o2;
+            //     // Accumulate the drag and extend the selection to the new position
+            //     dragState.offset = OffsetMath.plus(dragState.offset, delta.getPackedValue());
+            //     // The drag offset is accumulated before the layout check, so steps that arrive
+            //     // while no layout exists are still counted.
+            //     final TextLayoutState chainHolder = holder.chainHolder;
+            //     final SelectionHolder selectionHolder = holder.selectionHolder;
+            //     final TextLayoutResult layoutResult = chainHolder.layoutResult();
+            //     // Without a layout result nothing more happens and the selection is left as is.
+            //     if (layoutResult != null) {
+            //         final MultiParagraph styleCache = layoutResult.styleCache;
+            //         // The handle position is the drag start plus the total drag so far, not only
+            //         // the latest delta.
+            //         holder.updatePosition(context, OffsetMath.plus(startState.offset, dragState.offset));
+            //         final boolean enabled = this.enabled;
+            //         int start;
+            //         // `enabled` picks which end follows the drag. When true, the start moves to
+            //         // the offset found through `styleCache.lineOffset` and the end is kept. When
+            //         // false, the start is kept and the end moves.
+            //         if (enabled) {
+            //             start = styleCache.lineOffset(holder.currentOffset());
+            //         }
+            //         else {
+            //             final long range = selectionHolder.current().packedRange;
+            //             final long zero = TextRanges.zero();
+            //             // The packed range holds the start in the high 32 bits and the end in the
+            //             // low 32. For example, `(5L << 32) | 12` gives start 5 and end 12.
+            //             start = (int)(range >> 32);
+            //         }
+            //         int end;
+            //         if (enabled) {
+            //             final long range = selectionHolder.current().packedRange;
+            //             final long zero = TextRanges.zero();
+            //             // With start 5 and end 12 and `enabled` true, a drag that maps to offset 3
+            //             // yields start 3 and end 12 before adjustment.
+            //             end = (int)(range & 0xFFFFFFFFL);
+            //         }
+            //         else {
+            //             end = styleCache.lineOffset(holder.currentOffset());
+            //         }
+            //         // The previous range is read before `adjustSelection`, so it can be compared
+            //         // with the adjusted result.
+            //         final long previous = selectionHolder.current().packedRange;
+            //         final long adjusted = holder.adjustSelection(selectionHolder.current(), start, end, enabled, DragHandler.DEFAULT_ADJUSTMENT, false, false, new SelectionCallback(9));
+            //         // The selection is updated unless a non-empty selection would collapse to
+            //         // empty. A collapsed previous range always updates, and a collapsed result is
+            //         // accepted only if the previous range was also collapsed.
+            //         if (TextRanges.isCollapsed(previous) || !TextRanges.isCollapsed(adjusted)) {
+            //             selectionHolder.updateSelection(adjusted);
+            //         }
+            //     }
+            //     return Unit.INSTANCE;
+            // }
         }
     }
 }

@@ -1072,6 +1072,8 @@ public final class ScreenLambda implements Function3 {
                     }
                     return done;
                 }
+            // Kinds 13 and 14, like 16 through 28, run their bodies in private methods that read
+            // the same three captured fields.
             // Kind 13 waits in ScreenLambdaWaiting.case13 (renderCreateAccountPrompt) for PromptHeaderContent and AuthLinks (no file builds this kind).
             case 14:
                 return renderLabeledMenuItem(scope, composer, changed);

@@ -323,7 +323,7 @@ final class ScreenLambdaWaiting {
 
 
     // ScreenLambda kind 0, kept out unchanged: no file builds this kind. It waits for SemanticsBlock.
-    static Object case0(ScreenLambda self, Object scope, Object composer, Object changed) {
+    static Object case0(ScreenLambda self, Object... args) {
         switch (self.kind) {
             // Alt-text dialog body: a padded, 12-spaced column with a title, an explanation, a
             // text field bound to altTextState, and a row with cancel and save buttons.
@@ -434,7 +434,7 @@ final class ScreenLambdaWaiting {
     }
 
     // ScreenLambda kind 3, kept out unchanged: no file builds this kind. It waits for ConversationState, ConversationSelectRef and VaultListHelper.
-    static Object case3(ScreenLambda self, Object scope, Object composer, Object changed) {
+    static Object case3(ScreenLambda self, Object... args) {
         switch (self.kind) {
             // Conversation list body: the scope is the RoundedCornerShape to apply, and the select handler
             // is a reference to selectConversation on the ConversationState.
@@ -478,7 +478,7 @@ final class ScreenLambdaWaiting {
     }
 
     // ScreenLambda kind 8, kept out unchanged: no file builds this kind. It waits for SyncJobHelper.
-    static Object case8(ScreenLambda self, Object scope, Object composer, Object changed) {
+    static Object case8(ScreenLambda self, Object... args) {
         switch (self.kind) {
             // Reset-to-defaults text row, clickable through a SyncJobHelper over the holder and
             // rebuilt only when the holder is a different instance.
@@ -517,8 +517,17 @@ final class ScreenLambdaWaiting {
         return null;
     }
 
+    // ScreenLambda kind 13: the case that ran renderCreateAccountPrompt (below), kept out with it.
+    static Object case13(ScreenLambda self, Object... args) {
+        switch (self.kind) {
+            case 13:
+                return renderCreateAccountPrompt(scope, composer, changed);
+        }
+        return null;
+    }
+
     // ScreenLambda kind 15, kept out unchanged: no file builds this kind. It waits for ListLabelContent.
-    static Object case15(ScreenLambda self, Object scope, Object composer, Object changed) {
+    static Object case15(ScreenLambda self, Object... args) {
         switch (self.kind) {
             // Text button whose label is built from the labels list and whose click runs a
             // MemberSetter that stores the captured value into menuState.
@@ -546,6 +555,51 @@ final class ScreenLambdaWaiting {
                     }
                     return done;
                 }
+        }
+        return null;
+    }
+
+    // ScreenLambda kind 16: the case that ran renderKindHeader (below), kept out with it.
+    static Object case16(ScreenLambda self, Object... args) {
+        switch (self.kind) {
+            case 16:
+                return renderKindHeader(scope, composer, changed);
+        }
+        return null;
+    }
+
+    // ScreenLambda kind 17: the case that ran renderMarketCategories (below), kept out with it.
+    static Object case17(ScreenLambda self, Object... args) {
+        switch (self.kind) {
+            case 17:
+                return renderMarketCategories(scope, composer, changed);
+        }
+        return null;
+    }
+
+    // ScreenLambda kind 19: the case that ran renderEnumChips (below), kept out with it.
+    static Object case19(ScreenLambda self, Object... args) {
+        switch (self.kind) {
+            case 19:
+                return renderEnumChips(scope, composer, changed);
+        }
+        return null;
+    }
+
+    // ScreenLambda kind 22: the case that ran renderTextField (below), kept out with it.
+    static Object case22(ScreenLambda self, Object... args) {
+        switch (self.kind) {
+            case 22:
+                return renderTextField(scope, composer, changed);
+        }
+        return null;
+    }
+
+    // ScreenLambda kind 28: the case that ran renderProgressBar (below), kept out with it.
+    static Object case28(ScreenLambda self, Object... args) {
+        switch (self.kind) {
+            case 28:
+                return renderProgressBar(scope, composer, changed);
         }
         return null;
     }

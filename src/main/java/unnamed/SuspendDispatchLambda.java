@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function2;
 
@@ -152,6 +153,18 @@ public final class SuspendDispatchLambda implements Function2 {
             return Unit.INSTANCE;
          }
          // Kind 6 waits in SuspendDispatchLambdaWaiting.case6 for loginIcon (no file builds this kind).
+         // Kind 7: compose-foundation's ContextMenuUi.android.kt (ContextMenuColumn's restart over its internal
+         // ContextMenuColors, the modifier and the column content; ContextMenus.contextMenu stood for it), which stands in
+         // the library itself; no file builds this kind, so its copy is kept here as comments.
+         // case 7: {
+         //    final ContextMenuColors colors = (ContextMenuColors)this.arg0;
+         //    final Modifier modifier = (Modifier)this.arg1;
+         //    final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
+         //    final Composer currentComposer = (Composer)composer;
+         //    ((Integer)changed).intValue();
+         //    ContextMenus.contextMenu(colors, modifier, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+         //    return Unit.INSTANCE;
+         // }
          // Kind 8 waits in SuspendDispatchLambdaWaiting.case8 for ColorSlot and ColorScheme2 (no file builds this kind).
          // Kind 9: compose-foundation's DefaultTextContextMenuDropdownProvider.android.kt (OpenContextMenu's restart block;
          // HintSource and ExpandState stood for TextContextMenuSession and TextContextMenuDataProvider), which stands in the
@@ -196,6 +209,34 @@ public final class SuspendDispatchLambda implements Function2 {
             HighlightCards.card(highlight, profile, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
+         // Kind 17: compose-foundation's lazy layout item restart (LazyLayoutItemContentFactory's SkippableItem over the
+         // LazyLayoutItemProvider, the index and the key), which stands in the library itself; no file builds this kind, so
+         // its copy is kept here as comments.
+         // case 17: {
+         //    final androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider lazyItemProvider = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider)this.arg0;
+         //    final Composer currentComposer = (Composer)composer;
+         //    ((Integer)changed).intValue();
+         //    // This follows the same pattern as kind 8: a fixed RecomposeScopeImplKt.updateChangedFlags(1) supplies the flags.
+         //    // intArg, arg1 and arg2 are forwarded as stored, so lazyItem receives whatever runtime
+         //    // types the constructor was given.
+         //    final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+         //    RelayUtils.lazyItem(lazyItemProvider, this.arg1, this.intArg, this.arg2, currentComposer, flags);
+         //    return Unit.INSTANCE;
+         // }
+         // Kind 18: most likely compose-foundation's LazySaveableStateHolder.SaveableStateProvider restart (the lazy
+         // layouts' wrapper of a SaveableStateHolder; ContentHost stood for it, and the default kind is the same restart of
+         // runtime-saveable's own holder), which stands in the library itself; no file builds this kind, so its copy is kept
+         // here as comments.
+         // case 18: {
+         //    final ContentHost host = (ContentHost)this.arg0;
+         //    final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
+         //    final Composer currentComposer = (Composer)composer;
+         //    ((Integer)changed).intValue();
+         //    // arg1 goes to host.content without a cast; only arg0 and arg2 are checked by the
+         //    // casts above.
+         //    host.content(this.arg1, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+         //    return Unit.INSTANCE;
+         // }
          // Kind 19 waits in SuspendDispatchLambdaWaiting.case19 for ContextProvider and SourceWrapper (no file builds this kind).
          // Kind 20 waits in SuspendDispatchLambdaWaiting.case20 for titledContent (no file builds this kind).
          // Kind 21 waits in SuspendDispatchLambdaWaiting.case21 for NostrUiHelpers (no file builds this kind).

@@ -7,7 +7,6 @@ package unnamed;
 import com.jaldafen.data.model.Draft;
 import com.jaldafen.data.model.MarketListing;
 import java.util.List;
-import androidx.compose.foundation.contextmenu.ContextMenuColors;
 import androidx.compose.foundation.lazy.LazyListState;
 
 final class SuspendDispatchLambdaWaiting {
@@ -25,7 +24,7 @@ final class SuspendDispatchLambdaWaiting {
    }
 
     // SuspendDispatchLambda kind 0, kept out unchanged: no file builds this kind. It waits for ToggleConfig and Collector.
-    static Object case0(SuspendDispatchLambda self, Object scope, Object composer, Object changed) {
+    static Object case0(SuspendDispatchLambda self, Object... args) {
         switch (self.kind) {
          case 0: {
             final Function0 action = (Function0)this.arg0;
@@ -44,7 +43,7 @@ final class SuspendDispatchLambdaWaiting {
     }
 
     // SuspendDispatchLambda kind 1, kept out unchanged: no file builds this kind. It waits for IconHost.
-    static Object case1(SuspendDispatchLambda self, Object scope, Object composer, Object changed) {
+    static Object case1(SuspendDispatchLambda self, Object... args) {
         switch (self.kind) {
          case 1: {
             final IconHost host = (IconHost)this.arg0;
@@ -60,7 +59,7 @@ final class SuspendDispatchLambdaWaiting {
     }
 
     // SuspendDispatchLambda kind 2, kept out unchanged: no file builds this kind. It waits for KeyScope.
-    static Object case2(SuspendDispatchLambda self, Object scope, Object composer, Object changed) {
+    static Object case2(SuspendDispatchLambda self, Object... args) {
         switch (self.kind) {
          case 2: {
             final Modifier modifier = (Modifier)this.arg0;
@@ -76,7 +75,7 @@ final class SuspendDispatchLambdaWaiting {
     }
 
     // SuspendDispatchLambda kind 4, kept out unchanged: no file builds this kind. It waits for ListFactory.
-    static Object case4(SuspendDispatchLambda self, Object scope, Object composer, Object changed) {
+    static Object case4(SuspendDispatchLambda self, Object... args) {
         switch (self.kind) {
          case 4: {
             final Function0 action = (Function0)this.arg0;
@@ -94,7 +93,7 @@ final class SuspendDispatchLambdaWaiting {
     }
 
     // SuspendDispatchLambda kind 6, kept out unchanged: no file builds this kind. It waits for loginIcon.
-    static Object case6(SuspendDispatchLambda self, Object scope, Object composer, Object changed) {
+    static Object case6(SuspendDispatchLambda self, Object... args) {
         switch (self.kind) {
          case 6: {
             final String label = (String)this.arg1;
@@ -110,20 +109,8 @@ final class SuspendDispatchLambdaWaiting {
     }
 
     // SuspendDispatchLambda kind 8, kept out unchanged: no file builds this kind. It waits for ColorSlot and ColorScheme2.
-    static Object case8(SuspendDispatchLambda self, Object scope, Object composer, Object changed) {
+    static Object case8(SuspendDispatchLambda self, Object... args) {
         switch (self.kind) {
-         // Kind 7: compose-foundation's ContextMenuUi.android.kt (ContextMenuColumn's restart over its internal
-         // ContextMenuColors, the modifier and the column content; ContextMenus.contextMenu stood for it), which stands in
-         // the library itself; no file builds this kind, so its copy is kept here as comments.
-         // case 7: {
-         //    final ContextMenuColors colors = (ContextMenuColors)this.arg0;
-         //    final Modifier modifier = (Modifier)this.arg1;
-         //    final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
-         //    final Composer currentComposer = (Composer)composer;
-         //    ((Integer)changed).intValue();
-         //    ContextMenus.contextMenu(colors, modifier, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-         //    return Unit.INSTANCE;
-         // }
          case 8: {
             final Modifier modifier = (Modifier)this.arg0;
             final Function1 handler = (Function1)this.arg1;
@@ -141,7 +128,7 @@ final class SuspendDispatchLambdaWaiting {
     }
 
     // SuspendDispatchLambda kind 11, kept out unchanged: no file builds this kind. It waits for ListFactory.
-    static Object case11(SuspendDispatchLambda self, Object scope, Object composer, Object changed) {
+    static Object case11(SuspendDispatchLambda self, Object... args) {
         switch (self.kind) {
          case 11: {
             final Draft draft = (Draft)this.arg1;
@@ -157,7 +144,7 @@ final class SuspendDispatchLambdaWaiting {
     }
 
     // SuspendDispatchLambda kind 12, kept out unchanged: no file builds this kind. It waits for clearableField.
-    static Object case12(SuspendDispatchLambda self, Object scope, Object composer, Object changed) {
+    static Object case12(SuspendDispatchLambda self, Object... args) {
         switch (self.kind) {
          case 12: {
             // As in branch 4, the two ov3 handlers are distinguished only by which field holds
@@ -175,7 +162,7 @@ final class SuspendDispatchLambdaWaiting {
     }
 
     // SuspendDispatchLambda kind 13, kept out unchanged: no file builds this kind. It waits for ComposeScreens.
-    static Object case13(SuspendDispatchLambda self, Object scope, Object composer, Object changed) {
+    static Object case13(SuspendDispatchLambda self, Object... args) {
         switch (self.kind) {
          case 13: {
             final LazyListState holder = (LazyListState)this.arg0;
@@ -191,7 +178,7 @@ final class SuspendDispatchLambdaWaiting {
     }
 
     // SuspendDispatchLambda kind 14, kept out unchanged: no file builds this kind. It waits for ChannelListKt.
-    static Object case14(SuspendDispatchLambda self, Object scope, Object composer, Object changed) {
+    static Object case14(SuspendDispatchLambda self, Object... args) {
         switch (self.kind) {
          case 14: {
             final LazyListState holder = (LazyListState)this.arg0;
@@ -209,36 +196,8 @@ final class SuspendDispatchLambdaWaiting {
     }
 
     // SuspendDispatchLambda kind 19, kept out unchanged: no file builds this kind. It waits for ContextProvider and SourceWrapper.
-    static Object case19(SuspendDispatchLambda self, Object scope, Object composer, Object changed) {
+    static Object case19(SuspendDispatchLambda self, Object... args) {
         switch (self.kind) {
-         // Kind 17: compose-foundation's lazy layout item restart (LazyLayoutItemContentFactory's SkippableItem over the
-         // LazyLayoutItemProvider, the index and the key), which stands in the library itself; no file builds this kind, so
-         // its copy is kept here as comments.
-         // case 17: {
-         //    final androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider lazyItemProvider = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider)this.arg0;
-         //    final Composer currentComposer = (Composer)composer;
-         //    ((Integer)changed).intValue();
-         //    // This follows the same pattern as kind 8: a fixed RecomposeScopeImplKt.updateChangedFlags(1) supplies the flags.
-         //    // intArg, arg1 and arg2 are forwarded as stored, so lazyItem receives whatever runtime
-         //    // types the constructor was given.
-         //    final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-         //    RelayUtils.lazyItem(lazyItemProvider, this.arg1, this.intArg, this.arg2, currentComposer, flags);
-         //    return Unit.INSTANCE;
-         // }
-         // Kind 18: most likely compose-foundation's LazySaveableStateHolder.SaveableStateProvider restart (the lazy
-         // layouts' wrapper of a SaveableStateHolder; ContentHost stood for it, and the default kind is the same restart of
-         // runtime-saveable's own holder), which stands in the library itself; no file builds this kind, so its copy is kept
-         // here as comments.
-         // case 18: {
-         //    final ContentHost host = (ContentHost)this.arg0;
-         //    final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
-         //    final Composer currentComposer = (Composer)composer;
-         //    ((Integer)changed).intValue();
-         //    // arg1 goes to host.content without a cast; only arg0 and arg2 are checked by the
-         //    // casts above.
-         //    host.content(this.arg1, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-         //    return Unit.INSTANCE;
-         // }
          case 19: {
             final ContextProvider provider = (ContextProvider)this.arg0;
             final SourceWrapper source = (SourceWrapper)this.arg1;
@@ -253,7 +212,7 @@ final class SuspendDispatchLambdaWaiting {
     }
 
     // SuspendDispatchLambda kind 20, kept out unchanged: no file builds this kind. It waits for titledContent.
-    static Object case20(SuspendDispatchLambda self, Object scope, Object composer, Object changed) {
+    static Object case20(SuspendDispatchLambda self, Object... args) {
         switch (self.kind) {
          case 20: {
             final String title = (String)this.arg1;
@@ -269,7 +228,7 @@ final class SuspendDispatchLambdaWaiting {
     }
 
     // SuspendDispatchLambda kind 21, kept out unchanged: no file builds this kind. It waits for NostrUiHelpers.
-    static Object case21(SuspendDispatchLambda self, Object scope, Object composer, Object changed) {
+    static Object case21(SuspendDispatchLambda self, Object... args) {
         switch (self.kind) {
          case 21: {
             final ListEvent event = (ListEvent)this.arg1;
@@ -285,7 +244,7 @@ final class SuspendDispatchLambdaWaiting {
     }
 
     // SuspendDispatchLambda kind 23, kept out unchanged: no file builds this kind. It waits for listingRow.
-    static Object case23(SuspendDispatchLambda self, Object scope, Object composer, Object changed) {
+    static Object case23(SuspendDispatchLambda self, Object... args) {
         switch (self.kind) {
          case 23: {
             final MarketListing listing = (MarketListing)this.arg1;
@@ -301,7 +260,7 @@ final class SuspendDispatchLambdaWaiting {
     }
 
     // SuspendDispatchLambda kind 24, kept out unchanged: no file builds this kind. It waits for listingCard.
-    static Object case24(SuspendDispatchLambda self, Object scope, Object composer, Object changed) {
+    static Object case24(SuspendDispatchLambda self, Object... args) {
         switch (self.kind) {
          case 24: {
             final MarketListing listing = (MarketListing)this.arg0;
@@ -317,7 +276,7 @@ final class SuspendDispatchLambdaWaiting {
     }
 
     // SuspendDispatchLambda kind 27, kept out unchanged: no file builds this kind. It waits for addContactScreen.
-    static Object case27(SuspendDispatchLambda self, Object scope, Object composer, Object changed) {
+    static Object case27(SuspendDispatchLambda self, Object... args) {
         switch (self.kind) {
          case 27: {
             final AddContactViewModel viewModel = (AddContactViewModel)this.arg1;
@@ -333,7 +292,7 @@ final class SuspendDispatchLambdaWaiting {
     }
 
     // SuspendDispatchLambda kind 28, kept out unchanged: no file builds this kind. It waits for addContactDialog.
-    static Object case28(SuspendDispatchLambda self, Object scope, Object composer, Object changed) {
+    static Object case28(SuspendDispatchLambda self, Object... args) {
         switch (self.kind) {
          case 28: {
             final AddContactViewModel viewModel = (AddContactViewModel)this.arg1;
