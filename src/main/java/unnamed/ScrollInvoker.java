@@ -24,12 +24,7 @@ public final class ScrollInvoker implements Function1 {
         NameSelection nameSelection = this.selection;
         SemanticsPropertyReceiver eventSink2 = (SemanticsPropertyReceiver) obj;
         switch (b) {
-            case 0:
-                // A null sink throws NullPointerException here, before current() is read, so
-                // nothing is emitted.
-                eventSink2.getClass();
-                EventSinkOps.emit(eventSink2, nameSelection.current());
-                return unit;
+            // Kind 0 waits in ScrollInvokerWaiting.case0 for EventSinkOps (no file builds this kind).
             default:
                 eventSink2.getClass();
                 EventSinkOps.emit(eventSink2, nameSelection.current());

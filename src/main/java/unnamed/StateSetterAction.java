@@ -8,12 +8,8 @@
  */
 package unnamed;
 
-import java.util.Set;
-import kotlin.collections.SetsKt;
-import android.content.ClipDescription;
 import android.graphics.drawable.Drawable;
 
-import java.util.Collection;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -71,12 +67,7 @@ public final class StateSetterAction implements Function1 {
                 state.setValue(b);
                 return Unit.INSTANCE;
             }
-            // The argument is only checked for null; the value stored is always Boolean.TRUE.
-            case 25: {
-                ((x00) o).getClass();
-                state.setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
-            }
+            // Kind 25 waits in StateSetterActionWaiting.case25 for x00 (no file builds this kind).
             case 8: {
                 // Kinds 3 and 8 store a PointerInputHandle with no null check of their own.
                 state.setValue((LayoutCoordinates) o);
@@ -91,46 +82,14 @@ public final class StateSetterAction implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 20: {
-                androidx.compose.ui.draganddrop.DragAndDropEvent event = (androidx.compose.ui.draganddrop.DragAndDropEvent) o;
-                event.getClass();
-                boolean z = false;
-                // While state holds false, this returns false without looking at the event;
-                // otherwise the clip's MIME types decide the result.
-                if (((Boolean) state.getValue()).booleanValue()) {
-                    ClipDescription description = androidx.compose.ui.draganddrop.DragAndDrop_androidKt.toAndroidDragEvent(event).getClipDescription();
-                    Object mimeTypes;
-                    // When there is no clip description, the empty set serves as the type collection.
-                    // Otherwise each of the getMimeTypeCount() types is copied in index order into
-                    // a set builder sized to that count, and then built.
-                    if (description == null) {
-                        mimeTypes = SetsKt.emptySet();
-                    } else {
-                        Set list = SetsKt.createSetBuilder(description.getMimeTypeCount());
-                        int mimeTypeCount = description.getMimeTypeCount();
-                        for (int i = 0; i < mimeTypeCount; i++) {
-                            list.add(description.getMimeType(i));
-                        }
-                        mimeTypes = SetsKt.build(list);
-                    }
-                    // Returns true only when EffectUtils.acceptsMimeTypes accepts the collection.
-                    if (EffectUtils.acceptsMimeTypes((Collection) mimeTypes)) {
-                        z = true;
-                    }
-                }
-                return z;
-            }
+            // Kind 20 waits in StateSetterActionWaiting.case20 for EffectUtils.acceptsMimeTypes (no file builds this kind).
             case 18: {
                 final String s = (String) o;
                 s.getClass();
                 state.setValue(s);
                 return Unit.INSTANCE;
             }
-            case 9: {
-                final jk9 choice = (jk9) o;
-                state.setValue(choice.c ? choice.b : choice.a);
-                return Unit.INSTANCE;
-            }
+            // Kind 9 waits in StateSetterActionWaiting.case9 for jk9 (no file builds this kind).
             case 17: {
                 final String s = (String) o;
                 s.getClass();

@@ -80,14 +80,7 @@ public final class ValueSupplier2 implements Function0 {
                 return new LinkedHashMapSerializer(stringSerializer, elementSerializer);
             case 5:
                 return new androidx.lifecycle.SavedStateViewModelFactory();
-            case 6:
-                // Registers uk6 built with code 20 as the contextual provider for class tj8 in a new
-                // serializers module builder and returns the built module.
-                kotlinx.serialization.modules.SerializersModuleBuilder moduleBuilder = new kotlinx.serialization.modules.SerializersModuleBuilder();
-                moduleBuilder.contextual(
-                    kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(tj8.class),
-                    new uk6((byte) 20));
-                return moduleBuilder.build();
+            // Kind 6 waits in ValueSupplier2Waiting.case6 for uk6 and tj8 (no file builds this kind).
             case 7:
                 CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
                 // The scope created from vq2.n is passed to oda.m straight away and then returned.
@@ -183,9 +176,7 @@ public final class ValueSupplier2 implements Function0 {
                 // Returns o0a.a when BergamotNative.INSTANCE.isAvailable() is true, and fr2.n
                 // otherwise; the check runs on every call, so the result can differ between calls.
                 return BergamotNative.INSTANCE.isAvailable() ? o0a.a : kotlin.collections.SetsKt.emptySet();
-            case 25:
-                l27.a.q(null);
-                return unit;
+            // Kind 25 waits in ValueSupplier2Waiting.case25 for l27 (no file builds this kind).
             case 26:
                 kotlinx.serialization.descriptors.StructureKind structureKind = kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE;
                 // If uc9.L0 reports the name as blank, ks0.n is called with the matching message
