@@ -20,7 +20,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.focus.FocusTargetNode;
 import androidx.compose.ui.node.TraversableNode;
-import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import kotlin.jvm.internal.Ref;
 
 public final class StateUpdater implements Function1 {
@@ -116,20 +115,7 @@ public final class StateUpdater implements Function1 {
                     shouldContinue = false;
                 }
                 return Boolean.valueOf(shouldContinue);
-            case 6:
-                TraversableNode traversableNode = (TraversableNode) value;
-                traversableNode.getClass();
-                androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState prefetch = ((y0a) traversableNode).B;
-                List prefetchStates = (List) accumulator.element;
-                // The first node creates the list and later nodes append to it, so n collects
-                // every B in visit order.
-                if (prefetchStates != null) {
-                    prefetchStates.add(prefetch);
-                } else {
-                    prefetchStates = kotlin.collections.CollectionsKt.mutableListOf(new androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState[]{prefetch});
-                }
-                accumulator.element = prefetchStates;
-                return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
+            // Kind 6 waits in StateUpdaterWaiting.case6 for y0a (no file builds this kind).
             default:
                 // Any other kind stores the JSON element unconditionally.
                 kotlinx.serialization.json.JsonElement json = (kotlinx.serialization.json.JsonElement) value;
