@@ -5,17 +5,15 @@
  */
 package unnamed;
 
+import java.util.ArrayList;
 import com.jaldafen.fips.HomeVaultQueue$FileNoteDraft;
 import com.jaldafen.relay.HavenConfig;
 import com.jaldafen.service.ImportJobs;
 
-import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import okhttp3.OkHttpClient;
 import kotlinx.serialization.internal.StringSerializer;
-import java.util.List;
 
 public final class ProviderLambda implements Function0 {
 
@@ -92,21 +90,7 @@ public final class ProviderLambda implements Function0 {
                 // Built from a fresh default builder, while case 26 uses the no-argument
                 // constructor.
                 return new OkHttpClient(httpClientBuilder);
-            case 25:
-                // Starts from the builder of the shared client in HttpClients.baseClient, created
-                // on first use, then sets 15 second connect and read timeouts and a 120 second
-                // limit for the whole call.
-                OkHttpClient.Builder httpClientBuilderNewBuilder = ((OkHttpClient) HttpClients.baseClient.getValue()).newBuilder();
-                TimeUnit timeUnit = TimeUnit.SECONDS;
-                httpClientBuilderNewBuilder.connectTimeout(15L, timeUnit);
-                httpClientBuilderNewBuilder.readTimeout(15L, timeUnit);
-                httpClientBuilderNewBuilder.callTimeout(120L, timeUnit);
-                List interceptors = httpClientBuilderNewBuilder.interceptors();
-                // Appended in the order logging, header, FIPS gate.
-                interceptors.add(Interceptors.LOGGING);
-                interceptors.add(new HeaderInterceptor());
-                interceptors.add(NetworkInterceptor.FIPS_GATE);
-                return new OkHttpClient(httpClientBuilderNewBuilder);
+            // Kind 25 waits in ProviderLambdaWaiting.case25 for HeaderInterceptor (no file builds this kind).
             case 26:
                 return new OkHttpClient();
             case 27:
