@@ -83,4 +83,497 @@ final class FeedUiUtilsKtWaiting {
             } catch (RemoteException e) {}
         }
     }
+
+    // FeedUiUtilsKt.renderHighlightCard: waits for vb0, d83 and sy8, names no file holds. Only its own restart block
+    // (HighlightCardRestart, which only it builds) calls it.
+    /**
+     * Renders the highlight-sharing card for share: a heading, an optional title, editable passage
+     * and comment fields, a page-link field when no source note is known, a public notice, an
+     * optional account-switch button, and a row with submit and dismiss buttons. The three text
+     * fields keep their state in remembered slots keyed by share.id. Edits therefore survive later
+     * passes, while a different share.id resets the fields from the share's tags. Submitting hands
+     * the source note id and the three states to onSubmit through a HighlightSubmit handler (w84).
+     */
+    public static final void renderHighlightCard(AccountKey share, HighlightPublisher publisher, boolean canWrite,
+            boolean sharedOnOtherAccount, Function1 onSelectAccount, Function3 onSubmit, Function0 onDismiss, Composer composer,
+            int changed) {
+        share.getClass();
+        ShareSourceData source = share.source;
+        Map tags = share.form;
+        String shareId = share.id;
+        publisher.getClass();
+        onSelectAccount.getClass();
+        onSubmit.getClass();
+        onDismiss.getClass();
+        composer.startRestartGroup(1506464803);
+        int dirty;
+        // Each parameter owns a three-bit slot in changed, starting at bit 1. When the caller left
+        // a slot at zero, the composer is asked, and the slot becomes 4 if it reports a difference
+        // or 2 if not, shifted into place. Bit 8 chooses composer.h over composer.f for share, and
+        // bit 0x40 does the same for publisher. Example: share yields 2 or 4, publisher yields 16
+        // or 32.
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(share) : composer.changedInstance(share)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(publisher) : composer.changedInstance(publisher)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(canWrite) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(sharedOnOtherAccount) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onSelectAccount) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInstance(onSubmit) ? 131072 : 65536;
+        }
+        int dirtyAll = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 1048576 : 524288) : dirty;
+        // 0x92492 is the unchanged code 2 in all seven slots, so the comparison is false only when
+        // every parameter reported unchanged. composer.R then decides together with bit 0, and
+        // when it returns false the body is skipped through composer.skipToGroupEnd() further down.
+        if (composer.shouldExecute((dirtyAll & 0x92493) != 599186, dirtyAll & 1)) {
+            boolean shareChanged = composer.changed(shareId);
+            Object rememberedPassage = composer.rememberedValue();
+            String empty = "";
+            Object emptyMarker = Composer.Companion.getEmpty();
+            // composer.rememberedValue() returns the next stored slot value, and Composer.Companion.getEmpty() marks a slot with nothing
+            // stored yet. The value is recomputed and stored with l0 when the slot is empty or
+            // share.id changed. These slots must be read in the same order on every pass.
+            if (shareChanged || rememberedPassage == emptyMarker) {
+                // Passage priority: the "passage" tag, then source.selection, then source.text
+                // only when HighlightPublisher.findSource(share) is null, then the empty string. A
+                // candidate for which StringsKt.isBlank is true counts as missing. Example: with no usable
+                // tag or selection and a found source, the field starts empty even though text
+                // is set.
+                String passage = (String) tags.get("passage");
+                String fallback = null;
+                found: {
+                    if (passage != null) {
+                        if (StringsKt.isBlank(passage)) {
+                            passage = null;
+                        }
+                        if (passage != null) {
+                            break found;
+                        }
+                    }
+                    passage = source.selection;
+                    if (passage == null || StringsKt.isBlank(passage)) {
+                        passage = null;
+                    }
+                    if (passage == null) {
+                        String description = source.text;
+                        if (description != null && HighlightPublisher.Companion.findSource(share) == null) {
+                            fallback = description;
+                        }
+                        if (fallback == null) {
+                            passage = "";
+                        } else {
+                            passage = fallback;
+                        }
+                    }
+                }
+                rememberedPassage = SnapshotStateKt.mutableStateOf(passage, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedPassage);
+            }
+            MutableState passageState = (MutableState) rememberedPassage;
+            boolean shareChangedForComment = composer.changed(shareId);
+            Object rememberedComment = composer.rememberedValue();
+            if (shareChangedForComment || rememberedComment == emptyMarker) {
+                String comment = (String) tags.get("comment");
+                rememberedComment = SnapshotStateKt.mutableStateOf(comment == null ? "" : comment, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedComment);
+            }
+            MutableState commentState = (MutableState) rememberedComment;
+            // findSource runs again on every pass. Its result is the title fallback, hides the
+            // link field when non-null, and goes to the submit handler.
+            String sourceNoteId = HighlightPublisher.Companion.findSource(share);
+            boolean shareChangedForLink = composer.changed(shareId);
+            Object rememberedLink = composer.rememberedValue();
+            if (shareChangedForLink || rememberedLink == emptyMarker) {
+                String pageLink = (String) tags.get("pageLink");
+                rememberedLink = SnapshotStateKt.mutableStateOf(pageLink != null ? pageLink : empty, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedLink);
+            }
+            MutableState linkState = (MutableState) rememberedLink;
+            // The link field's current text is parsed on every pass. The result feeds the preview
+            // and the enabled test of the submit button.
+            ShareUrlResult urlPreview = FeedHelpers.parseShareUrl((String) linkState.getValue());
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            ComposeUiNode.Companion.getClass();
+            // Node emission: f0 starts the node, k is given nodeFactory when composer.getInserting() is true,
+            // and o0 is called otherwise. Measure policy, locals, composite key and modifier are
+            // then set through w53.G. The matching p(true) comes after the buttons.
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, column);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
+            Integer boxedKey = compositeKey;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setCompositeKey, composer, boxedKey);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
+            androidx.compose.runtime.ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+            Texts.text("Highlight", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleMedium(), composer, 6, 0, 131070);
+            String title = source.title;
+            // The title falls back to the source note id. With neither, only a group with a
+            // different key is opened, so both branches open and close one group.
+            if (title == null) {
+                title = sourceNoteId;
+            }
+            if (title == null) {
+                composer.startReplaceGroup(1874808189);
+            } else {
+                composer.startReplaceGroup(1874808190);
+                Texts.text(title, null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241658);
+            }
+            composer.endReplaceGroup();
+            String passageValue = (String) passageState.getValue();
+            Modifier passageModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
+            // Change handlers are remembered per state object: TextSetter with tags 22, 23 and 24 wraps
+            // the passage, comment and link states, and each is rebuilt only when its state object
+            // changes.
+            boolean passageChanged = composer.changed(passageState);
+            Object passageHandler = composer.rememberedValue();
+            if (passageChanged || passageHandler == emptyMarker) {
+                passageHandler = new TextSetter(passageState, (byte) 22);
+                composer.updateRememberedValue(passageHandler);
+            }
+            ComposeCalls.outlinedTextFieldFull(passageValue, (Function1) passageHandler, passageModifier, false, null, sy8.f, null, null, null, null, null,
+                    false, null, null, null, false, 10, 3, null, null, composer, 1573248, 905969664, 0, 7602104);
+            String commentValue = (String) commentState.getValue();
+            KeyboardOptions commentKeyboard = KeyboardOptions.Companion.getDefault();
+            Modifier commentModifier = SizeKt.fillMaxWidth(baseModifier, 1.0F);
+            boolean commentChanged = composer.changed(commentState);
+            Object commentHandler = composer.rememberedValue();
+            if (commentChanged || commentHandler == emptyMarker) {
+                commentHandler = new TextSetter(commentState, (byte) 23);
+                composer.updateRememberedValue(commentHandler);
+            }
+            ComposeCalls.outlinedTextFieldFull(commentValue, (Function1) commentHandler, commentModifier, false, null, sy8.g, null, null, null, null, null,
+                    false, null, commentKeyboard, null, false, 4, 0, null, null, composer, 1573248, 100663296, 0,
+                    8093624);
+            // The page-link field appears only when no source note was found. Its b0 group is
+            // closed by the p(false) after the if, on both branches.
+            if (sourceNoteId == null) {
+                composer.startReplaceGroup(614688257);
+                String linkValue = (String) linkState.getValue();
+                boolean linkChanged = composer.changed(linkState);
+                Object linkHandler = composer.rememberedValue();
+                if (linkChanged || linkHandler == emptyMarker) {
+                    linkHandler = new TextSetter(linkState, (byte) 24);
+                    composer.updateRememberedValue(linkHandler);
+                }
+                d83.q(linkValue, urlPreview, (Function1) linkHandler, composer, 0);
+            } else {
+                composer.startReplaceGroup(1875516757);
+            }
+            composer.endReplaceGroup();
+            Texts.text("Highlights are public.", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall(), composer, 6, 0, 131066);
+            String otherAccount = share.account;
+            boolean disabled;
+            // Shown only when the share names another account and sharedOnOtherAccount is true.
+            // (dirtyAll & 0xe000) == 16384 tests for onSelectAccount's changed code, and the PubkeyClick (k4: onSelectAccount(otherAccount)) is
+            // rebuilt when that or the account changes.
+            if (otherAccount != null && sharedOnOtherAccount) {
+                composer.startReplaceGroup(1875707500);
+                Texts.text("This was shared for another of your accounts.", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                boolean selectChanged = (dirtyAll & 0xe000) == 16384;
+                boolean invalid = composer.changed(otherAccount) | selectChanged;
+                Object switchHandler = composer.rememberedValue();
+                if (invalid || switchHandler == emptyMarker) {
+                    switchHandler = new PubkeyClick(onSelectAccount, otherAccount, (byte) 19);
+                    composer.updateRememberedValue(switchHandler);
+                }
+                androidx.compose.material3.ButtonKt.OutlinedButton((Function0) switchHandler, null, false, null, null, null, null, null, null, ComposableSingletons3KtKt.switchAccountLabel, composer, 805306368, 510);
+                disabled = false;
+                composer.endReplaceGroup();
+            } else {
+                disabled = false;
+                composer.startReplaceGroup(1875900661);
+                composer.endReplaceGroup();
+            }
+            MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getTop(), composer, 6);
+            int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, row);
+            NodeUpdater.set(setLocals, composer, rowLocals);
+            NodeUpdater.set(setCompositeKey, composer, rowKey);
+            NodeUpdater.set(setModifier, composer, rowModifier);
+            // (dirtyAll & 0x70000) == 131072 is onSubmit's changed code. The HighlightSubmit handler is also
+            // rebuilt when any of the three states or sourceNoteId changes.
+            boolean submitChanged = (dirtyAll & 0x70000) == 131072;
+            boolean invalid = composer.changed(passageState) | submitChanged | composer.changed(commentState)
+                    | composer.changed(sourceNoteId) | composer.changed(linkState);
+            Object submitHandler = composer.rememberedValue();
+            if (invalid || submitHandler == emptyMarker) {
+                HighlightSubmit handler = new HighlightSubmit(onSubmit, sourceNoteId, passageState, commentState, linkState, (byte) 0);
+                composer.updateRememberedValue(handler);
+                submitHandler = handler;
+            }
+            // Submit is enabled only when all four hold: canWrite is false, the passage fails
+            // StringsKt.isBlank, sharedOnOtherAccount is false, and the parsed link differs from
+            // ShareUrlResult.Empty. Otherwise it receives disabled, which is always false
+            // here. The label content comes from vb0 with canWrite.
+            androidx.compose.material3.ButtonKt.Button((Function0) submitHandler, null, !canWrite && !StringsKt.isBlank((String) passageState.getValue()) && !sharedOnOtherAccount
+                            && !urlPreview.equals(ShareUrlResult.Empty.INSTANCE) ? true : disabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1510225689, true, new vb0((byte) 3, canWrite), composer, 54), composer, 805306368, 506);
+            // Dismiss is enabled when canWrite is false. dirtyAll >> 18 & 0xe moves onDismiss's
+            // slot (bits 19 to 21) down to the first slot of sw1.l; for example 0x100000 becomes
+            // 4.
+            androidx.compose.material3.ButtonKt.TextButton(onDismiss, null, !canWrite, null, null, null, null, null, null, ComposableSingletons3KtKt.cancelLabel, composer, dirtyAll >> 18 & 0xe | 0x30000000, 506);
+            // Two closing calls: the first for the button row, the second for the outer column.
+            composer.endNode();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // The restart object stores all arguments with the original changed, not the computed
+        // dirty bits. This happens whether or not the body ran.
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new HighlightCardRestart(share, publisher, canWrite, sharedOnOtherAccount, onSelectAccount, onSubmit, onDismiss,
+                    changed));
+        }
+    }
+
+    // FeedUiUtilsKt.renderImportScreen: waits for da, fk4, t74 and w7, names no file holds. Only its own restart block
+    // (ImportRenderRestart kind 1, which only it builds) calls it.
+    /**
+     * Renders the import step of setup. It collects importRunning, importProgress, importDone and
+     * sinceDate from viewModel into states and shows a Network/Backup tab bar with the selected
+     * tab's content. Below that it shows a Continue button once the import is done, a Skip button
+     * while it is neither done nor running, and nothing while it runs. A date-picker dialog is
+     * overlaid while pickerState is true. The tab content (fk4) receives pickerState and the
+     * activity-result launcher along with the collected states.
+     */
+    public static final void renderImportScreen(OnboardingViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(513347408);
+        // With one parameter, (dirty & 3) != 2 is false only when viewModel reported unchanged and
+        // bit 0 is clear.
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            State runningState = SnapshotStateKt.collectAsState(viewModel.importRunning, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State progressState = SnapshotStateKt.collectAsState(viewModel.importProgress, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State doneState = SnapshotStateKt.collectAsState(viewModel.importComplete, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State sinceState = SnapshotStateKt.collectAsState(viewModel.sinceDateFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            boolean viewChanged = composer.changedInstance(view);
+            Object viewEffect = composer.rememberedValue();
+            Object emptyMarker = Composer.Companion.getEmpty();
+            if (viewChanged || viewEffect == emptyMarker) {
+                // The BranchLambda kind 9 effect (keepScreenOn while shown) is rebuilt when the current View changes and is registered
+                // through q08.j keyed on that view.
+                viewEffect = new BranchLambda(view, (byte) 9);
+                composer.updateRememberedValue(viewEffect);
+            }
+            EffectsKt.DisposableEffect(view, (Function1) viewEffect, composer, 0);
+            Object rememberedTab = composer.rememberedValue();
+            // The selected tab starts at index 0; s41.e is called only when the slot is empty.
+            if (rememberedTab == emptyMarker) {
+                rememberedTab = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(rememberedTab);
+            }
+            MutableIntState tabState = (MutableIntState) rememberedTab;
+            List tabs = CollectionsKt.listOf(new String[]{"Network", "Backup"});
+            Object rememberedPicker = composer.rememberedValue();
+            if (rememberedPicker == emptyMarker) {
+                rememberedPicker = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedPicker);
+            }
+            MutableState pickerState = (MutableState) rememberedPicker;
+            androidx.activity.result.contract.ActivityResultContract contract = new da((byte) 0);
+            int viewModelBits = dirty & 0xe;
+            // viewModelChanged is 1 when the slot already holds the changed code 4 or composer.h
+            // reports a change. The w7 result handler is then rebuilt; the Continue and Skip
+            // handlers below use the same test.
+            int viewModelChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+            Object resultHandler = composer.rememberedValue();
+            if (viewModelChanged != 0 || resultHandler == emptyMarker) {
+                resultHandler = new w7(viewModel, (byte) 2);
+                composer.updateRememberedValue(resultHandler);
+            }
+            // dx1.B pairs the ActivityResultContracts contract with the handler and returns the launcher given to the
+            // tab content.
+            ManagedActivityResultLauncher launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultHandler, composer, 0);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Integer boxedKey = compositeKey;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Texts.text("Import Notes", null, AppColors.primaryText(), TextUnits.sp(20), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            ComposeCalls.spacer(composer, SizeModifiers.height(baseModifier, 8.0F));
+            Texts.text("Bring your existing notes into your vault.", null, AppColors.secondaryText(), TextUnits.sp(14), null, null, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
+            SpacerKt.Spacer(SizeModifiers.height(baseModifier, 20.0F), composer, 0);
+            int selectedTab = tabState.getIntValue();
+            Object tabHandler = composer.rememberedValue();
+            if (tabHandler == emptyMarker) {
+                tabHandler = new TabIndexSetter(tabState, (byte) 1);
+                composer.updateRememberedValue(tabHandler);
+            }
+            SetupButtons.SetupTabRow(tabs, selectedTab, (Function1) tabHandler, composer, 390);
+            SpacerKt.Spacer(SizeModifiers.height(baseModifier, 16.0F), composer, 0);
+            Integer currentTab = tabState.getIntValue();
+            fk4 tabContent = new fk4(viewModel, progressState, doneState, runningState, pickerState, sinceState,
+                    launcher, (byte) 0);
+            // The tab content goes to lr4.G with currentTab as its state and the label
+            // "import_tab", so a tab switch changes what it renders.
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(currentTab, null, null, null, "import_tab", null, ComposableLambdaKt.rememberComposableLambda(-23370096, true, tabContent, composer, 54), composer,
+                    1597440, 46);
+            SpacerKt.Spacer(SizeModifiers.height(baseModifier, 24.0F), composer, 0);
+            // The done state is checked first, so Continue wins even if running is still true.
+            // Each branch opens its own b0 group and closes it with p(false).
+            if (readBoolean(doneState)) {
+                composer.startReplaceGroup(-1519074922);
+                int continueChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object continueHandler = composer.rememberedValue();
+                if (continueChanged != 0 || continueHandler == emptyMarker) {
+                    continueHandler = new t74(0, viewModel, Arrangement.class, "advanceFromImport",
+                            "advanceFromImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 4);
+                    composer.updateRememberedValue(continueHandler);
+                }
+                SetupButtons.PrimarySetupButton("Continue", false, false, (Function0) (KFunction) continueHandler, composer, 6, 6);
+                composer.endReplaceGroup();
+            } else if (!(Boolean) runningState.getValue()) {
+                composer.startReplaceGroup(-1518950209);
+                int skipChanged = viewModelBits != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object skipHandler = composer.rememberedValue();
+                if (skipChanged != 0 || skipHandler == emptyMarker) {
+                    skipHandler = new t74(0, viewModel, Arrangement.class, "skipImport",
+                            "skipImport(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 5);
+                    composer.updateRememberedValue(skipHandler);
+                }
+                SetupButtons.SecondarySetupButton("Skip", (Function0) (KFunction) skipHandler, composer, 6);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1518860836);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+            if ((Boolean) pickerState.getValue()) {
+                composer.startReplaceGroup(-1237977728);
+                // sinceDate is parsed as year-month-day in UTC with a US locale, so the result
+                // does not depend on the device's locale or time zone. Text that cannot be parsed
+                // leaves 0 as the initial picker selection.
+                long sinceMillis = 0L;
+                try {
+                    DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    Date date = format.parse((String) sinceState.getValue());
+                    if (date != null) {
+                        sinceMillis = date.getTime();
+                    }
+                } catch (Exception e) {}
+                // DatePickers.rememberDatePickerState receives the parsed millis on every pass while the picker is open
+                // (material3's DatePickerDialog through DatePickers: no tonal elevation, so the content's flags sit one slot lower). The
+                // confirm content ImportDateConfirm gets the picker state, viewModel and pickerState, and
+                // dismissing runs BooleanSetter kind 1 (false) over pickerState.
+                DatePickerState datePickerState = DatePickers.rememberDatePickerState(sinceMillis, composer, 0);
+                Object dismissHandler = composer.rememberedValue();
+                if (dismissHandler == emptyMarker) {
+                    dismissHandler = new BooleanSetter(pickerState, (byte) 1);
+                    composer.updateRememberedValue(dismissHandler);
+                }
+                DatePickers.datePickerDialog((Function0) dismissHandler,
+                        (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1671448579, true, new ImportDateConfirm(datePickerState, viewModel, pickerState, (byte) 10), composer, 54), null,
+                        (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1307982081, true, new DateDialogDismiss(pickerState, (byte) 20), composer, 54), null, null, null,
+                        (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-155974636, true, new DatePickerContent(datePickerState, (byte) 1), composer, 54), composer, 12582966);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1236822606);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ImportRenderRestart(viewModel, changed, (byte) 1));
+        }
+    }
+
+    // FeedUiUtilsKt.renderRestoreSection: waits for fi0 and cd3, names no file holds. Only its own restart block
+    // (RestoreSectionRestart kind 2, which only it builds) calls it.
+    /**
+     * Shows the restore heading and explanation and, when onRestore is not null, a button built by
+     * cd3.g whose label fi0 uses version. version is compared through composer.d and onRestore
+     * through composer.h. dirty >> 3 & 0xe moves onRestore's slot to cd3.g's first slot, and 0x30
+     * is ORed in for the label's slot.
+     */
+    public static final void renderRestoreSection(int version, int changed, Function0 onRestore, Composer composer) {
+        composer.startRestartGroup(-79707120);
+        int dirty = changed | (composer.changed(version) ? 4 : 2) | (composer.changedInstance(onRestore) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4.0F), Alignment.Companion.getStart(), composer, 6);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Integer boxedKey = compositeKey;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            composer.startReplaceGroup(-377775064);
+            Texts.text("Bring back an old version", null, AppColors.primaryText(), TextUnits.sp(15), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            Texts.text("Restore: tap a version below. Your list becomes exactly that version.", null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+            // Both branches close the b0 group opened above with p(false), so a null onRestore
+            // just leaves the button out.
+            if (onRestore == null) {
+                composer.endReplaceGroup();
+            } else {
+                cd3.g(onRestore, ComposableLambdaKt.rememberComposableLambda(1097517450, true, new fi0(version, (byte) 1), composer, 54), composer,
+                        dirty >> 3 & 0xe | 0x30);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new RestoreSectionRestart(version, onRestore, changed, (byte) 2));
+        }
+    }
 }
