@@ -576,4 +576,227 @@ final class FeedUiUtilsKtWaiting {
             scope.updateScope(new RestoreSectionRestart(version, onRestore, changed, (byte) 2));
         }
     }
+
+    // FeedUiUtilsKt.renderActivityList (the toast list): waits for cl4, bl4, cc3, c83, qf3, q17, r17, rg3, u65 and yp3,
+    // names no file holds. Only its own restart block (ToastListRestart kind 3, which only it builds) calls it.
+    /**
+     * Renders a centred column of the toasts in viewModel.messagesFlow (ToastManager; the first commit's
+     * i17 and its d), grouped by the message types in MessageType's entries (uj7.s).
+     * header is emitted just before the RESULT section's items, and footer after all sections.
+     * After the RESULT items, the current value of cl4.f.c, if non-null, adds one entry keyed
+     * "activity:" plus its id. An item joins a section when its type (ToastMessage.getType, wu.c())
+     * equals it, so an item whose type is not among the entries is never shown.
+     */
+    public static final void renderActivityList(ToastManager viewModel, Modifier modifier, ComposableLambdaImpl header, Function2 footer, Composer composer,
+            int changed) {
+        // 6 is the changed value passed to both header and footer.
+        Integer contentChanged = 6;
+        composer.startRestartGroup(-433536627);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            State itemsState = SnapshotStateKt.collectAsState(viewModel.getMessagesFlow(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State activityState = SnapshotStateKt.collectAsState(cl4.f.c, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            bl4 activity = (bl4) activityState.getValue();
+            boolean activityChanged = composer.changed(activityState);
+            Object activityEffect = composer.rememberedValue();
+            // The u65 effect is rebuilt when the activity state object changes and is registered
+            // through q08.o keyed on the current activity value.
+            if (activityChanged || activityEffect == Composer.Companion.getEmpty()) {
+                activityEffect = new u65(activityState, null, (byte) 18);
+                composer.updateRememberedValue(activityEffect);
+            }
+            EffectsKt.LaunchedEffect(activity, (Function2) activityEffect, composer, 0);
+            // gk.B with gk.J: foundation's windowInsetsPadding with the status-bar insets, that is
+            // statusBarsPadding, so the toasts sit below the status bar. (The other callers of
+            // gk.B read the same way: gk.K after consumeWindowInsets is the IME padding, gk.L on
+            // the bottom bars the navigation-bar padding.)
+            Modifier background = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxWidth(modifier, 1.0F));
+            RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+            Modifier padded = Paddings.symmetric(Paddings.padding(background, 0.0f, 64.0F, 0.0f, 0.0f), 16.0F, 0.0f);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Integer boxedKey = compositeKey;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            composer.startReplaceGroup(-1072298962);
+            EnumEntries sections = MessageType.getEntries();
+            Iterator sectionIterator = sections.iterator();
+            while (sectionIterator.hasNext()) {
+                MessageType section = (MessageType) sectionIterator.next();
+                MessageType resultSection = MessageType.RESULT;
+                if (section == resultSection) {
+                    composer.startReplaceGroup(1780800175);
+                    header.invoke(composer, contentChanged);
+                } else {
+                    composer.startReplaceGroup(-629757889);
+                }
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1072292944);
+                // The full item list is scanned once per section, so the work grows with sections
+                // times items. Within a section, items keep their list order.
+                Iterable items = (List) itemsState.getValue();
+                ArrayList sectionItems = new ArrayList<>();
+                for (Object candidate : items) {
+                    if (((ToastMessage) candidate).getType() == section) {
+                        sectionItems.add(candidate);
+                    }
+                }
+                int size = sectionItems.size();
+                for (int index = 0; index < size; index++) {
+                    ToastMessage item = (ToastMessage) sectionItems.get(index);
+                    // Each item sits in a group keyed by its id (item.b()), and qf3.k gets the same key
+                    // with a ToastItemContent (p17) content, so items are matched by key rather than by position.
+                    composer.startMovableGroup(-1617374161, item.getId());
+                    qf3.k(item.getId(), section, null, ComposableLambdaKt.rememberComposableLambda(1336352642, true, new ToastItemContent(item, viewModel), composer, 54), composer,
+                            3072);
+                    composer.endReplaceGroup();
+                }
+                composer.endReplaceGroup();
+                if (section == resultSection) {
+                    composer.startReplaceGroup(1780815190);
+                    bl4 currentActivity = (bl4) activityState.getValue();
+                    if (currentActivity == null) {
+                        composer.startReplaceGroup(-629303957);
+                        composer.endReplaceGroup();
+                    } else {
+                        String activityId = currentActivity.a;
+                        composer.startReplaceGroup(-629303956);
+                        // The key is "activity:" followed by the id, and the same string is used
+                        // for both the group and qf3.k.
+                        composer.startMovableGroup(-303707414, "activity:".concat(activityId));
+                        qf3.k("activity:".concat(activityId), resultSection, null,
+                                ComposableLambdaKt.rememberComposableLambda(-1905833118, true, new q17(currentActivity), composer, 54), composer, 3120);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
+                    }
+                    composer.endReplaceGroup();
+                    // continue skips the filler group below, which only non-RESULT sections open.
+                    continue;
+                }
+                composer.startReplaceGroup(-629056545);
+                composer.endReplaceGroup();
+            }
+            composer.endReplaceGroup();
+            footer.invoke(composer, contentChanged);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ToastListRestart((byte) 3, changed, viewModel, modifier, header, footer));
+        }
+    }
+
+    // FeedUiUtilsKt.renderActivityItem (one toast): waits for d0b, nt2, p9, q9a and r8a, names no file holds. Only
+    // ToastItemContent calls it, which only it and renderActivityList build.
+    /**
+     * Picks the row renderer by the runtime type of item. d0b, yp3, nt2 and r8a rows get a
+     * remembered handler, and p9, cc3 and q9a rows get none. The note filter's entry
+     * (TrustEntryWithFilter) passes only its filter to NoteFilterToast.filterToastContent.
+     * Any other subtype throws the value built by mc6.h. Each branch opens its own b0 group and
+     * closes it with p(false).
+     */
+    public static final void renderActivityItem(ToastMessage item, ToastManager viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(133224713);
+        int dirty = (composer.changedInstance(item) ? 4 : 2) | changed | (composer.changedInstance(viewModel) ? 32 : 16);
+        int changedFlag = 1;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            boolean isFirstKind = item instanceof d0b;
+            Object emptyMarker = Composer.Companion.getEmpty();
+            if (isFirstKind) {
+                composer.startReplaceGroup(-820064753);
+                d0b firstKind = (d0b) item;
+                // A handler is rebuilt when viewModel's slot holds 32 or composer.h reports a
+                // change, or the same for item with code 4. Each branch passes a different r17
+                // tag, and the r8a branch checks only viewModel.
+                int viewModelChanged = (dirty & 0x70) != 32 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int itemBits = dirty & 0xe;
+                int invalid = viewModelChanged | (itemBits != 4 && !composer.changedInstance(item) ? 0 : changedFlag);
+                Object handler = composer.rememberedValue();
+                if (invalid != 0 || handler == emptyMarker) {
+                    handler = new r17(viewModel, item, (byte) 0);
+                    composer.updateRememberedValue(handler);
+                }
+                c83.B(firstKind, (Function0) handler, composer, itemBits | 8);
+                composer.endReplaceGroup();
+            } else if (item instanceof yp3) {
+                composer.startReplaceGroup(-820061362);
+                yp3 secondKind = (yp3) item;
+                int viewModelChanged = (dirty & 0x70) != 32 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int itemBits = dirty & 0xe;
+                int invalid = (itemBits != 4 && !composer.changedInstance(item) ? 0 : 1) | viewModelChanged;
+                Object handler = composer.rememberedValue();
+                if (invalid != 0 || handler == emptyMarker) {
+                    handler = new r17(viewModel, item, (byte) 1);
+                    composer.updateRememberedValue(handler);
+                }
+                c83.l(secondKind, (Function0) handler, composer, itemBits | 8);
+                composer.endReplaceGroup();
+            } else if (item instanceof nt2) {
+                composer.startReplaceGroup(-820056111);
+                nt2 thirdKind = (nt2) item;
+                int viewModelChanged = (dirty & 0x70) != 32 && !composer.changedInstance(viewModel) ? 0 : 1;
+                int itemBits = dirty & 0xe;
+                int invalid = viewModelChanged | (itemBits != 4 && !composer.changedInstance(item) ? 0 : changedFlag);
+                Object handler = composer.rememberedValue();
+                if (invalid != 0 || handler == emptyMarker) {
+                    handler = new r17(viewModel, item, (byte) 2);
+                    composer.updateRememberedValue(handler);
+                }
+                c83.j(thirdKind, (Function0) handler, composer, itemBits);
+                composer.endReplaceGroup();
+            } else if (item instanceof p9) {
+                composer.startReplaceGroup(-820052986);
+                c83.e((p9) item, composer, dirty & 0xe);
+                composer.endReplaceGroup();
+            } else if (item instanceof cc3) {
+                composer.startReplaceGroup(-820050909);
+                c83.k((cc3) item, composer, dirty & 0xe);
+                composer.endReplaceGroup();
+            } else if (item instanceof TrustEntryWithFilter) {
+                composer.startReplaceGroup(-820047923);
+                NoteFilterToast.filterToastContent(((TrustEntryWithFilter) item).getFilter(), composer, 0);
+                composer.endReplaceGroup();
+            } else if (item instanceof q9a) {
+                composer.startReplaceGroup(-820045695);
+                c83.A((q9a) item, composer, dirty & 0xe | 8);
+                composer.endReplaceGroup();
+            } else {
+                if (!(item instanceof r8a)) {
+                    composer.startReplaceGroup(-820065678);
+                    composer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
+                }
+                composer.startReplaceGroup(-820043860);
+                r8a lastKind = (r8a) item;
+                int viewModelChanged = (dirty & 0x70) != 32 && !composer.changedInstance(viewModel) ? 0 : changedFlag;
+                Object handler = composer.rememberedValue();
+                if (viewModelChanged != 0 || handler == emptyMarker) {
+                    handler = new rg3(viewModel, (byte) 29);
+                    composer.updateRememberedValue(handler);
+                }
+                c83.z(lastKind, (Function0) handler, composer, dirty & 0xe);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ToastItemContent(item, viewModel, changed));
+        }
+    }
 }
