@@ -238,11 +238,7 @@ public final class ComposableLambda3 implements Function2 {
             // Kind 10 waits in ComposableLambda3Waiting.case10 for ComposeUtils3.RelayRow (aaa, y18, b98; only RelayRow builds this kind).
             // Kind 11 waits in ComposableLambda3Waiting.case11 for ArticleSourceViews (no file builds this kind).
             // Kind 12 waits in ComposableLambda3Waiting.case12 for Dp2 (no file builds this kind).
-            case 13: {
-                final Composer composer12 = (Composer) obj;
-                FeedUiUtilsKt.renderDetailPane((NotePanel) first, (String) second, flag, composer12, RecomposeScopeImplKt.updateChangedFlags(385));
-                return Unit.INSTANCE;
-            }
+            // Kind 13 waits in ComposableLambda3Waiting.case13 for NotePanel and FeedUiUtilsKt.renderDetailPane (only renderDetailPane, itself waiting, builds this kind).
             // Kind 14 waits in ComposableLambda3Waiting.case14 for UiFlags, VaultUiHelpers and LazyFactory.h (no file builds this kind).
             // Kind 15 waits in ComposableLambda3Waiting.case15 for NavLink.label (no file builds this kind).
             default: {
@@ -252,16 +248,7 @@ public final class ComposableLambda3 implements Function2 {
         }
     }
 
-    /**
-     * Fixes kind 13 (FeedUiUtilsKt.renderDetailPane's restart), with the NotePanel in first and the String in second.
-     */
-    public ComposableLambda3(final NotePanel first, final String s, final boolean flag, final int flags) {
-        super();
-        this.kind = 13;
-        this.first = first;
-        this.second = s;
-        this.flag = flag;
-    }
+    // The kind-13 constructor waits in ComposableLambda3Waiting.constructorKind13 for NotePanel (only FeedUiUtilsKt.renderDetailPane, itself waiting, calls it).
 
     /**
      * Fixes kind 11, the ArticleSource branch.

@@ -1,6 +1,6 @@
 /*
  * ComposableLambda3's kinds that no file builds, kept out of the build with their lines unchanged until the
- * names they wait for are written. Files build kinds 1, 7, 8, 9, 10 and 13; the switch falls to its default for
+ * names they wait for are written. Files build kinds 1, 7, 8, 9 and 10 (13 only FeedUiUtilsKtWaiting.renderDetailPane); the switch falls to its default for
  * the kinds kept here, as for any unknown kind. Each caseN method takes the instance as self and the call
  * arguments; first, second and flag in the moved lines are invoke's locals. This file is in no build list.
  */
@@ -259,5 +259,32 @@ final class ComposableLambda3Waiting {
             }
         }
         return null;
+    }
+
+    // ComposableLambda3 kind 13: the restart of FeedUiUtilsKt.renderDetailPane, which waits for NotePanel, l63 and nl6.
+    // Built only by renderDetailPane itself (now in FeedUiUtilsKtWaiting), which only this kind calls: a closed loop.
+    static Object case13(ComposableLambda3 self, Object obj, Object obj2) {
+        switch (kind) {
+            case 13: {
+                final Composer composer12 = (Composer) obj;
+                FeedUiUtilsKt.renderDetailPane((NotePanel) first, (String) second, flag, composer12, RecomposeScopeImplKt.updateChangedFlags(385));
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // The kind-13 constructor: waits for NotePanel, which no file holds. Only FeedUiUtilsKt.renderDetailPane (waiting) calls it.
+    static void constructorKind13() {
+    /**
+     * Fixes kind 13 (FeedUiUtilsKt.renderDetailPane's restart), with the NotePanel in first and the String in second.
+     */
+    public ComposableLambda3(final NotePanel first, final String s, final boolean flag, final int flags) {
+        super();
+        this.kind = 13;
+        this.first = first;
+        this.second = s;
+        this.flag = flag;
+    }
     }
 }

@@ -799,4 +799,216 @@ final class FeedUiUtilsKtWaiting {
             scope.updateScope(new ToastItemContent(item, viewModel, changed));
         }
     }
+
+    // FeedUiUtilsKt.renderPanel: waits for NotePanel, ScreenOptions, qc3, th9, mx8, fx8, n09, uh9 and v02 (its restart
+    // block), names no file holds. Only renderDetailPane (waiting too) and round 4's BrowserComposables and
+    // ScreenContentLambda7 kind 6, which no file builds, call it.
+    /**
+     * Renders the note panel through qc3.o with fifteen callbacks built around panel. onClose and
+     * onAction come from options when options is non-null and supplies them; otherwise remembered
+     * th9 handlers are used. Every other callback is remembered against panel alone, except mx8,
+     * which also depends on profileName. The remembered slots must be read in the same order on
+     * every pass.
+     */
+    public static final void renderPanel(NotePanel panel, String profileName, boolean showPanel,
+            ScreenOptions options, Composer composer, int changed) {
+        composer.startRestartGroup(-1719820390);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(panel) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(profileName) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(showPanel) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            // Bit 0x1000 of changed chooses composer.h over composer.f for options.
+            dirty |= ((changed & 0x1000) == 0 ? composer.changed(options) : composer.changedInstance(options)) ? 2048 : 1024;
+        }
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Function1 onAction = null;
+            Function1 onClose;
+            if (options != null) {
+                onClose = options.onClose;
+            } else {
+                onClose = null;
+            }
+            Object emptyMarker = Composer.Companion.getEmpty();
+            if (onClose == null) {
+                composer.startReplaceGroup(-504179031);
+                boolean panelChanged = composer.changedInstance(panel);
+                Object remembered = composer.rememberedValue();
+                if (panelChanged || remembered == emptyMarker) {
+                    remembered = new th9(panel, (byte) 23);
+                    composer.updateRememberedValue(remembered);
+                }
+                onClose = (Function1) remembered;
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(815019719);
+                composer.endReplaceGroup();
+            }
+            if (options != null) {
+                onAction = options.onAction;
+            }
+            if (onAction == null) {
+                composer.startReplaceGroup(-504041050);
+                boolean panelChanged = composer.changedInstance(panel);
+                Object remembered = composer.rememberedValue();
+                if (panelChanged || remembered == emptyMarker) {
+                    remembered = new th9(panel, (byte) 1);
+                    composer.updateRememberedValue(remembered);
+                }
+                onAction = (Function1) remembered;
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(815024077);
+                composer.endReplaceGroup();
+            }
+            boolean changed2 = composer.changedInstance(panel);
+            Object remembered2 = composer.rememberedValue();
+            if (changed2 || remembered2 == emptyMarker) {
+                remembered2 = new th9(panel, (byte) 2);
+                composer.updateRememberedValue(remembered2);
+            }
+            Function1 handler2 = (Function1) remembered2;
+            boolean changed3 = composer.changedInstance(panel);
+            Object remembered3 = composer.rememberedValue();
+            if (changed3 || remembered3 == emptyMarker) {
+                remembered3 = new th9(panel, (byte) 3);
+                composer.updateRememberedValue(remembered3);
+            }
+            Function1 handler3 = (Function1) remembered3;
+            boolean changed4 = composer.changedInstance(panel);
+            Object remembered4 = composer.rememberedValue();
+            if (changed4 || remembered4 == emptyMarker) {
+                remembered4 = new th9(panel, (byte) 4);
+                composer.updateRememberedValue(remembered4);
+            }
+            Function1 handler4 = (Function1) remembered4;
+            boolean changed5 = composer.changedInstance(panel);
+            Object remembered5 = composer.rememberedValue();
+            if (changed5 || remembered5 == emptyMarker) {
+                remembered5 = new th9(panel, (byte) 5);
+                composer.updateRememberedValue(remembered5);
+            }
+            Function1 handler5 = (Function1) remembered5;
+            boolean changed6 = composer.changedInstance(panel);
+            Object remembered6 = composer.rememberedValue();
+            if (changed6 || remembered6 == emptyMarker) {
+                remembered6 = new n09(panel, (byte) 1);
+                composer.updateRememberedValue(remembered6);
+            }
+            Function2 handler6 = (Function2) remembered6;
+            boolean changed7 = composer.changedInstance(panel);
+            Object remembered7 = composer.rememberedValue();
+            if (changed7 || remembered7 == emptyMarker) {
+                remembered7 = new fx8(panel, (byte) 20);
+                composer.updateRememberedValue(remembered7);
+            }
+            Function0 handler7 = (Function0) remembered7;
+            boolean changed8 = composer.changedInstance(panel);
+            Object remembered8 = composer.rememberedValue();
+            if (changed8 || remembered8 == emptyMarker) {
+                remembered8 = new fx8(panel, (byte) 21);
+                composer.updateRememberedValue(remembered8);
+            }
+            Function0 handler8 = (Function0) remembered8;
+            boolean changed9 = composer.changedInstance(panel);
+            Object remembered9 = composer.rememberedValue();
+            if (changed9 || remembered9 == emptyMarker) {
+                remembered9 = new fx8(panel, (byte) 22);
+                composer.updateRememberedValue(remembered9);
+            }
+            Function0 handler9 = (Function0) remembered9;
+            boolean changed10 = composer.changedInstance(panel);
+            Object remembered10 = composer.rememberedValue();
+            if (changed10 || remembered10 == emptyMarker) {
+                remembered10 = new th9(panel, (byte) 24);
+                composer.updateRememberedValue(remembered10);
+            }
+            Function1 handler10 = (Function1) remembered10;
+            // (dirty & 0x70) == 32 is profileName's changed code, so mx8 is rebuilt when either
+            // the panel or the name changes.
+            boolean changed11 = composer.changedInstance(panel) | (dirty & 0x70) == 32;
+            Object remembered11 = composer.rememberedValue();
+            if (changed11 || remembered11 == emptyMarker) {
+                remembered11 = new mx8(panel, profileName);
+                composer.updateRememberedValue(remembered11);
+            }
+            Function2 handler11 = (Function2) remembered11;
+            boolean changed12 = composer.changedInstance(panel);
+            Object remembered12 = composer.rememberedValue();
+            if (changed12 || remembered12 == emptyMarker) {
+                remembered12 = new uh9(panel, (byte) 1);
+                composer.updateRememberedValue(remembered12);
+            }
+            Function0 handler12 = (Function0) remembered12;
+            boolean changed13 = composer.changedInstance(panel);
+            Object remembered13 = composer.rememberedValue();
+            if (changed13 || remembered13 == emptyMarker) {
+                remembered13 = new uh9(panel, (byte) 2);
+                composer.updateRememberedValue(remembered13);
+            }
+            Function0 handler13 = (Function0) remembered13;
+            boolean changed14 = composer.changedInstance(panel);
+            Object remembered14 = composer.rememberedValue();
+            if (changed14 || remembered14 == emptyMarker) {
+                remembered14 = new fx8(panel, (byte) 19);
+                composer.updateRememberedValue(remembered14);
+            }
+            // dirty >> 3 & 0xe gives profileName's slot to qc3.o's first slot. dirty << 12 &
+            // 0x380000 moves showPanel's slot (bits 7 to 9) up to bits 19 to 21; for example 256
+            // becomes 0x100000.
+            qc3.o(profileName, onClose, onAction, handler2, handler3, handler4, handler5, handler6, handler7, handler8,
+                    handler9, handler10, handler11, handler12, handler13, (Function0) remembered14, showPanel, null, null,
+                    null, composer, dirty >> 3 & 0xe, dirty << 12 & 0x380000);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new v02(panel, profileName, showPanel, options, changed));
+        }
+    }
+
+    // FeedUiUtilsKt.renderDetailPane: waits for NotePanel, l63 and nl6, names no file holds. Only its own restart block
+    // (ComposableLambda3 kind 13, which only it builds; waiting in ComposableLambda3Waiting.case13) calls it.
+    /**
+     * With showPlaceholder true, l63.l shows the panel with a hint text and nl6 content. Otherwise
+     * renderPanel draws the panel directly, with showPanel set to that same false value and no
+     * options.
+     */
+    public static final void renderDetailPane(NotePanel panel, String profileName, boolean showPlaceholder,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-935400456);
+        int dirty = (composer.changedInstance(panel) ? 4 : 2) | changed | (composer.changed(profileName) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            if (showPlaceholder) {
+                composer.startReplaceGroup(-766975364);
+                l63.l(panel, "Pick a note from your profile to read it here.",
+                        ComposableLambdaKt.rememberComposableLambda(-2033769718, true, new nl6(panel, profileName, showPlaceholder), composer, 54), composer,
+                        dirty & 0xe | 0x1b0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-766800245);
+                // 0x180 and 0xc00 fill renderPanel's showPanel and options slots, so its (changed
+                // & 0x180) and (changed & 0xc00) tests are non-zero and it does not query the
+                // composer for them. The slots of panel and profileName are passed through.
+                renderPanel(panel, profileName, showPlaceholder, null, composer,
+                        dirty & 0x70 | (dirty & 0xe | 0xc00) | 0x180);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposableLambda3(panel, profileName, showPlaceholder, changed));
+        }
+    }
 }
