@@ -848,9 +848,9 @@ public abstract class FeedUiUtilsKt {
         }
     }
 
-    // renderActivityList waits in FeedUiUtilsKtWaiting.renderActivityList for cl4, bl4, cc3, c83, qf3, q17, r17, rg3, u65 and yp3 (only its own restart block ToastListRestart calls it).
+    // renderActivityList waits in FeedUiUtilsKtWaiting.renderActivityList for cl4, bl4, qf3, q17 and u65 (only its own restart block ToastListRestart calls it).
 
-    // renderActivityItem waits in FeedUiUtilsKtWaiting.renderActivityItem for d0b, nt2, p9, q9a and r8a (only ToastItemContent, built only by it and renderActivityList, calls it).
+    // renderActivityItem waits in FeedUiUtilsKtWaiting.renderActivityItem for c83, r17, rg3, cc3, yp3, d0b, nt2, p9, q9a and r8a (only ToastItemContent, built only by it and renderActivityList, calls it).
 
     public static final void renderInsetDivider(int changed, Composer composer) {
         composer.startRestartGroup(-598207603);

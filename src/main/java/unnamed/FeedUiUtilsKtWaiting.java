@@ -577,8 +577,8 @@ final class FeedUiUtilsKtWaiting {
         }
     }
 
-    // FeedUiUtilsKt.renderActivityList (the toast list): waits for cl4, bl4, cc3, c83, qf3, q17, r17, rg3, u65 and yp3,
-    // names no file holds. Only its own restart block (ToastListRestart kind 3, which only it builds) calls it.
+    // FeedUiUtilsKt.renderActivityList (the toast list): waits for cl4, bl4, qf3, q17 and u65, names no file holds.
+    // Only its own restart block (ToastListRestart kind 3, which only it builds) calls it.
     /**
      * Renders a centred column of the toasts in viewModel.messagesFlow (ToastManager; the first commit's
      * i17 and its d), grouped by the message types in MessageType's entries (uj7.s).
@@ -700,7 +700,7 @@ final class FeedUiUtilsKtWaiting {
         }
     }
 
-    // FeedUiUtilsKt.renderActivityItem (one toast): waits for d0b, nt2, p9, q9a and r8a, names no file holds. Only
+    // FeedUiUtilsKt.renderActivityItem (one toast): waits for c83, r17, rg3, cc3, yp3, d0b, nt2, p9, q9a and r8a. Only
     // ToastItemContent calls it, which only it and renderActivityList build.
     /**
      * Picks the row renderer by the runtime type of item. d0b, yp3, nt2 and r8a rows get a
