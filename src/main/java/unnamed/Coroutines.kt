@@ -22,7 +22,7 @@ object Coroutines {
     @JvmField
     val noopHandler: Function3<RowScope, Composer, Int, Unit> = label(-1716500615, "Leave mesh")
 
-    /** A text-button label drawing [text] (also TipCardLabels' labels). */
+    /** A text-button label drawing [text] (also TipCardLabels' and StatusRowLabels' labels). */
     internal fun label(key: Int, text: String): Function3<RowScope, Composer, Int, Unit> =
         composableLambdaInstance(key, false, { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 17) == 16 && composer.skipping) {
