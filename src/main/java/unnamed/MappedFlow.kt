@@ -2,8 +2,9 @@
  * A flow of the values of [upstream], each mapped by the case that [kind] picks. Case 15
  * (EmojiSetHolder.trendingEmoji) gives the addresses of the sets in an emoji library, which the
  * emoji-set screen marks as already listed. The other callers (SuspendTask's relay states, kind 6,
- * whose collector only refreshes on each value; FlowLayoutNode's constraints, kind 1) take the
- * values as they come.
+ * whose collector only refreshes on each value; FlowLayoutNode's constraints, kind 1; SuspendTask3's
+ * profile search combinations, kind 0, which ProfileRefreshTask collects latest) take the values as
+ * they come.
  */
 package unnamed
 

@@ -137,43 +137,9 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
             }
             // Kind 12 stood here: tink's Registry filter keeping the key managers it does not hold yet,
             // which stands in the library itself.
-            13.toByte() -> {
-                val app = receiver as JaldaFenApp
-                val booleanValue = value as Boolean
-                // The bridge is told only once it is loaded, and any error it throws is swallowed
-                // so the steps below still run.
-                if (HavenBridge.isLoaded()) {
-                    try {
-                        HavenBridge.setAppForeground(booleanValue)
-                    } catch (e: Throwable) {
-                        // Bridge failures are ignored
-                    }
-                }
-                // Moving to the background only notifies the app. The three steps below run only
-                // when coming to the foreground.
-                if (booleanValue xor true) {
-                    app.onBackgrounded()
-                }
-                if (booleanValue) {
-                    val watcher = app.listWipeWatcher
-                    watcher.scope.launch(block = SuspendBlock(watcher, null, 13.toByte()) as suspend CoroutineScope.() -> Unit)
-                }
-                if (booleanValue) {
-                    val starter = app.meshCopyStarter
-                    starter.scope.launch(Dispatchers.IO, block = LaunchBlock(starter, null, 4.toByte()) as suspend CoroutineScope.() -> Unit)
-                }
-                if (booleanValue) {
-                    val autoMirrorOnOpen = app.autoMirrorOnOpen
-                    val mutex = autoMirrorOnOpen.trigger
-                    // Setting the flag and evaluating under one lock keeps other holders of the
-                    // lock from running between the two steps.
-                    synchronized(mutex) {
-                        mutex.appOpened = true
-                        mutex.evaluate()
-                    }
-                }
-                return Unit
-            }
+            // Kind 13 (the app foreground hook; no file makes it: JaldaFenApp.onCreate would register it) waits in
+            // MultiActionLambdaWaiting.kt (multiActionLambdaKind13) for JaldaFenApp.onBackgrounded, listWipeWatcher,
+            // meshCopyStarter, autoMirrorOnOpen and SuspendBlock/LaunchBlock, which no file holds.
             // Kind 14 (no file makes it) waits in MultiActionLambdaWaiting.kt
             // (multiActionLambdaKind14) for the names it reads that no file holds.
             15.toByte() -> {

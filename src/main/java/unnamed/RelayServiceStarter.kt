@@ -31,16 +31,8 @@ internal class RelayServiceStarter(
                 app.configStore.configFlow.collect { }
             }
 
-            else -> {
-                // A null config counts as zero servers. Because of distinctUntilChanged, config
-                // edits that leave the count unchanged do not restart the service.
-                app.configStore.configFlow
-                    .map { cfg -> cfg?.servers?.size ?: 0 }
-                    .distinctUntilChanged()
-                    .collect { count ->
-                        app.startRelayService(count)
-                    }
-            }
+            // Any other mode (server-count restarts) waits in RelayServiceStarterWaiting.modeOther for HavenConfig.servers
+            // and startRelayService (no file builds RelayServiceStarter).
         }
     }
 }

@@ -270,7 +270,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
                     store.feedAuthorsFlow as Flow<Any?>, client.settings.configFlow as Flow<Any?>, client.relays.connectionStatus as Flow<Any?>,
                     CombineBlock(4, null, 2) as suspend (Any?, Any?, Any?) -> Any?
                 ).distinctUntilChanged()
-                val wrapped = FlowWrapper(changes, 0)
+                val wrapped = MappedFlow(changes, 0)
                 val pubkey = argument as String
                 val refresh = ProfileRefreshTask(watcher, pubkey, null, 27)
                 flag = true
