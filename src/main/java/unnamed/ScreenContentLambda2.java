@@ -4,7 +4,7 @@
  * flags, then either emit content when composer.R allows it or skip it through composer.U. Bar
  * modes call gs.c and pass a nested ScreenContentLambda2 with the next mode number (1→2, 4→5, 6→7,
  * 9→10, 12→13, 20→21, 23→24), so the inner lambda draws the bar's icon button. Mode 16 nests mode
- * 17 and mode 28 nests ContentSlot mode 0. Every branch returns Unit.INSTANCE.
+ * 17 and mode 28 nests mode 7. Every branch returns Unit.INSTANCE.
  */
 package unnamed;
 
@@ -48,23 +48,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 ((Integer) second).intValue();
                 FeedHelpers.LostOtherDeviceButton(callback, (Composer) first, ComposeSupport.interleaveBits(1));
                 return unit;
-            case 1: {
-                Composer composer = (Composer) first;
-                int flags = ((Integer) second).intValue();
-                // R gets bit 0 of flags and whether the low two bits differ from 2. For flags 2
-                // (binary 10) these are 0 and false; for flags 3 they are 1 and true. R's answer
-                // then picks between emitting and skipping.
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Builds the bar from EffectUtils.titleSlot plus a mode-2 lambda wrapped by
-                    // ComposeUtils2.I under a fixed integer key. Its colours come from
-                    // ColorPalette2.i and c, and 390 and 186 are passed through as they are.
-                    TopAppBar.topAppBar(EffectUtils.titleSlot, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-229458086, true, new ScreenContentLambda2(callback, (byte) 2), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
-                } else {
-                    // Skips this content when R returns false.
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            // Mode 1 waits in ScreenContentLambda2Waiting.case1 for EffectUtils.titleSlot (no live file builds this mode).
             case 2: {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
@@ -77,24 +61,8 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 return unit;
             }
-            case 3:
-                ((Integer) second).intValue();
-                // Like modes 0 and 8, the flags are unboxed but not used; only interleaveBits(1)
-                // reaches the helper.
-                NostrUiHelpers.noteLoadErrorMessage(callback, (Composer) first, ComposeSupport.interleaveBits(1));
-                return unit;
-            case 4: {
-                Composer composer = (Composer) first;
-                int flags = ((Integer) second).intValue();
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Same bar layout as mode 1, but with the BackgroundModifiers title and mode 5
-                    // nested as its navigation button (the back arrow of TopBarSlots.iconSlot).
-                    TopAppBar.topAppBar(BackgroundModifiers.titleSlot, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1717696776, true, new ScreenContentLambda2(callback, (byte) 5), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            // Mode 3 waits in ScreenContentLambda2Waiting.case3 for NostrUiHelpers (no live file builds this mode).
+            // Mode 4 waits in ScreenContentLambda2Waiting.case4 for BackgroundModifiers (no live file builds this mode).
             case 5: {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
@@ -105,17 +73,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 return unit;
             }
-            case 6: {
-                Composer composer = (Composer) first;
-                int flags = ((Integer) second).intValue();
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Same layout again with TopBarSlots slots and mode 7 nested.
-                    TopAppBar.topAppBar(TopBarSlots.titleSlot, null, (Function2) ComposableLambdaKt.rememberComposableLambda(389242964, true, new ScreenContentLambda2(callback, (byte) 7), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            // Mode 6 waits in ScreenContentLambda2Waiting.case6 for TopBarSlots.titleSlot (no live file builds this mode).
             case 7: {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
@@ -130,18 +88,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 ((Integer) second).intValue();
                 JaldaFenHelpers2.renderPressableCard(callback, (Composer) first, ComposeSupport.interleaveBits(1));
                 return unit;
-            case 9: {
-                Composer composer = (Composer) first;
-                int flags = ((Integer) second).intValue();
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Same layout with the ComposableIcons title and mode 10 nested as its
-                    // navigation button (the back arrow of TopBarSlots.iconSlot).
-                    TopAppBar.topAppBar(ComposableIcons.titleSlot, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1016731651, true, new ScreenContentLambda2(callback, (byte) 10), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            // Mode 9 waits in ScreenContentLambda2Waiting.case9 for ComposableIcons.titleSlot (no live file builds this mode).
             case 10: {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
@@ -152,17 +99,15 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 return unit;
             }
-            case 11:
-                ((Integer) second).intValue();
-                ReelsComponentsKt.PostButton(callback, (Composer) first, ComposeSupport.interleaveBits(1));
-                return unit;
+            // Mode 11 waits in ScreenContentLambda2Waiting.case11 for ReelsComponentsKt (no live file builds this mode).
             case 12: {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Same layout with the EmojiInputFilterWrapper title and mode 13 nested as its
+                    // Same layout with the Bitcoin wallet screen's title ("Bitcoin On-Chain",
+                    // ByteStyleFactory 1, which no other caller builds) and mode 13 nested as its
                     // navigation button (the back arrow of TopBarSlots.iconSlot).
-                    TopAppBar.topAppBar(EmojiInputFilterWrapper.titleSlot, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1591582220, true, new ScreenContentLambda2(callback, (byte) 13), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
+                    TopAppBar.topAppBar(new ByteStyleFactory((byte) 1), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1591582220, true, new ScreenContentLambda2(callback, (byte) 13), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -178,86 +123,13 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 return unit;
             }
-            case 14: {
-                Composer composer = (Composer) first;
-                int flags = ((Integer) second).intValue();
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Modes 14, 15 and 19 emit a lone icon button; no bar in this class nests
-                    // them.
-                    IconButtonKt.IconButton(callback, null, false, null, null, null, FeedUtils.iconSlot, composer, 1572864, 62);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 15: {
-                Composer composer = (Composer) first;
-                int flags = ((Integer) second).intValue();
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconButtonKt.IconButton(callback, null, false, null, null, null, StringUtils.iconSlot, composer, 1572864, 62);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 16: {
-                Composer composer = (Composer) first;
-                int flags = ((Integer) second).intValue();
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Mode 16 builds its content from a nested mode-17 lambda and draws it with
-                    // gs.a, not gs.c.
-                    androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(554800540, true, new ScreenContentLambda2(callback, (byte) 17), composer, 54);
-                    long barColor = AppColors.background();
-                    long contentColor = AppColors.primaryText();
-                    // Transparent fills several colour slots in the colors.a call below.
-                    long clear = Colors.of(0L);
-                    // Starts from the default bar colours for the ColorScheme read through
-                    // composer.consume(r31.a). colors.a then overrides them and keeps colors.f for the
-                    // last slot.
-                    ey9 colors = VaultUiKt.defaultBarColors((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                    gs.a(null, content, null, 0.0F, null, colors.a(barColor, clear, clear, contentColor, clear, colors.f), composer, 390);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 17: {
-                Composer composer = (Composer) first;
-                int flags = ((Integer) second).intValue();
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Mode 17 is mode 16's content: an action toggle labelled by
-                    // Alignments.buttonLabel.
-                    ButtonKt.TextButton(callback, null, false, null, null, null, null, null, null, Alignments.buttonLabel, composer, 805306368, 510);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 18:
-                ((Integer) second).intValue();
-                ClickableContentKt.ClickableContent(callback, (Composer) first, ComposeSupport.interleaveBits(1));
-                return unit;
-            case 19: {
-                Composer composer = (Composer) first;
-                int flags = ((Integer) second).intValue();
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    IconButtonKt.IconButton(callback, null, false, null, null, null, PaddingFactory.iconSlot, composer, 1572864, 62);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 20: {
-                Composer composer = (Composer) first;
-                int flags = ((Integer) second).intValue();
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Same bar layout with ListClearer slots and mode 21 nested.
-                    TopAppBar.topAppBar(ListClearer.titleSlot, null, (Function2) ComposableLambdaKt.rememberComposableLambda(343576044, true, new ScreenContentLambda2(callback, (byte) 21), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            // Mode 14 waits in ScreenContentLambda2Waiting.case14 for FeedUtils.iconSlot (no live file builds this mode).
+            // Mode 15 waits in ScreenContentLambda2Waiting.case15 for StringUtils.iconSlot (no live file builds this mode).
+            // Mode 16 waits in ScreenContentLambda2Waiting.case16 for ey9, VaultUiKt.defaultBarColors, gs (no live file builds this mode).
+            // Mode 17 waits in ScreenContentLambda2Waiting.case17 for Alignments.buttonLabel (no live file builds this mode).
+            // Mode 18 waits in ScreenContentLambda2Waiting.case18 for ClickableContentKt (no live file builds this mode).
+            // Mode 19 waits in ScreenContentLambda2Waiting.case19 for PaddingFactory (no live file builds this mode).
+            // Mode 20 waits in ScreenContentLambda2Waiting.case20 for ListClearer.titleSlot (no live file builds this mode).
             case 21: {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
@@ -268,18 +140,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 return unit;
             }
-            case 22: {
-                Composer composer = (Composer) first;
-                int flags = ((Integer) second).intValue();
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Same toggle as mode 17 but labelled by LabelSlots.buttonLabel, and no bar in
-                    // this class nests it.
-                    ButtonKt.TextButton(callback, null, false, null, null, null, null, null, null, LabelSlots.buttonLabel, composer, 805306368, 510);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            // Mode 22 waits in ScreenContentLambda2Waiting.case22 for LabelSlots (no live file builds this mode).
             case 23: {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
@@ -308,10 +169,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 // interleaveBits(1).
                 ZipSupport.FeatureList(callback, (Composer) first, ComposeSupport.interleaveBits(7));
                 return unit;
-            case 26:
-                ((Integer) second).intValue();
-                ActionContentKt.ActionContent(callback, (Composer) first, ComposeSupport.interleaveBits(1));
-                return unit;
+            // Mode 26 waits in ScreenContentLambda2Waiting.case26 for ActionContentKt (no live file builds this mode).
             case 27: {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
@@ -328,11 +186,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // The nested content comes from ContentSlot mode 0 instead of another mode of
-                    // this class. The bar is the desktop (Mac) sync screen's
+                    // The nested content is mode 7, the back arrow button that runs the callback
+                    // (the files called it ContentSlot mode 0). The bar is the desktop (Mac) sync screen's
                     // (DeviceScreenContent.renderDeviceSetup), so its title is the "Desktop vault
                     // sync" of BackupScreenContent 15, which no other caller builds.
-                    TopAppBar.topAppBar(new BackupScreenContent((byte) 15), null, (Function2) ComposableLambdaKt.rememberComposableLambda(799398561, true, new ContentSlot(callback, (byte) 0), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
+                    TopAppBar.topAppBar(new BackupScreenContent((byte) 15), null, (Function2) ComposableLambdaKt.rememberComposableLambda(799398561, true, new ScreenContentLambda2(callback, (byte) 7), composer, 54), null, 0.0F, null, TopAppBar.topAppBarColors(AppColors.background(), 0L, AppColors.primaryText(), AppColors.primaryText(), 0L, 0L, composer, 0, 50), null, composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
                 }
