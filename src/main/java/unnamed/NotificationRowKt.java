@@ -157,7 +157,7 @@ public abstract class NotificationRowKt {
     public static final ComposableLambda lambda_s;
     public static final ComposableLambda lambda_t;
     public static final ComposableLambda lambda_u;
-    public static final BufferPool bufferPool;
+    // bufferPool waits in NotificationRowKtWaiting for BufferPool (no file reads it).
 
     static {
         NONE_FLAGS = 0;
@@ -185,9 +185,7 @@ public abstract class NotificationRowKt {
         lambda_s = ComposableLambdaKt.composableLambdaInstance(-66639602, false, new ScreenContentFactory((byte) 7));
         lambda_t = ComposableLambdaKt.composableLambdaInstance(805735770, false, new SlotContent((byte) 9));
         lambda_u = ComposableLambdaKt.composableLambdaInstance(-2046572595, false, new StepSpecParamsD((byte) 28));
-        // Created once with 1022 as its constructor argument and shared through the public static
-        // field.
-        bufferPool = new BufferPool(1022);
+        // bufferPool's initializer waits in NotificationRowKtWaiting for BufferPool (no file reads the field).
     }
 
     /**
@@ -1826,12 +1824,7 @@ public abstract class NotificationRowKt {
         return OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, callback);
     }
 
-    /**
-     * Appends a CallbackModifierElement holding the callback after the existing modifiers.
-     */
-    public static final Modifier withDragCallback(Modifier modifier, Function1 callback) {
-        return modifier.then(new CallbackModifierElement(callback));
-    }
+    // withDragCallback waits in NotificationRowKtWaiting for CallbackModifierElement (no file calls it).
 
     /**
      * Appends a ValueNodeElement holding the callback after the existing modifiers (compose-ui's
@@ -1998,13 +1991,7 @@ public abstract class NotificationRowKt {
      */
     public void onAuthenticationSucceeded(AuthResult result) {}
 
-    /**
-     * Does nothing when a target is activated.
-     */
-    public void onActivated(CallbackTarget target) {}
+    // onActivated waits in NotificationRowKtWaiting for CallbackTarget (no file calls it).
 
-    /**
-     * Does nothing when a target is deactivated.
-     */
-    public void onDeactivated(CallbackTarget target) {}
+    // onDeactivated waits in NotificationRowKtWaiting for CallbackTarget (no file calls it).
 }

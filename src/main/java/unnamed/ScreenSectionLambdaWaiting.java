@@ -725,4 +725,403 @@ final class ScreenSectionLambdaWaiting {
         }
         return Unit.INSTANCE;
     }
+
+    // ScreenSectionLambda's default branch (id 13, the mobile vault settings), kept out unchanged: only DeviceScreenContent.renderMeshStatus builds it, and that is called only by its own restart block (MeshStatusLambda) and by SettingsContent kind 6, which only DeviceScreenContent.renderDeviceSetup builds (called only by its restart block DeviceSetupLambda). It waits for DefaultLists and StatusTexts.
+    static Object caseDefault(ScreenSectionLambda self, Object scopeArg, Object composerArg, Object changedArg) {
+                    // Any id not handled above draws the mobile vault settings: a full-copy
+                    // switch, a Wi-Fi only switch under it, the vault mode switch, and a status
+                    // block while the vault runs. holder is the devices view model (FipsMeshSyncer), value a
+                    // FipsStatus, flag the vault mode state, handler the full-copy state,
+                    // secondary the Wi-Fi only state and extra the last-seen time.
+                    FipsMeshSyncer devices = (FipsMeshSyncer) holder;
+                    FipsStatus status = (FipsStatus) value;
+                    State vaultMode = (State) flag;
+                    State fullCopy = (State) handler;
+                    State wifiOnly = (State) secondary;
+                    State lastSeen = (State) extra;
+                    ColumnScope scope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        List defaults = DefaultLists.ITEMS;
+                        boolean isVault = (Boolean) vaultMode.getValue();
+                        // In vault mode the full-copy switch is disabled and its text says a vault
+                        // keeps everything. Otherwise it is enabled and carries the longer
+                        // explanation.
+                        String fullCopyText = isVault ? "A mobile vault keeps everything."
+                                : "Every photo and file from your other devices shows up here. Off: notes only, files when you open them.";
+                        boolean keepsFullCopy = (Boolean) fullCopy.getValue();
+                        boolean fullCopyEnabled = !isVault;
+                        boolean devicesChanged = composer.changedInstance(devices);
+                        Object onFullCopy = composer.rememberedValue();
+                        // Each switch writes through a setter reference bound to the devices view
+                        // model: setFullCopy, setFullCopyWifiOnly and setShareRelay. Each is
+                        // rebuilt only when that instance changes.
+                        if (devicesChanged || onFullCopy == empty) {
+                            onFullCopy = new BoundSwitchRef(1, devices, FipsMeshSyncer.class, "setFullCopy", "setFullCopy(Z)V",
+                                    0, (byte) 8);
+                            composer.updateRememberedValue(onFullCopy);
+                        }
+                        SettingsSections.switchRow("Keep a full copy on this phone", fullCopyText, keepsFullCopy, fullCopyEnabled,
+                                null, (Function1) (FunctionReferenceImpl) onFullCopy, composer, 6, 16);
+                        // The Wi-Fi only row and its divider appear only while full copy is on;
+                        // otherwise an empty group takes their place.
+                        if ((Boolean) fullCopy.getValue()) {
+                            composer.startReplaceGroup(1934051471);
+                            SettingsSections.divider(composer, 0);
+                            boolean isWifiOnly = (Boolean) wifiOnly.getValue();
+                            boolean wifiChanged = composer.changedInstance(devices);
+                            Object onWifiOnly = composer.rememberedValue();
+                            if (wifiChanged || onWifiOnly == empty) {
+                                onWifiOnly = new BoundSwitchRef(1, devices, FipsMeshSyncer.class, "setFullCopyWifiOnly",
+                                        "setFullCopyWifiOnly(Z)V", 0, (byte) 9);
+                                composer.updateRememberedValue(onWifiOnly);
+                            }
+                            SettingsSections.switchRow("Wi-Fi only",
+                                    "Catching up on files waits for Wi-Fi. What you add here always goes out right away.",
+                                    isWifiOnly, false, null, (Function1) (FunctionReferenceImpl) onWifiOnly, composer, 54, 24);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(1934225412);
+                            composer.endReplaceGroup();
+                        }
+                        SettingsSections.divider(composer, 0);
+                        boolean vaultOn = (Boolean) vaultMode.getValue();
+                        // The vault switch is enabled only when devices.canHostVault returns true,
+                        // whatever the current mode.
+                        boolean canHostVault = devices.canHostVault();
+                        boolean shareChanged = composer.changedInstance(devices);
+                        Object onShareRelay = composer.rememberedValue();
+                        if (shareChanged || onShareRelay == empty) {
+                            onShareRelay = new BoundSwitchRef(1, devices, FipsMeshSyncer.class, "setShareRelay",
+                                    "setShareRelay(Z)V", 0, (byte) 10);
+                            composer.updateRememberedValue(onShareRelay);
+                        }
+                        SettingsSections.switchRow("Use this phone as an always-on vault",
+                                "Mobile vault mode: for a spare phone on a charger", vaultOn, canHostVault, null,
+                                (Function1) (FunctionReferenceImpl) onShareRelay, composer, 54, 16);
+                        // The status block needs vault mode on and status.running true. Unlike the
+                        // other inputs, status is a plain FipsStatus captured at construction, not
+                        // an observed value.
+                        if ((Boolean) vaultMode.getValue() && status.running) {
+                            composer.startReplaceGroup(1934474993);
+                            SettingsSections.divider(composer, 0);
+                            Long seenAt = (Long) lastSeen.getValue();
+                            // The label and the row both take whether a last-seen time exists. For
+                            // example, a null lastSeen gives statusLabel(status, false) and no
+                            // time line below it.
+                            String statusLabel = StatusTexts.statusLabel(status, seenAt != null);
+                            Modifier rowBase = Modifier.Companion;
+                            SettingsSections.statusRow(Paddings.symmetric(rowBase, 0.0F, 14.0F),
+                                    statusLabel, true, seenAt != null, composer, 432, 0);
+                            if (seenAt != null) {
+                                composer.startReplaceGroup(1934702967);
+                                // A non-null last-seen value is formatted by
+                                // StatusTexts.formatTime and drawn in the hint color, with 14
+                                // bottom padding.
+                                String seenText = StatusTexts.formatTime(seenAt);
+                                long hintColor = AppColors.placeholder();
+                                long hintSize = TextUnits.sp(13);
+                                Texts.text(seenText, Paddings.padding(rowBase, 0.0F, 0.0F, 0.0F, 14.0F), hintColor,
+                                        hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624,
+                                        0, 262120);
+                                composer.endReplaceGroup();
+                            } else {
+                                composer.startReplaceGroup(1934821604);
+                                composer.endReplaceGroup();
+                            }
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(1934831524);
+                            composer.endReplaceGroup();
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+    }
+
+    // ScreenSectionLambda id 6 (the devices screen), kept out unchanged: only MeshSettingsSection.MeshSettingsScreen builds it, which only its own restart block (ComposeSlotLambda2 kind 18) calls. It waits for SettingsSectionLambda and ResetLambda.
+    static Object case6(ScreenSectionLambda self, Object scopeArg, Object composerArg, Object changedArg) {
+        switch (self.id) {
+            case 6:
+                {
+                    // Case 6 is the devices screen in a scrolling column: an optional mesh address
+                    // section, the finder relays section, the middle server section and an
+                    // untitled reset section. holder is the devices view model (FipsMeshSyncer), value the relay
+                    // list, flag the middle server state, extra and secondary the relay and server
+                    // dialog states, and handler the palette.
+                    FipsMeshSyncer devices = (FipsMeshSyncer) holder;
+                    List relays = (List) value;
+                    State middleServer = (State) flag;
+                    MutableState relayDialog = (MutableState) extra;
+                    AppColors palette = (AppColors) handler;
+                    MutableState serverDialog = (MutableState) secondary;
+                    PaddingValues padding = (PaddingValues) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    padding.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= composer.changed(padding) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        // Builds the column modifier inline, filling the size, applying the inner
+                        // padding, scrolling with a remembered scroll state, then padding by 16,
+                        // instead of using the scrollWithPadding shortcut of cases 1, 2 and 4.
+                        Modifier scrollModifier = Paddings.symmetric(ScrollKt.verticalScroll(PaddingKt.padding(SizeKt.fillMaxSize(base, 1.0F), padding), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F, 0.0F);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                        ComposeUiNode.Companion.getClass();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                        Integer keyHashValue = keyHash;
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
+                        // Collects the view model's status flow into a state during composition.
+                        // Only its meshAddress is used here.
+                        String meshAddress = ((FipsStatus) SnapshotStateKt.collectAsState(devices.getStatusFlow(), null, composer, 0, 1).getValue()).meshAddress;
+                        // Without a mesh address the section is left out and an empty group takes
+                        // its place. The two group keys differ by one.
+                        if (meshAddress == null) {
+                            composer.startReplaceGroup(-936628626);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(-936628625);
+                            FeedUiKt.renderDetailRow("Mesh Address",
+                                    "For a device that can't scan, such as a Linux box: add this address there. Your phones, iPads and Macs link with Link a device instead.",
+                                    (Function2) ComposableLambdaKt.rememberComposableLambda(1026519469, true, new MeshAddressLambda(meshAddress, (byte) 7), composer, 54),
+                                    composer, 438, 0);
+                            composer.endReplaceGroup();
+                        }
+                        State serverState;
+                        // serverState, and later serverStateAgain and paletteAgain, are other
+                        // names for middleServer and palette. The middle server state reaches all
+                        // three of the last sections.
+                        FeedUiKt.renderDetailRow("Finder Relays",
+                                "Your devices post where they are here, so the others can find them. They see this phone's IP address the way any relay does. One must stay.",
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(1944603073, true, new SettingsSectionLambda(relays, devices, serverState = middleServer, relayDialog,
+                                                (byte) 12), composer, 54),
+                                composer, 438, 0);
+                        State serverStateAgain;
+                        AppColors paletteAgain;
+                        FeedUiKt.renderDetailRow("Middle Server",
+                                "How this phone reaches anyone outside My Devices: the photos of people you follow, a browser vault, and visitors to your mobile vault. They never get this phone's address; the middle server does see it. With None, follows' photos load from their web addresses instead, a browser vault only connects on the same network, and the mobile vault takes no visitors.",
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(1572458296, true, new SettingsSectionLambda(devices, serverStateAgain = serverState,
+                                                paletteAgain = palette, serverDialog, (byte) 13), composer, 54),
+                                composer, 438, 0);
+                        // The untitled section gets null for both title and text. The mask 390 and
+                        // the trailing 2 differ from the titled calls.
+                        FeedUiKt.renderDetailRow(null, null,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(1630440569, true, new ResetLambda(paletteAgain, devices, serverStateAgain, (byte) 8), composer, 54),
+                                composer, 390, 2);
+                        ColumnEnds.spacerAndEnd(base, 24.0F, composer, true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return done;
+                }
+        }
+        return null;
+    }
+
+    // ScreenSectionLambda id 2 (the Bitcoin wallet settings), kept out unchanged: only RelayHelpers.ProvideRelayViewModel builds it, which only its own restart block (ComposableLambda5 kind 11) calls. It waits for HelpButtons and WalletLabels.secondaryContent.
+    static Object case2(ScreenSectionLambda self, Object scopeArg, Object composerArg, Object changedArg) {
+        switch (self.id) {
+            case 2:
+                {
+                    // Case 2 is the wallet settings screen. A header row has a title, an info
+                    // button and a subtitle on the left and a switch on the right. When the switch
+                    // is on and an address exists, it is followed by a QR code, the address in
+                    // monospace, and copy and share buttons. holder is the
+                    // BitcoinWalletModel, value the palette, flag the HavenConfig state,
+                    // handler the address state, secondary the clipboard access and extra the
+                    // share callback.
+                    BitcoinWalletModel wallet = (BitcoinWalletModel) holder;
+                    AppColors palette = (AppColors) value;
+                    State haven = (State) flag;
+                    State address = (State) handler;
+                    ClipboardManager clipboard = (ClipboardManager) secondary;
+                    Function0 onShare = (Function0) extra;
+                    PaddingValues padding = (PaddingValues) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    padding.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= composer.changed(padding) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        Modifier scrollModifier = LayoutShortcuts.scrollWithPadding(composer,
+                                PaddingKt.padding(SizeKt.fillMaxSize(base, 1.0F), padding), false, 14, 16.0F);
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                        Alignment.Horizontal start = Alignment.Companion.getStart();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                        ComposeUiNode.Companion.getClass();
+                        // Nodes nest here: scrolling column, header row, a label column and a
+                        // title row inside it. The endGroup(true) calls below close them innermost
+                        // first, after the info button, after the subtitle and after the switch.
+                        // The outer column closes at the end of this case.
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        // The setters are held in locals because each of the nested nodes below
+                        // repeats the same set sequence.
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        NodeUpdater.set(setLocalMap, composer, localMap);
+                        Integer keyHashValue = keyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeUpdater.set(setKeyHash, composer, keyHashValue);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeUpdater.set(setModifier, composer, columnModifier);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+                        MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                        int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, base);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setMeasurePolicy, composer, headerRowPolicy);
+                        NodeUpdater.set(setLocalMap, composer, headerLocalMap);
+                        ComposeCompositionHelper.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
+                        // Sets the header row's modifier and returns a weight-1 modifier for the
+                        // label column. In the header row, the switch is the label column's only
+                        // sibling.
+                        LayoutWeightElement labelWeight = LayoutShortcuts.setModifierThenWeight(composer, headerModifier, setModifier,
+                                1.0F, true);
+                        MeasurePolicy labelPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                        int labelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier labelModifier = ComposedModifierKt.materializeModifier(composer, labelWeight);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setMeasurePolicy, composer, labelPolicy);
+                        NodeUpdater.set(setLocalMap, composer, labelLocalMap);
+                        ComposeCompositionHelper.setKeyHash(labelKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(setModifier, composer, labelModifier);
+                        MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                        int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier titleModifier = ComposedModifierKt.materializeModifier(composer, base);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setMeasurePolicy, composer, titleRowPolicy);
+                        NodeUpdater.set(setLocalMap, composer, titleLocalMap);
+                        ComposeCompositionHelper.setKeyHash(titleKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(setModifier, composer, titleModifier);
+                        Texts.text("Bitcoin Address", null, AppColors.primaryText(), TextUnits.sp(15), null, null, null, 0L, null,
+                                null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                        HelpButtons.helpButton(HelpTopic.WALLET_BITCOIN, null, composer, 6);
+                        composer.endNode();
+                        Texts.text("Derive a taproot address from your Nostr key (BIP-341)", null, AppColors.textMuted(),
+                                TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
+                                262122);
+                        composer.endNode();
+                        // The switch shows showBitcoinWallet from the current HavenConfig and
+                        // writes through a toggleBitcoin reference bound to the wallet. The
+                        // reference is rebuilt only when the wallet instance changes.
+                        boolean showBitcoinWallet = ((HavenConfig) haven.getValue()).getShowBitcoinWallet();
+                        boolean walletChanged = composer.changedInstance(wallet);
+                        Object onToggle = composer.rememberedValue();
+                        if (walletChanged || onToggle == empty) {
+                            BoundToggleRef toggleRef = new BoundToggleRef(1, wallet, BitcoinWalletModel.class,
+                                    "toggleBitcoin", "toggleBitcoin(Z)V", 0, (byte) 21);
+                            composer.updateRememberedValue(toggleRef);
+                            onToggle = toggleRef;
+                        }
+                        SwitchKt.Switch(showBitcoinWallet, (Function1) (FunctionReferenceImpl) onToggle, null, null, false,
+                                SwitchColorDefaults.colors(AppColors.ACCENT, palette.accent, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65532), null, composer,
+                                0, 92);
+                        composer.endNode();
+                        // The address block needs both the setting on and a non-null address. With
+                        // the setting on but no address yet, an empty group is drawn instead.
+                        if (((HavenConfig) haven.getValue()).getShowBitcoinWallet() && (String) address.getValue() != null) {
+                            ComposeCompositionHelper.startGroupWithSpacer(composer, 5621116, base, 12.0F, composer);
+                            String qrValue = (String) address.getValue();
+                            // The address is read again and dereferenced, so a null value here
+                            // fails at once instead of reaching QrCodes.show.
+                            qrValue.getClass();
+                            QrCodes.show(qrValue, composer, 0);
+                            SpacerKt.Spacer(SizeModifiers.height(base, 8.0F), composer, 0);
+                            String addressText = (String) address.getValue();
+                            addressText.getClass();
+                            Texts.text(addressText, null, AppColors.primaryText(), TextUnits.sp(12), null, null,
+                                    FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
+                            SpacerKt.Spacer(SizeModifiers.height(base, 8.0F), composer, 0);
+                            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(startArrangement, Alignment.Companion.getTop(), composer, 0);
+                            int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, base);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeConstructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(setMeasurePolicy, composer, buttonRowPolicy);
+                            NodeUpdater.set(setLocalMap, composer, buttonLocalMap);
+                            ComposeCompositionHelper.setKeyHash(buttonKeyHash, composer, setKeyHash, composer);
+                            NodeUpdater.set(setModifier, composer, buttonRowModifier);
+                            // The copy handler captures the clipboard and the address state, and
+                            // is rebuilt when either one differs.
+                            boolean copyChanged = composer.changedInstance(clipboard) | composer.changed(address);
+                            Object onCopy = composer.rememberedValue();
+                            if (copyChanged || onCopy == empty) {
+                                onCopy = new ClickAction(clipboard, address, (byte) 17);
+                                composer.updateRememberedValue(onCopy);
+                            }
+                            ButtonKt.OutlinedButton((Function0) onCopy, null, false, null, null, null, null, null, null,
+                                    WalletLabels.copyContent, composer, 805306368, 510);
+                            SpacerKt.Spacer(SizeModifiers.width(base, 8.0F), composer, 0);
+                            PaddingValues defaultPadding = ButtonDefaults.INSTANCE.getContentPadding();
+                            // The share button calls the captured onShare directly, so no
+                            // remembered wrapper is built for it.
+                            ButtonKt.Button(onShare, null, false, null,
+                                    ButtonColorDefaults.buttonColors(AppColors.surfaceVariant(), 0L, 0L, 0L, composer, 0, 14), null, null, null, null,
+                                    WalletLabels.secondaryContent, composer, 805306368, 494);
+                            // Closes the button row node, then the group opened by
+                            // startGroupWithSpacer around the whole address block.
+                            composer.endNode();
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(6349554);
+                            composer.endReplaceGroup();
+                        }
+                        // Closes the outer scrolling column opened at the start of this case.
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return done;
+                }
+        }
+        return null;
+    }
 }

@@ -110,37 +110,9 @@ public final class SettingsRowRenderer implements Function2 {
                     composer6.skipToGroupEnd();
                     break;
                 }
-            case 6:
-                Composer composer7 = (Composer) obj;
-                int intValue7 = ((Integer) obj2).intValue();
-                if (composer7.shouldExecute((intValue7 & 3) != 2 ? true : z, intValue7 & 1)) {
-                    IconViews.icon(by6.j, null, SizeModifiers.size(Modifier.Companion, 20.0f), 0L, composer7, 432, 8);
-                    break;
-                } else {
-                    composer7.skipToGroupEnd();
-                    break;
-                }
-            case 7:
-                Composer composer8 = (Composer) obj;
-                int intValue8 = ((Integer) obj2).intValue();
-                if (composer8.shouldExecute((intValue8 & 3) != 2 ? true : z, intValue8 & 1)) {
-                    // Cases 4, 6, 7 and 8 differ only in which by6 icon they draw.
-                    IconViews.icon(by6.G0, null, SizeModifiers.size(Modifier.Companion, 20.0f), 0L, composer8, 432, 8);
-                    break;
-                } else {
-                    composer8.skipToGroupEnd();
-                    break;
-                }
-            case 8:
-                Composer composer9 = (Composer) obj;
-                int intValue9 = ((Integer) obj2).intValue();
-                if (composer9.shouldExecute((intValue9 & 3) != 2 ? true : z, intValue9 & 1)) {
-                    IconViews.icon(by6.V, null, SizeModifiers.size(Modifier.Companion, 20.0f), 0L, composer9, 432, 8);
-                    break;
-                } else {
-                    composer9.skipToGroupEnd();
-                    break;
-                }
+            // Case 6 waits in SettingsRowRendererWaiting.case6 for by6.j (no file builds this case).
+            // Case 7 waits in SettingsRowRendererWaiting.case7 for by6.G0 (no file builds this case).
+            // Case 8 waits in SettingsRowRendererWaiting.case8 for by6.V (no file builds this case).
             case 9:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
