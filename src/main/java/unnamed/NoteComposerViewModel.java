@@ -109,7 +109,7 @@ public final class NoteComposerViewModel extends ViewModel {
     public volatile boolean cleared;
     public final NostrService accountSession;
     public final FeedRepository noteRepository;
-    public final ProfileRepository profileRepo;
+    public final NostrService profileRepo;
     public final DraftService draftRepoProvider;
     public final BlossomService blossomService;
     public final ConfigStore2 conf;
@@ -160,8 +160,7 @@ public final class NoteComposerViewModel extends ViewModel {
      */
     public final StateFlow draftState;
     public final StateFlow mediaServer;
-    public final StateFlow mentionBlastServer;
-    public final StateFlow mentionCandidates;
+    // mentionBlastServer and mentionCandidates wait in NoteComposerViewModelWaiting.mentionFlows for MentionCombiner (no file reads them).
     public final MutableStateFlow searchingState;
     public final StateFlow searchingFlow;
     public final MutableStateFlow emojiSuggested;
@@ -173,10 +172,10 @@ public final class NoteComposerViewModel extends ViewModel {
     public final StateFlow saveGifsToBlossom;
     public final MutableStateFlow gifPanelState;
     public final StateFlow gifPanelFlow;
-    public final ComposerAction composerAction;
+    // composerAction waits in NoteComposerViewModelWaiting.composerActionField for ComposerAction (no file reads it).
 
     public NoteComposerViewModel(NostrService accountSession, FeedRepository noteRepository,
-            ProfileRepository profileRepo, DraftService draftRepoProvider, BlossomService blossomService,
+            NostrService profileRepo, DraftService draftRepoProvider, BlossomService blossomService,
             ConfigStore2 conf, FollowManager followManager, ToastManager toastManager, FileStore fileStore,
             EmojiPaletteStore emojiPalette, EmojiListLoader emojiLoader, Context context,
             SavedStateHandle savedStateHandle) {
@@ -272,13 +271,7 @@ public final class NoteComposerViewModel extends ViewModel {
         mediaServer = FlowKt.stateIn(new ConfigFlowMapper(configFlow, (byte) 22), ViewModelKt.getViewModelScope(this),
                 SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE),
                 ((HavenConfig) configFlow.getValue()).getActiveBlossomMirrors());
-        MentionCombiner mentionCombiner = new MentionCombiner(3, null, (byte) 0);
-        // Derived from config and the profile map, starting empty. mentionCandidates is built on
-        // top of it and starts as null.
-        mentionBlastServer = FlowKt.stateIn(FlowKt.combine(configFlow, profiles, mentionCombiner),
-                ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), emptyList);
-        mentionCandidates = FlowKt.stateIn(new StageResumer(mentionBlastServer, (byte) 0),
-                ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), null);
+        // mentionBlastServer and mentionCandidates wait in NoteComposerViewModelWaiting.mentionFlows for MentionCombiner (no file reads them).
         searchingState = StateFlowKt.MutableStateFlow(no);
         searchingFlow = FlowKt.asStateFlow(searchingState);
         emojiSuggested = StateFlowKt.MutableStateFlow(emptyList);
@@ -357,7 +350,7 @@ public final class NoteComposerViewModel extends ViewModel {
                 SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), ((HavenConfig) configFlow.getValue()).getSaveGifsToBlossom());
         gifPanelState = StateFlowKt.MutableStateFlow(no);
         gifPanelFlow = FlowKt.asStateFlow(gifPanelState);
-        composerAction = new ComposerAction(this, null);
+        // composerAction waits in NoteComposerViewModelWaiting.composerActionField for ComposerAction (no file reads it).
     }
 
     /**
@@ -507,7 +500,7 @@ public final class NoteComposerViewModel extends ViewModel {
             errors.getClass();
             errors.setValue("A note can carry 4 attachments.");
         }
-        AttachmentSupport.enqueue(this, added, sizeLimitKb);
+        RelayHelpers.addAttachments(this, added, sizeLimitKb);
     }
 
     /**

@@ -15,7 +15,7 @@ public final class ProjectedLineLambda extends FunctionReferenceImpl implements 
     public final Vec3 point;
 
     public ProjectedLineLambda(Function1 projector, Vec3 lineStart, Vec3 lineEnd, Vec3 point) {
-        super(1, ProjectionReference.class, "at", "drawLines$lambda$0$at(Lkotlin/jvm/functions/Function1;Lcom/jaldafen/data/model/Vec3;Lcom/jaldafen/data/model/Vec3;Lcom/jaldafen/data/model/Vec3;D)Lcom/jaldafen/ui/components/GlobeScene$Projected;", 0);
+        super(1, ProjectionMath.class, "at", "drawLines$lambda$0$at(Lkotlin/jvm/functions/Function1;Lcom/jaldafen/data/model/Vec3;Lcom/jaldafen/data/model/Vec3;Lcom/jaldafen/data/model/Vec3;D)Lcom/jaldafen/ui/components/GlobeScene$Projected;", 0);
         this.projector = projector;
         this.lineStart = lineStart;
         this.lineEnd = lineEnd;
