@@ -168,13 +168,7 @@ public final class ActionPrompt implements Function2 {
                     helloItemRow12.skipToGroupEnd();
                 }
                 return unit;
-            case 10:
-                Composer helloItemRow13 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // There is no R guard here: the Integer is only unboxed, and FlagIndicator.a
-                // receives interleaveBits(1), the ax3 and enabled.
-                FlagIndicator.a(RecomposeScopeImplKt.updateChangedFlags(1), helloItemRow13, z2);
-                return unit;
+            // Kind 10 waits in ActionPromptWaiting.case10 for FlagIndicator (no file builds this kind).
             case 11:
                 Composer helloItemRow14 = (Composer) obj;
                 int intValue25 = ((Integer) obj2).intValue();
@@ -265,11 +259,7 @@ public final class ActionPrompt implements Function2 {
                 }
                 return unit;
             default:
-                Composer helloItemRow18 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // Every kind without its own case lands here with no R guard, passing
-                // interleaveBits(1), the ax3 and enabled to showToggleIcon.
-                RelayScreensKt.showToggleIcon(RecomposeScopeImplKt.updateChangedFlags(1), helloItemRow18, z2);
+                // The toggle icon waits in ActionPromptWaiting.caseDefault for RelayScreensKt.showToggleIcon (no file builds a kind that lands here).
                 return unit;
         }
     }
