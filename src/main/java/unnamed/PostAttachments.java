@@ -140,7 +140,7 @@ public abstract class PostAttachments {
                 BoxScopeInstance removeShape2 = BoxScopeInstance.INSTANCE;
                 Modifier removeTile = SizeModifiers.size(Paddings.padding(removeShape2.align(dimens, removeShape), 4.0F), 24.0F);
                 long black = Colors.of(0xFF000000L);
-                ComposeCalls.iconButton(removeHandler2, Backgrounds.background(removeTile, Colors.withAlpha(0.6F, black), RoundedCornerShapeKt.getCircleShape()), false, null, null, null, ComposeScreens.removeButtonContent, composer, 0x180000, 60);
+                ComposeCalls.iconButton(removeHandler2, Backgrounds.background(removeTile, Colors.withAlpha(0.6F, black), RoundedCornerShapeKt.getCircleShape()), false, null, null, null, PostAttachmentsSingletons.removeButtonContent, composer, 0x180000, 60);
                 boolean isBlank = StringsKt.isBlank(rawUpload.altText);
                 boolean hasDescription = !isBlank;
                 long labelFontSize = TextUnits.sp(10);
