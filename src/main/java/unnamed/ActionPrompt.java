@@ -250,9 +250,9 @@ public final class ActionPrompt implements Function2 {
                     // SpacerSize(1.0f, true) lets the label take the remaining width of the row.
                     Texts.text(str, new LayoutWeightElement(1.0f, true), AppColors.textMuted(), TextUnits.sp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, helloItemRow17, 1597440, 24960, 241576);
                     LayoutHelpers.endAndSpace(helloItemRow17, true, dimens2, 4.0f, helloItemRow17);
-                    // The two TextChip calls differ only in their second argument, 0.9f and 0.55f.
-                    VaultUiKt.TextChip(TextUnits.sp(13), 0.9f, AppColors.cardBackground(), null, TextUnits.sp(17), null, helloItemRow17, 24630, 40);
-                    VaultUiKt.TextChip(TextUnits.sp(13), 0.55f, AppColors.cardBackground(), null, TextUnits.sp(17), null, helloItemRow17, 24630, 40);
+                    // The two skeleton lines differ only in their second argument, 0.9f and 0.55f.
+                    FeedWidgets.skeletonLine(TextUnits.sp(13), 0.9f, AppColors.cardBackground(), null, TextUnits.sp(17), null, helloItemRow17, 24630, 40);
+                    FeedWidgets.skeletonLine(TextUnits.sp(13), 0.55f, AppColors.cardBackground(), null, TextUnits.sp(17), null, helloItemRow17, 24630, 40);
                     helloItemRow17.endNode();
                 } else {
                     helloItemRow17.skipToGroupEnd();
