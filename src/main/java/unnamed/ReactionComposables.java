@@ -288,7 +288,7 @@ public abstract class ReactionComposables {
             boolean changed4 = (addReactionFlags == 2048) | composer.changed(reactionState) | composer.changedInstance(haptics);
             Object rememberedValue13 = composer.rememberedValue();
             if (changed4 || rememberedValue13 == emptyComposerMarker) {
-                rememberedValue13 = new BranchedAction(reactionState, onAddReaction, haptics, pickerVisible, hoveredIndex, (byte) 15);
+                rememberedValue13 = new ReactionLongPress(reactionState, onAddReaction, haptics, pickerVisible, hoveredIndex, (byte) 15);
                 composer.updateRememberedValue(rememberedValue13);
             }
             MutableState onLongPress = (MutableState) ComposeCalls.rememberUpdatedState((Function0) rememberedValue13, composer);
