@@ -168,13 +168,7 @@ public final class ActionPrompt implements Function2 {
                     helloItemRow12.skipToGroupEnd();
                 }
                 return unit;
-            case 10:
-                Composer helloItemRow13 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // There is no R guard here: the Integer is only unboxed, and FlagIndicator.a
-                // receives interleaveBits(1), the ax3 and enabled.
-                FlagIndicator.a(RecomposeScopeImplKt.updateChangedFlags(1), helloItemRow13, z2);
-                return unit;
+            // Kind 10 waits in ActionPromptWaiting.case10 for FlagIndicator (no file builds this kind).
             case 11:
                 Composer helloItemRow14 = (Composer) obj;
                 int intValue25 = ((Integer) obj2).intValue();
@@ -256,20 +250,16 @@ public final class ActionPrompt implements Function2 {
                     // SpacerSize(1.0f, true) lets the label take the remaining width of the row.
                     Texts.text(str, new LayoutWeightElement(1.0f, true), AppColors.textMuted(), TextUnits.sp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, helloItemRow17, 1597440, 24960, 241576);
                     LayoutHelpers.endAndSpace(helloItemRow17, true, dimens2, 4.0f, helloItemRow17);
-                    // The two TextChip calls differ only in their second argument, 0.9f and 0.55f.
-                    VaultUiKt.TextChip(TextUnits.sp(13), 0.9f, AppColors.cardBackground(), null, TextUnits.sp(17), null, helloItemRow17, 24630, 40);
-                    VaultUiKt.TextChip(TextUnits.sp(13), 0.55f, AppColors.cardBackground(), null, TextUnits.sp(17), null, helloItemRow17, 24630, 40);
+                    // The two skeleton lines differ only in their second argument, 0.9f and 0.55f.
+                    FeedWidgets.skeletonLine(TextUnits.sp(13), 0.9f, AppColors.cardBackground(), null, TextUnits.sp(17), null, helloItemRow17, 24630, 40);
+                    FeedWidgets.skeletonLine(TextUnits.sp(13), 0.55f, AppColors.cardBackground(), null, TextUnits.sp(17), null, helloItemRow17, 24630, 40);
                     helloItemRow17.endNode();
                 } else {
                     helloItemRow17.skipToGroupEnd();
                 }
                 return unit;
             default:
-                Composer helloItemRow18 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // Every kind without its own case lands here with no R guard, passing
-                // interleaveBits(1), the ax3 and enabled to showToggleIcon.
-                RelayScreensKt.showToggleIcon(RecomposeScopeImplKt.updateChangedFlags(1), helloItemRow18, z2);
+                // The toggle icon waits in ActionPromptWaiting.caseDefault for RelayScreensKt.showToggleIcon (no file builds a kind that lands here).
                 return unit;
         }
     }
