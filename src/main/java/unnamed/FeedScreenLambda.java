@@ -192,7 +192,7 @@ public final class FeedScreenLambda implements Function2 {
                 return unit;
             }
             case 21: {
-                final StatusData state = (StatusData) firstValue;
+                final StatusModel state = (StatusModel) firstValue;
                 final AppColors clock = (AppColors) secondValue;
                 final Modifier modifier2 = (Modifier) thirdValue;
                 ((Integer) p2).getClass();

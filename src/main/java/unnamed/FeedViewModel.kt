@@ -243,6 +243,17 @@ class FeedViewModel(
     // val walletState = appConfig.walletState
     val ownNotes = trackOwnNotes(feedRepository, ::isOwnNote)
     val reposts = feedRepository.reposts
+    /**
+     * Whether the account follows the viewed profile: its key among the repository's followed
+     * pubkeys. QueryUpdateContinuation 2 reads it to toggle: unfollow when true, follow when false.
+     */
+    @JvmField val taggedState: StateFlow<Boolean> = combine(feedRepository.followedPubkeys, pubkey) { follows, key -> key in follows }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, feedRepository.followedPubkeys.value.contains(pubkey.value))
+    /**
+     * The subscription ids this view model holds open, when it tracks them; the EOSE listener
+     * (FeedScreenLambda 10) releases each id as its subscription completes. Null while none is set.
+     */
+    @JvmField @Volatile var subscriptionTracker: SubscriptionTracker? = null
 
     /**
      * Closes the subscription together with the view model so relay callbacks stop.
