@@ -9,6 +9,9 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class EventSink {
+    /** A sink with nothing set yet (no scope, callback or lock); FeedRepository reads it before it assembles its own. */
+    public static final EventSink DEFAULT = new EventSink();
+
     /** The scope the sink's work runs on: the owning repository's. */
     public CoroutineScope scope;
     /** Where the sink reports: FeedRepository sets an EventSinkCallback bound to itself. */

@@ -811,7 +811,7 @@ public final class FeedRepository {
                     NoteReactions.adjustReactionCount(feedRepository, str, 1);
                 }
                 NoteReactions.flushEngagementState(feedRepository);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NostrActionCoroutine(list3, feedRepository, str, newEmoji, list4, r1, null));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ReactionPublishTask(list3, feedRepository, str, newEmoji, list4, r1, null));
                 return;
             }
         } else {
