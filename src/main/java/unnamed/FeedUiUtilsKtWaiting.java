@@ -1011,4 +1011,236 @@ final class FeedUiUtilsKtWaiting {
             scope.updateScope(new ComposableLambda3(panel, profileName, showPlaceholder, changed));
         }
     }
+
+    // FeedUiUtilsKt.renderCheckStatus: waits for f2b.p (the recheck TextButton's label, whose text no file shows), a name no
+    // file holds. Only LazyItemContent (a round-4 file) and its own restart block (CheckStatusRestart, which only it builds)
+    // call it.
+    /**
+     * Renders one status row: a dot coloured by status, a text line, and either a progress
+     * indicator while checking or a recheck button calling onRecheck. When status is null, the
+     * text is note and no button area is drawn. The current time is remembered once and handed to
+     * a HeartbeatLoop effect (mode 1: epoch millis every 30 seconds), registered once under the constant key Unit.INSTANCE. The checked-at text reads that
+     * time on every pass.
+     */
+    public static final void renderCheckStatus(ChannelStatus status, String note, Function0 onRecheck, Composer composer,
+            int changed) {
+        String statusText = note;
+        note.getClass();
+        onRecheck.getClass();
+        composer.startRestartGroup(-79069476);
+        int dirty = changed | (composer.changed(status) ? 4 : 2);
+        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.changed(note) ? 32 : 16) : dirty)
+                | (composer.changedInstance(onRecheck) ? 256 : 128);
+        if (composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
+            Object rememberedNow = composer.rememberedValue();
+            Object emptyMarker = Composer.Companion.getEmpty();
+            if (rememberedNow == emptyMarker) {
+                long currentTimeMillis = System.currentTimeMillis();
+                rememberedNow = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(currentTimeMillis);
+                composer.updateRememberedValue(rememberedNow);
+            }
+            MutableLongState nowState = (MutableLongState) rememberedNow;
+            Object ticker = composer.rememberedValue();
+            if (ticker == emptyMarker) {
+                ticker = new HeartbeatLoop((byte) 1, nowState).getEffect();
+                composer.updateRememberedValue(ticker);
+            }
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) ticker, composer, 0);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(8.0F);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier rowModifier = Paddings.padding(SizeKt.fillMaxWidth(baseModifier, 1.0F), 48.0F, 0.0f, 16.0F, 10.0F);
+            MeasurePolicy row = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, row);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
+            Integer boxedKey = compositeKey;
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setCompositeKey, composer, boxedKey);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
+            Modifier dotModifier = SizeModifiers.size(baseModifier, 8.0F);
+            CheckState checkState;
+            if (status != null) {
+                checkState = status.checkState;
+            } else {
+                checkState = null;
+            }
+            long dotColor;
+            // The dot colour goes through the s16 switch map, while the text below uses the raw
+            // ordinal. A null state maps to -1 and shares the dimmed colour of cases 5 and 6. Any
+            // other index calls Arrangement.b() and returns before the restart object is stored.
+            // The when-mapping of CheckState by ordinal: HAS_FILES 1, NO_FILES 2, FILE_GONE 3,
+            // NOT_ANSWERING 4, NOT_CHECKED 5, CHECKING 6.
+            switch (checkState == null ? -1 : new int[]{5, 6, 1, 2, 3, 4}[checkState.ordinal()]) {
+                case -1:
+                case 5:
+                case 6:
+                    dotColor = Colors.withAlpha(0.4F, AppColors.secondaryText());
+                    break;
+                case 1:
+                    dotColor = AppColors.successColor;
+                    break;
+                case 2:
+                case 3:
+                    dotColor = AppColors.WARNING;
+                    break;
+                case 4:
+                    dotColor = AppColors.ERROR;
+                    break;
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+            BoxKt.Box(Backgrounds.background(dotModifier, dotColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
+            if (status != null) {
+                long nowMillis = nowState.getLongValue();
+                int ordinal = status.checkState.ordinal();
+                // Ordinals 0 and 1 set fixed texts. Ordinals 2 to 5 set a result text and may add
+                // a checked-at suffix. Anything else calls Arrangement.b() and returns.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                if (ordinal != 4) {
+                                    if (ordinal != 5) {
+                                        throw new NoWhenBranchMatchedException();
+                                    }
+                                    statusText = "Not answering";
+                                } else {
+                                    statusText = "Answers, but a file it had is gone";
+                                }
+                            } else {
+                                statusText = "Answers, but holds none of your files to check";
+                            }
+                        } else {
+                            statusText = "Has your files";
+                        }
+                        Long checkedAt = status.checkedAt;
+                        if (checkedAt != null) {
+                            long checkedMillis = checkedAt;
+                            String checkedText;
+                            // Under one minute the suffix is just now. Otherwise DateUtils gives a
+                            // relative span at minute resolution, lowercased with Locale.ROOT.
+                            // Example: a gap of 45000 ms gives Has your files, a middle dot, then
+                            // checked just now.
+                            if (nowMillis - checkedMillis < 60000L) {
+                                checkedText = "just now";
+                            } else {
+                                checkedText = DateUtils.getRelativeTimeSpanString(checkedMillis, nowMillis, 60000L)
+                                        .toString().toLowerCase(Locale.ROOT);
+                                checkedText.getClass();
+                            }
+                            statusText = statusText + " \u00b7 checked " + checkedText;
+                        }
+                    } else {
+                        statusText = "Checking\u2026";
+                    }
+                } else {
+                    statusText = "Not checked yet";
+                }
+            }
+            long textColor = AppColors.secondaryText();
+            long fontSize = TextUnits.sp(12);
+            Texts.text(statusText, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+            // The button area is its own box node and is drawn only when status is non-null. A
+            // spinner replaces the button while the state is CHECKING.
+            if (status != null) {
+                composer.startReplaceGroup(-1454779966);
+                MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(setMeasurePolicy, composer, box);
+                NodeUpdater.set(setLocals, composer, boxLocals);
+                NodeUpdater.set(setCompositeKey, composer, boxKey);
+                NodeUpdater.set(setModifier, composer, boxModifier);
+                if (status.checkState == CheckState.CHECKING) {
+                    composer.startReplaceGroup(-743226467);
+                    ProgressIndicators.circular(SizeModifiers.size(baseModifier, 14.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-743092919);
+                    androidx.compose.foundation.layout.PaddingValues padding = Paddings.paddingValues(8.0F, 0.0F, 8.0F, 0.0F);
+                    // dirtyAll >> 6 & 0xe moves onRecheck's slot (bits 7 to 9) to sw1.l's first
+                    // slot; 256 becomes 4.
+                    androidx.compose.material3.ButtonKt.TextButton(onRecheck, SizeModifiers.height(baseModifier, 28.0F), false, null, null, null, null, padding, null, (kotlin.jvm.functions.Function3) f2b.p, composer, dirtyAll >> 6 & 0xe | 0x30c00030, 380);
+                    composer.endReplaceGroup();
+                }
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1454003478);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new CheckStatusRestart(status, note, onRecheck, changed));
+        }
+    }
+
+    // FeedUiUtilsKt.renderStatsCard: waits for yk.k (the card's own MeasurePolicy singleton, whose layout no file shows), a
+    // name no file holds. Only ModifierContent (a round-4 file) and its own restart block (StatsCardRestart, which only it
+    // builds) call it.
+    /**
+     * Emits one layout node with modifier and the measure policy yk.k, remembered once, then emits
+     * content inside it through k93.r.
+     */
+    public static final void renderStatsCard(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startRestartGroup(-1854833411);
+        int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = yk.k;
+                composer.updateRememberedValue(remembered);
+            }
+            MeasurePolicy measurePolicy = (MeasurePolicy) remembered;
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Integer boxedKey = compositeKey;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            content.invoke(composer, Integer.valueOf(6));
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new StatsCardRestart(modifier, content, changed, (byte) 1));
+        }
+    }
 }
