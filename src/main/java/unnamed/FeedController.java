@@ -333,41 +333,9 @@ public final class FeedController extends ViewModel {
       return ((Set) this.mutedPubkeys.getValue()).contains(pubkey);
    }
 
-   public final void loadMoreReplies(String eventId) {
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedTimeoutJob(this, eventId, null, (byte) 2));
-   }
+   // loadMoreReplies waits in FeedControllerWaiting.loadMoreReplies for FeedTimeoutJob (kind 2, the replies-page coroutine), a name no file holds (no file calls it).
 
-   public final void loadParent(FeedNote reply) {
-      RelayTrackerCompanion companion = RelayTracker.Companion;
-      List threadList = (List) this.threadNotesState.getValue();
-      FeedNote topmost = (FeedNote) CollectionsKt.firstOrNull(threadList);
-      // When the chain has notes, the topmost ancestor's parent is used; with an empty chain, the
-      // reply's own parent is used.
-      String parentEventId = (topmost == null ? reply : topmost).getParentEventId();
-      if (parentEventId == null) {
-         return;
-      }
-
-      RelayTracker tracker = this.parentLoader;
-      RelayTaskContinuation onLoaded = new RelayTaskContinuation(this, parentEventId, reply, (byte) 12);
-      boolean added;
-      // The requested set (seenUrls) is the gate: an id already in it returns early, so each
-      // parent id is fetched at most once per tracker. This method never removes ids from the set.
-      synchronized (tracker.seenUrls) {
-         added = tracker.seenUrls.add(parentEventId);
-      }
-
-      if (!added) {
-         return;
-      }
-
-      // Only after passing the gate is the id added to pending (synchronizedUrls) and marked in
-      // the repository (config). ParentFetchTask (variant 8) then starts on the tracker's scope
-      // with the RelayTaskContinuation (variant 12).
-      tracker.synchronizedUrls.add(parentEventId);
-      SyncWorker.markPending(tracker.config, parentEventId);
-      BuildersKt.launch(tracker.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParentFetchTask(tracker, parentEventId, onLoaded, null, (byte) 8));
-   }
+   // loadParent waits in FeedControllerWaiting.loadParent for RelayTaskContinuation (kind 12, the loaded-parent callback), SyncWorker.markPending and ParentFetchTask (kind 8), names no file holds (no file calls it).
 
    public final void storeReplies(List notes) {
       ArrayList fresh = new ArrayList<>();
@@ -509,7 +477,7 @@ public final class FeedController extends ViewModel {
       // Holds the root and the referenced ids from the ids filter; the effective id is included
       // only when it is one of those.
       Set expectedIds = CollectionsKt.toSet(eventIds);
-      VaultUiHelpers3.subscribe(client, threadFilters, cacheRaw, new ActionDispatchLambda(onEvent, expectedIds, (byte) 22), 8);
+      NoteSubscriptions.subscribe(client, threadFilters, cacheRaw, new ActionDispatchLambda(onEvent, expectedIds, (byte) 22));
       // Cancelling before launching leaves a single live ThreadLiveTask. On the first call
       // threadJob is null and nothing is cancelled.
       Job previous = this.threadJob;
