@@ -342,7 +342,7 @@ public abstract class FeedNoteComposablesKt {
                 composer.startReplaceGroup(-512775234);
                 // feedProfile keeps its slot at 112, and the modifier slot moves into the third
                 // position: 3670016 >> 12 & 896 = 896.
-                d83.FeaturedListingCard(listing, feedProfile, modifier, composer, MarketListing.$stable | (dirty & 112) | ((dirty >> 12) & 896));
+                MarketListingCards.FeaturedListingCard(listing, feedProfile, modifier, composer, MarketListing.$stable | (dirty & 112) | ((dirty >> 12) & 896));
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
