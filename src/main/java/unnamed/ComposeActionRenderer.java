@@ -150,18 +150,7 @@ public final class ComposeActionRenderer implements Function3 {
             // Kind 7 waits in ComposeActionRendererWaiting.case7 for TransitionProgress.state (no file builds this kind).
             // Kind 8 waits in ComposeActionRendererWaiting.case8 for TransitionProgress.state (no file builds this kind).
             // Kind 9 waits in ComposeActionRendererWaiting.case9 for TransitionProgress.state (no file builds this kind).
-            case 10: {
-                MeasureScope measureScope = (MeasureScope) first;
-                Measurable measurable = (Measurable) second;
-                long constraints = Constraints2.unboxConstraints(third);
-                measureScope.getClass();
-                measurable.getClass();
-                Placeable placeable = Constraints2.measure(measurable, constraints);
-                // Rises over the last 60%: progress 0.4 or less gives 0, 0.7 gives 0.5, 1.0 gives
-                // 1, overlapping case 7 between 0.4 and 0.6.
-                float r = kotlin.ranges.RangesKt.coerceIn((TransitionProgress.state.floatValue() - 0.4f) / 0.6f, 0.0f, 1.0f);
-                return measureScope.layout(placeable.getWidth(), placeable.getHeight(), emptyDeleteResult, new ProgressPlacement(r, placeable, (byte) 1));
-            }
+            // Kind 10 waits in ComposeActionRendererWaiting.case10 for TransitionProgress.state (only FeedFilterComponents.FeedMenuContent builds this kind, and only FeedSettingsScreen, a round-4 file, and FeedMenuContent's own restart block call it).
             // Covers kind 11 and above and negatives; the first argument is cast to LazyItemScope here.
             default: {
                 LazyItemScope scope = (LazyItemScope) first;

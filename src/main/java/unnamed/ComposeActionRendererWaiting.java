@@ -70,4 +70,25 @@ final class ComposeActionRendererWaiting {
         }
         return null;
     }
+
+    // ComposeActionRenderer kind 10: waits for TransitionProgress.state. A name no file holds; only
+    // FeedFilterComponents.FeedMenuContent builds kind 10, and only FeedSettingsScreen (a round-4 file) and FeedMenuContent's own
+    // restart block (FeedMenuRecompose) call FeedMenuContent.
+    static Object case10(ComposeActionRenderer self, Object first, Object second, Object third) {
+        switch (10) {
+            case 10: {
+                MeasureScope measureScope = (MeasureScope) first;
+                Measurable measurable = (Measurable) second;
+                long constraints = Constraints2.unboxConstraints(third);
+                measureScope.getClass();
+                measurable.getClass();
+                Placeable placeable = Constraints2.measure(measurable, constraints);
+                // Rises over the last 60%: progress 0.4 or less gives 0, 0.7 gives 0.5, 1.0 gives
+                // 1, overlapping case 7 between 0.4 and 0.6.
+                float r = kotlin.ranges.RangesKt.coerceIn((TransitionProgress.state.floatValue() - 0.4f) / 0.6f, 0.0f, 1.0f);
+                return measureScope.layout(placeable.getWidth(), placeable.getHeight(), emptyDeleteResult, new ProgressPlacement(r, placeable, (byte) 1));
+            }
+        }
+        return null;
+    }
 }

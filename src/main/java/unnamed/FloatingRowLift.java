@@ -50,41 +50,5 @@ public abstract class FloatingRowLift {
         return dp != null ? dp.getValue() - 4.0f + 6.0f : 84.0f;
     }
 
-    public static final Modifier floatingRowModifier(Composer composer) {
-        // Stable key remembered for the lifetime of this composition slot
-        Object modName = composer.rememberedValue();
-        // Each remembered slot is reused across recompositions and is rebuilt only when it reads
-        // as the empty sentinel or its inputs changed. The four remember blocks must keep this
-        // order, since each rememberedValue call reads the next slot.
-        Object empty = Composer.Companion.getEmpty();
-        if (modName == empty) {
-            modName = new Object();
-            composer.updateRememberedValue(modName);
-        }
-        boolean invalid = composer.changed(modName);
-        Object disposer = composer.rememberedValue();
-        if (invalid || disposer == empty) {
-            disposer = new SlotLabel(modName, (byte) 0);
-            composer.updateRememberedValue(disposer);
-        }
-        EffectsKt.DisposableEffect(modName, (Function1) disposer, composer, 0);
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
-        WeakHashMap viewMap = InsetsRegistry.viewMap;
-        int viewKey = ViewTreeUtils.of(composer).insetSource.read().offset;
-        State lift = ValueAnimations.animate(((Dp) liftState.getValue()).getValue(), MotionSpecs.buildSpec(0.88f, 342.0f, 340), "floatingRowLift", null, composer, 384, 8);
-        boolean invalid2 = composer.changed(viewKey) | composer.changedInstance(lift);
-        Object handler = composer.rememberedValue();
-        if (invalid2 || handler == empty) {
-            handler = new DayNoteContent(viewKey, lift);
-            composer.updateRememberedValue(handler);
-        }
-        Modifier modifierS = androidx.compose.ui.layout.LayoutModifierKt.layout(Modifier.Companion, (Function3) handler);
-        boolean invalid3 = composer.changed(modName) | composer.changedInstance(density);
-        Object updater = composer.rememberedValue();
-        if (invalid3 || updater == empty) {
-            updater = new ScrollOffsetUpdater(modName, density, (byte) 0);
-            composer.updateRememberedValue(updater);
-        }
-        return androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifierS, (Function1) updater);
-    }
+    // floatingRowModifier waits in FloatingRowLiftWaiting for InsetsRegistry.viewMap and ViewTreeUtils.of(composer).insetSource (no file calls it).
 }

@@ -127,7 +127,7 @@ public final class ScreenContentFactory implements Function3 {
             return result;
          }
          case 7: {
-            ProviderFactory2 provider = (ProviderFactory2)first;
+            androidx.glance.layout.RowScope provider = (androidx.glance.layout.RowScope)first;
             Composer composer = (Composer)second;
             int flags = (Integer)third;
             // When neither bit 2 nor bit 4 is set yet, the branch records whether provider
@@ -142,16 +142,16 @@ public final class ScreenContentFactory implements Function3 {
             // & 0x13 = 16, so it is true.
             if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                androidx.glance.text.TextKt.Text("On this day", null, IconDefs.HEADING, 1, composer, 3078, 2);
-               // DraftLoader gets a fresh ProviderFactory2.create() result; the provider argument
-               // only feeds the change check above.
-               VaultUiKt.DraftLoader(ProviderFactory2.create(), composer, 0);
+               // A Glance spacer with the row's defaultWeight takes the free width, so the date
+               // sits at the row's end.
+               androidx.glance.layout.SpacerKt.Spacer(provider.defaultWeight(androidx.glance.GlanceModifier.Companion), composer, 0, 0);
                // The date is read from the system clock on every rebuild and formatted with the
                // pattern MMM d in the default locale, giving a short month name and an unpadded
                // day.
                String date = LocalDate.now().format(DateTimeFormatter.ofPattern("MMM d", Locale.getDefault()));
                androidx.glance.text.TextKt.Text(date, null, IconDefs.CAPTION, 1, composer, 3072, 2);
             } else {
-               // Skipping also avoids reading the clock and creating a new provider.
+               // Skipping also avoids reading the clock and building the spacer's modifier.
                composer.skipToGroupEnd();
             }
             return result;

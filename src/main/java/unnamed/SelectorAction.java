@@ -133,10 +133,8 @@ public final class SelectorAction implements Function1 {
                 return it.getId();
             }
             default: {
-                // The default case returns the entry's value field.
-                KeyInfo entry = (KeyInfo) input;
-                entry.getClass();
-                return entry.value;
+                // The default body (mode 18 and above, and negative modes) waits in SelectorActionWaiting.caseDefault for the entry's value (KeyInfo has none; the entry's class is in no file) (no file builds such a mode); what is left returns unit.
+                return unit;
             }
         }
     }

@@ -64,4 +64,15 @@ final class SelectorActionWaiting {
         }
         return null;
     }
+
+    // SelectorAction's default body (mode 18 and above, and negative modes): waits for the entry's value, read from an input
+    // the file casts to compose-runtime's KeyInfo, which has no such field (the entry's class is in no file). No file builds
+    // such a mode (the builders make 3, 5, 6, 7 and 8).
+    static Object caseDefault(SelectorAction self, Object input) {
+        Unit unit = Unit.INSTANCE;
+                // The default case returns the entry's value field.
+                KeyInfo entry = (KeyInfo) input;
+                entry.getClass();
+                return entry.value;
+    }
 }

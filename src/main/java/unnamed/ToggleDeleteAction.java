@@ -29,39 +29,10 @@ public final class ToggleDeleteAction implements Function0 {
             MutableState uiState = this.uiState;
             FeedController2 self = viewModel;
             switch (kind) {
-            case 0:
-                if (((Boolean) viewModel.options.enabled.getValue()).booleanValue()) {
-                    FeedRepository repo = self.feedState;
-                    repo.getClass();
-                    repo.isPaused.setValue(Boolean.FALSE);
-                } else {
-                    // When the options are disabled, only the confirmation opens; the repository's
-                    // paused state is left as it is.
-                    uiState.confirmVisible.setValue(Boolean.TRUE);
-                }
-                return u;
+            // Kind 0 waits in ToggleDeleteActionWaiting.case0 for FeedController2.options and the UI state's confirmVisible (only FeedSettingsScreen, a round-4 file, builds this kind).
             // Kind 1 waits in ToggleDeleteActionWaiting.case1 for the UI state's confirmVisible (the holder the file reads as a MutableState; its class is in no file) (no file builds this kind).
             default: {
-                String id = (String) uiState.pendingDeleteId.getValue();
-                // With no pending id nothing is queued, but the id is still cleared below.
-                if (id != null) {
-                    PendingPostManager pending = self.subscriptionManager;
-                    NostrService service = self.relayClient;
-                    FeedRepository repo = self.feedState;
-                    PendingPostCompanion companion = PendingPostManager.Companion;
-                    ActionLambda onSuccess = new ActionLambda((byte) 4);
-                    pending.getClass();
-                    service.getClass();
-                    repo.getClass();
-                    // The task captures the id, service and repository, and the DELETE action is
-                    // queued only after prepare has run.
-                    PostTaskLambda task = new PostTaskLambda((byte) 28, onSuccess, service, id, repo, false);
-                    pending.reset();
-                    pending.startSending(PostAction.DELETE, task);
-                }
-                // The id is cleared on every path, so repeated calls never queue the same id
-                // twice.
-                uiState.pendingDeleteId.setValue(null);
+                // The default body (kind 2 and any other kind) waits in ToggleDeleteActionWaiting.caseDefault for the UI state's pendingDeleteId, ActionLambda and PostTaskLambda (no file builds such a kind); what is left returns u.
                 return u;
             }
             }
