@@ -205,87 +205,8 @@ public final class SearchPageLambda implements Function1 {
                     DrawHelpers.drawPath(scope, segmentPath, checkColor, checkStroke);
                     return unit;
                 }
-            // Stage 2 reads its list from the `second` state on each invocation. It adds one row
-            // per element, and every row content receives the same draft list, colour set, three
-            // other states and composable.
-            case 2:
-                {
-                    State itemsState = (MutableState) second;
-                    SnapshotStateList draftList = (SnapshotStateList) first;
-                    MutableState firstState = (MutableState) third;
-                    AppColors colorSet = (AppColors) fifth;
-                    State secondState = (State) eighth;
-                    State thirdState = (State) sixth;
-                    MutableState fourthState = (MutableState) fourth;
-                    Function4 composable = (Function4) seventh;
-                    LazyListScope scope = (LazyListScope) arg;
-                    scope.getClass();
-                    // Row count, keys and content types all come from this one read of the state.
-                    // That way they agree for the whole pass, even if the state changes later.
-                    List items = (List) itemsState.getValue();
-                    ItemKeySelector keySelector = new ItemKeySelector((byte) 17);
-                    int size = items.size();
-                    IndexedKeyFunction indexedKey = new IndexedKeyFunction(keySelector, items, (byte) 16);
-                    ContentTypeFunction contentType = new ContentTypeFunction(items, (byte) 9);
-                    DraftItemContent content = new DraftItemContent(items, draftList, firstState, colorSet, secondState,
-                            thirdState, fourthState, composable, (byte) 1);
-                    scope.items(size, indexedKey, contentType, (Function4) new ComposableLambdaImpl(802480018, true, content));
-                    return unit;
-                }
-            // Stage 3 builds the grid. A header always comes first. Next comes an empty-groups row
-            // when there are no groups, then a header row and entry rows for each group, and
-            // finally a "dead" row when the dead-items list is not empty.
-            case 3:
-                {
-                    GroupController controller = (GroupController) first;
-                    GroupScrollState scrollState = (GroupScrollState) third;
-                    State headerState = (State) eighth;
-                    State groupsState = (State) fourth;
-                    Function1 action = (Function1) fifth;
-                    State groupState = (State) sixth;
-                    MutableState entryState = (MutableState) second;
-                    State deadItemsState = (State) seventh;
-                    LazyGridScope scope = (LazyGridScope) arg;
-                    scope.getClass();
-                    // Each `GridSpanFunction` is built with its own selector byte and passed as
-                    // the span for that item. The group entries are added without one.
-                    GridSpanFunction headerSpan = new GridSpanFunction((byte) 1);
-                    GridHeaderContent header = new GridHeaderContent(controller, scrollState, headerState, groupsState, (byte) 8);
-                    scope.item(null, (kotlin.jvm.functions.Function1) headerSpan, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(-1846267692, true, header));
-                    // The groups state is read again for the loop below. If it is empty, the loop
-                    // adds nothing, so the empty row and group rows never appear together.
-                    if (((List) groupsState.getValue()).isEmpty()) {
-                        scope.item(null, (kotlin.jvm.functions.Function1) new GridSpanFunction((byte) 2), null, (kotlin.jvm.functions.Function3) AppContentLambdas.emptyGroupsContent);
-                    }
-                    for (EmojiSetItem group : (List<EmojiSetItem>) groupsState.getValue()) {
-                        // Group header keys are "h-" followed by the group id. Two groups with the
-                        // same id would produce duplicate keys, which Compose lazy layouts reject
-                        // at run time.
-                        String groupKey = StringFormatter.concat("h-", group.id);
-                        GridSpanFunction groupSpan = new GridSpanFunction((byte) 3);
-                        GridHeaderContent groupHeader = new GridHeaderContent(group, action, controller, groupState, (byte) 9);
-                        scope.item(groupKey, (kotlin.jvm.functions.Function1) groupSpan, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(891352374, true, groupHeader));
-                        List entries = group.entries;
-                        // The entry key function is built with its group, so each entry's key
-                        // comes from both its group and its element. The same entry value in two
-                        // groups can therefore have different keys.
-                        GroupItemKeyFunction keyFunction = new GroupItemKeyFunction(group, (byte) 13);
-                        int size = entries.size();
-                        IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, entries, (byte) 19);
-                        ContentTypeFunction contentType = new ContentTypeFunction(entries, (byte) 15);
-                        ListItemContent2 entryContent = new ListItemContent2(entries, group, entryState, (byte) 1);
-                        scope.items(size, indexedKey, null, contentType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-1117249557, true, entryContent));
-                    }
-                    // The dead-items row is keyed by the fixed string "dead", so it is only ever
-                    // added once per pass. Its content receives the whole state, not a snapshot of
-                    // the list.
-                    if (!((List) deadItemsState.getValue()).isEmpty()) {
-                        GridSpanFunction deadSpan = new GridSpanFunction((byte) 4);
-                        DeadItemsContent deadContent = new DeadItemsContent(deadItemsState, (byte) 1);
-                        scope.item("dead", (kotlin.jvm.functions.Function1) deadSpan, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(45125798, true, deadContent));
-                    }
-                    return unit;
-                }
+            // Stage 2 waits in SearchPageLambdaWaiting.case2 for DraftItemContent (only SettingsContent kind 2, which no file builds, builds this stage).
+            // Stage 3 waits in SearchPageLambdaWaiting.case3 for GridHeaderContent, DeadItemsContent and AppContentLambdas (only SettingsContent kind 3, which no file builds, builds this stage).
             // Stage 4 waits in SearchPageLambdaWaiting.case4 for FormFields.show (no file builds this stage).
             // Stage 5 waits in SearchPageLambdaWaiting.case5 for SearchContentLambdas, SearchSummaryContent, PersonItemContent and SectionCapContent (no file builds this stage).
             // The default branch handles a tap. Above a scale of 1.05 it starts a reset task on
