@@ -225,14 +225,15 @@ public abstract class NoteTextKt {
             Object built = composer.rememberedValue();
             if (buildInvalid || built == Composer.Companion.getEmpty()) {
                 AnnotatedString.Builder builder = new AnnotatedString.Builder();
-                // Each part appends one run. TagSpan and MentionSpan append nothing, and an
-                // unknown part type goes to noWhenBranchMatched and the method returns.
-                for (Tag tag : (List<Tag>) parts) {
-                    if (tag instanceof PlainText) {
-                        EmojiTextKt.appendWithEmojis(builder, ((PlainText) tag).text, mentionNames2);
-                    } else if (tag instanceof Mention) {
-                        Mention mention = (Mention) tag;
-                        String pubkey = mention.pubkey;
+                // Each part (a segment of DispatchAction 28's parse) appends one run. Embed and
+                // media segments append nothing, and an unknown part type goes to
+                // noWhenBranchMatched and the method returns.
+                for (ContentSegment tag : (List<ContentSegment>) parts) {
+                    if (tag instanceof TextSegment) {
+                        EmojiTextKt.appendWithEmojis(builder, ((TextSegment) tag).text, mentionNames2);
+                    } else if (tag instanceof MentionSegment) {
+                        MentionSegment mention = (MentionSegment) tag;
+                        String pubkey = mention.decoded;
                         FeedProfile profile = (FeedProfile) profiles.get(pubkey);
                         String bestName;
                         // The display name falls back in order: the profile's best name, then the
@@ -240,7 +241,7 @@ public abstract class NoteTextKt {
                         // the pubkey plus "...". Example: with no profile, an empty identifier and
                         // pubkey "abcdef0123456789", the run reads "@abcdef01...".
                         if (profile == null || (bestName = profile.getBestName()) == null) {
-                            String identifier = mention.identifier;
+                            String identifier = mention.raw;
                             if (identifier.length() > 0) {
                                 bestName = StringsKt.take(identifier, 12).concat("...");
                             } else {
@@ -261,33 +262,33 @@ public abstract class NoteTextKt {
                             builder.pop(styleIndex);
                         }
                         builder.pop();
-                    } else if (tag instanceof Url) {
-                        // Url runs show displayUrl but annotate with the full url, so the click
+                    } else if (tag instanceof LinkSegment) {
+                        // Link runs show the label but annotate with the full url, so the click
                         // target can differ from the visible text.
-                        builder.pushStringAnnotation("url", ((Url) tag).url);
+                        builder.pushStringAnnotation("url", ((LinkSegment) tag).url);
                         long urlColor = colors.accent;
                         int styleIndex = builder.pushStyle(SpanStyles.spanStyle(urlColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                                 null, 65534));
                         try {
-                            builder.append(((Url) tag).displayUrl);
+                            builder.append(((LinkSegment) tag).label);
                         } finally {
                             builder.pop(styleIndex);
                         }
                         builder.pop();
-                    } else if (tag instanceof Hashtag) {
+                    } else if (tag instanceof HashtagSegment) {
                         // Hashtag runs are annotated with tag but show text, both in the theme
                         // accent.
-                        builder.pushStringAnnotation("hashtag", ((Hashtag) tag).tag);
+                        builder.pushStringAnnotation("hashtag", ((HashtagSegment) tag).tag);
                         long hashtagAccent = colors.accent;
                         int styleIndex = builder.pushStyle(SpanStyles.spanStyle(hashtagAccent, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null,
                                 null, 65534));
                         try {
-                            builder.append(((Hashtag) tag).text);
+                            builder.append(((HashtagSegment) tag).text);
                         } finally {
                             builder.pop(styleIndex);
                         }
                         builder.pop();
-                    } else if (!(tag instanceof TagSpan) && !(tag instanceof MentionSpan)) {
+                    } else if (!(tag instanceof EmbedSegment) && !(tag instanceof MediaSegment)) {
                         throw new NoWhenBranchMatchedException();
                     }
                 }
@@ -329,7 +330,7 @@ public abstract class NoteTextKt {
                     // Hashtags are clickable only when a protocol handler exists; profiles and
                     // urls always are.
                     boolean withHashtags = onProtocolEvent == null ? false : isTrue;
-                    LambdaWrapper onLinkClick = new LambdaWrapper(linkAction, clickState, protocolState, (byte) 29);
+                    NoteLinkClick onLinkClick = new NoteLinkClick(linkAction, clickState, protocolState);
                     List clickableTags = withHashtags ? CollectionsKt.listOf(new String[]{"profile", "url", "hashtag"})
                             : CollectionsKt.listOf(new String[]{"profile", "url"});
                     AnnotatedString.Builder cardBuilder = new AnnotatedString.Builder(annotated);
@@ -342,7 +343,7 @@ public abstract class NoteTextKt {
                     for (AnnotatedString.Range span : (List<AnnotatedString.Range>) links) {
                         if (clickableTags.contains(span.getTag())) {
                             String spanTag = span.getTag();
-                            ResponseHolder onClick = new ResponseHolder(onLinkClick, span, (byte) 21);
+                            LinkRunClick onClick = new LinkRunClick(onLinkClick, span);
                             LinkAnnotation.Clickable link = new LinkAnnotation.Clickable(spanTag, null, onClick);
                             int start = span.getStart();
                             int end = span.getEnd();
@@ -353,9 +354,9 @@ public abstract class NoteTextKt {
                     composer.updateRememberedValue(cardSlot);
                 }
                 AnnotatedString cardText = (AnnotatedString) cardSlot;
-                // The panel's content lambda receives the card text, the three colors and the
+                // The card text sits in a selection container, whose content lambda receives the card text, the three colors and the
                 // mention map, and is remembered under a fixed key.
-                Panels.StatefulPanel(modifier2, ComposeUtils2.rememberCallbackHolder(2048873874, new RenderContent(cardText, textColor, linkColor, hashtagColor, mentionAnnotations), composer), composer, dirty >> 27 & 0xe | 0x30, 0);
+                androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(modifier2, ComposeUtils2.rememberCallbackHolder(2048873874, new RenderContent(cardText, textColor, linkColor, hashtagColor, mentionAnnotations), composer), composer, dirty >> 27 & 0xe | 0x30, 0);
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {

@@ -129,11 +129,11 @@ public final class ReactionPanelLambda implements Function3 {
                 MutableState mv2 = (MutableState) sixth;
                 MutableLongState bd2 = (MutableLongState) seventh;
                 MutableState mutableState2 = (MutableState) eighth;
-                BoxScope boxScope = (BoxScope) obj;
+                androidx.compose.animation.AnimatedVisibilityScope boxScope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 int i = (Integer) obj3;
 
-                // Null check on the box scope.
+                // Null check on the AnimatedVisibility scope that VideoPlayerUtils' overlay hands in.
                 boxScope.getClass();
 
                 if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
@@ -233,21 +233,21 @@ public final class ReactionPanelLambda implements Function3 {
                     if (playerChanged2 || gv2 == empty) {
                         // The change callback holds the player, long1 and bd1, so it is rebuilt
                         // whenever the player changes.
-                        gv2 = new ViewCallbacks(player, long1, bd1, (byte) 12);
+                        gv2 = new SeekToFraction(player, long1, bd1);
                         composer.updateRememberedValue(gv2);
                     }
 
                     Function1 f42 = (Function1) gv2;
                     Object gv3 = composer.rememberedValue();
                     if (gv3 == empty) {
-                        gv3 = new Callback2(mv2, (byte) 19);
+                        gv3 = new SeekFinished(mv2);
                         composer.updateRememberedValue(gv3);
                     }
 
                     // A weighted spacer size of 1 lets the slider take the remaining row width,
                     // with 6 horizontal padding.
                     Modifier guideline = Paddings.symmetric(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 6.0F, 0.0F);
-                    VideoPlayerUtils.seekBarSlider(fv, functionDelegate, f42, (Function0) gv3, guideline, composer, 3120);
+                    VideoControls.seekBarSlider(fv, functionDelegate, f42, (Function0) gv3, guideline, composer, 3120);
 
                     // The right label is the value of bd2, formatted in the same way.
                     String string = VideoPlayerUtils.formatDuration(bd2.getValue());
@@ -258,9 +258,9 @@ public final class ReactionPanelLambda implements Function3 {
                     boolean playerChanged3 = composer.changedInstance(player);
                     Object gv4 = composer.rememberedValue();
                     if (playerChanged3 || gv4 == empty) {
-                        // The playback toggle captures the player, the UI state and mutableState2,
+                        // The mute toggle captures the player, the UI state and mutableState2,
                         // and is rebuilt when the player changes.
-                        gv4 = new PlaybackToggle(player, uiState, mutableState2, (byte) 27);
+                        gv4 = new MuteToggle(player, uiState, mutableState2);
                         composer.updateRememberedValue(gv4);
                     }
 
@@ -274,11 +274,11 @@ public final class ReactionPanelLambda implements Function3 {
                         boolean contextChanged = composer.changedInstance(context);
                         Object gv5 = composer.rememberedValue();
                         if (contextChanged || gv5 == empty) {
-                            gv5 = new ContextProvider2(context, (byte) 14);
+                            gv5 = new EnterPipAction(context);
                             composer.updateRememberedValue(gv5);
                         }
 
-                        androidx.compose.material3.IconButtonKt.IconButton((Function0) gv5, SizeModifiers.size(modifier, 40.0F), false, null, null, null, NotificationRowKt.ICON_CONTENT, composer, 1572912, 60);
+                        androidx.compose.material3.IconButtonKt.IconButton((Function0) gv5, SizeModifiers.size(modifier, 40.0F), false, null, null, null, VideoControls.PIP_ICON_CONTENT, composer, 1572912, 60);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(815252942);
