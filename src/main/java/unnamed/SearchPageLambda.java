@@ -261,22 +261,7 @@ public final class SearchPageLambda implements Function1 {
         }
     }
 
-    /**
-     * Sets stage 3 for the grid branch. Each argument goes to the slot that branch reads, for
-     * example `deadItemsState` into `seventh` and `entryState` into `second`.
-     */
-    public SearchPageLambda(GroupController controller, GroupScrollState scrollState, State headerState, State groupsState,
-            Function1 action, State groupState, MutableState entryState, State deadItemsState) {
-        stage = 3;
-        this.first = controller;
-        this.third = scrollState;
-        this.eighth = headerState;
-        this.fourth = groupsState;
-        this.fifth = action;
-        this.sixth = groupState;
-        this.second = entryState;
-        this.seventh = deadItemsState;
-    }
+    // The stage-3 constructor waits in SearchPageLambdaWaiting.constructorStage3 for GroupController and GroupScrollState (only SettingsContent kind 3, which no file builds, calls it).
 
     /**
      * Sets stage 2 for the list branch. It stores the items state in `second`, not `first`, and

@@ -380,4 +380,24 @@ final class SearchPageLambdaWaiting {
         }
         return null;
     }
+
+    // SearchPageLambda's stage-3 constructor: waits for GroupController (the emoji group page's controller) and GroupScrollState,
+    // names no file holds and whose shape no file shows (every use only passes them on). Its only caller is SettingsContent
+    // kind 3, which no file builds (the only SettingsContent a file builds is kind 6).
+    /**
+     * Sets stage 3 for the grid branch. Each argument goes to the slot that branch reads, for
+     * example `deadItemsState` into `seventh` and `entryState` into `second`.
+     */
+    public SearchPageLambda(GroupController controller, GroupScrollState scrollState, State headerState, State groupsState,
+            Function1 action, State groupState, MutableState entryState, State deadItemsState) {
+        stage = 3;
+        this.first = controller;
+        this.third = scrollState;
+        this.eighth = headerState;
+        this.fourth = groupsState;
+        this.fifth = action;
+        this.sixth = groupState;
+        this.second = entryState;
+        this.seventh = deadItemsState;
+    }
 }
