@@ -384,6 +384,7 @@ final class SearchPageLambdaWaiting {
     // SearchPageLambda's stage-3 constructor: waits for GroupController (the emoji group page's controller) and GroupScrollState,
     // names no file holds and whose shape no file shows (every use only passes them on). Its only caller is SettingsContent
     // kind 3, which no file builds (the only SettingsContent a file builds is kind 6).
+    static void constructorStage3() {
     /**
      * Sets stage 3 for the grid branch. Each argument goes to the slot that branch reads, for
      * example `deadItemsState` into `seventh` and `entryState` into `second`.
@@ -399,5 +400,6 @@ final class SearchPageLambdaWaiting {
         this.sixth = groupState;
         this.second = entryState;
         this.seventh = deadItemsState;
+    }
     }
 }
