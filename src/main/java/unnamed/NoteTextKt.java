@@ -356,7 +356,7 @@ public abstract class NoteTextKt {
                 AnnotatedString cardText = (AnnotatedString) cardSlot;
                 // The card text sits in a selection container, whose content lambda receives the card text, the three colors and the
                 // mention map, and is remembered under a fixed key.
-                androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(modifier2, ComposeUtils2.rememberCallbackHolder(2048873874, new RenderContent(cardText, textColor, linkColor, hashtagColor, mentionAnnotations), composer), composer, dirty >> 27 & 0xe | 0x30, 0);
+                androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(modifier2, (kotlin.jvm.functions.Function2) ComposeUtils2.rememberCallbackHolder(2048873874, new RenderContent(cardText, textColor, linkColor, hashtagColor, mentionAnnotations), composer), composer, dirty >> 27 & 0xe | 0x30, 0);
                 composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
