@@ -456,7 +456,7 @@ public final class NoteCardContent implements Function2 {
                 openMenu = new BooleanSetter(showMenu, (byte) 25);
                 composer.updateRememberedValue(openMenu);
             }
-            IconButtonKt.IconButton((Function0) openMenu, null, false, null, null, null, (kotlin.jvm.functions.Function2) PaddingModifiers.moreIconContent, composer, 1572870, 62);
+            IconButtonKt.IconButton((Function0) openMenu, null, false, null, null, null, (kotlin.jvm.functions.Function2) UnitAlpha.w, composer, 1572870, 62);
             // Read on every pass, so a change to showMenu made by the open or dismiss action is
             // reflected in the dropdown's expanded flag.
             boolean menuExpanded = (Boolean) showMenu.getValue();
@@ -950,11 +950,11 @@ public final class NoteCardContent implements Function2 {
                     List topReactions = CollectionsKt.take(reactionGroups, 4);
                     Object formatter = composer.rememberedValue();
                     if (formatter == empty) {
-                        formatter = new ReactionFormatter((byte) 3);
+                        formatter = new FormatLambda((byte) 3);
                         composer.updateRememberedValue(formatter);
                     }
                     // The accessibility-style label joins every group through the remembered
-                    // ReactionFormatter, with "Reactions: " as prefix.
+                    // FormatLambda (emoji and count, as EngagementComposables labels them), with "Reactions: " as prefix.
                     String reactionsLabel = CollectionsKt.joinToString(reactionGroups, ", ", "Reactions: ", "", -1, "...", (Function1) formatter);
                     ComposableLambda reactionsContent = ComposableLambdaKt.rememberComposableLambda(522659281, true, new RelayListContent(topReactions, reactionGroups, (byte) 14), composer, 54);
                     EngagementComposables.StatBadge(reactionsLabel, onReactionsClick, false, reactionsContent, composer, 3072, 4);
