@@ -85,7 +85,7 @@ public final class BlossomUploadViewModel extends ViewModel {
         MutableStateFlow mutableStateFlowCreate = StateFlowKt.MutableStateFlow(false);
         this.busyFlag = mutableStateFlowCreate;
         this.busyState = FlowKt.asStateFlow(mutableStateFlowCreate);
-        this.errorSource = accountSettings.errorFlow;
+        this.errorSource = accountSettings.messages;
         this.urlSource = accountStoreRef.profiles;
         MutableStateFlow mutableStateFlowCreate2 = StateFlowKt.MutableStateFlow(null);
         this.pendingFlag = mutableStateFlowCreate2;

@@ -475,7 +475,7 @@ public final class RelayViewModel extends ViewModel {
         if (list.equals(((HavenConfig) this.relayRepository.configFlow.getValue()).getBlockedRelays())) {
             return;
         }
-        this.relayRepository.applyUpdate(new SlotBlock(list, (byte) 11));
+        this.relayRepository.applyUpdate(new BlockedRelaysUpdate(list));
         Set instances = RelayEventParser2.instances;
         Iterable snapshot;
         // The connections are copied under the shared set's lock so that the loop below runs
@@ -524,6 +524,6 @@ public final class RelayViewModel extends ViewModel {
         if (job != null) {
             job.cancel(null);
         }
-        this.syncJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendDispatcher(this, null, (byte) 16));
+        this.syncJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BlockedRelaysPublishJob(this));
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Mutable holder for seven models and helpers; every field starts null until callers assign it.
  * No file reads or writes any of them: the fields whose classes no file holds (PrimaryModel,
- * SecondaryState, SecondaryModel, ResourceHolder) are typed Object, as nothing fixes their shape.
+ * SecondaryState, SecondaryModel, ResourceHolder, GlanceWidgetUtils) are typed Object, as nothing fixes their shape.
  */
 package unnamed;
 
@@ -13,7 +13,7 @@ public final class SetupState {
 
     public NotificationRowKt notifications;
 
-    public GlanceWidgetUtils shapes;
+    public Object shapes;
 
     public Object widget;
 
