@@ -149,12 +149,12 @@ public abstract class VideoPlayerUtils {
                 composer.updateRememberedValue(od3);
             }
             // Chains both pointer handlers onto the 32-high modifier and draws the bar through
-            // LayoutMeasureAction with the current progress and the animated height.
+            // SeekBarTrackContent with the current progress and the animated height.
             BoxWithConstraintsKt.BoxWithConstraints(
                     SuspendingPointerInputFilterKt.pointerInput(mod2, unit, (PointerInputEventHandler) od3),
                     Alignment.Companion.getCenterStart(),
                     false,
-                    ComposableLambdaKt.rememberComposableLambda(-11390927, true, new LayoutMeasureAction(progress, h, (byte) 1), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-11390927, true, new SeekBarTrackContent(progress, h), composer, 54),
                     composer,
                     3120,
                     4
