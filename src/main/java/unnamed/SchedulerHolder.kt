@@ -1,6 +1,9 @@
 /*
  * Button labels of the sync dialogs (ComposableLambda5): copyContent on the button that copies an
  * entry (SwitchLambda 5), syncContent on the button that opens a media sync session (SwitchLambda 16).
+ * The device screen's two button labels (DeviceScreenContent) are ActionDialogContent's kinds 2 and
+ * 3, the content R8 merged there: wideButtonContent on the full-width pair button, compactButtonContent
+ * on a device card's action button.
  */
 @file:JvmName("SchedulerHolder")
 
@@ -9,6 +12,7 @@ package unnamed
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** "Copy", the copy button's label. */
 @JvmField
@@ -17,3 +21,13 @@ val copyContent: @Composable RowScope.() -> Unit = { Text("Copy") }
 /** "Sync", the sync button's label. */
 @JvmField
 val syncContent: @Composable RowScope.() -> Unit = { Text("Sync") }
+
+/** "Link a device" after the devices icon (ActionDialogContent kind 2): DeviceScreenContent.renderIcon's pair button. */
+@JvmField
+val wideButtonContent: @Composable RowScope.() -> Unit =
+    composableLambdaInstance(1658302058, false, ActionDialogContent(2.toByte())) as @Composable RowScope.() -> Unit
+
+/** "Send now" (ActionDialogContent kind 3): the action button of DeviceScreenContent.renderDeviceCard. */
+@JvmField
+val compactButtonContent: @Composable RowScope.() -> Unit =
+    composableLambdaInstance(-1097186118, false, ActionDialogContent(3.toByte())) as @Composable RowScope.() -> Unit

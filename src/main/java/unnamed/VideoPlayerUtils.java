@@ -154,7 +154,7 @@ public abstract class VideoPlayerUtils {
                     SuspendingPointerInputFilterKt.pointerInput(mod2, unit, (PointerInputEventHandler) od3),
                     Alignment.Companion.getCenterStart(),
                     false,
-                    ComposableLambdaKt.rememberComposableLambda(-11390927, true, new SeekBarTrackContent(progress, h), composer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-11390927, true, new SeekBarTrackContent(progress, h), composer, 54),
                     composer,
                     3120,
                     4
