@@ -191,14 +191,7 @@ public final class FeedScreenLambda implements Function2 {
                 ProfileSearchViewsKt.showCaption(text, action, animation, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
-            case 21: {
-                final StatusModel state = (StatusModel) firstValue;
-                final AppColors clock = (AppColors) secondValue;
-                final Modifier modifier2 = (Modifier) thirdValue;
-                ((Integer) p2).getClass();
-                ProfileSearchViewsKt.showStatusCard(state, clock, modifier2, (Composer) p1, ComposeSupport.interleaveBits(1));
-                return unit;
-            }
+            // Kind 21 waits in FeedScreenLambdaWaiting.case21 for StatusModel: only the waiting ProfileSearchViewsKt.showStatusCard builds it, as its restart block.
             // Kind 22 waits in FeedScreenLambdaWaiting.case22 for VaultListControls.HeartbeatControls (no file builds this kind).
             // Kind 23 waits in FeedScreenLambdaWaiting.case23 for ListScope (no file builds this kind).
             // Kind 24 waits in FeedScreenLambdaWaiting.case24 for FeedSubscriber (no file builds this kind).

@@ -492,6 +492,22 @@ final class FeedScreenLambdaWaiting {
         return null;
     }
 
+    // FeedScreenLambda kind 21: the restart block of showStatusCard (in ProfileSearchViewsKtWaiting), which alone builds it; waits for StatusModel.
+    static Object case21(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (21) {
+            case 21: {
+                final StatusModel state = (StatusModel) firstValue;
+                final AppColors clock = (AppColors) secondValue;
+                final Modifier modifier2 = (Modifier) thirdValue;
+                ((Integer) p2).getClass();
+                ProfileSearchViewsKt.showStatusCard(state, clock, modifier2, (Composer) p1, ComposeSupport.interleaveBits(1));
+                return unit;
+            }
+        }
+        return null;
+    }
+
     // FeedScreenLambda kind 22: waits for VaultListControls.HeartbeatControls. A name no file holds; no file builds this kind.
     static Object case22(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;

@@ -526,4 +526,92 @@ final class SettingsContentWaiting {
                composer.skipToGroupEnd();
             }
     }
+
+    // SettingsContent's kind 3 constructor, kept out unchanged: no file calls it. It waits for GroupController and GroupScrollState.
+    static final class constructorKind3 {
+   /**
+    * Kind 3 constructor; syncState, typed State, is handed to the grid item content unchanged, while
+    * uiState is read back as an MutableState.
+    */
+   public SettingsContent(GroupController viewModel, MutableState callbacks, MutableState urlState, GroupScrollState connectState, MutableState syncState, Function1 syncInterval, MutableState scope, MutableState uiState) {
+      this.kind = 3;
+      this.viewModel = viewModel;
+      this.callbacks = callbacks;
+      this.urlState = urlState;
+      this.connectState = connectState;
+      this.syncState = syncState;
+      this.syncInterval = syncInterval;
+      this.scope = scope;
+      this.uiState = uiState;
+   }
+    }
+
+    // SettingsContent kind 3 (the emoji group grid), kept out unchanged: no file builds this kind. It waits for GroupController,
+    // GroupScrollState and SearchPageLambda's stage-3 constructor (in SearchPageLambdaWaiting).
+    static Object case3(SettingsContent self, Object scopeArg, Object composerArg, Object changedArg) {
+        switch (self.kind) {
+         case 3: {
+            GroupController eventHolder = (GroupController) this.viewModel;
+            State firstState = (State) this.callbacks;
+            State secondState = (State) this.urlState;
+            GroupScrollState composableState = (GroupScrollState) this.connectState;
+            Function1 onPick = (Function1) this.syncInterval;
+            State thirdState = (State) this.scope;
+            MutableState fourthState = (MutableState) this.uiState;
+            PaddingValues contentPadding = (PaddingValues) scopeArg;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            contentPadding.getClass();
+            if ((changed & 6) == 0) {
+               changed |= composer.changed(contentPadding) ? 4 : 2;
+            }
+
+            if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+               // Created with 0 and 3; both the effect and the grid call below use this same
+               // gridState.
+               LazyGridState gridState = ComposeCalls.rememberLazyGridState(0, 0, composer, 0, 3);
+               boolean gridChanged = composer.changed(gridState);
+               Object gridEffect = composer.rememberedValue();
+               // The SuspendTask is recreated only when gridState changes, and it is handed to
+               // q08.o together with that state.
+               if (gridChanged || gridEffect == emptySlot) {
+                  gridEffect = new SuspendTask(gridState, null, (byte) 18);
+                  composer.updateRememberedValue(gridEffect);
+               }
+
+               EffectsKt.LaunchedEffect(gridState, (Function2) gridEffect, composer, 0);
+               GridCells.Adaptive columns = AdaptiveCells.of(56.0F);
+               // Adds 8.0F to contentPadding.d() for the top and 24.0F to contentPadding.a() for
+               // the bottom; for example, values of 10 and 0 give padding of 18 and 24, with 12.0F
+               // fixed on each side.
+               float topPadding = Paddings.top(contentPadding) + 8.0F;
+               float bottomPadding = Paddings.bottom(contentPadding) + 24.0F;
+               PaddingValues gridPadding = Paddings.paddingValues(12.0F, topPadding, 12.0F, bottomPadding);
+               Arrangement.HorizontalOrVertical firstSpacing = Arrangements.spacedBy(6.0F);
+               Arrangement.HorizontalOrVertical secondSpacing = Arrangements.spacedBy(6.0F);
+               boolean contentChanged = composer.changed(firstState) | composer.changed(secondState) | composer.changedInstance(eventHolder) | composer.changedInstance(composableState);
+               State fifthState = this.syncState;
+               // The item lambda is rebuilt when any of the first, second, third or fifth states,
+               // the event holder, the ComposableState or onPick changes; fourthState is captured
+               // without being checked.
+               boolean allChanged = contentChanged | composer.changed(fifthState) | composer.changed(onPick) | composer.changed(thirdState);
+               Object gridContent = composer.rememberedValue();
+               if (allChanged || gridContent == emptySlot) {
+                  SearchPageLambda itemContent = new SearchPageLambda(eventHolder, composableState, firstState, secondState, onPick, fifthState, fourthState, thirdState);
+                  composer.updateRememberedValue(itemContent);
+                  gridContent = itemContent;
+               }
+
+               // The two spacing objects are built identically at 6.0F, so passing secondSpacing
+               // before firstSpacing gives the same gaps either way.
+               LazyGridDslKt.LazyVerticalGrid(columns, null, gridState, gridPadding, false, secondSpacing, firstSpacing, null, false, null, (Function1) gridContent, composer, 1769472, 0, 914);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+        }
+        return null;
+    }
 }
