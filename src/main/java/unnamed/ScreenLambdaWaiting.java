@@ -604,4 +604,190 @@ final class ScreenLambdaWaiting {
         return null;
     }
 
+
+    // ScreenLambda kind 25 (case25), kept out unchanged: the body of renderRangeSlider, which only this kind ran; only ProfileFeedScreen, a round-4 file, builds this kind. It waits for ScreenLambda.SliderHelper.
+    /**
+     * Shows a range slider for the values held in lowerState and upperState, with a LambdaDispatch
+     * over onRangeChange and upperState as its change handler.
+     */
+    private final Object renderRangeSlider(Object scope, Object composer, Object changed) {
+        Function2 onRangeChange = (Function2) this.captureO;
+        State upperState = (State) this.captureP;
+        State lowerState = (State) this.captureQ;
+        LazyItemScope itemScope = (LazyItemScope) scope;
+        Composer composer2 = (Composer) composer;
+        int flags = (Integer) changed;
+        itemScope.getClass();
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            Integer lowerValue = (Integer) lowerState.getValue();
+            Integer upperValue = (Integer) upperState.getValue();
+            // Only onRangeChange and upperState are change keys, matching what LambdaDispatch
+            // captures; lowerState is read for display but is not part of the handler.
+            boolean inputsChanged = composer2.changed(onRangeChange) | composer2.changed(upperState);
+            Object onChange = composer2.rememberedValue();
+            if (inputsChanged || onChange == Composer.Companion.getEmpty()) {
+                onChange = new LambdaDispatch(onRangeChange, upperState, (byte) 12);
+                composer2.updateRememberedValue(onChange);
+            }
+            SliderHelper.rangeSlider(lowerValue, upperValue, (Function1) onChange, composer2, 0);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+
+    // ScreenLambda kind 26 (case26), kept out unchanged: the body of renderActionButton, which only this kind ran; only ProfileFeedScreen, a round-4 file, builds this kind (through the kind-26 constructor). It waits for Function0Wrapper (its kind 17).
+    /**
+     * Draws a full-width submit button in the accent color with a 12-rounded shape. Its click runs
+     * onConfirm together with dialogState through a Function0Wrapper, and a change to either
+     * rebuilds the handler.
+     */
+    private final Object renderActionButton(Object scope, Object composer, Object changed) {
+        AppColors colors = (AppColors) this.captureQ;
+        Function0 onConfirm = (Function0) this.captureP;
+        MutableState dialogState = (MutableState) this.captureO;
+        LazyItemScope itemScope = (LazyItemScope) scope;
+        Composer composer2 = (Composer) composer;
+        int flags = (Integer) changed;
+        itemScope.getClass();
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            ButtonDefaults styles = ButtonDefaults.INSTANCE;
+            ButtonColors palette = ButtonColorDefaults.buttonColors(colors.accent, 0L, 0L, 0L, composer2, 0, 14);
+            RoundedCornerShape shape = Shapes.rounded(12.0F);
+            Modifier modifier = Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F);
+            boolean inputsChanged = composer2.changed(dialogState) | composer2.changed(onConfirm);
+            Object onClick = composer2.rememberedValue();
+            if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
+                onClick = new Function0Wrapper(onConfirm, dialogState, (byte) 17);
+                composer2.updateRememberedValue(onClick);
+            }
+            ButtonKt.Button((Function0) onClick, modifier, false, shape, palette, null, null, null, null, ButtonContents.submitLabel, composer2, 805306416, 484);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+
+    // ScreenLambda kind 9, kept out unchanged: only ComposableScreenLambda, a round-4 file, builds this kind. It waits for AddressEntry.
+    static Object case9(ScreenLambda self, Object... args) {
+        switch (self.kind) {
+            // Address block: the address in monospace, a gap, then a clickable row with a copy
+            // icon and a label, whose handler carries the clipboard and the entry.
+            case 9:
+                {
+                    AddressEntry entry = (AddressEntry) capturedO;
+                    ClipboardManager clipboard = (ClipboardManager) capturedP;
+                    AppColors colors = (AppColors) capturedQ;
+                    ColumnScope columnScope = (ColumnScope) scope;
+                    Composer composer2 = (Composer) composer;
+                    int flags = (Integer) changed;
+                    columnScope.getClass();
+                    if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                        String address = entry.address;
+                        long addressColor = AppColors.primaryText();
+                        long addressSize = TextUnits.sp(13);
+                        long lineHeight = TextUnits.sp(18);
+                        Texts.text(address, Paddings.symmetric(modifier, 0.0F, 12.0F), addressColor, addressSize,
+                                null, null, FontFamily.Companion.getMonospace(), 0L, null, null, lineHeight, 0, false, 0, 0, null, composer2,
+                                24624, 48, 259944);
+                        SettingsRows.gap(0, composer2);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        // The copy handler is rebuilt when the clipboard handle or the entry is a
+                        // different instance.
+                        boolean inputsChanged = composer2.changedInstance(clipboard) | composer2.changedInstance(entry);
+                        Object onClick = composer2.rememberedValue();
+                        if (inputsChanged || onClick == empty) {
+                            onClick = new CopyAddressAction(clipboard, entry, (byte) 14);
+                            composer2.updateRememberedValue(onClick);
+                        }
+                        Modifier clickableRow = Paddings.symmetric(Clickables.clickable(rowModifier, false, null, null, (Function0) onClick), 0.0F, 14.0F);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
+                        int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer2, clickableRow);
+                        ComposeUiNode.Companion.getClass();
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
+                        } else {
+                            composer2.useNode();
+                        }
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, rowPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
+                        Integer keyHashValue = keyHash;
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, keyHashValue);
+                        BatchWorker.scheduleRecompose(composer2);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materialized);
+                        ImageVector copyIcon = androidx.compose.material.icons.filled.ContentCopyKt.getContentCopy(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                        long iconTint = colors.accent;
+                        IconViews.icon(copyIcon, null, SizeModifiers.size(modifier, 22.0F), iconTint, composer2, 432, 0);
+                        ComposeCalls.spacer(composer2, SizeModifiers.width(modifier, 12.0F));
+                        Texts.text("Copy address", null, AppColors.primaryText(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L,
+                                0, false, 0, 0, null, composer2, 24582, 0, 262122);
+                        // Closes the copy row node; the address text and the gap above it are
+                        // emitted directly into the caller's column.
+                        composer2.endNode();
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+        }
+        return null;
+    }
+
+    // ScreenLambda kind 12, kept out unchanged: only PollBodyContent, a round-4 file, builds this kind. It waits for FormController and SyncJobHelper.
+    static Object case12(ScreenLambda self, Object... args) {
+        switch (self.kind) {
+            // Full-width submit button that is disabled while busyState is true, with its label
+            // drawn from labelState and its click running a SyncJobHelper over the form.
+            case 12:
+                {
+                    FormController form = (FormController) capturedO;
+                    State busyState = (State) capturedP;
+                    State labelState = (State) capturedQ;
+                    LazyItemScope itemScope = (LazyItemScope) scope;
+                    Composer composer2 = (Composer) composer;
+                    int flags = (Integer) changed;
+                    itemScope.getClass();
+                    if (composer2.shouldExecute((flags & 0x11) != 16 ? true : notDirty, flags & 1)) {
+                        boolean enabled = !(Boolean) busyState.getValue();
+                        Modifier buttonModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        boolean formChanged = composer2.changedInstance(form);
+                        Object onClick = composer2.rememberedValue();
+                        if (formChanged || onClick == empty) {
+                            onClick = new SyncJobHelper(form, (byte) 3);
+                            composer2.updateRememberedValue(onClick);
+                        }
+                        ButtonKt.Button((Function0) onClick, buttonModifier, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(484441995, true, new ButtonLabelContent(labelState, (byte) 2),
+                                        composer2, 54), composer2, 805306416, 504);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
+        }
+        return null;
+    }
+
+    // ScreenLambda kind 25: the case that ran renderRangeSlider (above), kept out with it.
+    static Object case25(ScreenLambda self, Object... args) {
+        switch (self.kind) {
+            case 25:
+                return renderRangeSlider(scope, composer, changed);
+        }
+        return null;
+    }
+
+    // ScreenLambda kind 26: the case that ran renderActionButton (above), kept out with it.
+    static Object case26(ScreenLambda self, Object... args) {
+        switch (self.kind) {
+            case 26:
+                return renderActionButton(scope, composer, changed);
+        }
+        return null;
+    }
 }
