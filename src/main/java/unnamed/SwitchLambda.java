@@ -117,27 +117,7 @@ public final class SwitchLambda implements Function0 {
                 function1.invoke(accountItem.npub);
                 function0.invoke();
                 return Unit.INSTANCE;
-            case 1:
-                VaultListViewModel vaultListViewModel = (VaultListViewModel) this.argOne;
-                Context context = (Context) this.argTwo;
-                MutableState mutableState = (MutableState) this.argThree;
-                Unit unit = Unit.INSTANCE;
-                // The flag is cleared before the import check, so it goes false whether the work
-                // starts or only the warning is shown.
-                mutableState.setValue(Boolean.FALSE);
-                EventStore.Companion.getClass();
-                // While an import is running nothing is stopped or launched.
-                if (!EventStore.importing) {
-                    RelayForegroundService.Companion.getClass();
-                    // The relay is stopped here, before the background job is launched on the view
-                    // model's scope.
-                    RelayLauncher.stop(context);
-                    ContextProvider2 contextProvider2 = new ContextProvider2(context, (byte) 1);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(vaultListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJob(vaultListViewModel, contextProvider2, null, (byte) 0));
-                } else {
-                    vaultListViewModel.settings.show("The vault is busy importing. Try again when it ends.", ToastTone.WARNING, null);
-                }
-                return unit;
+            // Kind 1 waits in SwitchLambdaWaiting.case1 for ContextProvider2 (its only builder, ComposableLambda5 kind 4, is built by no file).
             case 2:
                 ExoPlayer exoPlayer = (ExoPlayer) this.argOne;
                 MutableLongState longState = (MutableLongState) this.argTwo;
@@ -209,7 +189,7 @@ public final class SwitchLambda implements Function0 {
                                 }
                                 // The item joins the set before the launch, so a repeat invocation
                                 // is stopped by the contains check above.
-                                BuildersKt.launch(privateListRepository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArtistBookmarkCoroutine(privateListRepository, listSupplier, z, str, booleanValue, lambdaDispatch2, null));
+                                BuildersKt.launch(privateListRepository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> ArtistBookmarkCoroutineKt.bookmarkArtist(privateListRepository, listSupplier, z, str, booleanValue, lambdaDispatch2, (kotlin.coroutines.Continuation) continuation));
                             }
                         }
                     }
@@ -266,15 +246,7 @@ public final class SwitchLambda implements Function0 {
                     zapReceipts0.save(draft, true);
                 }
                 return Unit.INSTANCE;
-            case 11:
-                ComposerCallbacks composerCallbacks = (ComposerCallbacks) this.argOne;
-                ComposerDraft composerDraft = (ComposerDraft) this.argTwo;
-                MutableState mutableState7 = (MutableState) this.argThree;
-                composerCallbacks.getClass();
-                composerCallbacks.store.remove(composerDraft.id, composerCallbacks.scope);
-                composerCallbacks.refresh();
-                mutableState7.setValue(null);
-                return Unit.INSTANCE;
+            // Kind 11 waits in SwitchLambdaWaiting.case11 for ComposerCallbacks.store, scope and refresh (its only builder, ComposableLambda5 kind 16, is built by no file).
             // Kind 12 waits in SwitchLambdaWaiting.case12 for ResultEvent and NoteFilter (no file builds this kind).
             // Kind 13: compose-foundation's ContentInViewNode request drain (requests within tolerance resumed, the queued
             // animation dropped, the animation velocity set), which stands in the library itself; no file builds this kind,
@@ -335,14 +307,7 @@ public final class SwitchLambda implements Function0 {
                 loader.pending = null;
                 function14.invoke(obj3);
                 return Unit.INSTANCE;
-            case 16:
-                MediaSyncViewModel mediaSyncViewModel = (MediaSyncViewModel) this.argOne;
-                String str3 = (String) this.argTwo;
-                MutableState mutableState10 = (MutableState) this.argThree;
-                // Opens the session for the given string, then clears the state to null.
-                mediaSyncViewModel.session.open(str3);
-                mutableState10.setValue(null);
-                return Unit.INSTANCE;
+            // Kind 16 waits in SwitchLambdaWaiting.case16 for MediaSyncViewModel.session (its only builder, ComposableLambda5 kind 26, is built by no file).
             case 17:
                 Function0 function02 = (Function0) this.argThree;
                 MutableState mutableState11 = (MutableState) this.argOne;

@@ -152,4 +152,63 @@ final class SwitchLambdaWaiting {
         return null;
     }
 
+
+    // SwitchLambda kind 1, kept out unchanged: its only builder, ComposableLambda5 kind 4, is built by no file. It waits for ContextProvider2 (its kind 1).
+    static Object case1(SwitchLambda self, Object... args) {
+        switch (self.kind) {
+            case 1:
+                VaultListViewModel vaultListViewModel = (VaultListViewModel) this.argOne;
+                Context context = (Context) this.argTwo;
+                MutableState mutableState = (MutableState) this.argThree;
+                Unit unit = Unit.INSTANCE;
+                // The flag is cleared before the import check, so it goes false whether the work
+                // starts or only the warning is shown.
+                mutableState.setValue(Boolean.FALSE);
+                EventStore.Companion.getClass();
+                // While an import is running nothing is stopped or launched.
+                if (!EventStore.importing) {
+                    RelayForegroundService.Companion.getClass();
+                    // The relay is stopped here, before the background job is launched on the view
+                    // model's scope.
+                    RelayLauncher.stop(context);
+                    ContextProvider2 contextProvider2 = new ContextProvider2(context, (byte) 1);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vaultListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJob(vaultListViewModel, contextProvider2, null, (byte) 0));
+                } else {
+                    vaultListViewModel.settings.show("The vault is busy importing. Try again when it ends.", ToastTone.WARNING, null);
+                }
+                return unit;
+        }
+        return null;
+    }
+
+    // SwitchLambda kind 11, kept out unchanged: its only builder, ComposableLambda5 kind 16, is built by no file. It waits for ComposerCallbacks.store, ComposerCallbacks.scope and ComposerCallbacks.refresh.
+    static Object case11(SwitchLambda self, Object... args) {
+        switch (self.kind) {
+            case 11:
+                ComposerCallbacks composerCallbacks = (ComposerCallbacks) this.argOne;
+                ComposerDraft composerDraft = (ComposerDraft) this.argTwo;
+                MutableState mutableState7 = (MutableState) this.argThree;
+                composerCallbacks.getClass();
+                composerCallbacks.store.remove(composerDraft.id, composerCallbacks.scope);
+                composerCallbacks.refresh();
+                mutableState7.setValue(null);
+                return Unit.INSTANCE;
+        }
+        return null;
+    }
+
+    // SwitchLambda kind 16, kept out unchanged: its only builder, ComposableLambda5 kind 26, is built by no file. It waits for MediaSyncViewModel.session.
+    static Object case16(SwitchLambda self, Object... args) {
+        switch (self.kind) {
+            case 16:
+                MediaSyncViewModel mediaSyncViewModel = (MediaSyncViewModel) this.argOne;
+                String str3 = (String) this.argTwo;
+                MutableState mutableState10 = (MutableState) this.argThree;
+                // Opens the session for the given string, then clears the state to null.
+                mediaSyncViewModel.session.open(str3);
+                mutableState10.setValue(null);
+                return Unit.INSTANCE;
+        }
+        return null;
+    }
 }
