@@ -109,4 +109,24 @@ final class LambdaBodyWaiting {
         return null;
     }
 
+
+    // LambdaBody, the default body (any kind not matched above), kept out unchanged: no file builds a kind that reaches it. It waits for EventObserver and ContinuationWrapper3.
+    static Object caseDefault(LambdaBody self, Object... args) {
+        switch (self.kind) {
+      // Any caseId not matched above lands here, registering an event observer and returning a
+      // wrapper around it.
+      default: {
+        androidx.lifecycle.LifecycleOwner contextProvider = (androidx.lifecycle.LifecycleOwner) this.arg1;
+        EventSource source = (EventSource) this.arg3;
+        Function1 callback = (Function1) this.arg2;
+        androidx.compose.runtime.DisposableEffectScope it = (androidx.compose.runtime.DisposableEffectScope) arg1;
+        // The same ObjectRef goes to both the observer and the returned wrapper, giving them one
+        // shared mutable slot.
+        Ref.ObjectRef ref = new Ref.ObjectRef();
+        EventObserver observer = new EventObserver(source, ref, callback, (byte) 0);
+        contextProvider.getLifecycle().addObserver(observer);
+        return new ContinuationWrapper3(contextProvider, observer, ref);
+      }
+        }
+    }
 }
