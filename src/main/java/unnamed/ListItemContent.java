@@ -87,43 +87,7 @@ public final class ListItemContent implements Function4 {
                 }
                 return unit;
             }
-            case 1: {
-                ColumnScope scope = (ColumnScope) obj;
-                int index = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
-                int changed = ((Number) obj4).intValue();
-                int dirty;
-                if ((changed & 6) == 0) {
-                    dirty = changed | (composer.changed(scope) ? 4 : 2);
-                } else {
-                    dirty = changed;
-                }
-                if ((changed & 0x30) == 0) {
-                    dirty |= composer.changed(index) ? 32 : 16;
-                }
-                if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-                    MediaItem item = (MediaItem) items.get(index);
-                    composer.startReplaceGroup(1211038123);
-                    String title = item.title;
-                    String subtitle = item.subtitle;
-                    // Uses the subtitle as the second line, or "Album" when the item has no
-                    // subtitle.
-                    String label = subtitle == null ? "Album" : subtitle;
-                    String artUrl = item.artUrl;
-                    CornerSize corner = Shapes.cornerSize(10.0f);
-                    boolean itemChanged = composer.changedInstance(item);
-                    Object onClick = composer.rememberedValue();
-                    if (itemChanged || onClick == emptyMarker) {
-                        onClick = new ItemCallback(item, (byte) 0);
-                        composer.updateRememberedValue(onClick);
-                    }
-                    UiUtils.SettingsItem(title, label, artUrl, corner, 130.0f, (Function0) onClick, composer, 24576, 0);
-                    composer.endReplaceGroup();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
+            // Kind 1 waits in ListItemContentWaiting.case1 for MediaItem and ItemCallback (no file builds this kind).
             case 2: {
                 ColumnScope scope = (ColumnScope) obj;
                 int index = ((Number) obj2).intValue();
