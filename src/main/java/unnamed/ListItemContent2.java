@@ -55,37 +55,7 @@ public final class ListItemContent2 implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
             // Kind 0 waits in ListItemContent2Waiting.case0 for MessageAction and ProjectionReference (its only builder is LambdaBody's kind 11, which nothing builds) (no file builds this kind).
-            case 1:
-                LazyGridItemScope gridItemScope2 = (LazyGridItemScope) obj;
-                int intValue3 = ((Number) obj2).intValue();
-                Composer composer2 = (Composer) obj3;
-                int intValue4 = ((Number) obj4).intValue();
-                int i2 = intValue4 & 6;
-                if (i2 == 0) {
-                    intValue4 |= composer2.changed(gridItemScope2) ? 4 : 2;
-                }
-                if ((intValue4 & 48) == 0) {
-                    intValue4 |= composer2.changed(intValue3) ? 32 : 16;
-                }
-                if (composer2.shouldExecute((intValue4 & 147) != 146, 1 & intValue4)) {
-                    // Tile variant: first holds an EmojiSetItem and second a MutableValue, and
-                    // both go with the tile into ItemAction variant 2.
-                    Tile tile = (Tile) this.items.get(intValue3);
-                    composer2.startReplaceGroup(-694755085);
-                    // The mutable value is not part of the key, so a new value object passed in
-                    // second is only picked up once the tile or the emoji set item changes.
-                    boolean changed3 = composer2.changedInstance(tile) | composer2.changedInstance((EmojiSetItem) this.first);
-                    Object remembered3 = composer2.rememberedValue();
-                    if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
-                        remembered3 = new ItemAction(tile, (EmojiSetItem) this.first, (MutableState) this.second, (byte) 2);
-                        composer2.updateRememberedValue(remembered3);
-                    }
-                    ChatUi.EmojiTile(new PackEmoji(tile.code, tile.url, tile.saved, tile.dead), (Function0) remembered3, composer2, 0);
-                    composer2.endReplaceGroup();
-                    return Unit.INSTANCE;
-                }
-                composer2.skipToGroupEnd();
-                return Unit.INSTANCE;
+            // Kind 1 waits in ListItemContent2Waiting.case1 for ItemAction (its only builder, SearchPageLambda stage 3, is built only by SettingsContent kind 3, which no file builds).
             // Kind 2 waits in ListItemContent2Waiting.case2 for ListEventRow (no file builds this kind).
             case 3:
                 LazyGridItemScope gridItemScope4 = (LazyGridItemScope) obj;
@@ -200,7 +170,7 @@ public final class ListItemContent2 implements Function4 {
                     }
                     // The count comes back as an Integer and goes to the tab as it is, so it may
                     // be null.
-                    Integer count = ((SectionCounts) this.first).countFor(section);
+                    Integer count = ((SearchResults) this.first).countFor(section);
                     // A tab is selected when the section held in second is the same constant as
                     // this one, compared by reference.
                     boolean selected = ((VaultSearchLogic.Section) ((MutableState) this.second).getValue()) == section;

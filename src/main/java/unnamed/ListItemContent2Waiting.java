@@ -208,4 +208,42 @@ final class ListItemContent2Waiting {
         return null;
     }
 
+
+    // ListItemContent2 kind 1, kept out unchanged: its only builder, SearchPageLambda stage 3, is built only by SettingsContent kind 3, which no file builds. It waits for ItemAction (its kind 2).
+    static Object case1(ListItemContent2 self, Object... args) {
+        switch (self.kind) {
+            case 1:
+                LazyGridItemScope gridItemScope2 = (LazyGridItemScope) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                Composer composer2 = (Composer) obj3;
+                int intValue4 = ((Number) obj4).intValue();
+                int i2 = intValue4 & 6;
+                if (i2 == 0) {
+                    intValue4 |= composer2.changed(gridItemScope2) ? 4 : 2;
+                }
+                if ((intValue4 & 48) == 0) {
+                    intValue4 |= composer2.changed(intValue3) ? 32 : 16;
+                }
+                if (composer2.shouldExecute((intValue4 & 147) != 146, 1 & intValue4)) {
+                    // Tile variant: first holds an EmojiSetItem and second a MutableValue, and
+                    // both go with the tile into ItemAction variant 2.
+                    Tile tile = (Tile) this.items.get(intValue3);
+                    composer2.startReplaceGroup(-694755085);
+                    // The mutable value is not part of the key, so a new value object passed in
+                    // second is only picked up once the tile or the emoji set item changes.
+                    boolean changed3 = composer2.changedInstance(tile) | composer2.changedInstance((EmojiSetItem) this.first);
+                    Object remembered3 = composer2.rememberedValue();
+                    if (changed3 || remembered3 == Composer.Companion.getEmpty()) {
+                        remembered3 = new ItemAction(tile, (EmojiSetItem) this.first, (MutableState) this.second, (byte) 2);
+                        composer2.updateRememberedValue(remembered3);
+                    }
+                    ChatUi.EmojiTile(new PackEmoji(tile.code, tile.url, tile.saved, tile.dead), (Function0) remembered3, composer2, 0);
+                    composer2.endReplaceGroup();
+                    return Unit.INSTANCE;
+                }
+                composer2.skipToGroupEnd();
+                return Unit.INSTANCE;
+        }
+        return null;
+    }
 }
