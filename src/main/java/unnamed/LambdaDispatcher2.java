@@ -126,13 +126,7 @@ public final class LambdaDispatcher2 implements Function2 {
                 return ((Number) pair2.getSecond()).longValue() > ((Number) pair.getSecond()).longValue() ? pair2 : pair;
             // Kind 8 waits in LambdaDispatcher2Waiting.case8 for HeaderPanelKt (no file builds this kind).
             // Kind 9 waits in LambdaDispatcher2Waiting.case9 for FooterPanelKt (no file builds this kind).
-            case 10:
-                int i5 = (Integer) obj;
-                List events = (List) obj2;
-                Set registered = BlobRequestSpec.registered;
-                // Cases 10 and 23 are the same; the result comes from BlobRequestSpec.select on
-                // the integer and the list.
-                return BlobRequestSpec.select(i5, events);
+            // Kind 10 waits in LambdaDispatcher2Waiting.case10 for BlobRequestSpec (its only builder is HttpClientHolder's engine constructor, which only the round-4 ComponentFactory calls).
             case 11:
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();

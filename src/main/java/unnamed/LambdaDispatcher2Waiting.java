@@ -158,4 +158,18 @@ final class LambdaDispatcher2Waiting {
         return null;
     }
 
+
+    // LambdaDispatcher2 kind 10, kept out unchanged: its only builder is HttpClientHolder's engine constructor (idlePool, which no file reads), which only the round-4 ComponentFactory calls. It waits for BlobRequestSpec, as kind 23 does.
+    static Object case10(LambdaDispatcher2 self, Object... args) {
+        switch (self.kind) {
+            case 10:
+                int i5 = (Integer) obj;
+                List events = (List) obj2;
+                Set registered = BlobRequestSpec.registered;
+                // Cases 10 and 23 are the same; the result comes from BlobRequestSpec.select on
+                // the integer and the list.
+                return BlobRequestSpec.select(i5, events);
+        }
+        return null;
+    }
 }
