@@ -390,7 +390,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     }
                     else if (note.getKind() == 33331) {
                         ComposeCompositionHelper.startGroupWithSpacer(composer, 1953814737, Modifier.Companion, 8.0f, composer);
-                        SpecialNoteViews.Content(note, composer, 0);
+                        ObjectPreviewKt.NoteThumbnail(note, composer, 0);
                         composer.endReplaceGroup();
                     }
                     else if (this.enabled && !note.getMediaURLs().isEmpty()) {
