@@ -86,17 +86,7 @@ public final class StateUpdater implements Function1 {
                     }
                 }
                 return Boolean.valueOf(shouldContinue);
-            case 3:
-                BasePane pane = (BasePane) value;
-                Object existing = accumulator.element;
-                // Only the first pane with backPressed set is kept; once n holds a value, later
-                // panes are only null-checked, and TRUE is always returned.
-                if (existing == null && pane.backPressed) {
-                    accumulator.element = pane;
-                } else if (existing != null) {
-                    pane.getClass();
-                }
-                return Boolean.TRUE;
+            // Kind 3 waits in StateUpdaterWaiting.case3 for BasePane (only RelayListItem, a round-4 file, builds this kind).
             case 4:
                 String key = (String) value;
                 key.getClass();

@@ -28,4 +28,22 @@ final class StateUpdaterWaiting {
         return null;
     }
 
+
+    // StateUpdater kind 3, kept out unchanged: only RelayListItem, a round-4 file, builds this kind. It waits for BasePane.
+    static Object case3(StateUpdater self, Object... args) {
+        switch (self.kind) {
+            case 3:
+                BasePane pane = (BasePane) value;
+                Object existing = accumulator.element;
+                // Only the first pane with backPressed set is kept; once n holds a value, later
+                // panes are only null-checked, and TRUE is always returned.
+                if (existing == null && pane.backPressed) {
+                    accumulator.element = pane;
+                } else if (existing != null) {
+                    pane.getClass();
+                }
+                return Boolean.TRUE;
+        }
+        return null;
+    }
 }
