@@ -101,7 +101,7 @@ public final class LambdaDispatch implements Function1 {
             }
             // The argument is ignored; the note captured at construction is the one zapped.
             case 8: {
-                ((NoteThreadViewModel) refFirst).zapNote((FeedNote) that);
+                ((FeedController) refFirst).zapNote((FeedNote) that);
                 return u;
             }
             case 9: {
