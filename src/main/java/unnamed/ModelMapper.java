@@ -47,8 +47,7 @@ public final class ModelMapper implements Function1 {
                 // example, "hi" becomes "> hi" and "  " becomes ">".
                 return StringsKt.isBlank(line) ? ">" : "> ".concat(line);
             // Kind 1 waits in ModelMapperWaiting.case1 for ArticleEngagement.parseId (no file builds this kind).
-            case 2:
-                return ArticleEngagement.parseMatch((MatchResult) it);
+            // Kind 2 waits in ModelMapperWaiting.case2 for ArticleEngagement.parseMatch (no file builds this kind).
             case 3:
                 LazyGridItemSpanScope span = (LazyGridItemSpanScope) it;
                 span.getClass();

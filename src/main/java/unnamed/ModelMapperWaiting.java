@@ -80,4 +80,13 @@ final class ModelMapperWaiting {
         return null;
     }
 
+
+    // ModelMapper kind 2, kept out unchanged: no file builds this kind. It waits for ArticleEngagement.parseMatch.
+    static Object case2(ModelMapper self, Object... args) {
+        switch (self.kind) {
+            case 2:
+                return ArticleEngagement.parseMatch((MatchResult) it);
+        }
+        return null;
+    }
 }
