@@ -167,4 +167,19 @@ final class TaskRunnerWaiting {
         return null;
     }
 
+
+    // TaskRunner, the default body (kind 7: the article trust filter state), kept out unchanged: no file builds kind 7 (its fixed constructor has no caller). It waits for StateUpdateLambda (its kind 27).
+    static Object caseDefault(TaskRunner self, Object... args) {
+        switch (self.kind) {
+            default: {
+                String articleId = (String) this.second;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
+                NoteFilterController noteFilterController = (NoteFilterController) this.third;
+                MutableState dwellMs = (MutableState) this.fourth;
+                // The dwell state is wrapped in a StateUpdateLambda before being handed to the new
+                // TrustFilterState.
+                return new TrustFilterState(articleId, coroutineScope3, noteFilterController, new StateUpdateLambda(dwellMs, (byte) 27));
+            }
+        }
+    }
 }
