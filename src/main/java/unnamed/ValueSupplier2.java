@@ -172,10 +172,7 @@ public final class ValueSupplier2 implements Function0 {
                 return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 23:
                 return null;
-            case 24:
-                // Returns o0a.a when BergamotNative.INSTANCE.isAvailable() is true, and fr2.n
-                // otherwise; the check runs on every call, so the result can differ between calls.
-                return BergamotNative.INSTANCE.isAvailable() ? o0a.a : kotlin.collections.SetsKt.emptySet();
+            // Kind 24 waits in ValueSupplier2Waiting.case24 for o0a (its only builder, TranslationCache's constructor, is called only by the round-4 ComponentFactory).
             // Kind 25 waits in ValueSupplier2Waiting.case25 for l27 (no file builds this kind).
             case 26:
                 kotlinx.serialization.descriptors.StructureKind structureKind = kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE;
