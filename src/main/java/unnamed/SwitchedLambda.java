@@ -416,15 +416,7 @@ public final class SwitchedLambda implements Function2 {
                 progress.setValue(new LoadingProgress(loaded, after));
                 return Unit.INSTANCE;
             }
-            case 27: {
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).intValue();
-                SectionRenderer renderLambda = (SectionRenderer) this.first;
-                EventSink panel = (EventSink) this.second;
-                // SectionRenderer.render's restart: calls it again with the captured sink.
-                renderLambda.render(panel, composer, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
+            // Kind 27 waits in SwitchedLambdaWaiting.case27 with SectionRenderer, the composable it restarts (a closed loop: SectionRenderer.render's only caller is this restart block, built only by it), for EventSink.n/p and SectionContentLambda.
             // Kind 28: material3's SingleRowTopAppBar restart (SurfaceRenderer, its only caller, is that library copy, and
             // ExpandedProfile stood for its state), which stands in the library itself; no built file builds this kind, so its
             // copy is kept here as comments.

@@ -284,4 +284,20 @@ final class SwitchedLambdaWaiting {
         return null;
     }
 
+
+    // SwitchedLambda kind 27, kept out unchanged: SectionRenderer.render's restart block, and that composable's only caller (a closed loop; SectionRenderer stays out of round 3 with it). It waits for EventSink.n, EventSink.p and SectionContentLambda, which SectionRenderer needs.
+    static Object case27(SwitchedLambda self, Object... args) {
+        switch (self.kind) {
+            case 27: {
+                Composer composer = (Composer) arg1;
+                ((Integer) arg2).intValue();
+                SectionRenderer renderLambda = (SectionRenderer) this.first;
+                EventSink panel = (EventSink) this.second;
+                // SectionRenderer.render's restart: calls it again with the captured sink.
+                renderLambda.render(panel, composer, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
 }
