@@ -189,7 +189,7 @@ public final class SwitchLambda implements Function0 {
                                 }
                                 // The item joins the set before the launch, so a repeat invocation
                                 // is stopped by the contains check above.
-                                BuildersKt.launch(privateListRepository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> ArtistBookmarkCoroutineKt.bookmarkArtist(privateListRepository, listSupplier, z, str, booleanValue, lambdaDispatch2, (kotlin.coroutines.Continuation) continuation));
+                                BuildersKt.launch(privateListRepository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) (scope, continuation) -> ArtistBookmarkCoroutineKt.bookmarkArtist(privateListRepository, listSupplier, z, str, booleanValue, (Function1) lambdaDispatch2, (kotlin.coroutines.Continuation) continuation));
                             }
                         }
                     }
