@@ -376,7 +376,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     // `getTime()` is milliseconds and is divided by 1000 for `relativeTime`. For
                     // example, 12 345 ms becomes 12.
                     Texts.text(TimeFormat.relativeTime(note.getCreatedAt().getTime() / 1000L), null, Colors.withAlpha(0.7f, AppColors.textMuted()), TextUnits.sp(10), null,
-                            null, FontFamilies.ALTERNATE, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
+                            null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
                     // Closes the header row node opened above; the column stays open until the end
                     // of the branch.
                     composer.endNode();
