@@ -274,7 +274,7 @@ public final class ReactionPanelLambda implements Function3 {
                         boolean contextChanged = composer.changedInstance(context);
                         Object gv5 = composer.rememberedValue();
                         if (contextChanged || gv5 == empty) {
-                            gv5 = new EnterPipAction(context);
+                            gv5 = new ContextProvider2(context, (byte) 14);
                             composer.updateRememberedValue(gv5);
                         }
 

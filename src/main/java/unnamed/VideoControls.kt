@@ -1,7 +1,7 @@
 /*
  * The pieces of the video player's control row (ReactionPanelLambda's default case, the overlay
  * that VideoPlayerUtils shows over the player surface) that no file held: the seek bar, its three
- * callbacks, the mute toggle, the picture-in-picture action and that button's icon.
+ * callbacks, the mute toggle and the picture-in-picture button's icon (its action is ContextProvider2 kind 14).
  *
  * While the thumb is dragged, the row's seeking flag (the state that VideoPlayerUtils hands its
  * progress poller as the flag that stops polling) is set, so the poller doesn't move the thumb
@@ -11,10 +11,6 @@
 
 package unnamed
 
-import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
-import android.content.pm.PackageManager
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PictureInPicture
 import androidx.compose.material3.Icon
@@ -30,7 +26,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
 import androidx.media3.exoplayer.ExoPlayer
-import com.jaldafen.MainActivity
 
 /**
  * The seek bar: [value] is the played fraction (0 to 1). Each change first calls [onSeekStart]
@@ -107,21 +102,5 @@ class MuteToggle(
         val nowMuted = !muted.value
         muted.value = nowMuted
         player.volume = if (nowMuted) 0f else 1f
-    }
-}
-
-/**
- * The picture-in-picture button: the activity that [context] belongs to enters picture-in-picture
- * with the app's player parameters, when the device has the feature. Any failure leaves it as is.
- */
-class EnterPipAction(private val context: Context) : () -> Unit {
-    override fun invoke() {
-        var current: Context? = context
-        while (current is ContextWrapper && current !is Activity) {
-            current = current.baseContext
-        }
-        val activity = current as? Activity ?: return
-        if (!activity.packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) return
-        runCatching { activity.enterPictureInPictureMode(MainActivity.buildPipParams()) }
     }
 }
