@@ -181,7 +181,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             // Handles id 29 and every other unlisted id by hiding the scope picker without
             // changing the scope.
             default:
-                ((FeedController2) this.receiver).scopePicker.visible.setValue(Boolean.FALSE);
+                // The default body (kind 29, cancelMarketGlobal) waits in ActionDispatcherWaiting.caseDefault for scopePicker (only round 4's FeedScreenContent builds kind 29); what is left returns Unit.
                 return Unit.INSTANCE;
         }
     }

@@ -212,4 +212,10 @@ final class ActionDispatcherWaiting {
         }
         return null;
     }
+
+    // ActionDispatcher default (kind 29, FeedScreenContent's cancelMarketGlobal, and any unlisted id): waits for FeedController2.scopePicker (ReelsScopePicker), which no file holds. Only round 4's FeedScreenContent builds kind 29.
+    static Object caseDefault(ActionDispatcher self, Object obj, Object obj2) {
+                ((FeedController2) this.receiver).scopePicker.visible.setValue(Boolean.FALSE);
+        return null;
+    }
 }

@@ -32,8 +32,7 @@ public final class ActionHandler implements Function2 {
          case 2:
             return content.invoke(first);
          default: {
-            Composer composer = (Composer) first;
-            SlotContent.runContent(content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            // The default mode's body waits in ActionHandlerWaiting.caseDefault for SlotContent.runContent (no file builds a mode other than 2); what is left returns Unit.
             return unit;
          }
       }

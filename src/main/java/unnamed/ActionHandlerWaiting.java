@@ -36,5 +36,11 @@ final class ActionHandlerWaiting {
         }
         return null;
     }
-}
 
+    // ActionHandler default mode (3 and above, through the (content, marker, mode) constructor): waits for SlotContent.runContent, which no file holds. No file builds such a mode.
+    static Object caseDefault(ActionHandler self, Object first, Object second) {
+            Composer composer = (Composer) first;
+            SlotContent.runContent(content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return null;
+    }
+}

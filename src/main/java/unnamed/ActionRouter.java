@@ -619,14 +619,7 @@ public final class ActionRouter implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-                case 26: {
-                    ViewBinder binder = (ViewBinder) this.receiver;
-                    View view = (View) this.argument;
-                    // Binds the view at once and returns a kind 26 handle over the binder and the
-                    // view.
-                    binder.bind(view);
-                    return new DisposeHandle(binder, view, (byte) 26);
-                }
+                // Kind 26 waits in ActionRouterWaiting.case26 for ViewBinder.bind (no file builds this kind).
                 case 27: {
                     TrustMap.Layer layer = (TrustMap.Layer) this.receiver;
                     Map counts = (Map) this.argument;
@@ -671,12 +664,7 @@ public final class ActionRouter implements Function1 {
                 //     return Unit.INSTANCE;
                 // }
                 default: {
-                    PlaceEntry entry = (PlaceEntry) this.receiver;
-                    String suffix = (String) this.argument;
-                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
-                    // Joins the entry's label, its detail text and the captured suffix with
-                    // commas, giving for example "Label, detail, suffix".
-                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, entry.label() + ", " + entry.detail.text + ", " + suffix);
+                    // The default body (kind 29, the device row's description) waits in ActionRouterWaiting.caseDefault for PlaceEntry (only round 4's DeviceScreens builds kind 29); what is left returns Unit.
                     return Unit.INSTANCE;
                 }
             }

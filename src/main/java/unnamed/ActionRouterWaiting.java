@@ -120,5 +120,30 @@ final class ActionRouterWaiting {
         }
         return null;
     }
-}
 
+    // ActionRouter default (kind 29 and any unlisted kind): waits for PlaceEntry, which no file holds. Only round 4's DeviceScreens builds kind 29.
+    static Object caseDefault(ActionRouter self, Object arg) {
+                    PlaceEntry entry = (PlaceEntry) this.receiver;
+                    String suffix = (String) this.argument;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
+                    // Joins the entry's label, its detail text and the captured suffix with
+                    // commas, giving for example "Label, detail, suffix".
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, entry.label() + ", " + entry.detail.text + ", " + suffix);
+        return null;
+    }
+
+    // ActionRouter kind 26: waits for ViewBinder with a bind(View) member (the ViewBinder.kt in unnamed/ is a library copy outside the build, with no bind). No file builds this kind.
+    static Object case26(ActionRouter self, Object arg) {
+        switch (this.kind) {
+                case 26: {
+                    ViewBinder binder = (ViewBinder) this.receiver;
+                    View view = (View) this.argument;
+                    // Binds the view at once and returns a kind 26 handle over the binder and the
+                    // view.
+                    binder.bind(view);
+                    return new DisposeHandle(binder, view, (byte) 26);
+                }
+        }
+        return null;
+    }
+}

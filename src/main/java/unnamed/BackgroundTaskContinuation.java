@@ -659,7 +659,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 EmojiSetHolder emojiSetHolder = (EmojiSetHolder) this.subject;
                 // The current selection must not be null; getClass on null throws before
                 // onEmojiSelected is reached.
-                EmojiSelection emojiSelection = (EmojiSelection) ((MutableState) this.argument).getValue();
+                FollowTab emojiSelection = (FollowTab) ((MutableState) this.argument).getValue();
                 emojiSelection.getClass();
                 emojiSetHolder.onEmojiSelected(new TaskCoroutine(emojiSetHolder, emojiSelection, null, (byte) 6));
                 return Unit.INSTANCE;

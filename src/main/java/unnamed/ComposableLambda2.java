@@ -145,15 +145,7 @@ public final class ComposableLambda2 implements Function2 {
             // Kind 11 waits in ComposableLambda2Waiting.case11 for EntryEditor (only round 4's ComposeScreenLambda2 builds this kind).
             // Kind 12 waits in ComposableLambda2Waiting.case12 for DeviceInfo, DeviceScreens, ButtonContentLambda and DevicesViewModel (only round 4's DeviceScreens builds this kind).
             default: {
-                Function0 firstAction = (Function0) this.first;
-                Function0 secondAction = (Function0) this.second;
-                Function0 thirdAction = (Function0) this.third;
-                // The default case serves id 13 (DeviceScreens.devicesScreen's restart, its LambdaBody2
-                // kind 13) and any other unlisted id, passing the three actions and the view model.
-                DevicesViewModel listState = (DevicesViewModel) this.fourth;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                DeviceScreens.devicesScreen(firstAction, secondAction, thirdAction, listState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                // The default body (kind 13, DeviceScreens.devicesScreen's restart) waits in ComposableLambda2Waiting.caseDefault for DevicesViewModel and DeviceScreens (only round 4's DeviceScreens builds kind 13); what is left returns Unit.
                 return unit;
             }
         }

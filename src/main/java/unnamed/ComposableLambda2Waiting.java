@@ -366,4 +366,18 @@ final class ComposableLambda2Waiting {
         }
         return null;
     }
+
+    // ComposableLambda2 default (kind 13, DeviceScreens.devicesScreen's restart, and any unlisted id): waits for DevicesViewModel and DeviceScreens.devicesScreen (DeviceScreens is a round-4 file). Only round 4's DeviceScreens builds kind 13.
+    static Object caseDefault(ComposableLambda2 self, Object obj, Object obj2) {
+                Function0 firstAction = (Function0) this.first;
+                Function0 secondAction = (Function0) this.second;
+                Function0 thirdAction = (Function0) this.third;
+                // The default case serves id 13 (DeviceScreens.devicesScreen's restart, its LambdaBody2
+                // kind 13) and any other unlisted id, passing the three actions and the view model.
+                DevicesViewModel listState = (DevicesViewModel) this.fourth;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                DeviceScreens.devicesScreen(firstAction, secondAction, thirdAction, listState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return null;
+    }
 }

@@ -251,89 +251,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return unit;
             // Kind 7 waits in ComposeLambdaDispatcherWaiting.case7 for ActionSource, ActionSourceLambda and PaddingFactory (no file builds this kind).
             // Kind 8 waits in ComposeLambdaDispatcherWaiting.case8 for LabelEntry and Comparator2 (no file builds this kind).
-            case 9:
-                FeedMode feedMode = (FeedMode) payload;
-                RowScope actionHandler43 = (RowScope) call;
-                Composer composer7 = (Composer) s1;
-                int flags7 = ((Integer) s2).intValue();
-                actionHandler43.getClass();
-                if (composer7.shouldExecute((flags7 & 17) != 16, flags7 & 1)) {
-                    // Builds two sibling nodes. The first is a 30-unit icon box, closed by p(true)
-                    // before the second opens. The second is a box clipped to a 6-unit corner
-                    // shape that holds a row, and the two p(true) calls at the end close that row
-                    // and box. Each open must stay matched by a close if content is added.
-                    Modifier iconBoxModifier = SizeModifiers.size(dimens, 30.0f);
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                    int compoundKey = Long.hashCode(composer7.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer7.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer7, iconBoxModifier);
-                    ComposeUiNode.Companion.getClass();
-                    composer7.startReusableNode();
-                    // S chooses between k with the shared node constructor and o0. The same choice
-                    // is made before each node in this branch.
-                    if (composer7.getInserting()) {
-                        composer7.createNode(nodeConstructor);
-                    } else {
-                        composer7.useNode();
-                    }
-                    // The measure policy, local map, compound key and materialized modifier are
-                    // written into the node, in that order, under the MediaUploader keys R, Q, S
-                    // and P.
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer7, boxPolicy);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7, localMap);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, Integer.valueOf(compoundKey));
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer7, materialized);
-                    // The icon comes from ComposeScreens.N for this feed mode and is tinted with
-                    // AppColors.primaryText() at a size value of 18.
-                    ImageVector icon = ComposeScreens.N(feedMode);
-                    long iconTint = AppColors.primaryText();
-                    IconViews.icon(icon, null, SizeModifiers.size(dimens, 18.0f), iconTint, composer7, 432, 0);
-                    composer7.endNode();
-                    Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(ModifierDefaults.q(dimens), Shapes.rounded(6.0f));
-                    MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                    int compoundKey2 = Long.hashCode(composer7.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap2 = composer7.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer7, clipped);
-                    composer7.startReusableNode();
-                    if (composer7.getInserting()) {
-                        composer7.createNode(nodeConstructor);
-                    } else {
-                        composer7.useNode();
-                    }
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer7, boxPolicy2);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7, localMap2);
-                    // In this node the S-key write goes through CompositionHelpers.s instead of
-                    // the inline G and F calls used for the first box.
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, Integer.valueOf(compoundKey2));
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer7, materialized2);
-                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer7, 48);
-                    int compoundKey3 = Long.hashCode(composer7.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap3 = composer7.getCurrentCompositionLocalMap();
-                    Modifier materialized3 = ComposedModifierKt.materializeModifier(composer7, dimens);
-                    composer7.startReusableNode();
-                    if (composer7.getInserting()) {
-                        composer7.createNode(nodeConstructor);
-                    } else {
-                        composer7.useNode();
-                    }
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer7, rowPolicy);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7, localMap3);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, Integer.valueOf(compoundKey3));
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer7, materialized3);
-                    // Inside the row: the feed mode's display name at text size 17, then a 2-unit
-                    // spacer, a 16-unit chevron icon and a 6-unit spacer.
-                    Texts.text(feedMode.getDisplayName(), null, AppColors.primaryText(), TextUnits.sp(17), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 1, 0, null, composer7, 1597440, 24576, 245674);
-                    SpacerKt.Spacer(SizeModifiers.width(dimens, 2.0f), composer7, 0);
-                    ImageVector chevron = androidx.compose.material.icons.filled.KeyboardArrowDownKt.getKeyboardArrowDown(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                    long chevronTint = AppColors.primaryText();
-                    IconViews.icon(chevron, null, SizeModifiers.size(dimens, 16.0f), chevronTint, composer7, 432, 0);
-                    SpacerKt.Spacer(SizeModifiers.width(dimens, 6.0f), composer7, 0);
-                    composer7.endNode();
-                    composer7.endNode();
-                } else {
-                    composer7.skipToGroupEnd();
-                }
-                return unit;
+            // Kind 9 waits in ComposeLambdaDispatcherWaiting.case9 for ModifierDefaults.q and ComposeScreens.N (= FeedModeIcons.iconFor) (only FeedFilterComponents.FeedMenuContent, called by its own restart FeedMenuRecompose and round 4's FeedSettingsScreen, builds this kind).
             case 10:
                 final HashtagSuggestViewModel hashtagSuggestViewModel = (HashtagSuggestViewModel) payload;
                 ColumnScope columnScope3 = (ColumnScope) call;
@@ -595,9 +513,9 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     // a call, followed by a 2-unit spacer.
                     IconViews.icon(androidx.compose.material.icons.filled.RepeatKt.getRepeat(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, SizeModifiers.size(dimens, 9.0f), AppColors.REPOST, composer21, 432, 0);
                     SpacerKt.Spacer(SizeModifiers.width(dimens, 2.0f), composer21, 0);
-                    // Shows the repost count as plain decimal text, at size 9 with
-                    // BorderFactory.d.
-                    Texts.text(String.valueOf(threadRow.getReposts()), null, AppColors.secondaryText(), TextUnits.sp(9), null, FontWeight.Companion.getSemiBold(), BorderFactory.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 1597440, 0, 261930);
+                    // Shows the repost count as plain decimal text, at size 9 in the default font
+                    // family, as the summary's emoji-group counts (ComposeSlotLambda) are.
+                    Texts.text(String.valueOf(threadRow.getReposts()), null, AppColors.secondaryText(), TextUnits.sp(9), null, FontWeight.Companion.getSemiBold(), androidx.compose.ui.text.font.FontFamily.Companion.getDefault(), 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 1597440, 0, 261930);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -614,54 +532,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 // and wraps the placeable together with tooltipLayout in an ActionRouter of kind 21.
                 return measureScope23.layout(layoutResultT.getWidth(), layoutResultT.getHeight(), emptyMap, new ActionRouter(layoutResultT, tooltipLayout, (byte) 21));
             default:
-                BreakdownSummary summary = (BreakdownSummary) payload;
-                SummaryScope summaryScope = (SummaryScope) call;
-                Composer composer22 = (Composer) s1;
-                int flags19 = ((Integer) s2).intValue();
-                summaryScope.getClass();
-                if (composer22.shouldExecute((flags19 & 17) != 16, flags19 & 1)) {
-                    // only entries with a positive count are shown
-                    ArrayList visibleEntries;
-                    // A null summary yields a null list, not an empty one. That selects the branch
-                    // that opens and closes a group without content.
-                    if (summary != null) {
-                        ArrayList entries = summary.a;
-                        visibleEntries = new ArrayList<>();
-                        int entryCount = entries.size();
-                        int index = 0;
-                        while (index < entryCount) {
-                            Object entry = entries.get(index);
-                            index++;
-                            // Entries whose b is 0 or negative are dropped. For example, b values
-                            // 3, 0 and 5 keep two rows, in their original order.
-                            if (((BreakdownEntry) entry).b > 0) {
-                                visibleEntries.add(entry);
-                            }
-                        }
-                    } else {
-                        visibleEntries = null;
-                    }
-                    if (visibleEntries == null) {
-                        // Each branch opens b0 with its own key, one apart from the other, and
-                        // closes with p(false) within that branch.
-                        composer22.startReplaceGroup(1379464133);
-                        composer22.endReplaceGroup();
-                    } else {
-                        composer22.startReplaceGroup(1379464134);
-                        int visibleCount = visibleEntries.size();
-                        int position = 0;
-                        while (position < visibleCount) {
-                            BreakdownEntry row = (BreakdownEntry) visibleEntries.get(position);
-                            position++;
-                            // Each row's title is a.n. Its detail joins w(b) and N(c) with a
-                            // middle-dot separator.
-                            InfoRows.b(row.a.n, HashUtils.concat(VaultScreenUtilsKt.w(row.b), " \u00b7 ", Formatters.N(row.c)), composer22, 0);
-                        }
-                        composer22.endReplaceGroup();
-                    }
-                } else {
-                    composer22.skipToGroupEnd();
-                }
+                // The default body (kind 29, the storage breakdown rows) waits in ComposeLambdaDispatcherWaiting.caseDefault for BreakdownSummary, SummaryScope, BreakdownEntry, InfoRows and Formatters (only round 4's StorageBreakdownContent builds kind 29); what is left returns Unit.
                 return unit;
         }
     }
