@@ -135,10 +135,7 @@ public final class DispatchAction implements Function0 {
                 settingsSource2.store.dismissWipe(wipeEvent.event.id);
                 return Unit.INSTANCE;
             }
-            case 3: {
-                ((MutableState) second).setValue(((WipeEvent) first).payload);
-                return Unit.INSTANCE;
-            }
+            // Kind 3 waits in DispatchActionWaiting.case3 for WipeEvent.payload (only RelayScreenLambda kind 1 builds this kind, and only round 4's VaultDashboardLambda builds that kind).
             case 4: {
                 ((MutableState) second).setValue((SortKey) first);
                 return Unit.INSTANCE;
@@ -269,16 +266,7 @@ public final class DispatchAction implements Function0 {
             }
             // Kind 21 waits in DispatchActionWaiting.case21 for CallbackHolder (only round 4's ComposeLambda4 builds this kind).
             // Kind 22 waits in DispatchActionWaiting.case22 for PlaylistEvent, selectedPlaylist and PlaylistRoute (only round 4's BrowserComposables builds this kind).
-            case 23: {
-                WavlakeArtist wavlakeArtist = (WavlakeArtist) first;
-                ((MutableState) second).setValue(Boolean.FALSE);
-                // Opens the artist in the repository, then pushes an ArtistRoute for the same
-                // artist.
-                wavlakeArtist.getClass();
-                WavlakeFeedRepository.openArtist(wavlakeArtist);
-                WavlakeFeedRepository.navigate(new ArtistRoute(wavlakeArtist));
-                return Unit.INSTANCE;
-            }
+            // Kind 23 waits in DispatchActionWaiting.case23 for WavlakeFeedRepository.openArtist and ArtistRoute (only ScreenLambda kind 18, renderArtistList, builds this kind, and no file builds that kind).
             // Modes 24 and 25: navigation-runtime's NavigatorState.pop (the back stack cut before the popped
             // entry under its lock) and navigation-compose's back-handler update (the current and previous
             // entries as NavBackStackEntryInfo, then its listener told), which stand in the library itself; no

@@ -261,4 +261,32 @@ final class DispatchActionWaiting {
         }
         return null;
     }
+
+    // DispatchAction kind 23 (the artist menu's pick: close the menu, open the artist, push its route): waits for WavlakeFeedRepository.openArtist/navigate and ArtistRoute, which no file holds. Built only by ScreenLambda kind 18 (renderArtistList), which no file builds.
+    static Object case23(DispatchAction self) {
+        switch (this.kind) {
+            case 23: {
+                WavlakeArtist wavlakeArtist = (WavlakeArtist) first;
+                ((MutableState) second).setValue(Boolean.FALSE);
+                // Opens the artist in the repository, then pushes an ArtistRoute for the same
+                // artist.
+                wavlakeArtist.getClass();
+                WavlakeFeedRepository.openArtist(wavlakeArtist);
+                WavlakeFeedRepository.navigate(new ArtistRoute(wavlakeArtist));
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
+    // DispatchAction kind 3 (the wipe notice's Recover button): waits for WipeEvent.payload, which WipeEvent (WipeDetector.kt) doesn't hold and whose type the code doesn't show. Built only by RelayScreenLambda kind 1, which only round 4's VaultDashboardLambda builds.
+    static Object case3(DispatchAction self) {
+        switch (this.kind) {
+            case 3: {
+                ((MutableState) second).setValue(((WipeEvent) first).payload);
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
 }

@@ -99,21 +99,7 @@ public final class DispatchFunction5 implements Function2 {
                 return unit;
             }
             default: {
-                Composer composer = (Composer) _composer;
-                ((Integer) _changed).getClass();
-                // The order is this.arg1 (onSync) first and then arg0, matching how the kind 1
-                // constructor swapped them.
-                SyncStatusCard.render(
-                    this.arg1,
-                    (Function1) onOpenLive,
-                    (Function0) addr,
-                    (ComposableLambda) authorPubkeys,
-                    this.time,
-                    (FeedRepository) curFeedProfile,
-                    (ViewModelOwner) ticketId,
-                    (FileManagerViewModel) viewModel,
-                    composer,
-                    ComposeSupport.interleaveBits(265217));
+                // The default body (kind 1, the sync status card) waits in DispatchFunction5Waiting.caseDefault for SyncStatusCard.render (no file builds a DispatchFunction5); what is left returns Unit.
                 return unit;
             }
         }

@@ -160,4 +160,73 @@ final class DispatchFunction6Waiting {
         layer.setTranslationY  ( style.translationY);
         return Unit.INSTANCE;
     }
+
+    // DispatchFunction6 kind 3 (the relay screen's search relays reset to the global search's defaults): waits for GlobalSearchKt.getDEFAULT_SEARCH_RELAYS, which no file holds and whose relays no file shows. Built only by CommandRunner kind 11, which no file builds.
+    static Object case3(DispatchFunction6 self, Object var) {
+        switch (this.kind) {
+      case 3: {
+        RelayListState rc = (RelayListState) var;
+        RelayViewModel viewModel = (RelayViewModel) received;
+        rc.getClass();
+        List<String> searchRelays = GlobalSearchKt.getDEFAULT_SEARCH_RELAYS();
+        HavenConfig config = (HavenConfig) viewModel.relayConfigFlow.getValue();
+        config.getClass();
+        // Configured relays are read from the current config state value at the moment of the
+        // call.
+        Iterable configured = Nip65RelayListKt.getHavenRelays(config);
+        searchRelays.getClass();
+        // Copies the list state with the default search relays supplied as one of the replaced
+        // fields.
+        ListsState lists = ListsState.copyWith(rc.edited, (ArrayList) null, null, null, searchRelays, null, 23);
+        List entries = rc.entries;
+        ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        Iterator iterator = entries.iterator();
+        while (iterator.hasNext()) {
+          keys.add(((FeedEntry2) iterator.next()).key);
+        }
+        // Keys already in the list, so existing entries are never appended a second time.
+        Set present = CollectionsKt.toSet(keys);
+        // Keys of the configured relays that are not blank count as present too.
+        ArrayList nonBlank = new ArrayList();
+        for (Object o : configured) {
+          if (!StringsKt.isBlank((String) o)) {
+            nonBlank.add(o);
+          }
+        }
+        ArrayList normalized = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonBlank, 10));
+        int nonBlankSize = nonBlank.size();
+        for (int i = 0; i < nonBlankSize; i++) {
+          // Configured URLs join the known set only in normalized form.
+          normalized.add(RelayUrlUtils.normalizeUrl((String) nonBlank.get(i)));
+        }
+        // Example: entry keys {a} and configured ["", b] give known {a, normalize(b)}. A catalog
+        // relay keyed c is then appended, while one keyed a is not.
+        Set known = SetsKt.plus(present, normalized);
+        // Candidates are every catalog relay listed for the updated lists, with an empty second
+        // list.
+        ArrayList candidates = RelayUrlUtils.candidates(lists, CollectionsKt.emptyList());
+        ArrayList missing = new ArrayList();
+        int candidateCount = candidates.size();
+        for (int i = 0; i < candidateCount; i++) {
+          Object candidate = candidates.get(i);
+          // Catalog relays whose key is already known are skipped.
+          if (!known.contains(((RelayCandidate) candidate).key())) {
+            missing.add(candidate);
+          }
+        }
+        ArrayList added = new ArrayList(CollectionsKt.collectionSizeOrDefault(missing, 10));
+        int missingCount = missing.size();
+        for (int i = 0; i < missingCount; i++) {
+          RelayCandidate relay = (RelayCandidate) missing.get(i);
+          // Each missing relay becomes a new entry keyed and addressed like the catalog relay and
+          // marked as coming from defaults.
+          added.add(new FeedEntry2(relay.key(), relay.url, RelaySource.DEFAULTS));
+        }
+        // The result keeps every existing entry in its order, appends the added ones after them
+        // and carries the updated lists.
+        return RelayListState.copy(rc, (ListsState) null, lists, CollectionsKt.plus(entries, added), (java.util.Map) null, (RelayChangeSet) null, (Set) null, 57);
+      }
+        }
+        return null;
+    }
 }
