@@ -382,52 +382,7 @@ public final class ComposeSlotLambda2 implements Function2 {
                 MeshSettingsSection.MeshSettingsScreen(onClick, syncer, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
-            case 19: {
-                // statusState is cast as an6 but used through ga9; both reads below cast its value
-                // to FipsStatus.
-                State statusState = (MutableState) firstCapture;
-                State devicesState = (State) secondCapture;
-                Composer composer = (Composer) composerArg;
-                int intValue = (Integer) changedArg;
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    boolean running = ((FipsStatus) statusState.getValue()).running;
-                    // The device list must be non-null, or getClass throws NullPointerException.
-                    List value = (List) devicesState.getValue();
-                    value.getClass();
-                    String label;
-                    // Disabled gives "Off", and enabled with an empty list gives "On · no devices
-                    // yet". Otherwise it counts in-reach devices: three devices with two in reach
-                    // reads "On · 2 of 3 devices in reach", and one device in reach reads "On · 1
-                    // of 1 device in reach". The noun follows the total size.
-                    if (!running) {
-                        label = "Off";
-                    } else if (value.isEmpty()) {
-                        label = "On · no devices yet";
-                    } else {
-                        if (!value.isEmpty()) {
-                            Iterator iterator = value.iterator();
-                            while (iterator.hasNext()) {
-                                // The counter grows only for devices in reach. If it ever wrapped
-                                // to negative, throwCountOverflow is called and the branch throws.
-                                if (((MeshDevice) iterator.next()).inReach && ++RecompositionCounter < 0) {
-                                    CollectionsKt.throwCountOverflow();
-                                    throw null;
-                                }
-                            }
-                        }
-                        int size = value.size();
-                        String noun = value.size() == 1 ? "device" : "devices";
-                        label = "On · " + RecompositionCounter + " of " + size + " " + noun + " in reach";
-                    }
-                    // enabled is read a second time rather than reusing running, so the card's
-                    // flag and the label come from separate reads of the state.
-                    boolean isRunning = ((FipsStatus) statusState.getValue()).running;
-                    SectionCardsKt.renderSectionCard(384, 8, composer, Paddings.padding(Modifier.Companion, 0.0F, 2.0F, 0.0F, 0.0F), label, isRunning, false);
-                    return unit;
-                }
-                composer.skipToGroupEnd();
-                return unit;
-            }
+            // Kind 19 waits in ComposeSlotLambda2Waiting.case19 for MeshDevice and SectionCardsKt.renderSectionCard (only ScreenLambda kind 10 builds this kind, and no file builds that kind).
             // Kind 20 waits in ComposeSlotLambda2Waiting.case20 for DerivedStateKt.syncPanel (no file builds this kind).
             case 21: {
                 List list = (List) firstCapture;
