@@ -499,7 +499,7 @@ public abstract class ComposeSupport {
 
     /**
      * Draws text across the full width in the primary text color at 13 sp, semi-bold, with 0.3 em
-     * letter spacing, over a 92 percent opaque overlay color, padded 6 and 8. Only text is
+     * letter spacing, over the screen background at 92 percent opacity, padded 6 and 8. Only text is
      * tracked: its slot is bits 1–3, and dirty & 0xe forwards that slot to TextViews.text's first
      * argument.
      */
@@ -512,7 +512,7 @@ public abstract class ComposeSupport {
             long fontSize = TextUnits.sp(13);
             FontWeight weight = FontWeight.Companion.getSemiBold();
             long letterSpacing = TextUnitKt.getEm(0.3);
-            Texts.text(text, Paddings.symmetric(Backgrounds.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Colors.withAlpha(0.92F, ColorSet.overlayColor()), RectangleShapeKt.getRectangleShape()), 6.0F, 8.0F), color, fontSize,
+            Texts.text(text, Paddings.symmetric(Backgrounds.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Colors.withAlpha(0.92F, AppColors.background()), RectangleShapeKt.getRectangleShape()), 6.0F, 8.0F), color, fontSize,
                     null, weight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6186000, 0, 261800);
         } else {
             composer.skipToGroupEnd();

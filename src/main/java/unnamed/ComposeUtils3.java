@@ -486,15 +486,19 @@ public abstract class ComposeUtils3 {
             long f1 = Colors.of(4280032286L);
             long l1 = DrawHelpers.TRANSPARENT;
             long m1 = Colors.UNSPECIFIED;
-            TextFieldColors ql = x88.k((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()), (TextSelectionColors) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors()))
-                    .a(m1, m1, m1, m1, f, f1, m1, m1, m1, m1, null, l1, l1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1,
+            // material3's filled-field defaults for the theme's colour scheme and selection colours
+            // (TextFieldDefaults.colors() reads both), copied with the bar's container and a
+            // transparent indicator.
+            TextFieldColors ql = TextFieldColorCopies.copy(androidx.compose.material3.TextFieldDefaults.INSTANCE.colors(composer, 0),
+                    m1, m1, m1, m1, f, f1, m1, m1, m1, m1, null, l1, l1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1,
                     m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1, m1);
             RoundedCornerShape nh = Shapes.rounded(10.0F);
             Modifier sf = SizeModifiers.height(d, 48.0F);
             Object o2 = composer.rememberedValue();
             if (o2 == a) {
                 // Created only when the slot holds Composer.Companion.getEmpty(), since an itself is stored only once; the
-                // same holds for the x64 and the TextSetter below. Leaving the bar drops the typed address (the
+                // same holds for the field's semantics (its fixed description, the first commit's x64 18) and the
+                // TextSetter below. Leaving the bar drops the typed address (the
                 // first commit's dq1 28).
                 o2 = new AddressBarFocus(an);
                 composer.updateRememberedValue(o2);
@@ -502,7 +506,7 @@ public abstract class ComposeUtils3 {
             Modifier sf1 = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(sf, (Function1) o2);
             Object o3 = composer.rememberedValue();
             if (o3 == a) {
-                o3 = new x64((byte) 18);
+                o3 = new LabelSemantics("Address bar", (byte) 18);
                 composer.updateRememberedValue(o3);
             }
             Modifier sf2 = SemanticsModifierKt.semantics(sf1, false, (Function1) o3);
@@ -513,7 +517,15 @@ public abstract class ComposeUtils3 {
             }
             // The field shows value, and next to it goes the TextSetter built around an, so
             // the field is paired with an rather than with controller.a.
-            ge3.k(value, (Function1) o4, sf2, false, yq, d70.r, null, sw, qw, true, 0, 0, nh, ql, composer, 12582960);
+            // material3's filled TextField in its R8-shortened form (readOnly, the icons, prefix,
+            // suffix, supporting text, isError, the visual transformation and the interaction source
+            // dropped, all at their defaults; the kept boolean is false for every caller, as for
+            // ComposeCalls.outlinedTextFieldFull, so the bar is enabled and editable). Its 0 line
+            // limits stand for the defaults, which a single line makes 1 and 1. The masks are laid
+            // out for the library's 23 parameters, every argument uncertain.
+            androidx.compose.material3.TextFieldKt.TextField(value, (Function1) o4, sf2, true, false, yq, BrowserChromeContent.ADDRESS_LABEL, null, null,
+                    null, null, null, null, false, null, sw, qw, true, 0, 0, null, nh, ql, composer, 0, 0, 0,
+                    (1 << 14) | (1 << 18) | (1 << 19) | (1 << 20));
         } else {
             composer.skipToGroupEnd();
         }
@@ -549,10 +561,11 @@ public abstract class ComposeUtils3 {
             Modifier sf = Paddings.symmetric(Clickables.clickable(Backgrounds.background(n, f, nh), true, null, null, mv), 10.0F, 5.0F);
             boolean g = composer.changed(z);
             Object o = composer.rememberedValue();
-            // The a74 built from z is rebuilt when composer.changed(z) is true or on the first pass;
-            // otherwise it is reused.
+            // The badge's semantics built from z (it reads as the page's source, "Mesh page" or "Web
+            // page", as the source dialog's title does; the first commit's a74 2) are rebuilt when
+            // composer.changed(z) is true or on the first pass; otherwise they are reused.
             if (g || o == Composer.Companion.getEmpty()) {
-                o = new a74((byte) 2, z);
+                o = new LabelSemantics(z ? "Mesh page" : "Web page", (byte) 2);
                 composer.updateRememberedValue(o);
             }
             Modifier sf1 = SemanticsModifierKt.semantics(sf, false, (Function1) o);
@@ -719,7 +732,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z5, composer, sf3);
             // i1 >> 3 & 0xe moves mv's code from bits 4-6 into bits 1-3, the slot of sw1.l's first
             // argument, so 32 becomes 4 and 16 becomes 2; 0x30000000 is then OR-ed in.
-            ButtonKt.TextButton(mv, null, false, null, null, null, null, null, null, (Function3) d70.l, composer, i1 >> 3 & 0xe | 0x30000000, 510);
+            ButtonKt.TextButton(mv, null, false, null, null, null, null, null, null, (Function3) BrowserChromeContent.CLOSE_LABEL, composer, i1 >> 3 & 0xe | 0x30000000, 510);
             PageType value = (PageType) c.getValue();
             Object o2 = composer.rememberedValue();
             if (o2 == a1) {
@@ -844,7 +857,7 @@ public abstract class ComposeUtils3 {
             String value2 = (String) a.getValue();
             // The expression is true exactly when value2.length() > 0: "" disables this button,
             // and any non-empty string enables it.
-            IconButtonKt.IconButton(mv1, null, (value2.length() <= 0 ? null : value2) != null, null, null, null, (Function2) d70.m, composer, 1572864, 58);
+            IconButtonKt.IconButton(mv1, null, (value2.length() <= 0 ? null : value2) != null, null, null, null, (Function2) BrowserChromeContent.SHARE_ICON, composer, 1572864, 58);
             String value3 = (String) a.getValue();
             // value3 is kept only when the kind is Web and UrlUtils.resolve(value3, true) returns a WebUrl;
             // otherwise it becomes null. A null value3 disables the last button and is also what
@@ -864,7 +877,7 @@ public abstract class ComposeUtils3 {
                 };
                 composer.updateRememberedValue(o8);
             }
-            IconButtonKt.IconButton((Function0) o8, null, value3 != null, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1960412077, true, new fg4(value3, (byte) 2), composer, 0), composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) o8, null, value3 != null, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1960412077, true, new BrowserChromeContent(value3, (byte) 2), composer, 0), composer, 1572864, 58);
             composer.endNode();
             // These two p(true) calls close, in order, the navigation row and then the outer
             // column; those are the two f0() calls still open at this point.
@@ -891,7 +904,7 @@ public abstract class ComposeUtils3 {
                 // When controller.lastError is non-null, an alert dialog is emitted whose dismissal clears
                 // lastError (the BooleanSetter, its first argument), with value4 as its text.
                 ComposeCalls.alertDialog((Function0) o9, ComposableLambdaKt.rememberComposableLambda(126596401, true, new NavActions(controller, (byte) 3), composer, 0), null,
-                        ComposableLambdaKt.rememberComposableLambda(-142568977, true, new NavActions(controller, (byte) 4), composer, 0), d70.p,
+                        ComposableLambdaKt.rememberComposableLambda(-142568977, true, new NavActions(controller, (byte) 4), composer, 0), BrowserChromeContent.ERROR_TITLE,
                         ComposableLambdaKt.rememberComposableLambda(-546317044, true, (Function2<Composer, Integer, Unit>) (tc, tchanged) -> {
                             // The dialog's text is the error message itself.
                             if (tc.shouldExecute((tchanged & 3) != 2, tchanged & 1)) {
@@ -915,13 +928,13 @@ public abstract class ComposeUtils3 {
                 MutableState an1;
                 if (o9 == a1) {
                     // The BooleanSetter (false) built around an is stored only once. an1 is just another
-                    // name for an, so the same state reaches both the setter and the j6.
+                    // name for an, so the same state reaches both the setter and the dialog's OK button (DismissButton).
                     o9 = new BooleanSetter(an1 = an, (byte) 1);
                     composer.updateRememberedValue(o9);
                 } else {
                     an1 = an;
                 }
-                ComposeCalls.alertDialog((Function0) o9, ComposableLambdaKt.rememberComposableLambda(1092702792, true, new j6(an1, (byte) 22), composer, 0), null, null,
+                ComposeCalls.alertDialog((Function0) o9, ComposableLambdaKt.rememberComposableLambda(1092702792, true, new DismissButton(an1, (byte) 22), composer, 0), null, null,
                         ComposableLambdaKt.rememberComposableLambda(1272823372, true, new ActionPrompt((byte) 6, z8), composer, 0),
                         ComposableLambdaKt.rememberComposableLambda(-829630131, true, new ActionPrompt((byte) 7, z8), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
                         1769526, 16284);

@@ -2,7 +2,8 @@
  * The confirm button of a settings item's info dialog (JaldaFenHelpers2.renderAuthSheet, the Java
  * form of FlowUtils' InfoButton, kind 23; kind only tells the call sites apart): a text button
  * labelled "OK" (DialogButtonHandler kind 15) that closes the dialog by clearing its open flag,
- * as InfoButton's confirm button does. No file held it; it is written from that caller.
+ * as InfoButton's confirm button does. No file held it; it is written from that caller. The in-app
+ * browser's page-source dialog (ComposeUtils3.BrowserToolbar, kind 22) closes with it too.
  */
 package unnamed;
 

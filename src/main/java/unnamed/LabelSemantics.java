@@ -3,7 +3,9 @@
  * it; it is written from its callers, which build it remembered on the label: the upload-status
  * overlay on an attachment tile (PostAttachments, kind 8: "Uploading, 40 percent", "Upload failed,
  * Post tries again" ...) and an action sheet's status pill (ActionSheetRenderer, kind 11: the
- * pill's label). Both kinds read the label the same way.
+ * pill's label), and the in-app browser's address field (ComposeUtils3.UrlBar, kind 18: "Address bar")
+ * and page-source badge (SourceBadge, kind 2: "Mesh page" or "Web page"). Every kind reads the label
+ * the same way.
  */
 package unnamed;
 
