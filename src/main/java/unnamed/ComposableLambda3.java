@@ -118,9 +118,9 @@ public final class ComposableLambda3 implements Function2 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, a2);
                     ArrayListUtils.setCompositeKeyHash(hashCode2, composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, m2);
-                    // The stream's preview URLs go to SlotHostBase.e together with a modifier
-                    // built from 1.0f and 170.0f.
-                    SlotHostBase.e(((LiveStream) first).getPreviewImageUrls(), SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 170.0f), composer6, 48);
+                    // The stream's preview URLs go to LiveStreamPreviews.previewImages together with a
+                    // modifier built from 1.0f and 170.0f.
+                    LiveStreamPreviews.previewImages(((LiveStream) first).getPreviewImageUrls(), SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 170.0f), composer6, 48);
                     // The overlay row is padded by 8.0f and holds the live indicator and the
                     // optional participant badge.
                     final Modifier b2 = Paddings.padding(Modifier.Companion, 8.0f);
@@ -176,7 +176,7 @@ public final class ComposableLambda3 implements Function2 {
                         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer6, a6);
                         ArrayListUtils.setCompositeKeyHash(hashCode4, composer6, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer6);
                         NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer6, m4);
-                        IconViews.icon(ComposeHelpers.v(), null, SizeModifiers.size(Modifier.Companion, 11.0f), DrawHelpers.WHITE, composer6, 3504, 0);
+                        IconViews.icon(LiveStreamPreviews.participantIcon(), null, SizeModifiers.size(Modifier.Companion, 11.0f), DrawHelpers.WHITE, composer6, 3504, 0);
                         SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 3.0f), composer6, 0);
                         // The count is shown through String.valueOf, so 12 participants appear as
                         // 12.
