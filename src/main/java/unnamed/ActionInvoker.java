@@ -194,20 +194,7 @@ public final class ActionInvoker implements Function0 {
                 return found;
             }
             // Case 3 waits in ActionInvokerWaiting.case3 for PublishViewModel, PostTarget, AccountStore, AccountLocks and PublishTask (no file builds this case).
-            case 4: {
-                CoroutineScope scope = (CoroutineScope) firstArg;
-                MutableState busyState = (MutableState) secondArg;
-                MutableState errorState = (MutableState) thirdArg;
-                MediaCopyViewModel mediaCopyViewModel = (MediaCopyViewModel) sixthArg;
-                String text = (String) fifthArg;
-                MutableState resultState = (MutableState) fourthArg;
-                // Marks the action busy and clears the previous error before the copy work is
-                // launched.
-                busyState.setValue(Boolean.TRUE);
-                errorState.setValue(null);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(mediaCopyViewModel, text, errorState, resultState, busyState, null, (byte) 28));
-                return result;
-            }
+            // Case 4 waits in ActionInvokerWaiting.case4 for SuspendBlock kind 28 (only MirrorListContent builds this case, and only the unbuilt list builder of RelayListContent builds that).
             // Case 5 waits in ActionInvokerWaiting.case5 for MenuState and StateContainer (no file builds this case).
             // Case 6: compose-runtime-saveable's SaveableHolder.update (rememberSaveable's saver, registry,
             // key, value and inputs refreshed, the registry entry registered again on a change), a copy

@@ -221,4 +221,25 @@ final class ActionInvokerWaiting {
                 }
         return null;
     }
+
+    // ActionInvoker case 4 (the mirror list's copy to missing servers: busy on, error cleared, the copy launched): waits for SuspendBlock kind 28, a suspend lambda no file holds and whose body no file shows (MediaCopyViewModel.findMissingServers fits its start; what it writes into the result and message states does not show). Built only by MirrorListContent, which only RelayListContent's list builder (its 18-argument constructor, which no file calls) builds.
+    static Object case4(ActionInvoker self) {
+        switch (this.caseIndex) {
+            case 4: {
+                CoroutineScope scope = (CoroutineScope) firstArg;
+                MutableState busyState = (MutableState) secondArg;
+                MutableState errorState = (MutableState) thirdArg;
+                MediaCopyViewModel mediaCopyViewModel = (MediaCopyViewModel) sixthArg;
+                String text = (String) fifthArg;
+                MutableState resultState = (MutableState) fourthArg;
+                // Marks the action busy and clears the previous error before the copy work is
+                // launched.
+                busyState.setValue(Boolean.TRUE);
+                errorState.setValue(null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(mediaCopyViewModel, text, errorState, resultState, busyState, null, (byte) 28));
+                return result;
+            }
+        }
+        return null;
+    }
 }

@@ -694,7 +694,8 @@ public abstract class ComposeUtils2 {
     }
 
     /**
-     * Single-glyph text in secondary colour with a semantics handler that is remembered once.
+     * Single-glyph text in secondary colour, hidden from accessibility by a semantics handler that is
+     * remembered once.
      */
     public static final void ChevronIcon(int changed, Composer composer) {
         composer.startRestartGroup(-2023700471);
@@ -704,7 +705,7 @@ public abstract class ComposeUtils2 {
             long fontSize = TextUnits.sp(13);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new SemanticsLambdas((byte) 23);
+                remembered = new HiddenSemantics((byte) 23);
                 composer.updateRememberedValue(remembered);
             }
             Function1 semantics = (Function1) remembered;
