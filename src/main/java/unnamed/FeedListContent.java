@@ -84,28 +84,10 @@ public final class FeedListContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Any value other than 0 takes the default branch. Only 0 and 1 are ever stored.
         switch (this.variant) {
-            case 0: {
-                Function2 header = (Function2) this.headerContent;
-                Modifier modifier = (Modifier) this.extra;
-                Composer composer = (Composer) obj;
-                // In variant 0 the first changed mask is always built from the constant 1, and
-                // flags feeds the second. Count is passed as its own final argument.
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.flags);
-                FeedNoteRenderer4.renderNoteWithMenu(this.note, this.profile, this.profilesByKey, this.notesById, this.mentions, this.since, this.replies, this.reactions, this.zaps, this.feedState, this.filter, this.onSelect, this.onRefresh, header, this.onOpen, modifier, composer, changed, changed1, this.count);
+            // Variant 0 waits in FeedListContentWaiting.case0 for FeedNoteRenderer4.renderNoteWithMenu (no file builds this variant).
+            default:
+                // Variant 1 waits in FeedListContentWaiting.caseDefault for FeedNoteRenderer4.renderNoteCard (no file builds this variant).
                 return Unit.INSTANCE;
-            }
-            default: {
-                Function0 header = (Function0) this.headerContent;
-                Function0 trailing = (Function0) this.extra;
-                Composer composer = (Composer) obj;
-                // In variant 1, flags is ORed with 1 before M; for example, flags 6 becomes 7.
-                // Count feeds the second mask.
-                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.count);
-                FeedNoteRenderer4.renderNoteCard(this.note, this.profile, this.profilesByKey, this.notesById, this.filter, this.mentions, this.since, this.replies, this.reactions, this.zaps, this.feedState, this.onSelect, this.onRefresh, this.onOpen, header, trailing, composer, changed, changed1);
-                return Unit.INSTANCE;
-            }
         }
     }
 

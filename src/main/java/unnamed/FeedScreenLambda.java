@@ -67,7 +67,7 @@ public final class FeedScreenLambda implements Function2 {
 
     /**
      * General constructor that takes the case byte directly; any byte outside 0 to 28 falls into
-     * the default post-button branch.
+     * the default branch (the post button, which waits in FeedScreenLambdaWaiting).
      */
     public FeedScreenLambda(Object first, Object second, Object third, byte caseIndex) {
         this.caseIndex = caseIndex;
@@ -226,31 +226,9 @@ public final class FeedScreenLambda implements Function2 {
                 TrustPathView.TrustPathRow(deviceName, onRevoke, modifier, (Composer) p1, ComposeSupport.interleaveBits(1));
                 return unit;
             }
-            default: {
-                // Every case byte not matched above, 29 or any other value, lands here and draws
-                // the post button.
-                final Function2 onCreatePost = (Function2) firstValue;
-                final MutableState text2 = (MutableState) secondValue;
-                final MutableState canPost = (MutableState) thirdValue;
-                final Composer composer = (Composer) p1;
-                final int intValue = (Integer) p2;
-                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
-                    // Only a changed onCreatePost rebuilds the submit handler; text2 and canPost
-                    // are passed in at creation but not compared.
-                    final boolean changed = composer.changed(onCreatePost);
-                    Object handler = composer.rememberedValue();
-                    if (changed || handler == Composer.Companion.getEmpty()) {
-                        handler = new PostSubmitHandler(onCreatePost, text2, canPost, (byte) 2);
-                        composer.updateRememberedValue(handler);
-                    }
-                    final Function0 action = (Function0) handler;
-                    final PaddingValuesImpl margin = (PaddingValuesImpl) androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
-                    androidx.compose.material3.ButtonKt.TextButton(action, null, false, null, ButtonColorDefaults.buttonColors(0L, AppColors.ACCENT, 0L, 0L, composer, 0, 13), null, null, null, null, (Function3) ComposableSingletons3KtKt.postLabel, composer, 805306368, 494);
-                } else {
-                    composer.skipToGroupEnd();
-                }
+            default:
+                // The post button (the default branch) waits in FeedScreenLambdaWaiting.caseDefault for PostSubmitHandler (no file builds a byte that lands here).
                 return unit;
-            }
         }
     }
 }

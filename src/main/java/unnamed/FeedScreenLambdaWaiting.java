@@ -598,4 +598,38 @@ final class FeedScreenLambdaWaiting {
         }
         return null;
     }
+
+    // FeedScreenLambda's default branch (the post button: a TextButton with the remembered submit handler), kept out
+    // unchanged: no file builds a byte outside 0 to 28 (the builders pass 10, 14, 20, 21 and 28). It waits for PostSubmitHandler.
+    static Object caseDefault(FeedScreenLambda self, Object firstValue, Object secondValue, Object thirdValue, Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        switch (29) {
+            default: {
+                // Every case byte not matched above, 29 or any other value, lands here and draws
+                // the post button.
+                final Function2 onCreatePost = (Function2) firstValue;
+                final MutableState text2 = (MutableState) secondValue;
+                final MutableState canPost = (MutableState) thirdValue;
+                final Composer composer = (Composer) p1;
+                final int intValue = (Integer) p2;
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
+                    // Only a changed onCreatePost rebuilds the submit handler; text2 and canPost
+                    // are passed in at creation but not compared.
+                    final boolean changed = composer.changed(onCreatePost);
+                    Object handler = composer.rememberedValue();
+                    if (changed || handler == Composer.Companion.getEmpty()) {
+                        handler = new PostSubmitHandler(onCreatePost, text2, canPost, (byte) 2);
+                        composer.updateRememberedValue(handler);
+                    }
+                    final Function0 action = (Function0) handler;
+                    final PaddingValuesImpl margin = (PaddingValuesImpl) androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
+                    androidx.compose.material3.ButtonKt.TextButton(action, null, false, null, ButtonColorDefaults.buttonColors(0L, AppColors.ACCENT, 0L, 0L, composer, 0, 13), null, null, null, null, (Function3) ComposableSingletons3KtKt.postLabel, composer, 805306368, 494);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+        return null;
+    }
 }
