@@ -2,7 +2,7 @@
  * FeedScreenLambda's case 25 and its constructor, kept out of the build with their lines unchanged: the case is
  * material3's TabRow measure policy (library code that stands in material3 itself) and no file builds it. The
  * placement step it hands to (material3's own placement lambda) waits here as TabRowPlacement. This file is in no
- * build list. Below it wait the kinds that no file builds (1-9, 11-13, 15-19, 22-24, 26), each with the names it
+ * build list. Below it wait the kinds that no file builds (1-9, 11-13, 15-19, 22-24, 26) and the default branch, each with the names it
  * waits for.
  */
 package unnamed;
