@@ -1,7 +1,7 @@
 /*
  * Builds content for one of two widget variants and hands it to Glance's provideContent, which
  * does not return. Both variants read a VaultSnapshot from the given context. Variant 0 also looks
- * up the settings store and passes the selected preference string into WidgetContent, while the
+ * up the config store and passes the selected account's hex key into WidgetContent, while the
  * other variant draws the relay status block (SnapshotRenderer) from the snapshot alone.
  */
 package unnamed
@@ -14,6 +14,7 @@ import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.provideContent
 import com.jaldafen.widget.VaultSnapshot
 import com.jaldafen.widget.SnapshotStore
+import com.jaldafen.relay.BootCompletedReceiver
 import dagger.hilt.EntryPoints
 
 class WidgetUpdateAction(
@@ -24,11 +25,12 @@ class WidgetUpdateAction(
             0 -> {
                 val snapshot: VaultSnapshot = SnapshotStore.read(context)
                 val applicationContext = context.applicationContext
-                // The holder is fetched through the application context, not the passed one.
-                // The cast to ConfigStore2 throws ClassCastException if the entry point is another
-                // type.
-                val holder: ConfigStore2 = EntryPoints.get(applicationContext, ConfigStore2::class.java)
-                val value = (holder.settingsProvider.get() as SettingsStore).preferences.selected.getValue() as String
+                // The app component is fetched through the application context, not the passed one,
+                // as the boot receiver and RelayLauncher fetch it; the selected setting is the loaded
+                // account's hex key (ConfigStore2.ownerNpubFlow, "" with none), the account that
+                // the snapshot's zap count is checked against.
+                val holder = EntryPoints.get(applicationContext, BootCompletedReceiver.BootReceiverEntryPoint::class.java) as ServiceRegistry2
+                val value = (holder.configRepoProvider.get() as ConfigStore2).ownerNpubFlow.value
                 val content = WidgetContent(context, snapshot, value, 0)
                 provideContent(composableLambdaInstance(1733674797, true, content) as @Composable () -> Unit)
             }

@@ -23,7 +23,7 @@ import androidx.glance.layout.SizeModifiersKt;
 import kotlin.jvm.functions.Function3;
 import unnamed.AppColors;
 import unnamed.GlanceModifiers;
-import unnamed.FeedListContent;
+import unnamed.WidgetFeedListContent;
 import unnamed.FeedListUpdate;
 import unnamed.WidgetDeepLinks;
 import unnamed.WidgetLayouts;
@@ -60,10 +60,11 @@ public abstract class FeedSectionsKt {
             notes = snapshot.feed;
          }
 
-         // FeedListContent receives both the chosen list and the whole snapshot, along with the
+         // WidgetFeedListContent (FeedListContent, a name R8 also gave the feed screen's restart
+         // block) receives both the chosen list and the whole snapshot, along with the
          // packed size, limit, compact and images.
          long size = GlanceModifiers.packedSizeOf(composer.consume(CompositionLocalsKt.getLocalSize()));
-         WidgetLayouts.column(ActionKt.clickable(GlanceModifiers.paddingAll(GlanceModifiers.background(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), AppColors.background()), Padding), WidgetDeepLinks.actionFor(context, showMentions ? "mentions" : "feed")), 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1086632215, true, new FeedListContent(snapshot, notes, showMentions, size, limit, context, images, compact), composer, 54), composer, 3072, 6);
+         WidgetLayouts.column(ActionKt.clickable(GlanceModifiers.paddingAll(GlanceModifiers.background(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), AppColors.background()), Padding), WidgetDeepLinks.actionFor(context, showMentions ? "mentions" : "feed")), 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1086632215, true, new WidgetFeedListContent(snapshot, notes, showMentions, size, limit, context, images, compact), composer, 54), composer, 3072, 6);
       } else {
          composer.skipToGroupEnd();
       }
