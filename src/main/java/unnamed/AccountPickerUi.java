@@ -304,7 +304,7 @@ public abstract class AccountPickerUi {
          AppColors clock = (AppColors) composer.consume(AppTheme.localColors);
          long containerColor = AppColors.secondaryText();
          long contentColor = AppColors.primaryText();
-         Sheets.modalSheet(onDismiss, null, sheetState, 0.0F, false, Density2.sheetShape(), containerColor, contentColor, 0L, null, null, null, ComposeUtils2.rememberCallbackHolder(-1312093102, new AccountSheetContent(items, clock, onSelect, onDismiss), composer), composer, 6, 3072, 7962);
+         Sheets.modalSheet(onDismiss, null, sheetState, 0.0F, false, androidx.compose.material3.BottomSheetDefaults.INSTANCE.getExpandedShape(composer, 6), containerColor, contentColor, 0L, null, null, null, ComposeUtils2.rememberCallbackHolder(-1312093102, new AccountSheetContent(items, clock, onSelect, onDismiss), composer), composer, 6, 3072, 7962);
       } else {
          composer.skipToGroupEnd();
       }

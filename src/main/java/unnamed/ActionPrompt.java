@@ -86,17 +86,7 @@ public final class ActionPrompt implements Function2 {
                     helloItemRow5.skipToGroupEnd();
                 }
                 return unit;
-            case 3:
-                Composer helloItemRow6 = (Composer) obj;
-                int intValue18 = ((Integer) obj2).intValue();
-                if (helloItemRow6.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
-                    // enabled picks both the painter and its tint: VaultUiSupport.F() with a color
-                    // built from a literal, or by6.C0 in AppColors.successColor.
-                    IconViews.icon(z2 ? VaultUiSupport.F() : androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, z2 ? androidx.compose.ui.graphics.ColorKt.Color(4294953984L) : AppColors.successColor, helloItemRow6, 48, 4);
-                } else {
-                    helloItemRow6.skipToGroupEnd();
-                }
-                return unit;
+            // Kind 3 waits in ActionPromptWaiting.case3 for VaultUiSupport.F() (only ScreenSectionLambdaWaiting builds this kind).
             case 4:
                 Composer helloItemRow7 = (Composer) obj;
                 int intValue19 = ((Integer) obj2).intValue();

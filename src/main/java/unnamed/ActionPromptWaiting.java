@@ -46,4 +46,21 @@ final class ActionPromptWaiting {
                 return unit;
         return null;
     }
+
+    // ActionPrompt kind 3 (the follow toggle's icon), kept out unchanged: only ScreenSectionLambdaWaiting builds this kind.
+    // It waits for VaultUiSupport.F() (the amber unfollow icon).
+    static Object case3(ActionPrompt self, Object obj, Object obj2) {
+            case 3:
+                Composer helloItemRow6 = (Composer) obj;
+                int intValue18 = ((Integer) obj2).intValue();
+                if (helloItemRow6.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
+                    // enabled picks both the painter and its tint: VaultUiSupport.F() with a color
+                    // built from a literal, or by6.C0 in AppColors.successColor.
+                    IconViews.icon(z2 ? VaultUiSupport.F() : androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, z2 ? androidx.compose.ui.graphics.ColorKt.Color(4294953984L) : AppColors.successColor, helloItemRow6, 48, 4);
+                } else {
+                    helloItemRow6.skipToGroupEnd();
+                }
+                return unit;
+        return null;
+    }
 }

@@ -108,7 +108,7 @@ public final class AddContactViewModel extends ViewModel {
     public final void resolveInput(String selfPubkey) {
         String input = (String) this.inputState.getValue();
         input.getClass();
-        String candidate = VaultUiKt.parseProfileIdentifier(input);
+        String candidate = ProfileLinks.parseProfileIdentifier(input);
         if (candidate == null) {
             // Fall back to the raw text without a "nostr:" prefix or query.
             String stripped = StringsKt.removePrefix(StringsKt.trim((CharSequence) input).toString(), "nostr:");

@@ -425,29 +425,7 @@ public abstract class ComposeSupport {
 
     // renderSetupDialog waits in ComposeSupportWaiting for SetupSheetContent (only its own SetupDialogRestart calls it).
 
-    /**
-     * Starts a ValidationTask on scope for the trimmed query. Nothing happens when the query is
-     * empty or loadingState is already true, so a second request cannot start while one is
-     * pending. A fresh search asks for page 0. An append asks for the stored page plus one, so a
-     * page state of 2 gives 3.
-     */
-    public static final void launchValidation(CoroutineScope scope, MutableState queryState, MutableState loadingState,
-            MutableState pageState, MutableState errorState, MutableState resultsState, MutableState moreState,
-            MutableState extraState, boolean append) {
-        String query = StringsKt.trim((String) queryState.getValue()).toString();
-        if (query.length() == 0 || (Boolean) loadingState.getValue()) {
-            return;
-        }
-        int page = append ? ((Number) pageState.getValue()).intValue() + 1 : 0;
-        // Loading is set and the previous error cleared before the launch. The UI sees the new
-        // request at once, and any further call returns early.
-        loadingState.setValue(Boolean.TRUE);
-        errorState.setValue(null);
-        // The task receives every state holder it may publish to: results, page, both flags, the
-        // error and the loading flag.
-        kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new ValidationTask(query, page, append, resultsState, pageState, moreState, extraState, errorState, loadingState, null));
-    }
+    // launchValidation waits in ComposeSupportWaiting for ValidationTask (only SignInTask kind 2 calls it, built only by SettingsContent kind 4, which nothing builds).
 
     /**
      * Creates a width by height bitmap with an alpha channel, using the config derived from format

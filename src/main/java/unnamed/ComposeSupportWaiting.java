@@ -987,4 +987,30 @@ final class ComposeSupportWaiting {
             restartScope.updateScope(new SetupDialogRestart(onConfirm, onDismiss, enabled, onOpen, changed));
         }
     }
+
+    // ComposeSupport.launchValidation (moved unchanged with its doc comment): waits for ValidationTask, a name no file holds.
+    // Called only by SignInTask kind 2, which only SettingsContent kind 4 builds, and no file builds SettingsContent kind 4.
+    /**
+     * Starts a ValidationTask on scope for the trimmed query. Nothing happens when the query is
+     * empty or loadingState is already true, so a second request cannot start while one is
+     * pending. A fresh search asks for page 0. An append asks for the stored page plus one, so a
+     * page state of 2 gives 3.
+     */
+    public static final void launchValidation(CoroutineScope scope, MutableState queryState, MutableState loadingState,
+            MutableState pageState, MutableState errorState, MutableState resultsState, MutableState moreState,
+            MutableState extraState, boolean append) {
+        String query = StringsKt.trim((String) queryState.getValue()).toString();
+        if (query.length() == 0 || (Boolean) loadingState.getValue()) {
+            return;
+        }
+        int page = append ? ((Number) pageState.getValue()).intValue() + 1 : 0;
+        // Loading is set and the previous error cleared before the launch. The UI sees the new
+        // request at once, and any further call returns early.
+        loadingState.setValue(Boolean.TRUE);
+        errorState.setValue(null);
+        // The task receives every state holder it may publish to: results, page, both flags, the
+        // error and the loading flag.
+        kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new ValidationTask(query, page, append, resultsState, pageState, moreState, extraState, errorState, loadingState, null));
+    }
 }

@@ -270,7 +270,7 @@ public abstract class ReactionComposables {
             boolean selectChanged = changed3 | (addReactionFlags == 2048);
             Object rememberedValue11 = composer.rememberedValue();
             if (selectChanged || rememberedValue11 == emptyComposerMarker) {
-                rememberedValue11 = new ReactionLambda(list, reactionState, eventId, onAddReaction, pickerVisible, dragActive, hoveredIndex, popupBounds, pulse, (byte) 2);
+                rememberedValue11 = new ReactionSelect(list, reactionState, eventId, onAddReaction, pickerVisible, dragActive, hoveredIndex, popupBounds, pulse, (byte) 2);
                 composer.updateRememberedValue(rememberedValue11);
             }
             MutableState onSelect = (MutableState) ComposeCalls.rememberUpdatedState((Function1) rememberedValue11, composer);
