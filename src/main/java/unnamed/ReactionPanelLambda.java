@@ -178,7 +178,8 @@ public final class ReactionPanelLambda implements Function3 {
                     Arrangement.HorizontalOrVertical g = Arrangements.spacedBy(4.0F);
                     // The row takes weight 1 inside the window insets, with 8 horizontal and 6
                     // vertical padding. Its children are spaced 4 apart and centered vertically.
-                    Modifier drag2 = Paddings.symmetric(InsetModifiers.insetsPadding(modifier.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true)), InsetModifiers.DEFAULT_INSETS), 8.0F, 6.0F);
+                    // The insets are the navigation bars' (my reading: the row sits at the player's bottom edge).
+                    Modifier drag2 = Paddings.symmetric(androidx.compose.foundation.layout.WindowInsetsPaddingKt.windowInsetsPadding(modifier.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true)), ComposeCalls.navigationBars(composer)), 8.0F, 6.0F);
                     MeasurePolicy wt = RowKt.rowMeasurePolicy(g, centerAlign, composer, 54);
                     int ready2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap jc2 = composer.getCurrentCompositionLocalMap();
