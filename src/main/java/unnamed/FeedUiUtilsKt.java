@@ -887,7 +887,8 @@ public abstract class FeedUiUtilsKt {
 
     /**
      * Draws text as a caption at size 10, weight FontWeight.t and letter spacing 0.7, padded through
-     * oy8.D and oy8.F. Its semantics come from ur2, rebuilt when text's slot holds 4. textBits
+     * oy8.D and oy8.F. Its semantics (LabelSemantics kind 26: the caption's text as its content
+     * description) are rebuilt when text's slot holds 4. textBits
      * carries text's slot unchanged into yp9.b's first slot.
      */
     public static final void renderSectionCaption(String text, Composer composer, int changed) {
@@ -904,7 +905,7 @@ public abstract class FeedUiUtilsKt {
             int textChanged = textBits == 4 ? 1 : 0;
             Object semantics = composer.rememberedValue();
             if (textChanged != 0 || semantics == Composer.Companion.getEmpty()) {
-                semantics = new ur2(text, (byte) 26);
+                semantics = new LabelSemantics(text, (byte) 26);
                 composer.updateRememberedValue(semantics);
             }
             Texts.text(text, SemanticsModifierKt.semantics(padded, false, (Function1) semantics), textColor, fontSize, null, fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, textBits | 0x6186000, 0, 261800);

@@ -4,8 +4,8 @@
  * overlay on an attachment tile (PostAttachments, kind 8: "Uploading, 40 percent", "Upload failed,
  * Post tries again" ...) and an action sheet's status pill (ActionSheetRenderer, kind 11: the
  * pill's label), and the in-app browser's address field (ComposeUtils3.UrlBar, kind 18: "Address bar")
- * and page-source badge (SourceBadge, kind 2: "Mesh page" or "Web page"). Every kind reads the label
- * the same way.
+ * and page-source badge (SourceBadge, kind 2: "Mesh page" or "Web page"), and a section caption
+ * (FeedUiUtilsKt.renderSectionCaption, kind 26: its text). Every kind reads the label the same way.
  */
 package unnamed;
 

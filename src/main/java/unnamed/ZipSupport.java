@@ -86,7 +86,9 @@ public abstract class ZipSupport {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             List listOf = CollectionsKt.listOf(new Triple[]{new Triple(androidx.compose.material.icons.filled.StorageKt.getStorage(Icons.Filled.INSTANCE), "Your Vault", "Your own relay, on this device. Notes are kept here and sent to the network, so you always have a copy."), new Triple(androidx.compose.material.icons.filled.PublicKt.getPublic(Icons.Filled.INSTANCE), "Full Nostr Client", "Browse your feed, post notes, reply, repost, and discover content from the network."), new Triple(androidx.compose.material.icons.filled.LockKt.getLock(Icons.Filled.INSTANCE), "Private Messaging", "NIP-17 encrypted DMs that stay on your device. No third-party server reads your conversations."), new Triple(androidx.compose.material.icons.filled.ImageKt.getImage(Icons.Filled.INSTANCE), "Your Media", "Keep images and videos in your vault, and copy them to your media servers."), new Triple(androidx.compose.material.icons.filled.BoltKt.getBolt(Icons.Filled.INSTANCE), "Lightning Zaps", "Send and receive zaps over Lightning by connecting your own wallet with Nostr Wallet Connect.")});
             Modifier.Companion companion = Modifier.Companion;
-            Modifier surface = Collector.surface(Paddings.padding(Paddings.symmetric(ComposeCalls.verticalScroll(composer, SizeKt.fillMaxWidth(companion, 1.0f)), 20.0f, 0.0f), 0.0f, 0.0f, 0.0f, 20.0f), Collector.CARD_SHAPE);
+            // The column is clipped to the card shape, the 12-unit rounded shape of the feature
+            // cards below (my reading: the callers fix a shape on this outer modifier, not which).
+            Modifier surface = androidx.compose.ui.draw.ClipKt.clip(Paddings.padding(Paddings.symmetric(ComposeCalls.verticalScroll(composer, SizeKt.fillMaxWidth(companion, 1.0f)), 20.0f, 0.0f), 0.0f, 0.0f, 0.0f, 20.0f), Shapes.rounded(12.0f));
             MeasurePolicy remember = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
@@ -137,7 +139,9 @@ public abstract class ZipSupport {
                 composer.updateRememberedValue(remembered);
             }
             Texts.text("What's inside", androidx.compose.ui.semantics.SemanticsModifierKt.semantics(spacerSize, false, (Function1) remembered), onSurface, packInt, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
-            androidx.compose.material3.ButtonKt.TextButton(onBrowse, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) Alignments.DEFAULT_TRANSITION, composer, 805306374, 510);
+            // The button's label is ActionLabelContent kind 0, "Close" (my reading: in the front
+            // door's sheet and the post action's panel the action closes the list).
+            androidx.compose.material3.ButtonKt.TextButton(onBrowse, null, false, null, null, null, null, null, null, new ActionLabelContent((byte) 0), composer, 805306374, 510);
             composer.endNode();
             ComposeCalls.spacer(composer, SizeModifiers.height(companion, 12.0f));
             // This replaceable group wraps the variable number of card groups produced by the
