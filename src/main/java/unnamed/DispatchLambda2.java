@@ -101,10 +101,7 @@ public final class DispatchLambda2 implements Function2 {
             // Kind 5 waits in DispatchLambda2Waiting.case5 for AppUtilities.renderOne over ContentItem (no file builds this kind).
             // Kind 6 waits in DispatchLambda2Waiting.case6 for ColorScheme2.apply, ItemStyle (no file builds this kind).
             // Kind 7 waits in DispatchLambda2Waiting.case7 for FloatUtils.renderList (no file builds this kind).
-            case 8:
-                ((Integer) obj2).getClass();
-                FollowListSheetKt.followListSheet((EmojiSetHolder) this.first, (Function0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return Unit.INSTANCE;
+            // Kind 8 waits in DispatchLambda2Waiting.case8 for FollowListSheetKt.followListSheet (only that composable builds this kind, its restart block).
             // Kind 9 waits in DispatchLambda2Waiting.case9 for Coroutines.runWithConfig (no file builds this kind).
             case 10:
                 int intValue2 = ((Integer) obj2).intValue();

@@ -3,7 +3,9 @@
  * file: the holder's entries, loading, error and profile flows, and the sheet body
  * ScreenContentLambdaInstance3. Its effect lambdas (BackgroundTaskContinuation 25: onEmojiSelected
  * with the state's value; BackgroundTaskLambda 9: ensureLoaded) and its restart block
- * (DispatchLambda2 8) type the holder as EmojiSetHolder.
+ * (DispatchLambda2 8) type the holder as EmojiSetHolder. Only that restart block calls it, and it
+ * is built only here (a closed loop, now in DispatchLambda2Waiting.case8), so this file is in no
+ * build list until a live screen shows the sheet.
  */
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
