@@ -123,26 +123,8 @@ class StateActionTask : () -> Any? {
             // for the names it reads that no file holds.
             // Kind 2 stood here: compose-ui's Dialog side effect handing the dialog wrapper its onDismissRequest,
             // DialogProperties and LayoutDirection (DialogWrapper.updateParameters), which stands in the library itself.
-            3 -> {
-                val text = payload as String?
-                val viewModel = receiver as ItemSource
-                val onDone = callback as (() -> Any?)?
-                val flagState = stateFlow as MutableState<*>
-                // A null text makes case 3 do nothing.
-                if (text != null) {
-                    val flag = flagState.value as Boolean
-                    val submitting = viewModel.isSubmitting
-                    // Acts as a guard against re-entry. isSubmitting is set to true before the
-                    // task is passed to d70.L, so a second tap while it is still true does
-                    // nothing.
-                    if (!(submitting.value as Boolean)) {
-                        submitting.value = true
-                        viewModel.submitError.value = null
-                        viewModel.viewModelScope.launch(block = SubmitTask(viewModel, text, flag, onDone, null, 0) as suspend CoroutineScope.() -> Unit)
-                    }
-                }
-                Unit
-            }
+            // Kind 3 (the share-link sheet's Save: only the waiting NotificationRowKt.ShareSourceDetails makes it) waits in
+            // StateActionTaskWaiting.kt (stateActionTaskCase3) for SubmitTask, the save itself.
             4 -> {
                 val onConfirm = receiver as (Any?) -> Any?
                 val date = payload as LocalDate

@@ -122,3 +122,30 @@ fun stateActionTaskCase18(receiver: Any?, stateFlow: Any?, callback: Any?, paylo
     onDone()
     Unit
 }
+
+// StateActionTask case 3, the share-link sheet's Save (its constructor with the link, the ItemSource, onDone and the
+// private choice): only NotificationRowKt.ShareSourceDetails makes it, which waits in NotificationRowKtWaiting (only its
+// own restart block calls it). Waits for SubmitTask, which no file holds.
+fun stateActionTaskCase3(receiver: Any?, stateFlow: Any?, callback: Any?, payload: Any?): Any? = when (3) {
+            3 -> {
+                val text = payload as String?
+                val viewModel = receiver as ItemSource
+                val onDone = callback as (() -> Any?)?
+                val flagState = stateFlow as MutableState<*>
+                // A null text makes case 3 do nothing.
+                if (text != null) {
+                    val flag = flagState.value as Boolean
+                    val submitting = viewModel.isSubmitting
+                    // Acts as a guard against re-entry. isSubmitting is set to true before the
+                    // task is passed to d70.L, so a second tap while it is still true does
+                    // nothing.
+                    if (!(submitting.value as Boolean)) {
+                        submitting.value = true
+                        viewModel.submitError.value = null
+                        viewModel.viewModelScope.launch(block = SubmitTask(viewModel, text, flag, onDone, null, 0) as suspend CoroutineScope.() -> Unit)
+                    }
+                }
+                Unit
+            }
+    else -> Unit
+}
