@@ -126,6 +126,71 @@ final class SignInTaskWaiting {
             }
     }
 
+    // SignInTask kind 4 (the nostrconnect:// sign-in request and its wait; invoke's locals first..fifth, scope are self's
+    // slots); waits for NostrActionCoroutine (kind 10, the wait for the signer's answer), which no file holds. Only
+    // JaldaFenHelpers2.renderSignerConnect builds this kind, and only its own restart block SignerConnectRestart calls it.
+    static Object case4(SignInTask self) {
+            case 4: {
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                MutableState secondState = (MutableState) second;
+                Context context = (Context) fifth;
+                MutableState thirdState = (MutableState) third;
+                MutableState jobState = (MutableState) fourth;
+                SignInHandler handler = (SignInHandler) first;
+                MutableState errorState = this.status;
+                // Any earlier error text is cleared first, so an old message is gone before the
+                // new attempt.
+                errorState.setValue(null);
+                SignerSession signerSession = SignerSession.INSTANCE;
+                NostrConnectRequest nostrConnectRequest = null;
+                long currentTimeMillis = System.currentTimeMillis() / 1000;
+                String keyPair = HavenBridge.INSTANCE.generateKeyPair();
+                // The key pair comes back as one string split on a colon. A null string, or
+                // anything but exactly two parts, leaves the request null and ends in the error
+                // message below.
+                List parts = keyPair != null ? StringsKt.split(keyPair, new String[]{":"}, false, 0) : null;
+                if (parts != null && parts.size() == 2) {
+                    String privateKey = (String) parts.get(0);
+                    String publicKey = (String) parts.get(1);
+                    // Sixteen random bytes from SecureRandom are formatted by yx.m0 into the
+                    // secret string, which is carried in both the URI and the request.
+                    byte[] bytes = new byte[16];
+                    new SecureRandom().nextBytes(bytes);
+                    String secret = ArraysKt.joinToString(bytes, "", "", "", -1, "...", new ItemFormatter((byte) 16));
+                    Iterable relays = SignerSession.INSTANCE.getDefaultRelays();
+                    // Each default relay becomes its own relay pair, in list order, ahead of the
+                    // secret, perms, name, url and image pairs.
+                    ArrayList relayParams = new ArrayList(CollectionsKt.collectionSizeOrDefault(relays, 10));
+                    for (Object relay : relays) {
+                        relayParams.add(new Pair("relay", (String) relay));
+                    }
+                    // nostrconnect:// URI with the relay list and the client metadata as query parameters
+                    String uri = "nostrconnect://" + publicKey + "?" + CollectionsKt.joinToString(CollectionsKt.plus(relayParams, CollectionsKt.listOf(new Pair[]{new Pair("secret", secret), new Pair("perms", "sign_event,nip04_encrypt,nip04_decrypt,nip44_encrypt,nip44_decrypt"), new Pair("name", "Example App"), new Pair("url", "https://app.example"), new Pair("image", "https://app.example/assets/haven_icon.png")})), "&", "", "", -1, "...", new ItemFormatter((byte) 17));
+                    // createdAt is the current time in whole seconds, backdated by five; 100,000
+                    // ms gives 100, so createdAt is 95.
+                    long createdAt = currentTimeMillis - 5;
+                    List relayList = SignerSession.INSTANCE.getDefaultRelays();
+                    nostrConnectRequest = new NostrConnectRequest(uri, privateKey, publicKey, secret, createdAt, relayList);
+                }
+                if (nostrConnectRequest == null) {
+                    errorState.setValue("Couldn't create a sign-in request. Try again.");
+                } else {
+                    MutableState requestState = this.flag;
+                    requestState.setValue(nostrConnectRequest);
+                    secondState.setValue(SignInStatus.WAITING);
+                    JaldaFenHelpers2.openSignerLink(context, thirdState, nostrConnectRequest);
+                    // Any job kept in fourth from an earlier run is cancelled before the new job
+                    // replaces it, so only the latest request keeps a stored job.
+                    Job job = (Job) jobState.getValue();
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    jobState.setValue(BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NostrActionCoroutine(nostrConnectRequest, handler, errorState, secondState, requestState, thirdState, null, (byte) 10)));
+                }
+                break;
+            }
+    }
+
     // SignInTask's kind-5 constructor (the boost and zap action; no file calls it); waits for BoostSelection
     /**
      * Sets kind 5, the boost and zap action handled by the default branch of invoke.
