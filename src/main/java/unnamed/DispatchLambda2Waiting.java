@@ -36,16 +36,6 @@ final class DispatchLambda2Waiting {
                 return Unit.INSTANCE;
     }
 
-    // DispatchLambda2, kind 8: the restart block of FollowListSheet.kt's followListSheet, which only this kind calls (a
-    // closed loop; FollowListSheet.kt is in no build list); waits for followListSheet and the names it needs (EmojiSetHolder's
-    // entriesFlow, loadingFlow, errorFlow and profileFlow, ScreenContentLambdaInstance3)
-    static Object case8(DispatchLambda2 self, Object obj, Object obj2) {
-            case 8:
-                ((Integer) obj2).getClass();
-                FollowListSheetKt.followListSheet((EmojiSetHolder) this.first, (Function0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return Unit.INSTANCE;
-    }
-
     // DispatchLambda2, kind 2 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for AnimationClock, VaultUiHelpers.serverCountRow
     static Object case2(DispatchLambda2 self, Object obj, Object obj2) {
             case 2:
@@ -109,6 +99,16 @@ final class DispatchLambda2Waiting {
                 // intArg goes in as a plain argument here, and the flags are the constant 385, not
                 // derived from intArg.
                 FloatUtils.renderList((List) this.second, this.intArg, (Function0) this.first, (Composer) obj, ComposeSupport.interleaveBits(385));
+                return Unit.INSTANCE;
+    }
+
+    // DispatchLambda2, kind 8: the restart block of FollowListSheet.kt's followListSheet, which only this kind calls (a
+    // closed loop; FollowListSheet.kt is in no build list); waits for followListSheet and the names it needs (EmojiSetHolder's
+    // entriesFlow, loadingFlow, errorFlow and profileFlow, ScreenContentLambdaInstance3)
+    static Object case8(DispatchLambda2 self, Object obj, Object obj2) {
+            case 8:
+                ((Integer) obj2).getClass();
+                FollowListSheetKt.followListSheet((EmojiSetHolder) this.first, (Function0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
     }
 
