@@ -7,7 +7,8 @@
  * constructor's kind must match what first and second actually hold, because each branch casts
  * them to fixed types.
  *
- * The class also serves as a one-argument function (invoke below, its own constructor):
+ * The class also served as a one-argument function (invoke and its own constructor, now waiting in
+ * RelayListContentWaiting.listConstructor):
  * Fills a lazy list. When expanded is true, it first adds one item keyed outside-fold that renders
  * MirrorListContent, then one item per entry of items. Item keys come from IndexedKeyFunction
  * wrapping a KeySelectorLambdas built from visible, content types come from ContentTypeFunction,
@@ -85,11 +86,12 @@ import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.glance.GlanceModifier;
 
+// Function1 (the list role) went with the list constructor to RelayListContentWaiting.listConstructor.
 /**
  * One instance carries one behaviour. kind picks it, and first and second are the two values that
  * behaviour reads, so an instance is only valid for the kind it was built with.
  */
-public final class RelayListContent implements Function3, Function1 {
+public final class RelayListContent implements Function3 {
     /**
      * Selects the branch in a. Values 0 to 28 have their own branches, and any other value falls
      * through to the privacy settings column in the default branch.
@@ -552,70 +554,7 @@ public final class RelayListContent implements Function3, Function1 {
         this.second = second;
     }
 
-    public boolean expanded;
-    public List items;
-    public int selectedIndex;
-    public MutableState scrollState;
-    public MutableState pageState;
-    public VaultActivityRepository copyCallback;
-    public MutableState hoverState;
-    public MutableState pressedState;
-    public MutableState focusState;
-    public boolean enabled;
-    public NoteFilterController shape;
-    public boolean visible;
-    public MutableState selectedState;
-    public State leadingBg;
-    public State trailingBg;
-    public Function2 layout;
-    public State tintBg;
-    public MutableState dismissState;
-
-    public RelayListContent(boolean expanded, List items, int selectedIndex, MutableState scrollState, MutableState pageState, VaultActivityRepository copyCallback, MutableState hoverState, MutableState pressedState, MutableState focusState, boolean enabled, NoteFilterController shape, boolean visible, MutableState selectedState, State leadingBg, State trailingBg, Function2 layout, State tintBg, MutableState dismissState) {
-        this.expanded = expanded;
-        this.items = items;
-        this.selectedIndex = selectedIndex;
-        this.scrollState = scrollState;
-        this.pageState = pageState;
-        this.copyCallback = copyCallback;
-        this.hoverState = hoverState;
-        this.pressedState = pressedState;
-        this.focusState = focusState;
-        this.enabled = enabled;
-        this.shape = shape;
-        this.visible = visible;
-        this.selectedState = selectedState;
-        this.leadingBg = leadingBg;
-        this.trailingBg = trailingBg;
-        this.layout = layout;
-        this.tintBg = tintBg;
-        this.dismissState = dismissState;
-    }
-
-    @Override
-    public final Object invoke(Object obj) {
-        // The argument must be a LazyListScope: another type fails the cast and null fails
-        // getClass().
-        LazyListScope builder = (LazyListScope) obj;
-        builder.getClass();
-        boolean isExpanded = this.expanded;
-        VaultActivityRepository repository = this.copyCallback;
-        if (isExpanded) {
-            MirrorListContent od = new MirrorListContent(this.selectedIndex, this.scrollState, this.pageState, repository, this.hoverState, this.pressedState, this.focusState, this.enabled, this.shape);
-            // The fixed string key gives this leading item a stable identity however items
-            // changes.
-            builder.item("outside-fold", null, (Function3) new ComposableLambdaImpl(-1424947186, true, od));
-        }
-        boolean isVisible = this.visible;
-        KeySelectorLambdas keySelector = new KeySelectorLambdas((byte) 21, isVisible);
-        List list = this.items;
-        // The count is read once, and the key and content-type lambdas index into the same list,
-        // so all three must agree on its size during this pass.
-        int size = list.size();
-        IndexedKeyFunction keyLambda = new IndexedKeyFunction(keySelector, list, (byte) 11);
-        ContentTypeFunction contentType = new ContentTypeFunction(list, (byte) 23);
-        AccountLineItem itemContent = new AccountLineItem(list, this.selectedState, this.leadingBg, this.trailingBg, isVisible, repository, this.layout, this.tintBg, this.dismissState);
-        builder.items(size, keyLambda, contentType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, itemContent));
-        return Unit.INSTANCE;
-    }
+    // The list constructor (18 arguments) and the one-argument invoke it served (the activity feed's lazy list of
+    // VaultAccountLine rows through AccountLineItem) wait in RelayListContentWaiting.listConstructor: no file calls that
+    // constructor.
 }

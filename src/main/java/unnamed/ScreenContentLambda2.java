@@ -84,10 +84,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 return unit;
             }
-            case 8:
-                ((Integer) second).intValue();
-                JaldaFenHelpers2.renderPressableCard(callback, (Composer) first, ComposeSupport.interleaveBits(1));
-                return unit;
+            // Mode 8 waits in ScreenContentLambda2Waiting.case8 for JaldaFenHelpers2.renderPressableCard (no live file builds this mode).
             // Mode 9 waits in ScreenContentLambda2Waiting.case9 for ComposableIcons.titleSlot (no live file builds this mode).
             case 10: {
                 Composer composer = (Composer) first;

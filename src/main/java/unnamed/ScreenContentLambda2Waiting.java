@@ -280,4 +280,16 @@ final class ScreenContentLambda2Waiting {
         }
         return null;
     }
+
+    // ScreenContentLambda2 mode 8, kept out unchanged: no live file builds this mode. It waits for
+    // JaldaFenHelpers2.renderPressableCard (itself waiting in JaldaFenHelpers2Waiting).
+    static Object case8(ScreenContentLambda2 self, Object first, Object second) {
+        switch (self.mode) {
+            case 8:
+                ((Integer) second).intValue();
+                JaldaFenHelpers2.renderPressableCard(callback, (Composer) first, ComposeSupport.interleaveBits(1));
+                return unit;
+        }
+        return null;
+    }
 }

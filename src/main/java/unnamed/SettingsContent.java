@@ -185,21 +185,7 @@ public final class SettingsContent implements Function3 {
 
    // The kind 3 constructor (the emoji group grid) waits in SettingsContentWaiting.constructorKind3 for GroupController and GroupScrollState (no file calls it).
 
-   /**
-    * Kind 4 constructor: syncState is the busy flag that disables the button, and the CoroutineScope plus all
-    * seven states are captured by the SignInTask.
-    */
-   public SettingsContent(CoroutineScope scope, MutableState uiState, MutableState syncState, MutableState syncInterval, MutableState viewModel, MutableState callbacks, MutableState urlState, MutableState connectState) {
-      this.kind = 4;
-      this.scope = scope;
-      this.uiState = uiState;
-      this.syncState = syncState;
-      this.syncInterval = syncInterval;
-      this.viewModel = viewModel;
-      this.callbacks = callbacks;
-      this.urlState = urlState;
-      this.connectState = connectState;
-   }
+   // The kind 4 constructor (the "Show more" button) waits in SettingsContentWaiting.constructorKind4 (no file calls it).
 
    /**
     * Kind 5 constructor, read back by renderRelaySettings; syncInterval holds the last-sync time
@@ -572,40 +558,7 @@ public final class SettingsContent implements Function3 {
             return unit;
          }
          // Kind 3 (the emoji group grid) waits in SettingsContentWaiting.case3 for GroupController and GroupScrollState and SearchPageLambda's waiting stage-3 constructor (no file builds this kind).
-         case 4: {
-            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-            MutableState firstState = (MutableState) this.uiState;
-            MutableState busyState = (MutableState) this.syncState;
-            MutableState thirdState = (MutableState) this.syncInterval;
-            MutableState fourthState = (MutableState) this.viewModel;
-            MutableState fifthState = (MutableState) this.callbacks;
-            MutableState sixthState = (MutableState) this.urlState;
-            MutableState seventhState = (MutableState) this.connectState;
-            RowScope rowScope = (RowScope) scopeArg;
-            Composer composer = (Composer) composerArg;
-            int changed = (Integer) changedArg;
-            rowScope.getClass();
-            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-               // Only the coroutine scope is checked, so the SignInTask keeps the seven state
-               // objects it captured when it was first built.
-               boolean scopeChanged = composer.changedInstance(coroutineScope);
-               Object onClick = composer.rememberedValue();
-               if (scopeChanged || onClick == emptySlot) {
-                  onClick = new SignInTask(coroutineScope, firstState, busyState, thirdState, fourthState, fifthState, sixthState, seventhState);
-                  composer.updateRememberedValue(onClick);
-               }
-
-               // The button is enabled whenever busyState holds false, which blocks a repeat press
-               // while the task has it set. SignInTask kind 2 asks for the next page of results
-               // (ComposeSupport.launchValidation with append), so its label is the "Show more" of
-               // ActionLabelContent 20, which no other caller builds.
-               ButtonKt.TextButton((Function0) onClick, null, !(Boolean) busyState.getValue(), null, null, null, null, null, null, new ActionLabelContent((byte) 20), composer, 805306368, 506);
-            } else {
-               composer.skipToGroupEnd();
-            }
-
-            return unit;
-         }
+         // Kind 4 (the "Show more" text button running SignInTask kind 2) waits in SettingsContentWaiting.case4 for SignInTask kind 2's ComposeSupport.launchValidation (no file builds this kind).
          // Kind 5 (the relay settings column) waits in SettingsContentWaiting.case5 for HelpButtons (no file builds this kind).
          default: {
             // The mesh panel (kind 6) waits in SettingsContentWaiting.caseDefault for FipsDefaults, SortComparators, FipsPairAction and AdvancedSectionContent (only renderDeviceSetup builds it, which only its restart block calls).

@@ -614,4 +614,66 @@ final class SettingsContentWaiting {
         }
         return null;
     }
+
+    // SettingsContent's kind 4 constructor, kept out unchanged: no file calls it. It waits for what case4 waits for.
+    static final class constructorKind4 {
+   /**
+    * Kind 4 constructor: syncState is the busy flag that disables the button, and the CoroutineScope plus all
+    * seven states are captured by the SignInTask.
+    */
+   public SettingsContent(CoroutineScope scope, MutableState uiState, MutableState syncState, MutableState syncInterval, MutableState viewModel, MutableState callbacks, MutableState urlState, MutableState connectState) {
+      this.kind = 4;
+      this.scope = scope;
+      this.uiState = uiState;
+      this.syncState = syncState;
+      this.syncInterval = syncInterval;
+      this.viewModel = viewModel;
+      this.callbacks = callbacks;
+      this.urlState = urlState;
+      this.connectState = connectState;
+   }
+    }
+
+    // SettingsContent kind 4 (a "Show more" text button whose SignInTask kind 2 asks for the next page), kept out unchanged:
+    // no file builds this kind. It waits for SignInTask kind 2's only target, ComposeSupport.launchValidation (in
+    // ComposeSupportWaiting, waiting for ValidationTask).
+    static Object case4(SettingsContent self, Object scopeArg, Object composerArg, Object changedArg) {
+        switch (self.kind) {
+         case 4: {
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+            MutableState firstState = (MutableState) this.uiState;
+            MutableState busyState = (MutableState) this.syncState;
+            MutableState thirdState = (MutableState) this.syncInterval;
+            MutableState fourthState = (MutableState) this.viewModel;
+            MutableState fifthState = (MutableState) this.callbacks;
+            MutableState sixthState = (MutableState) this.urlState;
+            MutableState seventhState = (MutableState) this.connectState;
+            RowScope rowScope = (RowScope) scopeArg;
+            Composer composer = (Composer) composerArg;
+            int changed = (Integer) changedArg;
+            rowScope.getClass();
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+               // Only the coroutine scope is checked, so the SignInTask keeps the seven state
+               // objects it captured when it was first built.
+               boolean scopeChanged = composer.changedInstance(coroutineScope);
+               Object onClick = composer.rememberedValue();
+               if (scopeChanged || onClick == emptySlot) {
+                  onClick = new SignInTask(coroutineScope, firstState, busyState, thirdState, fourthState, fifthState, sixthState, seventhState);
+                  composer.updateRememberedValue(onClick);
+               }
+
+               // The button is enabled whenever busyState holds false, which blocks a repeat press
+               // while the task has it set. SignInTask kind 2 asks for the next page of results
+               // (ComposeSupport.launchValidation with append), so its label is the "Show more" of
+               // ActionLabelContent 20, which no other caller builds.
+               ButtonKt.TextButton((Function0) onClick, null, !(Boolean) busyState.getValue(), null, null, null, null, null, null, new ActionLabelContent((byte) 20), composer, 805306368, 506);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+        }
+        return null;
+    }
 }
