@@ -648,13 +648,7 @@ public final class ScreenContentLambda6 implements Function2 {
             // Kind 6 waits in ScreenContentLambda6Waiting.case6 for ReactionRowKt (no file builds this kind).
             // Kind 5 waits in ScreenContentLambda6Waiting.case5 for DirectMessageRow (no file builds this kind).
             // Kind 4 waits in ScreenContentLambda6Waiting.case4 for BUTTON_CONTENT (no file builds this kind).
-            case 3: {
-                final Composer composer = (Composer)o;
-                o2.getClass();
-                // Branch 3 reads `fourth` as the `ItemSource` for `ShareSourceDetails`.
-                NotificationRowKt.ShareSourceDetails((AccountKey)this.third, this.enabled, (Function1)this.second, (Function0)this.first, (ItemSource)this.fourth, composer, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
+            // Kind 3 waits in ScreenContentLambda6Waiting.case3 with NotificationRowKt.ShareSourceDetails, whose restart block it is (only that waiting composable builds it).
             // Kind 2 waits in ScreenContentLambda6Waiting.case2 for ActionRows (no file builds this kind).
             // Kind 1 waits in ScreenContentLambda6Waiting.case1 for TextRow (no file builds this kind).
             // Kind 0 waits in ScreenContentLambda6Waiting.case0 for ComposeScreens (no file builds this kind).

@@ -28,6 +28,21 @@ final class ScreenContentLambda6Waiting {
         this.fourth = fourth;
     }
 
+    // ScreenContentLambda6 kind 3, kept out unchanged: the restart block of NotificationRowKt.ShareSourceDetails (in
+    // NotificationRowKtWaiting), which alone builds it. It waits for ShareSourceDetails' EventFilter and SubmitTask.
+    static Object case3(ScreenContentLambda6 self, Object... args) {
+        switch (self.kind) {
+            case 3: {
+                final Composer composer = (Composer)o;
+                o2.getClass();
+                // Branch 3 reads `fourth` as the `ItemSource` for `ShareSourceDetails`.
+                NotificationRowKt.ShareSourceDetails((AccountKey)this.third, this.enabled, (Function1)this.second, (Function0)this.first, (ItemSource)this.fourth, composer, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+
     // ScreenContentLambda6 kind 11, kept out unchanged: no file builds this kind. It waits for ComposeHelpers.
     static Object case11(ScreenContentLambda6 self, Object... args) {
         switch (self.kind) {
