@@ -120,23 +120,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             //     // The result is sized from the measured layout's n and o, carries no alignment
             //     // lines, and wraps layoutResult in a SizeLambda of kind 3.
             //     return measureScope2.P(layoutResult.n, layoutResult.o, emptyMap, new SizeLambda(layoutResult, (byte) 3));
-            case 1:
-                final MediaCopyViewModel mediaCopyViewModel = (MediaCopyViewModel) payload;
-                ColumnScope columnScope = (ColumnScope) call;
-                Composer composer = (Composer) s1;
-                int flags = ((Integer) s2).intValue();
-                // getClass works only as a null check on the scope, which this branch does not
-                // otherwise use. The same pattern recurs in the other UI branches.
-                columnScope.getClass();
-                // Same gate as the other UI branches. For example, flags 18 gives 18 & 17 = 16, so
-                // the second argument is false, while flags 2 gives 0 and makes it true. When R
-                // returns false, U runs and nothing is emitted.
-                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    FeedUiUtilsKt.renderMediaSection(mediaCopyViewModel, composer, 8);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
+            // Kind 1 (the media section inside a column) waits in ComposeLambdaDispatcherWaiting.case1 with FeedUiUtilsKt.renderMediaSection, which waits for v83 (no file builds this kind).
             case 2:
                 final LocalDate localDate = (LocalDate) payload;
                 RowScope actionHandler4 = (RowScope) call;

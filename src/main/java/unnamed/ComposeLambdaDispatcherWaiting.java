@@ -460,4 +460,30 @@ final class ComposeLambdaDispatcherWaiting {
         }
         return null;
     }
+
+    // ComposeLambdaDispatcher kind 1 (FeedUiUtilsKt.renderMediaSection inside a column): waits for renderMediaSection, which waits
+    // in FeedUiUtilsKtWaiting for v83, a name no file holds. No file builds this kind (round 4's ComposeLambda7 calls
+    // renderMediaSection itself).
+    static Object case1(ComposeLambdaDispatcher self, Object call, Object s1, Object s2) {
+        switch (kind) {
+            case 1:
+                final MediaCopyViewModel mediaCopyViewModel = (MediaCopyViewModel) payload;
+                ColumnScope columnScope = (ColumnScope) call;
+                Composer composer = (Composer) s1;
+                int flags = ((Integer) s2).intValue();
+                // getClass works only as a null check on the scope, which this branch does not
+                // otherwise use. The same pattern recurs in the other UI branches.
+                columnScope.getClass();
+                // Same gate as the other UI branches. For example, flags 18 gives 18 & 17 = 16, so
+                // the second argument is false, while flags 2 gives 0 and makes it true. When R
+                // returns false, U runs and nothing is emitted.
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
+                    FeedUiUtilsKt.renderMediaSection(mediaCopyViewModel, composer, 8);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+        }
+        return null;
+    }
 }

@@ -1243,4 +1243,81 @@ final class FeedUiUtilsKtWaiting {
             scope.updateScope(new StatsCardRestart(modifier, content, changed, (byte) 1));
         }
     }
+
+    // FeedUiUtilsKt.renderMediaSection (the "YOUR MEDIA" section of the media copy screen): waits for v83 (the surface's
+    // content lambda over viewModel, the collected media value and the confirmation flag), a name no file holds. Only
+    // ComposeLambdaDispatcher kind 1 (which no file builds; kept in ComposeLambdaDispatcherWaiting.case1), round 4's
+    // ComposeLambda7 and its own restart block MediaSectionRestart (which only it builds) call it.
+    /**
+     * Shows the "YOUR MEDIA" caption and a rounded surface whose v83 content gets viewModel, the
+     * collected media value and a confirmation flag state. The value comes from
+     * viewModel.mediaState through collectAsStateWithLifecycle with the lifecycle, the minimum state
+     * STARTED, the coroutine context EmptyCoroutineContext and mediaState as its keys; valueState
+     * starts at the flow's current value.
+     */
+    public static final void renderMediaSection(MediaCopyViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(1765694740);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Object[] keys = new Object[4];
+            StateFlow mediaState = viewModel.getStateFlow();
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            StateFlow stateFlow = mediaState;
+            keys[0] = mediaState;
+            Object initialValue = stateFlow.getValue();
+            Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+            keys[1] = lifecycle;
+            Lifecycle.State minState = (Lifecycle.State) (keys[2] = Lifecycle.State.STARTED);
+            EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
+            keys[3] = coroutineContext;
+            // The collector (ul 19) and its effect (k69 4) were lifecycle-runtime-compose's
+            // collectAsStateWithLifecycle, inlined: a state that starts at the flow's current value,
+            // fed by collecting the flow inside repeatOnLifecycle(STARTED), restarted when one of
+            // the four keys changes. The library function is called with the same arguments.
+            State valueState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(mediaState, initialValue, lifecycle, minState,
+                    coroutineContext, composer, 0, 0);
+            Object emptyMarker = Composer.Companion.getEmpty();
+            Object rememberedConfirm = composer.rememberedValue();
+            if (rememberedConfirm == emptyMarker) {
+                rememberedConfirm = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedConfirm);
+            }
+            MutableState confirmState = (MutableState) rememberedConfirm;
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Integer boxedKey = compositeKey;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            long textColor = AppColors.secondaryText();
+            long fontSize = TextUnits.sp(12);
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+            long letterSpacing = TextUnits.sp(1);
+            Texts.text("YOUR MEDIA", Paddings.padding(baseModifier, 16.0F, 24.0F, 0.0f, 8.0F), textColor, fontSize, null, fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260790, 0, 261800);
+            long surfaceColor = AppColors.cardBackground();
+            RoundedCornerShape shape = Shapes.rounded(12.0F);
+            Surfaces.surface(Paddings.symmetric(SizeKt.fillMaxWidth(baseModifier, 1.0F), 16.0F, 0.0f), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1086253405, true, new v83(viewModel, valueState, confirmState, (byte) 23), composer, 54), composer,
+                    12582918, 120);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new MediaSectionRestart(viewModel, changed, (byte) 9));
+        }
+    }
 }
