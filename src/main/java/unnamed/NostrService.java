@@ -687,7 +687,7 @@ public final class NostrService {
             Long relayListUpdatedAt = ((HavenConfig) configStore2.configFlow.getValue()).getRelayListUpdatedAt();
             long jLongValue = relayListUpdatedAt != null ? relayListUpdatedAt.longValue() : 0L;
             if (j > jLongValue) {
-                configStore2.applyUpdate(new MultiActionLambda(ev, (byte) 11));
+                configStore2.applyUpdate((Function1) new MultiActionLambda(ev, (byte) 11));
             }
         }
         HavenConfig havenConfig = (HavenConfig) this.appState.configFlow.getValue();

@@ -49,7 +49,7 @@ public final class ProfileSelectionViewModel extends ViewModel {
         // Only the chosen account's id is copied into the state; the entry list is untouched.
         value = AccountUiState.copy$default(value, null, null, account.profile.pubkeyHex, 3);
         flow.setValue(value);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask3(err, this, null, (byte) 24));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SuspendTask3(err, this, null, (byte) 24));
     }
 
     public final void updateSelection(AccountEntry account) {

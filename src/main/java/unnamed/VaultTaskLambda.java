@@ -519,7 +519,7 @@ public final class VaultTaskLambda extends SuspendLambda implements Function2<Ob
                     // A null query only clears the results. A non-null query launches a new search
                     // and keeps its job so the next change can cancel it.
                     if (query != null) {
-                        profileSearchState.job = BuildersKt.launch(profileSearchState.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask3(profileSearchState, query, null, (byte) 3));
+                        profileSearchState.job = BuildersKt.launch(profileSearchState.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SuspendTask3(profileSearchState, query, null, (byte) 3));
                     }
                 }
                 return unit;
