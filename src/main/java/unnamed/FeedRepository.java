@@ -699,7 +699,7 @@ public final class FeedRepository {
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 11));
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReactionSyncCoroutine(this, null));
         BuildersKt.launch(this.scope, this.ioDispatcher, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 12));
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(this, null, (byte) 9));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 9));
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 13));
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 15));
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 16));
@@ -963,7 +963,7 @@ public final class FeedRepository {
                 // followed-profile flag. Other failures show their message, or "Failed" when the
                 // message is null.
                 if (th instanceof FollowListException) {
-                    VaultScreenUtilsKt.updateFollowedProfile(this, str, false);
+                    FollowEdits.updateFollowedProfile(this, str, false);
                     return ResultKt.createFailure(th);
                 }
                 String msg = th.getMessage();
@@ -971,7 +971,7 @@ public final class FeedRepository {
                 return ResultKt.createFailure(th);
             }
         }
-        VaultScreenUtilsKt.updateFollowedProfile(this, str, false);
+        FollowEdits.updateFollowedProfile(this, str, false);
         return ResultKt.createFailure(FollowListNotLoadedException.INSTANCE);
     }
 
@@ -1491,7 +1491,7 @@ public final class FeedRepository {
                     return Unit.INSTANCE;
                 }
                 if (th instanceof FollowListException) {
-                    VaultScreenUtilsKt.updateFollowedProfile(this, str, true);
+                    FollowEdits.updateFollowedProfile(this, str, true);
                     return ResultKt.createFailure(th);
                 }
                 String msg = th.getMessage();
@@ -1499,7 +1499,7 @@ public final class FeedRepository {
                 return ResultKt.createFailure(th);
             }
         }
-        VaultScreenUtilsKt.updateFollowedProfile(this, str, true);
+        FollowEdits.updateFollowedProfile(this, str, true);
         return ResultKt.createFailure(FollowListNotLoadedException.INSTANCE);
     }
 

@@ -209,7 +209,7 @@ public final class NostrRelayPool {
                 CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                 // UNDISPATCHED starts this coroutine in the calling thread up to its first
                 // suspension, so it is already running before connect is called below.
-                arrayList2.add(BuildersKt.launch(coroutineScope, ioDispatcher, CoroutineStart.UNDISPATCHED, (Function2) new RelayTaskContinuation(relayClient2, this, nostrPublicKey, drainComplete, (Continuation) null, (byte) 17)));
+                arrayList2.add(BuildersKt.launch(coroutineScope, ioDispatcher, CoroutineStart.UNDISPATCHED, (Function2) new PairingInboxReader(relayClient2, this, nostrPublicKey, drainComplete, (Continuation) null)));
                 this.activeJobs.add(BuildersKt.launch(this.scope, ioDispatcher, CoroutineStart.DEFAULT, (Function2) new RelaySendBlock(relayClient2, l, null, 1)));
                 // connect comes last, so both coroutines for this relay exist before it starts
                 // connecting.
