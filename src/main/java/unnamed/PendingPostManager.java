@@ -240,7 +240,7 @@ public final class PendingPostManager {
         if (((Set) repository.trustedPubkeysFlow.getValue()).contains(noteId)) {
             return;
         }
-        MultiTaskRunnable repostTask = new MultiTaskRunnable(repository, noteId, (byte) 7);
+        RepostSend repostTask = new RepostSend(repository, noteId);
         // A repost sets no draftId or sendAction, so a later reset invokes nothing and emits
         // nothing on drafts for it.
         reset();

@@ -1,0 +1,36 @@
+/*
+ * PendingPostManager's own coroutine, started in its constructor (kind 1): the outcome of the last
+ * send (draft, a PostResult that PostStatusDialog shows as a confirmation) is taken down again once
+ * it is final: SENT after 3 s, FAILED after 5 s, the delays ToastManager gives a finished success
+ * and a failure (my reading: the callers fix the role, not the delays). A newer result or a reset
+ * meanwhile keeps it (collectLatest starts over on every change). Kind 0, PostStatusDialog's
+ * effect, waits with that dialog in ComposeUtils3Waiting; no live file builds it.
+ */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlin.coroutines.Continuation
+
+class ConnectionMonitor(
+    private val manager: PendingPostManager,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            1 -> manager.draft.collectLatest { value ->
+                val result = value as? PostResult ?: return@collectLatest
+                val shownFor = when (result.state) {
+                    PostState.SENT -> 3_000L
+                    PostState.FAILED -> 5_000L
+                    PostState.SENDING -> return@collectLatest
+                }
+                delay(shownFor)
+                manager.draft.compareAndSet(result, null)
+            }
+            else -> throw IllegalStateException("ConnectionMonitor has no kind $kind")
+        }
+    }
+}
