@@ -100,7 +100,11 @@ public final class FeedController extends ViewModel {
    public final StateFlow subscriptions;
    public final StateFlow authorProfiles;
    public final StateFlow relatedNotes;
-   public final ParentNote ownNoteFilter;
+   /**
+    * Not final while its builder (UiSupport.noteFilter) waits in FeedControllerWaiting.constructorTail: it stays null, the
+    * value NoteActions takes when a card has no author-link handlers.
+    */
+   public ParentNote ownNoteFilter;
    public final StateFlow visibleNotes;
 
    public FeedController(SavedStateHandle savedStateHandle, NostrService relayPool, FeedRepository noteRepository, ConfigStore2 configRepository, FileProviderRef sessionStore, PendingPostManager accountProvider, ToastManager appState) {
@@ -193,10 +197,7 @@ public final class FeedController extends ViewModel {
                (byte) 15), new ThreadFetchCallback(this, null, (byte) 1));
       }
 
-      // ThreadRefreshTask variants 0 and 1 start for every controller, whichever branch above ran.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadRefreshTask(this, null, (byte) 0));
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadRefreshTask(this, null, (byte) 1));
-      this.ownNoteFilter = UiSupport.noteFilter(noteRepository, new RoutedActionRef(1, this, FeedController.class, "isOwnNote", "isOwnNote(Ljava/lang/String;)Z", 0, (byte) 24));
+      // The ThreadRefreshTask 0/1 launches and the ownNoteFilter assignment wait in FeedControllerWaiting.constructorTail for ThreadRefreshTask and UiSupport.noteFilter, names no file holds (nothing in round 3 builds FeedController).
       this.visibleNotes = noteRepository.visibleNotes;
    }
 
@@ -237,12 +238,12 @@ public final class FeedController extends ViewModel {
    }
 
    public final void fetchNote(String eventId) {
-      CombinedCountSuspend onFetched = new CombinedCountSuspend(this, (byte) 3);
+      ThreadNoteRefresh onFetched = new ThreadNoteRefresh(this);
       FeedRepository repository = this.noteRepository;
       CoroutineScope scope = repository.scope;
       CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       // Runs RawEventFetchTask on the repository's own scope with DispatcherPool.BACKGROUND, not
-      // on this controller's scope, and hands in CombinedCountSuspend (variant 3).
+      // on this controller's scope, and hands in ThreadNoteRefresh.
       BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new RawEventFetchTask(repository, eventId, onFetched, null));
    }
 
@@ -448,17 +449,8 @@ public final class FeedController extends ViewModel {
          address = null;
       }
 
-      ActionDispatchLambda onHighlights = new ActionDispatchLambda(this, threadRootId, (byte) 25);
+      // The highlight and quote query waits in FeedControllerWaiting.openThreadHighlights for VaultUiHelpers3.queryOnce, a name no file holds (nothing in round 3 builds FeedController).
       NostrService client = this.relayPool;
-      // Each highlight filter asks for at most 50 events: one by #q on the thread root, one by #e
-      // on it for kinds 9802 and 1244, and one by #a when an address exists.
-      List highlightFilters = CollectionsKt.mutableListOf(new String[]{"{\"#q\":[\"" + threadRootId + "\"],\"limit\":50}",
-            "{\"kinds\":[9802,1244],\"#e\":[\"" + threadRootId + "\"],\"limit\":50}"});
-      if (address != null) {
-         highlightFilters.add("{\"kinds\":[9802,1244],\"#a\":[" + kotlinx.serialization.json.JsonElementKt.JsonPrimitive(address).toString() + "],\"limit\":50}");
-      }
-
-      VaultUiHelpers3.queryOnce(client, highlightFilters, null, null, true, onHighlights);
       ReceiverFunctionReference cacheRaw = new ReceiverFunctionReference(2, this.noteRepository, FeedRepository.class, "cacheRawEvent", "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0,
             (byte) 17);
       ThreadFetchCallback onEvent = new ThreadFetchCallback(this, note, (byte) 2);
@@ -485,8 +477,7 @@ public final class FeedController extends ViewModel {
          previous.cancel(null);
       }
 
-      this.threadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadLiveTask(this, threadRootId, effectiveEventId, address, null, (byte) 22));
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadRefreshTask(this, null, (byte) 5));
+      // The ThreadLiveTask (kind 22) and ThreadRefreshTask (kind 5) launches wait in FeedControllerWaiting.openThreadTasks for those names, which no file holds (nothing in round 3 builds FeedController).
       this.fetchAuthorProfiles(note);
       this.fetchNote(effectiveEventId);
    }
