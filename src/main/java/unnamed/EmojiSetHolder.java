@@ -85,7 +85,7 @@ public final class EmojiSetHolder extends ViewModel {
         this.mutableSearchQuery = StateFlowKt.MutableStateFlow(null);
         this.searchQuery = FlowKt.asStateFlow(mutableSearchQuery);
         
-        this.mutablePickerState = StateFlowKt.MutableStateFlow(new OperationState(7, null, null));
+        this.mutablePickerState = StateFlowKt.MutableStateFlow(EmojiPickerState.Idle.INSTANCE);
         this.pickerState = FlowKt.asStateFlow(mutablePickerState);
         
         // Initialize UI state with default
@@ -95,16 +95,15 @@ public final class EmojiSetHolder extends ViewModel {
         // Runs after every field is assigned, so the load and the launched block see a fully built
         // holder.
         repository.refresh(false, true);
-        
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(httpHolder, this, null, (byte) 1));
+        // The SuspendBlock (kind 1) launch with httpHolder waits in EmojiSetHolderWaiting.constructorTail for SuspendBlock, a name no file holds (nothing in round 3 builds EmojiSetHolder).
     }
 
     public final void onEmojiSelected(Function1 callback) {
         // The picker state is replaced before the task is launched, so it already holds the new
         // value when the task begins.
-        mutablePickerState.setValue(new OperationState(6, null, null));
+        mutablePickerState.setValue(EmojiPickerState.Loading.INSTANCE);
         
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(this, callback, null, (byte) 3));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmojiPickerLoad(this, (kotlin.jvm.functions.Function1) callback, null));
     }
 
     public final void ensureLoaded() {

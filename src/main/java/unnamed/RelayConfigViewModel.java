@@ -49,7 +49,11 @@ public final class RelayConfigViewModel extends ViewModel {
 
     public final StateFlow macRelayStateFlow;
 
-    public final StateFlow publishState;
+    /**
+     * Not final while its builder waits in RelayConfigViewModelWaiting.publishState (RelayStateCombiner, a name no file
+     * holds): null until then. No file reads it.
+     */
+    public StateFlow publishState;
 
     public RelayConfigViewModel(ConfigStore2 settings, NostrService session, FollowManager options) {
         settings.getClass();
@@ -78,17 +82,7 @@ public final class RelayConfigViewModel extends ViewModel {
         this.relayInput = StateFlowKt.MutableStateFlow("");
         this.relayInputFlow = FlowKt.asStateFlow(relayInput);
 
-        this.publishState = FlowKt.stateIn(
-                FlowKt.combine(
-                        configFlow,
-                        session.reputation,
-                        mirrors,
-                        new RelayStateCombiner((byte) 0, null, this)
-                ),
-                ViewModelKt.getViewModelScope(this),
-                SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE),
-                CollectionsKt.emptyList()
-        );
+        // publishState's assignment waits in RelayConfigViewModelWaiting.publishState for RelayStateCombiner (kind 0), a name no file holds (nothing in round 3 builds RelayConfigViewModel).
         // A blank URL is stored as null, so macRelayState starts as null rather than as a blank
         // string.
         String macRelayUrl = ((HavenConfig) configFlow.getValue()).getMacRelayHttpsURL();
@@ -108,9 +102,7 @@ public final class RelayConfigViewModel extends ViewModel {
             session.requestProfile(msg);
         }
 
-        // This runs only after all fields are assigned, because the MirrorSelector is given this
-        // instance.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new MirrorSelector(this, null, (byte) 6));
+        // The MirrorSelector (kind 6) launch waits in RelayConfigViewModelWaiting.constructorTail for MirrorSelector, a name no file holds (nothing in round 3 builds RelayConfigViewModel).
     }
 
     public final void publishMirrors() {
