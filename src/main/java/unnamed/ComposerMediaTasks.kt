@@ -16,7 +16,8 @@
  * - MentionSearch (kind 2): asks the search relays (NostrService.startGlobalSearch) for profiles
  *   matching the '@' query once it has two characters; the profiles found join the known ones and,
  *   while the query is still the one typed, the suggestions (those already shown first, at most
- *   MentionSupport.MAX_RESULTS).
+ *   MentionSupport.MAX_RESULTS). searchingState is set until the first answer, at most 10 s (my
+ *   reading of how long to show it).
  */
 package unnamed
 
@@ -128,24 +129,30 @@ class MentionSearch(
         val handle = synchronized(handles) { handles.getOrPut(viewModel) { SearchHandle() } }
         viewModel.searchingState.value = true
         try {
-            val results = withTimeoutOrNull(SEARCH_TIMEOUT_MS) {
-                suspendCancellableCoroutine<GlobalSearchResults?> { cont ->
+            // The coordinator hands over its ranked pool after each relay that added something;
+            // every delivery is merged, and the searching flag ends with the first one (or the timeout).
+            withTimeoutOrNull(SEARCH_TIMEOUT_MS) {
+                suspendCancellableCoroutine<Unit> { cont ->
                     service.startGlobalSearch(query, handle) { value ->
-                        if (cont.isActive) cont.resume(value as? GlobalSearchResults)
+                        merge(service, value as? GlobalSearchResults)
+                        if (cont.isActive) cont.resume(Unit)
                         Unit
                     }
                 }
-            } ?: return
-            val found = results.profiles
-            if (found.isEmpty()) return
-            upsertProfiles(service, found)
-            if (viewModel.mentionQuery != query) return
-            @Suppress("UNCHECKED_CAST")
-            val shown = viewModel.mentionResultsState.value as List<FeedProfile>
-            viewModel.mentionResultsState.value = (shown + found).distinctBy { it.pubkey }.take(MentionSupport.MAX_RESULTS)
+            }
         } finally {
             viewModel.searchingState.value = false
         }
+    }
+
+    private fun merge(service: NostrService, results: GlobalSearchResults?) {
+        val found = results?.profiles.orEmpty()
+        if (found.isEmpty()) return
+        upsertProfiles(service, found)
+        if (viewModel.mentionQuery != query) return
+        @Suppress("UNCHECKED_CAST")
+        val shown = viewModel.mentionResultsState.value as List<FeedProfile>
+        viewModel.mentionResultsState.value = (shown + found).distinctBy { it.pubkey }.take(MentionSupport.MAX_RESULTS)
     }
 
     private companion object {

@@ -11,6 +11,7 @@ package unnamed
 
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
@@ -39,7 +40,7 @@ class RepostSend(
                 null
             } ?: return@launch
             service.handleEvent(event) { status ->
-                if (status == PublishStatus.ACCEPTED) repository.reposts.value = repository.reposts.value + noteId
+                if (status == PublishStatus.ACCEPTED) repository.reposts.update { it + noteId }
             }
         }
     }
