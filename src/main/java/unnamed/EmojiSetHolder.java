@@ -1,6 +1,7 @@
 /*
  * Emoji picker state holder whose constructor wires repository and service flows into state flows,
- * starts the first library load and launches a SuspendBlock given httpHolder. filteredEmoji
+ * and starts the first library load (the SuspendBlock it launched with httpHolder waits in
+ * EmojiSetHolderWaiting). filteredEmoji
  * combines the library, copies, indexed and favorite flows through EmojiSetBuilder, and
  * trendingEmoji maps the library flow. Three StateCells back the read-only searchQuery,
  * pickerState and uiState views. onEmojiSelected and ensureLoaded update their cell before

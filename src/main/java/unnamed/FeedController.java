@@ -4,8 +4,8 @@
  * read-only view, while profiles, reactions, follows and mutes are the relay-pool and repository
  * flows themselves. The constructor resolves the note locally or fetches it. openThread is the
  * common path: it sets the root, merges the note into replies, rebuilds the ancestor chain,
- * queries highlights, subscribes to thread events, replaces the live thread job and requests
- * author profiles. Replies, parents and zaps each start their own task on this controller's scope
+ * subscribes to thread events, cancels the live thread job and requests author profiles (the
+ * highlight query and the thread jobs wait in FeedControllerWaiting). Replies, parents and zaps each start their own task on this controller's scope
  * or the repository's.
  */
 package unnamed;

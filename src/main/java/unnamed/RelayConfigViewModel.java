@@ -1,7 +1,8 @@
 /*
  * View model for relay and mirror settings. The constructor seeds its state flows from the current
- * HavenConfig and builds publishState by combining the config, the session's reputation and the
- * mirror list. It also requests the owner's profile and launches a background job. publishMirrors
+ * HavenConfig and requests the owner's profile; publishState (the combine of the config, the
+ * session's reputation and the mirror list) and the background job it launched wait in
+ * RelayConfigViewModelWaiting. publishMirrors
  * writes pending mirror changes into the settings, resets the local list and reports progress
  * through relayInput.
  */
