@@ -1,6 +1,7 @@
 /*
  * Emoji picker state holder whose constructor wires repository and service flows into state flows,
- * starts the first library load and launches a SuspendBlock given httpHolder. filteredEmoji
+ * and starts the first library load (the SuspendBlock it launched with httpHolder waits in
+ * EmojiSetHolderWaiting). filteredEmoji
  * combines the library, copies, indexed and favorite flows through EmojiSetBuilder, and
  * trendingEmoji maps the library flow. Three StateCells back the read-only searchQuery,
  * pickerState and uiState views. onEmojiSelected and ensureLoaded update their cell before
@@ -85,7 +86,7 @@ public final class EmojiSetHolder extends ViewModel {
         this.mutableSearchQuery = StateFlowKt.MutableStateFlow(null);
         this.searchQuery = FlowKt.asStateFlow(mutableSearchQuery);
         
-        this.mutablePickerState = StateFlowKt.MutableStateFlow(new OperationState(7, null, null));
+        this.mutablePickerState = StateFlowKt.MutableStateFlow(EmojiPickerState.Idle.INSTANCE);
         this.pickerState = FlowKt.asStateFlow(mutablePickerState);
         
         // Initialize UI state with default
@@ -95,16 +96,15 @@ public final class EmojiSetHolder extends ViewModel {
         // Runs after every field is assigned, so the load and the launched block see a fully built
         // holder.
         repository.refresh(false, true);
-        
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(httpHolder, this, null, (byte) 1));
+        // The SuspendBlock (kind 1) launch with httpHolder waits in EmojiSetHolderWaiting.constructorTail for SuspendBlock, a name no file holds (nothing in round 3 builds EmojiSetHolder).
     }
 
     public final void onEmojiSelected(Function1 callback) {
         // The picker state is replaced before the task is launched, so it already holds the new
         // value when the task begins.
-        mutablePickerState.setValue(new OperationState(6, null, null));
+        mutablePickerState.setValue(EmojiPickerState.Loading.INSTANCE);
         
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskContinuation(this, callback, null, (byte) 3));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmojiPickerLoad(this, (kotlin.jvm.functions.Function1) callback, null));
     }
 
     public final void ensureLoaded() {
