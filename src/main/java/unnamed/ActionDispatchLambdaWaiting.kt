@@ -76,6 +76,18 @@ fun actionDispatchLambdaKind6(first: Any?, second: Any?, input: Any?): Any? = ru
     SingleDisposeAction(viewModel, 15)
 }
 
+// ActionDispatchLambda kind 9 (the Blossom upload of a picked uri; no file makes this kind): waits with
+// BlossomUploadViewModel.upload (BlossomUploadViewModelWaiting) for UploadCoroutine, a name no file holds.
+fun actionDispatchLambdaKind9(first: Any?, second: Any?, input: Any?): Any? = run {
+                val viewModel = first as BlossomUploadViewModel
+                val callback = second as Function1<*, *>
+                val uri = input as Uri
+                // Starts an upload of the picked uri that reports through the callback, with null
+                // passed for the last two arguments.
+                viewModel.upload(uri, callback, null, null)
+                Unit
+}
+
 fun actionDispatchLambdaKind10(first: Any?, second: Any?, input: Any?): Any? = run {
     val entries = first as List<*>
     val format = second as SimpleDateFormat

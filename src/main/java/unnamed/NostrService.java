@@ -279,30 +279,7 @@ public final class NostrService {
 
     // updateList waits in NostrServiceWaiting for ListPublishing.updateList (no file calls it).
 
-    /**
-     * Reads the current config snapshot once, so the mirrors, add list and drop list are taken
-     * from one consistent state. step gets the message of a publish that failed
-     * (RelayConfigViewModel shows it).
-     */
-    public static void syncMeshServerList(NostrService service, Function1 step) {
-        HavenConfig havenConfig = (HavenConfig) service.appState.configFlow.getValue();
-        List<String> activeBlossomMirrors = havenConfig.getActiveBlossomMirrors();
-        Set<String> serverListAddMesh = havenConfig.getServerListAddMesh();
-        Set<String> serverListDropMesh = havenConfig.getServerListDropMesh();
-        // Running the drop list through a set removes duplicate server entries before they are
-        // handed to the list edit.
-        List dropList = CollectionsKt.toList(CollectionsKt.toSet(CollectionsKt.plus(CollectionsKt.emptyList(), serverListDropMesh)));
-        // With no active mirrors and nothing to add or drop there is nothing to publish, so no
-        // list edit starts.
-        if (activeBlossomMirrors.isEmpty() && serverListAddMesh.isEmpty() && dropList.isEmpty()) {
-            return;
-        }
-        // The updater and the tag rebuild (RelayListUpdater 0: the list's "server" tags with the mesh
-        // ids added and dropped) capture the same add and drop lists, so the edit applies exactly
-        // the snapshot read above.
-        ListPublishing.editList(service, 10063, "server", activeBlossomMirrors, new ServerListProvider(service, havenConfig, (byte) 29), true,
-                new ServerListUpdater(service, serverListAddMesh, dropList, (byte) 28), step, new RelayListUpdater(CollectionsKt.toList(serverListAddMesh), dropList, (byte) 0));
-    }
+    // syncMeshServerList (the kind-10063 server list edited with the mesh ids) waits in NostrServiceWaiting.syncMeshServerList for ListPublishing.editList, ServerListProvider and ServerListUpdater, names no file holds; only the waiting RelayConfigViewModel.publishMirrors calls it.
 
     /* Optional arguments are selected by the bits of mask: 4 = timeout, 8 = onDone, 0x10 = onEvent. */
     public static Object fetchFromRelays(NostrService service, List relays, List filters, long timeoutMs, Function0 onDone, Function1 onEvent, SuspendContinuation continuation, int mask) {
@@ -672,9 +649,9 @@ public final class NostrService {
     }
 
     /**
-     * Publishes an event: the local deletion bookkeeping, a subscription coroutine and the send to the
-     * relays (EventPublishJob, which hands ov the PublishStatus). The mesh path waits in
-     * NostrServiceWaiting.handleEventMesh.
+     * Publishes an event: the send to the relays (EventPublishJob, which hands ov the PublishStatus).
+     * The mesh path waits in NostrServiceWaiting.handleEventMesh, and two local steps in
+     * NostrServiceWaiting.handleEventLocalSteps.
      */
     public final void handleEvent(NostrEvent ev, Function1 ov) {
         ev.getClass();
@@ -692,10 +669,8 @@ public final class NostrService {
             }
         }
         // The mesh path (events sent through the FIPS mesh while a mesh state for the config's key is held) waits in NostrServiceWaiting.handleEventMesh for SyncStatusMapper.meshKeyOf, RelayUtils.sendToMeshRelays and DeleteRemoteBlock, names no file holds; no file sets FipsStateHolder.current, so that path never ran.
-        // Local path: the vault handles a deletion keyed by the computed id, then a subscription
-        // coroutine and the publish (EventPublishJob) run on the IO dispatcher.
-        this.meshClient.handleDeletion(ev.id, ev.pubkey, strComputeId);
-        BuildersKt.launch(this.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new RelaySubscriptionCoroutine(this, strComputeId, null, (byte) 0));
+        // Local path: the publish (EventPublishJob) runs on the IO dispatcher.
+        // The vault's handleDeletion and RelaySubscriptionCoroutine kind 0 wait in NostrServiceWaiting.handleEventLocalSteps: no file holds or shows either.
         BuildersKt.launch(this.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new EventPublishJob(this, ev, ov, null));
     }
 
