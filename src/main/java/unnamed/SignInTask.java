@@ -108,18 +108,7 @@ public final class SignInTask implements Function0 {
                 break;
             }
 
-            case 2: {
-                CoroutineScope coroutineScope = (CoroutineScope) scope;
-                MutableState secondState = (MutableState) second;
-                MutableState thirdState = (MutableState) third;
-                MutableState fourthState = (MutableState) fourth;
-                MutableState fifthState = (MutableState) fifth;
-                MutableState firstState = (MutableState) first;
-                // All seven states go to launchValidation with the last argument true; this branch
-                // writes nothing itself.
-                ComposeSupport.launchValidation(coroutineScope, this.status, this.flag, secondState, thirdState, fourthState, fifthState, firstState, true);
-                break;
-            }
+            // Kind 2 (the validation launch) waits in SignInTaskWaiting.case2 with ComposeSupport.launchValidation: only SettingsContent kind 4, which waits too, builds it.
 
             // Kind 3 waits in SignInTaskWaiting.case3 for OwnerConfig, RelayTarget and RelaySaveCoroutine (no file builds this kind).
 

@@ -77,6 +77,26 @@ final class SignInTaskWaiting {
             }
     }
 
+    // SignInTask kind 2 (the validation launch), kept out unchanged: only SettingsContent kind 4 (in SettingsContentWaiting)
+    // built it. It waits with ComposeSupport.launchValidation (ComposeSupportWaiting) for ValidationTask.
+    static Object case2(SignInTask self) {
+        switch (self.kind) {
+            case 2: {
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                MutableState secondState = (MutableState) second;
+                MutableState thirdState = (MutableState) third;
+                MutableState fourthState = (MutableState) fourth;
+                MutableState fifthState = (MutableState) fifth;
+                MutableState firstState = (MutableState) first;
+                // All seven states go to launchValidation with the last argument true; this branch
+                // writes nothing itself.
+                ComposeSupport.launchValidation(coroutineScope, this.status, this.flag, secondState, thirdState, fourthState, fifthState, firstState, true);
+                break;
+            }
+        }
+        return null;
+    }
+
     // SignInTask kind 3 (the relay save; invoke's locals first..fifth, scope are self's slots); waits for OwnerConfig, RelayTarget, RelaySaveCoroutine
     static Object case3(SignInTask self) {
             case 3: {
