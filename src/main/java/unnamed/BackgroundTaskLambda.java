@@ -392,10 +392,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 ((NoteComposerViewModel) this.subject).emojiLoader.refresh(false, true);
                 return Unit.INSTANCE;
             // Kind 5 waits in BackgroundTaskLambdaWaiting.case5 for RelayReconnector, SyncManager.conversationState and SyncManager.groupState (no file builds this kind).
-            case 6:
-                // Returns whatever EncryptedLinks.encryptFile produces for the byte array in
-                // subject; i hands this value back unchanged.
-                return EncryptedLinks.encryptFile((byte[]) this.subject);
+            // Kind 6 (the file encryption run off the caller's thread) waits in BackgroundTaskLambdaWaiting.case6: no file builds it, and its Java form must handle encryptFile's checked exceptions, which the Kotlin it came from never declared.
             case 7: {
                 LazyListRef lazyListRef = (LazyListRef) this.subject;
                 String str4 = lazyListRef.pubkey;
