@@ -1115,8 +1115,9 @@ public abstract class ComposeUtils3 {
             Arrangement.Horizontal gxR = gx2;
             FlingBehavior mkR = mk1;
             OverscrollEffect elR = el2;
+            boolean zR = z;
             scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
-                VerticalGrid(f, sfR, hR, kbR, ixR, gxR, mkR, z, elR, ov, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1), i1);
+                VerticalGrid(f, sfR, hR, kbR, ixR, gxR, mkR, zR, elR, ov, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1), i1);
                 return Unit.INSTANCE;
             });
         }
