@@ -24,6 +24,6 @@ public final class ResultWrapContinuation extends ContinuationImpl {
         // The sign bit marks this as a resumption, so awaitResult continues from this frame.
         this.label |= Integer.MIN_VALUE;
         Object value = this.owner.awaitResult(null, 0, 0L, this);
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Result3.box(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : of8.box(value);
     }
 }

@@ -25,6 +25,6 @@ public final class SuspendWrapper extends ContinuationImpl2 {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return Result3.box(outcome);
+        return of8.box(outcome);
     }
 }
