@@ -36,6 +36,15 @@ public final class HttpClientHolder {
         Pattern.compile("[a-f0-9]{64}(\\.[a-z0-9]+)?", flags);
     }
 
+    /**
+     * The content type cached for url (entries: URL to the Content-Type that a HEAD request on it
+     * answered), or null when none is known. Reel.from reads it for an imeta URL without an m type.
+     * My reading: entries is that cache (the 5-second client and the Blossom hash pattern beside it).
+     */
+    public final String getCachedContentType(String url) {
+        return (String) this.entries.get(url);
+    }
+
     public HttpClientHolder(com.jaldafen.fips.HomeVault fipsEngine) {
         fipsEngine.getClass();
         this.fipsEngine = fipsEngine;

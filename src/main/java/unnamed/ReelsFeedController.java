@@ -35,6 +35,7 @@ import android.content.SharedPreferences;
 
 import com.jaldafen.data.model.Reel;
 import com.jaldafen.data.model.ReelCursors;
+import com.jaldafen.data.model.ReelStream;
 import com.jaldafen.data.model.ReelsScope;
 import com.jaldafen.relay.HavenConfig;
 import com.jaldafen.relay.RelayForegroundService;
@@ -45,6 +46,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public final class ReelsFeedController {
@@ -59,7 +61,7 @@ public final class ReelsFeedController {
      * Holds the "reels_muted" flag, which is read once here to seed muted.
      */
     public final SharedPreferences prefs;
-    public final MutableStateFlow reels;
+    public final MutableStateFlow<List<Reel>> reels;
     public final StateFlow reelsFlow;
     public final MutableStateFlow isLoading;
     public final StateFlow isLoadingFlow;
@@ -91,21 +93,28 @@ public final class ReelsFeedController {
      */
     public final ArrayList relaySessions;
     public final ArrayList relayJobs;
-    public final HashMap reelsById;
-    public final HashSet seenIds;
-    public final HashMap pendingByRelay;
+    public final HashMap<String, Reel> reelsById;
+    /**
+     * Video URLs of the reels in reelsById, so one video shows once (RelayMessageHandler6).
+     */
+    public final HashSet<String> seenVideoUrls;
+    /**
+     * Newest version's reel id by reel address (Reel.address), so a newer version replaces a
+     * pending one.
+     */
+    public final HashMap<String, String> pendingByAddress;
     /**
      * Size of reelsById when the current request started; onRelayClosed compares against it to
      * tell afterPage whether the page added reels.
      */
     public int previousCount;
-    public final HashSet completedRelays;
+    public final HashSet<Integer> completedRelays;
     /**
      * Reel whose position in the list is passed to shouldContinue; null means position 0.
      */
     public String anchorReelId;
     public ReelCursors cursors;
-    public final HashMap pageResults;
+    public final HashMap<Integer, Map<ReelStream, Long>> pageResults;
     /**
      * Incremented by every cancelRequests. Jobs and callbacks carry the value from their start,
      * and onRelayClosed drops any value that no longer matches.
@@ -117,8 +126,9 @@ public final class ReelsFeedController {
     public boolean endReached;
     /**
      * Set by requestReels: the feed author set in GLOBAL scope, null in FOLLOWING scope.
+     * RelayMessageHandler6 drops events of authors outside it while it is set.
      */
-    public volatile Set globalPubkeys;
+    public volatile Set<String> communityPubkeys;
     public Job loadJob;
     public Job pendingRefresh;
 
@@ -164,8 +174,8 @@ public final class ReelsFeedController {
         this.relaySessions = new ArrayList();
         this.relayJobs = new ArrayList();
         this.reelsById = new HashMap();
-        this.seenIds = new HashSet();
-        this.pendingByRelay = new HashMap();
+        this.seenVideoUrls = new HashSet();
+        this.pendingByAddress = new HashMap();
         // Starting cursors; reset builds the same value again.
         this.cursors = new ReelCursors(MapsKt.emptyMap(), SetsKt.emptySet(), 0);
         this.pageResults = new HashMap();
@@ -231,7 +241,7 @@ public final class ReelsFeedController {
         } else {
             feedAuthors = null;
         }
-        this.globalPubkeys = feedAuthors;
+        this.communityPubkeys = feedAuthors;
         List filters;
         if (this.scope.getValue() == ReelsScope.FOLLOWING) {
             // Following nobody marks the end as reached and opens no relay at all.
@@ -243,7 +253,7 @@ public final class ReelsFeedController {
             }
             filters = this.followRepository.followedAuthorsWithSelf();
         } else {
-            Set globalPubkeys = this.globalPubkeys;
+            Set globalPubkeys = this.communityPubkeys;
             if (globalPubkeys != null && !((Collection) globalPubkeys).isEmpty()) {
                 // Builds the author list from the global set with the limit 500. When the set is
                 // null or empty, cursors.filters receives null.
@@ -316,9 +326,9 @@ public final class ReelsFeedController {
             final RelayClient2 session = new RelayClient2(url, this.coroutineScope, StringsKt.contains(url, "localhost", false) || StringsKt.contains(url, "127.0.0.1", false), NetworkConfig.httpClient);
             this.relaySessions.add(session);
             // The collector is started UNDISPATCHED, so it begins running in the calling thread
-            // before the publisher job and session.z() run. It receives the relay index n and this
+            // before the publisher job and session.connect() run. It receives the relay index n and this
             // request's generation.
-            this.relayJobs.add(BuildersKt.launch(this.coroutineScope, Dispatchers.getDefault(), CoroutineStart.UNDISPATCHED, new RelayEventCollector(session, this, subscriptionId, n, generation, blockedPubkeys2, null)));
+            this.relayJobs.add(BuildersKt.launch(this.coroutineScope, Dispatchers.getDefault(), CoroutineStart.UNDISPATCHED, new ReelRelayCollector(session, this, subscriptionId, n, generation, blockedPubkeys2, null)));
             this.relayJobs.add(BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventPublisher2(session, string, (byte) 7)));
             session.connect();
             ++n;
@@ -445,8 +455,8 @@ public final class ReelsFeedController {
         // Cancelling before clearing stops running collectors from refilling the maps.
         this.cancelRequests();
         this.reelsById.clear();
-        this.seenIds.clear();
-        this.pendingByRelay.clear();
+        this.seenVideoUrls.clear();
+        this.pendingByAddress.clear();
         this.reels.setValue(CollectionsKt.emptyList());
         this.endReached = false;
         this.anchorReelId = null;

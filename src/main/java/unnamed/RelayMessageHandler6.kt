@@ -13,6 +13,7 @@ import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.Reel
 import com.jaldafen.data.model.ReelStream
 import kotlin.math.min
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -30,13 +31,14 @@ internal class RelayMessageHandler6(
     private val relayIndex: Int,
     private val generation: Int,
     private val blockedAuthors: Set<String>,
-) : ArrivalMarker {
+) : FlowCollector<Any?> {
 
     /**
      * Expects the raw frame text; the handler works by returning early rather than by throwing for
-     * frames it cannot use.
+     * frames it cannot use. (ArrivalMarker.handleRelayMessage was FlowCollector.emit: ReelRelayCollector
+     * collects the session's inbound frames into it.)
      */
-    override suspend fun handleRelayMessage(value: Any?) {
+    override suspend fun emit(value: Any?) {
         val msg = value as String
         val array = try {
             feedService.feedCache.parseToJsonElement(msg) as? JsonArray

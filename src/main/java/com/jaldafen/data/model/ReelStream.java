@@ -38,6 +38,14 @@ public enum ReelStream {
         }
     }
 
+    /**
+     * Companion.forKind as a static member, so Kotlin callers (RelayMessageHandler6) can write
+     * ReelStream.forKind(kind).
+     */
+    public static ReelStream forKind(int kind) {
+        return Companion.forKind(kind);
+    }
+
     ReelStream(List<Integer> kinds, int limit) {
         this.kinds = kinds;
         this.limit = limit;
