@@ -310,6 +310,16 @@ public abstract class ZipSupport {
      * how much of a field the handler read by comparing the buffer size before and after the call.
      */
     public static final void readExtraFields(BufferedSource bufferedSource, int i, Function2 function2) {
+        // okio's reads declare IOException, which Java must handle; it leaves unchanged through sneakyThrow, as the
+        // Kotlin this was compiled from let it.
+        try {
+            readExtraFieldsOrThrow(bufferedSource, i, function2);
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    private static void readExtraFieldsOrThrow(BufferedSource bufferedSource, int i, Function2 function2) throws IOException {
         Buffer buffer = bufferedSource.getBuffer();
         long j = i;
         while (j != 0) {
