@@ -38,7 +38,7 @@ class HashtagSuggestViewModel(
     insight: FeedRepository,
     noteSaver: ToastManager,
     pendingPostManager: PendingPostManager,
-    private val service: InterestListService,
+    internal val service: InterestListService,
 ) : HashtagFeedModel(nostrClient, settings, feedViewModel, pendingPostManager, insight, noteSaver) {
 
     /**
@@ -63,10 +63,10 @@ class HashtagSuggestViewModel(
 
     private val dispose = MutableStateFlow(false)
     val disposed = dispose.asStateFlow()
-    private val timestamp = MutableStateFlow<Set<String>>(emptySet())
+    internal val timestamp = MutableStateFlow<Set<String>>(emptySet())
     val followingHashtags = timestamp.asStateFlow()
 
-    private val pending = MutableStateFlow(false)
+    internal val pending = MutableStateFlow(false)
     val duration = pending.asStateFlow()
 
     init {
