@@ -1,7 +1,7 @@
 /*
  * The fixed slots of the in-app browser's chrome (ComposeUtils3.BrowserToolbar and UrlBar), chosen by
- * kind: 0 the close button's label (RowScope content of the top row's first TextButton, whose click
- * finishes the activity); 1 the share button's icon (that button hands the page's URL to the share
+ * kind (the close button's label is ActionLabelContent kind 0, the built "Close" label): 1 the
+ * share button's icon (that button hands the page's URL to the share
  * chooser, BrowserLinkHandler 1); 2 the open-outside button's icon for one address (BrowserLinkHandler 2
  * opens it in an external browser; muted when there is no web address to open, as the back and
  * forward icons are muted when they can't step, NavActions 1 and 2); 3 the title of the dialog that
@@ -15,12 +15,8 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
-public final class BrowserChromeContent implements Function2, Function3 {
-    /** The toolbar's close button label (kind 0). */
-    public static final BrowserChromeContent CLOSE_LABEL = new BrowserChromeContent(null, (byte) 0);
-
+public final class BrowserChromeContent implements Function2 {
     /** The share button's icon (kind 1). */
     public static final BrowserChromeContent SHARE_ICON = new BrowserChromeContent(null, (byte) 1);
 
@@ -63,20 +59,6 @@ public final class BrowserChromeContent implements Function2, Function3 {
                             262142);
                     break;
             }
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-    /** Kind 0: the close button's label (RowScope, composer, changed flags). */
-    @Override
-    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            Texts.text("Close", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
-                    6, 0, 262138);
         } else {
             composer.skipToGroupEnd();
         }

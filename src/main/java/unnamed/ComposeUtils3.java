@@ -732,7 +732,7 @@ public abstract class ComposeUtils3 {
             NodeUpdater.set(z5, composer, sf3);
             // i1 >> 3 & 0xe moves mv's code from bits 4-6 into bits 1-3, the slot of sw1.l's first
             // argument, so 32 becomes 4 and 16 becomes 2; 0x30000000 is then OR-ed in.
-            ButtonKt.TextButton(mv, null, false, null, null, null, null, null, null, (Function3) BrowserChromeContent.CLOSE_LABEL, composer, i1 >> 3 & 0xe | 0x30000000, 510);
+            ButtonKt.TextButton(mv, null, false, null, null, null, null, null, null, (Function3) new ActionLabelContent((byte) 0), composer, i1 >> 3 & 0xe | 0x30000000, 510);
             PageType value = (PageType) c.getValue();
             Object o2 = composer.rememberedValue();
             if (o2 == a1) {
