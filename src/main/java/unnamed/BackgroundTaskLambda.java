@@ -655,7 +655,37 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             }
             // Kind 24 waits in BackgroundTaskLambdaWaiting.case24 for SearchState (no file builds this kind).
-            // Kind 25 (the cache clean-up: gif-*, picked-*.zip and ArchiveExtractor's named files, the private-copy exports) waits in BackgroundTaskLambdaWaiting.case25 for ArchiveExtractor (no file builds this kind; JaldaFenApp should start it).
+            case 25: {
+                JaldaFenApp jaldaFenApp = (JaldaFenApp) this.subject;
+                File cacheDir = jaldaFenApp.getCacheDir();
+                File[] listFiles2 = cacheDir.listFiles();
+                if (listFiles2 != null) {
+                    for (File file5 : listFiles2) {
+                        // Deletes only regular files whose names start with gif- and end in .gif
+                        // or .webp; directories with such names are kept.
+                        if (file5.isFile() && StringsKt.startsWith(file5.getName(), "gif-", false) && (StringsKt.endsWith(file5.getName(), ".gif", false) || StringsKt.endsWith(file5.getName(), ".webp", false))) {
+                            file5.delete();
+                        }
+                    }
+                }
+                File cacheDir2 = jaldaFenApp.getCacheDir();
+                File[] listFiles3 = cacheDir2.listFiles();
+                if (listFiles3 != null) {
+                    for (File file6 : listFiles3) {
+                        // Deletes picked-*.zip files. The cache directory is listed again, so
+                        // the deletions above are already reflected.
+                        // The clause for ArchiveExtractor.ignoredNames waits in BackgroundTaskLambdaWaiting.case25 (no file holds ArchiveExtractor).
+                        if (StringsKt.startsWith(file6.getName(), "picked-", false) && StringsKt.endsWith(file6.getName(), ".zip", false)) {
+                            file6.delete();
+                        }
+                    }
+                }
+                PrivateCopyManager.Companion.getClass();
+                File cacheDir3 = jaldaFenApp.getCacheDir();
+                // Passes the exports/private-copies folder under the cache directory to ke3.O.
+                FilesKt.deleteRecursively(new File(cacheDir3, "exports/private-copies"));
+                return Unit.INSTANCE;
+            }
             // Kind 26: compose-foundation's PlatformSelectionBehaviorsImpl text classifier, made once through
             // TextClassificationHelperApi28.createTextClassificationSession (ApiCompat.createTextClassifier's
             // edittext/textview session) and kept on the holder, which stands in the library itself; no live

@@ -316,44 +316,13 @@ final class BackgroundTaskLambdaWaiting {
         return null;
     }
 
-    // BackgroundTaskLambda kind 25, the app's cache clean-up at start (app-java-1 job 8): waits for ArchiveExtractor
-    // (INSTANCE, ignoredNames), which no file holds. No file builds this kind: JaldaFenApp, whose cache it cleans, is an
-    // empty Application now and should start it.
-    static Object case25(BackgroundTaskLambda self, Object obj) {
-        switch (this.kind) {
-            case 25: {
-                JaldaFenApp jaldaFenApp = (JaldaFenApp) this.subject;
-                File cacheDir = jaldaFenApp.getCacheDir();
-                File[] listFiles2 = cacheDir.listFiles();
-                if (listFiles2 != null) {
-                    for (File file5 : listFiles2) {
-                        // Deletes only regular files whose names start with gif- and end in .gif
-                        // or .webp; directories with such names are kept.
-                        if (file5.isFile() && StringsKt.startsWith(file5.getName(), "gif-", false) && (StringsKt.endsWith(file5.getName(), ".gif", false) || StringsKt.endsWith(file5.getName(), ".webp", false))) {
-                            file5.delete();
-                        }
-                    }
-                }
+    // BackgroundTaskLambda kind 25, the app's cache clean-up at start: runs in BackgroundTaskLambda (JaldaFenApp.onCreate
+    // starts it) but for this clause, which waits for ArchiveExtractor (INSTANCE, ignoredNames), which no file holds.
+    static Object case25(BackgroundTaskLambda self, File file6) {
                 ArchiveExtractor archiveExtractor = ArchiveExtractor.INSTANCE;
-                File cacheDir2 = jaldaFenApp.getCacheDir();
-                File[] listFiles3 = cacheDir2.listFiles();
-                if (listFiles3 != null) {
-                    for (File file6 : listFiles3) {
-                        // Deletes picked-*.zip files and any file whose exact name appears in
-                        // ArchiveExtractor.ignoredNames. The cache directory is listed again, so
-                        // the deletions above are already reflected.
                         if ((StringsKt.startsWith(file6.getName(), "picked-", false) && StringsKt.endsWith(file6.getName(), ".zip", false)) || ArchiveExtractor.ignoredNames.contains(file6.getName())) {
                             file6.delete();
                         }
-                    }
-                }
-                PrivateCopyManager.Companion.getClass();
-                File cacheDir3 = jaldaFenApp.getCacheDir();
-                // Passes the exports/private-copies folder under the cache directory to ke3.O.
-                FilesKt.deleteRecursively(new File(cacheDir3, "exports/private-copies"));
-                return Unit.INSTANCE;
-            }
-        }
         return null;
     }
 }

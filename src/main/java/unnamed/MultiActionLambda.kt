@@ -137,9 +137,21 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
             }
             // Kind 12 stood here: tink's Registry filter keeping the key managers it does not hold yet,
             // which stands in the library itself.
-            // Kind 13 (the app foreground hook; no file makes it: JaldaFenApp.onCreate would register it) waits in
-            // MultiActionLambdaWaiting.kt (multiActionLambdaKind13) for JaldaFenApp.onBackgrounded, listWipeWatcher,
-            // meshCopyStarter, autoMirrorOnOpen and SuspendBlock/LaunchBlock, which no file holds.
+            13.toByte() -> {
+                val app = receiver as JaldaFenApp
+                val booleanValue = value as Boolean
+                // The bridge is told only once it is loaded, and any error it throws is swallowed
+                // so the steps below still run.
+                if (HavenBridge.isLoaded()) {
+                    try {
+                        HavenBridge.setAppForeground(booleanValue)
+                    } catch (e: Throwable) {
+                        // Bridge failures are ignored
+                    }
+                }
+                // The steps on app (onBackgrounded; listWipeWatcher, meshCopyStarter, autoMirrorOnOpen in the foreground) wait in MultiActionLambdaWaiting.kt (multiActionLambdaKind13) for the names no file holds.
+                return Unit
+            }
             // Kind 14 (no file makes it) waits in MultiActionLambdaWaiting.kt
             // (multiActionLambdaKind14) for the names it reads that no file holds.
             15.toByte() -> {

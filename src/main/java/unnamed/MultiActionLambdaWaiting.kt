@@ -50,22 +50,13 @@ fun multiActionLambdaKindElse(receiver: Any?, value: Any?): Any? {
     return Unit
 }
 
-// MultiActionLambda kind 13, the app foreground hook (a process-lifecycle callback on JaldaFenApp): waits for the
-// JaldaFenApp members onBackgrounded, listWipeWatcher (ListWipeWatcher), meshCopyStarter, autoMirrorOnOpen (its
-// trigger with appOpened and evaluate) and the coroutine blocks SuspendBlock kind 13 and LaunchBlock kind 4, which no
-// file holds. No file builds this kind.
+// MultiActionLambda kind 13, the app foreground hook (JaldaFenApp's process-lifecycle observer): its HavenBridge step runs
+// in MultiActionLambda; these steps wait for the JaldaFenApp members onBackgrounded, listWipeWatcher, meshCopyStarter,
+// autoMirrorOnOpen (its trigger with appOpened and evaluate) and the coroutine blocks SuspendBlock kind 13 and LaunchBlock kind 4, which
+// no file holds or tells.
 fun multiActionLambdaKind13(receiver: Any?, value: Any?): Any? {
                 val app = receiver as JaldaFenApp
                 val booleanValue = value as Boolean
-                // The bridge is told only once it is loaded, and any error it throws is swallowed
-                // so the steps below still run.
-                if (HavenBridge.isLoaded()) {
-                    try {
-                        HavenBridge.setAppForeground(booleanValue)
-                    } catch (e: Throwable) {
-                        // Bridge failures are ignored
-                    }
-                }
                 // Moving to the background only notifies the app. The three steps below run only
                 // when coming to the foreground.
                 if (booleanValue xor true) {

@@ -6,25 +6,18 @@
 package unnamed
 
 import com.jaldafen.JaldaFenApp
-import com.jaldafen.relay.RelayForegroundService
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
 
 /**
  * Follows the relay service status or the stored config on behalf of [app]; [mode] picks which
  * flow is collected.
  */
 internal class RelayServiceStarter(
-    private val app: RelayForegroundService,
+    private val app: JaldaFenApp,
     private val mode: Byte,
 ) {
     suspend fun run() {
         when (mode.toInt()) {
-            0 -> {
-                RelayForegroundService.relayStatus.collect { status ->
-                    updateRelayNotification(app, status)
-                }
-            }
+            // Mode 0 (the status into the notification) waits in RelayServiceStarterWaiting.mode0 for JaldaFenApp.updateRelayNotification.
 
             1 -> {
                 // Collected only to keep the config subscribed.
@@ -32,7 +25,7 @@ internal class RelayServiceStarter(
             }
 
             // Any other mode (server-count restarts) waits in RelayServiceStarterWaiting.modeOther for HavenConfig.servers
-            // and startRelayService (no file builds RelayServiceStarter).
+            // and startRelayService.
         }
     }
 }

@@ -76,12 +76,11 @@ class RelayForegroundService : Service() {
     val relayState: RelayState get() = relayStatus
 
     /**
-     * The app's configuration store, reached through the service's Hilt entry point (as
-     * ServiceProvider reaches its JSON parser and cache manager), looked up on first use.
+     * The app's configuration store: the one JaldaFenApp builds (until round 4's service graph
+     * hands it in through the service's entry point), looked up on first use.
      */
     val configStore: unnamed.ConfigStore2 by lazy {
-        (dagger.hilt.android.EntryPointAccessors.fromApplication(applicationContext, RelayEntryPoint::class.java)
-            as unnamed.ServiceRegistry2).configStore.get() as unnamed.ConfigStore2
+        (applicationContext as com.jaldafen.JaldaFenApp).configStore
     }
 
     /** Whether the service runs; shared through [Companion.running]. */

@@ -3,11 +3,8 @@ package com.jaldafen.relay
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.ConfigStore2
-import unnamed.ServiceRegistry2
 import unnamed.SettingsSource
 
 /**
@@ -45,9 +42,8 @@ open class RelayLauncher {
         Log.i("RelayService", "An import is running; the relay starts when it ends")
         return
       }
-      val hilt = EntryPointAccessors
-          .fromApplication(context.applicationContext, BootCompletedReceiver.BootReceiverEntryPoint::class.java) as ServiceRegistry2
-      val config = (hilt.configRepoProvider.get() as ConfigStore2).configFlow.value
+      // The app's config store (JaldaFenApp builds it until round 4's service graph hands it in).
+      val config = (context.applicationContext as com.jaldafen.JaldaFenApp).configStore.configFlow.value
       if (!config.hasCompletedSetup && !force) {
         Log.i("RelayService", "Setup not finished; not starting the relay")
         return
