@@ -116,4 +116,35 @@ class ConfigStore2Test {
         eventually { it.blockedForActiveAccount() == listOf(y) }
         Unit
     }
+
+    @Test
+    fun thePublishedKeyIsTheActiveAccountsHexAndStarterAccountsLeaveTheWhitelist() {
+        val store = ConfigStore2(context)
+        val letters = "ab".repeat(32)
+        store.publishConfig(HavenConfig(ownerNpub = owner, activeAccountNpub = alt))
+        assertEquals(altHex, store.ownerNpubFlow.value)
+        // A lowercase hex key stands as it is; uppercase hex or an npub that doesn't decode gives none.
+        store.publishConfig(HavenConfig(ownerNpub = letters))
+        assertEquals(letters, store.ownerNpubFlow.value)
+        store.publishConfig(HavenConfig(ownerNpub = letters.uppercase()))
+        assertEquals("", store.ownerNpubFlow.value)
+        store.publishConfig(HavenConfig(ownerNpub = owner))
+        store.publishConfig(HavenConfig(ownerNpub = "npub1broken"))
+        assertEquals("", store.ownerNpubFlow.value)
+        // A blank account leaves the key as it was.
+        store.publishConfig(HavenConfig(ownerNpub = owner))
+        store.publishConfig(HavenConfig())
+        assertEquals(ownerHex, store.ownerNpubFlow.value)
+
+        // Starter-pack accounts that setup whitelisted by mistake go at load, unless they are accounts.
+        val starter = ContactListUtils.npubs.map { it as String }.take(2)
+        val loaded = loaded(
+            """{"ownerNpub":"$owner","accountNpubs":["${starter[1]}"],"accountSigningModes":{"${starter[1]}":"amber"},
+               "whitelistedNpubs":[" ${starter[0]} ","${starter[1]}","$alt"]}""",
+        ).configFlow.value
+        assertEquals(listOf(starter[1], alt), loaded.whitelistedNpubs)
+        // The owner gains an explicit signing mode taken from the global one.
+        assertEquals("local", loaded.accountSigningModes[owner])
+        eventually { it.whitelistedNpubs == listOf(starter[1], alt) }
+    }
 }
