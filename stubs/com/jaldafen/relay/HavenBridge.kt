@@ -37,17 +37,28 @@ object HavenBridge {
     /** The followers of [pubkey], or null while none are reported. */
     fun getFollowers(pubkey: String): String? = followers[pubkey]
 
-    /** Whether the native library loaded; it can't be had here. */
-    fun isLoaded(): Boolean = false
+    /** Whether the native library loaded; it can't be had here (tests may say it did). */
+    @JvmField
+    var loaded: Boolean = false
 
-    /** The import jobs as JSON; none without the native library. */
-    fun importJobs(): String? = null
+    fun isLoaded(): Boolean = loaded
+
+    /** What importJobs answers; tests set it (none without the native library). */
+    @JvmField
+    var importJobsAnswer: () -> String? = { null }
+
+    /** The import jobs as JSON. */
+    fun importJobs(): String? = importJobsAnswer()
 
     /** Starts an import job; 3, the vault isn't running. */
     fun startImport(value: String?): Int = 3
 
-    /** Checks an import job; 3, the vault isn't running. */
-    fun checkImport(jobId: String): Int = 3
+    /** What checkImport answers for a job id; tests set it (3: the vault isn't running). */
+    @JvmField
+    var checkImportAnswer: (String) -> Int = { 3 }
+
+    /** Checks an import job. */
+    fun checkImport(jobId: String): Int = checkImportAnswer(jobId)
 
     /** Backs the vault's database up to [path]; no library, so no backup is written (null). */
     fun backupDatabase(path: String): String? = null
@@ -233,8 +244,12 @@ object HavenBridge {
     /** What the engine's listener reports. */
     class ListenerStatus(@JvmField val running: Boolean)
 
-    /** The listener's status: not running. */
-    fun listenerStatus(): ListenerStatus = ListenerStatus(false)
+    /** What the listener answers each time it is asked; tests set it (no library: not running). */
+    @JvmField
+    var listenerRunning: () -> Boolean = { false }
+
+    /** The listener's status, as [listenerRunning] answers it. */
+    fun listenerStatus(): ListenerStatus = ListenerStatus(listenerRunning())
 
     /** Restores the account's own backup from [path]; nothing restored without the library (null). */
     fun restoreOwnBackup(path: String): String? = null

@@ -1,0 +1,63 @@
+package com.jaldafen.relay
+
+import android.app.Application
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.ConfigStore2
+import unnamed.ServiceRegistry2
+import java.io.File
+
+/** The app as round 4 wires it: it holds the ServiceRegistry2 that the entry points resolve to. */
+class RegistryApp : Application(), GeneratedComponentManager<Any> {
+    private val store by lazy { ConfigStore2(this) }
+    private val registry by lazy {
+        object : ServiceRegistry2(this), GeneratedComponent {}.also { r -> r.configStore = javax.inject.Provider { store } }
+    }
+
+    override fun generatedComponent(): Any = registry
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RegistryApp::class)
+class BootCompletedReceiverTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun saveConfig(config: HavenConfig) =
+        File(app.filesDir, "jaldafen_config.json").writeText(ConfigStore2(app).encodeConfig(config, null))
+
+    private fun receive(action: String) = BootCompletedReceiver().onReceive(app, Intent(action))
+
+    @Test
+    fun bootStartsTheRelayServiceWhenSetupIsDoneAndAutoStartIsOn() {
+        saveConfig(HavenConfig(hasCompletedSetup = true, autoStartRelay = true))
+        receive(Intent.ACTION_BOOT_COMPLETED)
+        assertEquals(RelayForegroundService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        receive(Intent.ACTION_MY_PACKAGE_REPLACED)
+        assertEquals(RelayForegroundService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun noStartBeforeSetupWithAutoStartOffWithAnExternalRelayOrForOtherActions() {
+        for (config in listOf(
+            HavenConfig(hasCompletedSetup = false, autoStartRelay = true),
+            HavenConfig(hasCompletedSetup = true, autoStartRelay = false),
+            HavenConfig(hasCompletedSetup = true, autoStartRelay = true, useExternalRelay = true),
+        )) {
+            saveConfig(config)
+            receive(Intent.ACTION_BOOT_COMPLETED)
+            assertNull(config.toString(), shadowOf(app).nextStartedService)
+        }
+        saveConfig(HavenConfig(hasCompletedSetup = true, autoStartRelay = true))
+        receive(Intent.ACTION_SCREEN_ON)
+        assertNull(shadowOf(app).nextStartedService)
+    }
+}
