@@ -271,8 +271,8 @@ public final class RelayQueryHelper {
 
   /**
    * COMPLETE when every relay answered; FAILED if the list is empty or a missing answer is from a
-   * relay not marked private; PRIVATE_MISSING, with mergeCounts of a copy, when only private
-   * relays are missing.
+   * relay not marked private; PRIVATE_MISSING, with mergeCounts of the answers that came, when
+   * only private relays are missing.
    */
   public static Pair computeStatus(ArrayList<Map<Integer, Integer>> globalData, ArrayList<Boolean> privateStatus) {
     HashMap globalTotals = mergeCounts(globalData);
@@ -299,8 +299,9 @@ public final class RelayQueryHelper {
         }
       }
     }
-    ArrayList globalData2 = new ArrayList(globalData);
-    // An empty list reaches here because mergeCounts returns null for it, and ends as FAILED.
+    // The answers that came: only private relays are missing here, so their sums are the counts.
+    ArrayList globalData2 = new ArrayList(CollectionsKt.filterNotNull(globalData));
+    // No answer at all (an empty list, or only private relays and none answered) ends as FAILED.
     if (foundMissing || globalData2.isEmpty()) {
       return new Pair(LoadStatus.FAILED, null);
     }

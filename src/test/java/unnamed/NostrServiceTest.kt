@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jaldafen.data.model.FeedProfile
 import com.jaldafen.fips.HomeVault
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
@@ -14,6 +15,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,5 +107,26 @@ class NostrServiceTest {
         // Only a full 64-character key or id is looked up.
         assertEquals(emptyList<NostrEvent>(), service.searchLocalEvents("replying"))
         assertNull(readLists()[owner.second])
+    }
+
+    @Test
+    fun profilesAreQueuedOnlyWhenStaleOrUnknownAndNotAskedForInTheLast30Minutes() {
+        start(HavenConfig(ownerNpub = owner.second))
+        val now = System.currentTimeMillis()
+        val day = 86_400_000L
+        val (fresh, stale, unknown, asked) = listOf("a", "b", "c", "d").map { it.repeat(64) }
+        service.profilesFlow.value = mapOf(
+            fresh to FeedProfile(fresh).apply { fetchedAt = now - 2 * day },
+            stale to FeedProfile(stale).apply { fetchedAt = now - 8 * day },
+        )
+        service.profileFetchTimes[asked] = now - 10 * 60_000L
+
+        service.queueProfiles(listOf(fresh, stale, unknown, asked, stale), false)
+
+        assertEquals(listOf(stale, unknown), service.profileQueue.toList())
+        assertNotNull(service.profileFetchJob)
+        // Forced: everything is asked for, each key once.
+        service.queueProfiles(listOf(fresh, asked, unknown), true)
+        assertEquals(listOf(stale, unknown, fresh, asked), service.profileQueue.toList())
     }
 }
