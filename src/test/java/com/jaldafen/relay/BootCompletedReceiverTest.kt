@@ -1,5 +1,7 @@
 package com.jaldafen.relay
 
+import com.jaldafen.JaldaFenApp
+
 import android.app.Application
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
@@ -17,10 +19,9 @@ import unnamed.ServiceRegistry2
 import java.io.File
 
 /** The app as round 4 wires it: it holds the ServiceRegistry2 that the entry points resolve to. */
-class RegistryApp : Application(), GeneratedComponentManager<Any> {
-    private val store by lazy { ConfigStore2(this) }
+class RegistryApp : JaldaFenApp(), GeneratedComponentManager<Any> {
     private val registry by lazy {
-        object : ServiceRegistry2(this), GeneratedComponent {}.also { r -> r.configStore = javax.inject.Provider { store } }
+        object : ServiceRegistry2(this), GeneratedComponent {}.also { r -> r.configStore = javax.inject.Provider { configStore } }
     }
 
     override fun generatedComponent(): Any = registry
