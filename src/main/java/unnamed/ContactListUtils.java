@@ -132,7 +132,7 @@ public final class ContactListUtils {
         long jCurrentTimeMillis = System.currentTimeMillis() / 1000;
         str.getClass();
         ArrayList arrayList = new ArrayList();
-        Iterator it = CollectionsKt.listOf(new ListCopy[]{listCopy, (listCopy2 == null || !Intrinsics.areEqual(listCopy2.owner, str)) ? null : listCopy2}).iterator();
+        Iterator it = CollectionsKt.listOfNotNull(new ListCopy[]{listCopy, (listCopy2 == null || !Intrinsics.areEqual(listCopy2.owner, str)) ? null : listCopy2}).iterator();
         while (it.hasNext()) {
             ListCopy listCopy3 = (ListCopy) it.next();
             if (listCopy3.createdAt < 900 + jCurrentTimeMillis) {
