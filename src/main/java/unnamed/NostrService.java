@@ -793,7 +793,7 @@ public final class NostrService {
         boolean zSignedAsLocked = signedPubkey == null ? !Intrinsics.areEqual(PostingAccount.INSTANCE.resolve(havenConfig.getActiveAccountNpub(), havenConfig.getOwnerNpub()), lock.getNpub()) : !PostingAccount.INSTANCE.signedAsLocked(lock, havenConfig.getActiveAccountNpub(), havenConfig.getOwnerNpub(), signedPubkey);
         if (zSignedAsLocked) {
             // The log shows at most 20 characters of the locked npub and 8 of the signed pubkey.
-            Log.w("NostrService", ("account changed while posting – locked=" + StringsKt.take(lock.getNpub(), 20) + " signed=" + signedPubkey != null ? StringsKt.take(signedPubkey, 8) : null + "; not publishing"));
+            Log.w("NostrService", ("account changed while posting – locked=" + StringsKt.take(lock.getNpub(), 20) + " signed=" + (signedPubkey != null ? StringsKt.take(signedPubkey, 8) : null) + "; not publishing"));
             throw new PostingAccount.AccountChangedException(null, 1, null);
         }
     }
