@@ -33,7 +33,7 @@ class BootCompletedReceiverTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun saveConfig(config: HavenConfig) =
-        File(app.filesDir, "jaldafen_config.json").writeText(ConfigStore2(app).encodeConfig(config, null))
+        File(app.filesDir, "jaldafen_config.json").writeText(ConfigStore2(app).encodeConfig(config.copy(repliesBackOnV1 = true), null))
 
     private fun receive(action: String) = BootCompletedReceiver().onReceive(app, Intent(action))
 
