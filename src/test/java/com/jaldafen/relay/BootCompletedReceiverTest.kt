@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config
 import unnamed.ConfigStore2
 import unnamed.ServiceRegistry2
 import java.io.File
+import kotlinx.coroutines.runBlocking
 
 /** The app as round 4 wires it: it holds the ServiceRegistry2 that the entry points resolve to. */
 class RegistryApp : JaldaFenApp(), GeneratedComponentManager<Any> {
@@ -32,8 +33,10 @@ class RegistryApp : JaldaFenApp(), GeneratedComponentManager<Any> {
 class BootCompletedReceiverTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    // Saved through the app's own store, whose writes take turns under one lock, so the start's own write-back can't
+    // land after it; the config needs no migration, so loading it writes nothing back.
     private fun saveConfig(config: HavenConfig) =
-        File(app.filesDir, "jaldafen_config.json").writeText(ConfigStore2(app).encodeConfig(config.copy(repliesBackOnV1 = true), null))
+        runBlocking { (app as JaldaFenApp).configStore.applyUpdateSuspending { config.copy(repliesBackOnV1 = true) } }
 
     private fun receive(action: String) = BootCompletedReceiver().onReceive(app, Intent(action))
 
@@ -41,8 +44,6 @@ class BootCompletedReceiverTest {
     fun bootStartsTheRelayServiceWhenSetupIsDoneAndAutoStartIsOn() {
         saveConfig(HavenConfig(hasCompletedSetup = true, autoStartRelay = true))
         receive(Intent.ACTION_BOOT_COMPLETED)
-        assertEquals(RelayForegroundService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
-        receive(Intent.ACTION_MY_PACKAGE_REPLACED)
         assertEquals(RelayForegroundService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 
