@@ -1,6 +1,7 @@
 package unnamed
 
 import com.jaldafen.service.LNURLPayResponse
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.KSerializer
 import okhttp3.mockwebserver.MockResponse
@@ -18,8 +19,13 @@ import org.robolectric.RuntimeEnvironment
 class SendPaymentActionTest {
     private val lnurlServer = MockWebServer().apply { start() }
 
+    private val relay = MockWebServer()
+
     @After
-    fun stop() = lnurlServer.shutdown()
+    fun stop() {
+        lnurlServer.shutdown()
+        relay.shutdown()
+    }
 
     @Suppress("UNCHECKED_CAST", "DEPRECATION_ERROR")
     private fun payResponse(): LNURLPayResponse = LnurlNetworkClient.json.decodeFromString(
@@ -49,6 +55,24 @@ class SendPaymentActionTest {
         assertEquals("/cb?amount=21000", lnurlServer.takeRequest().path)
         assertEquals("No wallet connected", model.errorMessage.value)
         assertEquals(0, succeeded)
+        assertFalse(model.busy.value)
+    }
+
+    @Test
+    fun theAskedAmountIsPaidThroughTheWallet() {
+        val context = RuntimeEnvironment.getApplication()
+        val (config, service) = walletTestServices(context)
+        val model = NwcSettingsViewModel(config, service, WalletBackupRepository(config, service, EventBus(context, config)))
+        val requests = CopyOnWriteArrayList<String>()
+        model.wallet = fakeNwcWallet(relay, requests, """{"result_type":"pay_invoice","result":{"preimage":"00ff"}}""")
+        var succeeded = 0
+
+        lnurlServer.enqueue(MockResponse().setBody("""{"pr":"lnbc210n1pqqqsyqcyq5rqwzqf"}"""))
+        runBlocking { SendPaymentAction(model, payResponse(), 21_000L, "", "alice@pay.example", { succeeded++ }, 21_000L).send() }
+        assertEquals("""{"method":"pay_invoice","params":{"invoice":"lnbc210n1pqqqsyqcyq5rqwzqf"}}""", requests.first())
+        assertEquals("Sent 21,000 sats to alice@pay.example.", model.successMessage.value)
+        assertNull(model.errorMessage.value)
+        assertEquals(1, succeeded)
         assertFalse(model.busy.value)
     }
 }
