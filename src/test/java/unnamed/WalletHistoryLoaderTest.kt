@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
-import coil.ImageLoader
 import com.jaldafen.relay.HavenBridge
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
@@ -30,10 +29,7 @@ class WalletHistoryLoaderTest {
     private val services = walletTestServices(context)
     private val config = services.first
     private val nostr = services.second
-    private val feed = FeedRepository(
-        context, config, nostr, NoteFilters, InteractionStateStore.INSTANCE, DatabaseHolder(context), ContactListUtils.instance,
-        ImageLoader(context), ToastManager(), ContactListPersister(context), ConnectionPool(),
-    )
+    private val feed = walletTestFeed(context, config, nostr)
     private val model = VaultViewModel(
         AccountRepository(), config, nostr, FollowersSeenTracker(context), AppConfig(config.configFlow), feed,
         ZapReceiptFetcher(config, feed, nostr), Dispatchers.IO, FileStore(context), SettingsSource(), SavedStateHandle(),

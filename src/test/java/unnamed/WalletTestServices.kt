@@ -15,6 +15,15 @@ internal fun walletTestServices(context: Context): Pair<ConfigStore2, NostrServi
     return config to service
 }
 
+/** The feed repository as the service graph builds it (ComponentFactory case 4), with the engagement store's folder set as at start. */
+internal fun walletTestFeed(context: Context, config: ConfigStore2, service: NostrService): FeedRepository {
+    InteractionStateStore.dataDir = context.filesDir
+    return FeedRepository(
+        context, config, service, NoteFilters, InteractionStateStore.INSTANCE, DatabaseHolder(context), ContactListUtils.instance,
+        coil.ImageLoader(context), ToastManager(), ContactListPersister(context), ConnectionPool(),
+    )
+}
+
 /** Runs the main looper until [done] holds (work on the IO dispatcher resumes there), for at most five seconds. */
 internal fun idleMainUntil(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 5_000

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import coil.ImageLoader
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.GatedArticle
 import com.jaldafen.service.RelayClientHolder
@@ -24,14 +23,7 @@ class ZapFlowTest {
     private val nostr = services.second
     private val gate = GatedArticleService(
         context, nostr, config,
-        FileProviderRef(
-            nostr, RelayClientHolder(config), config,
-            FeedRepository(
-                context, config, nostr, NoteFilters, InteractionStateStore.INSTANCE, DatabaseHolder(context), ContactListUtils.instance,
-                ImageLoader(context), ToastManager(), ContactListPersister(context), ConnectionPool(),
-            ),
-            ToastManager(),
-        ),
+        FileProviderRef(nostr, RelayClientHolder(config), config, walletTestFeed(context, config, nostr), ToastManager()),
         CoroutineScope(SupervisorJob() + Dispatchers.IO),
     )
 
