@@ -45,4 +45,29 @@ class FeedRepositoryTest {
         assertFalse(repository.isBlocked(noisy))
         assertEquals(emptySet<String>(), repository.blockedPubkeys())
     }
+
+    @Test
+    fun aReactionShowsAtOnceCountsOnceAndIsSavedForTheAccountUntilTakenBack() {
+        val (config, nostr) = walletTestServices(context)
+        val ownerHex = "11".repeat(32)
+        config.publishConfig(HavenConfig(ownerNpub = HavenBridge.encodeNpub(ownerHex)!!))
+        val repository = walletTestFeed(context, config, nostr)
+        fun count() = (repository.seenIds.value as Map<*, *>)["n1"]?.let { (it as com.jaldafen.data.model.NoteStats).reactionCount } ?: 0
+        fun saved() = (InteractionStateStore.load(ownerHex)?.likedEventIds as Set<*>?).orEmpty()
+
+        FeedRepository.`toggleReaction$default`(repository, "n1", "\uD83D\uDD25", null, null, 12)
+        assertTrue("n1" in repository.reactingIds.value)
+        assertEquals("\uD83D\uDD25", repository.myReactions.value["n1"]?.content)
+        assertEquals(1, count())
+        idleMainUntil { "n1" in saved() }
+        assertTrue("n1" in saved())
+
+        // The same emoji again takes it back: state, count and the saved copy.
+        FeedRepository.`toggleReaction$default`(repository, "n1", "\uD83D\uDD25", null, null, 12)
+        assertFalse("n1" in repository.reactingIds.value)
+        assertEquals(null, repository.myReactions.value["n1"])
+        assertEquals(0, count())
+        idleMainUntil { "n1" !in saved() }
+        assertFalse("n1" in saved())
+    }
 }

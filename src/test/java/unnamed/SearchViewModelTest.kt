@@ -1,0 +1,50 @@
+package unnamed
+
+import com.jaldafen.data.model.FeedNote
+import com.jaldafen.relay.HavenBridge
+import com.jaldafen.relay.HavenConfig
+import com.jaldafen.service.InterestListService
+import com.jaldafen.service.RelayClientHolder
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class SearchViewModelTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun pastedProfileAndCachedNoteReferencesNavigateInsteadOfSearching() {
+        val (config, nostr) = walletTestServices(context)
+        config.publishConfig(HavenConfig(ownerNpub = HavenBridge.encodeNpub("11".repeat(32))!!))
+        val repository = walletTestFeed(context, config, nostr)
+        val noteId = "ab".repeat(32)
+        repository.cacheNote(FeedNote(noteId, "22".repeat(32), "cached", emptyList(), Date(1_000_000), 1))
+        val model = SearchViewModel(
+            config, repository, nostr, ToastManager(), PendingPostManager(context, config), repository,
+            InterestListService(context, config, nostr, ConnectionPool()),
+            FileProviderRef(nostr, RelayClientHolder(config), config, repository, ToastManager()),
+        )
+        val events = mutableListOf<Any>()
+        val collector = CoroutineScope(Dispatchers.Unconfined)
+        collector.launch { model.navigationFlow.collect { events += it } }
+
+        val person = "33".repeat(32)
+        model.submitQuery("  @nostr:${HavenBridge.encodeNpub(person)}  ")
+        assertEquals(NavigateToProfile(person), events.single())
+        assertEquals(listOf(person), model.resultsFlow.value.profiles.map { it.pubkey })
+        assertEquals(false, model.loadingFlow.value)
+
+        model.submitQuery(HavenBridge.hexToNote1(noteId)!!)
+        assertEquals(NavigateToNote(noteId), events.last())
+        assertEquals(null, model.pastedTargetFlow.value)
+        collector.cancel()
+    }
+}
