@@ -53,7 +53,7 @@ suspend fun fetchEventById(service: NostrService, eventId: String): NostrEvent? 
   val collected = service.fetchEvents(listOf(frame), listOf(relayUrl), timeoutMs = 3_000L)
   // The first reply that parses is kept and is dropped if its id differs; later replies are not
   // tried.
-  return collected.firstNotNullOfOrNull { SigningHelper.parseSignedEvent(service, it.toString()) }
+  return collected.firstNotNullOfOrNull { SigningHelper.parseSignedEvent(service, HashHelper.toJson(it)) }
     ?.takeIf { it.id == eventId }
 }
 
