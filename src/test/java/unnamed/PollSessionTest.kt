@@ -2,6 +2,7 @@ package unnamed
 
 import com.jaldafen.data.model.NIP88Poll
 import com.jaldafen.relay.HavenBridge
+import com.jaldafen.relay.HavenConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -67,5 +68,31 @@ class PollSessionTest {
         assertEquals(setOf(bob.second), tally.votersByOption["a"])
         assertEquals(setOf(alice.second), tally.votersByOption["b"])
         assertFalse(session.stateFlow.value.isSending)
+    }
+
+    @Test
+    fun theAccountsAnswerIsSignedAndCountedAtOnceButNotForAClosedPoll() {
+        val savedPrefs = CredentialStore2.prefs
+        CredentialStore2.prefs = app.getSharedPreferences("test_credentials", 0)
+        HavenBridge.loaded = true
+        try {
+            val (secret, pubkey) = key()
+            services.first.publishConfig(HavenConfig(ownerNpub = HavenBridge.encodeNpub(pubkey)!!))
+            CredentialStore2.storeNsec(secret, pubkey)
+
+            val closed = PollSession(poll.copy(endsAt = 1L), services.second, services.first, scope)
+            closed.publishResponses(listOf("a"))
+            assertFalse(closed.stateFlow.value.isSending)
+
+            val session = PollSession(poll, services.second, services.first, scope)
+            session.publishResponses(listOf("b"))
+            val end = System.currentTimeMillis() + 5_000
+            while (session.stateFlow.value.isSending && System.currentTimeMillis() < end) Thread.sleep(10)
+            assertNull(session.stateFlow.value.sendError)
+            assertEquals(listOf("b"), session.stateFlow.value.tally.picksByVoter[pubkey])
+        } finally {
+            CredentialStore2.prefs = savedPrefs
+            HavenBridge.loaded = false
+        }
     }
 }
