@@ -11,6 +11,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.yield
 import kotlin.coroutines.Continuation
 
 class ConnectionMonitor(
@@ -20,7 +21,11 @@ class ConnectionMonitor(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
-            1 -> manager.draft.collectLatest { value ->
+            1 -> {
+                // The manager launches this from its constructor before it sets draft; on an immediate
+                // dispatcher the body would run first, so it yields until the constructor is done.
+                yield()
+                manager.draft.collectLatest { value ->
                 val result = value as? PostResult ?: return@collectLatest
                 val shownFor = when (result.state) {
                     PostState.SENT -> 3_000L
@@ -29,6 +34,7 @@ class ConnectionMonitor(
                 }
                 delay(shownFor)
                 manager.draft.compareAndSet(result, null)
+                }
             }
             else -> throw IllegalStateException("ConnectionMonitor has no kind $kind")
         }

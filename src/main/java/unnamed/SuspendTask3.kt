@@ -87,7 +87,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
      * The needsSetup boolean goes into flag and is only ever read, so kind 12 has no resume state
      * of its own.
      */
-    constructor(navigator: SetupNavigator, needsSetup: Boolean, shown: MutableState<Any?>, completion: Continuation<Any?>) : super(2, completion) {
+    constructor(navigator: SetupNavigator, needsSetup: Boolean, shown: MutableState<Any?>, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 12
         subject = navigator
         flag = needsSetup
@@ -98,7 +98,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
      * subject stays null here. create fills it with the value handed to invoke, which kind 16
      * reads as a possibly null event.
      */
-    constructor(tag: TagKey, add: Boolean, completion: Continuation<Any?>) : super(2, completion) {
+    constructor(tag: TagKey, add: Boolean, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 16
         argument = tag
         flag = add
@@ -108,7 +108,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
      * subject starts as null. create fills it for kinds 8 and 14, and kind 18 fills it during its
      * own run.
      */
-    constructor(value: Any?, completion: Continuation<Any?>, kind: Byte) : super(2, completion) {
+    constructor(value: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         argument = value
     }
@@ -117,7 +117,7 @@ class SuspendTask3 : SuspendLambda, Function2<Any?, Continuation<Any?>, Any?> {
      * Used by every kind that needs two fixed inputs: first goes into subject and second into
      * argument.
      */
-    constructor(first: Any?, second: Any?, completion: Continuation<Any?>, kind: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         this.kind = kind
         subject = first
         argument = second
