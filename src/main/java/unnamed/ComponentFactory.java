@@ -4,7 +4,7 @@
  * need others pull them from the registry's providers with get() plus a cast, so asking for one
  * component can set off the building of its dependencies, in the order those get() calls are
  * written. A few kinds return shared static instances instead of new objects. Some kinds pass
- * ProviderWrapper.wrap(...) of a registry provider instead of a resolved object. Codes 0 through
+ * dagger.internal.DoubleCheck.lazy(...) of a registry provider instead of a resolved object. Codes 0 through
  * 96 are handled and anything else throws AssertionError.
  */
 package unnamed;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Creates the registry's components; {@code kind} selects which one.
  */
-public final class ComponentFactory implements Supplier {
+public final class ComponentFactory implements javax.inject.Provider {
     /**
      * Case selector for get(). Stored as a byte, so it can only hold -128 to 127, while get()
      * handles just 0 to 96.
@@ -56,64 +56,7 @@ public final class ComponentFactory implements Supplier {
         // The byte is promoted to int for the switch, and every label 0 to 96 fits inside the byte
         // range.
         switch (this.kind) {
-            // Assembles a ContextHolder by hand and returns what its build() produces, not the
-            // holder itself. The order is: providers and tag factory, then the component registry,
-            // then prepare(), then the state change, then build().
-            case 0:
-                Context context = serviceRegistry2.contextHolder.context;
-                ContextHolder obj = new ContextHolder(context);
-                // Both ContextProvider2 objects share the Context and differ only in their byte
-                // argument, 2 here and 3 below. Each gets its own SynchronizedLazy wrapper.
-                obj.firstProvider = new SynchronizedLazy(new ContextProvider2(context, (byte) 2));
-                ContextProvider2 contextProvider22 = new ContextProvider2(context, (byte) 3);
-                obj.secondProvider = new SynchronizedLazy(contextProvider22);
-                TagFactory tagFactory = new TagFactory((byte) 20);
-                obj.tagFactory = new SynchronizedLazy(tagFactory);
-                // Set directly, not wrapped like the three fields above.
-                obj.emptyThrower = new MultiTypeDispatcher((byte) 18);
-                // These five lists go to ComponentRegistry in this order. responseConverters,
-                // eventAdapters and parsers get no entries here, so they reach the registry empty.
-                List responseConverters = new ArrayList();
-                List eventAdapters = new ArrayList();
-                List parsers = new ArrayList();
-                List streams = new ArrayList();
-                List deferredStreams = new ArrayList();
-                UriMapper uriMapper = new UriMapper((byte) 8);
-                // Every UriMapper is paired with Uri.class. List order is kept, so the mapper made
-                // with 8 comes first, then 2, then 5.
-                streams.add(new Pair2(uriMapper, Uri.class));
-                UriMapper uriMapper2 = new UriMapper((byte) 2);
-                streams.add(new Pair2(uriMapper2, Uri.class));
-                UriMapper uriMapper3 = new UriMapper((byte) 5);
-                streams.add(new Pair2(uriMapper3, Uri.class));
-                // API level 28 or higher adds VaultStorageMatcher, and lower levels add
-                // LegacyDecoder instead. Either way exactly one of them comes before ExtraDecoder.
-                // On API 27, for example, the list ends up as [LegacyDecoder, ExtraDecoder].
-                if (Build.VERSION.SDK_INT >= 28) {
-                    deferredStreams.add(new VaultStorageMatcher());
-                } else {
-                    deferredStreams.add(new LegacyDecoder());
-                }
-                // Added after the version check on every device, so it is always the last entry.
-                deferredStreams.add(new ExtraDecoder());
-                // Each list goes through VaultSupport.immutableList before it is stored. The
-                // mutable originals are not touched again after this point.
-                List responseConverters2 = VaultSupport.immutableList(responseConverters);
-                List eventAdapters2 = VaultSupport.immutableList(eventAdapters);
-                List parsers2 = VaultSupport.immutableList(parsers);
-                List streams2 = VaultSupport.immutableList(streams);
-                List deferredStreams2 = VaultSupport.immutableList(deferredStreams);
-                // Argument order must match the constructor: converters, adapters, parsers,
-                // streams, deferred streams.
-                obj.componentRegistry = new ComponentRegistry(responseConverters2, eventAdapters2, parsers2, streams2, deferredStreams2);
-                // prepare() runs before requestState is read and replaced. The copy below
-                // therefore starts from the state as it stands after prepare().
-                obj.prepare();
-                // Copy the current state with its third flag turned off
-                obj.requestState = new RequestState(((RequestState) obj.requestState).loading, ((RequestState) obj.requestState).paused, false, ((RequestState) obj.requestState).count, ((RequestState) obj.requestState).parent);
-                // Runs last, once the registry and state are in place. Its result, not obj, is
-                // what this supplier hands out.
-                return obj.build();
+            // case 0 waits in ComponentFactoryWaiting.java (needs coil ImageLoader: UriMapper, TagFactory, MultiTypeDispatcher, RequestState); the factory treats it as unknown.
 
             case 1:
                 // The Context comes straight from the registry's contextHolder field rather than
@@ -128,16 +71,7 @@ public final class ComponentFactory implements Supplier {
                 // Needs only the Context, so it reads no other provider.
                 return new ConfigStore2(serviceRegistry2.contextHolder.context);
 
-            case 3:
-                Context context3 = serviceRegistry2.contextHolder.context;
-                // The four dependencies are fetched in the written order: feed repository,
-                // service, config store, then image loader. That is also the order they are
-                // passed.
-                FeedRepository feedRepository2 = (FeedRepository) serviceRegistry2.feedRepository.get();
-                NostrService nostrService2 = (NostrService) serviceRegistry2.nostrService.get();
-                ConfigStore2 configStore2 = (ConfigStore2) serviceRegistry2.configStore.get();
-                ImageLoader imageLoader = (ImageLoader) serviceRegistry2.imageLoader.get();
-                return new AvatarPrefetchWorker(context3, feedRepository2, nostrService2, configStore2, imageLoader);
+            // case 3 waits in ComponentFactoryWaiting.java (needs AvatarPrefetchWorker); the factory treats it as unknown.
 
             case 4:
                 Object obj2 = FeedRepository.Companion;
@@ -146,11 +80,11 @@ public final class ComponentFactory implements Supplier {
                 // takes them. The ConnectionPool goes last as httpClient.
                 ConfigStore2 configStore3 = (ConfigStore2) serviceRegistry2.configStore.get();
                 NostrService nostrService3 = (NostrService) serviceRegistry2.nostrService.get();
-                CoroutineScopes coroutineScopes = (CoroutineScopes) serviceRegistry2.coroutineScopes.get();
+                NoteFilters coroutineScopes = (NoteFilters) serviceRegistry2.coroutineScopes.get();
                 InteractionStateStore interactionState = (InteractionStateStore) serviceRegistry2.interactionStateStore.get();
                 DatabaseHolder db = (DatabaseHolder) serviceRegistry2.databaseHolder.get();
                 ContactListUtils contactListUtils = (ContactListUtils) serviceRegistry2.contactListUtils.get();
-                ImageLoader imageLoader2 = (ImageLoader) serviceRegistry2.imageLoader.get();
+                coil.ImageLoader imageLoader2 = (coil.ImageLoader) serviceRegistry2.imageLoader.get();
                 ToastManager toastManager = (ToastManager) serviceRegistry2.toastManager.get();
                 ContactListPersister contactListPersister = (ContactListPersister) serviceRegistry2.contactListPersister.get();
                 ConnectionPool httpClient = (ConnectionPool) serviceRegistry2.connectionPool.get();
@@ -168,12 +102,12 @@ public final class ComponentFactory implements Supplier {
                 KeyValueStore keyValueStore = (KeyValueStore) serviceRegistry2.keyValueStore.get();
                 ConnectionPool client = (ConnectionPool) serviceRegistry2.connectionPool.get();
                 com.jaldafen.fips.HomeVault vrnService = (com.jaldafen.fips.HomeVault) serviceRegistry2.homeVault.get();
-                return new NostrService(configStore5, credentialStore, relayConfigs, hashHelper, eventBus, keyValueStore, client, vrnService);
+                return new NostrService(configStore5, eventBus, relayConfigs, hashHelper, credentialStore, keyValueStore, client, vrnService);
 
             case 6:
                 Context context5 = serviceRegistry2.contextHolder.context;
                 // Hands back the shared CredentialStore2.instance rather than a new object.
-                CredentialStore2 instance = CredentialStore2.instance;
+                CredentialStore2 instance = CredentialStore2.INSTANCE;
                 // initialize is called every time this case runs, so repeated get() calls
                 // initialize the same store again with the current Context.
                 instance.initialize(context5);
@@ -208,7 +142,7 @@ public final class ComponentFactory implements Supplier {
 
             case 13:
                 // Shared singleton, returned with no setup.
-                return CoroutineScopes.INSTANCE;
+                return NoteFilters.INSTANCE;
 
             case 14:
                 Context context8 = serviceRegistry2.contextHolder.context;
@@ -239,16 +173,11 @@ public final class ComponentFactory implements Supplier {
 
             case 19:
                 // Uses nothing from the registry. A default state and Dispatchers.INSTANCE go into
-                // SchedulerHolder.create, and that result is passed through wrapWithDispatcher.
-                return VaultScreenUtilsKt.wrapWithDispatcher(SchedulerHolder.create(ComposeSupport.createDefaultState(), Dispatchers.INSTANCE));
+                // SchedulerHolder.create, and that result is passed through wrapWithDispatcher
+                // (the job plus Dispatchers.IO, made a CoroutineScope).
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(ComposeSupport.createDefaultState().plus(kotlinx.coroutines.Dispatchers.getIO()));
 
-            case 20:
-                Context context9 = serviceRegistry2.contextHolder.context;
-                ConfigStore2 configStore10 = (ConfigStore2) serviceRegistry2.configStore.get();
-                NostrService nostrService4 = (NostrService) serviceRegistry2.nostrService.get();
-                // The constructor takes config store, service, Context, which is not the order the
-                // values are read above.
-                return new ProfileSync(configStore10, nostrService4, context9);
+            // case 20 waits in ComponentFactoryWaiting.java (needs ProfileSync); the factory treats it as unknown.
 
             case 21:
                 return new NotificationHelper(serviceRegistry2.contextHolder.context);
@@ -257,9 +186,9 @@ public final class ComponentFactory implements Supplier {
                 Context context11 = serviceRegistry2.contextHolder.context;
                 ConfigStore2 configStore12 = (ConfigStore2) serviceRegistry2.configStore.get();
                 ListBackupRepository listBackupRepository = (ListBackupRepository) serviceRegistry2.listBackupRepository.get();
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) serviceRegistry2.coroutineScope.get();
+                kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) serviceRegistry2.coroutineScope.get();
                 // The scope comes from the registry's coroutineScope provider, as it does in every
-                // case that takes a CoroutineScope3.
+                // case that takes a kotlinx.coroutines.CoroutineScope.
                 return new ListWipeWatcher(context11, configStore12, listBackupRepository, coroutineScope3);
 
             case 23:
@@ -271,20 +200,16 @@ public final class ComponentFactory implements Supplier {
                 // construction.
                 return new ListBackupRepository(context12, configStore13, nostrService6, feedRepository3);
 
-            case 24:
-                Context context13 = serviceRegistry2.contextHolder.context;
-                ConfigStore2 configStore14 = (ConfigStore2) serviceRegistry2.configStore.get();
-                CoroutineScope3 coroutineScope4 = (CoroutineScope3) serviceRegistry2.coroutineScope.get();
-                return new SettingsCopier(context13, configStore14, coroutineScope4);
+            // case 24 waits in ComponentFactoryWaiting.java (needs SettingsCopier); the factory treats it as unknown.
 
             case 25:
                 Context context14 = serviceRegistry2.contextHolder.context;
                 ConfigStore2 configStore15 = (ConfigStore2) serviceRegistry2.configStore.get();
-                // The service is passed as ProviderWrapper.wrap(...) of its provider instead of
+                // The service is passed as dagger.internal.DoubleCheck.lazy(...) of its provider instead of
                 // through get(). Building this component therefore does not call
                 // nostrService.get() here.
-                ProviderWrapper nostrService7 = ProviderWrapper.wrap(serviceRegistry2.nostrService);
-                CoroutineScope3 coroutineScope5 = (CoroutineScope3) serviceRegistry2.coroutineScope.get();
+                dagger.Lazy nostrService7 = dagger.internal.DoubleCheck.lazy(serviceRegistry2.nostrService);
+                kotlinx.coroutines.CoroutineScope coroutineScope5 = (kotlinx.coroutines.CoroutineScope) serviceRegistry2.coroutineScope.get();
                 return new CopyAccountsSync(context14, configStore15, nostrService7, coroutineScope5);
 
             case 26:
@@ -294,7 +219,7 @@ public final class ComponentFactory implements Supplier {
                 ConfigStore2 blossomService7 = (ConfigStore2) serviceRegistry2.configStore.get();
                 // The same httpHolder3 provider is also read in cases 32 and 42.
                 HttpClientHolder3 httpClientHolder3 = (HttpClientHolder3) serviceRegistry2.httpHolder3.get();
-                CoroutineScope3 coroutineScope6 = (CoroutineScope3) serviceRegistry2.coroutineScope.get();
+                kotlinx.coroutines.CoroutineScope coroutineScope6 = (kotlinx.coroutines.CoroutineScope) serviceRegistry2.coroutineScope.get();
                 return new MeshCopyManager(context15, blossomService7, httpClientHolder3, coroutineScope6);
 
             case 27:
@@ -307,7 +232,7 @@ public final class ComponentFactory implements Supplier {
                 com.jaldafen.service.RelaySetupController relaySetupController = (com.jaldafen.service.RelaySetupController) serviceRegistry2.relaySetupController.get();
                 BlossomService blossomService8 = (BlossomService) serviceRegistry2.blossomService.get();
                 FileStore mediaStorage = (FileStore) serviceRegistry2.fileStore.get();
-                CoroutineScope3 coroutineScope7 = (CoroutineScope3) serviceRegistry2.coroutineScope.get();
+                kotlinx.coroutines.CoroutineScope coroutineScope7 = (kotlinx.coroutines.CoroutineScope) serviceRegistry2.coroutineScope.get();
                 // Five providers are read in the written order before the constructor runs:
                 // eventStore, relaySetupController, blossomService, fileStore, coroutineScope.
                 return new FeedRepository2(context16, eventStore, relaySetupController, blossomService8, mediaStorage, coroutineScope7);
@@ -327,18 +252,10 @@ public final class ComponentFactory implements Supplier {
             case 31:
                 return new FileStore(serviceRegistry2.contextHolder.context);
 
-            case 32:
-                Context context18 = serviceRegistry2.contextHolder.context;
-                // Fetches the import-job repository, config, scope and HTTP holder, which is also
-                // the constructor's argument order.
-                com.jaldafen.service.ImportJobRepository importJobRepository2 = (com.jaldafen.service.ImportJobRepository) serviceRegistry2.importJobRepository.get();
-                ConfigStore2 configStore19 = (ConfigStore2) serviceRegistry2.configStore.get();
-                CoroutineScope3 scope3 = (CoroutineScope3) serviceRegistry2.coroutineScope.get();
-                HttpClientHolder3 httpClientHolder32 = (HttpClientHolder3) serviceRegistry2.httpHolder3.get();
-                return new com.jaldafen.service.RelaySetupController(context18, importJobRepository2, configStore19, scope3, httpClientHolder32);
+            // case 32 waits in ComponentFactoryWaiting.java (needs RelaySetupController's constructor as built: it takes a kotlinx Json where this passes HttpClientHolder3); the factory treats it as unknown.
 
             case 33:
-                CoroutineScope3 coroutineScope8 = (CoroutineScope3) serviceRegistry2.coroutineScope.get();
+                kotlinx.coroutines.CoroutineScope coroutineScope8 = (kotlinx.coroutines.CoroutineScope) serviceRegistry2.coroutineScope.get();
                 // The only dependency is the shared coroutine scope.
                 return new com.jaldafen.service.ImportJobRepository(coroutineScope8);
 
@@ -365,21 +282,16 @@ public final class ComponentFactory implements Supplier {
                 Context context20 = serviceRegistry2.contextHolder.context;
                 return new com.jaldafen.service.AutoMirrorLinkStore(context20);
 
-            case 37:
-                ConfigStore2 configStore22 = (ConfigStore2) serviceRegistry2.configStore.get();
-                BlossomService blossomService10 = (BlossomService) serviceRegistry2.blossomService.get();
-                CoroutineScope3 coroutineScope9 = (CoroutineScope3) serviceRegistry2.coroutineScope.get();
-                // Fetched and passed in the same order: config store, BlossomService, scope.
-                return new SyncCoordinator(configStore22, blossomService10, coroutineScope9);
+            // case 37 waits in ComponentFactoryWaiting.java (needs SyncCoordinator); the factory treats it as unknown.
 
             case 38:
                 Context context21 = serviceRegistry2.contextHolder.context;
                 ConfigStore2 configStore23 = (ConfigStore2) serviceRegistry2.configStore.get();
-                ProviderWrapper nostrService9 = ProviderWrapper.wrap(serviceRegistry2.nostrService);
-                ProviderWrapper imageLoader3 = ProviderWrapper.wrap(serviceRegistry2.imageLoader);
-                ProviderWrapper directMessageManager5 = ProviderWrapper.wrap(serviceRegistry2.directMessageManager);
-                ProviderWrapper feedRepository5 = ProviderWrapper.wrap(serviceRegistry2.feedRepository);
-                ProviderWrapper db22 = ProviderWrapper.wrap(serviceRegistry2.queueSupplier);
+                dagger.Lazy nostrService9 = dagger.internal.DoubleCheck.lazy(serviceRegistry2.nostrService);
+                dagger.Lazy imageLoader3 = dagger.internal.DoubleCheck.lazy(serviceRegistry2.imageLoader);
+                dagger.Lazy directMessageManager5 = dagger.internal.DoubleCheck.lazy(serviceRegistry2.directMessageManager);
+                dagger.Lazy feedRepository5 = dagger.internal.DoubleCheck.lazy(serviceRegistry2.feedRepository);
+                dagger.Lazy db22 = dagger.internal.DoubleCheck.lazy(serviceRegistry2.queueSupplier);
                 // Only the config store is resolved with get(). The other five go in as wrapped
                 // providers, and db22 wraps the queueSupplier provider.
                 return new CacheManager(context21, configStore23, nostrService9, imageLoader3, directMessageManager5, feedRepository5, db22);
@@ -389,35 +301,21 @@ public final class ComponentFactory implements Supplier {
                 CredentialStore2 credentialStore2 = (CredentialStore2) serviceRegistry2.credentialStore.get();
                 NostrService nostrService10 = (NostrService) serviceRegistry2.nostrService.get();
                 EventBus eventBus6 = (EventBus) serviceRegistry2.eventBus.get();
-                ProviderWrapper feedRepository6 = ProviderWrapper.wrap(serviceRegistry2.feedRepository);
+                dagger.Lazy feedRepository6 = dagger.internal.DoubleCheck.lazy(serviceRegistry2.feedRepository);
                 // Only the feed repository is wrapped. The other four dependencies are resolved at
                 // once through get().
                 return new DirectMessageManager(configStore24, credentialStore2, nostrService10, eventBus6, feedRepository6);
 
-            case 40:
-                Context context22 = serviceRegistry2.contextHolder.context;
-                ConfigStore2 configStore25 = (ConfigStore2) serviceRegistry2.configStore.get();
-                ProviderWrapper nostrService11 = ProviderWrapper.wrap(serviceRegistry2.nostrService);
-                ProviderWrapper feedRepository7 = ProviderWrapper.wrap(serviceRegistry2.feedRepository);
-                // contactList6 wraps the bookmarkSource provider.
-                ProviderWrapper contactList6 = ProviderWrapper.wrap(serviceRegistry2.bookmarkSource);
-                return new BookmarkStore(context22, configStore25, nostrService11, feedRepository7, contactList6);
+            // case 40 waits in ComponentFactoryWaiting.java (needs BookmarkStore); the factory treats it as unknown.
 
             case 41:
                 Context context23 = serviceRegistry2.contextHolder.context;
                 ConfigStore2 configStore26 = (ConfigStore2) serviceRegistry2.configStore.get();
                 // contactList7 wraps the feedRepository provider, not a contact-list provider.
-                ProviderWrapper contactList7 = ProviderWrapper.wrap(serviceRegistry2.feedRepository);
+                dagger.Lazy contactList7 = dagger.internal.DoubleCheck.lazy(serviceRegistry2.feedRepository);
                 return new ProfileCache(context23, configStore26, contactList7);
 
-            case 42:
-                CredentialStore2 credentialStore3 = (CredentialStore2) serviceRegistry2.credentialStore.get();
-                ConfigStore2 configStore27 = (ConfigStore2) serviceRegistry2.configStore.get();
-                CoroutineScope3 coroutineScope10 = (CoroutineScope3) serviceRegistry2.coroutineScope.get();
-                HttpClientHolder3 httpClientHolder33 = (HttpClientHolder3) serviceRegistry2.httpHolder3.get();
-                // Credential store, config, scope and HTTP holder are read in the same order they
-                // are passed.
-                return new com.jaldafen.fips.FipsMeshManager(credentialStore3, configStore27, coroutineScope10, httpClientHolder33);
+            // case 42 waits in ComponentFactoryWaiting.java (needs FipsMeshManager's constructor as built: it takes a CoroutineScope first where this passes CredentialStore2); the factory treats it as unknown.
 
             case 43:
                 ConfigStore2 configStore28 = (ConfigStore2) serviceRegistry2.configStore.get();
@@ -437,7 +335,7 @@ public final class ComponentFactory implements Supplier {
                 return new BlockedHostSync(configStore30, nostrService13, client9);
 
             case 46:
-                Object defaultRelays = TrustGraphResolver.DEFAULT_RELAYS;
+                Object defaultRelays = TrustGraphResolver.Companion.getDEFAULT_RELAYS();
                 NostrService nostrService14 = (NostrService) serviceRegistry2.nostrService.get();
                 FeedRepository feedRepository8 = (FeedRepository) serviceRegistry2.feedRepository.get();
                 ConfigStore2 configStore31 = (ConfigStore2) serviceRegistry2.configStore.get();
@@ -480,14 +378,7 @@ public final class ComponentFactory implements Supplier {
                 Object obj9 = TranslationModelStore.requiredModelNames;
                 return new TranslationModelStore(serviceRegistry2.contextHolder.context);
 
-            case 53:
-                Context context31 = serviceRegistry2.contextHolder.context;
-                BlossomService blossomService11 = (BlossomService) serviceRegistry2.blossomService.get();
-                ToastManager toastManager8 = (ToastManager) serviceRegistry2.toastManager.get();
-                SettingsRepository settingsRepository9 = (SettingsRepository) serviceRegistry2.settingsRepository.get();
-                ConfigStore2 configStore36 = (ConfigStore2) serviceRegistry2.configStore.get();
-                // Five arguments, with the Context first and the config store last.
-                return new ProfileAvatarLoader(context31, blossomService11, toastManager8, settingsRepository9, configStore36);
+            // case 53 waits in ComponentFactoryWaiting.java (needs ProfileAvatarLoader); the factory treats it as unknown.
 
             case 54:
                 Context context32 = serviceRegistry2.contextHolder.context;
@@ -499,23 +390,9 @@ public final class ComponentFactory implements Supplier {
                 // Six arguments, fetched in the same order they are passed.
                 return new FollowManager(context32, config8, blossomService12, nostrService17, feedRepository10, toastManager9);
 
-            case 55:
-                Context context33 = serviceRegistry2.contextHolder.context;
-                FeedRepository feedRepository11 = (FeedRepository) serviceRegistry2.feedRepository.get();
-                DirectMessageManager directMessageManager = (DirectMessageManager) serviceRegistry2.directMessageManager.get();
-                NostrService nostrService18 = (NostrService) serviceRegistry2.nostrService.get();
-                ConfigStore2 configStore37 = (ConfigStore2) serviceRegistry2.configStore.get();
-                SettingsRepository settingsRepository = (SettingsRepository) serviceRegistry2.settingsRepository.get();
-                ZapReceiptFetcher2 zapReceiptFetcher = (ZapReceiptFetcher2) serviceRegistry2.zapReceiptFetcher2.get();
-                // Takes DirectMessageManager through a direct get(), unlike case 38, which only
-                // wraps that provider.
-                return new com.jaldafen.widget.WidgetRenderer(context33, feedRepository11, directMessageManager, nostrService18, configStore37, settingsRepository, zapReceiptFetcher);
+            // case 55 waits in ComponentFactoryWaiting.java (needs ZapReceiptFetcher2); the factory treats it as unknown.
 
-            case 56:
-                NostrService nostrService19 = (NostrService) serviceRegistry2.nostrService.get();
-                ConfigStore2 configStore38 = (ConfigStore2) serviceRegistry2.configStore.get();
-                // Arguments go config store, then service, the reverse of the read order.
-                return new ZapReceiptFetcher2(configStore38, nostrService19);
+            // case 56 waits in ComponentFactoryWaiting.java (needs ZapReceiptFetcher2); the factory treats it as unknown.
 
             case 57:
                 ConfigStore2 configStore39 = (ConfigStore2) serviceRegistry2.configStore.get();
@@ -539,7 +416,7 @@ public final class ComponentFactory implements Supplier {
                 NostrService nostrService21 = (NostrService) serviceRegistry2.nostrService.get();
                 ConfigStore2 configStore41 = (ConfigStore2) serviceRegistry2.configStore.get();
                 FileProviderRef fileProviderRef = (FileProviderRef) serviceRegistry2.fileProviderRef.get();
-                CoroutineScope3 coroutineScope13 = (CoroutineScope3) serviceRegistry2.coroutineScope.get();
+                kotlinx.coroutines.CoroutineScope coroutineScope13 = (kotlinx.coroutines.CoroutineScope) serviceRegistry2.coroutineScope.get();
                 // Reads fileProviderRef along with the service, config store and scope.
                 return new GatedArticleService(context35, nostrService21, configStore41, fileProviderRef, coroutineScope13);
 
@@ -648,19 +525,9 @@ public final class ComponentFactory implements Supplier {
                 // Same argument order as case 72: config, feed repository, service.
                 return new TimelineLoader(cfg, fr, ns);
 
-            case 74:
-                Context ctx = serviceRegistry2.contextHolder.context;
-                ConfigStore2 cfg2 = (ConfigStore2) serviceRegistry2.configStore.get();
-                NostrService ns2 = (NostrService) serviceRegistry2.nostrService.get();
-                FeedRepository fr2 = (FeedRepository) serviceRegistry2.feedRepository.get();
-                // The UploadQueue comes from the uploadQueue provider, not from a queue made in
-                // this case.
-                UploadQueue uq = (UploadQueue) serviceRegistry2.uploadQueue.get();
-                return new ReelsFeedController(ctx, cfg2, ns2, fr2, uq);
+            // case 74 waits in ComponentFactoryWaiting.java (needs UploadQueue); the factory treats it as unknown.
 
-            case 75:
-                // No dependencies, and a new queue on every call.
-                return new UploadQueue();
+            // case 75 waits in ComponentFactoryWaiting.java (needs UploadQueue); the factory treats it as unknown.
 
             case 76:
                 return new MediaSaver(serviceRegistry2.contextHolder.context);
@@ -674,7 +541,7 @@ public final class ComponentFactory implements Supplier {
                 return new com.jaldafen.service.InterestListService(ctx2, cfg3, ns3, pool);
 
             case 78:
-                Object obj43 = AccountSettings.Companion;
+                // (AccountSettings has no companion object to load first.)
                 ConfigStore2 cfg4 = (ConfigStore2) serviceRegistry2.configStore.get();
                 NostrService ns4 = (NostrService) serviceRegistry2.nostrService.get();
                 // Built from the config store and the service.
@@ -687,21 +554,12 @@ public final class ComponentFactory implements Supplier {
                 // Argument order is BlossomService, service, Context.
                 return new OfflineCache(bs3, ns5, ctx3);
 
-            case 80:
-                Context ctx4 = serviceRegistry2.contextHolder.context;
-                NostrService ns6 = (NostrService) serviceRegistry2.nostrService.get();
-                BlossomService bs4 = (BlossomService) serviceRegistry2.blossomService.get();
-                // Same argument order as case 79: BlossomService, service, Context.
-                return new MediaPostService(bs4, ns6, ctx4);
+            // case 80 waits in ComponentFactoryWaiting.java (needs MediaPostService); the factory treats it as unknown.
 
             case 81:
                 return new ComposerDraftStore(serviceRegistry2.contextHolder.context);
 
-            case 82:
-                NostrService ns7 = (NostrService) serviceRegistry2.nostrService.get();
-                ConfigStore2 cfg5 = (ConfigStore2) serviceRegistry2.configStore.get();
-                // Read as service, config store, but passed config store first.
-                return new DataSyncManager(cfg5, ns7);
+            // case 82 waits in ComponentFactoryWaiting.java (needs DataSyncManager (its SuspendDispatcher kind 11)); the factory treats it as unknown.
 
             case 83:
                 Context ctx5 = serviceRegistry2.contextHolder.context;
@@ -719,39 +577,18 @@ public final class ComponentFactory implements Supplier {
                 // Passed config store, service, Context.
                 return new SearchHistory(cfg7, ns9, ctx6);
 
-            case 85:
-                HighlightPublisher hp = (HighlightPublisher) serviceRegistry2.highlightPublisher.get();
-                TimelineRepository tr = (TimelineRepository) serviceRegistry2.timelineRepository.get();
-                RecipeExtractor re = (RecipeExtractor) serviceRegistry2.recipeExtractor.get();
-                ContactRepository cr = (ContactRepository) serviceRegistry2.contactRepository.get();
-                AccountSwitcher2 acct = (AccountSwitcher2) serviceRegistry2.accountSwitcher2.get();
-                IdentifierExtractor ie = (IdentifierExtractor) serviceRegistry2.identifierExtractor.get();
-                // Six components, none taking Context or config directly. Each comes from its own
-                // registry provider.
-                return new ClientHolder(hp, tr, re, cr, acct, ie);
+            // case 85 waits in ComponentFactoryWaiting.java (needs ClientHolder, TimelineRepository, RecipeExtractor, AccountSwitcher2); the factory treats it as unknown.
 
             case 86:
                 NostrService ns10 = (NostrService) serviceRegistry2.nostrService.get();
                 ConfigStore2 cfg8 = (ConfigStore2) serviceRegistry2.configStore.get();
                 return new HighlightPublisher(cfg8, ns10);
 
-            case 87:
-                ComposerDraftStore cds = (ComposerDraftStore) serviceRegistry2.composerDraftStore.get();
-                EventPublisher ep = (EventPublisher) serviceRegistry2.eventPublisher.get();
-                // Cases 87, 89, 91, 93 and 95 all read the eventPublisher provider.
-                return new TimelineRepository(cds, ep);
+            // case 87 waits in ComponentFactoryWaiting.java (needs TimelineRepository); the factory treats it as unknown.
 
-            case 88:
-                NostrService ns11 = (NostrService) serviceRegistry2.nostrService.get();
-                ConfigStore2 cfg9 = (ConfigStore2) serviceRegistry2.configStore.get();
-                // Built from the config store and the service, config first.
-                return new EventPublisher(cfg9, ns11);
+            // case 88 waits in ComponentFactoryWaiting.java (needs EventPublisher's (ConfigStore2, NostrService) constructor); the factory treats it as unknown.
 
-            case 89:
-                ComposerDraftStore cds2 = (ComposerDraftStore) serviceRegistry2.composerDraftStore.get();
-                SessionStore ss = (SessionStore) serviceRegistry2.sessionStore.get();
-                EventPublisher ep2 = (EventPublisher) serviceRegistry2.eventPublisher.get();
-                return new RecipeExtractor(cds2, ss, ep2);
+            // case 89 waits in ComponentFactoryWaiting.java (needs RecipeExtractor); the factory treats it as unknown.
 
             case 90:
                 // No dependencies, and a new SessionStore on every call.
@@ -763,25 +600,16 @@ public final class ComponentFactory implements Supplier {
                 EventPublisher ep3 = (EventPublisher) serviceRegistry2.eventPublisher.get();
                 return new ContactRepository(ss2, ep3);
 
-            case 92:
-                ApiService api = (ApiService) serviceRegistry2.apiService.get();
-                // The only dependency is the ApiService.
-                return new AccountSwitcher2(api);
+            // case 92 waits in ComponentFactoryWaiting.java (needs AccountSwitcher2, ApiService); the factory treats it as unknown.
 
-            case 93:
-                Object obj60 = ApiService.Companion;
-                EventPublisher ep4 = (EventPublisher) serviceRegistry2.eventPublisher.get();
-                return new ApiService(ep4);
+            // case 93 waits in ComponentFactoryWaiting.java (needs ApiService); the factory treats it as unknown.
 
             case 94:
                 RelayListRepository rlr = (RelayListRepository) serviceRegistry2.relayListRepository.get();
                 // The only dependency is the RelayListRepository.
                 return new IdentifierExtractor(rlr);
 
-            case 95:
-                Object obj61 = RelayListRepository.Companion;
-                EventPublisher ep5 = (EventPublisher) serviceRegistry2.eventPublisher.get();
-                return new RelayListRepository(ep5);
+            // case 95 waits in ComponentFactoryWaiting.java (needs RelayListRepository's (EventPublisher) constructor); the factory treats it as unknown.
 
             case 96:
                 ConfigStore2 cfg10 = (ConfigStore2) serviceRegistry2.configStore.get();

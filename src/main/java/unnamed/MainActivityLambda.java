@@ -12,7 +12,7 @@ import com.jaldafen.service.CustomEmoji;
 
 import java.util.List;
 
-public final class MainActivityLambda implements cw3 {
+public final class MainActivityLambda implements kotlin.jvm.functions.Function2 {
     public final byte variant;
     public final MainActivity activity;
 
@@ -22,9 +22,9 @@ public final class MainActivityLambda implements cw3 {
     }
 
     @Override
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         byte variant = this.variant;
-        j8a unit = j8a.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Tag passed to the repository when the pick carries no custom emoji.
         List tag = null;
         MainActivity activity = this.activity;
@@ -43,24 +43,9 @@ public final class MainActivityLambda implements cw3 {
                             emoji != null ? emoji.toTag() : tag, 4);
                     return unit;
                 }
+            // The default branch (the pending-post status dialog, variant 1) waits in MainActivityLambdaWaiting.java for ComposeUtils3.PostStatusDialog.
             default:
-                {
-                    ax3 composer = (ax3) first;
-                    int changed = (Integer) second;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        PendingPostManager pendingPostManager = activity.pendingPostManager;
-                        // A missing manager always ends in an exception, either from lr4.k0 or
-                        // from throw null.
-                        if (pendingPostManager == null) {
-                            lr4.k0("pendingPostManager");
-                            throw null;
-                        }
-                        ComposeUtils3.PostStatusDialog(pendingPostManager, composer, 8);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
+                throw new AssertionError(variant);
         }
     }
 }

@@ -7,5 +7,7 @@ package unnamed;
 import com.jaldafen.relay.BootCompletedReceiver;
 import com.jaldafen.relay.RelayForegroundService;
 
- public abstract class RelayComponentBase implements SingletonEntryPoint, BootCompletedReceiver.BootReceiverEntryPoint, RelayForegroundService.RelayEntryPoint, ApplicationEntryPoint, AppComponent, ViewModelEntryPoint, WorkerEntryPoint, ActivityEntryPoint, ServiceEntryPoint, ReceiverEntryPoint, FragmentEntryPoint, ViewEntryPoint, ProviderEntryPoint, ComponentManagerEntryPoint, ScopeEntryPoint, RetainedEntryPoint, InjectorEntryPoint {
+import dagger.hilt.components.SingletonComponent;
+
+ public abstract class RelayComponentBase implements SingletonComponent, BootCompletedReceiver.BootReceiverEntryPoint, RelayForegroundService.RelayEntryPoint, ApplicationEntryPoint, AppComponent, ViewModelEntryPoint, WorkerEntryPoint, ActivityEntryPoint, ServiceEntryPoint, ReceiverEntryPoint, FragmentEntryPoint, ViewEntryPoint, ProviderEntryPoint, ComponentManagerEntryPoint, ScopeEntryPoint, RetainedEntryPoint, InjectorEntryPoint {
 }

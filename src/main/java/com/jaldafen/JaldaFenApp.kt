@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -12,15 +13,23 @@ import unnamed.BackgroundTaskLambda
 import unnamed.ConfigStore2
 import unnamed.MultiActionLambda
 import unnamed.RelayServiceStarter
+import unnamed.ServiceRegistry2
 
-/** The application: each built part that needs the process-wide state joins itself here. */
-open class JaldaFenApp : Application() {
+/**
+ * The application: each built part that needs the process-wide state joins itself here. It creates
+ * and holds the service graph (ServiceRegistry2) and hands it out as Hilt's generated component, so
+ * EntryPoints.get(context, X::class.java) finds each entry point through it.
+ */
+open class JaldaFenApp : Application(), GeneratedComponentManager<Any> {
 
-    /**
-     * The app's configuration store, built as ComponentFactory's case 2 builds it (from the Context
-     * alone) until round 4's service graph hands it in.
-     */
-    val configStore: ConfigStore2 by lazy { ConfigStore2(this) }
+    /** The app's service graph: one instance of each component; created when onCreate first asks. */
+    val serviceRegistry: ServiceRegistry2 by lazy { ServiceRegistry2(this) }
+
+    /** The component that EntryPoints.get casts to the entry points. */
+    override fun generatedComponent(): Any = serviceRegistry
+
+    /** The app's configuration store: the service graph's one ConfigStore2 (ComponentFactory's case 2). */
+    val configStore: ConfigStore2 by lazy { serviceRegistry.configStore.get() as ConfigStore2 }
 
     /** The scope of the work the start sets going; it lives as long as the process. */
     val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)

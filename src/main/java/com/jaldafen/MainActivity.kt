@@ -4,9 +4,13 @@ import android.app.PictureInPictureParams
 import android.os.Build
 import android.util.Rational
 import androidx.activity.ComponentActivity
+import unnamed.FeedRepository
 
 /** The launcher activity; the screens join it as their parts come in. */
 class MainActivity : ComponentActivity() {
+    /** The feed repository of the app's service graph (MainActivityLambda 0 toggles a reaction through it). */
+    fun getFeedRepository(): FeedRepository = (application as JaldaFenApp).serviceRegistry.feedRepository()
+
     companion object {
         /** The class's Compose stability flags (unstable), which the Java lambdas read. */
         const val stableFlags: Int = 8

@@ -1,10 +1,14 @@
 package com.jaldafen
 
+import coil.ImageLoader
 import com.jaldafen.relay.RelayLauncher
+import com.jaldafen.widget.HomeWidgetRefresher
+import dagger.hilt.EntryPoints
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.AppComponent
+import unnamed.ConfigStore2
+import unnamed.FeedRepository
+import unnamed.HomeWidgetEntryPoint
+import unnamed.NostrService
+import unnamed.NostrServiceEntryPoint
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -46,5 +56,32 @@ class StartTest {
         // Neither the start nor a plain request starts the relay while setup isn't done.
         RelayLauncher.start(app, false)
         assertNull(shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun theServiceGraphGivesOneInstanceOfEachServiceThroughItsEntryPoints() {
+        val app = RuntimeEnvironment.getApplication() as JaldaFenApp
+        val registry = app.serviceRegistry
+        // The coil image loader (ComponentFactory kind 0) waits for its own mappers; the feed takes a plain one here.
+        registry.imageLoader = javax.inject.Provider { ImageLoader.Builder(app).build() }
+
+        val configStore = registry.configStore.get()
+        assertTrue(configStore is ConfigStore2)
+        assertSame(app.configStore, configStore)
+        assertSame(configStore, registry.configRepoProvider.get())
+
+        val nostrService = registry.nostrService()
+        assertTrue(nostrService is NostrService)
+        assertSame(nostrService, registry.nostrService())
+        val feedRepository = registry.feedRepository()
+        assertTrue(feedRepository is FeedRepository)
+        assertSame(feedRepository, registry.feedRepository())
+
+        // EntryPoints.get finds each entry point through the app's component.
+        assertSame(registry, EntryPoints.get(app, AppComponent::class.java))
+        assertSame(nostrService, EntryPoints.get(app, NostrServiceEntryPoint::class.java).nostrService())
+        val refresher = EntryPoints.get(app, HomeWidgetEntryPoint::class.java).homeWidgetRefresher()
+        assertTrue(refresher is HomeWidgetRefresher)
+        assertSame(refresher, registry.homeWidgetRefresher())
     }
 }

@@ -1,0 +1,240 @@
+/*
+ * ComponentFactory's kinds that wait, moved here unchanged from its switch: each needs a name that no
+ * file holds yet (named at the kind's note in ComponentFactory). This file is in no build list; until a
+ * kind comes back, the factory treats it as unknown (AssertionError), and so does its provider in
+ * ServiceRegistry2.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class ComponentFactoryWaiting {
+    static Object get(ServiceRegistry2 serviceRegistry2, byte kind) {
+        switch (kind) {
+            // Assembles a ContextHolder by hand and returns what its build() produces, not the
+            // holder itself. The order is: providers and tag factory, then the component registry,
+            // then prepare(), then the state change, then build().
+            case 0:
+                Context context = serviceRegistry2.contextHolder.context;
+                ContextHolder obj = new ContextHolder(context);
+                // Both ContextProvider2 objects share the Context and differ only in their byte
+                // argument, 2 here and 3 below. Each gets its own SynchronizedLazy wrapper.
+                obj.firstProvider = new SynchronizedLazy(new ContextProvider2(context, (byte) 2));
+                ContextProvider2 contextProvider22 = new ContextProvider2(context, (byte) 3);
+                obj.secondProvider = new SynchronizedLazy(contextProvider22);
+                TagFactory tagFactory = new TagFactory((byte) 20);
+                obj.tagFactory = new SynchronizedLazy(tagFactory);
+                // Set directly, not wrapped like the three fields above.
+                obj.emptyThrower = new MultiTypeDispatcher((byte) 18);
+                // These five lists go to ComponentRegistry in this order. responseConverters,
+                // eventAdapters and parsers get no entries here, so they reach the registry empty.
+                List responseConverters = new ArrayList();
+                List eventAdapters = new ArrayList();
+                List parsers = new ArrayList();
+                List streams = new ArrayList();
+                List deferredStreams = new ArrayList();
+                UriMapper uriMapper = new UriMapper((byte) 8);
+                // Every UriMapper is paired with Uri.class. List order is kept, so the mapper made
+                // with 8 comes first, then 2, then 5.
+                streams.add(new Pair2(uriMapper, Uri.class));
+                UriMapper uriMapper2 = new UriMapper((byte) 2);
+                streams.add(new Pair2(uriMapper2, Uri.class));
+                UriMapper uriMapper3 = new UriMapper((byte) 5);
+                streams.add(new Pair2(uriMapper3, Uri.class));
+                // API level 28 or higher adds VaultStorageMatcher, and lower levels add
+                // LegacyDecoder instead. Either way exactly one of them comes before ExtraDecoder.
+                // On API 27, for example, the list ends up as [LegacyDecoder, ExtraDecoder].
+                if (Build.VERSION.SDK_INT >= 28) {
+                    deferredStreams.add(new VaultStorageMatcher());
+                } else {
+                    deferredStreams.add(new LegacyDecoder());
+                }
+                // Added after the version check on every device, so it is always the last entry.
+                deferredStreams.add(new ExtraDecoder());
+                // Each list goes through VaultSupport.immutableList before it is stored. The
+                // mutable originals are not touched again after this point.
+                List responseConverters2 = VaultSupport.immutableList(responseConverters);
+                List eventAdapters2 = VaultSupport.immutableList(eventAdapters);
+                List parsers2 = VaultSupport.immutableList(parsers);
+                List streams2 = VaultSupport.immutableList(streams);
+                List deferredStreams2 = VaultSupport.immutableList(deferredStreams);
+                // Argument order must match the constructor: converters, adapters, parsers,
+                // streams, deferred streams.
+                obj.componentRegistry = new ComponentRegistry(responseConverters2, eventAdapters2, parsers2, streams2, deferredStreams2);
+                // prepare() runs before requestState is read and replaced. The copy below
+                // therefore starts from the state as it stands after prepare().
+                obj.prepare();
+                // Copy the current state with its third flag turned off
+                obj.requestState = new RequestState(((RequestState) obj.requestState).loading, ((RequestState) obj.requestState).paused, false, ((RequestState) obj.requestState).count, ((RequestState) obj.requestState).parent);
+                // Runs last, once the registry and state are in place. Its result, not obj, is
+                // what this supplier hands out.
+                return obj.build();
+
+            case 3:
+                Context context3 = serviceRegistry2.contextHolder.context;
+                // The four dependencies are fetched in the written order: feed repository,
+                // service, config store, then image loader. That is also the order they are
+                // passed.
+                FeedRepository feedRepository2 = (FeedRepository) serviceRegistry2.feedRepository.get();
+                NostrService nostrService2 = (NostrService) serviceRegistry2.nostrService.get();
+                ConfigStore2 configStore2 = (ConfigStore2) serviceRegistry2.configStore.get();
+                coil.ImageLoader imageLoader = (coil.ImageLoader) serviceRegistry2.imageLoader.get();
+                return new AvatarPrefetchWorker(context3, feedRepository2, nostrService2, configStore2, imageLoader);
+
+            case 20:
+                Context context9 = serviceRegistry2.contextHolder.context;
+                ConfigStore2 configStore10 = (ConfigStore2) serviceRegistry2.configStore.get();
+                NostrService nostrService4 = (NostrService) serviceRegistry2.nostrService.get();
+                // The constructor takes config store, service, Context, which is not the order the
+                // values are read above.
+                return new ProfileSync(configStore10, nostrService4, context9);
+
+            case 24:
+                Context context13 = serviceRegistry2.contextHolder.context;
+                ConfigStore2 configStore14 = (ConfigStore2) serviceRegistry2.configStore.get();
+                kotlinx.coroutines.CoroutineScope coroutineScope4 = (kotlinx.coroutines.CoroutineScope) serviceRegistry2.coroutineScope.get();
+                return new SettingsCopier(context13, configStore14, coroutineScope4);
+
+            case 32:
+                Context context18 = serviceRegistry2.contextHolder.context;
+                // Fetches the import-job repository, config, scope and HTTP holder, which is also
+                // the constructor's argument order.
+                com.jaldafen.service.ImportJobRepository importJobRepository2 = (com.jaldafen.service.ImportJobRepository) serviceRegistry2.importJobRepository.get();
+                ConfigStore2 configStore19 = (ConfigStore2) serviceRegistry2.configStore.get();
+                kotlinx.coroutines.CoroutineScope scope3 = (kotlinx.coroutines.CoroutineScope) serviceRegistry2.coroutineScope.get();
+                HttpClientHolder3 httpClientHolder32 = (HttpClientHolder3) serviceRegistry2.httpHolder3.get();
+                return new com.jaldafen.service.RelaySetupController(context18, importJobRepository2, configStore19, scope3, httpClientHolder32);
+
+            case 37:
+                ConfigStore2 configStore22 = (ConfigStore2) serviceRegistry2.configStore.get();
+                BlossomService blossomService10 = (BlossomService) serviceRegistry2.blossomService.get();
+                kotlinx.coroutines.CoroutineScope coroutineScope9 = (kotlinx.coroutines.CoroutineScope) serviceRegistry2.coroutineScope.get();
+                // Fetched and passed in the same order: config store, BlossomService, scope.
+                return new SyncCoordinator(configStore22, blossomService10, coroutineScope9);
+
+            case 40:
+                Context context22 = serviceRegistry2.contextHolder.context;
+                ConfigStore2 configStore25 = (ConfigStore2) serviceRegistry2.configStore.get();
+                dagger.Lazy nostrService11 = dagger.internal.DoubleCheck.lazy(serviceRegistry2.nostrService);
+                dagger.Lazy feedRepository7 = dagger.internal.DoubleCheck.lazy(serviceRegistry2.feedRepository);
+                // contactList6 wraps the bookmarkSource provider.
+                dagger.Lazy contactList6 = dagger.internal.DoubleCheck.lazy(serviceRegistry2.bookmarkSource);
+                return new BookmarkStore(context22, configStore25, nostrService11, feedRepository7, contactList6);
+
+            case 42:
+                CredentialStore2 credentialStore3 = (CredentialStore2) serviceRegistry2.credentialStore.get();
+                ConfigStore2 configStore27 = (ConfigStore2) serviceRegistry2.configStore.get();
+                kotlinx.coroutines.CoroutineScope coroutineScope10 = (kotlinx.coroutines.CoroutineScope) serviceRegistry2.coroutineScope.get();
+                HttpClientHolder3 httpClientHolder33 = (HttpClientHolder3) serviceRegistry2.httpHolder3.get();
+                // Credential store, config, scope and HTTP holder are read in the same order they
+                // are passed.
+                return new com.jaldafen.fips.FipsMeshManager(credentialStore3, configStore27, coroutineScope10, httpClientHolder33);
+
+            case 53:
+                Context context31 = serviceRegistry2.contextHolder.context;
+                BlossomService blossomService11 = (BlossomService) serviceRegistry2.blossomService.get();
+                ToastManager toastManager8 = (ToastManager) serviceRegistry2.toastManager.get();
+                SettingsRepository settingsRepository9 = (SettingsRepository) serviceRegistry2.settingsRepository.get();
+                ConfigStore2 configStore36 = (ConfigStore2) serviceRegistry2.configStore.get();
+                // Five arguments, with the Context first and the config store last.
+                return new ProfileAvatarLoader(context31, blossomService11, toastManager8, settingsRepository9, configStore36);
+
+            case 55:
+                Context context33 = serviceRegistry2.contextHolder.context;
+                FeedRepository feedRepository11 = (FeedRepository) serviceRegistry2.feedRepository.get();
+                DirectMessageManager directMessageManager = (DirectMessageManager) serviceRegistry2.directMessageManager.get();
+                NostrService nostrService18 = (NostrService) serviceRegistry2.nostrService.get();
+                ConfigStore2 configStore37 = (ConfigStore2) serviceRegistry2.configStore.get();
+                SettingsRepository settingsRepository = (SettingsRepository) serviceRegistry2.settingsRepository.get();
+                ZapReceiptFetcher2 zapReceiptFetcher = (ZapReceiptFetcher2) serviceRegistry2.zapReceiptFetcher2.get();
+                // Takes DirectMessageManager through a direct get(), unlike case 38, which only
+                // wraps that provider.
+                return new com.jaldafen.widget.WidgetRenderer(context33, feedRepository11, directMessageManager, nostrService18, configStore37, settingsRepository, zapReceiptFetcher);
+
+            case 56:
+                NostrService nostrService19 = (NostrService) serviceRegistry2.nostrService.get();
+                ConfigStore2 configStore38 = (ConfigStore2) serviceRegistry2.configStore.get();
+                // Arguments go config store, then service, the reverse of the read order.
+                return new ZapReceiptFetcher2(configStore38, nostrService19);
+
+            case 74:
+                Context ctx = serviceRegistry2.contextHolder.context;
+                ConfigStore2 cfg2 = (ConfigStore2) serviceRegistry2.configStore.get();
+                NostrService ns2 = (NostrService) serviceRegistry2.nostrService.get();
+                FeedRepository fr2 = (FeedRepository) serviceRegistry2.feedRepository.get();
+                // The UploadQueue comes from the uploadQueue provider, not from a queue made in
+                // this case.
+                UploadQueue uq = (UploadQueue) serviceRegistry2.uploadQueue.get();
+                return new ReelsFeedController(ctx, cfg2, ns2, fr2, uq);
+
+            case 75:
+                // No dependencies, and a new queue on every call.
+                return new UploadQueue();
+
+            case 80:
+                Context ctx4 = serviceRegistry2.contextHolder.context;
+                NostrService ns6 = (NostrService) serviceRegistry2.nostrService.get();
+                BlossomService bs4 = (BlossomService) serviceRegistry2.blossomService.get();
+                // Same argument order as case 79: BlossomService, service, Context.
+                return new MediaPostService(bs4, ns6, ctx4);
+
+            case 82:
+                NostrService ns7 = (NostrService) serviceRegistry2.nostrService.get();
+                ConfigStore2 cfg5 = (ConfigStore2) serviceRegistry2.configStore.get();
+                // Read as service, config store, but passed config store first.
+                return new DataSyncManager(cfg5, ns7);
+
+            case 85:
+                HighlightPublisher hp = (HighlightPublisher) serviceRegistry2.highlightPublisher.get();
+                TimelineRepository tr = (TimelineRepository) serviceRegistry2.timelineRepository.get();
+                RecipeExtractor re = (RecipeExtractor) serviceRegistry2.recipeExtractor.get();
+                ContactRepository cr = (ContactRepository) serviceRegistry2.contactRepository.get();
+                AccountSwitcher2 acct = (AccountSwitcher2) serviceRegistry2.accountSwitcher2.get();
+                IdentifierExtractor ie = (IdentifierExtractor) serviceRegistry2.identifierExtractor.get();
+                // Six components, none taking Context or config directly. Each comes from its own
+                // registry provider.
+                return new ClientHolder(hp, tr, re, cr, acct, ie);
+
+            case 87:
+                ComposerDraftStore cds = (ComposerDraftStore) serviceRegistry2.composerDraftStore.get();
+                EventPublisher ep = (EventPublisher) serviceRegistry2.eventPublisher.get();
+                // Cases 87, 89, 91, 93 and 95 all read the eventPublisher provider.
+                return new TimelineRepository(cds, ep);
+
+            case 88:
+                NostrService ns11 = (NostrService) serviceRegistry2.nostrService.get();
+                ConfigStore2 cfg9 = (ConfigStore2) serviceRegistry2.configStore.get();
+                // Built from the config store and the service, config first.
+                return new EventPublisher(cfg9, ns11);
+
+            case 89:
+                ComposerDraftStore cds2 = (ComposerDraftStore) serviceRegistry2.composerDraftStore.get();
+                SessionStore ss = (SessionStore) serviceRegistry2.sessionStore.get();
+                EventPublisher ep2 = (EventPublisher) serviceRegistry2.eventPublisher.get();
+                return new RecipeExtractor(cds2, ss, ep2);
+
+            case 92:
+                ApiService api = (ApiService) serviceRegistry2.apiService.get();
+                // The only dependency is the ApiService.
+                return new AccountSwitcher2(api);
+
+            case 93:
+                Object obj60 = ApiService.Companion;
+                EventPublisher ep4 = (EventPublisher) serviceRegistry2.eventPublisher.get();
+                return new ApiService(ep4);
+
+            case 95:
+                Object obj61 = RelayListRepository.Companion;
+                EventPublisher ep5 = (EventPublisher) serviceRegistry2.eventPublisher.get();
+                return new RelayListRepository(ep5);
+
+            default:
+                throw new AssertionError(kind);
+        }
+    }
+}
