@@ -1,8 +1,10 @@
 /*
- * ComponentFactory's kinds that wait, moved here unchanged from its switch: each needs a name that no
- * file holds yet (named at the kind's note in ComponentFactory). This file is in no build list; until a
- * kind comes back, the factory treats it as unknown (AssertionError), and so does its provider in
- * ServiceRegistry2.
+ * ComponentFactory's kinds that wait, moved here from its switch, unchanged but for the library names
+ * pointed in the whole file (CoroutineScope3 as kotlinx.coroutines.CoroutineScope, ProviderWrapper as
+ * Dagger's DoubleCheck.lazy and dagger.Lazy, ImageLoader as coil's): each needs a name that no file
+ * holds yet, or a built constructor that takes other types (named at the kind's note in
+ * ComponentFactory). This file is in no build list; until a kind comes back, the factory treats it as
+ * unknown (AssertionError), and so does its provider in ServiceRegistry2.
  */
 package unnamed;
 
