@@ -4,10 +4,7 @@ import android.app.NotificationManager
 import androidx.core.app.NotificationCompat
 import com.jaldafen.relay.RelayForegroundService
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
