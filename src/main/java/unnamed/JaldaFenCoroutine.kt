@@ -158,9 +158,9 @@ class JaldaFenCoroutine private constructor(
      * through BatchFetcher.mergeInto. For keys ["a", "b"], two tasks start and two pairs are
      * merged in task order.
      */
-    private fun mergeLookups(result: Any?): Any? {
+    private fun mergeLookups(result: Result<Any?>): Any? {
         val fetcher = second as BatchFetcher
-        var fetched = result
+        var fetched = result.getOrNull()
         if (resumed) {
             if (!resumed) {
                 throw IllegalStateException(RESUME_BEFORE_INVOKE)
@@ -209,7 +209,7 @@ class JaldaFenCoroutine private constructor(
      * every exit, queue.retrying is set false and finishRound is called before the body returns or
      * rethrows.
      */
-    private fun retryWaitingPosts(result: Any?): Any? {
+    private fun retryWaitingPosts(result: Result<Any?>): Any? {
         val waiting = third as ArrayList<*>
         val queue = second as PostRetryQueue
         // Read before the guard so that both exit paths below reset the same flag.
@@ -231,7 +231,7 @@ class JaldaFenCoroutine private constructor(
                         posts = first as Iterator<*>
                         npub = scope as String?
                         result.throwOnFailure()
-                        if (!(result as Boolean)) {
+                        if (!(result.getOrThrow() as Boolean)) {
                             return@retrying
                         }
                     } else {
@@ -1272,8 +1272,8 @@ class JaldaFenCoroutine private constructor(
                 }
                 return outcome
             }
-            26 -> return mergeLookups(result.getOrThrow())
-            27 -> return retryWaitingPosts(result.getOrThrow())
+            26 -> return mergeLookups(result)
+            27 -> return retryWaitingPosts(result)
             // Case 28 looks up a key in the local file index. A null map means the file is not on
             // the device and sets the message in second; otherwise the found entries are added to
             // the copies map in third. Either way, the flag in fourth ends false.
