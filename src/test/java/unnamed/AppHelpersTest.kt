@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.SharedPreferences
 import com.jaldafen.relay.AccountBunkerConfig
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
@@ -27,13 +26,13 @@ class AppHelpersTest {
     private val closes = LinkedBlockingQueue<Int>()
     private val helpers = AppHelpers(0)
     private val id = "abcdef0123456789"
-    private var savedPrefs: SharedPreferences? = null
+    private val savedPrefs = CredentialStore2.prefs
 
     @After
     fun tearDown() {
         client.dispatcher.executorService.shutdown()
         server.shutdown()
-        savedPrefs?.let { CredentialStore2.prefs = it }
+        CredentialStore2.prefs = savedPrefs
     }
 
     /** The vault: answers the EVENT frame with [reply], or with nothing when it is null. */
@@ -84,7 +83,6 @@ class AppHelpersTest {
     @Test
     fun signableAccountsHaveABunkerAmberOrAStoredKey() {
         val context = RuntimeEnvironment.getApplication()
-        savedPrefs = CredentialStore2.prefs
         CredentialStore2.prefs = context.getSharedPreferences("test_credentials", 0)
         fun npub(pub: String) = HavenBridge.encodeNpub(pub)!!
         val (secret, pub) = HavenBridge.generateKeyPair()!!.split(":")

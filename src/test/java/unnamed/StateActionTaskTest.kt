@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.SharedPreferences
 import androidx.compose.runtime.mutableStateOf
 import com.jaldafen.fips.HomeVault
 import com.jaldafen.relay.AccountBunkerConfig
@@ -28,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class StateActionTaskTest {
     private val context = RuntimeEnvironment.getApplication()
-    private var savedPrefs: SharedPreferences? = null
+    private val savedPrefs = CredentialStore2.prefs
     private val store = ConfigStore2(context)
     private val service = NostrService(store, EventBus(context, store), RelayConfigs.INSTANCE, HashHelper, CredentialStore2.INSTANCE,
         KeyValueStore(context), ConnectionPool(), HomeVault(context, store.configFlow))
@@ -36,14 +35,13 @@ class StateActionTaskTest {
     @After
     fun tearDown() {
         service.scopeHolder.cancel()
-        savedPrefs?.let { CredentialStore2.prefs = it }
+        CredentialStore2.prefs = savedPrefs
         Dispatchers.resetMain()
     }
 
     @Test
     fun removingAnAccountDropsItsKeysAndBumpsTheRefreshCounter() {
         Dispatchers.setMain(StandardTestDispatcher())
-        savedPrefs = CredentialStore2.prefs
         CredentialStore2.prefs = context.getSharedPreferences("test_credentials", 0)
         val controller = AccountLoginController(store, CredentialStore2.INSTANCE, service)
         val (ownerSecret, ownerHex) = HavenBridge.generateKeyPair()!!.split(":")
