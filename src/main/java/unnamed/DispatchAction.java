@@ -558,7 +558,7 @@ public final class DispatchAction implements Function0 {
                     Locale locale = Locale.ROOT;
                     arrayList3.add(trimEnd.toLowerCase(locale));
                 }
-                Set set = CollectionsKt.toSet(arrayList3);
+                Set set = CollectionsKt.toMutableSet(arrayList3);
                 // A fixed relay URL is always appended after the owner's relays as the last
                 // candidate.
                 List candidates = CollectionsKt.plus(list2 == null ? CollectionsKt.emptyList() : list2, "wss://purplepag.es");
