@@ -1,0 +1,53 @@
+package unnamed
+
+import com.jaldafen.relay.HavenBridge
+import com.jaldafen.relay.HavenConfig
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class DispatchActionTest {
+    /** Note text into parts, as NoteTextKt's renderer builds the factory (kind 28) from the text and its media urls. */
+    @Suppress("UNCHECKED_CAST")
+    private fun parts(text: String, media: Set<String> = emptySet()) = DispatchAction(text, LinkedHashSet(media), 28).invoke() as List<Any>
+
+    @Test
+    fun noteTextSplitsIntoMentionsLinksAndHashtagsDroppingEmbedsAndMedia() {
+        val pubkey = "ab".repeat(32)
+        val npub = HavenBridge.encodeNpub(pubkey)!!
+        val note = HavenBridge.encodeNevent("cd".repeat(32), pubkey, 1)!!
+        val image = "https://cdn.example/a.jpg"
+        val text = "  hi @$npub see https://www.example.com/a/very/long/path/indeed/ and nostr:$note\n\n#Nostr  $image  "
+        assertEquals(listOf(
+            TextSegment("hi "),
+            MentionSegment(pubkey, npub),
+            TextSegment(" see "),
+            LinkSegment("https://www.example.com/a/very/long/path/indeed/", "example.com/a/very/long/path/in..."),
+            TextSegment(" and "),
+            HashtagSegment("#Nostr", "nostr"),
+        ), parts(text, setOf(image)))
+        // A mention that doesn't decode stays text; a bare root path adds nothing to the label.
+        assertEquals(listOf(TextSegment("nostr:npub1qqq x")), parts("nostr:npub1qqq x"))
+        assertEquals(listOf(TextSegment("go "), LinkSegment("http://x.org/", "x.org")), parts("go http://x.org/"))
+    }
+
+    @Test
+    fun theOwnersRelaysAreNormalizedDeduplicatedAndLeaveOutTheBlastrRelays() {
+        val context = RuntimeEnvironment.getApplication()
+        val (config, nostr) = walletTestServices(context)
+        val owner = "11".repeat(32)
+        for (blastr in listOf(emptyList(), listOf(" wss://Blastr.example/ "), listOf("wss://blastr.example", "wss://other.example"))) {
+            config.publishConfig(HavenConfig(ownerNpub = HavenBridge.encodeNpub(owner)!!, blastrRelays = blastr))
+            nostr.pubkeyRelaysFlow.value = mapOf(owner to listOf(
+                "wss://relay.one/", "wss://RELAY.one", "https://not.a.relay", "wss://blastr.example/", "ws://localhost:4869", "wss://relay.two",
+            ))
+            val expected = listOfNotNull("wss://relay.one/", "wss://blastr.example/".takeIf { blastr.isEmpty() }, "wss://relay.two", "wss://purplepag.es")
+            assertEquals(blastr.toString(), expected, DispatchAction(nostr, config.configFlow.value, 0x7f).invoke())
+        }
+        nostr.pubkeyRelaysFlow.value = emptyMap()
+        assertEquals(listOf("wss://purplepag.es"), DispatchAction(nostr, config.configFlow.value, 0x7f).invoke())
+    }
+}
