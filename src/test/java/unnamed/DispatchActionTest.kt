@@ -50,4 +50,28 @@ class DispatchActionTest {
         nostr.pubkeyRelaysFlow.value = emptyMap()
         assertEquals(listOf("wss://purplepag.es"), DispatchAction(nostr, config.configFlow.value, 0x7f).invoke())
     }
+
+    @Test
+    fun theStreamHostIsFollowedOnceTheListHasLoadedAndUnfollowedOnTheNextTap() {
+        val context = RuntimeEnvironment.getApplication()
+        val (config, nostr) = walletTestServices(context)
+        config.publishConfig(HavenConfig(ownerNpub = HavenBridge.encodeNpub("11".repeat(32))!!))
+        val feed = walletTestFeed(context, config, nostr)
+        val model = FollowViewModel(feed)
+        val host = "22".repeat(32)
+        val stream = com.jaldafen.data.model.LiveStream("33".repeat(32), "d", 0, listOf(host), "t", null, null, emptyList(), null, "live", null, null, null)
+        val tap = DispatchAction(model, stream, 9)
+        tap.invoke()
+        assertEquals("Your follow list hasn't loaded yet. Try again in a moment.", model.errorMessage.value)
+        assertEquals(emptyList<String>(), feed.feedAuthors.value)
+
+        model.errorMessage.value = null
+        feed.canFetch.value = true
+        feed.canMutate.value = true
+        tap.invoke()
+        assertEquals(listOf(host), feed.feedAuthors.value)
+        assertEquals(null, model.errorMessage.value)
+        tap.invoke()
+        assertEquals(emptyList<String>(), feed.feedAuthors.value)
+    }
 }

@@ -106,6 +106,20 @@ class DispatchingSuspendLambdaTest {
     }
 
     @Test
+    fun aTrustBatchPublishesItsMembersAndScoresAndReplacesAChangedWeb() {
+        val feed = walletTestFeed(context, config, nostr)
+        val (a, b) = listOf("aa".repeat(32), "bb".repeat(32))
+        run(feed, NotesBatch(setOf(a)), mapOf(a to 0.5), setOf(b), kind = 9)
+        assertEquals(setOf(a), feed.batchMembers.value)
+        assertTrue(feed.batchLoaded.value)
+        assertEquals(mapOf(a to 0.5), feed.trustScores.value)
+        assertEquals(setOf(b), feed.trustedPubkeys.value)
+        run(feed, NotesBatch(emptySet()), emptyMap<String, Double>(), setOf(a, b), kind = 9)
+        assertEquals(setOf(a, b), feed.trustedPubkeys.value)
+        assertEquals(emptySet<String>(), feed.batchMembers.value)
+    }
+
+    @Test
     fun onlyEventsOfTheAskedSubscriptionAreCollectedFromRawRelayMessages() {
         val events = ConcurrentHashMap<String, JsonObject>()
         for (raw in listOf(
