@@ -74,4 +74,17 @@ class DispatchActionTest {
         tap.invoke()
         assertEquals(emptyList<String>(), feed.feedAuthors.value)
     }
+
+    @Test
+    fun aDismissedWipeIsAddedToTheKeptDismissalsAndOutlivesTheRepository() {
+        val app = RuntimeEnvironment.getApplication()
+        val (config, hub) = walletTestServices(app)
+        fun repository() = ListBackupRepository(app, config, hub, walletTestFeed(app, config, hub))
+        val store = repository()
+        fun wipe(id: String) = WipeEvent(ListEvent(id, 3, "aa".repeat(32), "", 1L, emptyList()), WipeKind.EMPTIED, 0, 5, null, false)
+        DispatchAction(OwnerState(store), wipe("w1"), 2).invoke()
+        DispatchAction(OwnerState(store), wipe("w2"), 2).invoke()
+        assertEquals(setOf("w1", "w2"), store.dismissedWipeIds.value)
+        assertEquals(setOf("w1", "w2"), repository().dismissedWipeIds.value)
+    }
 }

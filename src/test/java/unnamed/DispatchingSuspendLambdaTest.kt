@@ -144,6 +144,25 @@ class DispatchingSuspendLambdaTest {
     }
 
     @Test
+    fun searchProfilesAreCachedAndTheCallbackFiresOnlyWhileTheseResultsArePending() {
+        val profile = com.jaldafen.data.model.FeedProfile("aa".repeat(32), name = "alice")
+        val results = com.jaldafen.data.model.GlobalSearchResults(listOf(profile))
+        val handle = SearchHandle()
+        val called = mutableListOf<Any?>()
+        val coordinator = SearchCoordinator("alice", com.jaldafen.data.model.SearchTermMatcher.create("alice")!!,
+            RelaySearchConfig(null, null, emptyList()), emptySet(), emptySet(), emptyList(), emptyList(), emptySet()) {}
+        nostr.activeSearches[handle] = coordinator
+        coordinator.results = com.jaldafen.data.model.GlobalSearchResults(listOf(profile))
+        run(nostr, results, handle, { r: Any? -> called += r }, kind = 16)
+        assertEquals("alice", nostr.profilesFlow.value["aa".repeat(32)]?.name)
+        assertTrue(called.isEmpty() && nostr.activeSearches[handle] === coordinator)
+        coordinator.results = results
+        run(nostr, results, handle, { r: Any? -> called += r }, kind = 16)
+        assertEquals(listOf<Any?>(results), called)
+        assertNull(nostr.activeSearches[handle])
+    }
+
+    @Test
     fun searchResultsArePublishedAndOnlyTheVouchedPeoplesProfilesAreFetched() {
         val owner = "11".repeat(32)
         config.publishConfig(HavenConfig(ownerNpub = HavenBridge.encodeNpub(owner)!!))
