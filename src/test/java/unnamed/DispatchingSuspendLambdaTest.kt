@@ -221,6 +221,21 @@ class DispatchingSuspendLambdaTest {
     }
 
     @Test
+    fun theDmCacheAndPendingQueueAreSavedForAnAccountOnly() {
+        val dir = File(context.filesDir, "support")
+        config.publishConfig(com.jaldafen.relay.HavenConfig(filesDirPath = dir.path))
+        val dm = DirectMessageManager(config, CredentialStore2.INSTANCE, nostr, EventBus(context, config), dagger.Lazy<FeedRepository> { error("not used") })
+        val peer = "ee".repeat(32)
+        val conversations = listOf(com.jaldafen.service.DMConversation(0, peer, emptyList<com.jaldafen.service.DMMessage>()))
+        val pending = listOf(JsonObject(mapOf("id" to kotlinx.serialization.json.JsonPrimitive("p1"))))
+        run(null, dm, conversations, pending, kind = 2)
+        assertTrue(dir.list().isNullOrEmpty())
+        run(peer, dm, conversations, pending, kind = 2)
+        assertTrue(File(dir, "dm_cache_$peer.json").exists())
+        assertEquals("""[{"id":"p1"}]""", File(dir, "dm_pending_${peer.take(16)}.json").readText())
+    }
+
+    @Test
     fun textIsWrittenToAUriAndAFailedWriteGivesFalse() {
         val resolver = shadowOf(context.contentResolver)
         val saved = ByteArrayOutputStream()

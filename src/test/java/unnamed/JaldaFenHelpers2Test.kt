@@ -91,4 +91,24 @@ class JaldaFenHelpers2Test {
         assertEquals(request.uri, started.data.toString())
         assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
     }
+
+    @Test
+    fun aDeleteNeedsAReadableHashAndAnIdleViewer() {
+        val model = DeleteTarget(ToastManager())
+        val pending = mutableStateOf<DeleteMode?>(DeleteMode.EVERYWHERE)
+        val choosing = mutableStateOf(true)
+        fun confirm(url: String) = ConfirmDeleteAction(model, url, DeleteMode.EVERYWHERE, {}, pending, choosing, 0).invoke()
+        confirm("https://blossom.example/not-a-hash.jpg")
+        assertEquals("Can't delete: this file's hash could not be read", (model.notifier.messagesFlow.value.single() as NoticeMessage).text)
+        assertNull(pending.value)
+        assertFalse(choosing.value)
+
+        pending.value = DeleteMode.MIRRORS
+        choosing.value = true
+        model.deleting.value = true
+        confirm("https://blossom.example/" + "ab".repeat(32) + ".jpg")
+        assertNull(pending.value)
+        assertTrue(choosing.value)
+        assertEquals(1, model.notifier.messagesFlow.value.size)
+    }
 }
