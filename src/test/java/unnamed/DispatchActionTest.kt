@@ -71,8 +71,12 @@ class DispatchActionTest {
         tap.invoke()
         assertEquals(listOf(host), feed.feedAuthors.value)
         assertEquals(null, model.errorMessage.value)
+        // The new list is signed on the IO dispatcher (with no key here it fails and the list goes back); edits wait for it.
+        idleMainUntil { !FollowMutationHelper.isBusy(feed, host, true) && feed.feedAuthors.value.isEmpty() }
+        feed.feedAuthors.value = listOf(host)
         tap.invoke()
         assertEquals(emptyList<String>(), feed.feedAuthors.value)
+        idleMainUntil { !FollowMutationHelper.isBusy(feed, host, false) }
     }
 
     @Test
