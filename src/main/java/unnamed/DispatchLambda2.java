@@ -158,15 +158,13 @@ public final class DispatchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             // Kind 21 waits in DispatchLambda2Waiting.case21 for NostrUiUtils.DualSlotLayout (no file builds this kind).
             // Kind 22 waits in DispatchLambda2Waiting.case22 for BlobRequestSpec.ALLOWED/isValid (no file builds this kind).
-            // Kind 23, the restart block of the widget's day-note card, is built only by
-            // com.jaldafen.widget.NoteCardsKt, which comes in with round 4 (parts/above/widget.txt) and which no core
-            // file may reach, so it is kept as comments until that part lands:
-            // case 23:
-            //     ((Integer) obj2).getClass();
-            //     // intArg is a data argument to the note card, and the flags are the constant
-            //     // interleaveBits(1).
-            //     com.jaldafen.widget.NoteCardsKt.DayNoteCard((Context) this.first, (VaultSnapshot.DayNote) this.second, this.intArg, (Composer) obj, ComposeSupport.interleaveBits(1));
-            //     return Unit.INSTANCE;
+            // Kind 23, the restart block of the widget's day-note card (com.jaldafen.widget.NoteCardsKt).
+            case 23:
+                ((Integer) obj2).getClass();
+                // intArg is a data argument to the note card, and the flags are the constant
+                // interleaveBits(1).
+                com.jaldafen.widget.NoteCardsKt.DayNoteCard((Context) this.first, (VaultSnapshot.DayNote) this.second, this.intArg, (Composer) obj, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
             // Kind 24: the same item restart lambda for another lazy layout's provider, which stands in the
             // library itself; no file builds it, so its copy is kept here as comments.
             // case 24:

@@ -61,6 +61,12 @@ fun packedSizeOf(size: Any?): Long {
     return (dpSize.width.value.toRawBits().toLong() shl 32) or (dpSize.height.value.toRawBits().toLong() and 0xFFFFFFFFL)
 }
 
+/** The width in dp of a size that [packedSizeOf] packed (DpSize(packed).width, mangled for Java). */
+fun packedWidth(size: Long): Float = Float.fromBits((size ushr 32).toInt())
+
+/** The height in dp of a size that [packedSizeOf] packed (DpSize(packed).height, mangled for Java). */
+fun packedHeight(size: Long): Float = Float.fromBits((size and 0xFFFFFFFFL).toInt())
+
 /** GlanceModifier.cornerRadius([radius].dp): the widget's rounded clip (its JVM name is mangled). */
 fun cornerRadius(modifier: GlanceModifier, radius: Float): GlanceModifier = modifier.cornerRadius(radius.dp)
 

@@ -9,6 +9,17 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.SizeModifiersKt;
+import androidx.glance.layout.SpacerKt;
+import androidx.glance.text.TextKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
+
 import com.jaldafen.widget.NoteCardsKt;
 import com.jaldafen.widget.VaultSnapshot;
 
@@ -18,7 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class OnThisDayWidget implements SuspendFunction3 {
+public final class OnThisDayWidget implements Function3 {
     /**
      * Raises the note limit from 1 to 3.
      */
@@ -40,27 +51,30 @@ public final class OnThisDayWidget implements SuspendFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The first argument is never read; only the composer and the flags are used.
-        ax3 composer = (ax3) obj2;
+        Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
-        // All drawing is skipped via U() when the second argument is false, that is when flags &
-        // 17 equals 16.
-        if (composer.R(iIntValue & 1, (iIntValue & 17) != 16)) {
-            ModifierNone modifierNone = ModifierNone.INSTANCE;
-            JaldaFenHelpers2.renderContainer(MacCodec.circleBase(modifierNone), 1, NotificationRowKt.emptyContent, composer, 3072, 2);
-            VaultUiKt.DraftLoader(MacCodec.applyRoundedClip(modifierNone, 8.0f), composer, 0);
+        // All drawing is skipped via skipToGroupEnd() when the first argument is false, that is
+        // when flags & 17 equals 16.
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
+            GlanceModifier modifierNone = GlanceModifier.Companion;
+            // The header row (ScreenContentFactory 7: "On this day" and the date), vertically
+            // centred across the full width, then an 8 dp spacer.
+            WidgetLayouts.renderContainer(SizeModifiersKt.fillMaxWidth(modifierNone), 0, 1, (Function3) NotificationRowKt.lambda_s, composer, 3072, 2);
+            SpacerKt.Spacer(GlanceModifiers.height(modifierNone, 8.0f), composer, 0, 0);
             List<VaultSnapshot.DayNote> list = this.onThisDay.notes;
             // A dayStart at or below zero takes precedence over the note list, so the prompt shows
             // even if notes exist.
             if (this.onThisDay.dayStart <= 0) {
-                composer.b0(647846316);
-                NostrUiHelpers.sectionTitle("Open Nostr Vault to look back", null, TextStyles.DEFAULT, 0, composer, 6, 10);
-                composer.p(false);
+                composer.startReplaceGroup(647846316);
+                // The message in the header's muted caption style; modifier and maxLines default.
+                TextKt.Text("Open Nostr Vault to look back", null, IconDefs.CAPTION, 0, composer, 6, 10);
+                composer.endReplaceGroup();
             } else if (list.isEmpty()) {
-                composer.b0(647849459);
-                NostrUiHelpers.sectionTitle("Nothing from this day in past years.", null, TextStyles.DEFAULT, 0, composer, 6, 10);
-                composer.p(false);
+                composer.startReplaceGroup(647849459);
+                TextKt.Text("Nothing from this day in past years.", null, IconDefs.CAPTION, 0, composer, 6, 10);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1391397415);
+                composer.startReplaceGroup(-1391397415);
                 // Group the notes by how many years ago they were posted.
                 LinkedHashMap map = new LinkedHashMap();
                 // LinkedHashMap keeps the groups in first-seen order and each group's notes in
@@ -76,21 +90,21 @@ public final class OnThisDayWidget implements SuspendFunction3 {
                     }
                     ((List) arrayList).add(next);
                 }
-                // Copies the groups into (yearsAgo, notes) pairs: an empty map keeps yq2.n, a
+                // Copies the groups into (yearsAgo, notes) pairs: an empty map keeps the empty list, a
                 // single group uses listOf and more groups use a presized ArrayList.
-                List pairs = yq2.n;
+                List pairs = CollectionsKt.emptyList();
                 if (map.size() != 0) {
                     Iterator entries = map.entrySet().iterator();
                     if (entries.hasNext()) {
                         Map.Entry entry = (Map.Entry) entries.next();
                         if (!entries.hasNext()) {
-                            pairs = ArrayUtils.listOf(new Pair2(entry.getKey(), entry.getValue()));
+                            pairs = CollectionsKt.listOf(new Pair(entry.getKey(), entry.getValue()));
                         } else {
                             ArrayList arrayList2 = new ArrayList(map.size());
-                            arrayList2.add(new Pair2(entry.getKey(), entry.getValue()));
+                            arrayList2.add(new Pair(entry.getKey(), entry.getValue()));
                             do {
                                 Map.Entry entry2 = (Map.Entry) entries.next();
-                                arrayList2.add(new Pair2(entry2.getKey(), entry2.getValue()));
+                                arrayList2.add(new Pair(entry2.getKey(), entry2.getValue()));
                             } while (entries.hasNext());
                             pairs = arrayList2;
                         }
@@ -98,7 +112,7 @@ public final class OnThisDayWidget implements SuspendFunction3 {
                 }
                 // Orders the year groups with RecordComparator 24, and that order decides which
                 // group contributes first in each pass.
-                List listSortedWith = y21.P0(pairs, new RecordComparator((byte) 24));
+                List listSortedWith = CollectionsKt.sortedWith(pairs, new RecordComparator((byte) 24));
                 List list2 = NoteUtils.yearOffsets;
                 int i = this.expanded ? 3 : 1;
                 // Take notes round-robin across the year groups until the limit is reached.
@@ -114,12 +128,12 @@ public final class OnThisDayWidget implements SuspendFunction3 {
                     }
                     Iterator it2 = listSortedWith.iterator();
                     while (it2.hasNext()) {
-                        if (i2 < ((List) ((Pair2) it2.next()).second).size()) {
-                            for (Pair2 pair2 : (List<Pair2>) listSortedWith) {
-                                int iIntValue2 = ((Number) pair2.first).intValue();
-                                List list3 = (List) pair2.second;
+                        if (i2 < ((List) ((Pair) it2.next()).getSecond()).size()) {
+                            for (Pair pair2 : (List<Pair>) listSortedWith) {
+                                int iIntValue2 = ((Number) pair2.getFirst()).intValue();
+                                List list3 = (List) pair2.getSecond();
                                 if (arrayList3.size() < i && i2 < list3.size()) {
-                                    arrayList3.add(new Pair2(Integer.valueOf(iIntValue2), list3.get(i2)));
+                                    arrayList3.add(new Pair(Integer.valueOf(iIntValue2), list3.get(i2)));
                                 }
                             }
                             i2++;
@@ -130,49 +144,49 @@ public final class OnThisDayWidget implements SuspendFunction3 {
                 }
                 // The picks are reordered with RecordComparator 22 and then stripped down to their
                 // DayNote.
-                Iterable sortedWith = y21.P0(arrayList3, new RecordComparator((byte) 22));
-                ArrayList arrayList4 = new ArrayList(CollectionSizes.defaultCapacity(sortedWith, 10));
+                Iterable sortedWith = CollectionsKt.sortedWith(arrayList3, new RecordComparator((byte) 22));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedWith, 10));
                 Iterator it3 = sortedWith.iterator();
                 while (it3.hasNext()) {
-                    arrayList4.add((VaultSnapshot.DayNote) ((Pair2) it3.next()).second);
+                    arrayList4.add((VaultSnapshot.DayNote) ((Pair) it3.next()).getSecond());
                 }
                 // With n cards, f = 15n and the value is (height - 24 - 26 - 7(n - 1) - f) / f,
                 // truncated and clamped to 1..5. For height 200 and n = 2 that is (200 - 50 - 7 -
                 // 30) / 30 = 3.76, giving 3, and results below 1 clamp to 1.
-                float height = PackedDpSize.height(this.size);
+                float height = GlanceModifiers.packedHeight(this.size);
                 int i3 = 1;
                 int iSize = arrayList4.size();
                 if (iSize > 0) {
                     float f = iSize * 15.0f;
-                    i3 = RelayUtils.clamp((int) ((height - 24.0f - 26.0f - (iSize - 1) * 7.0f - f) / f), 1, 5);
+                    i3 = RangesKt.coerceIn((int) ((height - 24.0f - 26.0f - (iSize - 1) * 7.0f - f) / f), 1, 5);
                 }
                 int i4 = 0;
                 for (Object obj4 : arrayList4) {
                     int i5 = i4 + 1;
                     // Throws if the running index overflows past Integer.MAX_VALUE.
                     if (i4 < 0) {
-                        ArrayUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     VaultSnapshot.DayNote dayNote = (VaultSnapshot.DayNote) obj4;
-                    // A separator with a 7 clip goes before every card but the first; both
-                    // branches open a group that the p(false) after them closes.
+                    // A 7 dp spacer goes before every card but the first; both branches open a
+                    // group that the endReplaceGroup() after them closes.
                     if (i4 > 0) {
-                        composer.b0(-945702643);
-                        VaultUiKt.DraftLoader(MacCodec.applyRoundedClip(ModifierNone.INSTANCE, 7.0f), composer, 0);
+                        composer.startReplaceGroup(-945702643);
+                        SpacerKt.Spacer(GlanceModifiers.height(GlanceModifier.Companion, 7.0f), composer, 0, 0);
                     } else {
-                        composer.b0(748028542);
+                        composer.startReplaceGroup(748028542);
                     }
-                    composer.p(false);
-                    NoteCardsKt.NoteCard(this.context, dayNote, i3, composer, 0);
+                    composer.endReplaceGroup();
+                    NoteCardsKt.DayNoteCard(this.context, dayNote, i3, composer, 0);
                     i4 = i5;
                 }
                 // Closes the group opened before the grouping step, in the non-empty case.
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,8 +15,9 @@ internal class WidgetRefreshCoroutine(
     private val appContext: Context,
 ) : suspend (CoroutineScope) -> Result<Unit> {
 
+    // The refresher's answer (whether it ran or was not due) is not part of the result.
     override suspend fun invoke(scope: CoroutineScope): Result<Unit> =
-        runCatching {
+        runCatching<Unit> {
             val context = appContext.applicationContext
             // The lookup uses the application context, not the given one, so the application-wide
             // Hilt component supplies the refresher.
@@ -31,6 +32,6 @@ internal class WidgetRefreshCoroutine(
 
     private fun logFailure(error: Throwable) {
         // The message of a Throwable may be null and is passed through as is.
-        ErrorLogger.logError("refresh failed: ", error.message, "HomeWidgetRefresher")
+        HashUtils.log("refresh failed: ", error.message, "HomeWidgetRefresher")
     }
 }

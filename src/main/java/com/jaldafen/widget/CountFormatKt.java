@@ -5,54 +5,17 @@
  */
 package com.jaldafen.widget;
 
-import android.content.Context;
-
-import unnamed.AppUtilities;
-import unnamed.CloseUtils;
-import unnamed.ColorTokens;
-import unnamed.ComposeHelpers;
-import unnamed.ComposeLambda6;
-import unnamed.ComposeUtils2;
-import unnamed.Coroutines;
-import unnamed.MacCodec;
-import unnamed.ModifierNone;
-import unnamed.RelayDetails;
-import unnamed.RelayRowContent;
-import unnamed.RelayStatus;
-import unnamed.ResourceLookup;
-import unnamed.RestartScope;
-import unnamed.SuffixText;
-import unnamed.UiComposer;
-import unnamed.VaultSupport;
+import unnamed.Colors;
 
 public abstract class CountFormatKt {
    public static final int ZeroValue = 0;
    /**
-    * Both colors are packed once, at class load, through Coroutines.colorOf.
+    * Both colors are packed once, at class load, through Colors.of.
     */
-   public static final long PrimaryColor = Coroutines.colorOf(4281648985L);
-   public static final long SecondaryColor = Coroutines.colorOf(4287532691L);
+   public static final long PrimaryColor = Colors.of(4281648985L);
+   public static final long SecondaryColor = Colors.of(4287532691L);
 
-   public static final void RelayStatusRow(Context context, RelayStatus status, RelayDetails details, UiComposer composer, int changed) {
-      composer.startGroup(1961181553);
-      int dirty = changed;
-      dirty |= composer.changedInstance(context) ? 4 : 2;
-      dirty |= composer.changedInt(status.ordinal()) ? 32 : 16;
-      dirty |= composer.changed(details) ? 256 : 128;
-      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-         // The row is clipped at 16 and padded 6 over the surface color. RelayRowContent sees only
-         // details; status supplies just the tag.
-         VaultSupport.ShowIconButton(AppUtilities.withTag(ComposeHelpers.paddingAll(CloseUtils.clipCorner(AppUtilities.background(MacCodec.circleClip(ModifierNone.INSTANCE), ColorTokens.surfaceColor), 16.0F), 6.0F), ResourceLookup.lookupTag(context, status.tag)), 1, 1, ComposeUtils2.rememberCallbackHolder(-1389005849, new RelayRowContent(details, (byte)0), composer), composer, 3072, 0);
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      RestartScope scope = composer.endGroup();
-      if (scope != null) {
-         scope.update = new ComposeLambda6(context, status, details, changed);
-      }
-
-   }
+   // RelayStatusRow waits in CountFormatKtWaiting.RelayStatusRow for RelayDetails and RelayRowContent (only its own restart block ComposeLambda6 calls it).
 
    public static final String formatCount(int count) {
       String text;
@@ -63,13 +26,13 @@ public abstract class CountFormatKt {
       if (count < 1000) {
          text = String.valueOf(count);
       } else if (count < 10000) {
-         text = SuffixText.decimalWithSuffix(formatOneDecimal((double)count / 1000.0D), "k");
+         text = formatOneDecimal((double)count / 1000.0D) + "k";
       } else if (count < 1000000) {
-         text = SuffixText.intWithSuffix(count / 1000, "k");
+         text = count / 1000 + "k";
       } else if (count < 10000000) {
-         text = SuffixText.decimalWithSuffix(formatOneDecimal((double)count / 1000000.0D), "M");
+         text = formatOneDecimal((double)count / 1000000.0D) + "M";
       } else {
-         text = SuffixText.intWithSuffix(count / 1000000, "M");
+         text = count / 1000000 + "M";
       }
 
       return text;

@@ -44,7 +44,7 @@ import com.jaldafen.service.NostrEvent
  * [refreshIfDue] runs the path chosen by the caller, at most once per [REFRESH_THROTTLE_MS] each.
  */
 class HomeWidgetRefresher(
-    private val context: Context,
+    val context: Context,
     private val store: ConfigStore2,
     private val relayClient: NostrService,
     private val followStore: FeedRepository,
@@ -79,21 +79,25 @@ class HomeWidgetRefresher(
 
     // --- Public API --------------------------------------------------------------------------
 
-    suspend fun refreshIfDue(liveNow: Boolean) {
+    /**
+     * Returns the run's result, or true when the path is not due yet (nothing failed); the refresh
+     * loop waits less after a false.
+     */
+    suspend fun refreshIfDue(liveNow: Boolean): Boolean {
         // With the 600,000 ms throttle, a last run at 1,000,000 and a call at 1,500,000 give a gap
         // of 500,000, so the call is skipped.
         val now = System.currentTimeMillis()
 
         if (liveNow) {
-            if ((now - lastHomeRefreshMs) < REFRESH_THROTTLE_MS) return
+            if ((now - lastHomeRefreshMs) < REFRESH_THROTTLE_MS) return true
             // The stamp is written before the refresh runs, so a run that returns false still
             // holds this path off for the full throttle window.
             lastHomeRefreshMs = now
-            refreshLiveNow()
+            return refreshLiveNow()
         } else {
-            if ((now - lastOnThisDayRefreshMs) < REFRESH_THROTTLE_MS) return
+            if ((now - lastOnThisDayRefreshMs) < REFRESH_THROTTLE_MS) return true
             lastOnThisDayRefreshMs = now
-            refreshOnThisDay()
+            return refreshOnThisDay()
         }
     }
 

@@ -4,16 +4,16 @@
  */
 package com.jaldafen.widget;
 
-import unnamed.GlanceAppWidgetSupport;
-import unnamed.GlanceWidgetHost;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
 /** Receiver for the live-now widget. */
-public final class LiveNowReceiver extends GlanceWidgetHost {
+public final class LiveNowReceiver extends GlanceAppWidgetReceiver {
 
     public final LiveWidgetUpdater provider = new LiveWidgetUpdater();
 
     @Override
-    public final GlanceAppWidgetSupport getWidget() {
+    public final GlanceAppWidget getGlanceAppWidget() {
         return provider;
     }
 }

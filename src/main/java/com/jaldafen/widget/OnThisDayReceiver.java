@@ -4,16 +4,16 @@
  */
 package com.jaldafen.widget;
 
-import unnamed.GlanceAppWidgetSupport;
-import unnamed.GlanceWidgetHost;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
 /** Receiver for the "on this day" widget. */
-public final class OnThisDayReceiver extends GlanceWidgetHost {
+public final class OnThisDayReceiver extends GlanceAppWidgetReceiver {
 
     public final WidgetRefresher provider = new WidgetRefresher();
 
     @Override
-    public final GlanceAppWidgetSupport getWidget() {
+    public final GlanceAppWidget getGlanceAppWidget() {
         return provider;
     }
 }

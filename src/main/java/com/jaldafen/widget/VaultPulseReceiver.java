@@ -4,19 +4,19 @@
  */
 package com.jaldafen.widget;
 
-import unnamed.GlanceAppWidgetSupport;
-import unnamed.GlanceWidgetHost;
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 import unnamed.WidgetUpdateAction;
 
 /**
  * Receiver for the vault-pulse widget.
  */
-public final class VaultPulseReceiver extends GlanceWidgetHost {
+public final class VaultPulseReceiver extends GlanceAppWidgetReceiver {
 
     public final WidgetUpdateAction provider = new WidgetUpdateAction((byte) 1);
 
     @Override
-    public final GlanceAppWidgetSupport getWidget() {
+    public final GlanceAppWidget getGlanceAppWidget() {
         return provider;
     }
 }

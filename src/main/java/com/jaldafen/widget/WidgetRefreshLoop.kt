@@ -21,12 +21,13 @@ class WidgetRefreshLoop(private val owner: HomeWidgetRefresher) {
             val today = Instant.ofEpochMilli(now).atZone(zone)
                 .toLocalDate().atStartOfDay(zone).toEpochSecond()
             var refreshed = true
-            if (owner.isCached(FreshState::class.java) && (
-                    snapshot.onThisDay.account != account || snapshot.onThisDay.timestamp != today)
+            // The on-this-day widget is WidgetRefresher; placed widgets are asked of Glance.
+            if (owner.hasWidgets(WidgetRefresher::class.java) && (
+                    snapshot.onThisDay.account != account || snapshot.onThisDay.dayStart != today)
             ) refreshed = owner.refreshOnThisDay()
             // refreshIfDue is called before the && so it runs even when the earlier refresh
             // returned false.
-            if (owner.isCached(LiveWidgetUpdater::class.java)) refreshed = owner.refreshIfDue() && refreshed
+            if (owner.hasWidgets(LiveWidgetUpdater::class.java)) refreshed = owner.refreshIfDue(true) && refreshed
             // Poll less often while the refreshes return true.
             delay(if (refreshed) 120_000L else 20_000L)
         }

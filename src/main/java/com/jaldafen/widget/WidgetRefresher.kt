@@ -7,21 +7,26 @@
 package com.jaldafen.widget
 
 import android.content.Context
-import unnamed.DefaultSizeMode
-import unnamed.GlanceAppWidgetSupport
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.SizeMode
+import androidx.glance.appwidget.provideContent
+import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.OnThisDayContent
-import unnamed.SyncStatusCard
 import unnamed.WidgetRefreshCoroutine
-import unnamed.showContent
 
-class WidgetRefresher : GlanceAppWidgetSupport() {
+class WidgetRefresher : GlanceAppWidget() {
 
-    companion object
+    // The braces end the declaration: without them the next line's "override" would be read as
+    // the companion's name.
+    companion object {}
 
-    override val sizeMode: DefaultSizeMode = DefaultSizeMode.INSTANCE
+    override val sizeMode: SizeMode = SizeMode.Single
 
-    override suspend fun provideContent(context: Context) {
-        var snap = defaultTextStyle.load(context)
+    override suspend fun provideGlance(context: Context, id: GlanceId) {
+        var snap = SnapshotStore.read(context)
 
         val lawEpoch = snap.onThisDay.dayStart
         val todayEpoch =
@@ -32,12 +37,13 @@ class WidgetRefresher : GlanceAppWidgetSupport() {
                 .atStartOfDay(java.time.ZoneId.systemDefault())
                 .toEpochSecond()
 
-        // Stored entry is from another day: refresh it (waiting at most 15 s) and reload.
+        // Stored entry is from another day: refresh it (waiting at most 15 s) and reload. Kind 1
+        // makes the refresh coroutine run the refresher's on-this-day path, when it is due.
         if (lawEpoch != todayEpoch) {
-            SyncStatusCard.runWithTimeout(timeoutMillis = 15_000L) {
-                WidgetRefreshCoroutine(context).run()
+            withTimeoutOrNull(15_000L) {
+                WidgetRefreshCoroutine(1, context).invoke(this)
             }
-            snap = defaultTextStyle.load(context)
+            snap = SnapshotStore.read(context)
         }
 
         // Today's start is computed again because the refresh may cross midnight. An entry stamped
@@ -51,8 +57,7 @@ class WidgetRefresher : GlanceAppWidgetSupport() {
         val otd = snap.onThisDay.takeIf { it.dayStart == nowSec }
             ?: VaultSnapshot.OnThisDay()
 
-        showContent {
-            OnThisDayContent(context, otd)
-        }
+        // OnThisDayContent kind 0 draws the card inside the widget's local content.
+        provideContent(composableLambdaInstance(1796324917, true, OnThisDayContent(context, otd, 0.toByte())) as @Composable () -> Unit)
     }
 }

@@ -22,11 +22,11 @@ class ZapCountUpdate(private val widgetDispatcher: WidgetRenderer) {
             .atStartOfDay(ZoneId.systemDefault())
             .toEpochSecond()
         val updated = VaultSnapshot.ZapCount(
-            noteId = noteId,
-            count = count,
-            todayStart = todayStart,
+            noteId,
+            count,
+            todayStart,
         )
-        if (defaultTextStyle.update(widgetDispatcher.context, ZapCountUpdateAction(updated, 3))) {
+        if (WidgetDataStore.update(widgetDispatcher.context, ZapCountUpdateAction(updated, 3))) {
             WidgetPublisher().publish(widgetDispatcher.context)
         }
     }

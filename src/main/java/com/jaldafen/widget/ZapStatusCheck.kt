@@ -16,7 +16,8 @@ class ZapStatusCheck(private val widgetDispatcher: WidgetRenderer) {
             .toLocalDate()
             .atStartOfDay(ZoneId.systemDefault())
             .toEpochSecond()
-        if (defaultTextStyle.update(widgetDispatcher.context, SnapshotZapUpdate(noteId, todayStart))) {
+        @Suppress("UNCHECKED_CAST")
+        if (WidgetDataStore.update(widgetDispatcher.context, SnapshotZapUpdate(noteId, todayStart) as (VaultSnapshot) -> VaultSnapshot)) {
             WidgetPublisher().publish(widgetDispatcher.context)
         }
     }

@@ -1,0 +1,88 @@
+package com.jaldafen.widget
+
+import com.jaldafen.relay.HavenConfig
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.advanceTimeBy
+import kotlinx.coroutines.test.runTest
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.walletTestFeed
+import unnamed.walletTestServices
+
+/** The widgets' refresh loop: it refreshes only for placed widgets, and an empty account stops it at once. */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class WidgetRefreshLoopTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer()
+
+    /** The filters of every REQ the loopback relay got; it answers each with EOSE. */
+    private val filters = CopyOnWriteArrayList<JsonObject>()
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun startRelay() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    val frame = Json.parseToJsonElement(text) as JsonArray
+                    if (frame[0].jsonPrimitive.content != "REQ") return
+                    filters.addAll(frame.drop(2).map { it as JsonObject })
+                    webSocket.send("""["EOSE","${frame[1].jsonPrimitive.content}"]""")
+                }
+            })
+        }
+        server.start()
+    }
+
+    /** A filter of the refresher's: the follow list, the live streams or the notes of this day. */
+    private fun refresherFilters() = filters.filter { f ->
+        val kinds = f["kinds"].toString()
+        kinds == "[3]" || kinds.contains("30311") || (kinds == "[1]" && f.containsKey("until"))
+    }
+
+    private fun refresher(): HomeWidgetRefresher {
+        val (config, service) = walletTestServices(app)
+        val relay = "ws://127.0.0.1:${server.port}/"
+        config.publishConfig(HavenConfig(ownerNpub = "a".repeat(64), feedRelays = listOf(relay), nostrURL = relay))
+        return HomeWidgetRefresher(app, config, service, walletTestFeed(app, config, service))
+    }
+
+    @Test
+    fun anEmptyAccountEndsTheLoopAtOnce() = runTest {
+        startRelay()
+        WidgetRefreshLoop(refresher())("")
+        assertEquals(emptyList<JsonObject>(), refresherFilters())
+    }
+
+    @Test
+    fun withNoWidgetPlacedTheLoopPollsWithoutAskingAnyRelay() = runTest {
+        startRelay()
+        val loop = launch { WidgetRefreshLoop(refresher())("a".repeat(64)) }
+
+        // Five polls of 120 s each in virtual time.
+        advanceTimeBy(600_000L)
+
+        assertTrue(loop.isActive)
+        assertEquals(emptyList<JsonObject>(), refresherFilters())
+        loop.cancel()
+    }
+}
