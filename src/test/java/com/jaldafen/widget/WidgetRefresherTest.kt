@@ -1,0 +1,135 @@
+package com.jaldafen.widget
+
+import com.jaldafen.JaldaFenApp
+import com.jaldafen.relay.HavenBridge
+import com.jaldafen.relay.HavenConfig
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import androidx.glance.GlanceId
+import java.time.Instant
+import java.time.ZoneId
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.HomeWidgetEntryPoint
+import unnamed.NostrRelayClient
+import unnamed.NoteUtils
+import unnamed.walletTestFeed
+import unnamed.walletTestServices
+
+/**
+ * The app whose component hands out the widgets' refresher, as the start's service graph will (ServiceRegistry2 does
+ * not implement HomeWidgetEntryPoint yet, so RegistryApp can't serve here).
+ */
+class WidgetRefresherApp : JaldaFenApp(), GeneratedComponentManager<Any> {
+    lateinit var refresher: HomeWidgetRefresher
+
+    override fun generatedComponent(): Any = object : HomeWidgetEntryPoint, GeneratedComponent {
+        override fun homeWidgetRefresher(): HomeWidgetRefresher = refresher
+    }
+}
+
+/**
+ * The on-this-day widget: a stored entry of another day makes it refresh the owner's notes of this day (through the
+ * app's refresher, from a loopback relay) before it draws; an entry stamped today is drawn as it is.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WidgetRefresherApp::class)
+class WidgetRefresherTest {
+    private val app = RuntimeEnvironment.getApplication() as WidgetRefresherApp
+    private val server = MockWebServer()
+    private val ownerKeys = HavenBridge.generateKeyPair()!!.split(":")
+    private val owner = ownerKeys[1]
+    private val filters = CopyOnWriteArrayList<JsonObject>()
+    private val nowMs = System.currentTimeMillis()
+    private val window = NoteUtils.onThisDay(nowMs).first()
+    private val note = HavenBridge.mineAndSignEvent(
+        """{"created_at":${window.startEpoch + 3600},"kind":1,"tags":[],"content":${JsonPrimitive("a year ago today")}}""", ownerKeys[0], 0, 1,
+    )!!
+
+    @After
+    fun stop() {
+        NostrRelayClient.activeRequests.keys.toList().forEach { NostrRelayClient.activeRequests.remove(it)?.close() }
+        server.shutdown()
+    }
+
+    private fun start() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    val frame = Json.parseToJsonElement(text) as JsonArray
+                    if (frame[0].jsonPrimitive.content != "REQ") return
+                    val sub = frame[1].jsonPrimitive.content
+                    for (filter in frame.drop(2).map { it as JsonObject }) {
+                        filters.add(filter)
+                        if (filter["kinds"].toString() == "[1]") webSocket.send("""["EVENT","$sub",$note]""")
+                    }
+                    webSocket.send("""["EOSE","$sub"]""")
+                }
+
+                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                    webSocket.close(1000, null)
+                }
+            })
+        }
+        server.start()
+        val (config, service) = walletTestServices(app)
+        val relay = "ws://127.0.0.1:${server.port}/"
+        config.publishConfig(HavenConfig(ownerNpub = owner, feedRelays = listOf(relay), nostrURL = relay))
+        app.refresher = HomeWidgetRefresher(app, config, service, walletTestFeed(app, config, service))
+    }
+
+    /** Runs the widget's provideGlance up to its drawing, which needs a Glance session that a test has not. */
+    private fun provide() = runBlocking {
+        withTimeoutOrNull(20_000L) { runCatching { WidgetRefresher().provideGlance(app, object : GlanceId {}) } }
+        Unit
+    }
+
+    private fun today(): Long {
+        val zone = ZoneId.systemDefault()
+        return Instant.ofEpochMilli(nowMs).atZone(zone).toLocalDate().atStartOfDay(zone).toEpochSecond()
+    }
+
+    @Test
+    fun anEntryOfAnotherDayIsRefreshedBeforeItIsDrawn() {
+        start()
+
+        provide()
+
+        val day = SnapshotStore.read(app).onThisDay
+        assertEquals(today(), day.dayStart)
+        assertEquals(listOf("a year ago today"), day.notes.map { it.text })
+    }
+
+    @Test
+    fun anEntryStampedTodayIsDrawnWithoutAskingTheRelays() {
+        start()
+        runBlocking {
+            WidgetDataStore.update(app) {
+                VaultSnapshot.copy(it, 0L, null, null, null, null, null, null, VaultSnapshot.OnThisDay(owner, today(), emptyList<VaultSnapshot.DayNote>()), 0x1CF)
+            }
+        }
+
+        provide()
+
+        assertEquals(0, filters.size)
+    }
+}
