@@ -401,7 +401,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 List listOf = CollectionsKt.listOf(str4);
                 lazyListRef.nostrService.queueProfiles(listOf, false);
                 DirectMessageManager directMessageManager2 = lazyListRef.dmManager;
-                MutableStateFlow mutableStateFlow3 = directMessageManager2.isLoading;
+                MutableStateFlow mutableStateFlow3 = directMessageManager2.conversations;
                 List mutableList = CollectionsKt.toMutableList((Collection) mutableStateFlow3.getValue());
                 Iterator it2 = mutableList.iterator();
                 int i = 0;
@@ -426,7 +426,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     mutableList.set(i, DMConversation.copy((DMConversation) mutableList.get(i), null, 0, 3));
                     mutableStateFlow3.setValue(mutableList);
                     // Restarts the sync only after the updated list has been published to
-                    // isLoading.
+                    // conversations.
                     DmCacheFiles.restartSync(directMessageManager2);
                 }
                 return Unit.INSTANCE;
