@@ -17,7 +17,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object ComposableSingletons3KtKt {
     @JvmField
     val switchAccountLabel: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-1383264017, false, { _: RowScope, composer: Composer, changed: Int ->
+        rowContent(composableLambdaInstance(-1383264017, false, { _: RowScope, composer: Composer, changed: Int ->
             // The label has no inputs: with no change bits set and skipping allowed it is skipped.
             if ((changed and 17) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -25,19 +25,19 @@ object ComposableSingletons3KtKt {
                 Texts.text("Switch account", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 6, 0, 262142)
             }
-        }) as Function3<RowScope, Composer, Int, Unit>
+        }))
 
     /** "Cancel", on the outlined button that closes the share-source details without saving. */
     @JvmField
     val cancelLabel: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-1383264018, false, { _: RowScope, composer: Composer, changed: Int ->
+        rowContent(composableLambdaInstance(-1383264018, false, { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 17) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 Texts.text("Cancel", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 6, 0, 262142)
             }
-        }) as Function3<RowScope, Composer, Int, Unit>
+        }))
 
     /** "Public", the chip that saves a shared item where anyone can read it. */
     @JvmField
@@ -78,12 +78,20 @@ object ComposableSingletons3KtKt {
     /** "Post", on the text button that sends a new post (FeedScreenLambda's post button). */
     @JvmField
     val postLabel: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-1383264022, false, { _: RowScope, composer: Composer, changed: Int ->
+        rowContent(composableLambdaInstance(-1383264022, false, { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 17) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 Texts.text("Post", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 6, 0, 262142)
             }
-        }) as Function3<RowScope, Composer, Int, Unit>
+        }))
+
+    /**
+     * The lambda as the content function its field holds. A Kotlin cast to Function3 checks the
+     * arity by the first FunctionN that the object implements, which for a ComposableLambda is
+     * Function2, so it throws; a cast to a type parameter is unchecked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> rowContent(lambda: Any): T = lambda as T
 }
