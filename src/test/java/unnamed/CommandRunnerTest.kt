@@ -101,4 +101,17 @@ class CommandRunnerTest {
         assertEquals(false, VaultSession.promptVisible.value)
         assertEquals("dashboard", PendingDeepLink.flow.value!!.route)
     }
+
+    @Test
+    fun leavingAContactLookupCancelsItAndReturnsToEntry() {
+        val (config, nostr) = walletTestServices(context)
+        val vm = AddContactViewModel(nostr, TrustGraphResolver(config, walletTestFeed(context, config, nostr), nostr))
+        val lookup = Job()
+        vm.pendingJob = lookup
+        vm.resultState.set("found")
+        CommandRunner(0, vm, AddContactViewModel::class.java, "cancel", "cancel()V", 0, 7).invoke()
+        assertTrue(lookup.isCancelled)
+        assertNull(vm.resultState.value)
+        assertEquals(SearchEvent.ENTER, vm.modeState.value)
+    }
 }
