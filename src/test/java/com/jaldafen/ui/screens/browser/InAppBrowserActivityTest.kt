@@ -4,6 +4,7 @@ import android.content.Intent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -13,9 +14,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.chromium.support_lib_glue.SupportLibReflectionUtil
 import unnamed.BrowserLinkHandler
+import unnamed.ProxyOverrideHelper
+import unnamed.ProxyOverrideHelperTest
 
+// With androidx.webkit's test glue, which resume's proxy override goes through (and which webkit keeps once loaded).
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProxyOverrideHelperTest.GlueLoaderWebView::class])
 class InAppBrowserActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -28,6 +35,9 @@ class InAppBrowserActivityTest {
     @After
     fun clear() {
         InAppBrowserActivity.currentActivity = null
+        ProxyOverrideHelper.lastProxyOverride = null
+        ProxyOverrideHelper.currentListener = null
+        SupportLibReflectionUtil.proxyCalls.clear()
     }
 
     @Test
@@ -35,6 +45,9 @@ class InAppBrowserActivityTest {
         val first = start("https://example.com/a").get()
         val session = first.browserSession!!
         assertEquals("https://example.com/a", shadowOf(session.webView).lastLoadedUrl)
+        // Resuming applied the web client's proxy override.
+        assertSame(session.webClient, ProxyOverrideHelper.currentListener)
+        assertNotNull(ProxyOverrideHelper.lastProxyOverride)
 
         // A later link to the live browser goes to the same controller.
         first.onNewIntent(Intent().putExtra("url", "https://example.com/b"))
