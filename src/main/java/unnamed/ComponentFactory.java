@@ -56,7 +56,34 @@ public final class ComponentFactory implements javax.inject.Provider {
         // The byte is promoted to int for the switch, and every label 0 to 96 fits inside the byte
         // range.
         switch (this.kind) {
-            // case 0 waits in ComponentFactoryWaiting.java (needs coil ImageLoader: UriMapper, TagFactory, MultiTypeDispatcher, RequestState); the factory treats it as unknown.
+            // coil's ImageLoader, built through its Builder (the R8 copy set the Builder's fields by
+            // hand: ContextHolder is ImageLoader.Builder, SynchronizedLazy the lazy(...) that
+            // memoryCache/diskCache wrap their initializers in, ComponentRegistry coil's,
+            // RequestState its ImageLoaderOptions). The app's own parts of it that no file holds
+            // wait in ComponentFactoryWaiting.java's case 0: the call factory (TagFactory 20), the
+            // event listener factory (MultiTypeDispatcher 18), the three Uri fetcher factories
+            // (UriMapper 8, 2, 5) and prepare(); until they come, coil's defaults stand for them.
+            case 0:
+                Context context = serviceRegistry2.contextHolder.context;
+                coil.ImageLoader.Builder obj = new coil.ImageLoader.Builder(context);
+                // Both ContextProvider2 objects share the Context and differ only in their byte
+                // argument: 2 makes the memory cache, 3 the disk cache.
+                obj.memoryCache(new ContextProvider2(context, (byte) 2));
+                obj.diskCache(new ContextProvider2(context, (byte) 3));
+                coil.ComponentRegistry.Builder components = new coil.ComponentRegistry.Builder();
+                // API level 28 or higher adds ImageDecoderDecoder, and lower levels add GifDecoder
+                // instead. Either way exactly one of them comes before the video frame decoder.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    components.add(new coil.decode.ImageDecoderDecoder.Factory());
+                } else {
+                    components.add(new coil.decode.GifDecoder.Factory());
+                }
+                // Added after the version check on every device, so it is always the last entry.
+                components.add(new coil.decode.VideoFrameDecoder.Factory());
+                obj.components(components.build());
+                // The options as they stand, with respectCacheHeaders (their third flag) turned off.
+                obj.respectCacheHeaders(false);
+                return obj.build();
 
             case 1:
                 // The Context comes straight from the registry's contextHolder field rather than
@@ -252,7 +279,15 @@ public final class ComponentFactory implements javax.inject.Provider {
             case 31:
                 return new FileStore(serviceRegistry2.contextHolder.context);
 
-            // case 32 waits in ComponentFactoryWaiting.java (needs RelaySetupController's constructor as built: it takes a kotlinx Json where this passes HttpClientHolder3); the factory treats it as unknown.
+            case 32:
+                Context context18 = serviceRegistry2.contextHolder.context;
+                // Fetches the import-job repository, config, scope and HTTP holder, which is also
+                // the constructor's argument order.
+                com.jaldafen.service.ImportJobRepository importJobRepository2 = (com.jaldafen.service.ImportJobRepository) serviceRegistry2.importJobRepository.get();
+                ConfigStore2 configStore19 = (ConfigStore2) serviceRegistry2.configStore.get();
+                kotlinx.coroutines.CoroutineScope scope3 = (kotlinx.coroutines.CoroutineScope) serviceRegistry2.coroutineScope.get();
+                HttpClientHolder3 httpClientHolder32 = (HttpClientHolder3) serviceRegistry2.httpHolder3.get();
+                return new com.jaldafen.service.RelaySetupController(context18, importJobRepository2, configStore19, scope3, httpClientHolder32);
 
             case 33:
                 kotlinx.coroutines.CoroutineScope coroutineScope8 = (kotlinx.coroutines.CoroutineScope) serviceRegistry2.coroutineScope.get();
@@ -315,7 +350,14 @@ public final class ComponentFactory implements javax.inject.Provider {
                 dagger.Lazy contactList7 = dagger.internal.DoubleCheck.lazy(serviceRegistry2.feedRepository);
                 return new ProfileCache(context23, configStore26, contactList7);
 
-            // case 42 waits in ComponentFactoryWaiting.java (needs FipsMeshManager's constructor as built: it takes a CoroutineScope first where this passes CredentialStore2); the factory treats it as unknown.
+            case 42:
+                CredentialStore2 credentialStore3 = (CredentialStore2) serviceRegistry2.credentialStore.get();
+                ConfigStore2 configStore27 = (ConfigStore2) serviceRegistry2.configStore.get();
+                kotlinx.coroutines.CoroutineScope coroutineScope10 = (kotlinx.coroutines.CoroutineScope) serviceRegistry2.coroutineScope.get();
+                HttpClientHolder3 httpClientHolder33 = (HttpClientHolder3) serviceRegistry2.httpHolder3.get();
+                // Credential store, config, scope and HTTP holder are read in the same order they
+                // are passed.
+                return new com.jaldafen.fips.FipsMeshManager(credentialStore3, configStore27, coroutineScope10, httpClientHolder33);
 
             case 43:
                 ConfigStore2 configStore28 = (ConfigStore2) serviceRegistry2.configStore.get();

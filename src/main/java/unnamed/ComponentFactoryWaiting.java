@@ -18,6 +18,10 @@ import java.util.List;
 final class ComponentFactoryWaiting {
     static Object get(ServiceRegistry2 serviceRegistry2, byte kind) {
         switch (kind) {
+            // Kind 0 is built in ComponentFactory through coil's ImageLoader.Builder; what stays
+            // here is the R8 copy as it stood, for its parts that no file holds: TagFactory 20
+            // (the call factory), MultiTypeDispatcher 18 (the event listener factory), UriMapper
+            // 8, 2 and 5 (the app's Fetcher.Factory<Uri>s) and prepare().
             // Assembles a ContextHolder by hand and returns what its build() produces, not the
             // holder itself. The order is: providers and tag factory, then the component registry,
             // then prepare(), then the state change, then build().
@@ -102,16 +106,6 @@ final class ComponentFactoryWaiting {
                 kotlinx.coroutines.CoroutineScope coroutineScope4 = (kotlinx.coroutines.CoroutineScope) serviceRegistry2.coroutineScope.get();
                 return new SettingsCopier(context13, configStore14, coroutineScope4);
 
-            case 32:
-                Context context18 = serviceRegistry2.contextHolder.context;
-                // Fetches the import-job repository, config, scope and HTTP holder, which is also
-                // the constructor's argument order.
-                com.jaldafen.service.ImportJobRepository importJobRepository2 = (com.jaldafen.service.ImportJobRepository) serviceRegistry2.importJobRepository.get();
-                ConfigStore2 configStore19 = (ConfigStore2) serviceRegistry2.configStore.get();
-                kotlinx.coroutines.CoroutineScope scope3 = (kotlinx.coroutines.CoroutineScope) serviceRegistry2.coroutineScope.get();
-                HttpClientHolder3 httpClientHolder32 = (HttpClientHolder3) serviceRegistry2.httpHolder3.get();
-                return new com.jaldafen.service.RelaySetupController(context18, importJobRepository2, configStore19, scope3, httpClientHolder32);
-
             case 37:
                 ConfigStore2 configStore22 = (ConfigStore2) serviceRegistry2.configStore.get();
                 BlossomService blossomService10 = (BlossomService) serviceRegistry2.blossomService.get();
@@ -127,15 +121,6 @@ final class ComponentFactoryWaiting {
                 // contactList6 wraps the bookmarkSource provider.
                 dagger.Lazy contactList6 = dagger.internal.DoubleCheck.lazy(serviceRegistry2.bookmarkSource);
                 return new BookmarkStore(context22, configStore25, nostrService11, feedRepository7, contactList6);
-
-            case 42:
-                CredentialStore2 credentialStore3 = (CredentialStore2) serviceRegistry2.credentialStore.get();
-                ConfigStore2 configStore27 = (ConfigStore2) serviceRegistry2.configStore.get();
-                kotlinx.coroutines.CoroutineScope coroutineScope10 = (kotlinx.coroutines.CoroutineScope) serviceRegistry2.coroutineScope.get();
-                HttpClientHolder3 httpClientHolder33 = (HttpClientHolder3) serviceRegistry2.httpHolder3.get();
-                // Credential store, config, scope and HTTP holder are read in the same order they
-                // are passed.
-                return new com.jaldafen.fips.FipsMeshManager(credentialStore3, configStore27, coroutineScope10, httpClientHolder33);
 
             case 53:
                 Context context31 = serviceRegistry2.contextHolder.context;

@@ -3,8 +3,11 @@
  * held it; it is written from its callers. Kind 14 is the video player's picture-in-picture button:
  * ReactionPanelLambda's control row shows it only where the device has the picture-in-picture
  * feature, and it puts the activity that hosts the player into picture-in-picture with the
- * player's parameters (MainActivity.buildPipParams). The other kinds that files build (1, 2, 3, 6
- * and 11) stand in parts that are not built yet and are not written here.
+ * player's parameters (MainActivity.buildPipParams). Kinds 2 and 3 are the image loader's memory
+ * and disk cache initializers (ComponentFactory kind 0 hands them to coil's
+ * ImageLoader.Builder.memoryCache and diskCache); no file gives their sizes, so they take coil's
+ * own defaults and its default "image_cache" folder. The other kinds that files build (1, 6 and
+ * 11) stand in parts that are not built yet and are not written here.
  */
 package unnamed;
 
@@ -46,6 +49,14 @@ public final class ContextProvider2 implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            case 2:
+                // The image loader's memory cache, sized by coil's default share of the app's memory.
+                return new coil.memory.MemoryCache.Builder(this.context).build();
+            case 3:
+                // The image loader's disk cache, in the cache folder coil itself uses by default.
+                return new coil.disk.DiskCache.Builder()
+                        .directory(new java.io.File(this.context.getCacheDir(), "image_cache"))
+                        .build();
             default:
                 throw new IllegalArgumentException("ContextProvider2 kind " + this.kind);
         }

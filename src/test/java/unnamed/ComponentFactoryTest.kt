@@ -1,6 +1,10 @@
 package unnamed
 
+import android.os.Build
 import coil.ImageLoader
+import coil.decode.GifDecoder
+import coil.decode.ImageDecoderDecoder
+import coil.decode.VideoFrameDecoder
 import com.jaldafen.JaldaFenApp
 import kotlinx.coroutines.CoroutineScope
 import org.junit.Assert.assertEquals
@@ -18,6 +22,7 @@ class ComponentFactoryTest {
 
     /** The kinds whose class has landed, with the class that ComponentFactory builds for each. */
     private val landed = mapOf(
+        0 to "RealImageLoader",
         1 to "SettingsRepository",
         2 to "ConfigStore2",
         4 to "FeedRepository",
@@ -42,9 +47,11 @@ class ComponentFactoryTest {
         25 to "CopyAccountsSync",
         26 to "MeshCopyManager",
         27 to "HttpClientHolder3",
+        28 to "FeedRepository2",
         29 to "EventStore",
         30 to "JsonParser",
         31 to "FileStore",
+        32 to "RelaySetupController",
         33 to "ImportJobRepository",
         34 to "BlossomService",
         35 to "BlossomPresenceStore",
@@ -52,6 +59,7 @@ class ComponentFactoryTest {
         38 to "CacheManager",
         39 to "DirectMessageManager",
         41 to "ProfileCache",
+        42 to "FipsMeshManager",
         43 to "PrivateListRepository",
         44 to "RelayClientHolder",
         45 to "BlockedHostSync",
@@ -63,6 +71,7 @@ class ComponentFactoryTest {
         51 to "TranslationCache",
         52 to "TranslationModelStore",
         54 to "FollowManager",
+        57 to "FipsSessionHolder",
         58 to "FileProviderRef",
         59 to "GatedArticleService",
         60 to "HttpClientHolder2",
@@ -92,8 +101,8 @@ class ComponentFactoryTest {
     )
 
     /** Kinds that wait in ComponentFactoryWaiting.java, and kinds that need one of them. */
-    private val waiting = listOf(0, 3, 20, 24, 32, 37, 40, 42, 53, 55, 56, 74, 75, 80, 82, 85, 87, 88, 89, 92, 93, 95)
-    private val needWaiting = listOf(28, 57, 91, 94)
+    private val waiting = listOf(3, 20, 24, 37, 40, 53, 55, 56, 74, 75, 80, 82, 85, 87, 88, 89, 92, 93, 95)
+    private val needWaiting = listOf(91, 94)
 
     /** The registry's provider field of each kind, in kind order. */
     private val fieldNames = """imageLoader settingsRepository configStore avatarPrefetchWorker feedRepository nostrService credentialStore relayConfigs hashHelper eventBus keyValueStore connectionPool homeVault coroutineScopes interactionStateStore databaseHolder contactListUtils toastManager contactListPersister coroutineScope profileSync notificationHelper listWipeWatcher listBackupRepository settingsCopier copyAccountsSync meshCopyManager httpHolder3 feedRepository2 eventStore jsonParser fileStore relaySetupController importJobRepository blossomService blossomPresenceStore autoMirrorLinkStore syncCoordinator cacheManager directMessageManager bookmarkStore profileCache fipsMeshManager privateListRepository relayClientHolder blockedHostSync trustGraphResolver homeWidgetRefresher emojiPaletteStore emojiListLoader pendingPostManager translationCache translationModelStore profileAvatarLoader followManager widgetRenderer zapReceiptFetcher2 fipsSessionHolder fileProviderRef gatedArticleService httpHolder2 draftService bunkerAuthGate fileStoreRef mediaCacheService followersSeenTracker zapReceiptFetcher emojiCopyManager listMembershipManager emojiSetFetcher emojiSetPublisher httpHolder channelSubscriber timelineLoader reelsFeedController uploadQueue mediaSaver interestListService accountSettings offlineCache mediaPostService composerDraftStore dataSyncManager privateCopyManager searchHistory clientHolder highlightPublisher timelineRepository eventPublisher recipeExtractor sessionStore contactRepository accountSwitcher2 apiService identifierExtractor relayListRepository walletBackupRepository""".split(" ")
@@ -103,8 +112,6 @@ class ComponentFactoryTest {
 
     @Test
     fun eachLandedKindIsBuiltOnceWithItsClass() {
-        // The coil image loader (kind 0) waits for its own mappers; a plain one stands for it here.
-        app.serviceRegistry.imageLoader = javax.inject.Provider { ImageLoader.Builder(app).build() }
         for ((kind, className) in landed) {
             val component = provider(kind).get()!!
             if (className == "CoroutineScope") assertTrue(component is CoroutineScope)
@@ -114,8 +121,18 @@ class ComponentFactoryTest {
     }
 
     @Test
+    fun theImageLoaderDecodesAnimatedImagesAndVideoFramesWithItsOwnCaches() {
+        val loader = provider(0).get() as ImageLoader
+        // API 28 and up decode animated images through ImageDecoder, older ones through GifDecoder; video frames
+        // next; coil's own decoders come after the app's.
+        val animated = if (Build.VERSION.SDK_INT >= 28) ImageDecoderDecoder.Factory::class.java else GifDecoder.Factory::class.java
+        assertEquals(listOf(animated, VideoFrameDecoder.Factory::class.java), loader.components.decoderFactories.take(2).map { it.javaClass })
+        assertTrue(loader.memoryCache != null)
+        assertEquals("image_cache", loader.diskCache!!.directory.name)
+    }
+
+    @Test
     fun aWaitingKindIsUnknownToTheFactoryAndItsProvider() {
-        app.serviceRegistry.imageLoader = javax.inject.Provider { ImageLoader.Builder(app).build() }
         for (kind in waiting + needWaiting + listOf(97, -1)) {
             val built = try {
                 if (kind in waiting || kind > 96 || kind < 0) ComponentFactory(app.serviceRegistry, kind).get()

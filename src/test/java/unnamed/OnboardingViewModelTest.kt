@@ -7,7 +7,6 @@ import com.jaldafen.service.RelaySetupController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +30,7 @@ class OnboardingViewModelTest {
     private fun viewModel(): OnboardingViewModel {
         val store = ConfigStore2(context)
         val scope = CoroutineScope(SupervisorJob())
-        val setup = RelaySetupController(context, ImportJobRepository(scope), store, scope, Json)
+        val setup = RelaySetupController(context, ImportJobRepository(scope), store, scope, HttpClientHolder3(context))
         return OnboardingViewModel(store, null, EventBus(context, store), null, null, null, null, context, setup)
     }
 

@@ -4,10 +4,17 @@ import android.app.PictureInPictureParams
 import android.os.Build
 import android.util.Rational
 import androidx.activity.ComponentActivity
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.FeedRepository
+import unnamed.ku1
 
 /** The launcher activity; the screens join it as their parts come in. */
-class MainActivity : ComponentActivity() {
+class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+    /** The activity's component as EntryPoints finds it: hilt-android's view-model factory gets the view-model component (ku1) through it. */
+    private val activityComponent by lazy { ku1.ActivityEntryPoint((application as JaldaFenApp).serviceRegistry) }
+
+    override fun generatedComponent(): Any = activityComponent
+
     /** The feed repository of the app's service graph (MainActivityLambda 0 toggles a reaction through it). */
     fun getFeedRepository(): FeedRepository = (application as JaldaFenApp).serviceRegistry.feedRepository()
 

@@ -1,6 +1,5 @@
 package com.jaldafen
 
-import coil.ImageLoader
 import com.jaldafen.relay.RelayLauncher
 import com.jaldafen.widget.HomeWidgetRefresher
 import dagger.hilt.EntryPoints
@@ -62,8 +61,7 @@ class StartTest {
     fun theServiceGraphGivesOneInstanceOfEachServiceThroughItsEntryPoints() {
         val app = RuntimeEnvironment.getApplication() as JaldaFenApp
         val registry = app.serviceRegistry
-        // The coil image loader (ComponentFactory kind 0) waits for its own mappers; the feed takes a plain one here.
-        registry.imageLoader = javax.inject.Provider { ImageLoader.Builder(app).build() }
+        // The feed takes the registry's own coil image loader (ComponentFactory kind 0).
 
         val configStore = registry.configStore.get()
         assertTrue(configStore is ConfigStore2)
@@ -76,6 +74,9 @@ class StartTest {
         val feedRepository = registry.feedRepository()
         assertTrue(feedRepository is FeedRepository)
         assertSame(feedRepository, registry.feedRepository())
+        val imageLoader = registry.imageLoader.get()
+        assertTrue(imageLoader is coil.ImageLoader)
+        assertSame(imageLoader, registry.imageLoader.get())
 
         // EntryPoints.get finds each entry point through the app's component.
         assertSame(registry, EntryPoints.get(app, AppComponent::class.java))

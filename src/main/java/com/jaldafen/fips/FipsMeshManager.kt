@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 import unnamed.BudgetUpdate
 import unnamed.ConfigStore2
+import unnamed.CredentialStore2
 import unnamed.HttpClientHolder3
 import unnamed.NsecSource
 import unnamed.buildDevicesJson
@@ -32,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /** Owns the mesh lifecycle, derives start options, and persists sharing budgets. */
 class FipsMeshManager(
-    private val bridgeScope: CoroutineScope,
+    private val credentials: CredentialStore2,
     val configRepo: ConfigStore2,
     private val scope: CoroutineScope,
     private val stateHolder: HttpClientHolder3,

@@ -17,17 +17,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import kotlinx.serialization.json.Json
 import unnamed.ConfigMode
 import unnamed.ConfigStore2
 import unnamed.ConfigUpdate
+import unnamed.HttpClientHolder3
 
 class RelaySetupController(
     private val context: Context,
     private val repository: ImportJobRepository,
     private val client: ConfigStore2,
     private val scope: CoroutineScope,
-    private val json: Json
+    private val tokens: HttpClientHolder3
 ) {
     private val state = MutableStateFlow<SetupState>(SetupState.Idle)
     val stateFlow = state.asStateFlow()

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ConfigStore2
+import unnamed.CredentialStore2
 import unnamed.HttpClientHolder3
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +27,7 @@ class MeshRelayUpdateTest {
     @Test
     fun theCleanedRelayListIsStoredAndTheDefaultsAreStoredAsEmpty() = runBlocking {
         val store = ConfigStore2(app)
-        val manager = FipsMeshManager(scope, store, scope, HttpClientHolder3(app))
+        val manager = FipsMeshManager(CredentialStore2.INSTANCE, store, scope, HttpClientHolder3(app))
 
         MeshRelayUpdate(listOf(" wss://a.example ", "wss://b.example", "", "   ", "wss://a.example"), manager, "fips-middle").run()
 

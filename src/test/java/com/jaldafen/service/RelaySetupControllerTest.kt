@@ -9,7 +9,7 @@ import kotlinx.coroutines.test.TestScope
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
 import kotlinx.coroutines.test.currentTime
 import kotlinx.coroutines.test.runTest
-import kotlinx.serialization.json.Json
+import unnamed.HttpClientHolder3
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +39,7 @@ class RelaySetupControllerTest {
         """{"jobs":[{"name":"older_relays","status":"done"},{"name":"setup","status":"$status","stored":$stored,"reason":"$reason"}]}"""
 
     private fun TestScope.controller() =
-        RelaySetupController(app, ImportJobRepository(backgroundScope), ConfigStore2(app), backgroundScope, Json)
+        RelaySetupController(app, ImportJobRepository(backgroundScope), ConfigStore2(app), backgroundScope, HttpClientHolder3(app))
 
     /** Runs one setup and gives the states it went through. */
     private suspend fun TestScope.run(controller: RelaySetupController): List<SetupState> {

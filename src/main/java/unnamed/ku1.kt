@@ -1,0 +1,77 @@
+/*
+ * The view-model component: one a view model, made by hilt-android's view-model factory
+ * (dagger.hilt.android.internal.lifecycle.HiltViewModelFactory, which hilt-navigation's
+ * HiltViewModelFactory.create hands a back-stack entry's view models to) through
+ * [ActivityEntryPoint], the activity's side of it that MainActivity gives EntryPoints. No file
+ * held it; it is written, like ServiceRegistry2, from its callers: the view models that the built
+ * screens ask the factory for, each built from the service graph and the entry's SavedStateHandle.
+ * FipsMeshSyncer, which DeviceScreenContent and MeshSettingsSection also ask for, waits: it takes
+ * a MeshNodeConfig, which no file implements. A view model not in the map goes to the entry's
+ * default factory, as Hilt's does.
+ */
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
+import dagger.hilt.internal.GeneratedComponent
+import javax.inject.Provider
+
+class ku1(
+    private val registry: ServiceRegistry2,
+    private val savedStateHandle: SavedStateHandle,
+) : ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        FollowListViewModel::class.java to Provider { FollowListViewModel(savedStateHandle) },
+        BitcoinWalletModel::class.java to Provider {
+            BitcoinWalletModel(registry.configStore.get() as ConfigStore2, registry.nostrService())
+        },
+        SettingsViewModel::class.java to Provider {
+            SettingsViewModel(registry.configStore.get() as ConfigStore2, registry.nostrService(), registry.contextHolder.context)
+        },
+        BlockSectionsHost::class.java to Provider {
+            BlockSectionsHost(registry.configStore.get() as ConfigStore2, registry.nostrService(), registry.toastManager.get() as ToastManager)
+        },
+    )
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
+    /** Takes the entry's SavedStateHandle; the lifecycle is not kept, as no view model here asks for it. */
+    class Builder(private val registry: ServiceRegistry2) : ViewModelComponentBuilder {
+        private var savedStateHandle: SavedStateHandle? = null
+
+        override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = apply { savedStateHandle = handle }
+
+        override fun viewModelLifecycle(lifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
+
+        override fun build(): ViewModelComponent = ku1(registry, checkNotNull(savedStateHandle))
+    }
+
+    /**
+     * The activity's entry point (Hilt's public wrapper of HiltViewModelFactory's): which classes
+     * the view-model component makes (none assisted), and its builder.
+     */
+    class ActivityEntryPoint(private val registry: ServiceRegistry2) :
+        GeneratedComponent, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
+        override fun getViewModelKeys(): Map<Class<*>, Boolean> =
+            VIEW_MODELS.associateWith { false }
+
+        override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = Builder(registry)
+    }
+
+    companion object {
+        /** The classes that the map holds. */
+        @JvmField
+        val VIEW_MODELS: List<Class<*>> = listOf(
+            FollowListViewModel::class.java,
+            BitcoinWalletModel::class.java,
+            SettingsViewModel::class.java,
+            BlockSectionsHost::class.java,
+        )
+    }
+}
