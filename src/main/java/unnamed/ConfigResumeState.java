@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.jaldafen.relay.HavenConfig;
 
-public final class ConfigResumeState extends ContinuationImpl2 {
+public final class ConfigResumeState extends ContinuationImpl {
    public HavenConfig config;
    public Object result;
    public int state;
    public final ConfigStore2 owner;
 
-   public ConfigResumeState(ConfigStore2 owner, ContinuationImpl2 completion) {
+   public ConfigResumeState(ConfigStore2 owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -6,6 +6,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentStreamOpener implements Function0 {
     public final byte variant;

@@ -13,7 +13,7 @@ private class NoteOpenCoroutine(private val coordinate: QuoteRef.Coordinate?, pr
         // A null coordinate returns before any load and leaves errorState untouched.
         val ref = coordinate ?: return
         // The load waits up to 8,000 ms.
-        val note: FeedNote? = viewModel.loadAddressableNote(ref, timeoutMs = 8_000L, freshnessSeconds = 600L)
+        val note: FeedNote? = viewModel.loadAddressableNote(ref, timeoutMs = 8_000L, settleDelayMs = 600L)
         if (note == null) {
             errorState.value = "Could not find this post on your relays"
             return

@@ -6,17 +6,23 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public abstract class NotificationQueue {
     public static final NotificationQueueCompanion Companion = new NotificationQueueCompanion();
     public final MutableStateFlow currentRecord;
     public final MutableStateFlow currentRecordView;
-    public final SyncJob durationProvider;
-    public volatile ComposeLambda7 listener;
-    public volatile EntryActionHandler onDismiss;
+    public final Function1 durationProvider;
+    public volatile Function2 listener;
+    public volatile Function1 onDismiss;
 
-    public NotificationQueue(SyncJob durationMsProvider) {
+    public NotificationQueue(Function1 durationMsProvider) {
         this.durationProvider = durationMsProvider;
-        MutableStateFlow flow = ListClearer.create(null);
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(null);
         this.currentRecord = flow;
         this.currentRecordView = flow;
     }
@@ -31,7 +37,7 @@ public abstract class NotificationQueue {
             return;
         }
         // onDismiss is called with the incoming record before it is stored.
-        EntryActionHandler function1 = this.onDismiss;
+        Function1 function1 = this.onDismiss;
         if (function1 != null) {
             function1.invoke(record);
         }
@@ -97,7 +103,7 @@ public abstract class NotificationQueue {
     }
 
     public final void notifyListener(SyncRequest record, PresentationState state) {
-        ComposeLambda7 function2 = this.listener;
+        Function2 function2 = this.listener;
         if (function2 != null) {
             NotificationQueueCompanion companion = Companion;
             // The duration is looked up under the key "activity:" followed by the record id.

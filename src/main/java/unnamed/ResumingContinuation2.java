@@ -4,14 +4,16 @@
  */
 package unnamed;
 
-public final class ResumingContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumingContinuation2 extends ContinuationImpl {
     public String key;
-    public SessionLock session;
+    public kotlinx.coroutines.sync.Mutex session;
     public Object result;
     public int label;
     public final ListWipeWatcher watcher;
 
-    public ResumingContinuation2(ListWipeWatcher listWipeWatcher, ContinuationImpl2 continuationImpl2) {
+    public ResumingContinuation2(ListWipeWatcher listWipeWatcher, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.watcher = listWipeWatcher;
     }
