@@ -188,6 +188,10 @@ class VaultViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val errorMessage = MutableStateFlow<String?>(null)
+    /** The last message shown through VaultUiHelpers.showMessage (a backup shared or failed, ...); null before any. */
+    val userMessage = MutableStateFlow<VaultUiHelpers.Message?>(null)
+    /** True while BackupExportTask zips the relay's media folder (mode 1); it clears it when done. */
+    val mediaExportingState = MutableStateFlow(false)
     val errorMessageFlow = errorMessage.asStateFlow()
 
     /**
