@@ -5,12 +5,14 @@
  */
 package unnamed;
 
-public final class OtherSuspendContinuation extends SuspendFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OtherSuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final EmojiSetPublisher publisher;
 
-    public OtherSuspendContinuation(EmojiSetPublisher emojiSetPublisher, SuspendFrame completion) {
+    public OtherSuspendContinuation(EmojiSetPublisher emojiSetPublisher, ContinuationImpl completion) {
         super(completion);
         this.publisher = emojiSetPublisher;
     }

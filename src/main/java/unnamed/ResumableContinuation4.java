@@ -5,12 +5,14 @@
  */
 package unnamed;
 
-public final class ResumableContinuation4 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SharePortalPayViewModel owner;
 
-    public ResumableContinuation4(SharePortalPayViewModel sharePortalPayViewModel, ContinuationImpl2 continuationImpl2) {
+    public ResumableContinuation4(SharePortalPayViewModel sharePortalPayViewModel, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.owner = sharePortalPayViewModel;
     }

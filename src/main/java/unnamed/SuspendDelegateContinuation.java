@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendDelegateContinuation extends ContinuationImpl {
     public int label;
     public Object result;

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
-public final class SuspendSubscribeContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendSubscribeContinuation extends ContinuationImpl {
     public EmojiSetFetcher collectorState;
     public Object result;
     public final EmojiSetFetcher collector;
     public int labelBits;
 
-    public SuspendSubscribeContinuation(EmojiSetFetcher emojiSetFetcher, ContinuationImpl2 continuationImpl) {
+    public SuspendSubscribeContinuation(EmojiSetFetcher emojiSetFetcher, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.collector = emojiSetFetcher;
     }
