@@ -1,5 +1,5 @@
 /*
- * Holds a shared state flow that starts from the empty map zq2.n, along with a cache map and
+ * Holds a shared state flow that starts from the empty map, along with a cache map and
  * static file and size fields. indexFiles builds a map from tag values to resolved files.
  */
 package unnamed;
@@ -9,37 +9,45 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.builders.MapBuilder;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class DmFileIndex {
     public static File cacheFile;
     public static long maxSize;
     public static final DmFileIndex INSTANCE = new DmFileIndex();
-    public static final ja9 _state;
-    public static final b48 state;
+    public static final MutableStateFlow _state;
+    public static final StateFlow state;
     public static Map cache;
 
     static {
-        zq2 emptyMap = zq2.n;
-        _state = nm0.d(emptyMap);
-        state = l93.v(_state);
+        Map emptyMap = MapsKt.emptyMap();
+        _state = StateFlowKt.MutableStateFlow(emptyMap);
+        state = FlowKt.asStateFlow(_state);
         cache = emptyMap;
     }
 
     /**
-     * For each wc7 pair, the key is resolved to a file and skipped if the file is null. The second
+     * For each pair, the key is resolved to a file and skipped if the file is null. The second
      * element of every tag in the pair's list then maps to that file. Tags with fewer than two
      * elements are ignored, and for duplicate values the first file seen wins because putIfAbsent
      * is used.
      */
-    public static qo5 indexFiles(ArrayList parsed, FileResolver resolve) {
-        qo5 builder = new qo5();
+    public static Map indexFiles(ArrayList parsed, FileResolver resolve) {
+        MapBuilder builder = new MapBuilder();
         int size = parsed.size();
         int i = 0;
         while (i < size) {
             Object item = parsed.get(i);
             i++;
-            wc7 pair = (wc7) item;
-            String str = (String) pair.n;
-            List list = (List) pair.o;
+            Pair pair = (Pair) item;
+            String str = (String) pair.getFirst();
+            List list = (List) pair.getSecond();
             File fileInvoke = (File) resolve.invoke(str);
             if (fileInvoke == null) {
                 continue;
@@ -50,6 +58,6 @@ public final class DmFileIndex {
                 }
             }
         }
-        return builder.b();
+        return builder.build();
     }
 }

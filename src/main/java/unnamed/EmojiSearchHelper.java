@@ -15,10 +15,13 @@ import com.jaldafen.service.EmojiListRepository$EmojiSet;
 import com.jaldafen.service.EmojiListRepository$Library;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
 
 public abstract class EmojiSearchHelper {
     public static final ArrayList searchEmojis(NoteComposerViewModel viewModel, String query) {
@@ -48,7 +51,7 @@ public abstract class EmojiSearchHelper {
         }
         // The size is only a capacity hint; the result holds one tag per distinct shortcode, so a
         // query matching ":a: :b: :a:" yields two tags.
-        ArrayList tags = new ArrayList(CollectionSizes.sizeOrDefault(distinct, 10));
+        ArrayList tags = new ArrayList(CollectionsKt.collectionSizeOrDefault(distinct, 10));
         for (CustomEmoji emoji : distinct) {
             tags.add(emoji.toTag());
         }
@@ -56,11 +59,11 @@ public abstract class EmojiSearchHelper {
     }
 
     public static final ArrayList collectEmojis(NoteComposerViewModel viewModel) {
-        EmojiPalette$State palette = (EmojiPalette$State) viewModel.emojiPalette.state.flow.getValue();
-        EmojiListRepository$Library library = (EmojiListRepository$Library) viewModel.emojiLists.library.flow.getValue();
+        EmojiPalette$State palette = (EmojiPalette$State) viewModel.emojiPalette.state.getValue();
+        EmojiListRepository$Library library = (EmojiListRepository$Library) viewModel.emojiLoader.getLibrary().getValue();
         // Recents come before slots, so they take precedence in the catalog that searchEmojis
         // builds.
-        ArrayList picks = CollectionUtils.plus(palette.recents, palette.slots);
+        ArrayList picks = (ArrayList) CollectionsKt.plus((Collection) palette.recents, (Iterable) palette.slots);
         ArrayList<CustomEmoji> pickedEmojis = new ArrayList<>();
         for (ReactionPick pick : (List<ReactionPick>) picks) {
             // Picks that are not custom emoji return null here and are skipped.
@@ -69,13 +72,13 @@ public abstract class EmojiSearchHelper {
                 pickedEmojis.add(emoji);
             }
         }
-        ArrayList perSlot = CollectionUtils.plus(pickedEmojis, library.single);
+        ArrayList perSlot = (ArrayList) CollectionsKt.plus((Collection) pickedEmojis, (Iterable) library.single);
         ArrayList setEmojis = new ArrayList();
         for (EmojiListRepository$EmojiSet set : (Iterable<EmojiListRepository$EmojiSet>) library.sets) {
-            ListAppender.addAll(setEmojis, set.emojis);
+            CollectionsKt.addAll(setEmojis, (Iterable) set.emojis);
         }
         // The order is palette picks, then library singles, then set emojis; duplicates are kept
         // here and resolved by searchEmojis.
-        return CollectionUtils.plus(perSlot, setEmojis);
+        return (ArrayList) CollectionsKt.plus((Collection) perSlot, (Iterable) setEmojis);
     }
 }

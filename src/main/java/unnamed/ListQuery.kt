@@ -6,17 +6,17 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class ListQuery(
+internal class ListQuery(
     private val repository: EmojiSetPublisher,
     private val key: String,
     private val T: Byte
-) : suspend CoroutineScope.() -> Any? {
+) : suspend (CoroutineScope) -> Any? {
     override suspend operator fun invoke(scope: CoroutineScope): Any? = when (T.toInt()) {
         0 -> {
-            repository.fetch("lists", key)
+            repository.queryLocalRelay("lists", key)
         }
         else -> {
-            repository.fetch("", key)
+            repository.queryLocalRelay("", key)
         }
     }
 }

@@ -7,29 +7,26 @@
  */
 package unnamed
 
-import android.view.View
-import com.jaldafen.app.R
-import java.util.concurrent.CancellationException
-import kotlin.coroutines.coroutineContext
+import com.jaldafen.service.PaymentClient
 import kotlinx.coroutines.flow.MutableStateFlow
 
 object PaymentCoroutine {
     suspend fun sendPayment(viewModel: NwcSettingsViewModel, invoice: String) {
         val successMessage: MutableStateFlow<String?> = viewModel.successMessage
         val errorMessage: MutableStateFlow<String?> = viewModel.errorMessage
-        val isPaying: MutableStateFlow<Boolean> = viewModel.isPaying
+        val isPaying: MutableStateFlow<Boolean> = viewModel.busy
         // Both messages are cleared before the call, so a result from an earlier payment never
         // shows while this one runs.
         isPaying.value = true
         errorMessage.value = null
         successMessage.value = null
         try {
-            viewModel.client.payInvoice(invoice)
+            PaymentClient(checkNotNull(viewModel.wallet) { "No wallet connected" }).pay(invoice)
             successMessage.value = "Payment sent"
             // refresh and reload run only after payInvoice returns; if either throws,
             // successMessage is already set and errorMessage gets set too.
-            viewModel.refresh()
-            viewModel.reload(true)
+            viewModel.refreshBalance(true)
+            viewModel.loadHistory(true)
         } catch (e: Exception) {
             errorMessage.value = e.message ?: "Payment failed"
         } finally {
@@ -37,43 +34,5 @@ object PaymentCoroutine {
         }
     }
 
-    // Any failure, cancellation included, yields an empty list.
-    suspend fun loadItems(request: PendingRequest): List<*> {
-        return runCatching { StateOwner.load(request.id) }.getOrDefault(emptyList())
-    }
-
-    suspend fun attachCompositionContext(inner: CompositionRunner, owner: View) {
-        try {
-            UiUtils.awaitMatch(inner.state, SuspendPredicate(2, null, 15))
-        } finally {
-            // The tag is cleared only while it still points at this runner, so a context that
-            // another runner registered meanwhile is left in place.
-            if (findCompositionContext(owner) === inner) {
-                owner.setTag(R.id.androidx_compose_ui_view_composition_context, null)
-            }
-        }
-    }
-
-    // Runs the view action on every frame until the coroutine is cancelled.
-    suspend fun bindView(view: View, te: ViewTracker): Nothing {
-        while (true) {
-            val action = ViewFrameAction(view, te, 1)
-            FeedHelpers.frameClock(coroutineContext).withFrame(action)
-        }
-    }
-
-    suspend fun submitRelay(repo: FeedRepository, s: String) =
-        try {
-            repo.client.payInvoice(s)
-            PaySuccess
-        } catch (e: WalletRefusedException) {
-            PayRejected
-        } catch (e: TextError) {
-            PayRejected
-        } catch (e: Exception) {
-            // Cancellation is rethrown rather than wrapped in PayFailure, so the caller's scope
-            // still stops.
-            if (e is CancellationException) throw e
-            PayFailure(e)
-        }
+    // loadItems, attachCompositionContext, bindView and submitRelay wait in PaymentCoroutineWaiting.kt.
 }

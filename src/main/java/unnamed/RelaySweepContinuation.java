@@ -15,7 +15,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class RelaySweepContinuation extends sf9 implements cw3 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class RelaySweepContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * $type is fixed by the constructor that was used. It selects the branch in create, i and
     * invokeSuspend.
@@ -28,7 +35,7 @@ public final class RelaySweepContinuation extends sf9 implements cw3 {
     */
    public final int label;
 
-   public RelaySweepContinuation(String address, String target, int amount, hi1 completion) {
+   public RelaySweepContinuation(String address, String target, int amount, Continuation completion) {
       super(2, completion);
       this.L$0 = address;
       this.L$1 = target;
@@ -36,15 +43,9 @@ public final class RelaySweepContinuation extends sf9 implements cw3 {
       this.$type = 0;
    }
 
-   public RelaySweepContinuation(int generation, FeedRepository repository, ArrayList notes, hi1 completion) {
-      super(2, completion);
-      this.label = generation;
-      this.L$0 = repository;
-      this.L$1 = notes;
-      this.$type = 1;
-   }
+   // Kind 1's constructor (merge notes into FeedRepository.cachedNotes) waits in RelaySweepContinuationWaiting.java.
 
-   public RelaySweepContinuation(ToastManager toasts, String text, int amount, hi1 completion) {
+   public RelaySweepContinuation(ToastManager toasts, String text, int amount, Continuation completion) {
       super(2, completion);
       this.L$1 = toasts;
       this.L$0 = text;
@@ -57,7 +58,7 @@ public final class RelaySweepContinuation extends sf9 implements cw3 {
     * before first, because that constructor stores text in L$0 and toasts in L$1.
     */
    @Override
-   public final hi1 create(Object value, hi1 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       byte type = this.$type;
       int number = this.label;
       Object second = this.L$1;
@@ -65,8 +66,6 @@ public final class RelaySweepContinuation extends sf9 implements cw3 {
       switch (type) {
          case 0:
             return new RelaySweepContinuation((String)first, (String)second, number, completion);
-         case 1:
-            return new RelaySweepContinuation(number, (FeedRepository)first, (ArrayList)second, completion);
          default:
             return new RelaySweepContinuation((ToastManager)second, (String)first, number, completion);
       }
@@ -76,17 +75,14 @@ public final class RelaySweepContinuation extends sf9 implements cw3 {
     * Only type 0 returns the job's own result. Types 1 and 2 always return the unit value.
     */
    @Override
-   public final Object i(Object scopeArg, Object completionArg) {
+   public final Object invoke(Object scopeArg, Object completionArg) {
       byte type = this.$type;
-      j8a unit = j8a.a;
-      xk1 scope = (xk1)scopeArg;
-      hi1 completion = (hi1)completionArg;
+      Unit unit = Unit.INSTANCE;
+      CoroutineScope scope = (CoroutineScope)scopeArg;
+      Continuation completion = (Continuation)completionArg;
       switch (type) {
          case 0:
             return ((RelaySweepContinuation)this.create(scope, completion)).invokeSuspend(unit);
-         case 1:
-            ((RelaySweepContinuation)this.create(scope, completion)).invokeSuspend(unit);
-            return unit;
          default:
             ((RelaySweepContinuation)this.create(scope, completion)).invokeSuspend(unit);
             return unit;
@@ -97,53 +93,20 @@ public final class RelaySweepContinuation extends sf9 implements cw3 {
    public final Object invokeSuspend(Object result) {
       switch(this.$type) {
          case 0:
-            p83.M(result);
+            ResultKt.throwOnFailure(result);
             return HavenBridge.INSTANCE.sweepToAddress((String)this.L$0, (String)this.L$1, this.label);
-         case 1:
-            p83.M(result);
-            // If visibleCount has moved on since the generation was captured, the notes are
-            // dropped and nothing is merged.
-            if (this.label == ((FeedRepository)this.L$0).visibleCount) {
-               ja9 notesFlow = ((FeedRepository)this.L$0).cachedNotes;
-               ArrayList notes = (ArrayList)this.L$1;
-               Object current;
-               Map currentMap;
-               Map byId;
-               // Merge the notes into the cached map, retrying until the compare-and-set succeeds.
-               do {
-                  current = notesFlow.getValue();
-                  currentMap = (Map)current;
-                  // The map is sized from the note count, with a floor of 16.
-                  int capacity = lp5.W(z21.V(notes, 10));
-                  if (capacity < 16) {
-                     capacity = 16;
-                  }
-
-                  byId = new LinkedHashMap(capacity);
-                  int size = notes.size();
-                  int index = 0;
-                  while (index < size) {
-                     Object note = notes.get(index);
-                     index++;
-                     // Notes are keyed by id. When two notes share an id, the later one in the
-                     // list replaces the earlier one.
-                     byId.put(((FeedNote)note).getId(), note);
-                  }
-               } while(!notesFlow.p(current, lp5.b0(currentMap, byId)));
-            }
-
-            return j8a.a;
+         // case 1 waits in RelaySweepContinuationWaiting.java: it needs FeedRepository.visibleCount, which no file holds.
          default:
-            p83.M(result);
+            ResultKt.throwOnFailure(result);
             ToastManager toasts = (ToastManager)this.L$1;
             String text = (String)this.L$0;
             int amount = this.label;
-            d1b kind = d1b.a;
+            ZapState kind = ZapState.Pending.INSTANCE;
             // A single fresh id ties the queued message to the later markSucceeded call.
-            String id = s41.j();
+            String id = ToastMessageKt.newToastId();
             toasts.enqueue(new ZapMessage(id, text, amount, kind));
             toasts.markSucceeded(id);
-            return j8a.a;
+            return Unit.INSTANCE;
       }
    }
 }

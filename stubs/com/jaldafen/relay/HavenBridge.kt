@@ -8,7 +8,7 @@
  * decode, or that has another prefix. The web-of-trust refresh progress is whatever was last set
  * on the stand-in (null: the library reports none), and so are the pages of web-of-trust
  * newcomers and each account's followers. The native library itself is never loaded here:
- * isLoaded() answers false; the import-job, backup, relay-engine, copy and mesh calls behind it
+ * isLoaded() answers false; the import-job, backup, on-chain sweep, relay-engine, copy and mesh calls behind it
  * answer as a bridge whose vault isn't running (no job list, no local DVM feed, code 3, no backup, a listener that
  * isn't running, calls that only inform the engine dropped), and the NIP-46 calls of
  * SignerSession answer as an engine that reaches no remote signer.
@@ -59,6 +59,13 @@ object HavenBridge {
 
     /** Checks an import job. */
     fun checkImport(jobId: String): Int = checkImportAnswer(jobId)
+
+    /** What sweepToAddress answers for (address, target, amount); tests set it (null: no wallet runs here). */
+    @JvmField
+    var sweepAnswer: (String, String, Int) -> String? = { _, _, _ -> null }
+
+    /** Sweeps the on-chain wallet's funds to [address]; the native wallet isn't running, so nothing is sent (null). */
+    fun sweepToAddress(address: String, target: String, amount: Int): String? = sweepAnswer(address, target, amount)
 
     /** Backs the vault's database up to [path]; no library, so no backup is written (null). */
     fun backupDatabase(path: String): String? = null
