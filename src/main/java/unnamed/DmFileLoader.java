@@ -21,7 +21,25 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class DmFileLoader extends sf9 implements cw3 {
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public final class DmFileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0: loads an encrypted DM file, otherwise: applies a finished search to the feed repository
     public final byte kind;
     public final Object receiver;
@@ -36,7 +54,7 @@ public final class DmFileLoader extends sf9 implements cw3 {
      * Context, text the link, value maxBytes, arg the progress callback, list the shared call list
      * and extra the cancellation flag.
      */
-    public DmFileLoader(long maxBytes, hi1 continuation, cw3 progress, p78 cancelled, Context context, String link, ArrayList calls) {
+    public DmFileLoader(long maxBytes, Continuation continuation, Function2 progress, Ref.BooleanRef cancelled, Context context, String link, ArrayList calls) {
         super(2, continuation);
         this.kind = 0;
         this.receiver = context;
@@ -48,30 +66,31 @@ public final class DmFileLoader extends sf9 implements cw3 {
     }
 
     @Override
-    public final hi1 create(Object obj, hi1 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // Copies every captured field into a fresh instance bound to the new continuation;
                 // obj is ignored, and the kind decides which constructor rebuilds the fields.
-                return new DmFileLoader(this.value, continuation, (cw3) this.arg, (p78) this.extra, (Context) this.receiver, this.text, (ArrayList) this.list);
+                return new DmFileLoader(this.value, continuation, (Function2) this.arg, (Ref.BooleanRef) this.extra, (Context) this.receiver, this.text, (ArrayList) this.list);
             default:
-                return new DmFileLoader((FeedRepository) this.receiver, (List) this.arg, this.text, this.list, this.value, (String) this.extra, continuation);
+                // kind 1 waits in DmFileLoaderWaiting.java
+                throw new IllegalStateException("unknown kind " + this.kind);
         }
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        j8a unit = j8a.a;
-        xk1 coroutineScope = (xk1) scope;
-        hi1 coroutineContinuation = (hi1) continuation;
+    public final Object invoke(Object scope, Object continuation) {
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation coroutineContinuation = (Continuation) continuation;
         switch (this.kind) {
             case 0:
                 // Kind 0 returns whatever invokeSuspend produced, either the wc7 result or null;
                 // kind 1 discards its body's result and always yields unit.
                 return ((DmFileLoader) create(coroutineScope, coroutineContinuation)).invokeSuspend(unit);
             default:
-                ((DmFileLoader) create(coroutineScope, coroutineContinuation)).invokeSuspend(unit);
-                return unit;
+                // kind 1 waits in DmFileLoaderWaiting.java
+                throw new IllegalStateException("unknown kind " + this.kind);
         }
     }
 
@@ -80,18 +99,16 @@ public final class DmFileLoader extends sf9 implements cw3 {
         try {
             switch (this.kind) {
                 case 0: {
-                    p83.M(result);
-                    DmFileSupport dmFileSupport = DmFileSupport.INSTANCE;
+                    ResultKt.throwOnFailure(result);
                     Context context = (Context) this.receiver;
                     String link = this.text;
                     long maxBytes = this.value;
-                    cw3 progress = (cw3) this.arg;
+                    Function2 progress = (Function2) this.arg;
                     ArrayList calls = (ArrayList) this.list;
-                    p78 cancelled = (p78) this.extra;
-                    LinkCodec codec = EncryptedLinks.CODEC;
+                    Ref.BooleanRef cancelled = (Ref.BooleanRef) this.extra;
                     // A null parse result skips all cache and network work and falls through to
                     // the "not a DM file" branch at the end.
-                    ParsedLink parsedLink = EncryptedLinks.parse(link);
+                    LinkParts parsedLink = EncryptedLinks.parseLink(link);
                     if (parsedLink != null) {
                         String mimeType = parsedLink.mimeType;
                         String url = parsedLink.url;
@@ -99,8 +116,8 @@ public final class DmFileLoader extends sf9 implements cw3 {
                         // When the link carries no hash, the cache file name is derived from the
                         // URL's bytes instead.
                         if (fileName == null) {
-                            byte[] bytes = url.getBytes(ny0.a);
-                            fileName = EncryptedLinks.cacheName(bytes);
+                            byte[] bytes = url.getBytes(Charsets.UTF_8);
+                            fileName = EncryptedLinks.sha256Hex(bytes);
                         }
                         File cacheDir = context.getCacheDir();
                         File dir = new File(cacheDir, "dm_files");
@@ -116,14 +133,14 @@ public final class DmFileLoader extends sf9 implements cw3 {
                         if (file.isFile()) {
                             Object read;
                             try {
-                                read = ke3.R(file);
+                                read = FilesKt.readBytes(file);
                             } catch (Throwable e) {
                                 // A read failure is wrapped in nf8 rather than thrown, so an
                                 // unreadable cache file just leaves cached null and the code
                                 // downloads again.
-                                read = new nf8(e);
+                                read = ResultKt.createFailure(e);
                             }
-                            if (!(read instanceof nf8)) {
+                            if (!(read instanceof Result.Failure)) {
                                 cached = (byte[]) read;
                             }
                         }
@@ -132,17 +149,16 @@ public final class DmFileLoader extends sf9 implements cw3 {
                                 if (progress != null) {
                                     // A cache hit reports progress once, as complete, with the
                                     // byte count as both done and total.
-                                    progress.i((long) cached.length, (long) cached.length);
+                                    progress.invoke((long) cached.length, (long) cached.length);
                                 }
-                                LinkCodec cachedCodec = EncryptedLinks.CODEC;
-                                byte[] decrypted = EncryptedLinks.decryptFile(cached, parsedLink.key, parsedLink.nonce, parsedLink.hash, parsedLink.algorithm);
+                                byte[] decrypted = EncryptedLinks.decryptFile(cached, parsedLink.key, parsedLink.nonce, parsedLink.hash, parsedLink.plainHash);
                                 // Each successful hit refreshes the cache file's modification
                                 // time.
                                 file.setLastModified(System.currentTimeMillis());
-                                return new wc7(decrypted, mimeType);
+                                return new Pair(decrypted, mimeType);
                             } catch (Throwable e) {
                                 // only a ProgressException drops the cached copy and falls back to downloading
-                                if (!(e instanceof ProgressException)) {
+                                if (!(e instanceof DecryptionException)) {
                                     throw e;
                                 }
                             }
@@ -150,42 +166,42 @@ public final class DmFileLoader extends sf9 implements cw3 {
                             // been rethrown, and those leave the cache file in place.
                             file.delete();
                         }
-                        r47 client = DmFileSupport.httpClient;
-                        db builder = new db((byte) 10);
-                        builder.N(url);
-                        builder.u();
-                        se8 request = builder.k();
+                        OkHttpClient client = DmFileSupport.httpClient;
+                        Request.Builder builder = new Request.Builder();
+                        builder.url(url);
+                        builder.get();
+                        Request request = builder.build();
                         int offset = 0;
-                        k48 call = new k48(client, request, false);
+                        Call call = client.newCall(request);
                         // Registering the call and checking cancelled.n happen under the same lock
                         // on calls; if the flag is already set, c() is invoked on the call before
                         // e() is called.
                         synchronized (calls) {
                             calls.add(call);
-                            if (cancelled.n) {
-                                call.c();
+                            if (cancelled.element) {
+                                call.cancel();
                             }
                         }
-                        kf8 response = call.e();
+                        Response response = call.execute();
                         byte[] data;
                         try {
-                            int code = response.q;
+                            int code = response.code();
                             // Only status 200 is accepted; a 206 or 304, for example, fails with
                             // "HTTP 206" or "HTTP 304".
                             if (code != 200) {
                                 throw new IOException("HTTP " + code);
                             }
-                            gi4 body = response.t;
+                            ResponseBody body = response.body();
                             if (body == null) {
                                 throw new IOException("empty");
                             }
-                            long contentLength = body.d();
+                            long contentLength = body.contentLength();
                             // A negative content length means unknown. It passes this check, and
                             // the limit is then enforced chunk by chunk in the else branch.
                             if (contentLength > maxBytes) {
                                 throw maxBytes < 104857600L ? new TooLargeException() : new IOException("too large");
                             }
-                            InputStream stream = body.b();
+                            InputStream stream = body.byteStream();
                             long reported = 0L;
                             try {
                                 if (contentLength >= 0L) {
@@ -206,7 +222,7 @@ public final class DmFileLoader extends sf9 implements cw3 {
                                             // only at 300000, and the next report needs at least
                                             // 562144.
                                             if (done - reported >= 262144L) {
-                                                progress.i(done, contentLength);
+                                                progress.invoke(done, contentLength);
                                                 reported = done;
                                             }
                                         }
@@ -239,7 +255,7 @@ public final class DmFileLoader extends sf9 implements cw3 {
                                                 // In this branch the total passed to progress is the
                                                 // negative contentLength, because the real size is
                                                 // not known.
-                                                progress.i(done, contentLength);
+                                                progress.invoke(done, contentLength);
                                                 reported = done;
                                             }
                                         }
@@ -250,7 +266,7 @@ public final class DmFileLoader extends sf9 implements cw3 {
                                 // On any failure, the stream and the error go to ny8.h before the
                                 // error is rethrown; on success the stream is closed explicitly
                                 // just below.
-                                ny8.h(stream, e);
+                                CloseableKt.closeFinally(stream, e);
                                 throw e;
                             }
                             stream.close();
@@ -258,19 +274,18 @@ public final class DmFileLoader extends sf9 implements cw3 {
                                 // A final report always follows the download, with data.length as
                                 // both done and total, even if the last throttled report was
                                 // skipped.
-                                progress.i((long) data.length, (long) data.length);
+                                progress.invoke((long) data.length, (long) data.length);
                             }
                         } catch (Throwable e) {
                             // The response gets the same treatment: a failure goes to ny8.h before
                             // being rethrown, and success closes the response after this block.
-                            ny8.h(response, e);
+                            CloseableKt.closeFinally(response, e);
                             throw e;
                         }
                         response.close();
-                        LinkCodec downloadCodec = EncryptedLinks.CODEC;
                         // Decryption runs before caching, so bytes that fail to decrypt throw here
                         // and are never written to the cache.
-                        byte[] decrypted = EncryptedLinks.decryptFile(data, parsedLink.key, parsedLink.nonce, parsedLink.hash, parsedLink.algorithm);
+                        byte[] decrypted = EncryptedLinks.decryptFile(data, parsedLink.key, parsedLink.nonce, parsedLink.hash, parsedLink.plainHash);
                         // the still encrypted bytes are cached; failures while caching are ignored
                         try {
                             File parentFile = file.getParentFile();
@@ -279,7 +294,7 @@ public final class DmFileLoader extends sf9 implements cw3 {
                             // and leaves no cache entry.
                             String partName = file.getName() + "." + System.nanoTime() + ".part";
                             File partFile = new File(parentFile, partName);
-                            ke3.V(partFile, data);
+                            FilesKt.writeBytes(partFile, data);
                             if (!partFile.renameTo(file)) {
                                 partFile.delete();
                             }
@@ -289,46 +304,14 @@ public final class DmFileLoader extends sf9 implements cw3 {
                             DmFileSupport.pruneCache(cacheParent);
                         } catch (Throwable ignored) {
                         }
-                        return new wc7(decrypted, mimeType);
+                        return new Pair(decrypted, mimeType);
                     }
-                    // yu2.o is called with the message; if it returns, the body yields null.
-                    yu2.o("not a DM file");
-                    return null;
+                    // A link that is not a DM file fails with "not a DM file".
+                    throw new IllegalArgumentException("not a DM file");
                 }
-                default: {
-                    p83.M(result);
-                    ((FeedRepository) this.receiver).setSyncing(true);
-                    ja9 feedAuthors = ((FeedRepository) this.receiver).feedAuthors;
-                    feedAuthors.r(null, (List) this.arg);
-                    ((FeedRepository) this.receiver).lastQuery = this.text;
-                    ((FeedRepository) this.receiver).searchResults = this.list;
-                    FeedRepository feedRepository = (FeedRepository) this.receiver;
-                    String strH = feedRepository.accountStore.currentPubkey();
-                    // pendingPublish captures the current account's pubkey together with the
-                    // query, results and timestamp.
-                    feedRepository.pendingPublish = new ListCopy(strH, this.text, this.list, this.value);
-                    FeedRepository repository = (FeedRepository) this.receiver;
-                    // The stored request time never moves backwards: with 500 stored and a value
-                    // of 400, it stays 500.
-                    repository.lastRequestTime = Math.max(repository.lastRequestTime, this.value);
-                    AtomicLong lastUpdateMillis = ((FeedRepository) this.receiver).lastUpdateMillis;
-                    lastUpdateMillis.updateAndGet(new LongUpdater(this.value));
-                    ((FeedRepository) this.receiver).canFetch.r(null, Boolean.TRUE);
-                    ((FeedRepository) this.receiver).refreshing.r(null, Boolean.FALSE);
-                    StatusKt.refreshStatus((FeedRepository) this.receiver);
-                    FeedSubscriptions.restart((FeedRepository) this.receiver);
-                    ContactListPersister contactListPersister = ((FeedRepository) this.receiver).noteRepository;
-                    List<String> list = (List) this.arg;
-                    ArrayList arrayList4 = new ArrayList(z21.V(list, 10));
-                    Iterator<String> it = list.iterator();
-                    while (it.hasNext()) {
-                        // Each entry of the arg list becomes a two-element tag whose first element
-                        // is "p", so the entries ["a","b"] yield [["p","a"],["p","b"]].
-                        arrayList4.add(v60.B(new String[]{"p", it.next()}));
-                    }
-                    contactListPersister.persist(list, arrayList4, this.text, Long.valueOf(this.value), (String) this.extra);
-                    return j8a.a;
-                }
+                default:
+                    // kind 1 waits in DmFileLoaderWaiting.java: it needs FeedRepository members that no file holds.
+                    throw new IllegalStateException("unknown kind " + this.kind);
             }
         } catch (Throwable thrown) {
             // Every throwable, including checked ones, is rethrown unchanged through sneakyThrow
@@ -337,21 +320,7 @@ public final class DmFileLoader extends sf9 implements cw3 {
         }
     }
 
-    /**
-     * Builds a kind 1 loader: receiver is the repository, arg the string list later used as "p"
-     * tags, text the query, list the results, value the timestamp and extra a string that is
-     * forwarded to persist.
-     */
-    public DmFileLoader(FeedRepository repository, List relays, String query, List results, long searchStartTimestamp, String innerWrapperId, hi1 continuation) {
-        super(2, continuation);
-        this.kind = 1;
-        this.receiver = repository;
-        this.arg = relays;
-        this.text = query;
-        this.list = results;
-        this.value = searchStartTimestamp;
-        this.extra = innerWrapperId;
-    }
+    // Kind 1's constructor (apply a finished search to FeedRepository) waits in DmFileLoaderWaiting.java.
 
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -1,23 +1,32 @@
 /*
  * Runs one of two message steps as a resumable coroutine block: variant 0 calls
- * SafeContinuationHelpers.process, and any other variant calls VaultSupport.sync, both with the
- * captured source, json and index. invoke builds a fresh instance through create, carrying over
- * the captures and the new completion, and starts it with UnitMarker. The started flag tells the
+ * DirectMessageManager.processQueue (a kind-1059 gift wrap), and any other variant calls
+ * VaultSupport.handleIncomingDm (a kind-4 DM), both with the captured source, json and index. invoke builds a fresh instance through create, carrying over
+ * the captures and the new completion, and starts it with Unit. The started flag tells the
  * first call, which launches the step, apart from a resume.
  */
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.serialization.json.JsonObject
 
 /** Two-argument suspend block; [variant] selects which of two message steps it runs. */
 class JsonDecodeLambda(
     @JvmField val source: DirectMessageManager,
-    @JvmField val json: kotlinx.serialization.json.c,
+    @JvmField val json: JsonObject,
     @JvmField val index: Int,
-    completion: ContinuationRef?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Byte,
-) : SuspendBlock(2, completion), BinaryFunction {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * started is set before the step runs. When the step suspends and this block is resumed,
-     * invokeSuspend only rethrows a failure and returns UnitMarker instead of starting the step
+     * invokeSuspend only rethrows a failure and returns Unit instead of starting the step
      * again.
      */
     @JvmField
@@ -26,7 +35,8 @@ class JsonDecodeLambda(
     /**
      * value is ignored. Any non-zero variant is copied as 1, which selects the same step.
      */
-    override fun create(value: Any?, completion: ContinuationRef?): ContinuationRef {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as Continuation<Any?>
         when (variant.toInt()) {
             0 -> {
                 return JsonDecodeLambda(source, json, index, completion, 0)
@@ -38,35 +48,35 @@ class JsonDecodeLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val completion = p2 as ContinuationRef
+        val completion = p2 as Continuation<Any?>
         return when (variant.toInt()) {
-            0 -> (create(p1, completion) as JsonDecodeLambda).invokeSuspend(UnitMarker.INSTANCE)
-            else -> (create(p1, completion) as JsonDecodeLambda).invokeSuspend(UnitMarker.INSTANCE)
+            0 -> (create(p1, completion) as JsonDecodeLambda).invokeSuspend(Result.success(Unit))
+            else -> (create(p1, completion) as JsonDecodeLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(p1: Any?): Any? {
-        var result: Any? = UnitMarker.INSTANCE
+    override fun invokeSuspend(p1: Result<Any?>): Any? {
+        var result: Any? = Unit
         when (variant.toInt()) {
             0 -> {
                 if (started) {
-                    FeedRelayHelpers.throwIfFailure(p1)
+                    p1.throwOnFailure()
                 } else {
-                    FeedRelayHelpers.throwIfFailure(p1)
+                    p1.throwOnFailure()
                     started = true
-                    if (SafeContinuationHelpers.process(source, json, index, false, this) == SuspendMarker.COROUTINE_SUSPENDED) {
-                        result = SuspendMarker.COROUTINE_SUSPENDED
+                    if (suspend { source.processQueue(json, index, false) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) {
+                        result = COROUTINE_SUSPENDED
                     }
                 }
             }
             else -> {
                 if (started) {
-                    FeedRelayHelpers.throwIfFailure(p1)
+                    p1.throwOnFailure()
                 } else {
-                    FeedRelayHelpers.throwIfFailure(p1)
+                    p1.throwOnFailure()
                     started = true
-                    if (VaultSupport.sync(source, json, index, false, this) == SuspendMarker.COROUTINE_SUSPENDED) {
-                        result = SuspendMarker.COROUTINE_SUSPENDED
+                    if (suspend { VaultSupport.handleIncomingDm(source, json, index, false) }.startCoroutineUninterceptedOrReturn(this as Continuation<Any?>) === COROUTINE_SUSPENDED) {
+                        result = COROUTINE_SUSPENDED
                     }
                 }
             }

@@ -9,12 +9,28 @@
  */
 package unnamed;
 
+import android.util.Log;
+
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
-public final class RelayMessageHandler extends sf9 implements cw3 {
+public final class RelayMessageHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Either 0 or 1; create copies it unchanged, so a copy always runs the same variant.
@@ -30,7 +46,7 @@ public final class RelayMessageHandler extends sf9 implements cw3 {
 
     public final int attempt;
 
-    public RelayMessageHandler(DirectMessageManager relay, String subscriptionId, int attempt, CoroutineContinuation2 completion, byte label) {
+    public RelayMessageHandler(DirectMessageManager relay, String subscriptionId, int attempt, Continuation completion, byte label) {
         super(2, completion);
         this.label = label;
         this.relay = relay;
@@ -39,7 +55,7 @@ public final class RelayMessageHandler extends sf9 implements cw3 {
     }
 
     @Override 
-    public final CoroutineContinuation2 create(Object obj, CoroutineContinuation2 coroutineContinuation2) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation2) {
         // obj is ignored; only the continuation, the three data fields and label reach the new
         // instance.
         switch (label) {
@@ -52,11 +68,11 @@ public final class RelayMessageHandler extends sf9 implements cw3 {
     }
 
     @Override 
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte mode = label;
-        j8a unit = j8a.a;
-        CoroutineScope3 scope = (CoroutineScope3) obj;
-        CoroutineContinuation2 continuation = (CoroutineContinuation2) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (mode) {
             // Both variants run a fresh copy bound to continuation straight away; invokeSuspend's
             // return value is dropped and unit is returned.
@@ -76,188 +92,47 @@ public final class RelayMessageHandler extends sf9 implements cw3 {
         // Stays false unless the OK branch gets a non-null Boolean from its status element.
         boolean accepted = false;
         switch (mode) {
-            case 0: {
-                // Called on the resumed value before any reading. The null checks after it sit
-                // outside the try, so a null manager or message propagates instead of being
-                // logged.
-                FeedRelayHelpers.throwIfFailure(obj);
-                DirectMessageManager manager = relay;
-                String message = subscriptionId;
-                int attemptNumber = attempt;
-                manager.getClass();
-                message.getClass();
-                try {
-                    kotlinx.serialization.json.a array = yt4.h(manager.sharedFlow.d(message));
-                    // An empty list is ignored. Otherwise element 0 must yield a type string, and
-                    // a JsonNull there ends processing.
-                    if (!array.n.isEmpty()) {
-                        kotlinx.serialization.json.d head = yt4.j(array.get(0));
-                        String type = head instanceof JsonNull ? null : head.c();
-                        if (type != null) {
-                            // Each case label is paired with the string its equals check tests.
-                            // That check decides, so a different string with the same hash falls
-                            // to break.
-                            switch (type.hashCode()) {
-                                case 66353786: {
-                                    // EVENT needs at least three elements; element 2 holds the
-                                    // event whose "kind" is checked. A missing kind, or any kind
-                                    // other than 1059, is ignored.
-                                    if (!type.equals("EVENT") || array.n.size() < 3) {
-                                        break;
-                                    }
-                                    kotlinx.serialization.json.c event = yt4.i(array.get(2));
-                                    kotlinx.serialization.json.b kindElement = (kotlinx.serialization.json.b) event.get("kind");
-                                    if (kindElement != null) {
-                                        Integer kind = yt4.g(yt4.j(kindElement));
-                                        if (kind != null && kind.intValue() == 1059) {
-                                            // The event and the attempt number go to a
-                                            // JsonDecodeLambda with byte 0; the value returned by
-                                            // Coroutines.L is not kept.
-                                            Coroutines.L(manager.coroutineScope, null, null, new JsonDecodeLambda(manager, event, attemptNumber, null, (byte) 0), 3);
-                                        }
-                                    }
-                                    break;
-                                }
-                                case 1990776172: {
-                                    if (!type.equals("CLOSED")) {
-                                        break;
-                                    }
-                                    kotlinx.serialization.json.b idElement = (kotlinx.serialization.json.b) y21.t0(1, array);
-                                    kotlinx.serialization.json.d idPrimitive;
-                                    String closedId;
-                                    // A null lookup result or a JsonNull leaves closedId null,
-                                    // which never matches the id below.
-                                    if (idElement != null && !((idPrimitive = yt4.j(idElement)) instanceof JsonNull)) {
-                                        closedId = idPrimitive.c();
-                                    } else {
-                                        closedId = null;
-                                    }
-                                    kotlinx.serialization.json.b reasonElement = (kotlinx.serialization.json.b) y21.t0(2, array);
-                                    if (reasonElement != null) {
-                                        yt4.j(reasonElement);
-                                    }
-                                    // Only the "dm-nip17" id leads to a new subscription;
-                                    // Objects.equals tolerates a null closedId.
-                                    if (Objects.equals(closedId, "dm-nip17")) {
-                                        NoteFetcher job = manager.relayStatus;
-                                        // A new Nip17SubscribeTask is launched only when
-                                        // relayStatus is null or its b() returns false. The handle
-                                        // stored in relayStatus is what later CLOSED and EOSE
-                                        // messages look at.
-                                        if (job != null && job.b()) {
-                                            break;
-                                        }
-                                        manager.relayStatus = Coroutines.L(manager.coroutineScope, null, null, new Nip17SubscribeTask(manager, attemptNumber, null), 3);
-                                    }
-                                    break;
-                                }
-                                case 2020776: {
-                                    if (!type.equals("AUTH")) {
-                                        break;
-                                    }
-                                    // The whole array, not only its type, is passed to handleAuth
-                                    // together with manager.activeCallback.
-                                    DmRelayActions.handleAuth(manager, array, manager.activeCallback);
-                                    break;
-                                }
-                                case 2134140: {
-                                    if (!type.equals("EOSE")) {
-                                        break;
-                                    }
-                                    // When relayStatus is set, d(null) is called on it before
-                                    // isSending.r receives Boolean.FALSE. relayStatus itself is
-                                    // not cleared, so a later CLOSED check still sees that handle.
-                                    NoteFetcher job = manager.relayStatus;
-                                    if (job != null) {
-                                        job.d(null);
-                                    }
-                                    manager.isSending.r(null, Boolean.FALSE);
-                                    break;
-                                }
-                                case 2524: {
-                                    if (!type.equals("OK")) {
-                                        break;
-                                    }
-                                    // eventId stays null when element 1 is absent or JsonNull, and
-                                    // accepted stays false when element 2 is absent or gives no
-                                    // Boolean.
-                                    String eventId = null;
-                                    kotlinx.serialization.json.b idElement = (kotlinx.serialization.json.b) y21.t0(1, array);
-                                    if (idElement != null) {
-                                        kotlinx.serialization.json.d idPrimitive = yt4.j(idElement);
-                                        if (!(idPrimitive instanceof JsonNull)) {
-                                            eventId = idPrimitive.c();
-                                        }
-                                    }
-                                    kotlinx.serialization.json.b statusElement = (kotlinx.serialization.json.b) y21.t0(2, array);
-                                    if (statusElement != null) {
-                                        Boolean status = yt4.e(yt4.j(statusElement));
-                                        if (status != null) {
-                                            accepted = status;
-                                        }
-                                    }
-                                    kotlinx.serialization.json.b messageElement = (kotlinx.serialization.json.b) y21.t0(3, array);
-                                    if (messageElement != null) {
-                                        yt4.j(messageElement);
-                                    }
-                                    // onEventAccepted runs only for an accepted OK whose id equals
-                                    // manager.currentSignerNpub. For example, ["OK", id, true,
-                                    // ...] with that id calls it, while the same message with
-                                    // false does nothing.
-                                    if (accepted && eventId != null && eventId.equals(manager.currentSignerNpub)) {
-                                        DmRelayActions.onEventAccepted(manager);
-                                    }
-                                    break;
-                                }
-                                default:
-                                    break;
-                            }
-                        }
-                    }
-                } catch (Exception exception) {
-                    // Any exception while reading one message is logged with its text, and the
-                    // handler still returns unit, so one bad message does not end this coroutine
-                    // with an error.
-                    LogHelper.log("Chat relay message parse error: ", exception.getMessage(), "DMService");
-                }
-                return j8a.a;
-            }
+            // Variant 0 waits in RelayMessageHandlerWaiting.java: its CLOSED, AUTH, EOSE and OK branches need
+            // DirectMessageManager members (relayStatus, activeCallback, isSending, currentSignerNpub), Nip17SubscribeTask and
+            // DmRelayActions, which no file holds.
+            case 0:
+                throw new IllegalStateException("unknown variant " + mode);
             // Variant 1 reads the message the same way but acts only on EVENT messages with at
             // least three elements whose event kind is 4. It launches a JsonDecodeLambda with byte
             // 1 and ignores every other type.
             default: {
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 DirectMessageManager manager = relay;
                 String message = subscriptionId;
                 int attemptNumber = attempt;
                 manager.getClass();
                 message.getClass();
                 try {
-                    kotlinx.serialization.json.a array = yt4.h(manager.sharedFlow.d(message));
-                    List items = array.n;
+                    JsonArray array = JsonElementKt.getJsonArray(manager.json.parseToJsonElement(message));
+                    List items = array;
                     if (!items.isEmpty()) {
-                        kotlinx.serialization.json.d head = yt4.j(array.get(0));
+                        JsonPrimitive head = JsonElementKt.getJsonPrimitive(array.get(0));
                         String type;
                         if (head instanceof JsonNull) {
                             type = null;
                         } else {
-                            type = head.c();
+                            type = head.getContent();
                         }
                         if (type != null && type.equals("EVENT") && items.size() >= 3) {
-                            kotlinx.serialization.json.c event = yt4.i(array.get(2));
-                            kotlinx.serialization.json.b kindElement = (kotlinx.serialization.json.b) event.get("kind");
+                            JsonObject event = JsonElementKt.getJsonObject(array.get(2));
+                            JsonElement kindElement = (JsonElement) event.get("kind");
                             if (kindElement != null) {
-                                Integer kind = yt4.g(yt4.j(kindElement));
+                                Integer kind = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(kindElement));
                                 if (kind != null && kind.intValue() == 4) {
-                                    Coroutines.L(manager.coroutineScope, null, null, new JsonDecodeLambda(manager, event, attemptNumber, null, (byte) 1), 3);
+                                    BuildersKt.launch(manager.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JsonDecodeLambda(manager, event, attemptNumber, null, (byte) 1));
                                 }
                             }
                         }
                     }
                 } catch (Exception exception) {
-                    LogHelper.log("NIP-04 relay message parse error: ", exception.getMessage(), "DMService");
+                    Log.e("DMService", "NIP-04 relay message parse error: " + exception.getMessage());
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
         }
     }
