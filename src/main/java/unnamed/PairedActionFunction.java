@@ -5,13 +5,21 @@
  */
 package unnamed;
 
-public final class PairedActionFunction implements ov3 {
-  public final byte kind;
-  public final ov3 delegate;
-  public final an6 stateA;
-  public final an6 stateB;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-  public PairedActionFunction(ov3 delegate, an6 stateA, an6 stateB, byte kind) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PairedActionFunction implements Function1 {
+  public final byte kind;
+  public final Function1 delegate;
+  public final MutableState stateA;
+  public final MutableState stateB;
+
+  public PairedActionFunction(Function1 delegate, MutableState stateA, MutableState stateB, byte kind) {
     this.kind = kind;
     this.delegate = delegate;
     this.stateA = stateA;
@@ -21,29 +29,27 @@ public final class PairedActionFunction implements ov3 {
   @Override
   public final Object invoke(Object arg) {
     byte kind = this.kind;
-    Object unit = j8a.a;
-    an6 second = this.stateB;
-    an6 first = this.stateA;
-    ov3 callback = this.delegate;
+    Object unit = Unit.INSTANCE;
+    MutableState second = this.stateB;
+    MutableState first = this.stateA;
+    Function1 callback = this.delegate;
     switch(kind) {
-      case 0: {
-        ((pw4) arg).getClass();
-        ChatUi.submit(callback, first, second);
-        return unit;
-      }
+      // Kind 0 (ChatUi.submit, which no file holds) waits in PairedActionFunctionWaiting.java.
+      case 0:
+        throw new IllegalStateException("unknown kind " + kind);
       default: {
-        jp9 value = (jp9) arg;
+        TextFieldValue value = (TextFieldValue) arg;
         first.setValue(value);
         // The comparison runs before stateB is overwritten; after the write the two values would
         // always match.
-        boolean unchanged = lr4.S(
-                (String) second.getValue(), value.a.o
+        boolean unchanged = Intrinsics.areEqual(
+                (String) second.getValue(), value.getAnnotatedString().getText()
         );
-        hr text = value.a;
-        second.setValue(text.o);
+        AnnotatedString text = value.getAnnotatedString();
+        second.setValue(text.getText());
         // Only report the text when it actually changed
         if (!unchanged) {
-          callback.invoke(text.o);
+          callback.invoke(text.getText());
         }
         return unit;
       }

@@ -5,8 +5,10 @@
  */
 package unnamed;
 
-public final class QueryContinuation extends ContinuationImpl2 {
-    public ZapReceipt request;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class QueryContinuation extends ContinuationImpl {
+    public ZapReceiptMatch request;
     public String tag;
     public int stateBits;
 
@@ -14,12 +16,12 @@ public final class QueryContinuation extends ContinuationImpl2 {
     public final /* synthetic */ ZapReceiptFetcher outer;
 
     public QueryContinuation(ZapReceiptFetcher zapReceiptFetcher,
-                          ContinuationImpl2 continuationImpl2) {
+                          ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.outer = zapReceiptFetcher;
     }
 
-    @Override // unnamed.ContinuationImpl2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.invokeSuspend = obj;
         this.stateBits |= Integer.MIN_VALUE;
