@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Build;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public final class DeviceInfo {
   public static String deviceName(DeviceInfo $this) {
@@ -9,15 +11,15 @@ public final class DeviceInfo {
     String model = Build.MODEL;
     if (model == null) model = "";
 
-    String modelStr = StringUtils3.trim(model).toString();
-    String mfrStr = StringUtils3.trim(mfr).toString();
+    String modelStr = StringsKt.trim((CharSequence) model).toString();
+    String mfrStr = StringsKt.trim((CharSequence) mfr).toString();
     if (mfrStr.length() > 0) {
-      String upper = PictureInPictureUi.capitalizeFirst(mfrStr.charAt(0));
+      String upper = CharsKt.titlecase(mfrStr.charAt(0));
       mfrStr = upper + mfrStr.substring(1);
     }
 
     String combined;
-    if (mfrStr.length() == 0 || StringAffixes.startsWith(modelStr, mfrStr, true)) {
+    if (mfrStr.length() == 0 || StringsKt.startsWith(modelStr, mfrStr, true)) {
       combined = modelStr;
     } else {
       combined = HashUtils.concat(mfrStr, " ", modelStr);
@@ -26,7 +28,7 @@ public final class DeviceInfo {
     if (combined.length() == 0) {
       combined = "Android phone";
     }
-    return StringUtils3.truncate(40, combined);
+    return StringsKt.take(combined, 40);
   }
 
   public static long currentTimeSeconds() {

@@ -28,7 +28,7 @@ class RelayMessageHandler2(
 
     suspend operator fun invoke(input: String) {
         try {
-            val a1 = relay.relayPool.parse(input).jsonArray
+            val a1 = relay.connectionState.parseToJsonElement(input).jsonArray
             // A message needs at least a type and a subscription id, so shorter arrays are
             // ignored.
             if (a1.size < 2) return

@@ -5,21 +5,24 @@
  */
 package unnamed;
 
-public final class SuspendingCallback extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallback extends ContinuationImpl {
     public Object result;
     public int label;
     public final RelayEventDispatcher dispatcher;
 
-    public SuspendingCallback(RelayEventDispatcher dispatcher, CoroutineContinuation2 completion) {
+    public SuspendingCallback(RelayEventDispatcher dispatcher, Continuation completion) {
         super(completion);
         this.dispatcher = dispatcher;
     }
 
-    @Override // unnamed.ContinuationImpl2
+    @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // mark the call as a resumption
         this.label |= 0x80000000;
-        return this.dispatcher.startOnce(0, this);
+        return this.dispatcher.emitStartOnce(0, this);
     }
 }

@@ -5,12 +5,15 @@
  */
 package unnamed;
 
-public final class TaskContinuation3 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TaskContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final RelayEventDispatcher dispatcher;
 
-    public TaskContinuation3(RelayEventDispatcher relayEventDispatcher, CoroutineContinuation2 coroutineContinuation2) {
+    public TaskContinuation3(RelayEventDispatcher relayEventDispatcher, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.dispatcher = relayEventDispatcher;
     }
