@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class ByteArrayContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ByteArrayContinuation extends ContinuationImpl {
     public String contentType;
     public byte[] data;
     public String fileName;
@@ -13,7 +16,7 @@ public final class ByteArrayContinuation extends ContinuationImpl2 {
     public BlossomService session;
     public int label;
 
-    public ByteArrayContinuation(CoroutineContinuation2 coroutineContinuation) {
+    public ByteArrayContinuation(Continuation coroutineContinuation) {
         super(coroutineContinuation);
     }
 
@@ -21,6 +24,6 @@ public final class ByteArrayContinuation extends ContinuationImpl2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return BlossomUploads.uploadBytes(null, null, null, null, null, this);
+        return BlossomUploads.INSTANCE.uploadBytes(null, null, null, null, null, this);
     }
 }

@@ -9,5 +9,5 @@ class ListSyncCoroutine(
 ) : suspend () -> Any? {
 
     override suspend fun invoke(): Any? =
-        BlossomAuthSigner.sign(owner, items, null, null)
+        owner.signAuthTags(items as List<String>, null, null)
 }

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class ResultContinuation3 extends ii1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
 
@@ -12,10 +15,10 @@ public final class ResultContinuation3 extends ii1 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return ImageLoaders.loadImage(null, null, this);
+        return ImageLoadersKt.loadImage(null, null, this);
     }
 
-    public ResultContinuation3(hi1 completion) {
+    public ResultContinuation3(Continuation completion) {
         super(completion);
     }
 }

@@ -7,7 +7,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class ResumeContinuation4 extends ii1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation4 extends ContinuationImpl {
     public String L$0;
     public List L$1;
     public boolean Z$0;
@@ -15,7 +18,7 @@ public final class ResumeContinuation4 extends ii1 {
     public int label;
     public final BlossomService this$0;
 
-    public ResumeContinuation4(BlossomService blossomService, ii1 continuation) {
+    public ResumeContinuation4(BlossomService blossomService, Continuation continuation) {
         super(continuation);
         this.this$0 = blossomService;
     }

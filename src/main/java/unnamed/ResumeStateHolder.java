@@ -4,11 +4,14 @@
  */
 package unnamed;
 
-public final class ResumeStateHolder extends ii1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeStateHolder extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public ResumeStateHolder(hi1 continuation) {
+    public ResumeStateHolder(Continuation continuation) {
         super(continuation);
     }
 
