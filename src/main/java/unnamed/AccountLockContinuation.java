@@ -9,10 +9,14 @@ import com.jaldafen.data.model.PostingAccount;
 
 import java.util.List;
 
-public final class AccountLockContinuation extends ContinuationImpl2 {
-    public Accumulator firstStep;
-    public Accumulator secondStep;
-    public Accumulator thirdStep;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
+public final class AccountLockContinuation extends ContinuationImpl {
+    public Ref.ObjectRef firstStep;
+    public Ref.ObjectRef secondStep;
+    public Ref.ObjectRef thirdStep;
     public String accountId;
     public String accountName;
     public PostingAccount.Lock lock;
@@ -22,14 +26,14 @@ public final class AccountLockContinuation extends ContinuationImpl2 {
     public Object result;
     public int resumeState;
 
-    @Override // ContinuationImpl2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resumeState |= Integer.MIN_VALUE;
-        return BlossomAuthSigner.signAndEncodeAuth(null, null, null, null, null, this);
+        return BlossomAuthSignerKt.signAndEncodeAuth(null, null, null, null, null, this);
     }
 
-    public AccountLockContinuation(CoroutineContinuation2 continuation) {
+    public AccountLockContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -5,13 +5,17 @@
  */
 package unnamed;
 
-public final class RelayFetchContinuation extends ContinuationImpl2 {
-    public Accumulator state;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
+public final class RelayFetchContinuation extends ContinuationImpl {
+    public Ref.ObjectRef state;
     public String url;
     public int label;
     public Object result;
 
-    public RelayFetchContinuation(hi1 continuation) {
+    public RelayFetchContinuation(Continuation continuation) {
         super(continuation);
     }
 
