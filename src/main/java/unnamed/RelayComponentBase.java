@@ -7,7 +7,8 @@ package unnamed;
 import com.jaldafen.relay.BootCompletedReceiver;
 import com.jaldafen.relay.RelayForegroundService;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.components.SingletonComponent;
 
- public abstract class RelayComponentBase implements SingletonComponent, BootCompletedReceiver.BootReceiverEntryPoint, RelayForegroundService.RelayEntryPoint, ApplicationEntryPoint, AppComponent, ViewModelEntryPoint, WorkerEntryPoint, ActivityEntryPoint, ServiceEntryPoint, ReceiverEntryPoint, FragmentEntryPoint, ViewEntryPoint, ProviderEntryPoint, ComponentManagerEntryPoint, ScopeEntryPoint, RetainedEntryPoint, InjectorEntryPoint {
+ public abstract class RelayComponentBase implements SingletonComponent, BootCompletedReceiver.BootReceiverEntryPoint, RelayForegroundService.RelayEntryPoint, ApplicationEntryPoint, AppComponent, ViewModelEntryPoint, WorkerEntryPoint, ActivityEntryPoint, ServiceEntryPoint, ReceiverEntryPoint, FragmentEntryPoint, ViewEntryPoint, ProviderEntryPoint, ComponentManagerEntryPoint, ScopeEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, InjectorEntryPoint {
 }

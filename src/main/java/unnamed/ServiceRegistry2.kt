@@ -14,6 +14,12 @@ import android.content.Context
 import com.jaldafen.relay.BootCompletedReceiver
 import com.jaldafen.relay.RelayForegroundService
 import com.jaldafen.widget.HomeWidgetRefresher
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
@@ -359,4 +365,22 @@ open class ServiceRegistry2(
 
     /** The home-screen widgets' refresher. */
     override fun homeWidgetRefresher(): HomeWidgetRefresher = homeWidgetRefresher.get() as HomeWidgetRefresher
+
+    /**
+     * An activity's retained component, which hilt-android's activity code (InAppBrowserActivity's
+     * saved-state set-up) asks the application for; it holds nothing but the retained lifecycle
+     * that Hilt clears with it.
+     */
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
+        override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
+
+        override fun build(): ActivityRetainedComponent = RetainedComponent()
+    }
+
+    private class RetainedComponent : ActivityRetainedComponent, GeneratedComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
+        private val lifecycle = RetainedLifecycleImpl()
+
+        override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = lifecycle
+    }
 }

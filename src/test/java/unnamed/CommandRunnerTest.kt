@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +29,7 @@ class CommandRunnerTest {
     private fun onboarding(): OnboardingViewModel {
         val store = ConfigStore2(context)
         val scope = CoroutineScope(SupervisorJob())
-        val setup = RelaySetupController(context, ImportJobRepository(scope), store, scope, Json)
+        val setup = RelaySetupController(context, ImportJobRepository(scope), store, scope, HttpClientHolder3(context))
         return OnboardingViewModel(store, null, EventBus(context, store), null, null, null, null, context, setup)
     }
 
