@@ -69,14 +69,22 @@ class WidgetRefreshLoopTest {
     @Test
     fun anEmptyAccountEndsTheLoopAtOnce() = runTest {
         startRelay()
-        WidgetRefreshLoop(refresher())("")
+        val refresher = refresher()
+        Thread.sleep(500)
+        filters.clear()
+        WidgetRefreshLoop(refresher)("")
         assertEquals(emptyList<JsonObject>(), refresherFilters())
     }
 
     @Test
     fun withNoWidgetPlacedTheLoopPollsWithoutAskingAnyRelay() = runTest {
         startRelay()
-        val loop = launch { WidgetRefreshLoop(refresher())("a".repeat(64)) }
+        val refresher = refresher()
+        // The feed repository asks for the owner's follow list as the config is published; only
+        // what the loop asks counts.
+        Thread.sleep(500)
+        filters.clear()
+        val loop = launch { WidgetRefreshLoop(refresher)("a".repeat(64)) }
 
         // Five polls of 120 s each in virtual time.
         advanceTimeBy(600_000L)
