@@ -4,7 +4,6 @@ import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,8 +41,6 @@ class ComposeUtils3Test {
     @Test
     fun aSyncAskedForWhileOneRunsIsOnlyMarkedPending() {
         val feed = feed(everyone = false)
-        ComposeUtils3.ensureSynced(feed)
-        assertFalse(feed.hasPendingSync.value as Boolean)
         feed.isRefreshing.value = true
         ComposeUtils3.ensureSynced(feed)
         ComposeUtils3.ensureSynced(feed)

@@ -35,10 +35,7 @@ import unnamed.NoteUtils
 import unnamed.walletTestFeed
 import unnamed.walletTestServices
 
-/**
- * The app whose component hands out the widgets' refresher, as the start's service graph will (ServiceRegistry2 does
- * not implement HomeWidgetEntryPoint yet, so RegistryApp can't serve here).
- */
+/** The app whose component hands out a widgets' refresher over the test's loopback relay, as the start's service graph hands out its own. */
 class WidgetRefresherApp : JaldaFenApp(), GeneratedComponentManager<Any> {
     lateinit var refresher: HomeWidgetRefresher
 
@@ -130,6 +127,8 @@ class WidgetRefresherTest {
 
         provide()
 
-        assertEquals(0, filters.size)
+        // Only the notes of this day (kind 1) are the widget's; the test's feed repository asks for
+        // the owner's follow list as the config is published.
+        assertEquals(0, filters.count { it["kinds"].toString() == "[1]" })
     }
 }
