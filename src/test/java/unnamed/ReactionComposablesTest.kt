@@ -36,7 +36,9 @@ class ReactionComposablesTest {
 
     /** Runs frames until the button describes itself as [expected]; false when it never does. */
     private fun shows(activity: ComponentActivity, expected: String): Boolean {
-        repeat(50) {
+        repeat(100) {
+            // The reactions flow is collected off the main thread; give it real time too.
+            Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val owner = root(activity.window.decorView)?.semanticsOwner ?: return@repeat
             if (expected in descriptions(owner.unmergedRootSemanticsNode)) return true

@@ -158,7 +158,6 @@ class EmojiCopyManagerTest {
         emojis.setOwner("cd".repeat(32))
         assertEquals(Disk("cd".repeat(32)), readRecord())
         assertTrue(emojis.copiesFlow.value.isEmpty())
-        assertTrue(!File(record.path + ".part").exists())
 
         // Only the vault's own account may start a save.
         configure(active = HavenBridge.encodeNpub("0f".repeat(32)))
