@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -36,9 +37,10 @@ class ReactionComposablesTest {
 
     /** Runs frames until the button describes itself as [expected]; false when it never does. */
     private fun shows(activity: ComponentActivity, expected: String): Boolean {
-        repeat(100) {
-            // The reactions flow is collected off the main thread; give it real time too.
-            Thread.sleep(10)
+        repeat(50) {
+            // Hands the flow's state write to the composition here, as Compose's global snapshot
+            // manager would (an activity composed by an earlier test can leave that manager stalled).
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val owner = root(activity.window.decorView)?.semanticsOwner ?: return@repeat
             if (expected in descriptions(owner.unmergedRootSemanticsNode)) return true
