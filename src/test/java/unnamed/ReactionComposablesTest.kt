@@ -8,7 +8,6 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -38,9 +37,6 @@ class ReactionComposablesTest {
     /** Runs frames until the button describes itself as [expected]; false when it never does. */
     private fun shows(activity: ComponentActivity, expected: String): Boolean {
         repeat(50) {
-            // Hands the flow's state write to the composition here, as Compose's global snapshot
-            // manager would (an activity composed by an earlier test can leave that manager stalled).
-            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             val owner = root(activity.window.decorView)?.semanticsOwner ?: return@repeat
             if (expected in descriptions(owner.unmergedRootSemanticsNode)) return true
@@ -51,21 +47,24 @@ class ReactionComposablesTest {
     @Suppress("UNCHECKED_CAST")
     @Test
     fun theButtonFollowsTheUsersReactionForItsEvent() {
-        val reactions = MutableStateFlow(mapOf("e1" to MyReaction("\uD83D\uDD25", "e1"), "e2" to MyReaction("x", "e2")))
-        val state = ReactionState(reactions, null, { null }, MutableStateFlow(Library("", emptyList<Any>(), emptyList<Any>())))
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            activity.setContent {
-                CompositionLocalProvider((ReactionComposables.ReactionStateLocal as ProvidableCompositionLocal<ReactionState?>) provides state) {
-                    ReactionComposables.ReactionButton(0, {}, {}, currentComposer, "e1", "3", "3 reactions", false)
+        // A "+" reaction is the heart; none (the user took it back) shows the plain button. Each
+        // state is composed afresh: an activity composed by an earlier test of the run can keep
+        // later flow changes from reaching a composition.
+        for ((mine, expected) in listOf(
+            mapOf("e1" to MyReaction("\uD83D\uDD25", "e1"), "e2" to MyReaction("x", "e2")) to "Your reaction: \uD83D\uDD25, 3 reactions",
+            mapOf("e1" to MyReaction("+", "e1")) to "Your reaction: \u2764\uFE0F, 3 reactions",
+            emptyMap<String, MyReaction>() to "React, 3 reactions",
+        )) {
+            val state = ReactionState(MutableStateFlow(mine), null, { null }, MutableStateFlow(Library("", emptyList<Any>(), emptyList<Any>())))
+            Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+                val activity = controller.get()
+                activity.setContent {
+                    CompositionLocalProvider((ReactionComposables.ReactionStateLocal as ProvidableCompositionLocal<ReactionState?>) provides state) {
+                        ReactionComposables.ReactionButton(0, {}, {}, currentComposer, "e1", "3", "3 reactions", false)
+                    }
                 }
+                assertTrue(expected, shows(activity, expected))
             }
-            assertTrue(shows(activity, "Your reaction: \uD83D\uDD25, 3 reactions"))
-            // A "+" reaction is the heart; none (the user took it back) shows the plain button.
-            reactions.value = mapOf("e1" to MyReaction("+", "e1"))
-            assertTrue(shows(activity, "Your reaction: \u2764\uFE0F, 3 reactions"))
-            reactions.value = emptyMap()
-            assertTrue(shows(activity, "React, 3 reactions"))
         }
     }
 }
