@@ -51,7 +51,7 @@ class BackupExportTask(
       val file = File(exportDir, "haven_media_${System.currentTimeMillis()}.zip")
       // Zipping runs on the IO dispatcher; the existence check and share step run back in the
       // caller's context.
-      withContext(Dispatchers.IO) { BackupExporter.exportMedia(mediaDir, file) }
+      withContext(Dispatchers.IO) { MediaFileUtils.zipFolder(File(mediaDir), file) }
       if (file.exists()) {
         val uri =
           FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)

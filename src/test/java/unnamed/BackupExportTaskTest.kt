@@ -56,7 +56,8 @@ class BackupExportTaskTest {
         assertEquals(VaultUiHelpers.Message("Ready to share", false, false), model.userMessage.value)
         val zip = exports().single()
         assertTrue(zip.name, zip.name.startsWith("haven_media_") && zip.name.endsWith(".zip"))
-        ZipFile(zip).use { z -> assertEquals(setOf("abc.jpg", "sub/x.bin"), z.entries().toList().map { it.name }.toSet()) }
+        // The program's media zip (MediaFileUtils.zipFolder, which the restore reads): the folder's own files, not its subfolders.
+        ZipFile(zip).use { z -> assertEquals(setOf("abc.jpg"), z.entries().toList().map { it.name }.toSet()) }
 
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
