@@ -32,7 +32,7 @@ object ChatUiLabels {
 
     @JvmField
     val addLabel: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(1093517372, false, { _: RowScope, composer: Composer, changed: Int ->
+        ComposableSingletons3KtKt.rowContent(composableLambdaInstance(1093517372, false, { _: RowScope, composer: Composer, changed: Int ->
             // No inputs: with no change bits set and skipping allowed it is skipped.
             if ((changed and 17) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
@@ -40,29 +40,29 @@ object ChatUiLabels {
                 Texts.text("Add", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 6, 0, 262142)
             }
-        }) as Function3<RowScope, Composer, Int, Unit>
+        }))
 
     @JvmField
     val retryLabel: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(-1718434135, false, { _: RowScope, composer: Composer, changed: Int ->
+        ComposableSingletons3KtKt.rowContent(composableLambdaInstance(-1718434135, false, { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 17) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 Texts.text("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 6, 0, 262142)
             }
-        }) as Function3<RowScope, Composer, Int, Unit>
+        }))
 
     @JvmField
     val saveCopiesLabel: Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(402881655, false, { _: RowScope, composer: Composer, changed: Int ->
+        ComposableSingletons3KtKt.rowContent(composableLambdaInstance(402881655, false, { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 17) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 Texts.text("Save copies", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 6, 0, 262142)
             }
-        }) as Function3<RowScope, Composer, Int, Unit>
+        }))
 
     @JvmField
     val moreIcon: Function2<Composer, Int, Unit> =

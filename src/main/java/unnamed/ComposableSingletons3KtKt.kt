@@ -93,5 +93,5 @@ object ComposableSingletons3KtKt {
      * Function2, so it throws; a cast to a type parameter is unchecked.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> rowContent(lambda: Any): T = lambda as T
+    internal fun <T> rowContent(lambda: Any): T = lambda as T
 }

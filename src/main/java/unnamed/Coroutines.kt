@@ -24,12 +24,12 @@ object Coroutines {
 
     /** A text-button label drawing [text] (also TipCardLabels' and StatusRowLabels' labels). */
     internal fun label(key: Int, text: String): Function3<RowScope, Composer, Int, Unit> =
-        composableLambdaInstance(key, false, { _: RowScope, composer: Composer, changed: Int ->
+        ComposableSingletons3KtKt.rowContent(composableLambdaInstance(key, false, { _: RowScope, composer: Composer, changed: Int ->
             if ((changed and 17) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 Texts.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composer, 0, 0, 262142)
             }
-        }) as Function3<RowScope, Composer, Int, Unit>
+        }))
 }

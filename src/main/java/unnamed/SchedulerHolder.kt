@@ -25,9 +25,9 @@ val syncContent: @Composable RowScope.() -> Unit = { Text("Sync") }
 /** "Link a device" after the devices icon (ActionDialogContent kind 2): DeviceScreenContent.renderIcon's pair button. */
 @JvmField
 val wideButtonContent: @Composable RowScope.() -> Unit =
-    composableLambdaInstance(1658302058, false, ActionDialogContent(2.toByte())) as @Composable RowScope.() -> Unit
+    ComposableSingletons3KtKt.rowContent(composableLambdaInstance(1658302058, false, ActionDialogContent(2.toByte())))
 
 /** "Send now" (ActionDialogContent kind 3): the action button of DeviceScreenContent.renderDeviceCard. */
 @JvmField
 val compactButtonContent: @Composable RowScope.() -> Unit =
-    composableLambdaInstance(-1097186118, false, ActionDialogContent(3.toByte())) as @Composable RowScope.() -> Unit
+    ComposableSingletons3KtKt.rowContent(composableLambdaInstance(-1097186118, false, ActionDialogContent(3.toByte())))
