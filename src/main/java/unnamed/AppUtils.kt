@@ -1258,3 +1258,21 @@ fun ceilToInt(value: Float): Int {
 // changedToUp stood here: compose-ui's PointerInputChange.changedToDown/changedToUp, which stand in the library itself; no file calls this copy.
 
 // changedToDown stood here: compose-ui's PointerInputChange.changedToDown/changedToUp, which stand in the library itself; no file calls this copy.
+
+/**
+ * Gets a stopped player going again (written from its callers: DisconnectListener, on a user's play request while the
+ * player sits idle and on a behind-the-live-window error, and the player lifecycle observer just before play()): an
+ * idle player is prepared again, from the live edge when it fell behind the live window; an ended one goes back to
+ * its default position.
+ */
+fun drainQueue(player: androidx.media3.common.Player) {
+    when (player.playbackState) {
+        androidx.media3.common.Player.STATE_IDLE -> {
+            if (player.playerError?.errorCode == androidx.media3.common.PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
+                player.seekToDefaultPosition()
+            }
+            player.prepare()
+        }
+        androidx.media3.common.Player.STATE_ENDED -> player.seekToDefaultPosition()
+    }
+}

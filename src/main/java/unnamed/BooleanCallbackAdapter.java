@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class BooleanCallbackAdapter implements LifecycleCallbacks {
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class BooleanCallbackAdapter implements DefaultLifecycleObserver {
     public final MultiActionLambda callback;
 
     public BooleanCallbackAdapter(MultiActionLambda multiActionLambda) {
@@ -12,12 +15,12 @@ public final class BooleanCallbackAdapter implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onDestroy(ContextProvider contextProvider) {
+    public final void onDestroy(LifecycleOwner contextProvider) {
         this.callback.invoke(Boolean.FALSE);
     }
 
     @Override
-    public final void onResume(ContextProvider contextProvider) {
+    public final void onResume(LifecycleOwner contextProvider) {
         // getClass() throws on a null provider in onResume and onPause; onDestroy makes no such
         // check.
         contextProvider.getClass();
@@ -25,7 +28,7 @@ public final class BooleanCallbackAdapter implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onPause(ContextProvider contextProvider) {
+    public final void onPause(LifecycleOwner contextProvider) {
         contextProvider.getClass();
         this.callback.invoke(Boolean.FALSE);
     }

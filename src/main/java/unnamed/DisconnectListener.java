@@ -1,31 +1,35 @@
 /*
- * Player listener that drains the owner's queue in two cases: when m reports the flag true with
- * code 1 and the owner's q0 check passes, and when x receives an error whose code n is 1002.
+ * Player listener that drains the owner's queue in two cases: when the user asks to play while the
+ * player sits idle, and when playback falls behind the live window (error code 1002).
  */
 package unnamed;
 
-public final class DisconnectListener implements rm7 {
-    public final PlayerHolder owner;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
-    public DisconnectListener(PlayerHolder playerHolder) {
+public final class DisconnectListener implements Player.Listener {
+    public final ExoPlayer owner;
+
+    public DisconnectListener(ExoPlayer playerHolder) {
         this.owner = playerHolder;
     }
 
     @Override
-    public final void m(int i, boolean z) {
-        if (z && i == 1) {
-            PlayerControl playerControl = this.owner;
-            if (playerControl.q0()) {
+    public final void onPlayWhenReadyChanged(boolean z, int i) {
+        if (z && i == Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST) {
+            Player playerControl = this.owner;
+            if (playerControl.getPlaybackState() == Player.STATE_IDLE) {
                 AppUtils.drainQueue(playerControl);
             }
         }
     }
 
     @Override
-    public final void x(am7 error) {
+    public final void onPlayerError(PlaybackException error) {
         // Throws on a null error before its code is read.
         error.getClass();
-        if (error.n == 1002) {
+        if (error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
             AppUtils.drainQueue(this.owner);
         }
     }

@@ -17,7 +17,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Objects;
 
-public final class UriFileCopier extends SuspendLambda implements Function2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class UriFileCopier extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 copies the content at the URI into the file, any other value copies the file to the URI.
     public final byte kind;
     /**
@@ -32,7 +40,7 @@ public final class UriFileCopier extends SuspendLambda implements Function2 {
      */
     public final File file;
 
-    public UriFileCopier(ContextHolder contextHolder, Uri uri, File file, CoroutineContinuation2 continuation, byte kind) {
+    public UriFileCopier(ContextHolder contextHolder, Uri uri, File file, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.owner = contextHolder;
@@ -41,7 +49,7 @@ public final class UriFileCopier extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final CoroutineContinuation2 create(Object obj, CoroutineContinuation2 coroutineContinuation) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation) {
         // Any kind other than 0 is rebuilt as 1, so a copy made from kind 5 still writes the file
         // to the URI but carries kind 1.
         switch (this.kind) {
@@ -56,9 +64,9 @@ public final class UriFileCopier extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope3 coroutineScope3 = (CoroutineScope3) obj;
+        CoroutineScope coroutineScope3 = (CoroutineScope) obj;
         byte b = this.kind;
-        CoroutineContinuation2 coroutineContinuation = (CoroutineContinuation2) obj2;
+        Continuation coroutineContinuation = (Continuation) obj2;
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
@@ -80,7 +88,7 @@ public final class UriFileCopier extends SuspendLambda implements Function2 {
                 case 0: {
                     // Rethrows if the resumed result holds a failure, so a failed resumption opens
                     // no stream.
-                    JvmKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     InputStream openInputStream = owner.context.getContentResolver().openInputStream(uri);
                     if (openInputStream != null) {
                         long copyStreamBuffered;
@@ -92,26 +100,24 @@ public final class UriFileCopier extends SuspendLambda implements Function2 {
                             try {
                                 copyStreamBuffered = KeyProvider.copyStreamBuffered(openInputStream, fileOutputStream, 8192);
                             } catch (Throwable th) {
-                                CloseUtils.closeSuppressed(fileOutputStream, th);
+                                CloseableKt.closeFinally(fileOutputStream, th);
                                 throw th;
                             }
                             // Streams close innermost first, the file stream and then the URI
                             // stream, and the count is returned only after both closes succeed.
                             fileOutputStream.close();
                         } catch (Throwable th2) {
-                            CloseUtils.closeSuppressed(openInputStream, th2);
+                            CloseableKt.closeFinally(openInputStream, th2);
                             throw th2;
                         }
                         openInputStream.close();
                         return new Long(copyStreamBuffered);
                     }
-                    // The resolver gave null instead of a stream; if reportFailure returns, the
-                    // result is null rather than a count.
-                    CoroutineErrors.reportFailure("Could not open backup file");
-                    return l2;
+                    // The resolver gave null instead of a stream.
+                    throw new IllegalStateException("Could not open backup file");
                 }
                 default: {
-                    JvmKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     OutputStream openOutputStream = owner.context.getContentResolver().openOutputStream(uri);
                     if (openOutputStream != null) {
                         long copyStreamBuffered2;
@@ -120,19 +126,18 @@ public final class UriFileCopier extends SuspendLambda implements Function2 {
                             try {
                                 copyStreamBuffered2 = KeyProvider.copyStreamBuffered(fileInputStream, openOutputStream, 8192);
                             } catch (Throwable th) {
-                                CloseUtils.closeSuppressed(fileInputStream, th);
+                                CloseableKt.closeFinally(fileInputStream, th);
                                 throw th;
                             }
                             fileInputStream.close();
                         } catch (Throwable th2) {
-                            CloseUtils.closeSuppressed(openOutputStream, th2);
+                            CloseableKt.closeFinally(openOutputStream, th2);
                             throw th2;
                         }
                         openOutputStream.close();
                         return new Long(copyStreamBuffered2);
                     }
-                    CoroutineErrors.reportFailure("Could not write to destination");
-                    return l2;
+                    throw new IllegalStateException("Could not write to destination");
                 }
             }
         } catch (Throwable undeclared) {

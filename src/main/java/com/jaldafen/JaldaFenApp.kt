@@ -1,8 +1,6 @@
 package com.jaldafen
 
 import android.app.Application
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +9,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.BackgroundTaskLambda
 import unnamed.ConfigStore2
+import unnamed.BooleanCallbackAdapter
 import unnamed.MultiActionLambda
 import unnamed.RelayServiceStarter
 import unnamed.ServiceRegistry2
@@ -39,18 +38,10 @@ open class JaldaFenApp : Application(), GeneratedComponentManager<Any> {
         // Read the stored config first, as the boot receiver does, so everything below sees it.
         configStore.loadConfig()
 
-        // The app foreground hook (MultiActionLambda kind 13): told true when the process comes to the
-        // foreground and false when it leaves it.
+        // The app foreground hook (MultiActionLambda kind 13): told true when the process resumes and
+        // false when it pauses or is destroyed (BooleanCallbackAdapter).
         val foregroundHook = MultiActionLambda(this, 13.toByte())
-        ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onStart(owner: LifecycleOwner) {
-                foregroundHook.invoke(true)
-            }
-
-            override fun onStop(owner: LifecycleOwner) {
-                foregroundHook.invoke(false)
-            }
-        })
+        ProcessLifecycleOwner.get().lifecycle.addObserver(BooleanCallbackAdapter(foregroundHook))
 
         // The cache clean-up (BackgroundTaskLambda kind 25), off the main thread.
         @Suppress("UNCHECKED_CAST")
