@@ -4,16 +4,17 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.jaldafen.data.model.GatedArticle;
 
-public final class ArticleUnlockContinuation2 extends ii1 {
+public final class ArticleUnlockContinuation2 extends ContinuationImpl {
     public GatedArticle article;
     public int label;
     public final GatedArticleService repository;
     public String token;
     public Object result;
 
-    public ArticleUnlockContinuation2(GatedArticleService repository, ii1 continuation) {
+    public ArticleUnlockContinuation2(GatedArticleService repository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -6,6 +6,6 @@ package unnamed
 suspend fun batchSyncCoroutine(owner: FeedRepository, items: List<String>, variant: Int) {
     when (variant) {
         0 -> BatchWorker.loadFeedFromRelays(owner, items)
-        else -> EventCacheIngest.releaseInFlightIds(owner, items)
+        else -> owner.releaseInFlightIds(items)
     }
 }

@@ -25,7 +25,7 @@ class BlockListFilter(
                 val list = value as List<*>
                 val filtered = ArrayList<Any?>()
                 for (element in list) {
-                    if ((element as String) != settings.isSelfProfile) {
+                    if ((element as String) != settings.profilePubkey) {
                         filtered.add(element)
                     }
                 }
@@ -35,7 +35,7 @@ class BlockListFilter(
                 val config = value as HavenConfig
                 val blockedHex = ArrayList<String>()
                 for (blocked in config.blockedForActiveAccount()) {
-                    val hex = settings.nostrService.decodeNpub(blocked)
+                    val hex = NostrService.decodeNpub(blocked)
                     // Entries that decodeNpub cannot decode are skipped, and toSet below collapses
                     // duplicates.
                     if (hex != null) {

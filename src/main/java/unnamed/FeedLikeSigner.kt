@@ -17,7 +17,7 @@ internal class FeedLikeSigner(
 ) {
     suspend fun sign(): NostrEvent? =
         runCatching {
-            client.nostrClient.sendPostEvent(7, feedId, tags)
+            client.accountKeys.sendPostEvent(7, feedId, tags)
         }.onFailure {
             Log.w("FeedService", "like not signed: ${it.message}")
         }.getOrNull()

@@ -5,12 +5,13 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.GatedArticle;
 
 import java.util.Iterator;
 
-public final class FeedNoteContinuation extends ContinuationImpl2 {
+public final class FeedNoteContinuation extends ContinuationImpl {
 
     public final GatedArticleService repository;
 
@@ -27,7 +28,7 @@ public final class FeedNoteContinuation extends ContinuationImpl2 {
     public FeedNote feedNote;
 
     
-    public FeedNoteContinuation(GatedArticleService repository, ContinuationImpl2 continuationImpl2) {
+    public FeedNoteContinuation(GatedArticleService repository, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.repository = repository;
     }
@@ -39,6 +40,6 @@ public final class FeedNoteContinuation extends ContinuationImpl2 {
         // ORing in Integer.MIN_VALUE sets only the sign bit, marking this call as a resumption
         // while the low bits of signState stay unchanged.
         this.signState |= Integer.MIN_VALUE;
-        return this.repository.unlockWithRetries(null, null, this);
+        return this.repository.requestKeyWithRetry(null, null, this);
     }
 }

@@ -5,13 +5,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.GatedArticle;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class GatedArticleContinuation2 extends ii1 {
+public final class GatedArticleContinuation2 extends ContinuationImpl {
     public FeedNote feedNote;
     public GatedArticle gatedArticle;
     public String label;
@@ -22,7 +23,7 @@ public final class GatedArticleContinuation2 extends ii1 {
     public int state;
     public final GatedArticleService service;
 
-    public GatedArticleContinuation2(GatedArticleService gatedArticleService, ii1 completion) {
+    public GatedArticleContinuation2(GatedArticleService gatedArticleService, ContinuationImpl completion) {
         super(completion);
         this.service = gatedArticleService;
     }

@@ -4,12 +4,13 @@
  */
 package unnamed;
 
-public final class InvokeSuspendContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+public final class InvokeSuspendContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final HighlightPublisher owner;
 
-   public InvokeSuspendContinuation(HighlightPublisher owner, ContinuationImpl2 completion) {
+   public InvokeSuspendContinuation(HighlightPublisher owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -18,6 +19,6 @@ public final class InvokeSuspendContinuation extends ContinuationImpl2 {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.publish(null, null, null, null, this);
+      return this.owner.publishHighlight(null, null, null, null, this);
    }
 }

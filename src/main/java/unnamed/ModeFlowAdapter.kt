@@ -6,10 +6,11 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 
 //  Collects [upstream] through a [BlockListFilter] built for [mode].
 class ModeFlowAdapter(
-    private val upstream: StateFlowHolder,
+    private val upstream: StateFlow<Any?>,
     private val transform: FeedViewState,
     private val mode: Byte
 ) : Flow<Any?> {

@@ -16,7 +16,7 @@ class PendingFlagReset private constructor(
     private val enabled: Boolean,
     private val source: MutableState<Any?>?,
     private val flag: MutableState<Any?>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     constructor(
         enabled: Boolean,

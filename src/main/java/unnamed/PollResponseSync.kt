@@ -6,6 +6,9 @@
 package unnamed
 
 import com.jaldafen.data.model.NIP88Poll
+import com.jaldafen.service.NostrEvent
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 
 /**
  * Fetches the poll's responses from the session's relays, adds every response
@@ -19,11 +22,11 @@ internal class PollResponseSync(private val session: PollSession) {
             val filters = listOf(NIP88Poll.responseFilter(session.poll.id))
             val relays = session.relays()
             val onUpdate: () -> Unit = { session.recomputeTally() }
-            val events = activityCount.fetchEvents(filters, relays, onUpdate = onUpdate)
+            val events = activityCount.fetchEvents(filters, relays, onAnswer = onUpdate)
             val responses = mutableListOf<NIP88Poll.Response>()
             for (event in events) {
                 // Events that parse to null are dropped, so responses may be shorter than events.
-                val response = session.parseResponse(event)
+                val response = session.parseResponse(Json.encodeToJsonElement(NostrEvent.serializer(), event).jsonObject)
                 if (response != null) {
                     responses.add(response)
                 }
@@ -36,7 +39,7 @@ internal class PollResponseSync(private val session: PollSession) {
             // survive.
             while (true) {
                 val current = state.value
-                if (state.compareAndSet(current, current.copy(isLoading = false))) {
+                if (state.compareAndSet(current, PollSendState.copy(current, current.tally, false, false, null, 13))) {
                     break
                 }
             }

@@ -62,7 +62,7 @@ class PollSession(
         recomputeTally()
     }
 
-    private fun recomputeTally() {
+    internal fun recomputeTally() {
         // Muted keys are normalized before tallying, and any key that fails normalization is
         // dropped.
         val updated = NIP88Poll.tally(

@@ -4,17 +4,19 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class ReloadSuspendContinuation extends ContinuationImpl2 {
+public final class ReloadSuspendContinuation extends ContinuationImpl {
     public FeedRepository owner;
     public List pendingItems;
     public ConcurrentHashMap.KeySetView seenKeys;
     public int label;
     public Object result;
 
-    public ReloadSuspendContinuation(CoroutineContinuation2 coroutineContinuation2) {
+    public ReloadSuspendContinuation(Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
     }
 

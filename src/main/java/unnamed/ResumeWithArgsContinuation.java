@@ -5,17 +5,19 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /*
  * This class stores the state of the resume callback, using a body to process
  * the resume callback logic.
  */
-public final class ResumeWithArgsContinuation extends ContinuationImpl2 {
+public final class ResumeWithArgsContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public String target;
     public String source;
 
-    public ResumeWithArgsContinuation(CoroutineContinuation2 continuation) {
+    public ResumeWithArgsContinuation(Continuation continuation) {
         super(continuation);
     }
 
@@ -23,6 +25,6 @@ public final class ResumeWithArgsContinuation extends ContinuationImpl2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return UndeleteService.findDeletedPost(null, null, this);
+        return UndeleteServiceKt.findDeletedPost(null, null, this);
     }
 }

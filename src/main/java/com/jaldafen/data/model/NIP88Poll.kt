@@ -104,6 +104,9 @@ object NIP88Poll {
         return true
     }
 
+    /** The relay filter (NIP-01 JSON) for the kind-1018 answers that name the poll [pollId] in an e tag. */
+    fun responseFilter(pollId: String): String = "{\"kinds\":[$RESPONSE_KIND],\"#e\":[\"$pollId\"]}"
+
     /** The tags of an answer to [poll] picking [selected]: the poll with its relay hint, then one response tag a pick. */
     fun responseTags(poll: Poll, selected: List<String>, relayHint: String): List<List<String>> =
         listOf(listOf("e", poll.id, relayHint)) + selected.map { listOf("response", it) }
