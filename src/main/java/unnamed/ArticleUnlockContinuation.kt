@@ -4,20 +4,21 @@
  */
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.GatedArticle
 
 internal suspend fun GatedArticleService.unlockArticleContinuation(
     articleNote: FeedNote,
     articleRef: GatedArticle,
-    vaultKey: ValueHolder,
-    walletKey: ValueHolder
+    vaultKey: MutableState<ZapGateState>,
+    walletKey: MutableState<List<GatedArticle.Share>>
 ) {
     requestZapPayment(
-        articleNote = articleNote,
-        articleRef = articleRef,
-        assetId = vaultKey,
-        depositId = walletKey,
-        isFromWallet = true
+        note = articleNote,
+        article = articleRef,
+        zapState = vaultKey,
+        paidShares = walletKey,
+        allowPayment = true
     )
 }
