@@ -213,6 +213,13 @@ public final class OnboardingViewModel extends ViewModel {
      * when a picked photo could be read); null until then.
      */
     public final MutableStateFlow photoFlow = StateFlowKt.MutableStateFlow(null);
+    /**
+     * The media archive import (backupRestoreBlock mode 0): true while it runs, its status text
+     * (null before the first import) and whether the last import succeeded.
+     */
+    public final MutableStateFlow<Boolean> isImportingMedia = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow<String> mediaImportStatus = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Boolean> mediaImportSucceeded = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     /**
      * Plain mutable fields with no flows; readers see whatever was last assigned.

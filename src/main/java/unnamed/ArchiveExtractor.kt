@@ -1,0 +1,48 @@
+/*
+ * Brings a picked media archive into the vault's media folder (backupRestoreBlock mode 0). The
+ * archive is first copied into the cache folder as picked-<time>.zip (the name that JaldaFenApp's
+ * start-up clean-up, BackgroundTaskLambda 25, deletes if a run left one behind), then each entry
+ * is restored through MediaFileUtils.unzipVerified into relay_data/blossom under the app's files
+ * folder, the folder that BackupMenuAction's media zip and unzip use; the copy is deleted after.
+ */
+package unnamed
+
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+object ArchiveExtractor {
+
+    /** What a media import did: the archive's hash-named entries, and how many were restored. */
+    class MediaImport(@JvmField val entryCount: Int, @JvmField val importedCount: Int)
+
+    /**
+     * Copies the archive that [open] gives (an InputStream, as ContentStreamOpener opens it) into
+     * [cacheDir] and restores its media entries on [dispatcher], telling [progress] each phase.
+     */
+    suspend fun extractMedia(
+        cacheDir: File,
+        open: () -> Any?,
+        dispatcher: CoroutineDispatcher,
+        progress: suspend (String) -> Unit,
+    ): MediaImport {
+        val archive = File(cacheDir, "picked-${System.currentTimeMillis()}.zip")
+        try {
+            withContext(dispatcher) {
+                val input = open() as InputStream? ?: throw IOException("could not open the archive")
+                input.use { from -> archive.outputStream().use { from.copyTo(it) } }
+            }
+            progress("Restoring media files...")
+            val result = withContext(dispatcher) { MediaFileUtils.unzipVerified(archive, mediaDir(cacheDir)) }
+            return MediaImport(result.restoredCount + result.failedCount, result.restoredCount)
+        } finally {
+            archive.delete()
+        }
+    }
+
+    /** relay_data/blossom in the app's files folder, which lies beside its cache folder. */
+    private fun mediaDir(cacheDir: File): File =
+        File(File(cacheDir.absoluteFile.parentFile, "files"), "relay_data/blossom")
+}
