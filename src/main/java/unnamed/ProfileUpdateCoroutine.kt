@@ -16,7 +16,7 @@ internal suspend fun profileUpdateCoroutine(
     v: String,
     bytes: ByteArray?,
 ) {
-    val service = p.signerRepository
+    val service = p.mediaRepository
     // Nothing is published if pubkey is not the active account.
     if (!UiUtils.isActiveAccount(p, pubkey)) {
         return
@@ -25,11 +25,11 @@ internal suspend fun profileUpdateCoroutine(
     // result skips the relay list.
     val urls = p.currentStep
         ?.takeIf { it.pubkey.equals(pubkey, ignoreCase = true) }
-        ?.let { RelayUrls.normalize(dedupeValidItems(it.urls)) }
+        ?.let { RelayUrls.normalize(FeedUiUtilsKt.dedupeValidItems(it.urls)) }
         ?.takeIf { it.isNotEmpty() }
     if (urls != null) {
         // Signing failures are swallowed by runCatching, and the event is dropped.
-        runCatching { p.signerRepository.bring(10002, "", urls) }
+        runCatching { SigningHelper.publishEvent(service, 10002, "", urls.map { listOf("r", it) }, false, null, false, System.currentTimeMillis() / 1000) }
             .getOrNull()
             ?.let { event: NostrEvent ->
                 if (event.pubkey.equals(pubkey, ignoreCase = true)) {
@@ -46,8 +46,8 @@ internal suspend fun profileUpdateCoroutine(
         val computeHexHash = MessageDigest.getInstance("SHA-256").digest(bytes)
         // The SHA-256 digest, joined through NoteTransform(24), is passed with the bytes to
         // fetchBlob; a failed upload leaves "picture" out.
-        val c = computeHexHash.joinToString("", transform = NoteTransform(24))
-        runCatching { p.mediaRepository.fetchBlob(ByteSource(bytes), c, "image/jpeg", false, true) }
+        val c = computeHexHash.joinToString("") { NoteTransform(24).invoke(it) as String }
+        runCatching { p.signerRepository.upload(ByteSource(bytes), "image/jpeg", c, false, true) }
             .getOrNull()
             ?.let { picture: String ->
                 profile.put("picture", picture)
@@ -58,7 +58,7 @@ internal suspend fun profileUpdateCoroutine(
     val shouldPublishProfile = profile.length() != 0
     if (shouldPublishProfile && UiUtils.isActiveAccount(p, pubkey)) {
         val content = profile.toString()
-        runCatching { p.signerRepository.bring(0, content, emptyList()) }
+        runCatching { SigningHelper.publishEvent(service, 0, content, emptyList(), false, null, false, System.currentTimeMillis() / 1000) }
             .getOrNull()
             ?.let { event: NostrEvent ->
                 if (event.pubkey.equals(pubkey, ignoreCase = true)) {

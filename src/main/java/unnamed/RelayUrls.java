@@ -38,6 +38,22 @@ public final class RelayUrls {
     }
 
     /**
+     * [urls] as relay addresses (normalize with wss://, or ws:// on this machine), the unusable ones
+     * dropped and each kept once, in their order. ProfileUpdateCoroutine publishes the confirmed
+     * relay list this way.
+     */
+    public static java.util.List<String> normalize(java.util.List<?> urls) {
+        java.util.LinkedHashSet<String> result = new java.util.LinkedHashSet<>();
+        for (Object url : urls) {
+            String normalized = normalize((String) url, "wss://", "ws://");
+            if (normalized != null) {
+                result.add(normalized);
+            }
+        }
+        return new java.util.ArrayList<>(result);
+    }
+
+    /**
      * [urls] with the entries that name [oldUrl] (compared trimmed, without trailing slashes and
      * ignoring case) replaced by [newUrl] in place, and [newUrl] kept once. Unchanged when
      * [oldUrl] is empty or names the same relay as [newUrl]; an empty [newUrl] drops the old

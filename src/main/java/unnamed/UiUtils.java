@@ -17,6 +17,16 @@ public abstract class UiUtils {
      * Bit 4 of defaults marks size as omitted (the library grid's rows pass 0): the tile then takes
      * the width its cell gives it.
      */
+    /**
+     * Whether [pubkey] (hex, any case) is the account that signs now: SigningHelper.currentLock's
+     * posting account on the onboarding's Nostr service. ProfileUpdateCoroutine publishes the new
+     * account's relay list and profile only while it is.
+     */
+    public static boolean isActiveAccount(OnboardingViewModel viewModel, String pubkey) {
+        String hex = SigningHelper.currentLock(viewModel.mediaRepository).getHex();
+        return hex.equalsIgnoreCase(pubkey);
+    }
+
     public static void SettingsItem(String title, String subtitle, String artUrl, androidx.compose.foundation.shape.CornerSize corner,
             float size, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         MediaTiles.mediaTile(title, subtitle, artUrl, corner, (defaults & 16) != 0 ? 0.0F : size, onClick, composer, 0);
