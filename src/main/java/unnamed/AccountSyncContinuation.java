@@ -6,16 +6,18 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class AccountSyncContinuation extends ContinuationImpl2 {
+public final class AccountSyncContinuation extends ContinuationImpl {
     public Object result;
     public String accountName;
     public Set accountIds;
-    public on6 account;
+    public Mutex account;
     public int label;
     public final VaultActivityRepository store;
 
-    public AccountSyncContinuation(VaultActivityRepository store, ContinuationImpl2 continuation) {
+    public AccountSyncContinuation(VaultActivityRepository store, ContinuationImpl continuation) {
         super(continuation);
         this.store = store;
     }
@@ -24,7 +26,7 @@ public final class AccountSyncContinuation extends ContinuationImpl2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        VaultActivityRepositoryCompanion companion = VaultActivityRepository.Companion;
-        return this.store.settleRelays(null, null, this);
+        VaultActivityRepository.Companion companion = VaultActivityRepository.Companion;
+        return this.store.settle(null, null, this);
     }
 }

@@ -5,13 +5,16 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class FetchContinuation7 extends ContinuationImpl2 {
+public final class FetchContinuation7 extends ContinuationImpl {
     public List pending;
     public AtomicReference latestValue;
     public AtomicInteger retryCount;
@@ -21,7 +24,7 @@ public final class FetchContinuation7 extends ContinuationImpl2 {
     public Object result;
     public int label;
 
-    public FetchContinuation7(CoroutineContinuation2 continuation) {
+    public FetchContinuation7(Continuation continuation) {
         super(continuation);
     }
 

@@ -20,9 +20,7 @@ class MeshShutdownTask(private val service: FipsMeshManager, private val mode: B
                 FipsBridge.stop()
                 // The mesh-off config is saved only after the bridge has stopped, so the status
                 // sync that follows sees both changes.
-                service.configRepo.applyUpdateSuspending(
-                    DispatchFunction2(FipsOrigin.meshConfigUpdate(false))
-                )
+                service.configRepo.applyUpdateSuspending { it.copy(fipsMeshEnabled = false) }
                 service.syncStatus()
             }
             0 -> {

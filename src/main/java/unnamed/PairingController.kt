@@ -40,7 +40,7 @@ import java.util.Base64
  * Config updates and mesh start-up after a link run on the injected scope.
  */
 class PairingController(
-    private val fipsNode: FipsMeshManager,
+    internal val fipsNode: FipsMeshManager,
     private val configStore: ConfigStore2,
     private val profileSource: NostrService,
     private val peerRouter: HomeVault,
@@ -682,7 +682,7 @@ class PairingController(
     }
 
     /** Starts mesh serving off the main thread and clears the linking warning once it is up. */
-    private suspend fun checkReadiness() {
+    internal suspend fun checkReadiness() {
         // Mesh serving starts on the IO dispatcher. Only a true result clears the mesh warning,
         // and only if the state is still linking.
         val ready = withContext(Dispatchers.IO) { fipsNode.startMeshServing() }
@@ -695,7 +695,7 @@ class PairingController(
     }
 
     /** Adds the linked device to the mesh config and applies any peer or home vault change. */
-    private suspend fun resolveAndRoute(
+    internal suspend fun resolveAndRoute(
         peerNpub: String,
         ownNpub: String?,
         peerRole: DeviceRole,

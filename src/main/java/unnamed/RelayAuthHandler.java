@@ -1,6 +1,6 @@
 /*
  * handleMessage reads element 0 as the message type and handles CLOSED, AUTH and OK; any other or
- * unreadable type gives RelayResultX. The state starts at RelayStateD and moves to RelayStateE
+ * unreadable type gives RelayAuthIdle. The state starts at RelayStateD and moves to RelayStateE
  * when buildAuthResponse answers a challenge. It becomes RelayStateA after an accepted OK, and
  * RelayStateB after a refusal or a closure that repeats after AUTH. challenge and pendingIds are
  * shared between calls, so the AUTH challenge and the auth-required closures may arrive in either
@@ -12,6 +12,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -22,7 +27,7 @@ import kotlinx.serialization.json.JsonPrimitive;
  */
 public final class RelayAuthHandler {
     /**
-     * When false, buildAuthResponse always returns RelayResultX, so no challenge is ever answered.
+     * When false, buildAuthResponse always returns RelayAuthIdle, so no challenge is ever answered.
      */
     public final boolean authRequired;
     public String challenge;
@@ -31,7 +36,7 @@ public final class RelayAuthHandler {
     /**
      * RelayStateD is the only state in which a challenge gets answered.
      */
-    public RelayHelpers state = RelayStateD.INSTANCE;
+    public RelayAuthState state = RelayStateD.INSTANCE;
     public static final AuthStoreCompanion Companion = new AuthStoreCompanion();
     public static final ConcurrentHashMap.KeySetView activeSubscriptions = ConcurrentHashMap.newKeySet();
 
@@ -41,18 +46,18 @@ public final class RelayAuthHandler {
         this.pendingIds = new ArrayList<>();
     }
 
-    public final CloseUtils buildAuthResponse() {
-        CloseUtils closeUtils;
+    public final RelayAuthResult buildAuthResponse() {
+        RelayAuthResult closeUtils;
         String challenge = this.challenge;
         // All four conditions must hold: auth enabled, still in RelayStateD, at least one closed
         // subscription waiting, and a challenge received.
         if (!this.authRequired || !this.state.equals(RelayStateD.INSTANCE) || this.pendingIds.isEmpty() || challenge == null) {
-            return RelayResultX.INSTANCE;
+            return RelayAuthIdle.INSTANCE;
         }
-        // Leaving RelayStateD makes later calls return RelayResultX, so each challenge is answered
+        // Leaving RelayStateD makes later calls return RelayAuthIdle, so each challenge is answered
         // at most once.
         this.state = RelayStateE.INSTANCE;
-        closeUtils = new RelayAuthChallenge(challenge);
+        closeUtils = new NativeRelayReady(challenge);
         return closeUtils;
     }
 
@@ -63,23 +68,23 @@ public final class RelayAuthHandler {
     public static String getStringAt(JsonArray array, int index) {
         Object result;
         try {
-            JsonPrimitive primitive = yt4.j(array.get(index));
+            JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(array.get(index));
             if (primitive instanceof JsonNull) {
                 result = null;
             } else {
                 result = primitive.getContent();
             }
         } catch (Throwable th) {
-            result = new nf8(th);
+            result = ResultKt.createFailure(th);
         }
-        return (String) (!(result instanceof nf8) ? result : null);
+        return (String) (!(result instanceof Result.Failure) ? result : null);
     }
 
-    public final CloseUtils handleMessage(JsonArray minJson) {
+    public final RelayAuthResult handleMessage(JsonArray minJson) {
         Object accepted;
         RelayStateA relayStateA = RelayStateA.INSTANCE;
         RelayStateB relayStateB = RelayStateB.INSTANCE;
-        RelayResultX relayResultX = RelayResultX.INSTANCE;
+        RelayAuthIdle relayResultX = RelayAuthIdle.INSTANCE;
         String stringAt = getStringAt(minJson, 0);
         if (stringAt == null) {
             return relayResultX;
@@ -97,10 +102,10 @@ public final class RelayAuthHandler {
                 }
                 // A missing reason becomes the empty string, so it fails this check and the
                 // closure is ignored.
-                if (!bd9.t0(stringAt3, "auth-required", false)) {
+                if (!StringsKt.startsWith(stringAt3, "auth-required", false)) {
                     return relayResultX;
                 }
-                RelayHelpers current = this.state;
+                RelayAuthState current = this.state;
                 // A closure that still needs auth after AUTH succeeded is reported once as a
                 // failure; after that the handler stays in RelayStateB.
                 if (current.equals(relayStateA)) {
@@ -125,19 +130,19 @@ public final class RelayAuthHandler {
                 this.challenge = stringAt4;
                 return buildAuthResponse();
             case "OK":
-                RelayHelpers currentState = this.state;
+                RelayAuthState currentState = this.state;
                 RelayStateC sentState = currentState instanceof RelayStateC ? (RelayStateC) currentState : null;
                 // An OK counts only while the state is a RelayStateC whose eventId matches element
                 // 1 per lr4.S.
-                if (sentState == null || !lr4.S(getStringAt(minJson, 1), sentState.eventId)) {
+                if (sentState == null || !Intrinsics.areEqual(getStringAt(minJson, 1), sentState.eventId)) {
                     return relayResultX;
                 }
                 try {
-                    accepted = yt4.e(yt4.j(minJson.get(2)));
+                    accepted = JsonElementKt.getBoolean(JsonElementKt.getJsonPrimitive(minJson.get(2)));
                 } catch (Throwable th) {
-                    accepted = new nf8(th);
+                    accepted = ResultKt.createFailure(th);
                 }
-                Boolean bool = (Boolean) (accepted instanceof nf8 ? null : accepted);
+                Boolean bool = (Boolean) (accepted instanceof Result.Failure ? null : accepted);
                 // A missing or unreadable flag counts as a refusal
                 if (bool != null ? !bool.booleanValue() : true) {
                     this.state = relayStateB;

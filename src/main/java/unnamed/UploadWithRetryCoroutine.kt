@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import com.jaldafen.fips.DeviceRole
+
 class UploadWithRetryCoroutine(
     private val repository: PairingController,
     private val accountId: String,
@@ -13,7 +15,7 @@ class UploadWithRetryCoroutine(
     private val replace: Boolean,
 ) {
     suspend fun run() {
-        val dbMaintenanceLock = repository.fipsNode.lock
+        val dbMaintenanceLock = repository.fipsNode.mutex
         dbMaintenanceLock.lock()
         try {
             repository.resolveAndRoute(accountId, token, settings, name)

@@ -55,7 +55,7 @@ class FipsMeshManager(
     private val statusState: MutableStateFlow<FipsStatus> = MutableStateFlow(FipsStatus.EMPTY)
     val statusFlow: StateFlow<FipsStatus> = statusState.asStateFlow()
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     private val npubState: MutableStateFlow<String?> = MutableStateFlow(null)
     val npubFlow: StateFlow<String?> = npubState.asStateFlow()
@@ -105,7 +105,7 @@ class FipsMeshManager(
      * Claimed by `compareAndSet` in `launchMeshJobs` and cleared when the listener is not running,
      * so only one launch is pending at a time and a failed launch can be retried.
      */
-    private val meshStarted = AtomicBoolean(false)
+    internal val meshStarted = AtomicBoolean(false)
 
     /**
      * Held for the whole check-and-stop in `runIfPredicate`, so two callers cannot both stop the
