@@ -10,7 +10,7 @@ package unnamed
 import android.content.Context
 import com.jaldafen.service.CustomEmoji
 import com.jaldafen.service.EmojiLibraryLoader2
-import com.jaldafen.service.EmojiListInitBlock
+import com.jaldafen.service.EmojiLibraryLoader
 import com.jaldafen.service.`EmojiListRepository$EmojiSet` as EmojiSet
 import com.jaldafen.service.`EmojiListRepository$Library` as Library
 import com.jaldafen.service.EmojiSetParser
@@ -202,6 +202,7 @@ class EmojiListLoader(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     init {
-        scope.launch(block = EmojiListInitBlock(this))
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = EmojiLibraryLoader(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

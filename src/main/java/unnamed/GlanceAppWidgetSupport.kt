@@ -258,6 +258,14 @@ abstract class GlanceAppWidgetSupport {
      * its builder on the first call, then returned as is afterwards.
      */
     companion object {
+        /**
+         * The value of the first "p" tag (a zap receipt's zapped pubkey), or null; the engagement
+         * collectors keep it with each zap.
+         */
+        @JvmStatic
+        fun findPubkeyTagValue(tags: List<List<String>>): String? =
+            tags.firstOrNull { it.size >= 2 && it[0] == "p" }?.get(1)
+
         @JvmField
         var filterListIconCache: ImageVector? = null
 

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.util.Log
 import com.jaldafen.data.model.FeedNote
+import com.jaldafen.data.model.VaultMode
 import com.jaldafen.service.NostrEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.contentOrNull
@@ -10,6 +12,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 
 /**
  * Collector that parses raw relay messages, gathering events and feed notes
@@ -21,14 +24,14 @@ class RelayEventParser(
     val subscriptionId: String,
     val events: ArrayList<NostrEvent>,
     val notes: ArrayList<FeedNote>,
-    val eoseState: BooleanHolder,
+    val eoseState: Ref.BooleanRef,
     val eoseReceived: AtomicBoolean?,
     val relayUrl: String
 ) : FlowCollector<String> {
 
     override suspend fun emit(message: String) {
         try {
-            val msg = relay.json.parseToJsonElement(message).jsonArray
+            val msg = relay.nostrService.connectionState.parseToJsonElement(message).jsonArray
             val type = msg[0].jsonPrimitive.contentOrNull
             when (type) {
                 "EVENT" -> {
@@ -47,27 +50,27 @@ class RelayEventParser(
                     } ?: emptyList()
 
                     if (kind in listOf(0, 10002, 10050, 10063, 10000)) {
-                        relay.subscriber.handleRelayMessage(message, subscriptionId)
+                        relay.nostrService.handleRelayMessage(message, subscriptionId)
                         return
                     }
 
                     events.add(NostrEvent(eventId, pubkey, createdAt, kind, tags, content, sig))
 
-                    if (kind in FeedKinds.noteKinds) {
+                    if (kind in VaultMode.RELAY_TAB_NOTE_KINDS) {
                         val note = FeedNote.fromEvent(eventId, pubkey, content, tags, createdAt, kind)
                         if (!note.isNoiseOrSpam()) notes += note
                     }
 
                     val authors = listOf(pubkey)
-                    relay.subscriber.queueProfiles(authors, false)
+                    relay.nostrService.queueProfiles(authors, false)
                 }
                 "EOSE" -> {
-                    eoseState.value = true
+                    eoseState.element = true
                     eoseReceived?.set(true)
                 }
             }
         } catch (e: Exception) {
-            Logs.logJoined("Parse error in ", relayUrl, ": ", e.message, "DashboardVM")
+            Log.e("DashboardVM", "Parse error in " + relayUrl + ": " + e.message)
         }
     }
 }

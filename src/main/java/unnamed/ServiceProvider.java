@@ -9,7 +9,10 @@ package unnamed;
 import com.jaldafen.relay.RelayForegroundService;
 import com.jaldafen.relay.RelayLauncher;
 
-public final class ServiceProvider implements mv3 {
+import dagger.hilt.EntryPoints;
+import kotlin.jvm.functions.Function0;
+
+public final class ServiceProvider implements Function0 {
     public final byte kind;
     public final RelayForegroundService service;
 
@@ -26,16 +29,16 @@ public final class ServiceProvider implements mv3 {
                 // The entry point is looked up and the provider's get is called anew on each
                 // invocation.
                 return ((JsonParser) ((ServiceRegistry2)
-                    (RelayForegroundService.RelayEntryPoint) ey8.t(
+                    (RelayForegroundService.RelayEntryPoint) EntryPoints.get(
                             this.service.getApplicationContext(),
                             RelayForegroundService.RelayEntryPoint.class)
             ).jsonParserProvider.get()); }
             case 1: {
                 RelayLauncher launcher = RelayForegroundService.Companion;
-                return ((CacheManager) ((ServiceRegistry2) ((RelayForegroundService.RelayEntryPoint) ey8.t(
+                return ((CacheManager) ((ServiceRegistry2) (RelayForegroundService.RelayEntryPoint) EntryPoints.get(
                         this.service.getApplicationContext(),
                         RelayForegroundService.RelayEntryPoint.class
-                )).cacheManagerProvider.get()));
+                )).cacheManagerProvider.get());
             } case 2: {
                 // Reads the field at call time, so each call sees its current value.
                 return this.service.stopping;

@@ -9,29 +9,30 @@ import java.io.File;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.Function2;
-import unnamed.CoroutineContinuation2;
-import unnamed.Unit;
-import unnamed.MutableStateFlow;
-import unnamed.FileUtilKt;
-import unnamed.Failure;
-import unnamed.FeedRelayHelpers;
-import unnamed.Json;
-import unnamed.SuspendLambda;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.json.Json;
 import unnamed.EmojiListLoader;
-import unnamed.CoroutineScope3;
 
-public final class EmojiLibraryLoader extends SuspendLambda implements Function2 {
+public final class EmojiLibraryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final EmojiListLoader this$0;
 
-   public EmojiLibraryLoader(EmojiListLoader $receiver, CoroutineContinuation2 completion) {
+   public EmojiLibraryLoader(EmojiListLoader $receiver, Continuation completion) {
       super(2, completion);
       this.this$0 = $receiver;
    }
 
    @Override
-   public final CoroutineContinuation2 create(Object value, CoroutineContinuation2 $completion) {
+   public final Continuation create(Object value, Continuation $completion) {
       EmojiLibraryLoader task = new EmojiLibraryLoader(this.this$0, $completion);
       // The scope passed in is stored in L$0 so invokeSuspend can read it back.
       task.L$0 = value;
@@ -41,7 +42,7 @@ public final class EmojiLibraryLoader extends SuspendLambda implements Function2
    @Override
    public final Object invoke(Object p1, Object p2) {
       // Builds a fresh task and runs its body straight away; the result is always Unit.
-      EmojiLibraryLoader task = (EmojiLibraryLoader)this.create((CoroutineScope3)p1, (CoroutineContinuation2)p2);
+      EmojiLibraryLoader task = (EmojiLibraryLoader)this.create((CoroutineScope)p1, (Continuation)p2);
       Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
@@ -49,18 +50,18 @@ public final class EmojiLibraryLoader extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      CoroutineScope3 $this$launch = (CoroutineScope3)this.L$0;
+      CoroutineScope $this$launch = (CoroutineScope)this.L$0;
       // Rethrows if the coroutine was resumed with a failure, before any work is done.
-      FeedRelayHelpers.throwIfFailure($result);
+      ResultKt.throwOnFailure($result);
       EmojiListLoader repository = this.this$0;
-      MutableStateFlow libraryState = repository.libraryState;
+      MutableStateFlow libraryState = repository.getLibraryState();
       Object loaded;
       try {
-         Json json = repository.json;
+         Json json = repository.getJson();
          KSerializer serializer = (KSerializer)EmojiListRepository$Library.Companion.serializer();
-         loaded = (EmojiListRepository$Library)json.decode(FileUtilKt.readText(new File(repository.context.getFilesDir(), "emoji_library.json")), serializer);
+         loaded = (EmojiListRepository$Library)json.decodeFromString(serializer, FilesKt.readText(new File(repository.getContext().getFilesDir(), "emoji_library.json"), Charsets.UTF_8));
       } catch (Throwable t) {
-         loaded = new Failure(t);
+         loaded = ResultKt.createFailure(t);
       }
 
       // A Failure from a missing file or bad JSON becomes null here, so nothing is published.
@@ -69,7 +70,7 @@ public final class EmojiLibraryLoader extends SuspendLambda implements Function2
       if (library != null && ((EmojiListRepository$Library)libraryState.getValue()).owner.length() == 0) {
          // An empty owner marks the unloaded default library; a library that is already set is not
          // replaced by the file copy.
-         libraryState.updateState(null, library);
+         libraryState.setValue(library);
       }
 
       return Unit.INSTANCE;

@@ -9,29 +9,28 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-import unnamed.CollectionUtils;
-import unnamed.Continuation;
-import unnamed.EmptyList;
-import unnamed.FeedRelayHelpers;
 import unnamed.FeedRepository;
-import unnamed.Function2;
 import unnamed.GlanceAppWidgetSupport;
-import unnamed.Intrinsics;
-import unnamed.JsonElementKt;
-import unnamed.StringChecks;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
 import unnamed.ZapAmounts;
 import unnamed.ZapItem;
 
 // Sorts relay EVENT messages into the shared repost, reaction and zap lists.
-public final class EngagementCollector extends SuspendLambda implements Function2 {
+public final class EngagementCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final List<ZapItem> $allZaps;
     public final List<ReactionDetail> $allReactions;
@@ -63,7 +62,7 @@ public final class EngagementCollector extends SuspendLambda implements Function
     @Override // unnamed.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         String str = (String) this.L$0;
-        FeedRelayHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             JsonArray jsonArrayAsJsonArray = JsonElementKt.getJsonArray(this.context.feedState.parseToJsonElement(str));
             if (jsonArrayAsJsonArray.size() >= 3) {
@@ -110,11 +109,11 @@ public final class EngagementCollector extends SuspendLambda implements Function
                     List arrayList;
                     if (jsonElementAsJsonElement9 != null) {
                         JsonArray iterable = JsonElementKt.getJsonArray(jsonElementAsJsonElement9);
-                        ArrayList mutableList = new ArrayList<>(CollectionUtils.sizeHint(iterable, 10));
+                        ArrayList mutableList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         arrayList = mutableList;
                         for (JsonElement jsonElement : iterable) {
                             JsonArray tag = JsonElementKt.getJsonArray(jsonElement);
-                            ArrayList mutableList2 = new ArrayList<>(CollectionUtils.sizeHint(tag, 10));
+                            ArrayList mutableList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tag, 10));
                             for (JsonElement jsonElement2 : tag) {
                                 JsonPrimitive jsonElementAsJsonElement10 = JsonElementKt.getJsonPrimitive(jsonElement2);
                                 String content4 = jsonElementAsJsonElement10 instanceof JsonNull ? null : jsonElementAsJsonElement10.getContent();
@@ -126,7 +125,7 @@ public final class EngagementCollector extends SuspendLambda implements Function
                             mutableList.add(mutableList2);
                         }
                     } else {
-                        arrayList = EmptyList.INSTANCE;
+                        arrayList = CollectionsKt.emptyList();
                     }
                     switch (iIntValue) {
                         case 6: {
@@ -137,7 +136,7 @@ public final class EngagementCollector extends SuspendLambda implements Function
                             break;
                         }
                         case 7: {
-                            String str4 = (!str3.equals("+") && !StringChecks.isBlank(str3)) ? str3 : "❤️";
+                            String str4 = (!str3.equals("+") && !StringsKt.isBlank(str3)) ? str3 : "❤️";
                             List list2 = this.$allReactions;
                             synchronized (list2) {
                                 CustomEmoji customEmojiFindFirstInText = CustomEmoji.Companion.findFirstInText(str3, arrayList);

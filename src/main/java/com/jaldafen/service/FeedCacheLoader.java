@@ -12,25 +12,27 @@ import java.util.ArrayList;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.FeedRepository;
-import unnamed.Function2;
-import unnamed.FeedDiskCache;
-import unnamed.CoroutineContinuation2;
-import unnamed.Unit;
-import unnamed.FileUtilKt;
-import unnamed.CachedFeed;
-import unnamed.FeedRelayHelpers;
-import unnamed.Json;
-import unnamed.SuspendLambda;
-import unnamed.Pair2;
-import unnamed.CoroutineScope3;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
 
-public final class FeedCacheLoader extends SuspendLambda implements Function2 {
+import unnamed.FeedRepository;
+import unnamed.FeedDiskCache;
+import unnamed.CachedFeed;
+
+public final class FeedCacheLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ArrayList $names;
    public final String $dir;
    public final FeedRepository this$0;
 
-   public FeedCacheLoader(CoroutineContinuation2 completion, FeedRepository repository, String dir, ArrayList names) {
+   public FeedCacheLoader(Continuation completion, FeedRepository repository, String dir, ArrayList names) {
       super(2, completion);
       this.$names = names;
       this.$dir = dir;
@@ -38,7 +40,7 @@ public final class FeedCacheLoader extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final CoroutineContinuation2 create(Object value, CoroutineContinuation2 $completion) {
+   public final Continuation create(Object value, Continuation $completion) {
       String dir = this.$dir;
       // The new task gets the same repository, directory and names; the scope argument is not
       // kept.
@@ -47,12 +49,12 @@ public final class FeedCacheLoader extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((FeedCacheLoader)this.create((CoroutineScope3)p1, (CoroutineContinuation2)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((FeedCacheLoader)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      FeedRelayHelpers.throwIfFailure($result);
+      ResultKt.throwOnFailure($result);
       FeedRepository repository = this.this$0;
       ArrayList loaded = new ArrayList<>();
       ArrayList names = this.$names;
@@ -66,14 +68,14 @@ public final class FeedCacheLoader extends SuspendLambda implements Function2 {
          String name = (String)item;
          String fileName = FeedDiskCache.fileName(name);
          File file = new File(this.$dir, fileName);
-         Pair2 entry = null;
+         Pair entry = null;
          // A missing file is skipped without logging and gives no entry.
          if (file.exists()) {
             try {
                Json json = repository.feedState;
                KSerializer serializer = (KSerializer)DiskModeCache.Companion.serializer();
-               CachedFeed feed = FeedDiskCache.fromDisk((DiskModeCache)json.decode(FileUtilKt.readText(file), serializer));
-               entry = new Pair2(name, feed);
+               CachedFeed feed = FeedDiskCache.fromDisk((DiskModeCache)json.decodeFromString(serializer, FilesKt.readText(file, Charsets.UTF_8)));
+               entry = new Pair(name, feed);
             } catch (Exception e) {
                Log.w("FeedService", "Feed cache read failed: " + e.getMessage());
                // drop the unreadable cache file

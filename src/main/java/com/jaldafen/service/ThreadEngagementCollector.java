@@ -11,31 +11,29 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-import unnamed.CollectionUtils;
-import unnamed.Continuation;
-import unnamed.EmptyList;
-import unnamed.FeedRelayHelpers;
 import unnamed.FeedRepository;
 import unnamed.FeedSwitch;
-import unnamed.Function2;
 import unnamed.GlanceAppWidgetSupport;
-import unnamed.Intrinsics;
-import unnamed.JsonElementKt;
-import unnamed.ListFactory;
-import unnamed.StringChecks;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
 import unnamed.ZapAmounts;
 import unnamed.ZapItem;
 
 // Groups reposts, reactions and zaps from relay EVENT messages by the note they target.
-public final class ThreadEngagementCollector extends SuspendLambda implements Function2 {
+public final class ThreadEngagementCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ConcurrentHashMap<String, List<Object>> $mapByNote;
     public final ConcurrentHashMap.KeySetView<String, Boolean> $seenIds;
@@ -69,7 +67,7 @@ public final class ThreadEngagementCollector extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         FeedRepository feedRepository = this.context;
         String str = (String) this.L$0;
-        FeedRelayHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             JsonArray jsonArrayAsJsonArray = JsonElementKt.getJsonArray(feedRepository.feedState.parseToJsonElement(str));
             if (jsonArrayAsJsonArray.size() < 3) {
@@ -116,11 +114,11 @@ public final class ThreadEngagementCollector extends SuspendLambda implements Fu
                 List arrayList;
                 if (jsonElementAsJsonElement9 != null) {
                     JsonArray iterable = JsonElementKt.getJsonArray(jsonElementAsJsonElement9);
-                    ArrayList mutableList = new ArrayList<>(CollectionUtils.sizeHint(iterable, 10));
+                    ArrayList mutableList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     arrayList = mutableList;
                     for (JsonElement jsonElement : iterable) {
                         JsonArray tag = JsonElementKt.getJsonArray(jsonElement);
-                        ArrayList mutableList2 = new ArrayList<>(CollectionUtils.sizeHint(tag, 10));
+                        ArrayList mutableList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tag, 10));
                         for (JsonElement jsonElement2 : tag) {
                             JsonPrimitive jsonElementAsJsonElement10 = JsonElementKt.getJsonPrimitive(jsonElement2);
                             String content4 = jsonElementAsJsonElement10 instanceof JsonNull ? null : jsonElementAsJsonElement10.getContent();
@@ -132,7 +130,7 @@ public final class ThreadEngagementCollector extends SuspendLambda implements Fu
                         mutableList.add(mutableList2);
                     }
                 } else {
-                    arrayList = EmptyList.INSTANCE;
+                    arrayList = CollectionsKt.emptyList();
                 }
                 String strTargetNoteId = ThreadEngagementQuery.INSTANCE.targetNoteId(arrayList, this.$targetIds);
                 if (strTargetNoteId != null) {
@@ -142,7 +140,7 @@ public final class ThreadEngagementCollector extends SuspendLambda implements Fu
                             obj2 = new RepostDetail(content, content2);
                             break;
                         case 7: {
-                            String str4 = (!str3.equals("+") && !StringChecks.isBlank(str3)) ? str3 : "❤️";
+                            String str4 = (!str3.equals("+") && !StringsKt.isBlank(str3)) ? str3 : "❤️";
                             CustomEmoji customEmojiFindFirstInText = CustomEmoji.Companion.findFirstInText(str3, arrayList);
                             obj2 = new ReactionDetail(content, content2, str4, customEmojiFindFirstInText);
                             break;
@@ -215,7 +213,7 @@ public final class ThreadEngagementCollector extends SuspendLambda implements Fu
                     }
                     ConcurrentHashMap<String, List<Object>> concurrentHashMap = this.$mapByNote;
                     FeedSwitch feedSwitch = new FeedSwitch((byte) 14);
-                    ((List) concurrentHashMap.computeIfAbsent(strTargetNoteId, new ListFactory(feedSwitch, (byte) 0))).add(obj2);
+                    ((List) concurrentHashMap.computeIfAbsent(strTargetNoteId, key -> (List) feedSwitch.invoke(key))).add(obj2);
                 }
             }
         } catch (Exception unused2) {
