@@ -5,13 +5,16 @@
  */
 package unnamed;
 
-public final class ListBackupContinuation extends SuspendFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ListBackupContinuation extends ContinuationImpl {
     public String cachedKey;
     public int label;
     public Object result;
     public final ListBackupRepository repository;
 
-    public ListBackupContinuation(ListBackupRepository repository, SuspendFrame completion) {
+    public ListBackupContinuation(ListBackupRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 
-object ListMerger {
+internal object ListMerger {
     /**
      * Each KindInfo pairs a kind number with a display label and a singular noun; findKind returns
      * null for a kind not listed here.
@@ -234,7 +234,7 @@ object ListMerger {
     // for mute lists, how many rows have the given tag name
     fun countTagged(kind: Int, table: ArrayList<TableRow>, name: String): Int =
         if (kind != 10000) 0
-        else table.count { it.tags.firstOrNull() == name }
+        else table.count { it.tag.firstOrNull() == name }
 
     // add an entry to a list being built; on conflicts, private beats public
     fun putNormalized(
@@ -242,7 +242,7 @@ object ListMerger {
         tags: List<String>, isPrivate: Boolean,
     ) {
         val key = tags.firstOrNull()?.let { tag ->
-            if (tag in NostrListUtils.titleKeys) null else {
+            if (tag in NostrListUtils.IGNORED_TAGS) null else {
                 tags.getOrNull(1).orEmpty().trim().takeIf { it.isNotEmpty() }?.let { value ->
                     val name = if (kindTags[event.kind] == tag) {
                         // links compare with lowercased scheme and host, the
@@ -338,7 +338,7 @@ object ListMerger {
             NoopMergeStrategy -> return OpenedState(event, entries, "", true)
             UnsupportedMergeStrategy -> "this sign-in can't open private entries"
             is SignerSession2 -> try {
-                val body = strategy.checker.check(event.content.trim())
+                val body = strategy.checker.check(event.content.trim()) as String?
                 if (body == null) throw IllegalStateException("")
                 (parseTagLists(body) ?: throw IllegalStateException("it isn't a list"))
                     .forEach { tags -> putNormalized(event, entries, tags, true) }

@@ -6,7 +6,7 @@ package unnamed
 
 import com.jaldafen.data.model.MuteList
 
-class MuteListChecker(
+internal class MuteListChecker(
     private val kind: Byte,
     private val service: ListBackupRepository,
     private val key: String,
@@ -14,8 +14,9 @@ class MuteListChecker(
     suspend fun check(value: String): Any? {
         if (kind == 1.toByte()) {
             val nip04 = MuteList.isNip04(value)
-            return MuteListManager.decryptContent(service.publisher, key, value, nip04)
+            return MuteListManager.decrypt(service.publisher, key, value, nip04)
         }
-        return service.createAuthEvent(key, value)
+        // The other kind (service.createAuthEvent) waits in MuteListCheckerWaiting.kt; it is unknown here.
+        return null
     }
 }

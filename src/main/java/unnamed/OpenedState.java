@@ -11,11 +11,11 @@ import java.util.Map;
 
 public final class OpenedState {
    public final ListEvent version;
-   public final Map entries;
+   public final Map<String, TagValue> entries;
    public final String reason;
    public final boolean locked;
 
-   public OpenedState(ListEvent version, LinkedHashMap entries, String reason, boolean locked) {
+   public OpenedState(ListEvent version, LinkedHashMap<String, TagValue> entries, String reason, boolean locked) {
       this.version = version;
       this.entries = entries;
       this.reason = reason;

@@ -5,11 +5,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /*
  * This class stores the state of the resume callback, using a body to process
  * the resume callback logic.
  */
-public final class ResumeAfterCallContinuation extends ContinuationImpl2 {
+public final class ResumeAfterCallContinuation extends ContinuationImpl {
     public final VaultViewModel owner;
     public Object result;
 
@@ -17,7 +20,7 @@ public final class ResumeAfterCallContinuation extends ContinuationImpl2 {
     public NoteReferences flowState;
     public int label;
 
-    public ResumeAfterCallContinuation(VaultViewModel vaultViewModel, ContinuationImpl2 continuationImpl) {
+    public ResumeAfterCallContinuation(VaultViewModel vaultViewModel, Continuation continuationImpl) {
         super(continuationImpl);
         this.owner = vaultViewModel;
     }

@@ -4,13 +4,16 @@
  */
 package unnamed;
 
-public final class SuspendContinuation6 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation6 extends ContinuationImpl {
     public NostrService holder;
     public int label;
     public String pubkey;
     public Object result;
 
-    public SuspendContinuation6(CoroutineContinuation2 continuation) {
+    public SuspendContinuation6(Continuation continuation) {
         super(continuation);
     }
 
@@ -20,6 +23,6 @@ public final class SuspendContinuation6 extends ContinuationImpl2 {
         // Setting the sign bit marks the frame as resumed, so fetchMuteList continues from the
         // saved label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return MuteListManager.fetchMuteList(null, null, this);
+        return MuteListManager.INSTANCE.fetchMuteList(null, null, this);
     }
 }

@@ -1,4 +1,9 @@
 /*
+ * The piece SuspendCallContinuation.2's frame of SuspendCallTarget.call, moved here with its lines
+ * unchanged: SuspendCallTarget (the owner whose call it resumes) is held by no file and no built
+ * file builds this frame. SuspendCallContinuation holds the TrustGraphResolver.findWiderWeb frame.
+ * This file is in no build list.
+ *
  * Resumption state for SuspendCallTarget.call. It records the result, sets the sign bit of label
  * as a resume marker, and calls call again with itself.
  */
