@@ -5,6 +5,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ConnectionLambda implements Function0 {
     public final byte variant;
     public final VaultViewModel owner;
@@ -23,8 +28,9 @@ public final class ConnectionLambda implements Function0 {
         MutableState mutableState = this.connectingGif;
         VaultViewModel vaultViewModel = this.owner;
         switch (b) {
+            // Variant 0 (EventStore.writeFlag of the state's flag to settingsSource) waits in
+            // ConnectionLambdaWaiting.java: no file holds writeFlag; it is unknown here.
             case 0:
-                EventStore.writeFlag(vaultViewModel.settingsSource, ((Boolean) mutableState.getValue()).booleanValue(), 6);
                 return unit;
             default:
                 vaultViewModel.startInitialLoad();
