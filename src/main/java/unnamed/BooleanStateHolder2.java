@@ -3,11 +3,14 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class BooleanStateHolder2 {
     private static final BooleanStateHolderCompanion Companion = new BooleanStateHolderCompanion();
     public final MutableState isVisible;
 
     public BooleanStateHolder2() {
-        isVisible = LazyFactory.mutableStateOf(Boolean.TRUE);
+        isVisible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

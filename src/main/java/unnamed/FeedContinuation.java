@@ -4,28 +4,42 @@
  */
 package unnamed;
 
-public final class FeedContinuation extends ii1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+
+public final class FeedContinuation extends ContinuationImpl {
    public String savedText;
    public String savedLabel;
    public DirectMessageManager savedManager;
-   public mv3 savedCallback;
+   public Function0 savedCallback;
    public Message2 savedMessage;
    public Object result;
    public int label;
    public final MediaUploader uploader;
 
-   public FeedContinuation(MediaUploader uploader, ii1 completion) {
+   public FeedContinuation(MediaUploader uploader, Continuation completion) {
       super(completion);
       this.uploader = uploader;
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws PostException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The top bit of label is set before uploadMedia is re-entered with null arguments and this
       // continuation, whose fields carry the saved values.
       this.label |= Integer.MIN_VALUE;
-      Object outcome = this.uploader.uploadMedia(null, null, null, null, null, null, null, this);
-      return outcome;
+      try {
+         Object outcome = this.uploader.uploadMedia(null, null, null, null, null, null, null, this);
+         return outcome;
+      } catch (AppException e) {
+         throw sneakyThrow(e);
+      }
+   }
+
+   /** Passes a checked exception on unchanged, as the Kotlin suspend call it resumes would. */
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+       throw (T) thrown;
    }
 }

@@ -9,11 +9,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class PagingContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PagingContinuation2 extends ContinuationImpl {
     public List items;
     public Set set;
-    public Cursor2 cursor;
-    public BlossomCache cache;
+    public MediaCopyProgress cursor;
+    public UploadTracker cache;
     public Iterator iterator;
     public List batch;
     public int index;
@@ -21,7 +24,7 @@ public final class PagingContinuation2 extends ContinuationImpl2 {
     public int label;
     public final MediaCopyViewModel owner;
 
-    PagingContinuation2(MediaCopyViewModel owner, ContinuationImpl2 completion) {
+    PagingContinuation2(MediaCopyViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -7,22 +7,24 @@ package unnamed;
 
 import com.jaldafen.data.model.BlossomUri;
 
-import java.security.NoSuchAlgorithmException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CompletableDeferred;
 
-public final class RepositoryLoadContinuation2 extends ContinuationImpl2 {
+public final class RepositoryLoadContinuation2 extends ContinuationImpl {
     public BlossomUri uri;
-    public LoadJob job;
+    public CompletableDeferred job;
     public Object resultValue;
     public int stateBits;
     public final BlossomDownloader this$0;
 
-    RepositoryLoadContinuation2(BlossomDownloader blossomDownloader, ContinuationImpl2 continuationImpl2) {
+    RepositoryLoadContinuation2(BlossomDownloader blossomDownloader, Continuation continuationImpl2) {
         super(continuationImpl2);
         this.this$0 = blossomDownloader;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws NoSuchAlgorithmException {
+    public final Object invokeSuspend(Object obj) {
         this.resultValue = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return this.this$0.getCachedFile(null, null, null, this);
