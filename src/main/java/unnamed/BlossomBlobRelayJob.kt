@@ -31,12 +31,12 @@ suspend fun BlossomService.BlossomBlobRelayJob(
 ): String? {
     // Only a null argument falls back to the configured mirrors; an empty list passed in is kept
     // and ends the call here.
-    val targets = mirrors ?: relayPanel.host.config.value.activeBlossomMirrors
+    val targets = mirrors ?: relayEnv.configFlow.value.activeBlossomMirrors
     if (targets.isEmpty()) {
         Log.w("BlossomService", "waiting post: no outside Blossom server configured — holding ${hash.take(8)}")
         return null
     }
-    val localBase = localBaseUrl() ?: return null
+    val localBase = localBaseUrl ?: return null
 
     // The temporary file is created before the try so that the finally clause can always delete
     // it. Its name embeds the first 16 hash characters.
@@ -73,7 +73,7 @@ suspend fun BlossomService.BlossomBlobRelayJob(
         }
         // The same file, hash and header go to every target, and whatever URL sendToConversations
         // returns, or null, becomes the result.
-        val remote = sendToConversations(FileSource(tmp), targets, hash, mimeType, auth)
+        val remote = VaultSupport.sendToConversations(this, FileSource2(tmp), targets, hash, mimeType, auth) as String?
         if (remote != null) Log.i("BlossomService", "waiting post: ${hash.take(8)} now hosted at $remote")
         else Log.w("BlossomService", "waiting post: no outside server accepted ${hash.take(8)} yet ($targets)")
         remote

@@ -8,18 +8,18 @@ import java.io.File
 import kotlinx.coroutines.delay
 
 class FileFetchTask(private val blossomService: BlossomService, private val file: File, private val timeoutMs: Long, private val timestampMillis: String, private val merkleC: String, private val buildTag: String, private val backend: String) {
-    suspend fun fetch(): Pair2<String, CopyResult> {
-        var result = blossomService.uploadBlob(
-            file, timeoutMs, timestampMillis, merkleC, buildTag, backend
+    suspend fun fetch(): Pair<String, CopyResult> {
+        var result = uploadBlob(
+            blossomService, file, timeoutMs, timestampMillis, merkleC, buildTag, backend
         )
         // A flagged result gets one more attempt after a short pause.
-        if (result.success) {
+        if (result.retryable) {
             // The pause is a fixed 2000 ms; timeoutMs is only passed on to uploadBlob.
             delay(2000)
-            result = blossomService.uploadBlob(
-                file, timeoutMs, timestampMillis, merkleC, buildTag, backend
+            result = uploadBlob(
+                blossomService, file, timeoutMs, timestampMillis, merkleC, buildTag, backend
             )
         }
-        return Pair2(buildTag, result)
+        return Pair(buildTag, result)
     }
 }

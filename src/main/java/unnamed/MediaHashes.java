@@ -11,18 +11,23 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public abstract class MediaHashes {
     /**
      * Compared against the whole text after the dot, so only an exact suffix such as tmp or
      * corrupt rejects a name.
      */
-    public static final Set ignoredSuffixes = SetUtils.setOf(new String[]{"tmp", "corrupt"});
+    public static final Set ignoredSuffixes = SetsKt.setOf(new String[]{"tmp", "corrupt"});
 
     // Accepts a 64-character lowercase hex hash, optionally followed by an extension.
     public static String hashFromFileName(String name) {
         if (name != null && name.length() != 0) {
             int i = 0;
-            int dot = StringUtils3.indexOfChar('.', 0, 6, name);
+            int dot = StringsKt.indexOf(name, '.', 0, false);
             String hash;
             if (dot < 0) {
                 hash = name;
@@ -40,7 +45,7 @@ public abstract class MediaHashes {
             // Any length other than 64, or any uppercase or non-hex character, yields null.
             if (hash.length() == 64) {
                 for (; i < hash.length(); i++) {
-                    if (!StringUtils3.containsChar("0123456789abcdef", hash.charAt(i))) {
+                    if (!StringsKt.contains("0123456789abcdef", hash.charAt(i), false)) {
                         return null;
                     }
                 }
@@ -50,15 +55,7 @@ public abstract class MediaHashes {
         return null;
     }
 
-    public static BlossomMediaItem toEntry(RawBlossomEntry raw) {
-        // Only the first URL is kept; an entry with no URLs yields null.
-        String url = (String) CollectionsKt.firstOrNull(raw.urls);
-        if (url == null) {
-            return null;
-        }
-        return new BlossomMediaItem(raw.sha256, url, null, raw.mimeType, raw.size, raw.uploaded, null, false, null,
-                null);
-    }
+    // toEntry waits in MediaHashesWaiting.toEntry for RawBlossomEntry (no file builds one and no file calls it).
 
     public static boolean isIncomplete(BlossomMediaItem item) {
         return item.isImage() || item.isVideo() || item.isAudio() || item.mimeType == null;
@@ -76,17 +73,17 @@ public abstract class MediaHashes {
                 break;
             }
             found = iterator.next();
-        } while (!StringUtils.sameString(((BlossomMediaItem) found).sha256, sha256));
+        } while (!Intrinsics.areEqual(((BlossomMediaItem) found).sha256, sha256));
         BlossomMediaItem existing = (BlossomMediaItem) found;
         if (existing != null) {
             // Known values of the existing entry win over the incoming ones.
-            Long uploaded = existing.uploadedEpochSeconds;
-            Long uploadedEpochSeconds = uploaded == null ? merged.uploadedEpochSeconds : uploaded;
+            Long uploaded = existing.uploaded;
+            Long uploadedEpochSeconds = uploaded == null ? merged.uploaded : uploaded;
             String mimeType = existing.mimeType;
             String resolvedMimeType = mimeType == null ? merged.mimeType : mimeType;
-            String fileName = existing.fileName;
+            String fileName = existing.noteId;
             merged = BlossomMediaItem.copy(merged, resolvedMimeType, null, uploadedEpochSeconds,
-                    fileName == null ? merged.fileName : fileName, null, 727);
+                    fileName == null ? merged.noteId : fileName, null, 727);
         }
         // If the merged item fails isIncomplete, the input list is returned unchanged and the
         // merged values are dropped.
@@ -99,7 +96,7 @@ public abstract class MediaHashes {
         Iterator iterator1 = list.iterator();
         while (iterator1.hasNext()) {
             Object item = iterator1.next();
-            if (!StringUtils.sameString(((BlossomMediaItem) item).sha256, sha256)) {
+            if (!Intrinsics.areEqual(((BlossomMediaItem) item).sha256, sha256)) {
                 others.add(item);
             }
         }
@@ -111,7 +108,7 @@ public abstract class MediaHashes {
         if (!list.isEmpty()) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                if (StringUtils.sameString(((BlossomMediaItem) iterator.next()).sha256, entry.sha256)) {
+                if (Intrinsics.areEqual(((BlossomMediaItem) iterator.next()).sha256, entry.sha256)) {
                     return list;
                 }
             }

@@ -10,6 +10,10 @@ import java.io.File;
 import java.io.FileFilter;
 import java.util.Set;
 
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class ModalFileFilter implements FileFilter {
     public final byte mode;
     public final Object argument;
@@ -27,31 +31,31 @@ public final class ModalFileFilter implements FileFilter {
         switch (mode) {
             case 0:
                 String name = (String) argument;
-                return file.isFile() && FileUtilKt.baseName(file).equals(name);
+                return file.isFile() && FilesKt.getNameWithoutExtension(file).equals(name);
             case 1:
                 String name2 = (String) argument;
-                return file.isFile() && FileUtilKt.baseName(file).equalsIgnoreCase(name2);
+                return file.isFile() && FilesKt.getNameWithoutExtension(file).equalsIgnoreCase(name2);
             case 2:
                 String prefix = (String) argument;
                 if (file.isFile()) {
                     String name3 = file.getName();
                     name3.getClass();
                     // The dot is appended, so prefix cover accepts cover.jpg but not coverage.jpg.
-                    if (StringAffixes.startsWith(name3, prefix.concat("."), false)) {
+                    if (StringsKt.startsWith(name3, prefix.concat("."), false)) {
                         z = true;
                     }
                 }
                 return z;
             case 3:
                 String name4 = (String) argument;
-                return file.isFile() && FileUtilKt.baseName(file).equals(name4) && !FileUtilKt.extension(file).equals("corrupt");
+                return file.isFile() && FilesKt.getNameWithoutExtension(file).equals(name4) && !FilesKt.getExtension(file).equals("corrupt");
             default:
                 // Every mode other than 0 to 3 lands here, so argument must then be a HashHolder
                 // that is also a Landed, or the casts throw.
-                HashHolder holder = (HashHolder) argument;
+                LandingState holder = (LandingState) argument;
                 if (file.isFile()) {
                     Set suffixes = MediaHashes.ignoredSuffixes;
-                    if (StringUtils.areEqual(MediaHashes.hashFromFileName(file.getName()), ((Landed) holder).sha256)) {
+                    if (Intrinsics.areEqual(MediaHashes.hashFromFileName(file.getName()), ((Landed) holder).sha256)) {
                         z = true;
                     }
                 }
