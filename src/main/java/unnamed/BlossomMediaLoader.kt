@@ -6,6 +6,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.runtime.ProduceStateScope
 import com.jaldafen.data.model.BlossomUri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,11 +20,11 @@ internal class BlossomMediaLoader(
     private val context: Context,
     private val url: String,
 ) {
-    suspend fun load(state: ForwardingState) {
+    suspend fun load(state: ProduceStateScope<MediaLoadState>) {
         if (!cached) {
             // The file path only replaces a state still in Loading, so an earlier result is never
             // overwritten. The bytes path has no such check.
-            if (state.delegate.value !is Loading) return
+            if (state.value !is Loading) return
             val b = BlossomUri.parse(url)
             // An unparsable URL skips the disk lookup, and the state becomes Empty.
             val file = b?.let { withContext(Dispatchers.IO) { BlossomDownloader.getCachedFile(context, it, null) } }
