@@ -10,7 +10,27 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PictureInPictureKt;
+import androidx.compose.material.icons.filled.WhatshotKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import java.util.Locale;
+
+import kotlin.jvm.functions.Function0;
 
 public abstract class PictureInPictureUi {
     /**
@@ -19,7 +39,7 @@ public abstract class PictureInPictureUi {
     public static ImageVector _whatshot;
 
     // Picture-in-picture chip (only shown when the OS supports it)
-    public static final void PictureInPicture(Function0 onPip, Modifier4 modifier, Composer composer, int i) {
+    public static final void PictureInPicture(Function0 onPip, Modifier modifier, Composer composer, int i) {
         onPip.getClass();
         composer.startRestartGroup(-587426244);
         // For onPip, 4 marks changed and 2 unchanged; for modifier, 32 marks changed and 16
@@ -31,16 +51,16 @@ public abstract class PictureInPictureUi {
             dirty = i;
         }
         if ((i & 48) == 0) {
-            dirty |= composer.changedModifier(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         // Example: with both parameters unchanged, dirty = 2 | 16 = 18, so (dirty & 19) == 18 and
         // the body may be skipped; any changed flag or bit 0 forces it to run.
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object remembered = composer.rememberedValue();
             // The feature query runs only on first composition; later recompositions reuse the
             // remembered Boolean.
-            if (remembered == ComposerConstants.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = Boolean.valueOf(context.getPackageManager().hasSystemFeature("android.software.picture_in_picture"));
                 composer.updateRememberedValue(remembered);
             }
@@ -48,38 +68,39 @@ public abstract class PictureInPictureUi {
             // Returning here still closes the restart group and registers a restart lambda (kind
             // 1), so the check can run again on recomposition.
             if (!supported) {
-                ScopeListener unsupportedScope = composer.endRestartGroup();
+                ScopeUpdateScope unsupportedScope = composer.endRestartGroup();
                 if (unsupportedScope != null) {
-                    unsupportedScope.listener = new ContentRenderer2(onPip, modifier, i, (byte) 1);
+                    unsupportedScope.updateScope(new ContentRenderer2(onPip, modifier, i, (byte) 1));
                 }
                 return;
             }
-            TextStyleKey labelColor = MediaUploader.textStyleKey;
-            Modifier4 base = ComposeScreens.withPaddingModifier(SizeModifiers.withSizeDp(modifier, 30.0f), Density2.DEFAULT);
+            Alignment labelColor = Alignment.Companion.getCenter();
+            Modifier base = ClipKt.clip(SizeModifiers.size(modifier, 30.0f), RoundedCornerShapeKt.getCircleShape());
             // The background is the base color at 60 percent alpha, drawn in the shared shape
             // around a 30 dp box.
-            long background = Color2.withAlpha(0.6f, Color2.baseColor);
-            Shape shape = ChatUi.SHAPE;
-            Modifier4 chipBackground = BackgroundModifiers.background(base, background, shape);
+            long background = Colors.withAlpha(0.6f, DrawHelpers.BLACK);
+            Shape shape = RoundedCornerShapeKt.getCircleShape();
+            Modifier chipBackground = Backgrounds.background(base, background, shape);
             // True when the caller flagged onPip as changed; the remembered click handler is then
             // rebuilt so it never calls a stale callback.
             boolean callbackChanged = (dirty & 14) == 4;
             Object onClick = composer.rememberedValue();
-            if (callbackChanged || onClick == ComposerConstants.EMPTY) {
-                onClick = new ScopeFlowSource(onPip, (byte) 11);
+            if (callbackChanged || onClick == Composer.Companion.getEmpty()) {
+                // (ScopeFlowSource 11, a lambda that only calls onPip: onPip itself.)
+                onClick = onPip;
                 composer.updateRememberedValue(onClick);
             }
-            Modifier4 modifier2 = ListClearer.createChip(chipBackground, false, "Picture in picture", null, (Function0) onClick, 13);
-            MeasurePolicy boxMeasurePolicy = GlobeRenderer.createPolicy(labelColor, false);
-            int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext localMap = composer.currentCompositionContext();
-            Modifier4 modifier3 = VaultScreenUtilsKt.rememberModifier(composer, modifier2);
+            Modifier modifier2 = Clickables.clickable(chipBackground, true, "Picture in picture", null, (Function0) onClick);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(labelColor, false);
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, modifier2);
             ConstantsHolder.FALLBACK.getClass();
             composer.startReusableNode();
             // A new node is created while inserting; otherwise the existing node is reused and
             // only changed properties are updated below.
-            if (composer.inserting) {
-                composer.createNode(LayoutDrawer.CREATE_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -88,54 +109,26 @@ public abstract class PictureInPictureUi {
             BatchWorker.updateIfChanged(MediaUploader.VARIANT_18, composer, Integer.valueOf(compositeKeyHash));
             BatchWorker.scheduleRecompose(composer);
             BatchWorker.updateIfChanged(MediaUploader.VARIANT_15, composer, modifier3);
-            ImageVector imageVector = Icons.PICTURE_IN_PICTURE;
-            long current = Color2.DEFAULT_TINT;
-            IconPainting.drawVectorIcon(imageVector, "Picture in picture", SizeModifiers.withSizeDp(Dimens2.EMPTY_MODIFIER, 15.0f), current, composer, 3504, 0);
+            ImageVector imageVector = PictureInPictureKt.getPictureInPicture(Icons.Filled.INSTANCE);
+            long current = DrawHelpers.WHITE;
+            IconViews.icon(imageVector, "Picture in picture", SizeModifiers.size(Modifier.Companion, 15.0f), current, composer, 3504, 0);
             // Closes the node opened by startReusableNode and must stay paired with it.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeListener endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
         // Kind 2 restarts the normal path with the same onPip, modifier and flags.
         ContentRenderer2 restartLambda = new ContentRenderer2(onPip, modifier, i, (byte) 2);
-        endRestartGroup.listener = restartLambda;
+        endRestartGroup.updateScope(restartLambda);
     }
 
     public static final ImageVector getWhatshotIcon() {
-        ImageVector imageVector = _whatshot;
-        // Built on first use and kept in the static field, so later calls return the same
-        // ImageVector.
-        if (imageVector != null) {
-            return imageVector;
-        }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Whatshot", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int fillType = VectorDefaults.fillType;
-        SolidColorBrush brush = new SolidColorBrush(Color2.baseColor);
-        PathBuilder path = PathFactory.startAt(13.5f, 0.67f);
-        path.reflectiveCurveToRelative(0.74f, 2.65f, 0.74f, 4.8f);
-        path.curveToRelative(0.0f, 2.06f, -1.35f, 3.73f, -3.41f, 3.73f);
-        path.curveToRelative(-2.07f, 0.0f, -3.63f, -1.67f, -3.63f, -3.73f);
-        path.lineToRelative(0.03f, -0.36f);
-        path.curveTo(5.21f, 7.51f, 4.0f, 10.62f, 4.0f, 14.0f);
-        path.curveToRelative(0.0f, 4.42f, 3.58f, 8.0f, 8.0f, 8.0f);
-        path.reflectiveCurveToRelative(8.0f, -3.58f, 8.0f, -8.0f);
-        path.curveTo(20.0f, 8.61f, 17.41f, 3.8f, 13.5f, 0.67f);
-        path.close();
-        path.moveTo(11.71f, 19.0f);
-        path.curveToRelative(-1.78f, 0.0f, -3.22f, -1.4f, -3.22f, -3.14f);
-        path.curveToRelative(0.0f, -1.62f, 1.05f, -2.76f, 2.81f, -3.12f);
-        path.curveToRelative(1.77f, -0.36f, 3.6f, -1.21f, 4.62f, -2.58f);
-        path.curveToRelative(0.39f, 1.29f, 0.59f, 2.65f, 0.59f, 4.04f);
-        path.curveToRelative(0.0f, 2.65f, -2.15f, 4.8f, -4.8f, 4.8f);
-        path.close();
-        ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, null, 1.0f, 0, 2, 1.0f, 14336);
-        ImageVector build = builder.build();
-        _whatshot = build;
-        return build;
+        // The material-icons library builds and caches this icon itself (Icons.Filled.Whatshot).
+        return WhatshotKt.getWhatshot(Icons.Filled.INSTANCE);
     }
 
     /**
