@@ -1,6 +1,9 @@
 /*
  * Uploads one file through BlossomService and pairs the outcome with buildTag. When the first
- * result reports success, the upload runs once more and its result replaces the first.
+ * result is worth another try (CopyResult.retryable), the upload runs once more and its result
+ * replaces the first. The arguments go to BlossomUpload's uploadBlob in its order: the file, its
+ * size (timeoutMs), hash (timestampMillis), MIME type (merkleC), server (buildTag) and auth token
+ * (backend).
  */
 package unnamed
 
