@@ -1,8 +1,13 @@
 /*
- * Restart callback that, when invoked with a Composer, calls LazyFactory.createLazy again with the
+ * Restart callback that, when invoked with a Composer, calls LazyFactory.sharedAccountNotice again with the
  * captured key, enabled flag and callback.
  */
 package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final /* synthetic */ class ComposableCallWrapper implements Function2 {
 
@@ -39,13 +44,13 @@ public final /* synthetic */ class ComposableCallWrapper implements Function2 {
                 // Bit 0 is forced on in changedFlags before ComposeSupport.interleaveBits
                 // transforms it; for example, flags 6 become 7. All three kinds make this same
                 // call with the same arguments.
-                LazyFactory.createLazy(content, enabled, function, composer, ComposeSupport.interleaveBits(changedFlags | 0x1));
+                LazyFactory.sharedAccountNotice(content, enabled, function, composer, ComposeSupport.interleaveBits(changedFlags | 0x1));
                 return instance;
             case 1:
-                LazyFactory.createLazy(content, enabled, function, composer, ComposeSupport.interleaveBits(changedFlags | 0x1));
+                LazyFactory.sharedAccountNotice(content, enabled, function, composer, ComposeSupport.interleaveBits(changedFlags | 0x1));
                 return instance;
             default:
-                LazyFactory.createLazy(content, enabled, function, composer, ComposeSupport.interleaveBits(changedFlags | 0x1));
+                LazyFactory.sharedAccountNotice(content, enabled, function, composer, ComposeSupport.interleaveBits(changedFlags | 0x1));
                 return instance;
         }
     }

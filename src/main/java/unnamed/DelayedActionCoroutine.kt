@@ -4,11 +4,13 @@
  */
 package unnamed
 
+import kotlinx.coroutines.delay
+
 class DelayedActionCoroutine(
     private val viewModel: NoteComposerViewModel,
 ) {
     suspend fun saveAfterDelay() {
-        Coroutines.delay(2000L)
+        delay(2000L)
         viewModel.saveDraft()
     }
 

@@ -9,20 +9,23 @@ import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.PostingAccount;
 
 import java.util.Map;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.json.JsonObject;
 
-public final class FeedProfileLoadContinuation extends ContinuationImpl2 {
+public final class FeedProfileLoadContinuation extends ContinuationImpl {
     public Map profilesByKey;
     public Object suspendResult;
     public FeedProfile feedProfile;
-    public kotlinx.serialization.json.c jsonElement;
+    public JsonObject jsonElement;
     public String lastKey;
     public PostingAccount.Lock accountLock;
     public int labelBits;
     public Object pendingState;
-    public mv3 onComplete;
+    public Function0 onComplete;
     public final ProfileEditViewModel owner;
 
-    public FeedProfileLoadContinuation(ProfileEditViewModel owner, ContinuationImpl2 continuation) {
+    public FeedProfileLoadContinuation(ProfileEditViewModel owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -8,19 +8,20 @@ import com.jaldafen.data.model.PostingAccount;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PostingAccountContinuation extends ContinuationImpl2 {
+public final class PostingAccountContinuation extends ContinuationImpl {
     public PostingAccount.Lock lock;
     public List accounts;
     public List posts;
     public Iterator iterator;
-    public QueueEntry entry;
+    public Attachment entry;
     public String message;
     public Object result;
     public int label;
     public final MediaPostQueue owner;
 
-    public PostingAccountContinuation(MediaPostQueue mediaPostQueue, ContinuationImpl2 completion) {
+    public PostingAccountContinuation(MediaPostQueue mediaPostQueue, ContinuationImpl completion) {
         super(completion);
         this.owner = mediaPostQueue;
     }

@@ -13,6 +13,5 @@ internal suspend fun NostrService.postLocked(
     kind = 1985,
     content = content.trim(),
     tags = tags,
-    depositToBonfire = false,
     lock = lock
 )

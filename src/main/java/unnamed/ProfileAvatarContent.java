@@ -7,8 +7,12 @@ package unnamed;
 
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.FeedProfile;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class ProfileAvatarContent implements SuspendFunction3 {
+public final class ProfileAvatarContent implements Function3 {
     public final byte variant;
     public final FeedProfile profile;
     public final FeedNote note;
@@ -25,8 +29,8 @@ public final class ProfileAvatarContent implements SuspendFunction3 {
         String bestName;
         switch (this.variant) {
             case 0:
-                Modifier4 modifier4 = (Modifier4) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Modifier modifier4 = (Modifier) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 modifier4.getClass();
                 // When the caller left bits 1 and 2 empty, the modifier's state is recorded: 4 if
@@ -37,7 +41,7 @@ public final class ProfileAvatarContent implements SuspendFunction3 {
                 // The call can be skipped only when the masked flags equal 18: bit 4 set, bit 1
                 // set for an unchanged modifier, and bit 0 clear. A changed modifier gives 20,
                 // which masks to 16, so the branch runs.
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     FeedProfile feedProfile = this.profile;
                     // A missing profile leaves the picture and name null, but the note must be
                     // non-null to supply its pubkey.
@@ -51,10 +55,10 @@ public final class ProfileAvatarContent implements SuspendFunction3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                Modifier4 modifier42 = (Modifier4) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                Modifier modifier42 = (Modifier) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 modifier42.getClass();
                 if ((intValue2 & 6) == 0) {
@@ -62,7 +66,7 @@ public final class ProfileAvatarContent implements SuspendFunction3 {
                 }
                 FeedProfile feedProfile2 = this.profile;
                 FeedNote feedNote2 = this.note;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
+                if (composer2.shouldExecute((intValue2 & 19) != 18, intValue2 & 1)) {
                     pictureURL = feedProfile2 != null ? feedProfile2.getPictureURL() : null;
                     String pubkey2 = feedNote2.getPubkey();
                     bestName = feedProfile2 != null ? feedProfile2.getBestName() : null;
@@ -70,7 +74,7 @@ public final class ProfileAvatarContent implements SuspendFunction3 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

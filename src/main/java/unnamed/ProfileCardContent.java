@@ -7,10 +7,15 @@ package unnamed;
 import com.jaldafen.data.model.FeedProfile;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ProfileCardContent implements Function2 {
     public final Function0 onClick;
-    public final Modifier4 modifier;
+    public final Modifier modifier;
     public final Map profiles;
     public final FeedProfile profile;
     public final byte flags;
@@ -18,7 +23,7 @@ public final class ProfileCardContent implements Function2 {
     /**
      * The int i is not stored; only i2 is kept, narrowed to a byte, as flags.
      */
-    public ProfileCardContent(FeedProfile feedProfile, Map map, Function0 function0, Modifier4 modifier, int i, int i2) {
+    public ProfileCardContent(FeedProfile feedProfile, Map map, Function0 function0, Modifier modifier, int i, int i2) {
         this.profile = feedProfile;
         this.profiles = map;
         this.onClick = function0;

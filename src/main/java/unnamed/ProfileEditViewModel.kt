@@ -65,6 +65,9 @@ class ProfileEditViewModel(
     private val pubkeyState = MutableStateFlow<String?>(null)
     val pubkeyFlow: StateFlow<String?> = pubkeyState.asStateFlow()
 
+    /** The profile cache that saved profiles go into (the client); SaveProfileTask stores its result there. */
+    val profileStore: NostrService get() = client
+
     private var profile: FeedProfile? = null
     private var pubkey = ""
     /**

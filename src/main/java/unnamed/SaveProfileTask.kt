@@ -12,8 +12,8 @@ import com.jaldafen.data.model.PostingAccount
 class SaveProfileTask(
     private val saver: ProfileEditViewModel,
     private val profile: FeedProfile,
-    private val relayMap: Map<String, Any?>,
-    private val pendingMap: Map<String, Any?>,
+    private val relayMap: Map<String, String>,
+    private val pendingMap: Map<String, String>,
     private val lock: PostingAccount.Lock,
     private val pubkey: String,
     private val retries: Int,
@@ -29,7 +29,7 @@ class SaveProfileTask(
             pendingMap
         )
 
-        val event = saver.saveProfile(
+        val event = saver.mergeProfileFromRelay(
             profile,
             relayMap,
             pendingMap,
@@ -42,7 +42,7 @@ class SaveProfileTask(
         if (event != null) {
             saver.profileStore.putProfile(pubkey, event)
         } else {
-            ProfileEditViewModel.attemptSync(
+            ProfileEditViewModel.handleResult(
                 retries,
                 saver,
                 pubkey,

@@ -3,13 +3,14 @@
  * label, and calls the method again with itself so the method continues from the saved label.
  */
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStep extends Continuation2 {
+public final class SuspendStep extends ContinuationImpl {
     public Object result;
     public int label;
     public final PrivateCopyManager manager;
 
-    public SuspendStep(PrivateCopyManager privateCopyManager, Continuation2 continuation2) {
+    public SuspendStep(PrivateCopyManager privateCopyManager, ContinuationImpl continuation2) {
         super(continuation2);
         this.manager = privateCopyManager;
     }
