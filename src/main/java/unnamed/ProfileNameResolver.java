@@ -10,8 +10,12 @@ import com.jaldafen.data.model.FeedProfile;
 
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-public final class ProfileNameResolver implements ov3 {
+public final class ProfileNameResolver implements Function1 {
 
     public final byte kind;
     public final Map profiles;
@@ -47,18 +51,18 @@ public final class ProfileNameResolver implements ov3 {
                 s.getClass();
                 String pubkey = FeedHelpers.extractPubkeyFromTag(s);
                 if (pubkey != null) {
-                    s = FeedUiKt.resolveName(pubkey, this.profiles);
+                    s = FeedUiKt.displayNameOrFallback(pubkey, (FeedProfile) this.profiles.get(pubkey));
                     s = s.toLowerCase(Locale.ROOT);
                 }
                 return s;
             }
             case 3: {
-                uq5 m = (uq5) p;
+                MatchResult m = (MatchResult) p;
                 m.getClass();
-                // Takes the second entry of m.a(), so that list needs at least two items.
-                String raw = (String) m.a().get(1);
-                h88 pattern = UrlPatterns2.regex;
-                String pubkeyFromStr = UrlPatterns2.extractPubkey(raw);
+                // Takes the second entry of m.getGroupValues(), so that list needs at least two items.
+                String raw = (String) m.getGroupValues().get(1);
+                Regex pattern = NostrPatterns.mention;
+                String pubkeyFromStr = NostrText.decodeMention(raw);
                 String mention;
                 if (pubkeyFromStr != null) {
                     FeedProfile profile = (FeedProfile) this.profiles.get(pubkeyFromStr);
@@ -66,13 +70,13 @@ public final class ProfileNameResolver implements ov3 {
                     // With no profile or no best name, the label uses takeFirst(8, pubkey) plus
                     // "…"; for example, a pubkey starting "abcdef01" becomes "@abcdef01…".
                     if (profile == null || (bestName = profile.getBestName()) == null) {
-                        bestName = StringUtils3.takeFirst(8, pubkeyFromStr).concat("…");
+                        bestName = StringsKt.take(pubkeyFromStr, 8).concat("…");
                     }
                     mention = "@".concat(bestName);
                 } else {
                     // Without a pubkey the label is built by surround from "@", takeFirst(10, raw)
                     // and "…".
-                    mention = StringConcat.surround("@", StringUtils3.takeFirst(10, raw), "…");
+                    mention = "@" + StringsKt.take(raw, 10) + "…";
                 }
                 return mention;
             }
@@ -88,7 +92,7 @@ public final class ProfileNameResolver implements ov3 {
                 }
                 // When no best name exists, the fallback is "npub…" followed by takeLast(6,
                 // pubkey).
-                return "npub…".concat(StringUtils3.takeLast(6, pubkey));
+                return "npub…".concat(StringsKt.takeLast(pubkey, 6));
             }
             // Any other kind answers whether the map contains the string as a key.
             default: {
