@@ -15,6 +15,17 @@ import com.jaldafen.data.model.VaultAccountChip;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AccountChipBar {
    /**
@@ -22,82 +33,82 @@ public abstract class AccountChipBar {
     * and 64, and so on up to modifier at 524288 and 1048576. The higher bit of each pair means
     * changed and the lower one means unchanged.
     */
-   public static final void renderAccountChips(List accounts, VaultAccountChip active, String activeNpub, Map profiles, AccountUnread unread, ov3 onSelect, sf6 modifier, ax3 composer, int changed) {
-      z71 setModifier = fa.P;
-      z71 setKeyHash = fa.S;
-      z71 setLocals = fa.Q;
-      z71 setMeasurePolicy = fa.R;
-      composer.d0(1102784314);
+   public static final void renderAccountChips(List accounts, VaultAccountChip active, String activeNpub, Map profiles, AccountUnread unread, Function1 onSelect, Modifier modifier, Composer composer, int changed) {
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+      composer.startRestartGroup(1102784314);
       int dirty = changed;
       // When the caller left this parameter's two bits empty, the composer compares accounts
       // against its stored value. It then sets 4 if the value changed or 2 if it did not. Bit 8
       // selects which of the two comparison calls is used.
       if ((changed & 6) == 0) {
          if ((changed & 8) == 0) {
-            dirty = changed | (composer.f(accounts) ? 4 : 2);
+            dirty = changed | (composer.changed(accounts) ? 4 : 2);
          } else {
-            dirty = changed | (composer.h(accounts) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(accounts) ? 4 : 2);
          }
       }
 
       if ((changed & 48) == 0) {
          if ((changed & 64) == 0) {
-            dirty |= composer.f(active) ? 32 : 16;
+            dirty |= composer.changed(active) ? 32 : 16;
          } else {
-            dirty |= composer.h(active) ? 32 : 16;
+            dirty |= composer.changedInstance(active) ? 32 : 16;
          }
       }
 
       // activeNpub has no bit that selects the comparison, so f is always used.
       if ((changed & 384) == 0) {
-         dirty |= composer.f(activeNpub) ? 256 : 128;
+         dirty |= composer.changed(activeNpub) ? 256 : 128;
       }
 
       if ((changed & 3072) == 0) {
-         dirty |= ((changed & 4096) == 0 ? composer.f(profiles) : composer.h(profiles)) ? 2048 : 1024;
+         dirty |= ((changed & 4096) == 0 ? composer.changed(profiles) : composer.changedInstance(profiles)) ? 2048 : 1024;
       }
 
       if ((changed & 24576) == 0) {
-         dirty |= ((changed & 32768) == 0 ? composer.f(unread) : composer.h(unread)) ? 16384 : 8192;
+         dirty |= ((changed & 32768) == 0 ? composer.changed(unread) : composer.changedInstance(unread)) ? 16384 : 8192;
       }
 
       // onSelect is always compared with h, and its result lands in bits 65536 and 131072. The
       // click lambdas below read those bits.
       if ((196608 & changed) == 0) {
-         dirty |= composer.h(onSelect) ? 131072 : 65536;
+         dirty |= composer.changedInstance(onSelect) ? 131072 : 65536;
       }
 
       if ((1572864 & changed) == 0) {
-         dirty |= composer.f(modifier) ? 1048576 : 524288;
+         dirty |= composer.changed(modifier) ? 1048576 : 524288;
       }
 
       // The mask 599187 is bit 1 plus every unchanged bit (2, 16, 128, 1024, 8192, 65536, 524288).
       // The body runs unless all seven parameters are reported unchanged.
-      if (composer.R(dirty & 1, (dirty & 599187) != 599186)) {
+      if (composer.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
          ay6 colors = (ay6)composer.j(ey6.a);
          hx arrangement = new hx(10.0F, true, new ks0((byte)16));
          na0 verticalAlignment = fa.z;
          // The row fills the width of modifier and is padded by 16 and 6.
-         sf6 rowModifier = oy8.C(l26.K(w39.f(modifier, 1.0F), l26.J(composer), true, false), 16.0F, 6.0F);
+         Modifier rowModifier = Paddings.symmetric(l26.K(w39.f(modifier, 1.0F), l26.J(composer), true, false), 16.0F, 6.0F);
          xh8 rowPolicy = vh8.a(arrangement, verticalAlignment, composer, 54);
          int rowKeyHash = Long.hashCode(composer.T);
-         qi7 rowLocals = composer.l();
-         sf6 rowMaterialized = oda.M(composer, rowModifier);
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          // A node is started here. When the composer is inserting, it creates a new node from
          // nodeFactory; otherwise the existing node is reused.
-         composer.f0();
+         composer.startReusableNode();
          boolean inserting = composer.S;
          sk4 nodeFactory = i05.f0;
          if (inserting) {
-            composer.k(nodeFactory);
+            composer.createNode(nodeFactory);
          } else {
-            composer.o0();
+            composer.useNode();
          }
 
          // These setters write the measure policy, locals and key hash onto the node just started,
          // so they must follow the start call.
-         w53.G(setMeasurePolicy, composer, rowPolicy);
-         w53.G(setLocals, composer, rowLocals);
+         NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+         NodeUpdater.set(setLocals, composer, rowLocals);
          s41.s(rowKeyHash, composer, setKeyHash, composer);
          // The returned iterator drives one pass over accounts. The matching group is closed by
          // the p(false) after the loop.
@@ -106,7 +117,7 @@ public abstract class AccountChipBar {
          while (iterator.hasNext()) {
             VaultAccountChip chip = (VaultAccountChip)iterator.next();
             // A chip counts as selected when lr4.S reports it equal to active.
-            boolean selected = lr4.S(chip, active);
+            boolean selected = Intrinsics.areEqual(chip, active);
             String avatarName = null;
             VaultAccountChip.Account account;
             // Only Account chips carry a hex key. Any other chip gets a null hex, which leads to
@@ -161,68 +172,68 @@ public abstract class AccountChipBar {
             // The non-short-circuit | makes all three comparisons run on every pass, which keeps
             // each stored value in step. The semantics lambda is rebuilt only when badge, label or
             // selected changed, or when the slot is still empty.
-            boolean semanticsChanged = composer.f(badge) | composer.f(label) | composer.g(selected);
-            Object semantics = composer.O();
+            boolean semanticsChanged = composer.changed(badge) | composer.changed(label) | composer.g(selected);
+            Object semantics = composer.rememberedValue();
             e31 empty = ib1.a;
             if (semanticsChanged || semantics == empty) {
                semantics = new ChipSemanticsLambda(badge, label, selected);
-               composer.l0(semantics);
+               composer.updateRememberedValue(semantics);
             }
 
-            ov3 semanticsBlock = (ov3)semantics;
-            pf6 base = pf6.n;
-            sf6 chipModifier = au8.b(base, false, semanticsBlock);
+            Function1 semanticsBlock = (Function1)semantics;
+            pf6 base = Modifier.Companion;
+            Modifier chipModifier = au8.b(base, false, semanticsBlock);
             // This is the "All" chip, drawn as a filled shape. It uses colors.a when selected and
             // f31.b(0.1F, colors.a) otherwise.
             if (hex == null) {
-               composer.b0(-1078040509);
+               composer.startReplaceGroup(-1078040509);
                nh8 shape = oh8.a;
                long color;
                if (selected) {
                   color = colors.a;
                } else {
-                  color = f31.b(0.1F, colors.a);
+                  color = Colors.withAlpha(0.1F, colors.a);
                }
 
-               sf6 sized = w39.j(chipModifier, 46.0F, 0.0F, 2);
+               Modifier sized = w39.j(chipModifier, 46.0F, 0.0F, 2);
                // (dirty & 458752) == 131072 holds when onSelect was reported changed. The cached
                // click lambda is rebuilt when that holds or when chip changed.
-               boolean clickChanged = (dirty & 458752) == 131072 | composer.h(chip);
-               Object click = composer.O();
+               boolean clickChanged = (dirty & 458752) == 131072 | composer.changedInstance(chip);
+               Object click = composer.rememberedValue();
                if (clickChanged || click == empty) {
                   click = new SelectChipLambda(onSelect, chip, (byte)0);
-                  composer.l0(click);
+                  composer.updateRememberedValue(click);
                }
 
                // The label lambda is wrapped with a fixed key so its content can redraw apart from
                // the chip.
-               nf9.c((mv3)click, sized, false, shape, color, 0L, 0.0F, null, null, l26.I(860630270, new ChipLabelLambda(label, selected), composer), composer, 0, 996);
-               composer.p(false);
+               nf9.c((Function0)click, sized, false, shape, color, 0L, 0.0F, null, null, ComposableLambdaKt.rememberComposableLambda(860630270, new ChipLabelLambda(label, selected), composer), composer, 0, 996);
+               composer.endReplaceGroup();
             } else {
                // An account chip is built from an outer node that holds the semantics modifier and
                // an inner clickable node that holds the avatar.
-               composer.b0(-1077210050);
+               composer.startReplaceGroup(-1077210050);
                nr5 outerPolicy = dn0.c(fa.p, false);
                int outerKeyHash = Long.hashCode(composer.T);
-               qi7 outerLocals = composer.l();
-               sf6 outerMaterialized = oda.M(composer, chipModifier);
-               composer.f0();
+               CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+               Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
+               composer.startReusableNode();
                if (composer.S) {
-                  composer.k(nodeFactory);
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.o0();
+                  composer.useNode();
                }
 
-               w53.G(setMeasurePolicy, composer, outerPolicy);
-               w53.G(setLocals, composer, outerLocals);
+               NodeUpdater.set(setMeasurePolicy, composer, outerPolicy);
+               NodeUpdater.set(setLocals, composer, outerLocals);
                s41.s(outerKeyHash, composer, setKeyHash, composer);
-               w53.G(setModifier, composer, outerMaterialized);
+               NodeUpdater.set(setModifier, composer, outerMaterialized);
                oa0 center = fa.t;
                // The avatar area is 46 across and clipped to the shape. Its 2.5 border is colors.a
                // when selected and f31.l otherwise.
-               sf6 circle = w39.p(base, 46.0F);
+               Modifier circle = SizeModifiers.size(base, 46.0F);
                nh8 shape = oh8.a;
-               sf6 clipped = ey8.p(circle, shape);
+               Modifier clipped = ey8.p(circle, shape);
                long borderColor;
                if (selected) {
                   borderColor = colors.a;
@@ -230,33 +241,33 @@ public abstract class AccountChipBar {
                   borderColor = f31.l;
                }
 
-               sf6 bordered = ry8.r(clipped, 2.5F, borderColor, shape);
+               Modifier bordered = ry8.r(clipped, 2.5F, borderColor, shape);
                boolean onSelectChanged = (dirty & 458752) == 131072;
-               boolean clickChanged = composer.h(chip) | onSelectChanged;
-               Object click = composer.O();
+               boolean clickChanged = composer.changedInstance(chip) | onSelectChanged;
+               Object click = composer.rememberedValue();
                if (clickChanged || click == empty) {
                   // Byte 1 here and byte 0 in the "All" branch select different SelectChipLambda
                   // variants for the same onSelect and chip.
                   click = new SelectChipLambda(onSelect, chip, (byte)1);
-                  composer.l0(click);
+                  composer.updateRememberedValue(click);
                }
 
-               sf6 clickable = nm0.m(bordered, false, null, null, (mv3)click, 15);
+               Modifier clickable = nm0.m(bordered, false, null, null, (Function0)click, 15);
                nr5 innerPolicy = dn0.c(center, false);
                int innerKeyHash = Long.hashCode(composer.T);
-               qi7 innerLocals = composer.l();
-               sf6 innerMaterialized = oda.M(composer, clickable);
-               composer.f0();
+               CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+               Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, clickable);
+               composer.startReusableNode();
                if (composer.S) {
-                  composer.k(nodeFactory);
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.o0();
+                  composer.useNode();
                }
 
-               w53.G(setMeasurePolicy, composer, innerPolicy);
-               w53.G(setLocals, composer, innerLocals);
+               NodeUpdater.set(setMeasurePolicy, composer, innerPolicy);
+               NodeUpdater.set(setLocals, composer, innerLocals);
                s41.s(innerKeyHash, composer, setKeyHash, composer);
-               w53.G(setModifier, composer, innerMaterialized);
+               NodeUpdater.set(setModifier, composer, innerMaterialized);
                // The profile lookup is repeated for the picture and for the name. When the profile
                // is missing, both stay null and the avatar gets only hex.
                FeedProfile pictureProfile = (FeedProfile)profiles.get(hex);
@@ -275,57 +286,57 @@ public abstract class AccountChipBar {
                StreamImageKt.ChannelAvatar(pictureUrl, hex, 40.0F, null, avatarName, composer, 384, 8);
                // This closes the inner clickable node, so the badge becomes a sibling of the
                // avatar inside the outer node.
-               composer.p(true);
+               composer.endNode();
                if (badge != null) {
-                  composer.b0(1189444930);
+                  composer.startReplaceGroup(1189444930);
                   oa0 topEnd = fa.r;
                   // The badge is aligned to the top end, offset by 6 and -4, sized 20 by 20 and
                   // padded by 5.
-                  sf6 badgeModifier = oy8.D(sy8.f(w39.v(w39.j(f67.A(qn0.a.a(base, topEnd), 6.0F, -4.0F), 20.0F, 0.0F, 2), 20.0F, 0.0F, 2), d70.f(4294916912L), shape), 5.0F, 0.0F, 2);
+                  Modifier badgeModifier = oy8.D(sy8.f(w39.v(w39.j(f67.A(qn0.a.a(base, topEnd), 6.0F, -4.0F), 20.0F, 0.0F, 2), 20.0F, 0.0F, 2), d70.f(4294916912L), shape), 5.0F, 0.0F, 2);
                   nr5 badgePolicy = dn0.c(center, false);
                   int badgeKeyHash = Long.hashCode(composer.T);
-                  qi7 badgeLocals = composer.l();
-                  sf6 badgeMaterialized = oda.M(composer, badgeModifier);
-                  composer.f0();
+                  CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
+                  composer.startReusableNode();
                   if (composer.S) {
-                     composer.k(nodeFactory);
+                     composer.createNode(nodeFactory);
                   } else {
-                     composer.o0();
+                     composer.useNode();
                   }
 
-                  w53.G(setMeasurePolicy, composer, badgePolicy);
-                  w53.G(setLocals, composer, badgeLocals);
+                  NodeUpdater.set(setMeasurePolicy, composer, badgePolicy);
+                  NodeUpdater.set(setLocals, composer, badgeLocals);
                   s41.s(badgeKeyHash, composer, setKeyHash, composer);
-                  w53.G(setModifier, composer, badgeMaterialized);
-                  yp9.b(badge, null, f31.e, c93.T(11), null, zr3.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-                  composer.p(true);
-                  composer.p(false);
+                  NodeUpdater.set(setModifier, composer, badgeMaterialized);
+                  yp9.b(badge, null, f31.e, TextUnits.sp(11), null, zr3.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                  composer.endNode();
+                  composer.endReplaceGroup();
                } else {
                   // An empty group with its own key stands in for the badge. The group layout
                   // stays distinct whether or not a badge is shown.
-                  composer.b0(1190087560);
-                  composer.p(false);
+                  composer.startReplaceGroup(1190087560);
+                  composer.endReplaceGroup();
                }
 
                // This closes the outer node and then the account-chip group.
-               composer.p(true);
-               composer.p(false);
+               composer.endNode();
+               composer.endReplaceGroup();
             }
          }
 
          // This closes the group opened for the loop, and then the row node.
-         composer.p(false);
-         composer.p(true);
+         composer.endReplaceGroup();
+         composer.endNode();
       } else {
          // U() skips the body and keeps what was emitted before.
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      r58 scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block receives the original changed value, not dirty, so the next run
          // recomputes which parameters changed.
-         scope.d = new AccountChipBarRestartLambda(accounts, active, activeNpub, profiles, unread, onSelect, modifier, changed);
+         scope.updateScope(new AccountChipBarRestartLambda(accounts, active, activeNpub, profiles, unread, onSelect, modifier, changed));
       }
 
    }

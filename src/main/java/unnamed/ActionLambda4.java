@@ -12,6 +12,9 @@ import com.jaldafen.data.model.PostingAccount;
 
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 /**
  * Shared action body: [kind] 0 saves or publishes a long-form draft, 1 toggles or starts a

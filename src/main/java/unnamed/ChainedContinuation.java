@@ -5,14 +5,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChainedContinuation extends ContinuationImpl2 {
+public final class ChainedContinuation extends ContinuationImpl {
     public List items;
     public Object result;
     public int label;
     public final RelaySignerBridge owner;
 
-    public ChainedContinuation(RelaySignerBridge manager, ContinuationImpl2 completion) {
+    public ChainedContinuation(RelaySignerBridge manager, ContinuationImpl completion) {
         super(completion);
         this.owner = manager;
     }

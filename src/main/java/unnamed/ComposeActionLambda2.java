@@ -8,8 +8,15 @@ package unnamed;
 
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.MarketListing;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-public final class ComposeActionLambda2 implements cw3 {
+public final class ComposeActionLambda2 implements Function2 {
 
     /**
      * 0, 1 and 2 choose their branches; any other value runs StatusRow in the default branch.
@@ -37,7 +44,7 @@ public final class ComposeActionLambda2 implements cw3 {
      * Listing-sheet constructor: fixes case 1 and puts onClose in content, which case 1 reads back
      * as its last callback.
      */
-    public ComposeActionLambda2(final MarketListing listing, final FeedProfile profile, final ov3 onOpenProfile, final ov3 onPayLightning, final ov3 onPayZap, final mv3 onClose, final int flags, final int extraFlags) {
+    public ComposeActionLambda2(final MarketListing listing, final FeedProfile profile, final Function1 onOpenProfile, final Function1 onPayLightning, final Function1 onPayZap, final Function0 onClose, final int flags, final int extraFlags) {
         this.caseIndex = (byte) 1;
         this.listing = listing;
         this.profile = profile;
@@ -53,7 +60,7 @@ public final class ComposeActionLambda2 implements cw3 {
      * Remote-image constructor: fixes case 2, storing action in first and the id in profile, the
      * slots case 2 reads them from.
      */
-    public ComposeActionLambda2(final Object content, final String itemId, final Scale behavior, final Modifier4 modifier, final String id, final ov3 action, final int i, final int n) {
+    public ComposeActionLambda2(final Object content, final String itemId, final Scale behavior, final Modifier modifier, final String id, final Function1 action, final int i, final int n) {
         this.caseIndex = (byte) 2;
         this.content = content;
         this.second = itemId;
@@ -89,7 +96,7 @@ public final class ComposeActionLambda2 implements cw3 {
     public final Object i(final Object p1, final Object p2) {
         final byte index = this.caseIndex;
         final Object contentRef = this.content;
-        final j8a unit = j8a.a;
+        final Unit unit = Unit.INSTANCE;
         final int flags = this.flags;
         final Object contentValue = contentRef;
         final Object listingValue = this.listing;
@@ -99,37 +106,37 @@ public final class ComposeActionLambda2 implements cw3 {
         final Object third = this.third;
         switch (index) {
             case 0: {
-                final mv3 onBack = (mv3) contentValue;
-                final ov3 onReply = (ov3) first;
-                final ov3 onReaction = (ov3) second;
-                final ov3 onZap = (ov3) third;
-                final ov3 onOpenUrl = (ov3) listingValue;
+                final Function0 onBack = (Function0) contentValue;
+                final Function1 onReply = (Function1) first;
+                final Function1 onReaction = (Function1) second;
+                final Function1 onZap = (Function1) third;
+                final Function1 onOpenUrl = (Function1) listingValue;
                 final FeedNoteScreenModel screenModel = (FeedNoteScreenModel) profileValue;
                 ((Integer) p2).getClass();
                 // Bit 0 is ORed into flags in every branch, so the callee always sees it set
                 // whatever the constructor received.
-                FeedNoteScreenKt.FeedNoteScreen(onBack, onReply, onReaction, onZap, onOpenUrl, screenModel, (ax3) p1, ComposeSupport.interleaveBits(flags | 1), (int) this.extraFlags);
+                FeedNoteScreenKt.FeedNoteScreen(onBack, onReply, onReaction, onZap, onOpenUrl, screenModel, (Composer) p1, ComposeSupport.interleaveBits(flags | 1), (int) this.extraFlags);
                 return unit;
             }
             case 1: {
                 final MarketListing listing = (MarketListing) listingValue;
                 final FeedProfile profile = (FeedProfile) profileValue;
-                final ov3 onOpenProfile = (ov3) first;
-                final ov3 onPayLightning = (ov3) second;
-                final ov3 onPayZap = (ov3) third;
-                final mv3 onClose = (mv3) contentValue;
+                final Function1 onOpenProfile = (Function1) first;
+                final Function1 onPayLightning = (Function1) second;
+                final Function1 onPayZap = (Function1) third;
+                final Function0 onClose = (Function0) contentValue;
                 ((Integer) p2).getClass();
-                NostrUiUtils.ListingDetailSheet(listing, profile, onOpenProfile, onPayLightning, onPayZap, onClose, (ax3) p1, ComposeSupport.interleaveBits(flags | 1), (int) this.extraFlags);
+                NostrUiUtils.ListingDetailSheet(listing, profile, onOpenProfile, onPayLightning, onPayZap, onClose, (Composer) p1, ComposeSupport.interleaveBits(flags | 1), (int) this.extraFlags);
                 return unit;
             }
             case 2: {
                 final Object model = contentValue;
                 final String description = (String) second;
                 final Scale behavior2 = (Scale) third;
-                final Modifier4 modifier = (Modifier4) listingValue;
+                final Modifier modifier = (Modifier) listingValue;
                 final String imageHash = (String) profileValue;
-                final ov3 onImageClick = (ov3) first;
-                final ax3 composer = (ax3) p1;
+                final Function1 onImageClick = (Function1) first;
+                final Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 MacCodec.RemoteImage(model, description, behavior2, modifier, imageHash, onImageClick, composer, ComposeSupport.interleaveBits(flags | 1), (int) this.extraFlags);
                 return unit;
@@ -142,9 +149,9 @@ public final class ComposeActionLambda2 implements cw3 {
                 final String message = (String) second;
                 final JobStatus jobStatus = (JobStatus) third;
                 final Float n = (Float) listingValue;
-                final ComposableLambda4 composableLambda4 = (ComposableLambda4) profileValue;
+                final ComposableLambdaImpl composableLambda4 = (ComposableLambdaImpl) profileValue;
                 ((Integer) p2).getClass();
-                LazyFactory.StatusRow(imageVector, s, message, jobStatus, n, composableLambda4, (ax3) p1, ComposeSupport.interleaveBits(flags | 1), (int) this.extraFlags);
+                LazyFactory.StatusRow(imageVector, s, message, jobStatus, n, composableLambda4, (Composer) p1, ComposeSupport.interleaveBits(flags | 1), (int) this.extraFlags);
                 return unit;
             }
         }

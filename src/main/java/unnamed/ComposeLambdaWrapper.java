@@ -11,20 +11,24 @@ package unnamed;
 import com.jaldafen.ui.screens.ComposerDraft;
 
 import java.io.File;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposeLambdaWrapper implements Callback2 {
     // kind selects which composable is invoked again with the stored arguments
     @Override
     public final Object invoke(Object first, Object second) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         short flags = this.flags;
         switch (kind) {
             case 0: {
                 ComposerCallbacks callbacks = (ComposerCallbacks) this.arg0;
                 ComposerDraft draft = (ComposerDraft) this.arg1;
                 File file = (File) this.arg2;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 AwaitAll.composerSheet(callbacks, draft, file, composer, ComposeSupport.interleaveBits(flags | 1));
                 return unit;
@@ -33,7 +37,7 @@ public final class ComposeLambdaWrapper implements Callback2 {
                 ScaffoldKt scaffold = (ScaffoldKt) this.arg0;
                 String text = (String) this.arg1;
                 Callback0 onClick = (Callback0) this.arg2;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 JaldaFenHelpers.section(scaffold, text, onClick, composer, ComposeSupport.interleaveBits(flags | 1));
                 return unit;
@@ -41,8 +45,8 @@ public final class ComposeLambdaWrapper implements Callback2 {
             case 2: {
                 String text = (String) this.arg0;
                 PreviewTarget preview = (PreviewTarget) this.arg1;
-                Callback1 onChange = (Callback1) this.arg2;
-                UiComposer composer = (UiComposer) first;
+                Function1 onChange = (Function1) this.arg2;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 NostrUiUtils.previewRow(text, preview, onChange, composer, ComposeSupport.interleaveBits(flags | 1));
                 return unit;
@@ -51,7 +55,7 @@ public final class ComposeLambdaWrapper implements Callback2 {
                 AccountKey account = (AccountKey) this.arg0;
                 String text = (String) this.arg1;
                 ListScope scope = (ListScope) this.arg2;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 AccountSwitcher.accountRow(account, text, scope, composer, ComposeSupport.interleaveBits(flags | 1));
                 return unit;
@@ -60,9 +64,9 @@ public final class ComposeLambdaWrapper implements Callback2 {
             // text last.
             default: {
                 String text = (String) this.arg0;
-                Modifier4 modifier = (Modifier4) this.arg1;
+                Modifier modifier = (Modifier) this.arg1;
                 Callback0 onClick = (Callback0) this.arg2;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 StatusKt.statusLine(ComposeSupport.interleaveBits(flags | 1), onClick, composer, modifier, text);
                 return unit;

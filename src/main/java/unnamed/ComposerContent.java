@@ -9,6 +9,12 @@ package unnamed;
 
 import com.jaldafen.data.model.PollDraft;
 import com.jaldafen.ui.screens.ComposerDraft;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ComposerContent implements Function2 {
     public final ComposerCallbacks host;
@@ -45,12 +51,12 @@ public final class ComposerContent implements Function2 {
         // when the low two bits of the flags equal 2, for example with flags 2; with 0, 1 or 3 it
         // is true.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            ComposableLambda4 topContent = ComposerLambdas.topContent;
+            ComposableLambdaImpl topContent = ComposerLambdas.topContent;
             // The fixed key keeps the header lambda remembered across recompositions at this
             // position. Byte 20 selects which HeaderContent rendering is used.
-            ComposableLambda4 header = ComposeUtils2.rememberCallbackHolder(1870632673, new HeaderContent(host, composeState, draft, titleState, bodyState, (byte) 20), composer);
+            ComposableLambdaImpl header = ComposeUtils2.rememberCallbackHolder(1870632673, new HeaderContent(host, composeState, draft, titleState, bodyState, (byte) 20), composer);
             // bodyState goes to both lambdas, so the header and the body share one body state.
-            ComposableLambda4 body = ComposeUtils2.rememberCallbackHolder(1811389336, new BodyContent(pollDraft, timestamp, keyState, mediaState, footerState, toolbarState, composeState, bodyState), composer);
+            ComposableLambdaImpl body = ComposeUtils2.rememberCallbackHolder(1811389336, new BodyContent(pollDraft, timestamp, keyState, mediaState, footerState, toolbarState, composeState, bodyState), composer);
             long primary = ColorPalette2.primary();
             long surface = ColorPalette2.surface();
             // The surface value fills two color slots. The constant flags describe which arguments

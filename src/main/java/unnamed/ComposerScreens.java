@@ -15,6 +15,13 @@ import com.jaldafen.data.model.LongFormDraft;
 import com.jaldafen.ui.screens.ComposerDraft;
 
 import java.io.File;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposerScreens {
     /**
@@ -59,11 +66,11 @@ public abstract class ComposerScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restarter re-runs this function with the original arguments, including the
             // unmodified changed and defaults, whenever its scope is invalidated.
-            scope.updateBlock = new TextFieldRestarter(value, onValueChange, label, maxLines, changed, defaults, (byte) 1);
+            scope.updateScope(new TextFieldRestarter(value, onValueChange, label, maxLines, changed, defaults, (byte) 1));
         }
     }
 
@@ -116,7 +123,7 @@ public abstract class ComposerScreens {
             // their values across recompositions. The bytes 18 to 26 make each supplier distinct.
             Object[] objArr = new Object[0];
             Object O = composer.rememberedValue();
-            ComposerEmptyMarker emptyMarker = ComposerConstants.EMPTY;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (O == emptyMarker) {
                 O = new SettingDefaultSupplier((byte) 18);
                 composer.updateRememberedValue(O);
@@ -195,11 +202,11 @@ public abstract class ComposerScreens {
             if (postKind2 == PostKind2.LISTING) {
                 composer.startReplaceGroup(1841588320);
                 ListingComposerKt.ListingComposer(function0, listingViewModel3, composer, (i3 & 14) | 64);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ListingViewModel listingViewModel4 = listingViewModel3;
-                RestartScope t = composer.endRestartGroup();
+                ScopeUpdateScope t = composer.endRestartGroup();
                 if (t != null) {
-                    t.updateBlock = new ComposerContentRestarter(function0, str, listingViewModel4, i, (byte) 1);
+                    t.updateScope(new ComposerContentRestarter(function0, str, listingViewModel4, i, (byte) 1));
                     return;
                 }
                 return;
@@ -207,20 +214,20 @@ public abstract class ComposerScreens {
             // The empty start and end pairs on the path not taken keep the sequence of groups the
             // same whichever branch ran.
             composer.startReplaceGroup(1841676732);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if (postKind2 == PostKind2.POLL) {
                 composer.startReplaceGroup(1841719140);
                 PollComposerKt.PollComposer(function0, listingViewModel3, composer, (i3 & 14) | 64);
-                composer.endGroup(false);
-                RestartScope t2 = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope t2 = composer.endRestartGroup();
                 if (t2 != null) {
-                    t2.updateBlock = new ComposerContentRestarter(function0, str, listingViewModel3, i, (byte) 2);
+                    t2.updateScope(new ComposerContentRestarter(function0, str, listingViewModel3, i, (byte) 2));
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(1841803708);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // z, which is handed to the top bar, depends on the ordinal. Ordinal 0 needs selected
             // media; 1 needs the first and third states non-blank; 2 needs the first non-blank and
             // the seventh and eighth each to give at least one line; 3 and 4 are always false. For
@@ -290,7 +297,7 @@ public abstract class ComposerScreens {
             } else {
                 composer.startReplaceGroup(1843121084);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Object[] objArr11 = new Object[0];
             Object O13 = composer.rememberedValue();
             if (O13 == emptyMarker) {
@@ -330,7 +337,7 @@ public abstract class ComposerScreens {
             // dismiss lambda (kind 18) is remembered once.
             if (composerCallbacks == null || !((Boolean) mutableState10.getValue()).booleanValue()) {
                 composer.startReplaceGroup(1849752604);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1849629596);
                 ComposerDraftStore composerDraftStore = listingViewModel3.draftStore;
@@ -347,7 +354,7 @@ public abstract class ComposerScreens {
                     composer.updateRememberedValue(O17);
                 }
                 DraftDialogs.draftRestoreDialog(composerCallbacks, composerDraftStore, function1, (Function0) O17, composer, 3144);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (composerCallbacks != null && ((Boolean) mutableState11.getValue()).booleanValue()) {
                 composer.startReplaceGroup(1849813674);
@@ -376,20 +383,20 @@ public abstract class ComposerScreens {
                     composer.updateRememberedValue(O20);
                 }
                 DraftDialogs.leaveDraftDialog(str12, z5, function03, function05, (Function0) O20, composer, 24576);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1850323004);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
             listingViewModel2 = listingViewModel;
         }
-        RestartScope t3 = composer.endRestartGroup();
+        ScopeUpdateScope t3 = composer.endRestartGroup();
         if (t3 != null) {
             // The kind 0 restarter is reached only by the skipped path and the full draft path,
             // since the listing and poll paths registered their own restarters and returned.
-            t3.updateBlock = new ComposerContentRestarter(function0, str, listingViewModel2, i, (byte) 0);
+            t3.updateScope(new ComposerContentRestarter(function0, str, listingViewModel2, i, (byte) 0));
         }
     }
 

@@ -5,8 +5,9 @@
 package unnamed;
 
 import com.jaldafen.relay.HavenConfig;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ConfigLoaderContinuation extends ContinuationImpl2 {
+public final class ConfigLoaderContinuation extends ContinuationImpl {
 
   public HavenConfig config;
 
@@ -18,7 +19,7 @@ public final class ConfigLoaderContinuation extends ContinuationImpl2 {
 
   public final PairingController owner;
 
-  public ConfigLoaderContinuation(PairingController pairingController, ContinuationImpl2 continuationImpl) {
+  public ConfigLoaderContinuation(PairingController pairingController, ContinuationImpl continuationImpl) {
      super(continuationImpl);
      this.owner = pairingController;
   }

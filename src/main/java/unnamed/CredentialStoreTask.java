@@ -12,6 +12,10 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CredentialStoreTask implements Function0 {
     public final byte variant;

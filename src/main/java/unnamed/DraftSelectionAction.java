@@ -6,8 +6,11 @@
 package unnamed;
 
 import com.jaldafen.data.model.Draft;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DraftSelectionAction implements mv3 {
+public final class DraftSelectionAction implements Function0 {
     public final byte kind;
     public final Object target;
     public final Object payload;
@@ -22,16 +25,16 @@ public final class DraftSelectionAction implements mv3 {
 
     @Override
     public final Object invoke() {
-        j8a unit;
+        Unit unit;
         byte kind = this.kind;
-        unit = j8a.a;
+        unit = Unit.INSTANCE;
         boolean remove = this.remove;
         Object payload = this.payload;
         Object target = this.target;
         switch (kind) {
             case 0:
                 Draft draft = (Draft) payload;
-                m69 list = (m69) target;
+                SnapshotStateList list = (SnapshotStateList) target;
                 String id = draft.getId();
                 // When remove is true, list.remove is called with the id; when it is false,
                 // list.add is called instead.
@@ -53,7 +56,7 @@ public final class DraftSelectionAction implements mv3 {
         return unit;
     }
 
-    public DraftSelectionAction(boolean remove, m69 target, Draft payload) {
+    public DraftSelectionAction(boolean remove, SnapshotStateList target, Draft payload) {
         this.kind = 0;
         this.remove = remove;
         this.target = target;

@@ -14,6 +14,15 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class FeedItemContent implements ComposeLambda2 {
     public final List entries;
@@ -59,35 +68,35 @@ public final class FeedItemContent implements ComposeLambda2 {
         final int n2 = ((Number) o4).intValue();
         int changed;
         // Bits are added only when n2 leaves them unset. For example, with n2 = 0,
-        // composer.f(itemScope) false and composer.d(n) true, changed becomes 2 and then 34, and
+        // composer.changed(itemScope) false and composer.changed(n) true, changed becomes 2 and then 34, and
         // 34 & 0x93 is 2, so the second argument to composer.R is true.
         if ((n2 & 0x6) == 0) {
-            changed = (composer.f(itemScope) ? 4 : 2) | n2;
+            changed = (composer.changed(itemScope) ? 4 : 2) | n2;
         } else {
             changed = n2;
         }
         if ((n2 & 0x30) == 0) {
-            changed |= composer.d(n) ? 32 : 16;
+            changed |= composer.changed(n) ? 32 : 16;
         }
         // When composer.R returns false the whole row is skipped and only composer.U is called.
-        if (composer.R(changed & 1, (changed & 0x93) != 0x92)) {
+        if (composer.shouldExecute((changed & 0x93) != 0x92, changed & 1)) {
             // n must be a valid index into entries, or get throws.
             final FeedEntry entry = (FeedEntry) this.entries.get(n);
-            composer.b0(727235490);
+            composer.startReplaceGroup(727235490);
             final String pubkey = entry.pubkey;
             final FeedViewState feedViewState = this.viewState;
             // isSelf later suppresses both the followed-by pill and the follow state for the
             // current user's own row.
             final boolean isSelf = StringUtils.isEqual(pubkey, feedViewState.currentUserPubkey);
-            final boolean block = composer.h(feedViewState) | composer.h(entry);
-            Object effect = composer.O();
-            final Object empty = ComposerConstants.EMPTY;
+            final boolean block = composer.changedInstance(feedViewState) | composer.changedInstance(entry);
+            Object effect = composer.rememberedValue();
+            final Object empty = Composer.Companion.getEmpty();
             // A new ProfileUpdater is built only when composer.h reports a change for the view
             // state or entry, or when composer.O returns EMPTY; it then goes to composer.l0, and
             // runEffect is keyed by the pubkey.
             if (block || effect == empty) {
                 effect = new ProfileUpdater(feedViewState, entry, null, (byte) 14);
-                composer.l0(effect);
+                composer.updateRememberedValue(effect);
             }
             EffectUtils.runEffect((Function2) effect, composer, pubkey);
 
@@ -103,13 +112,13 @@ public final class FeedItemContent implements ComposeLambda2 {
 
             final ColumnMeasurePolicy column = SharedValueCache.remember(Alignments.START, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
             final int compositeKeyHash = Long.hashCode(composer.T);
-            final CompositionLocalMap currentCompositionLocalMap = composer.l();
+            final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier modifier = VaultScreenUtilsKt.rememberModifier(composer, next);
-            composer.f0();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(ConstantsHolder.FALLBACK);
+                composer.createNode(ConstantsHolder.FALLBACK);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             AppHelpers3.updateIfChanged(MediaUploader.VARIANT_14, composer, column);
             AppHelpers3.updateIfChanged(MediaUploader.VARIANT_16, composer, currentCompositionLocalMap);
@@ -153,23 +162,23 @@ public final class FeedItemContent implements ComposeLambda2 {
 
             // The details action captures isSelf, entry, view state and callbacks, so a change in
             // any of the four rebuilds it.
-            final boolean detailsChanged = composer.g(isSelf) | composer.h(entry) | composer.h(feedViewState);
+            final boolean detailsChanged = composer.g(isSelf) | composer.changedInstance(entry) | composer.changedInstance(feedViewState);
             final Function1 function = this.callbacks;
-            final boolean finalBlock = detailsChanged | composer.f(function);
-            Object details = composer.O();
+            final boolean finalBlock = detailsChanged | composer.changed(function);
+            Object details = composer.rememberedValue();
             if (finalBlock || details == empty) {
                 details = new ProfileDetailsAction(isSelf, entry, feedViewState, function);
-                composer.l0(details);
+                composer.updateRememberedValue(details);
             }
             final Function0 action = (Function0) details;
 
             // ActionInvoker4 captures only the view state and entry, so only those two decide
             // whether it is rebuilt.
-            final boolean openChanged = composer.h(feedViewState) | composer.h(entry);
-            Object open = composer.O();
+            final boolean openChanged = composer.changedInstance(feedViewState) | composer.changedInstance(entry);
+            Object open = composer.rememberedValue();
             if (openChanged || open == empty) {
                 open = new ActionInvoker4(feedViewState, entry, (byte) 11);
-                composer.l0(open);
+                composer.updateRememberedValue(open);
             }
             VaultUiKt.ProfileCard(pubkey2, displayName, profile, showFollowedByPill, followState, action, (Function0) open, composer, 32768);
 
@@ -177,10 +186,10 @@ public final class FeedItemContent implements ComposeLambda2 {
             // Built on Dimens2.tag, not on the animated modifier, with 72 of start padding, 0.5
             // and the accent color.
             CloseUtils.drawProgress(PaddingFactory.paddingOf(companion, 72.0f, 0f, 0f, 0f, 14), 0.5f, color, composer, 54, 0);
-            composer.p(true);
-            composer.p(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

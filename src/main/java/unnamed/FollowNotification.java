@@ -7,14 +7,17 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FollowNotification extends TrustEntry {
     public final String id;
     public final String pubkey;
     public final String recipientName;
     public final ComposeSupport kind;
-    public final mv3 undo;
+    public final Function0 undo;
 
-    public FollowNotification(String recipientName, ComposeSupport kind, mv3 undo, String pubkey, int mask) {
+    public FollowNotification(String recipientName, ComposeSupport kind, Function0 undo, String pubkey, int mask) {
         // Generates a fresh id through randomId; when bit 8 of mask is set the undo argument is
         // discarded and null is stored instead.
         this(ArrayListUtils.randomId(), recipientName, kind, (mask & 8) != 0 ? null : undo, pubkey);
@@ -25,9 +28,9 @@ public final class FollowNotification extends TrustEntry {
      * otherwise the passed undo is used even if null. A null recipientName throws
      * NullPointerException from getClass.
      */
-    public static FollowNotification copy$default(FollowNotification followNotification, String recipientName, ComposeSupport kind, mv3 undo, int mask) {
+    public static FollowNotification copy$default(FollowNotification followNotification, String recipientName, ComposeSupport kind, Function0 undo, int mask) {
         String id = followNotification.id;
-        mv3 newUndo = (mask & 8) != 0 ? followNotification.undo : undo;
+        Function0 newUndo = (mask & 8) != 0 ? followNotification.undo : undo;
         String pubkey = followNotification.pubkey;
         id.getClass();
         recipientName.getClass();
@@ -39,7 +42,7 @@ public final class FollowNotification extends TrustEntry {
         ComposeSupport composeSupport = this.kind;
         // Pending and Waiting both give 5000 ms when an undo action exists and 3000 ms without
         // one; Errored gives 5000 ms and Resolved 0.
-        if (!lr4.S(composeSupport, Pending.INSTANCE) && !lr4.S(composeSupport, Waiting.INSTANCE)) {
+        if (!Intrinsics.areEqual(composeSupport, Pending.INSTANCE) && !Intrinsics.areEqual(composeSupport, Waiting.INSTANCE)) {
             if (composeSupport instanceof Errored) {
                 return 5000L;
             }
@@ -70,19 +73,19 @@ public final class FollowNotification extends TrustEntry {
                 return false;
             }
             FollowNotification followNotification = (FollowNotification) other;
-            if (!lr4.S(this.id, followNotification.id)) {
+            if (!Intrinsics.areEqual(this.id, followNotification.id)) {
                 return false;
             }
-            if (!lr4.S(this.recipientName, followNotification.recipientName)) {
+            if (!Intrinsics.areEqual(this.recipientName, followNotification.recipientName)) {
                 return false;
             }
-            if (!lr4.S(this.kind, followNotification.kind)) {
+            if (!Intrinsics.areEqual(this.kind, followNotification.kind)) {
                 return false;
             }
-            if (!lr4.S(this.undo, followNotification.undo)) {
+            if (!Intrinsics.areEqual(this.undo, followNotification.undo)) {
                 return false;
             }
-            if (!lr4.S(this.pubkey, followNotification.pubkey)) {
+            if (!Intrinsics.areEqual(this.pubkey, followNotification.pubkey)) {
                 return false;
             }
         }
@@ -95,7 +98,7 @@ public final class FollowNotification extends TrustEntry {
         // pubkey contributes 0.
         int m = StringUtils2.addHash(this.id.hashCode() * 31, this.recipientName, 31);
         int hashCode = (this.kind.hashCode() + m) * 31;
-        mv3 undo = this.undo;
+        Function0 undo = this.undo;
         int hashCode2 = (hashCode + (undo == null ? 0 : undo.hashCode())) * 31;
         String pubkey = this.pubkey;
         return hashCode2 + (pubkey != null ? pubkey.hashCode() : 0);
@@ -107,7 +110,7 @@ public final class FollowNotification extends TrustEntry {
                 .append(this.undo).append(", pubkey="), this.pubkey, ")");
     }
 
-    public FollowNotification(String id, String recipientName, ComposeSupport kind, mv3 undo, String pubkey) {
+    public FollowNotification(String id, String recipientName, ComposeSupport kind, Function0 undo, String pubkey) {
         // Only recipientName is null-checked here; id, kind, undo and pubkey are stored as given,
         // yet hashCode calls id.hashCode and kind.hashCode directly.
         recipientName.getClass();

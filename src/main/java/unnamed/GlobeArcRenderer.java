@@ -23,13 +23,16 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 /**
  * Draw callback for the globe. Case 0 paints the backdrop glow and the haze, ring and
  * mutual arc layers; the other case paints the heat bands, the hot layer, the live
  * arcs with their heads, tails, landing rings and bolts, and finally the dots.
  */
-public final class GlobeArcRenderer implements ov3 {
+public final class GlobeArcRenderer implements Function1 {
 
     /**
      * Selects the pass that invoke runs: 0 draws the backdrop glow and the three back layers, and
@@ -72,7 +75,7 @@ public final class GlobeArcRenderer implements ov3 {
                     float glowRadius = (float) (globe.radius * 3.0);
                     if (glowRadius > 0.0F) {
                         f31[] colors = new f31[2];
-                        colors[0] = new f31(f31.b(0.32F, hotColor));
+                        colors[0] = new f31(Colors.withAlpha(0.32F, hotColor));
                         colors[1] = new f31(f31.l);
                         List colorList = v60.B(colors);
                         // Packs centerX into the high word and centerY into the low word; masking
@@ -89,7 +92,7 @@ public final class GlobeArcRenderer implements ov3 {
                     GlobeLayerPainter.drawLayer(globe, scope, ArcKind.RING, d70.g(0.72F, 0.82F, 1.0F));
                     GlobeLayerPainter.drawLayer(globe, scope, ArcKind.MUTUAL, f31.e);
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             default: {
                 cj2 scope = (cj2) arg;
@@ -125,18 +128,18 @@ public final class GlobeArcRenderer implements ov3 {
                         // The glow copy of each band is drawn first, at 0.45 of the band alpha, so
                         // the sharper band stroke lands over it; empty paths are skipped.
                         if (!bandGlowPaths[i].a.isEmpty()) {
-                            cj2.T0(scope, bandGlowPaths[i], f31.b(bandAlpha * 0.45F, d70.g(1.0F, 0.66F, 0.3F)), 0.0F,
+                            cj2.T0(scope, bandGlowPaths[i], Colors.withAlpha(bandAlpha * 0.45F, d70.g(1.0F, 0.66F, 0.3F)), 0.0F,
                                     strokes.glow, 52);
                         }
                         if (!bandPaths[i].a.isEmpty()) {
-                            cj2.T0(scope, bandPaths[i], f31.b(bandAlpha, d70.g(1.0F, 0.66F, 0.3F)), 0.0F,
+                            cj2.T0(scope, bandPaths[i], Colors.withAlpha(bandAlpha, d70.g(1.0F, 0.66F, 0.3F)), 0.0F,
                                     strokes.band, 52);
                         }
                     }
                     // The peak outline is drawn after all twelve bands at a fixed 0.7 alpha, so it
                     // stays visible over the brightest band.
                     if (!peakPath.a.isEmpty()) {
-                        cj2.T0(scope, peakPath, f31.b(0.7F, d70.g(1.0F, 0.66F, 0.3F)), 0.0F, strokes.peak, 52);
+                        cj2.T0(scope, peakPath, Colors.withAlpha(0.7F, d70.g(1.0F, 0.66F, 0.3F)), 0.0F, strokes.peak, 52);
                     }
                     // The HOT layer is painted over the heat bands and under every live arc drawn
                     // below.
@@ -529,7 +532,7 @@ public final class GlobeArcRenderer implements ov3 {
                         for (Object key : (HashSet) trails.active) {
                             int band = ((Number) key).intValue();
                             jm path = (jm) lp5.U(band, (HashMap) trails.layers);
-                            cj2.T0(scope, path, f31.b((float) (GlobeStorm.INSTANCE.bandAlpha(band) * 0.14),
+                            cj2.T0(scope, path, Colors.withAlpha((float) (GlobeStorm.INSTANCE.bandAlpha(band) * 0.14),
                                     ProjectionMath.arcColor), 0.0F, new cd9(lineScale * 0.8F, 0.0F, 1, 1, null, 18), 52);
                         }
                         HashMap tailPaths = (HashMap) tails.layers;
@@ -538,7 +541,7 @@ public final class GlobeArcRenderer implements ov3 {
                             jm path = (jm) lp5.U(tailKey, tailPaths);
                             // The first tail pass draws a soft glow at 0.25 of the band alpha,
                             // with its width widened by 2 and scaled by 1.6.
-                            long color = f31.b((float) (GlobeStorm.INSTANCE.bandAlpha(tailKey / 32) * 0.25),
+                            long color = Colors.withAlpha((float) (GlobeStorm.INSTANCE.bandAlpha(tailKey / 32) * 0.25),
                                     ProjectionMath.arcColor);
                             float width = (TailWidths.forKey(tailKey) + 2.0F) * lineScale * 1.6F;
                             cj2.T0(scope, path, color, 0.0F, new cd9(width, 0.0F, 1, 0, null, 26), 52);
@@ -546,7 +549,7 @@ public final class GlobeArcRenderer implements ov3 {
                         for (Object key : (HashSet) halos.active) {
                             int haloKey = ((Number) key).intValue();
                             jm path = (jm) lp5.U(haloKey, (HashMap) halos.layers);
-                            cj2.T0(scope, path, f31.b((float) (GlobeStorm.INSTANCE.bandAlpha(haloKey / 2) * 0.3),
+                            cj2.T0(scope, path, Colors.withAlpha((float) (GlobeStorm.INSTANCE.bandAlpha(haloKey / 2) * 0.3),
                                     ProjectionMath.arcColor), 0.0F, null, 60);
                         }
                         // The second pass over the same tail paths draws the cores at 0.9 alpha
@@ -554,7 +557,7 @@ public final class GlobeArcRenderer implements ov3 {
                         for (Object key : activeTails) {
                             int tailKey = ((Number) key).intValue();
                             jm path = (jm) lp5.U(tailKey, tailPaths);
-                            long color = f31.b((float) (GlobeStorm.INSTANCE.bandAlpha(tailKey / 32) * 0.9),
+                            long color = Colors.withAlpha((float) (GlobeStorm.INSTANCE.bandAlpha(tailKey / 32) * 0.9),
                                     ProjectionMath.arcColor);
                             float width = TailWidths.forKey(tailKey) * lineScale;
                             cj2.T0(scope, path, color, 0.0F, new cd9(width, 0.0F, 1, 0, null, 26), 52);
@@ -564,7 +567,7 @@ public final class GlobeArcRenderer implements ov3 {
                             jm path = (jm) lp5.U(headKey, (HashMap) heads.layers);
                             // Dividing by 2 drops the reaction bit to recover the band for alpha;
                             // the same applies to halos above.
-                            cj2.T0(scope, path, f31.b((float) GlobeStorm.INSTANCE.bandAlpha(headKey / 2),
+                            cj2.T0(scope, path, Colors.withAlpha((float) GlobeStorm.INSTANCE.bandAlpha(headKey / 2),
                                     ProjectionMath.arcColor), 0.0F, null, 60);
                         }
                         for (Object key : (HashSet) rings.active) {
@@ -572,7 +575,7 @@ public final class GlobeArcRenderer implements ov3 {
                             jm path = (jm) lp5.U(ringKey, (HashMap) rings.layers);
                             // Ring keys are the band itself, with no reaction bit, so they are
                             // passed unchanged.
-                            cj2.T0(scope, path, f31.b((float) GlobeStorm.INSTANCE.bandAlpha(ringKey),
+                            cj2.T0(scope, path, Colors.withAlpha((float) GlobeStorm.INSTANCE.bandAlpha(ringKey),
                                     ProjectionMath.arcColor), 0.0F, new cd9(lineScale, 0.0F, 0, 0, null, 30), 52);
                         }
 
@@ -587,16 +590,16 @@ public final class GlobeArcRenderer implements ov3 {
                                 double strength = bolt.strength;
                                 float alpha = (float) bolt.alpha;
                                 long boltColor = BoltStyle.color;
-                                cj2.T0(scope, bolt.path, f31.b(0.22F * alpha, boltColor), 0.0F,
+                                cj2.T0(scope, bolt.path, Colors.withAlpha(0.22F * alpha, boltColor), 0.0F,
                                         BoltStyle.stroke(10.0 * strength + 10.0, boltScale), 52);
-                                cj2.T0(scope, bolt.path, f31.b(alpha * 0.45F, boltColor), 0.0F,
+                                cj2.T0(scope, bolt.path, Colors.withAlpha(alpha * 0.45F, boltColor), 0.0F,
                                         BoltStyle.stroke(5.0 * strength + 5.0, boltScale), 52);
-                                cj2.T0(scope, bolt.forks, f31.b(0.4F * alpha, boltColor), 0.0F,
+                                cj2.T0(scope, bolt.forks, Colors.withAlpha(0.4F * alpha, boltColor), 0.0F,
                                         BoltStyle.stroke(2.0 * strength + 3.0, boltScale), 52);
                                 // A flickering bolt gets an extra white stroke at half alpha over
                                 // its coloured glow.
                                 if (bolt.flickering) {
-                                    cj2.T0(scope, bolt.path, f31.b(alpha * 0.5F, f31.e), 0.0F,
+                                    cj2.T0(scope, bolt.path, Colors.withAlpha(alpha * 0.5F, f31.e), 0.0F,
                                             BoltStyle.stroke(3.0 * strength + 3.0, boltScale), 52);
                                 }
                             }
@@ -609,9 +612,9 @@ public final class GlobeArcRenderer implements ov3 {
                                 double landing = bolt.landing;
                                 float alpha = (float) boltAlpha;
                                 long white = f31.e;
-                                cj2.T0(scope, bolt.path, f31.b(alpha, white), 0.0F,
+                                cj2.T0(scope, bolt.path, Colors.withAlpha(alpha, white), 0.0F,
                                         BoltStyle.stroke(1.2 * strength + 1.6, boltScale), 52);
-                                cj2.T0(scope, bolt.forks, f31.b(alpha * 0.8F, white), 0.0F,
+                                cj2.T0(scope, bolt.forks, Colors.withAlpha(alpha * 0.8F, white), 0.0F,
                                         BoltStyle.stroke(strength * 0.5 + 0.9, boltScale), 52);
                                 c47 tip = bolt.tip;
                                 if (tip != null) {
@@ -622,19 +625,19 @@ public final class GlobeArcRenderer implements ov3 {
                                     double reach = boltScale * (strength * 0.8 + 1.0);
                                     float flashRadius = (float) ((16.0 * landing + 6.0) * reach);
                                     if (flashRadius > 0.0F) {
-                                        wc7[] stops = new wc7[3];
-                                        stops[0] = new wc7(0.0F,
-                                                new f31(f31.b((float) ((1.0 - landing) * (boltAlpha * 0.9)), white)));
-                                        stops[1] = new wc7(0.5F, new f31(f31.b(
+                                        Pair[] stops = new Pair[3];
+                                        stops[0] = new Pair(0.0F,
+                                                new f31(Colors.withAlpha((float) ((1.0 - landing) * (boltAlpha * 0.9)), white)));
+                                        stops[1] = new Pair(0.5F, new f31(Colors.withAlpha(
                                                 (float) (boltAlpha * 0.8 * (1.0 - landing * 0.6)), BoltStyle.color)));
-                                        stops[2] = new wc7(1.0F, new f31(f31.l));
+                                        stops[2] = new Pair(1.0F, new f31(f31.l));
                                         cj2.G(scope, ova.A(stops, center, flashRadius), flashRadius, center, 120);
                                     }
                                     // The ring grows from 8 to 34 reach units while its alpha
                                     // falls with 1 - landing, so at landing 1 it is fully
                                     // transparent.
                                     float ringRadius = (float) ((26.0 * landing + 8.0) * reach);
-                                    cj2.n0(scope, f31.b((float) ((1.0 - landing) * (boltAlpha * 0.6)), BoltStyle.color),
+                                    cj2.n0(scope, Colors.withAlpha((float) ((1.0 - landing) * (boltAlpha * 0.6)), BoltStyle.color),
                                             ringRadius, center, new cd9(boltScale * 1.2F, 0.0F, 0, 0, null, 30), 0, 104);
                                 }
                             }
@@ -651,26 +654,26 @@ public final class GlobeArcRenderer implements ov3 {
                         double haloAlpha = dot.haloAlpha;
                         // The halo disc needs both a positive alpha and a positive radius.
                         if (haloAlpha > 0.0 && haloRadius > 0.0) {
-                            cj2.n0(scope, f31.b(cd3.r((float) haloAlpha, 0.0F, 1.0F), color), (float) haloRadius, center,
+                            cj2.n0(scope, Colors.withAlpha(cd3.r((float) haloAlpha, 0.0F, 1.0F), color), (float) haloRadius, center,
                                     null, 0, 120);
                         }
                         // Muted dots keep their halo but get no glow gradient.
                         if (!dot.muted) {
                             float glowRadius = (float) dot.glowRadius;
                             if (!(glowRadius <= 0.0F)) {
-                                wc7[] stops = new wc7[2];
+                                Pair[] stops = new Pair[2];
                                 // The gradient radius is 1.9 times the glow radius, so the inner
                                 // stop at 0.3157895 falls at 0.6 times the glow radius; inside it
                                 // the colour is held at 0.35 of the glow alpha.
-                                stops[0] = new wc7(0.3157895F, new f31(f31.b((float) dot.glowAlpha * 0.35F, color)));
-                                stops[1] = new wc7(1.0F, new f31(f31.l));
+                                stops[0] = new Pair(0.3157895F, new f31(Colors.withAlpha((float) dot.glowAlpha * 0.35F, color)));
+                                stops[1] = new Pair(1.0F, new f31(f31.l));
                                 float radius = glowRadius * 1.9F;
                                 cj2.G(scope, ova.A(stops, center, radius), radius, center, 120);
                             }
                         }
                     }
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -13,6 +13,11 @@ import com.jaldafen.data.model.MarketCategory;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class GlobeContentLambda implements Function1 {
     public final byte kind;

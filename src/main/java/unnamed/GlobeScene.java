@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
 
 public final class GlobeScene {
     public static final GlobeSceneCompanion Companion = new GlobeSceneCompanion();
@@ -43,7 +44,7 @@ public final class GlobeScene {
     /**
      * Observable busy flag read by isBusy; markDirty sets it only when it is currently false.
      */
-    public final LazyValue2 animating = LazyFactory.mutableStateOf(Boolean.TRUE);
+    public final MutableState animating = LazyFactory.mutableStateOf(Boolean.TRUE);
     public final boolean isBusy() {
         return (Boolean) this.animating.getValue();
     }
@@ -51,7 +52,7 @@ public final class GlobeScene {
     /**
      * Holds the id list that refreshLists publishes; it is replaced only when the contents differ.
      */
-    public final LazyValue2 visibleIds = LazyFactory.mutableStateOf(EmptyList.INSTANCE);
+    public final MutableState visibleIds = LazyFactory.mutableStateOf(EmptyList.INSTANCE);
 
     /**
      * Together with epoch, this is part of frameKey, so bumping either one forces the next update
@@ -120,7 +121,7 @@ public final class GlobeScene {
     public Set seatFaces = EmptySets.INSTANCE;
     public Set focusedIds = EmptySets.INSTANCE;
 
-    public final LazyValue2 focusSelection = LazyFactory.mutableStateOf(null);
+    public final MutableState focusSelection = LazyFactory.mutableStateOf(null);
     public final String getFocusSelection() {
         return (String) this.focusSelection.getValue();
     }
@@ -829,7 +830,7 @@ public final class GlobeScene {
             GraphNode t2 = (GraphNode) obj3;
             t2.labeled = inFlux.contains(t2.id);
         }
-        LazyValue2 visibleIds = this.visibleIds;
+        MutableState visibleIds = this.visibleIds;
         // Observers see an update only when the list contents actually change.
         if (!StringUtils.equal((List) visibleIds.getValue(), result)) {
             visibleIds.setValue(result);

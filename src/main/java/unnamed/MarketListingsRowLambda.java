@@ -13,6 +13,12 @@ import com.jaldafen.data.model.MarketListing;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class MarketListingsRowLambda implements ComposeLambda2 {
 
@@ -28,15 +34,15 @@ public final class MarketListingsRowLambda implements ComposeLambda2 {
      */
     public final int count;
 
-    public MarketListingsRowLambda(ArrayList listings, int count, an6 profileState, an6 listAction) {
+    public MarketListingsRowLambda(ArrayList listings, int count, MutableState profileState, MutableState listAction) {
         this.listings = listings;
         this.count = count;
         this.profileState = profileState;
         this.listAction = listAction;
     }
 
-    public final an6 profileState;
-    public final an6 listAction;
+    public final MutableState profileState;
+    public final MutableState listAction;
     @Override
     public Object invoke(Object p0, Object p1, Object p2, Object p3) {
         CompositionLocal2 modifierSetter = FloatStateHolder.VARIANT_15;
@@ -45,7 +51,7 @@ public final class MarketListingsRowLambda implements ComposeLambda2 {
         CompositionLocal2 measurePolicySetter = FloatStateHolder.MEASURE_POLICY_SETTER;
         l35 itemScope = (l35) p0;
         int rowIndex = ((Number) p1).intValue();
-        final ax3 composer = (ax3) p2;
+        final Composer composer = (Composer) p2;
         int changed = ((Number) p3).intValue();
         int dirty = changed;
         // Bits masked by 6 describe itemScope and bits masked by 48 describe rowIndex; only when
@@ -53,40 +59,40 @@ public final class MarketListingsRowLambda implements ComposeLambda2 {
         // or 16 for the index, changed or not.
         if ((changed & 6) == 0) {
             int appliedChanges = dirty;
-            int scopeBits = composer.f(itemScope) ? 4 : 2;
+            int scopeBits = composer.changed(itemScope) ? 4 : 2;
             dirty = appliedChanges | scopeBits;
         }
 
         if ((changed & 48) == 0) {
             int previous = dirty;
-            int indexBits = composer.d(rowIndex) ? 32 : 16;
+            int indexBits = composer.changed(rowIndex) ? 32 : 16;
             dirty = previous | indexBits;
         }
 
         // R gets bit 0 and whether the bits masked by 147 differ from 146; a false result skips
         // the whole row through U.
-        if (!composer.R(dirty & 1, (dirty & 147) != 146)) {
-            composer.U();
+        if (!composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            composer.skipToGroupEnd();
         } else {
             List rowListings = (List) this.listings.get(rowIndex);
-            composer.b0(-585242430);
+            composer.startReplaceGroup(-585242430);
             hx arrangement = new hx(12.0F, true, new CoroutineErrors((byte) 16));
-            Modifier4 rowModifier = PaddingFactory.padding(SizeModifiers.fillWidth(Dimens2.EMPTY, 1.0F), 16.0F, 6.0F);
+            Modifier rowModifier = PaddingFactory.padding(SizeModifiers.fillWidth(Dimens2.EMPTY, 1.0F), 16.0F, 6.0F);
             xh8 rowPolicy = LayoutDefaults.measurePolicy(arrangement, FloatStateHolder.ROW_VERTICAL_ALIGNMENT, composer, 6);
             int keyHash = Long.hashCode(composer.T);
-            qi7 locals = composer.l();
-            Modifier4 materialized = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
             ConstantsHolder.FALLBACK.getClass();
-            composer.f0();
+            composer.startReusableNode();
             Arrangement2 nodeFactory;
             // Both branches take the same nodeFactory, which the cell loop below reuses when S is
             // set.
             if (composer.S) {
                 nodeFactory = Dimens.NODE_FACTORY;
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
                 nodeFactory = Dimens.NODE_FACTORY;
-                composer.o0();
+                composer.useNode();
             }
 
             BatchWorker.set(measurePolicySetter, composer, rowPolicy);
@@ -99,14 +105,14 @@ public final class MarketListingsRowLambda implements ComposeLambda2 {
                 SpacerSize weight = new SpacerSize(1.0F, true);
                 IntrinsicMeasurePolicy boxPolicy = GlobeRenderer.boxPolicy(FloatStateHolder.BOX_CONTENT_ALIGNMENT, false);
                 int cellKeyHash = Long.hashCode(composer.T);
-                qi7 cellLocals = composer.l();
-                Modifier4 cellModifier = VaultScreenUtilsKt.rememberModifier(composer, weight);
+                CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
+                Modifier cellModifier = VaultScreenUtilsKt.rememberModifier(composer, weight);
                 ConstantsHolder.FALLBACK.getClass();
-                composer.f0();
+                composer.startReusableNode();
                 if (composer.S) {
-                    composer.k(nodeFactory);
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
 
                 BatchWorker.set(measurePolicySetter, composer, boxPolicy);
@@ -116,21 +122,21 @@ public final class MarketListingsRowLambda implements ComposeLambda2 {
                 // The profile is read once per cell from profileState, so every card in the row
                 // shows the same value.
                 FeedProfile profile = (FeedProfile) profileState.getValue();
-                boolean listingChanged = composer.h(chosenListing);
-                Object onClick = composer.O();
+                boolean listingChanged = composer.changedInstance(chosenListing);
+                Object onClick = composer.rememberedValue();
                 // The click handler is keyed only on the listing; listAction is captured when the
                 // handler is created and never compared.
-                if (listingChanged || onClick == ComposerConstants.EMPTY) {
+                if (listingChanged || onClick == Composer.Companion.getEmpty()) {
                     onClick = new ActionInvoker4(chosenListing, listAction, (byte) 26);
-                    composer.l0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
 
-                NostrUiUtils.ListingCard(chosenListing, profile, (mv3) onClick, composer, MarketListing.$stable);
-                composer.p(true);
+                NostrUiUtils.ListingCard(chosenListing, profile, (Function0) onClick, composer, MarketListing.$stable);
+                composer.endNode();
             }
 
-            composer.p(false);
-            composer.b0(-1825316272);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1825316272);
             // With count 3 and 2 listings this gives one empty box; 3 or more listings give none.
             int emptySlots = count - rowListings.size();
 
@@ -142,6 +148,6 @@ public final class MarketListingsRowLambda implements ComposeLambda2 {
             HashUtils.closeGroups(composer, false, true, false);
         }
 
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }

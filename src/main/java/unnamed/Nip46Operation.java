@@ -9,6 +9,7 @@
 package unnamed;
 
 import com.jaldafen.relay.HavenBridge;
+import kotlin.Unit;
 
 public final class Nip46Operation extends SuspendTask implements TwoArgFunction {
     /**
@@ -65,7 +66,7 @@ public final class Nip46Operation extends SuspendTask implements TwoArgFunction 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.operation;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The arguments are cast to TaskScope and TaskContinuation, so other types raise
         // ClassCastException here. Every branch starts the copy the same way, with UnitValue as
         // the resume value.

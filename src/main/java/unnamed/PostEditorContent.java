@@ -21,6 +21,14 @@ import com.jaldafen.data.model.NoteStats;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public final class PostEditorContent implements Function3 {
     /**
@@ -206,7 +214,7 @@ public final class PostEditorContent implements Function3 {
                     final boolean changed2 = composer.changed(eventIds) | changed;
                     final boolean changed3 = composer.changed(knownNotes) | changed2;
                     Object rememberedQuotes = composer.rememberedValue();
-                    final ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+                    final Object empty = Composer.Companion.getEmpty();
                     if (changed3 || rememberedQuotes == empty) {
                         // pair every quoted event id with the note it resolves to, skipping unknown ones
                         final ArrayList quotePairs = new ArrayList<>();
@@ -431,12 +439,12 @@ public final class PostEditorContent implements Function3 {
                     final Dimens2 modifierRoot = Dimens2.INSTANCE;
                     // The column takes the full width fraction 1.0, is aligned inside its box
                     // using floatMetrics and gets the card background.
-                    final Modifier4 cardBackground = Closer.cardBackground(composer, PaddingFactory.alignInBox(SizeModifiers.fillFraction(modifierRoot, 1.0f), floatMetrics), false, 14, 16.0f);
+                    final Modifier cardBackground = Closer.cardBackground(composer, PaddingFactory.alignInBox(SizeModifiers.fillFraction(modifierRoot, 1.0f), floatMetrics), false, 14, 16.0f);
                     // Children are spaced 12.0f apart and aligned to the top.
                     final ColumnMeasurePolicy remember = SharedValueCache.remember(new SpacedArrangement(12.0f, true, new LayoutLambda((byte) 16)), MediaUploader.VERTICAL_BIAS_TOP, composer, 6);
                     final int keyHash = Long.hashCode(composer.compoundKeyHash);
                     final CompositionContext currentCompositionLocalScope = composer.currentCompositionLocalScope();
-                    final Modifier4 rememberModifier = VaultScreenUtilsKt.rememberModifier(composer, cardBackground);
+                    final Modifier rememberModifier = VaultScreenUtilsKt.rememberModifier(composer, cardBackground);
                     ConstantsHolder.FALLBACK.getClass();
                     // A new layout node is created only while the composer is inserting; on later
                     // compositions the existing node is reused and only its properties are updated
@@ -456,7 +464,7 @@ public final class PostEditorContent implements Function3 {
                     BatchWorker.updateIfChanged(MediaUploader.VARIANT_18, composer, keyHash);
                     BatchWorker.scheduleRecompose(composer);
                     BatchWorker.updateIfChanged(MediaUploader.VARIANT_15, composer, rememberModifier);
-                    final ComposerEmptyMarker empty = ComposerConstants.EMPTY;
+                    final Object empty = Composer.Companion.getEmpty();
                     // DIVINE posts show a media picker and, once media is chosen, an optional
                     // title and caption. Every other kind shows composer actions, a cover picker,
                     // a title, a summary and kind-specific fields.
@@ -497,13 +505,13 @@ public final class PostEditorContent implements Function3 {
                                 composer.updateRememberedValue(rememberedValue3);
                             }
                             ComposerScreens.showDialog(str2, (Function1) rememberedValue3, "Caption (optional) \u2014 #tags work", 2, composer, 3456, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         else {
                             composer.startReplaceGroup(1677497429);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceGroup(1677554810);
@@ -511,7 +519,7 @@ public final class PostEditorContent implements Function3 {
                         // keeps the group structure of both paths matched.
                         if (composerCallbacks == null) {
                             composer.startReplaceGroup(1677544734);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         else {
                             composer.startReplaceGroup(1677544735);
@@ -523,7 +531,7 @@ public final class PostEditorContent implements Function3 {
                                 composer.updateRememberedValue(dismissAction);
                             }
                             AwaitAll.composerActions(composerCallbacks, (Function0) dismissAction, composer, 56);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         final Uri uri = (Uri) this.coverState.getValue();
                         final boolean changed4 = composer.changedInstance(listingViewModel);
@@ -615,7 +623,7 @@ public final class PostEditorContent implements Function3 {
                                 composer.updateRememberedValue(rememberedValue13);
                             }
                             ComposerScreens.showDialog(str11, (Function1) rememberedValue13, "Categories, comma separated", 0, composer, 384, 8);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         else {
                             // Any other non-DIVINE kind gets a single long field for the article
@@ -630,16 +638,16 @@ public final class PostEditorContent implements Function3 {
                                 composer.updateRememberedValue(rememberedValue14);
                             }
                             ComposerScreens.showDialog(str12, (Function1) rememberedValue14, "Article. Markdown works: # headings, **bold**, - lists", 12, composer, 3456, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // A null status draws nothing; a non-null one adds a centered row with a
                     // divider and the status text.
                     final String str13 = (String) status.getValue();
                     if (str13 == null) {
                         composer.startReplaceGroup(1678749983);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceGroup(1678749984);
@@ -647,7 +655,7 @@ public final class PostEditorContent implements Function3 {
                         final BoxMeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(new SpacedArrangement(8.0f, true, new LayoutLambda((byte) 16)), MediaUploader.BIAS_CENTER, composer, 54);
                         final int keyHash2 = Long.hashCode(composer.compoundKeyHash);
                         final CompositionContext currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
-                        final Modifier4 rememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer, modifierRoot);
+                        final Modifier rememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer, modifierRoot);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(Dimens.NODE_CONSTRUCTOR);
@@ -663,8 +671,8 @@ public final class PostEditorContent implements Function3 {
                         EmojiComposables.EmojiText(str13, null, ColorPalette2.getTextColor(), UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         // The first endGroup(true) closes the row node, and the second closes the
                         // group around it.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     // The error text uses a fixed color. When the error is null, only an empty
                     // group is opened, and both paths are closed by the single endGroup after
@@ -677,9 +685,9 @@ public final class PostEditorContent implements Function3 {
                         composer.startReplaceGroup(1679099416);
                         EmojiComposables.EmojiText(str14, null, Coroutines.fromArgb(4294919482L), UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Closes the column node opened before the post-kind branches.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 else {
                     // Skips the whole form when nothing it depends on changed.

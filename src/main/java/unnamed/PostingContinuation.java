@@ -6,8 +6,9 @@
 package unnamed;
 
 import com.jaldafen.data.model.PostingAccount;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PostingContinuation extends ContinuationImpl2 {
+public final class PostingContinuation extends ContinuationImpl {
    public String accountId;
    public String pubkey;
    public long timeoutMillis;

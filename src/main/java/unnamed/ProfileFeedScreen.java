@@ -15,12 +15,18 @@ import com.jaldafen.data.model.FeedProfile;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Builds the lazy list of the profile screen: header, about text, links, badges, the section
  * tabs and the content of the selected section, followed by load-more and a filler item.
  */
-public final class ProfileFeedScreen implements Lambda1 {
+public final class ProfileFeedScreen implements Function1 {
     /**
      * Available width used to choose grid column counts; zero or negative selects a fixed fallback
      * count for each section.
@@ -43,88 +49,88 @@ public final class ProfileFeedScreen implements Lambda1 {
      * Its FeedProfile value supplies the about text; it is also passed to the header, shop-row and
      * note-row lambdas.
      */
-    public final MutableValue profileState;
-    public final ObservableValue headerState;
-    public final ObservableValue statsState;
-    public final ObservableValue headerExtraState;
-    public final Lambda1 aboutContent;
-    public final ObservableValue aboutState;
+    public final MutableState profileState;
+    public final State headerState;
+    public final State statsState;
+    public final State headerExtraState;
+    public final Function1 aboutContent;
+    public final State aboutState;
     public final String displayName;
     public final String nip05;
     public final String lud16;
     public final ClipboardHolder profileLinks;
-    public final Lambda0 onAction;
+    public final Function0 onAction;
     public final Lambda2 badgeContent;
-    public final ObservableValue taggedState;
-    public final ObservableValue otherTabState;
+    public final State taggedState;
+    public final State otherTabState;
     public final FeedViewModel tabSelection;
-    public final Lambda0 onTabSelected;
+    public final Function0 onTabSelected;
     public final boolean showTabs;
-    public final Lambda0 onRetry;
+    public final Function0 onRetry;
     public final boolean isRefreshing;
-    public final Lambda1 headerContent;
+    public final Function1 headerContent;
     public final ToastManager scrollState;
     public final AuthorLabel feedFilter;
     public final Context context;
-    public final ObservableValue feedState;
+    public final State feedState;
     public final boolean isLoadingMore;
-    public final MutableValue articlesState;
-    public final MutableValue divinesState;
-    public final MutableValue musicState;
+    public final MutableState articlesState;
+    public final MutableState divinesState;
+    public final MutableState musicState;
     /**
      * Read as a Boolean near the end of invoke, where it decides whether more can be loaded on the
      * TAGGED tab; it is also passed to TabsLambda.
      */
-    public final ObservableValue articlesList;
+    public final State articlesList;
     /**
      * Read as a Boolean for every tab other than TAGGED when deciding on the load-more item.
      */
-    public final ObservableValue divinesList;
-    public final ObservableValue musicList;
-    public final Lambda1 articlesContent;
+    public final State divinesList;
+    public final State musicList;
+    public final Function1 articlesContent;
     /**
      * Holds the selected FeedTab; invoke reads it again and again to choose the section branch,
      * the empty-item key and the load-more key.
      */
-    public final MutableValue sectionState;
-    public final ObservableValue sectionTabs;
-    public final ObservableValue shopList;
-    public final ObservableValue articleList;
-    public final ObservableValue divineList;
+    public final MutableState sectionState;
+    public final State sectionTabs;
+    public final State shopList;
+    public final State articleList;
+    public final State divineList;
     /**
      * Its list drives the MUSIC rows and is also passed to TabsLambda and to each music row.
      */
-    public final ObservableValue mediaList;
-    public final Lambda1 mediaContent;
-    public final MutableValue divineStates;
+    public final State mediaList;
+    public final Function1 mediaContent;
+    public final MutableState divineStates;
     public final CallbackHolder musicPlayer;
-    public final ObservableValue musicTracks;
-    public final ObservableValue musicQueue;
-    public final Lambda0 onShopClick;
-    public final MutableValue shopState;
-    public final ObservableValue shopItems;
-    public final MutableValue shopSelection;
+    public final State musicTracks;
+    public final State musicQueue;
+    public final Function0 onShopClick;
+    public final MutableState shopState;
+    public final State shopItems;
+    public final MutableState shopSelection;
     /**
      * Together with feedItemsState, chooses between the empty-content item, the note list or media
      * grid, and the loading item.
      */
-    public final ObservableValue isEmptyState;
-    public final MutableValue feedItemsState;
-    public final ObservableValue emptyTitle;
-    public final ObservableValue emptySubtitle;
-    public final ObservableValue loadMoreState;
+    public final State isEmptyState;
+    public final MutableState feedItemsState;
+    public final State emptyTitle;
+    public final State emptySubtitle;
+    public final State loadMoreState;
     public final ListScrollState lazyListState;
-    public final MutableValue tagState;
-    public final MutableValue tagFilterState;
-    public final MutableValue filterState;
-    public final Lambda1 mediaHeader;
-    public final Lambda1 mediaFooter;
-    public final Lambda1 shopHeader;
-    public final ObservableValue articleFlags;
-    public final ObservableValue divineFlags;
-    public final ObservableValue musicFlags;
-    public final ObservableValue shopFlags;
-    public final MutableValue filterSelection;
+    public final MutableState tagState;
+    public final MutableState tagFilterState;
+    public final MutableState filterState;
+    public final Function1 mediaHeader;
+    public final Function1 mediaFooter;
+    public final Function1 shopHeader;
+    public final State articleFlags;
+    public final State divineFlags;
+    public final State musicFlags;
+    public final State shopFlags;
+    public final MutableState filterSelection;
     /**
      * Passed only to the trailing section-filler item.
      */
@@ -138,70 +144,70 @@ public final class ProfileFeedScreen implements Lambda1 {
             FloatMetrics navigator,
             ThemeColors theme,
             boolean isOwnProfile,
-            MutableValue profileState,
-            ObservableValue headerState,
-            ObservableValue statsState,
-            ObservableValue headerExtraState,
-            Lambda1 aboutContent,
-            ObservableValue aboutState,
+            MutableState profileState,
+            State headerState,
+            State statsState,
+            State headerExtraState,
+            Function1 aboutContent,
+            State aboutState,
             String displayName,
             String nip05,
             String lud16,
             ClipboardHolder profileLinks,
-            Lambda0 onAction,
+            Function0 onAction,
             Lambda2 badgeContent,
-            ObservableValue taggedState,
-            ObservableValue otherTabState,
+            State taggedState,
+            State otherTabState,
             FeedViewModel tabSelection,
-            Lambda0 onTabSelected,
+            Function0 onTabSelected,
             boolean showTabs,
-            Lambda0 onRetry,
+            Function0 onRetry,
             boolean isRefreshing,
-            Lambda1 headerContent,
+            Function1 headerContent,
             ToastManager scrollState,
             AuthorLabel feedFilter,
             Context context,
-            ObservableValue feedState,
+            State feedState,
             boolean isLoadingMore,
-            MutableValue articlesState,
-            MutableValue divinesState,
-            MutableValue musicState,
-            ObservableValue articlesList,
-            ObservableValue divinesList,
-            ObservableValue musicList,
-            Lambda1 articlesContent,
-            MutableValue sectionState,
-            ObservableValue sectionTabs,
-            ObservableValue shopList,
-            ObservableValue articleList,
-            ObservableValue divineList,
-            ObservableValue mediaList,
-            Lambda1 mediaContent,
-            MutableValue divineStates,
+            MutableState articlesState,
+            MutableState divinesState,
+            MutableState musicState,
+            State articlesList,
+            State divinesList,
+            State musicList,
+            Function1 articlesContent,
+            MutableState sectionState,
+            State sectionTabs,
+            State shopList,
+            State articleList,
+            State divineList,
+            State mediaList,
+            Function1 mediaContent,
+            MutableState divineStates,
             CallbackHolder musicPlayer,
-            ObservableValue musicTracks,
-            ObservableValue musicQueue,
-            Lambda0 onShopClick,
-            MutableValue shopState,
-            ObservableValue shopItems,
-            MutableValue shopSelection,
-            ObservableValue isEmptyState,
-            MutableValue feedItemsState,
-            ObservableValue emptyTitle,
-            ObservableValue emptySubtitle,
-            ObservableValue loadMoreState,
+            State musicTracks,
+            State musicQueue,
+            Function0 onShopClick,
+            MutableState shopState,
+            State shopItems,
+            MutableState shopSelection,
+            State isEmptyState,
+            MutableState feedItemsState,
+            State emptyTitle,
+            State emptySubtitle,
+            State loadMoreState,
             ListScrollState lazyListState,
-            MutableValue tagState,
-            MutableValue tagFilterState,
-            MutableValue filterState,
-            Lambda1 mediaHeader,
-            Lambda1 mediaFooter,
-            Lambda1 shopHeader,
-            ObservableValue articleFlags,
-            ObservableValue divineFlags,
-            ObservableValue musicFlags,
-            ObservableValue shopFlags,
-            MutableValue filterSelection,
+            MutableState tagState,
+            MutableState tagFilterState,
+            MutableState filterState,
+            Function1 mediaHeader,
+            Function1 mediaFooter,
+            Function1 shopHeader,
+            State articleFlags,
+            State divineFlags,
+            State musicFlags,
+            State shopFlags,
+            MutableState filterSelection,
             FillerSpec fillerSpec) {
         this.containerWidth = containerWidth;
         this.showShop = showShop;
@@ -284,7 +290,7 @@ public final class ProfileFeedScreen implements Lambda1 {
         LazyItemsBuilder.item(
                 scope,
                 null,
-                new ComposableLambda4(
+                new ComposableLambdaImpl(
                         1682109936,
                         true,
                         new ProfileHeaderLambda(
@@ -312,7 +318,7 @@ public final class ProfileFeedScreen implements Lambda1 {
                     LazyItemsBuilder.item(
                             scope,
                             null,
-                            new ComposableLambda4(
+                            new ComposableLambdaImpl(
                                     1487427792,
                                     true,
                                     new ScreenLambda((byte) 24, aboutContent, aboutState, about)),
@@ -325,7 +331,7 @@ public final class ProfileFeedScreen implements Lambda1 {
         LazyItemsBuilder.item(
                 scope,
                 null,
-                new ComposableLambda4(
+                new ComposableLambdaImpl(
                         153084455,
                         true,
                         new RelayScreenLambda(
@@ -334,7 +340,7 @@ public final class ProfileFeedScreen implements Lambda1 {
         LazyItemsBuilder.item(
                 scope,
                 null,
-                new ComposableLambda4(
+                new ComposableLambdaImpl(
                         -1374119640,
                         true,
                         new ScreenLambda(badgeContent, taggedState, otherTabState, (byte) 25)),
@@ -344,7 +350,7 @@ public final class ProfileFeedScreen implements Lambda1 {
         LazyItemsBuilder.item(
                 scope,
                 null,
-                new ComposableLambda4(
+                new ComposableLambdaImpl(
                         1393643561,
                         true,
                         new ProfileBodyLambda(
@@ -372,7 +378,7 @@ public final class ProfileFeedScreen implements Lambda1 {
         LazyItemsBuilder.item(
                 scope,
                 "section-tabs",
-                new ComposableLambda4(
+                new ComposableLambdaImpl(
                         -133560534,
                         true,
                         new TabsLambda(
@@ -401,7 +407,7 @@ public final class ProfileFeedScreen implements Lambda1 {
             ItemKeyLambda keyLambda = new ItemKeyLambda(keyFactory, articles, (byte) 22);
             ContentTypeLambda contentType = new ContentTypeLambda(articles, (byte) 7);
             ArticleRowLambda row = new ArticleRowLambda(articles, tabSelection, mediaContent, (byte) 4);
-            scope.items(size, keyLambda, contentType, new ComposableLambda4(802480018, true, row));
+            scope.items(size, keyLambda, contentType, new ComposableLambdaImpl(802480018, true, row));
             LazyItemsBuilder.item(scope, "articles-bottom", ComposeScreens.articlesBottom, 2);
         } else if ((FeedTab) sectionState.getValue() == FeedTab.DIVINES) {
             // Column count derived from the available width
@@ -420,7 +426,7 @@ public final class ProfileFeedScreen implements Lambda1 {
             ItemKeyLambda keyLambda = new ItemKeyLambda(keyFactory, rows, (byte) 23);
             RowTypeLambda rowType = new RowTypeLambda(rows, (byte) 5);
             DivineRowLambda row = new DivineRowLambda(rows, columns, divineStates);
-            scope.items(size, keyLambda, rowType, new ComposableLambda4(802480018, true, row));
+            scope.items(size, keyLambda, rowType, new ComposableLambdaImpl(802480018, true, row));
         } else if ((FeedTab) sectionState.getValue() != FeedTab.MUSIC) {
             if ((FeedTab) sectionState.getValue() == FeedTab.SHOP) {
                 boolean shopVisible = showShop;
@@ -431,7 +437,7 @@ public final class ProfileFeedScreen implements Lambda1 {
                     LazyItemsBuilder.item(
                             scope,
                             null,
-                            new ComposableLambda4(-1545541235, true, shopHeaderLambda),
+                            new ComposableLambdaImpl(-1545541235, true, shopHeaderLambda),
                             3);
                 }
                 // An empty shop list gives a single unkeyed empty-state item in place of rows.
@@ -440,7 +446,7 @@ public final class ProfileFeedScreen implements Lambda1 {
                     LazyItemsBuilder.item(
                             scope,
                             null,
-                            new ComposableLambda4(-1075761020, true, emptyState),
+                            new ComposableLambdaImpl(-1075761020, true, emptyState),
                             3);
                 } else {
                     // Column count derived from the available width
@@ -460,7 +466,7 @@ public final class ProfileFeedScreen implements Lambda1 {
                     ItemKeyLambda keyLambda = new ItemKeyLambda(keyFactory, rows, (byte) 20);
                     RowTypeLambda rowType = new RowTypeLambda(rows, (byte) 3);
                     MarketListingsRowLambda row = new MarketListingsRowLambda(rows, columns, profileState, shopSelection);
-                    scope.items(size, keyLambda, rowType, new ComposableLambda4(802480018, true, row));
+                    scope.items(size, keyLambda, rowType, new ComposableLambdaImpl(802480018, true, row));
                 }
             } else if (!(Boolean) isEmptyState.getValue() || !((List) feedItemsState.getValue()).isEmpty()) {
                 // isEmptyState must be false at this point, so an empty list gets one
@@ -473,7 +479,7 @@ public final class ProfileFeedScreen implements Lambda1 {
                     LazyItemsBuilder.item(
                             scope,
                             key,
-                            new ComposableLambda4(1775469168, true, emptyContent),
+                            new ComposableLambdaImpl(1775469168, true, emptyContent),
                             2);
                 } else if ((FeedTab) sectionState.getValue() != FeedTab.MEDIA) {
                     List notes = (List) feedItemsState.getValue();
@@ -485,7 +491,7 @@ public final class ProfileFeedScreen implements Lambda1 {
                             notes, tabSelection, mediaHeader, mediaContent, aboutContent, mediaFooter,
                             shopHeader, sectionState, articleFlags, aboutState, profileState, divineFlags,
                             musicFlags, shopFlags, divinesState, filterSelection);
-                    scope.items(size, keyLambda, contentType, new ComposableLambda4(802480018, true, noteContent));
+                    scope.items(size, keyLambda, contentType, new ComposableLambdaImpl(802480018, true, noteContent));
                 } else {
                     // Column count derived from the available width, kept between 3 and 6
                     int columns;
@@ -512,14 +518,14 @@ public final class ProfileFeedScreen implements Lambda1 {
                     MediaGridRowLambda row = new MediaGridRowLambda(
                             rows, lazyListState, columns, media, tabSelection, tagState, tagFilterState, filterState);
                     // No key lambda is given, so media rows are identified by their position.
-                    scope.items(size, null, rowType, new ComposableLambda4(802480018, true, row));
+                    scope.items(size, null, rowType, new ComposableLambdaImpl(802480018, true, row));
                 }
             } else {
                 LoadingLambda loadingContent = new LoadingLambda(theme, (byte) 17);
                 LazyItemsBuilder.item(
                         scope,
                         null,
-                        new ComposableLambda4(2124096785, true, loadingContent),
+                        new ComposableLambdaImpl(2124096785, true, loadingContent),
                         3);
             }
         } else {
@@ -531,7 +537,7 @@ public final class ProfileFeedScreen implements Lambda1 {
             ItemKeyLambda keyLambda = new ItemKeyLambda(keyFactory, tracks, (byte) 24);
             ContentTypeLambda contentType = new ContentTypeLambda(tracks, (byte) 8);
             ItemRowContent row = new ItemRowContent(tracks, musicPlayer, musicTracks, mediaList, musicQueue, (byte) 1);
-            scope.items(size, keyLambda, contentType, new ComposableLambda4(2039820996, true, row));
+            scope.items(size, keyLambda, contentType, new ComposableLambdaImpl(2039820996, true, row));
         }
         // On TAGGED the flag comes from articlesList; every other tab uses divinesList.
         boolean hasMore = (FeedTab) sectionState.getValue() == FeedTab.TAGGED
@@ -547,15 +553,15 @@ public final class ProfileFeedScreen implements Lambda1 {
             // "load-more-TAGGED-40", and the item takes a new identity each time the list grows.
             String loadMoreKey = "load-more-" + ((FeedTab) sectionState.getValue()).name() + "-" + ((List) feedItemsState.getValue()).size();
             ScreenLambda loadMoreContent = new ScreenLambda(tabSelection, theme, loadMoreState, (byte) 23);
-            LazyItemsBuilder.item(scope, loadMoreKey, new ComposableLambda4(-1626699326, true, loadMoreContent), 2);
+            LazyItemsBuilder.item(scope, loadMoreKey, new ComposableLambdaImpl(-1626699326, true, loadMoreContent), 2);
         }
         // Always added last with a fixed key, after any load-more item.
         LazyItemsBuilder.item(
                 scope,
                 "section-filler",
-                new ComposableLambda4(
+                new ComposableLambdaImpl(
                         -1660764629, true, new FillerLambda(fillerSpec, (byte) 1)),
                 2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

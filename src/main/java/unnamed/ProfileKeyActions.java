@@ -8,6 +8,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class ProfileKeyActions implements Lambda3 {
     /**
      * When true, render draws only the placeholder and reads none of the other values.
@@ -24,15 +30,15 @@ public final class ProfileKeyActions implements Lambda3 {
      * Reached through a remembered ActionLambda that also holds the row's copied-state object;
      * passing a different callback instance causes that lambda to be rebuilt.
      */
-    public final Lambda0 onCopyLightningAddress;
+    public final Function0 onCopyLightningAddress;
     public final ThemeColors colors;
     /**
      * Handed to LinkClickLambda together with the item scope and the unmodified website string.
      */
     public final LinkAction onOpenWebsite;
-    public final Lambda0 onCopyPublicKey;
+    public final Function0 onCopyPublicKey;
 
-    public ProfileKeyActions(boolean loading, String lightningAddress, String website, String publicKey, long accentColor, Lambda0 onCopyLightningAddress, ThemeColors colors, LinkAction onOpenWebsite, Lambda0 onCopyPublicKey) {
+    public ProfileKeyActions(boolean loading, String lightningAddress, String website, String publicKey, long accentColor, Function0 onCopyLightningAddress, ThemeColors colors, LinkAction onOpenWebsite, Function0 onCopyPublicKey) {
         this.loading = loading;
         this.lightningAddress = lightningAddress;
         this.website = website;
@@ -47,7 +53,7 @@ public final class ProfileKeyActions implements Lambda3 {
     @Override
     public final Object render(Object scopeArg, Object composerArg, Object changedArg) {
         ItemScope itemScope = (ItemScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         // Bits masked by 6 carry what the caller already knows about the scope; when both are
         // clear the composer is asked directly, and 4 is stored for changed or 2 for unchanged.
@@ -56,14 +62,14 @@ public final class ProfileKeyActions implements Lambda3 {
         // The second argument is false only when flags & 19 equals 18, for example an incoming 16
         // plus an unchanged scope (16 | 2); in every other case it is true.
         boolean shouldRender = composer.shouldExecute(flags & 1, (flags & 19) != 18);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (!shouldRender) {
             composer.skipToGroupEnd();
             return unit;
         }
         // Remembered slots hold this marker until first written, which is how each state and
         // lambda below is created once and then reused on later passes.
-        ComposerEmptyMarker emptyMarker = ComposerInstances.EMPTY;
+        Object emptyMarker = ComposerInstances.EMPTY;
         if (this.loading) {
             // Skeleton placeholder while the profile is loading
             composer.startGroup(-892193280);
@@ -80,19 +86,19 @@ public final class ProfileKeyActions implements Lambda3 {
                 modifierLambda = new DispatchFunction4((byte) 15);
                 composer.updateRememberedValue(modifierLambda);
             }
-            Boxes.emptyBox(LambdaModifiers.withLambda(placeholder, (Lambda1) modifierLambda), composer, 0);
-            composer.endGroup(false);
+            Boxes.emptyBox(LambdaModifiers.withLambda(placeholder, (Function1) modifierLambda), composer, 0);
+            composer.endReplaceGroup();
             return unit;
         }
         composer.startGroup(-891890565);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         String address = this.lightningAddress;
         long accent = this.accentColor;
         // Null and non-null use different group keys, so the composer treats them as distinct
         // groups and the row's remembered state is not carried from one case to the other.
         if (address == null) {
             composer.startGroup(-891854203);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startGroup(-891854202);
             // Inside this group the rememberedValue calls read slots in call order: first the
@@ -104,7 +110,7 @@ public final class ProfileKeyActions implements Lambda3 {
                 rememberedValue = LazyFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue);
             }
-            MutableValue copiedState = (MutableValue) rememberedValue;
+            MutableState copiedState = (MutableState) rememberedValue;
             boolean booleanValue = (Boolean) copiedState.getValue();
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == emptyMarker) {
@@ -115,7 +121,7 @@ public final class ProfileKeyActions implements Lambda3 {
             }
             // Called on every pass with the current flag value and the toggle action that owns the
             // same state object.
-            ComposeUtils3.resetCopiedEffect(booleanValue, (Lambda0) rememberedValue2, composer, 48);
+            ComposeUtils3.resetCopiedEffect(booleanValue, (Function0) rememberedValue2, composer, 48);
             // While copied, the row shows the check icon, the accent tint and "Lightning address
             // copied". Otherwise it shows the copy icon, a fixed ARGB colour and a description
             // that ends with the address.
@@ -126,7 +132,7 @@ public final class ProfileKeyActions implements Lambda3 {
             String description = ((Boolean) copiedState.getValue()).booleanValue()
                     ? "Lightning address copied"
                     : "Copy Lightning address ".concat(address);
-            Lambda0 onCopy = this.onCopyLightningAddress;
+            Function0 onCopy = this.onCopyLightningAddress;
             // Rebuilt on the first pass or when the callback changes; the state object needs no
             // check because it is remembered in this same group.
             boolean changed = composer.changed(onCopy);
@@ -135,13 +141,13 @@ public final class ProfileKeyActions implements Lambda3 {
                 rememberedValue3 = new ActionLambda(onCopy, copiedState, (byte) 15);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            ComposeUtils3.actionLink(address, icon, tint, description, (Lambda0) rememberedValue3, composer, 0);
-            composer.endGroup(false);
+            ComposeUtils3.actionLink(address, icon, tint, description, (Function0) rememberedValue3, composer, 0);
+            composer.endReplaceGroup();
         }
         String site = this.website;
         if (site == null) {
             composer.startGroup(-891311145);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startGroup(-891311144);
             String removePrefix = StringUtils3.removePrefix(StringUtils3.removePrefix(site, "https://"), "http://");
@@ -166,16 +172,16 @@ public final class ProfileKeyActions implements Lambda3 {
                     openIcon,
                     linkColor,
                     openDescription,
-                    (Lambda0) rememberedValue4,
+                    (Function0) rememberedValue4,
                     composer,
                     0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         String key = this.publicKey;
         // Returns straight after the empty group, because nothing follows the key row.
         if (key == null) {
             composer.startGroup(-890877579);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return unit;
         }
         composer.startGroup(-890877578);
@@ -184,14 +190,14 @@ public final class ProfileKeyActions implements Lambda3 {
             rememberedValue5 = LazyFactory.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(rememberedValue5);
         }
-        MutableValue keyCopiedState = (MutableValue) rememberedValue5;
+        MutableState keyCopiedState = (MutableState) rememberedValue5;
         boolean keyCopied = (Boolean) keyCopiedState.getValue();
         Object rememberedValue6 = composer.rememberedValue();
         if (rememberedValue6 == emptyMarker) {
             rememberedValue6 = new ToggleStateAction(keyCopiedState, (byte) 10);
             composer.updateRememberedValue(rememberedValue6);
         }
-        ComposeUtils3.resetCopiedEffect(keyCopied, (Lambda0) rememberedValue6, composer, 48);
+        ComposeUtils3.resetCopiedEffect(keyCopied, (Function0) rememberedValue6, composer, 48);
         // A 64-character key is shown as 12 characters, an ellipsis and 8 characters, 21 in all.
         String takeFirst = StringUtils3.takeFirst(12, key);
         String takeLast = StringUtils3.takeLast(8, key);
@@ -210,7 +216,7 @@ public final class ProfileKeyActions implements Lambda3 {
                 ((Boolean) keyCopiedState.getValue()).booleanValue()
                         ? "Public key copied"
                         : "Copy public key";
-        Lambda0 onCopyKey = this.onCopyPublicKey;
+        Function0 onCopyKey = this.onCopyPublicKey;
         boolean keyCallbackChanged = composer.changed(onCopyKey);
         Object rememberedValue7 = composer.rememberedValue();
         // Same rule as the address row: rebuilt only on the first pass or when the copy callback
@@ -224,10 +230,10 @@ public final class ProfileKeyActions implements Lambda3 {
                 keyIcon,
                 keyTint,
                 keyDescription,
-                (Lambda0) rememberedValue7,
+                (Function0) rememberedValue7,
                 composer,
                 0);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return unit;
     }
 }

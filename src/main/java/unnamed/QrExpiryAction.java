@@ -5,7 +5,11 @@
  */
 package unnamed;
 
-public final class QrExpiryAction implements Callback1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class QrExpiryAction implements Function1 {
     // 0: handles a scanned code, otherwise a clock tick that checks code expiry
     public final byte kind;
     public final PairingController viewModel;
@@ -18,7 +22,7 @@ public final class QrExpiryAction implements Callback1 {
     @Override
     public final Object invoke(Object arg) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         PairingController viewModel = this.viewModel;
 
         switch (kind) {
@@ -29,7 +33,7 @@ public final class QrExpiryAction implements Callback1 {
                 long now =
                     ((Long) arg).longValue();
                 PairingAttempt attempt = viewModel.pairing;
-                ObservableState state = viewModel.state;
+                MutableStateFlow state = viewModel.state;
 
                 if (attempt != null) {
                     UiState currentState =

@@ -20,6 +20,8 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * drafts is appended to here, while authState is handed to the auth coroutine and read back when
@@ -132,7 +134,7 @@ public final class RelayMessageHandler4 implements kl3 {
                   }
 
                   // Events for another subscription on the same connection are skipped.
-                  if(!lr4.S(eventSubscriptionId, this.subscriptionId)) {
+                  if(!Intrinsics.areEqual(eventSubscriptionId, this.subscriptionId)) {
                      break;
                   }
 
@@ -177,7 +179,7 @@ public final class RelayMessageHandler4 implements kl3 {
 
                   // kind is compared as its text content, so the JSON number 31234 matches
                   // "31234".
-                  if(!lr4.S(kind, "31234")) {
+                  if(!Intrinsics.areEqual(kind, "31234")) {
                      break;
                   }
 
@@ -293,7 +295,7 @@ public final class RelayMessageHandler4 implements kl3 {
                   // channel is completed. A missing reason is treated as empty text and so
                   // completes it.
                   if(!StringAffixes.t0(reason, "auth-required", false)) {
-                     this.channel.e0(j8a.a);
+                     this.channel.e0(Unit.INSTANCE);
                   }
                }
                break;
@@ -310,8 +312,8 @@ public final class RelayMessageHandler4 implements kl3 {
 
                   // Only an end of stored events for this handler's subscription completes the
                   // channel.
-                  if(lr4.S(endSubscriptionId, this.subscriptionId)) {
-                     this.channel.e0(j8a.a);
+                  if(Intrinsics.areEqual(endSubscriptionId, this.subscriptionId)) {
+                     this.channel.e0(Unit.INSTANCE);
                   }
                }
                break;
@@ -328,7 +330,7 @@ public final class RelayMessageHandler4 implements kl3 {
                      }
                   }
 
-                  if(lr4.S(acceptedEventId, this.authState.get())) {
+                  if(Intrinsics.areEqual(acceptedEventId, this.authState.get())) {
                      // authHandler.c receives okEventId, not the id carried in the frame.
                      this.authHandler.c(this.okEventId);
                   }
@@ -341,6 +343,6 @@ public final class RelayMessageHandler4 implements kl3 {
       }
 
       // The same value is returned whichever branch ran, including dropped frames.
-      return j8a.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,8 +5,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class StepActionLambda implements mv3 {
+public final class StepActionLambda implements Function0 {
     public final byte actionId;
     public final GlobeScene controller;
 

@@ -6,13 +6,17 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-public final class TagEditorContent implements ov3 {
+public final class TagEditorContent implements Function1 {
     public final List tags;
-    public final an6 input;
+    public final MutableState input;
     public final byte mode;
 
-    public TagEditorContent(List tags, an6 input, byte mode) {
+    public TagEditorContent(List tags, MutableState input, byte mode) {
         this.mode = mode;
         this.tags = tags;
         this.input = input;
@@ -32,13 +36,13 @@ public final class TagEditorContent implements ov3 {
                 ItemTypeLambda key = new ItemTypeLambda(this.tags, (byte) 6);
 
                 TagRowContent row = new TagRowContent(this.tags, this.input, (byte) 0);
-                ComposableLambda4 wrapped = new ComposableLambda4(802480018, true, row);
+                ComposableLambdaImpl wrapped = new ComposableLambdaImpl(802480018, true, row);
                 // Passes the current tags.size() as the item count, two per-item callbacks built
                 // over tags, and the row content wrapped in a ComposableLambda4 with a fixed
                 // numeric key.
                 scope.addItems(itemSize, costume, key, wrapped);
 
-                return j8a.a;
+                return Unit.INSTANCE;
 
             case 1:
                 ((UrlSource) obj).getClass();
@@ -61,7 +65,7 @@ public final class TagEditorContent implements ov3 {
 
                     this.input.setValue("");
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
 
             default:
                 Column scope2 = (Column) obj;
@@ -72,12 +76,12 @@ public final class TagEditorContent implements ov3 {
                 GridItemSpan progress = new GridItemSpan(this.tags, (byte) 29);
                 TagRowContent row2 = new TagRowContent(this.tags, this.input, (byte) 1);
 
-                ComposableLambda4 costume2 = new ComposableLambda4(2039820996, true, row2);
+                ComposableLambdaImpl costume2 = new ComposableLambdaImpl(2039820996, true, row2);
                 // Unlike mode 0, nothing is passed in the second slot; only a GridItemSpan and the
                 // mode 1 row content are given.
                 scope2.addItems(itemSize2, null, progress, costume2);
 
-                return j8a.a;
+                return Unit.INSTANCE;
         }
     }
 }
