@@ -11,6 +11,10 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import coil.ImageLoader
+import coil.memory.MemoryCache
+import coil.request.CachePolicy
+import coil.request.ImageRequest
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -22,9 +26,9 @@ private const val PREFETCH_BATCH_SIZE = 100
  */
 class AvatarPrefetchWorker(
     val context: Context,
-    val noteIdRepository: FeedSignals,
-    val profileCache: ProfileFlow,
-    val settings: SettingsFlow,
+    val noteIdRepository: FeedRepository,
+    val profileCache: NostrService,
+    val settings: ConfigStore2,
     val imageLoader: ImageLoader
 ) {
 
@@ -55,7 +59,7 @@ class AvatarPrefetchWorker(
 
             if (uncached.isNotEmpty()) {
                 for (batch in uncached.chunked(PREFETCH_BATCH_SIZE)) {
-                    profileCache.queueProfiles(batch, isBackground = false)
+                    profileCache.queueProfiles(batch, false)
                     delay(750)
                 }
                 // The 5 s wait gives queued profiles time to arrive before the map is read again;
@@ -118,7 +122,7 @@ class AvatarPrefetchWorker(
         // or loaded.
         if (!enabled || !settings.configFlow.value.prefetchAvatars) return
 
-        profileCache.queueProfiles(pubkeys, isBackground = false)
+        profileCache.queueProfiles(pubkeys, false)
         delay(5000)
 
         val profiles = profileCache.profiles.value

@@ -61,6 +61,8 @@ data class HavenConfig(
     /** The languages the global feed keeps; empty for all. */
     val globalFeedLanguages: List<String> = emptyList(),
     val autoplayVideos: Boolean = true,
+    /** Whether AvatarPrefetchWorker pre-warms the feed authors' avatars (its batches run only while this is on). */
+    val prefetchAvatars: Boolean = true,
     /** The search screen's recent queries, newest first (at most eight; SearchViewModel). */
     val recentSearches: List<String> = emptyList(),
     /** The Nostr Wallet Connect URI; null or blank when no wallet is connected. */
