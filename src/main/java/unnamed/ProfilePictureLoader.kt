@@ -5,6 +5,8 @@
 package unnamed
 
 import android.content.Context
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -31,7 +33,7 @@ internal suspend fun loadProfilePictures(
     repeat(20) {
         // Collect new pictures to load from the pubkeys we care about
         pubkeys.forEach { pubkey ->
-            val url = service.profileRepository.profiles.value[pubkey]?.pictureURL?.takeIf { it.isNotBlank() } ?: return@forEach
+            val url = service.profiles.value[pubkey]?.pictureURL?.takeIf { it.isNotBlank() } ?: return@forEach
             val key = "$pubkey $url"
             // The URL is part of the key, so a changed picture URL is loaded again.
             if (pictureStore.value.contains(key) || !loaded.add(key)) return@forEach
@@ -54,4 +56,13 @@ internal suspend fun loadProfilePictures(
             pictureStore.value = pictureStore.value + snapshot
         }
     }
+}
+
+/**
+ * Loads [url] through the app's image loader (MediaUploader.imageLoaderFor, coil's process-wide
+ * loader), into its memory and disk caches; only a successful load adds [key] to [loaded].
+ */
+private suspend fun loadPicture(context: Context, url: String, loaded: MutableSet<String>, key: String) {
+    val result = MediaUploader.imageLoaderFor(context).execute(ImageRequest.Builder(context).data(url).build())
+    if (result is SuccessResult) loaded.add(key)
 }
