@@ -1,14 +1,34 @@
 package com.jaldafen
 
 import android.app.PictureInPictureParams
+import android.content.res.Configuration
 import android.os.Build
+import android.os.Bundle
 import android.util.Rational
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.ActivityLog
+import unnamed.ConfigStore2
 import unnamed.FeedRepository
+import unnamed.JsonParser
+import unnamed.MainScreenKt
+import unnamed.NostrService
+import unnamed.ThemeStyles
 import unnamed.ku1
 
-/** The launcher activity; the screens join it as their parts come in. */
+/**
+ * The launcher activity: it shows the main screen (MainScreenKt.AppContent) in the app theme, with
+ * the services of the app's service graph; the screens join the main screen's nav host as their
+ * parts come in.
+ */
 class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     /** The activity's component as EntryPoints finds it: hilt-android's view-model factory gets the view-model component (ku1) through it. */
     private val activityComponent by lazy { ku1.ActivityEntryPoint((application as JaldaFenApp).serviceRegistry) }
@@ -17,6 +37,49 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     /** The feed repository of the app's service graph (MainActivityLambda 0 toggles a reaction through it). */
     fun getFeedRepository(): FeedRepository = (application as JaldaFenApp).serviceRegistry.feedRepository()
+
+    /**
+     * The three flows that AppContent reads besides the services: a status count (the chrome's
+     * badge), whether a vault mode is picked, and the settings flag of the account list. No file
+     * gives their writers yet, so they hold their plain starting values; the pieces of AppContent
+     * that read them wait (MainScreenKtWaiting).
+     */
+    val statusList: MutableStateFlow<Int> = MutableStateFlow(0)
+    val vaultModeSelection: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val hasSettings: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val registry = (application as JaldaFenApp).serviceRegistry
+        val configStore = registry.configStore.get() as ConfigStore2
+        val feedRepository = registry.feedRepository()
+        val nostrService = registry.nostrService()
+        val jsonParser = registry.jsonParserProvider.get() as JsonParser
+        setContent {
+            // The main screen starts on the feed once setup is done, and on "setup" before; a
+            // later change of the flag runs its startup task again (SuspendTask3 12).
+            val config by configStore.configFlow.collectAsState()
+            val startFromFeed = config.hasCompletedSetup
+            // The app theme (ThemeStyles.themedSurface with its defaults, as the in-app browser
+            // uses it) around the main screen.
+            val content: @Composable () -> Unit = {
+                MainScreenKt.AppContent(startFromFeed, Modifier, configStore, feedRepository, nostrService, jsonParser,
+                    statusList, vaultModeSelection, hasSettings, currentComposer, 0)
+            }
+            // A composable lambda is a Function2 of the composer and the changed bits, which the
+            // Java theme takes as it stands.
+            @Suppress("UNCHECKED_CAST")
+            ThemeStyles.themedSurface(null, 0.0f, true, false, null, null, null, content as Function2<Composer, Int, Unit>, currentComposer, 12583296, 123)
+            // The pending-post status dialog (MainActivityLambda 1) waits in MainActivityLambdaWaiting
+            // for ComposeUtils3.PostStatusDialog.
+        }
+    }
+
+    /** The video player reads the picture-in-picture mode, and the main screen hides its chrome then. */
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+        ActivityLog.pipMode.value = isInPictureInPictureMode
+    }
 
     companion object {
         /** The class's Compose stability flags (unstable), which the Java lambdas read. */

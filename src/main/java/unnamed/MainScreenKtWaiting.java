@@ -1,0 +1,600 @@
+/*
+ * The pieces of MainScreenKt.AppContent, and its menu and vault-mode helpers, whose code needs names
+ * that no file holds (or files not built yet), moved here unchanged; each piece is named by a
+ * one-line note at its place in MainScreenKt, with what holds it. The locals that a piece reads
+ * were declared before it in AppContent. In no build list.
+ */
+package unnamed;
+
+final class MainScreenKtWaiting {
+    // wotFlag: waits for ScreenFlags.wotActive (no file holds ScreenFlags).
+    static void wotFlag() {
+            boolean isWot = Equality.areEqual(currentRoute, "wot");
+            MutableValue wotFlag = ScreenFlags.wotActive;
+            // Writes only on a mismatch, so the shared flag is not reassigned on every pass; it
+            // ends up true exactly while "wot" is the current route.
+            if (((Boolean) wotFlag.getValue()).booleanValue() != isWot) {
+                wotFlag.setValue(isWot);
+            }
+    }
+
+    // rootEffect: waits for LambdaDispatch2 kind 28 (the built LambdaDispatch2 has no such kind).
+    static void rootEffect() {
+            Object disposeSlot = composer.rememberedValue();
+            if (disposeSlot == empty) {
+                disposeSlot = new LambdaDispatch2((byte) 28);
+                composer.updateRememberedValue(disposeSlot);
+            }
+            Callback1 disposeCallback = (Callback1) disposeSlot;
+            UnitValue unit = UnitValue.INSTANCE;
+            EffectUtils.sideEffect(unit, disposeCallback, composer);
+    }
+
+    // accountList: waits for ConfigStore2.activeProfileFlow, NostrService.accountsFlow, CallbackHolder 24 and AccountList2 (no file holds them).
+    static void accountList() {
+            MutableObservedState activeProfileState = RelayUtils.collect(preferenceStore.activeProfileFlow, composer, 0);
+            MutableObservedState accountsState = RelayUtils.collect(nostrService.accountsFlow, composer, 0);
+            // The shift brings hasSettings' bits down to the first slot: 67108864 >> 24 = 4, and 4
+            // & 0xe = 4, the changed code for collect's first parameter. statusList (>> 18) and
+            // vaultModeSelection (>> 21) below are handled the same way.
+            MutableObservedState hasSettingsState = RelayUtils.collect(hasSettings, composer, $dirty >> 24 & 0xe);
+            Object accountListSlot = composer.rememberedValue();
+            if (accountListSlot == empty) {
+                // Derived once with no keys; the derived state reads config, accounts, hasSettings
+                // and active profile itself, so its value follows them without the slot being
+                // rebuilt.
+                accountListSlot = FlowUtils.derivedStateOf(new CallbackHolder(configState, accountsState, hasSettingsState, activeProfileState, (byte) 24));
+                composer.updateRememberedValue(accountListSlot);
+            }
+            ObservedState accountListState = (ObservedState) accountListSlot;
+            ArrayList accounts = ((AccountList2) accountListState.getValue()).accounts;
+    }
+
+    // configEffects: waits for SuspendLambda2 kinds 7 and 8 (no file holds SuspendLambda2).
+    static void configEffects() {
+            Boolean zapsOnlyKey = ((HavenConfig) configState.getValue()).getZapsOnlyMode();
+            boolean configChanged = composer.changed(configState);
+            Object configEffect = composer.rememberedValue();
+            if (configChanged || configEffect == empty) {
+                // The same lambda class serves the config and profile effects, told apart by the
+                // tag (7 and 8). It is rebuilt when the config state object changes and launched
+                // with the zaps-only value as its key.
+                configEffect = new SuspendLambda2(configState, null, (byte) 7);
+                composer.updateRememberedValue(configEffect);
+            }
+            EffectUtils.launchEffect((SuspendBlock) configEffect, composer, zapsOnlyKey);
+            String activeProfile = (String) activeProfileState.getValue();
+            boolean activeProfileChanged = composer.changed(activeProfileState);
+            Object profileEffect = composer.rememberedValue();
+            if (activeProfileChanged || profileEffect == empty) {
+                profileEffect = new SuspendLambda2(activeProfileState, null, (byte) 8);
+                composer.updateRememberedValue(profileEffect);
+            }
+            // Launched with the active profile string as key, so switching profiles reruns this
+            // effect.
+            EffectUtils.launchEffect((SuspendBlock) profileEffect, composer, activeProfile);
+    }
+
+    // tourEffect: waits for the tour effect body: DmCatchUpContinuation here, FeedTrackingCoroutine kind 0 by its shape (not built yet).
+    static void tourEffect() {
+            MutableObservedState tourActiveTabState = RelayUtils.collect(OnboardingTourState.activeTab, composer, 0);
+            TabId tourActiveTab = (TabId) tourActiveTabState.getValue();
+            boolean tourChanged = composer.changed(tourActiveTabState) | composer.changedInstance(router);
+            Object tourEffect = composer.rememberedValue();
+            if (tourChanged || tourEffect == empty) {
+                // Tracks the onboarding tour's active tab; keyed on that tab, rebuilt if the tab
+                // state or router changes.
+                tourEffect = new DmCatchUpContinuation(router, tourActiveTabState, null, (byte) 0);
+                composer.updateRememberedValue(tourEffect);
+            }
+            EffectUtils.launchEffect((SuspendBlock) tourEffect, composer, tourActiveTab);
+    }
+
+    // bindings: waits for EventFilter.bind and ToggleTask.attach (neither file has the member).
+    static void bindings() {
+            int shiftedDirty = $dirty >> 3;
+            FeedRepositoryCompanion feedCompanion = FeedRepository.Companion;
+            // shiftedDirty moves preferenceStore's bits (0x380) and feedRepository's bits (0x1c00)
+            // down one slot, to 0x70 and 0x380. That matches their positions in bind's parameter
+            // list after startFromFeed, whose bits pass through unchanged. The constants are ORed
+            // in as well.
+            EventFilter.bind(startFromFeed, preferenceStore, feedRepository, router, composer, startFromFeedBits | 0x40 | shiftedDirty & 0x70 | 0x200 | shiftedDirty & 0x380);
+            ToggleTask.attach(router, composer, 0);
+    }
+
+    // tabBar: waits for TabBarLambda and TabBarState (no file holds them) and the Density.toPx(Dp) forwarder.
+    static void tabBar() {
+            boolean isBottomBarRoute = CollectionUtils.contains((Iterable) bottomBarRoutes, currentRoute);
+            boolean showTabBar;
+            // The bar shows only on bottomBarRoutes and only while tab bar animation is not
+            // disabled in the config; on every other route showTabBar is false.
+            if (isBottomBarRoute && !((HavenConfig) configState.getValue()).getDisableTabBarAnimation()) {
+                showTabBar = true;
+            } else {
+                showTabBar = false;
+            }
+            Object scope2Slot = composer.rememberedValue();
+            if (scope2Slot == empty) {
+                // A second scope, separate from the menu scope; it goes into TabBarState and is
+                // one of its rebuild keys.
+                scope2Slot = EffectUtils.createScope(composer);
+                composer.updateRememberedValue(scope2Slot);
+            }
+            CoroutineScope3 scope2 = (CoroutineScope3) scope2Slot;
+            LocalKey densityKey = Dimens.LOCAL_DENSITY;
+            ScreenDensity density = (ScreenDensity) composer.consume(densityKey);
+            SharedDefaults sharedDefaults = SharedDefaultsHolder.DEFAULT;
+            // 64 converted to pixels with the current density; a density change gives a new offset
+            // and so a new TabBarState.
+            float offsetPx = density.toPx(64.0F);
+            // rememberUpdated lets the existing TabBarState read the latest showTabBar without
+            // being rebuilt on every toggle, while the TabBarLambda effect is keyed on the boolean
+            // and reruns on each change.
+            MutableObservedState showTabBarState = MathUtil.rememberUpdated(showTabBar, composer);
+            Boolean showTabBarKey = showTabBar;
+            boolean showTabBarChanged = composer.changedBoolean(showTabBar);
+            Object tabBarEffect = composer.rememberedValue();
+            if (showTabBarChanged || tabBarEffect == empty) {
+                tabBarEffect = new TabBarLambda(showTabBar, null);
+                composer.updateRememberedValue(tabBarEffect);
+            }
+            EffectUtils.launchEffect((SuspendBlock) tabBarEffect, composer, showTabBarKey);
+            boolean tabBarChanged = composer.changed(scope2) | composer.changedFloat(offsetPx);
+            Object tabBarSlot = composer.rememberedValue();
+            if (tabBarChanged || tabBarSlot == empty) {
+                tabBarSlot = new TabBarState(offsetPx, showTabBarState, scope2);
+                composer.updateRememberedValue(tabBarSlot);
+            }
+            TabBarState tabBar = (TabBarState) tabBarSlot;
+    }
+
+    // routeSync: waits for PreferenceStore.themeFlow and RouteSync (no file holds them).
+    static void routeSync() {
+            ObservedState themeState = RelayUtils.collect(PreferenceStore.themeFlow, composer, 0);
+            Boolean themeValue = (Boolean) themeState.getValue();
+            // The sync effect is rebuilt when theme, route or router change, but launched with
+            // only the theme value as its key.
+            boolean routeSyncChanged = composer.changed(themeState) | composer.changed(currentRoute) | composer.changedInstance(router);
+            Object routeSyncEffect = composer.rememberedValue();
+            if (routeSyncChanged || routeSyncEffect == empty) {
+                routeSyncEffect = new RouteSync((byte) 15, null, router, themeState, currentRoute);
+                composer.updateRememberedValue(routeSyncEffect);
+            }
+            EffectUtils.launchEffect((SuspendBlock) routeSyncEffect, composer, themeValue);
+    }
+
+    // backBinding: waits for BackHandlerLocals (no file holds it) and FeedNavigator 18 (DeepLinkHandler 18, not built yet).
+    static void backBinding() {
+            boolean routerChanged2 = composer.changed(router);
+            Object backCallbackSlot = composer.rememberedValue();
+            if (routerChanged2 || backCallbackSlot == empty) {
+                // Back callback that reaches the nav host through the BackHandlerLocals binding in
+                // the withProvider call below.
+                backCallbackSlot = new FeedNavigator(router, (byte) 18);
+                composer.updateRememberedValue(backCallbackSlot);
+            }
+            Callback1 backCallback = (Callback1) backCallbackSlot;
+            ProvidedBinding backBinding = BackHandlerLocals.INSTANCE.provide(backCallback);
+            // The nav host gets the router, the fixed start tab, the tab bar state and the data
+            // sources, and is emitted inside the back binding so its screens see backCallback.
+            NavHostContent navHostContent = new NavHostContent(router, startTab, tabBar, activeProfileState, feedRepository, nostrService, jsonParser, statusCountState, configState);
+            AppUtilities.withProvider(backBinding, ComposeUtils2.lambda(1381167975, navHostContent, composer), composer, 56);
+    }
+
+    // navActions: waits for FeedNavigator 19 and 20 (DeepLinkHandler, not built yet) and a NavActions constructor of that shape.
+    static void navActions() {
+            boolean navActionsChanged = composer.changed(router);
+            Object navActionsSlot = composer.rememberedValue();
+            if (navActionsChanged || navActionsSlot == empty) {
+                // Keyed only on the router: both navigators capture it, and the function reference
+                // binds npubToHex on the nostrService captured when the slot was built.
+                NavActions navActions = new NavActions(new FeedNavigator(router, (byte) 19), new FeedNavigator(router, (byte) 20),
+                        new FunctionRef(1, nostrService, NostrService.class, "npubToHex", "npubToHex(Ljava/lang/String;)Ljava/lang/String;", 0,
+                        (byte) 16));
+                composer.updateRememberedValue(navActions);
+                navActionsSlot = navActions;
+            }
+            NavActions navActions = (NavActions) navActionsSlot;
+    }
+
+    // chrome: waits for NavTabsKt.TabChrome (NavTabsKt is not built), ColorPalette2, MenuHandler, ComposeClickAction, MenuActionHandler, AccountPickerOpener, TabFlagLambda, RouteHandler and the account list.
+    static void chrome() {
+            SfTransformer boxScope = SfTransformer.INSTANCE;
+            // Chrome block, shown only when isTopLevel holds.
+            if (isTopLevel) {
+                composer.beginReplaceGroup(-496645855);
+                ColorSet colorSet = (ColorSet) composer.consume(ThemeStyles.surfaceStyle);
+                ObservedState relayStatusState = RelayUtils.collect(RelayForegroundService.relayStatus, composer, 0);
+                boolean isDashboard = Equality.areEqual(currentRoute, "dashboard");
+                // The dashboard uses its own icon and a color taken from the relay status; every
+                // other route uses the default icon and the surface color.
+                IconAsset icon = isDashboard ? AppIcons.dashboard : AppIcons.defaultIcon();
+                long statusColor;
+                if (isDashboard) {
+                    ConnectionStatus status = (ConnectionStatus) relayStatusState.getValue();
+                    int ordinal = status.ordinal();
+                    // Ordinal 0 or 1 gives statusOk, 2 gives statusWarning and 3 gives
+                    // statusError; e.g. ordinal 2 passes the first test, fails the second and
+                    // lands on statusWarning. Any other ordinal calls reportError and leaves the
+                    // method.
+                    if (ordinal != 0 && ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                CoroutineErrors.reportError();
+                                return;
+                            }
+                            statusColor = ColorPalette2.statusError;
+                        } else {
+                            statusColor = ColorPalette2.statusWarning;
+                        }
+                    } else {
+                        statusColor = ColorPalette2.statusOk;
+                    }
+                } else {
+                    statusColor = colorSet.surfaceColor;
+                }
+                boolean canGoBack = NavChecks.canGoBack(composer);
+                Callback0 navAction;
+                // Top-bar action: on the dashboard a feed refresh, else a back action when
+                // canGoBack allows it, else null. Each branch has its own replace group, so the
+                // slots inside one branch never shift into another.
+                if (isDashboard) {
+                    composer.beginReplaceGroup(-495799276);
+                    // ($dirty & 0x1c00) == 2048 is feedRepository's changed pattern;
+                    // changedInstance is asked only when that pattern is absent.
+                    boolean feedChanged = ($dirty & 0x1c00) == 2048 || composer.changedInstance(feedRepository);
+                    Object refreshSlot = composer.rememberedValue();
+                    if (feedChanged || refreshSlot == empty) {
+                        refreshSlot = new FeedRefreshLambda(feedRepository, (byte) 2);
+                        composer.updateRememberedValue(refreshSlot);
+                    }
+                    navAction = (Callback0) refreshSlot;
+                    composer.endGroup(false);
+                } else if (canGoBack) {
+                    composer.beginReplaceGroup(-495709345);
+                    boolean routerChanged3 = composer.changedInstance(router);
+                    Object backSlot = composer.rememberedValue();
+                    if (routerChanged3 || backSlot == empty) {
+                        backSlot = new NavigationAction(router, (byte) 14);
+                        composer.updateRememberedValue(backSlot);
+                    }
+                    navAction = (Callback0) backSlot;
+                    composer.endGroup(false);
+                } else {
+                    composer.beginReplaceGroup(-495613865);
+                    composer.endGroup(false);
+                    navAction = null;
+                }
+                ScreenDensity chromeDensity = (ScreenDensity) composer.consume(densityKey);
+                Object chromeDisposeSlot = composer.rememberedValue();
+                if (chromeDisposeSlot == empty) {
+                    chromeDisposeSlot = new LambdaDispatch2((byte) 29);
+                    composer.updateRememberedValue(chromeDisposeSlot);
+                }
+                // A second side effect, built from LambdaDispatch2 with tag 29 where the root one
+                // used 28.
+                EffectUtils.sideEffect(unit, (Callback1) chromeDisposeSlot, composer);
+                Modifier4 alignedModifier = boxScope.apply(emptyModifier, bottomCenter);
+                boolean densityChanged = composer.changed(chromeDensity);
+                Object densitySlot = composer.rememberedValue();
+                if (densityChanged || densitySlot == empty) {
+                    densitySlot = new DensityConverter2(chromeDensity, (byte) 1);
+                    composer.updateRememberedValue(densitySlot);
+                }
+                // Aligned to the bottom centre, then layered with a callback built from the
+                // chrome's density; the callback is rebuilt when density changes.
+                Modifier4 layeredModifier = EffectUtils.layerWith(alignedModifier, (Callback1) densitySlot);
+                MeasureRule chromePolicy = BorderFactory.boxPolicy(topStart, false);
+                int chromeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                ComposeSlot chromeLocals = composer.currentLocals();
+                Modifier4 chromeModifier = ModifierMaterializer.materialize(composer, layeredModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                AppHelpers3.set(setMeasurePolicy, composer, chromePolicy);
+                AppHelpers3.set(setLocals, composer, chromeLocals);
+                // Same node setup as the root box, with the key hash applied through HashSetter.
+                HashSetter.setHash(chromeKeyHash, composer, setKeyHash, composer);
+                AppHelpers3.set(setModifier, composer, chromeModifier);
+                String chromeProfile = (String) activeProfileState.getValue();
+                String primaryText = ((AccountList2) accountListState.getValue()).primaryText;
+                String secondaryText = ((AccountList2) accountListState.getValue()).secondaryText;
+                // The status badge shows when the count from statusList is above zero.
+                boolean hasStatus = ((Number) statusCountState.getValue()).intValue() > 0;
+                boolean vaultModeActive = (Boolean) vaultModeState.getValue();
+                // "Vault Dashboard" on the dashboard, "Compose new post" on every other chrome
+                // route.
+                String title = isDashboard ? "Vault Dashboard" : "Compose new post";
+                boolean bottomBarChanged = composer.changedBoolean(isBottomBarRoute);
+                Object tabFlagSlot = composer.rememberedValue();
+                if (bottomBarChanged || tabFlagSlot == empty) {
+                    tabFlagSlot = new TabFlagLambda((byte) 1, isBottomBarRoute);
+                    composer.updateRememberedValue(tabFlagSlot);
+                }
+                Callback0 tabFlagCallback = (Callback0) tabFlagSlot;
+                boolean composeChanged = composer.changedInstance(tapDetector) | composer.changed(vaultModeState) | composer.changedInstance(router);
+                Object composeSlot = composer.rememberedValue();
+                if (composeChanged || composeSlot == empty) {
+                    composeSlot = new ComposeClickAction(tapDetector, router, vaultModeState, (byte) 4);
+                    composer.updateRememberedValue(composeSlot);
+                }
+                Callback1 composeAction = (Callback1) composeSlot;
+                // Rebuilt when the tap detector, router, feed repository or current route changes;
+                // the feed repository test reuses the dirty-bit shortcut.
+                boolean menuActionChanged = composer.changedInstance(tapDetector) | composer.changedInstance(router)
+                        | (($dirty & 0x1c00) == 2048 || composer.changedInstance(feedRepository)) | composer.changed(currentRoute);
+                Object menuActionSlot = composer.rememberedValue();
+                if (menuActionChanged || menuActionSlot == empty) {
+                    menuActionSlot = new MenuActionHandler(tapDetector, router, feedRepository, currentRoute, (byte) 18);
+                    composer.updateRememberedValue(menuActionSlot);
+                }
+                Callback1 menuAction = (Callback1) menuActionSlot;
+                boolean accountsChanged = composer.changedInstance(accounts);
+                Object pickerSlot = composer.rememberedValue();
+                if (accountsChanged || pickerSlot == empty) {
+                    // Receives showSetup, the state that gates the AccountPickerUi block at the
+                    // end of the method.
+                    pickerSlot = new AccountPickerOpener(accounts, showSetup, (byte) 1);
+                    composer.updateRememberedValue(pickerSlot);
+                }
+                Callback0 openPicker = (Callback0) pickerSlot;
+                // ($dirty & 0x380) == 256 is preferenceStore's changed pattern, with
+                // changedInstance only as the fallback.
+                boolean menuHandlerChanged = composer.changedInstance(router) | composer.changed(activeProfileState) | composer.changed(currentRoute)
+                        | composer.changed(currentEntryState) | composer.changedInstance(accounts) | composer.changedInstance(scope)
+                        | (($dirty & 0x380) == 256 || composer.changedInstance(preferenceStore));
+                Object menuHandlerSlot = composer.rememberedValue();
+                if (menuHandlerChanged || menuHandlerSlot == empty) {
+                    MenuHandler menuHandler = new MenuHandler(router, currentRoute, accounts, scope, activeProfileState, currentEntryState, preferenceStore, (byte) 2);
+                    composer.updateRememberedValue(menuHandler);
+                    menuHandlerSlot = menuHandler;
+                }
+                Callback1 menuHandler = (Callback1) menuHandlerSlot;
+                ColorValue statusColorValue = new ColorValue(statusColor);
+                boolean scopeChanged = composer.changedInstance(scope);
+                Object scopeActionSlot = composer.rememberedValue();
+                if (scopeChanged || scopeActionSlot == empty) {
+                    scopeActionSlot = new ScopeHolder(scope, (byte) 2);
+                    composer.updateRememberedValue(scopeActionSlot);
+                }
+                Callback0 scopeAction = (Callback0) scopeActionSlot;
+                // Tab content built from navActions, the same actions the pill bar content uses.
+                ComposableContent tabContent = ComposeUtils2.lambda(-1948845138, new ComposableLambda2(navActions, (byte) 4), composer);
+                boolean routeChanged = composer.changed(currentRoute) | composer.changedInstance(router);
+                Object routeSlot = composer.rememberedValue();
+                if (routeChanged || routeSlot == empty) {
+                    // The two route handlers take the same router and route in swapped order with
+                    // different tags, so they are distinct callbacks; tags 0 and 1 serve the
+                    // status bar and sync banner further down.
+                    routeSlot = new RouteHandler(currentRoute, router, (byte) 2);
+                    composer.updateRememberedValue(routeSlot);
+                }
+                Callback1 routeAction = (Callback1) routeSlot;
+                boolean routeChanged2 = composer.changed(currentRoute) | composer.changedInstance(router);
+                Object routeSlot2 = composer.rememberedValue();
+                if (routeChanged2 || routeSlot2 == empty) {
+                    routeSlot2 = new RouteHandler(router, currentRoute, (byte) 3);
+                    composer.updateRememberedValue(routeSlot2);
+                }
+                Callback1 routeAction2 = (Callback1) routeSlot2;
+                // startRoute comes from pickStartDestination over the back stack, not from
+                // currentRoute, so a detail route over a home tab still presents that tab.
+                NavTabsKt.TabChrome(startRoute, chromeProfile, primaryText, secondaryText, needsSetup, tabFlagCallback, hasStatus, vaultModeActive, composeAction, menuAction, openPicker, menuHandler, icon, title, statusColorValue, navAction, scopeAction, tabContent, routeAction,
+                        routeAction2, composer, 0);
+                // true closes the chrome box node, false the replace group opened for the chrome.
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.beginReplaceGroup(-490193701);
+                composer.endGroup(false);
+            }
+    }
+
+    // pillBar: waits for PillMetrics and ColorSet2 (no file holds them) and the nav actions.
+    static void pillBar() {
+            // Same test as isTopLevel, evaluated again, so the pill bar appears on exactly the
+            // routes that get the chrome.
+            if (CollectionUtils.contains(chromeRoutes, currentRoute) && !((Boolean) unreadState.getValue())) {
+                composer.beginReplaceGroup(-985626928);
+                Modifier4 alignedModifier = boxScope.apply(emptyModifier, bottomCenter);
+                float bottomInset = PillMetrics.bottomInset();
+                DpValue lastPill = (DpValue) CollectionUtils.lastItemOrNull(PillMetrics.state.pillHeights);
+                // The pill offset is the last pill height plus 30, and the padding uses that minus
+                // 12, never below 0. Example: last pill 40 gives 70 and padding 58; with no pills
+                // the offset is 0 and max(-12, 0) = 0.
+                float pillOffset = lastPill != null ? lastPill.value + 20.0F + 10.0F : 0.0F;
+                Modifier4 paddedModifier = PaddingModifiers.padding(alignedModifier, 0.0F, 0.0F, ((DpValue) RelayUtils.maxOf(new DpValue(pillOffset - 12.0F), new DpValue(0.0F))).value, bottomInset, 3);
+                // The pointer modifier wraps the padded, bottom-aligned one, and the pill content
+                // is built from navActions.
+                ColorSet2.show(true, PaddingHelper.withPointer(paddedModifier, new ClickableAction((byte) 7)), ComposeUtils2.lambda(-873071945, new ComposableLambda2(navActions, (byte) 3), composer), composer, 390);
+                composer.endGroup(false);
+            } else {
+                composer.beginReplaceGroup(-489040005);
+                composer.endGroup(false);
+            }
+    }
+
+    // overlay: waits for VaultScreenUtilsKt.overlay (no file has it).
+    static void overlay() {
+            // Emitted inside the root box after the chrome and pill bar, on every route.
+            VaultScreenUtilsKt.overlay(0, composer);
+    }
+
+    // panels: waits for FeedPanel, RelayStatusBar and SyncBanner (no file holds them), MenuHandler and RouteHandler.
+    static void panels() {
+            if (isTopLevel) {
+                composer.beginReplaceGroup(-488590939);
+                boolean feedMenuChanged = composer.changedInstance(router) | composer.changed(activeProfileState) | composer.changed(currentRoute)
+                        | composer.changed(currentEntryState) | composer.changedInstance(accounts) | composer.changedInstance(scope)
+                        | (($dirty & 0x380) == 256 || composer.changedInstance(preferenceStore));
+                Object feedMenuSlot = composer.rememberedValue();
+                if (feedMenuChanged || feedMenuSlot == empty) {
+                    // Same keys as the chrome's menu handler but its own slot and tag 0, so the
+                    // feed panel gets a separate instance.
+                    feedMenuSlot = new MenuHandler(router, currentRoute, accounts, scope, activeProfileState, currentEntryState, preferenceStore, (byte) 0);
+                    composer.updateRememberedValue(feedMenuSlot);
+                }
+                FeedPanel.show(accounts, (Callback1) feedMenuSlot, null, composer, 0);
+                composer.endGroup(false);
+            } else {
+                composer.beginReplaceGroup(-488477541);
+                composer.endGroup(false);
+            }
+            if (isTopLevel) {
+                composer.beginReplaceGroup(-488371552);
+                // Read again from the same status count as the chrome's badge.
+                boolean hasStatus = ((Number) statusCountState.getValue()).intValue() > 0;
+                boolean statusRouteChanged = composer.changed(currentRoute) | composer.changedInstance(router);
+                Object statusRouteSlot = composer.rememberedValue();
+                if (statusRouteChanged || statusRouteSlot == empty) {
+                    statusRouteSlot = new RouteHandler(router, currentRoute, (byte) 0);
+                    composer.updateRememberedValue(statusRouteSlot);
+                }
+                // isZapsOnly is the config value read earlier in this pass.
+                RelayStatusBar.show(isZapsOnly, hasStatus, (Callback1) statusRouteSlot, null, composer, 0);
+                composer.endGroup(false);
+            } else {
+                composer.beginReplaceGroup(-488161093);
+                composer.endGroup(false);
+            }
+            if (isTopLevel) {
+                composer.beginReplaceGroup(-488047757);
+                boolean syncRouteChanged = composer.changed(currentRoute) | composer.changedInstance(router);
+                Object syncRouteSlot = composer.rememberedValue();
+                if (syncRouteChanged || syncRouteSlot == empty) {
+                    syncRouteSlot = new RouteHandler(currentRoute, router, (byte) 1);
+                    composer.updateRememberedValue(syncRouteSlot);
+                }
+                SyncBanner.show(0, (Callback1) syncRouteSlot, composer, null);
+                composer.endGroup(false);
+            } else {
+                composer.beginReplaceGroup(-487548037);
+                composer.endGroup(false);
+            }
+    }
+
+    // radar: waits for RadarPulse.show (RadarPulse has no composable of that name).
+    static void radar() {
+            // Radar pulse only while unreadState is false; both branches share the endGroup that
+            // follows.
+            if (!((Boolean) unreadState.getValue())) {
+                composer.beginReplaceGroup(-985555401);
+                RadarPulse.show(null, composer, 0);
+            } else {
+                composer.beginReplaceGroup(-487430981);
+            }
+            composer.endGroup(false);
+    }
+
+    // accountPicker: waits for MenuHandler, ItemAction 29 and the account list.
+    static void accountPicker() {
+            // The account picker is emitted after the root box, only while showSetup is true;
+            // ItemAction gets the same state and serves as the picker's dismiss callback.
+            if ((Boolean) showSetup.getValue()) {
+                composer.beginReplaceGroup(-309958253);
+                boolean pickerChanged = composer.changed(activeProfileState) | composer.changed(currentRoute) | composer.changed(currentEntryState)
+                        | composer.changedInstance(accounts) | composer.changedInstance(scope)
+                        | (($dirty & 0x380) == 256 || composer.changedInstance(preferenceStore)) | composer.changedInstance(router);
+                Object pickerHandlerSlot = composer.rememberedValue();
+                if (pickerChanged || pickerHandlerSlot == empty) {
+                    // Seven-argument constructor, distinct from the tagged MenuHandler variants
+                    // used in the chrome and the feed panel.
+                    MenuHandler pickerHandler = new MenuHandler(currentRoute, accounts, scope, activeProfileState, currentEntryState, preferenceStore, router);
+                    composer.updateRememberedValue(pickerHandler);
+                    pickerHandlerSlot = pickerHandler;
+                }
+                Callback1 pickerCallback = (Callback1) pickerHandlerSlot;
+                Object dismissSlot = composer.rememberedValue();
+                if (dismissSlot == empty) {
+                    dismissSlot = new ItemAction(showSetup, (byte) 29);
+                    composer.updateRememberedValue(dismissSlot);
+                }
+                AccountPickerUi.show(accounts, pickerCallback, (Callback0) dismissSlot, composer, 384);
+                composer.endGroup(false);
+            } else {
+                composer.beginReplaceGroup(-309760287);
+                composer.endGroup(false);
+            }
+    }
+
+    // handleNavEvent, handleMenuClick and navigateToMenuItem, unchanged.
+    /**
+     * A vault-mode choice selects that mode and opens the dashboard; a DM inbox choice opens
+     * "dm_inbox"; any other selection goes to reportError without navigating.
+     */
+    public static final void handleNavEvent(AppRouter router, String targetRoute, VaultModeSelection action) {
+        if (action instanceof VaultModeSelectionImpl) {
+            VaultMode mode = ((VaultModeSelectionImpl) action).mode;
+            VaultModeStore.current.select(mode);
+
+            // The mode is always selected, but navigation is skipped when the dashboard is already
+            // the target route.
+            if (!Equality.areEqual(targetRoute, "dashboard")) {
+                router.navigate(new ListItemKey((byte) 1), "dashboard");
+            }
+        } else if (action.equals(DmInboxSelection.INSTANCE)) {
+            router.navigate(new ListItemKey((byte) 8), "dm_inbox");
+        } else {
+            CoroutineErrors.reportError();
+        }
+    }
+
+    public static final void handleMenuClick(ConfigStore2 store, CoroutineScope3 scope, MutableObservedState hasPendingNav, MutableObservedState currentEntry, AppRouter router, String targetRoute, String menuId, ArrayList accounts) {
+        // The two settings ids navigate directly, without touching accounts, scope or store; every
+        // other id falls through to navigateToMenuItem.
+        switch(menuId) {
+            case "menu:app-settings":
+                router.navigate(new ListItemKey((byte) 10), "settings");
+                return;
+            case "menu:mesh-settings":
+                router.navigate(new ListItemKey((byte) 11), "settings/mesh");
+                return;
+            default:
+                navigateToMenuItem(store, scope, hasPendingNav, currentEntry, router, targetRoute, menuId, accounts);
+        }
+    }
+
+    public static final void navigateToMenuItem(ConfigStore2 store, CoroutineScope3 scope, MutableObservedState hasPendingNav, MutableObservedState currentEntry, AppRouter router, String targetRoute, String menuId, ArrayList accounts) {
+        // The state passed as hasPendingNav holds a string, which is compared with the profile
+        // route's pubkey argument.
+        String pending = (String) hasPendingNav.getValue();
+        boolean onProfileRoute = Equality.areEqual(targetRoute, "profile/{pubkey}");
+        int index = 0;
+        boolean isOwnProfile;
+        // isOwnProfile is true only on "profile/{pubkey}" when the current entry's pubkey argument
+        // equals that string; with no entry or no arguments the pubkey is null.
+        if (onProfileRoute) {
+            RelayEntry relayEntry = (RelayEntry) currentEntry.getValue();
+            BaseBundle bundle;
+            String pubkey;
+            if (relayEntry != null && (bundle = relayEntry.arguments()) != null) {
+                pubkey = bundle.getString("pubkey");
+            } else {
+                pubkey = null;
+            }
+            isOwnProfile = Equality.areEqual(pubkey, pending);
+        } else {
+            isOwnProfile = false;
+        }
+        // First account item whose id matches the selected menu entry.
+        int size = accounts.size();
+        Object match;
+        do {
+            if (index >= size) {
+                match = null;
+                break;
+            }
+            match = accounts.get(index);
+            index++;
+        } while (!Equality.areEqual(((AccountItem) match).id, menuId));
+        AccountItem item = (AccountItem) match;
+        // A missing item leaves the label null; the task still launches with the menu id.
+        String label = item != null ? item.label : null;
+        // The selection is completed by MenuSelectionTask, launched in the given scope with the
+        // store, menu id, own-profile flag, label and router.
+        Coroutines.launch(scope, null, null, new MenuSelectionTask(store, menuId, isOwnProfile, label, router, null), 3);
+    }
+}

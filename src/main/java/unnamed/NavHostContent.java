@@ -1,0 +1,121 @@
+/*
+ * The main screen's nav host content (MainScreenKt.AppContent hands it to the root box as a
+ * composable lambda): navigation-compose's NavHost over the app's router, starting at the start tab
+ * that AppContent fixed ("feed", or "setup" when the app did not start from the feed), with the
+ * main screen's transitions (ConfigureLambda 4 and 5 enter and exit, 6 and 7 the pop enter and pop
+ * exit: quick fades between tab routes, fades with a scale elsewhere, as MainScreenKt.isTopLevelPair
+ * tells).
+ *
+ * No file held it; it is written from its caller. The route table holds the routes that the main
+ * screen starts on or switches tabs to: the start routes "feed" and "setup", the tab routes of
+ * MainScreenKt.topLevelRoutes and "wallet" (MainScreenKt.navigateToTab goes there), and
+ * "settings/mesh", the main menu's mesh settings entry. Of their screens only the mesh settings
+ * screen (MeshSettingsSection.MeshSettingsScreen, its syncer resolved from the route's own
+ * view-model store) is built; the other routes' screens come in with their parts, and until then
+ * their destination shows nothing. The routes that only screens not yet built navigate to (detail
+ * routes such as "profile/{pubkey}" or "note/{noteId}") join with those screens.
+ */
+package unnamed;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import androidx.navigation.compose.NavHostKt;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+public final class NavHostContent implements Function2 {
+    /** The routes of the table, in the order they are added; a route's index is its body's kind. */
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet"};
+
+    public final NavHostController router;
+    public final String startTab;
+    public final FeedRepository feedRepository;
+    public final NostrService nostrService;
+    public final JsonParser jsonParser;
+    public final State statusCountState;
+    public final State configState;
+
+    public NavHostContent(NavHostController router, String startTab, FeedRepository feedRepository, NostrService nostrService, JsonParser jsonParser, State statusCountState, State configState) {
+        this.router = router;
+        this.startTab = startTab;
+        this.feedRepository = feedRepository;
+        this.nostrService = nostrService;
+        this.jsonParser = jsonParser;
+        this.statusCountState = statusCountState;
+        this.configState = configState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            // The route table is rebuilt only when the router changes; the nav host sets the
+            // graph it builds on the router once.
+            boolean routerChanged = composer.changedInstance(this.router);
+            Object routesSlot = composer.rememberedValue();
+            if (routerChanged || routesSlot == Composer.Companion.getEmpty()) {
+                routesSlot = new Routes(this.router);
+                composer.updateRememberedValue(routesSlot);
+            }
+            // 540 leaves the modifier, the content alignment, the graph's route and the size
+            // transform to their defaults.
+            NavHostKt.NavHost(this.router, this.startTab, null, null, null,
+                    new ConfigureLambda((byte) 4), new ConfigureLambda((byte) 5), new ConfigureLambda((byte) 6), new ConfigureLambda((byte) 7),
+                    null, (Function1) routesSlot, composer, 0, 0, 540);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Adds each route of ROUTES to the nav graph, with its body. */
+    static final class Routes implements Function1 {
+        final NavHostController router;
+
+        Routes(NavHostController router) {
+            this.router = router;
+        }
+
+        @Override
+        public final Object invoke(Object builderArg) {
+            NavGraphBuilder builder = (NavGraphBuilder) builderArg;
+            for (int i = 0; i < ROUTES.length; i++) {
+                // No arguments or deep links, and the nav host's own transitions (null).
+                NavGraphBuilderKt.composable(builder, ROUTES[i], CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null,
+                        new RouteBody(this.router, (byte) i));
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** One route's screen; the kind is the route's index in ROUTES. */
+    static final class RouteBody implements Function4 {
+        final NavHostController router;
+        final byte kind;
+
+        RouteBody(NavHostController router, byte kind) {
+            this.router = router;
+            this.kind = kind;
+        }
+
+        @Override
+        public final Object invoke(Object scope, Object entry, Object composerArg, Object changedArg) {
+            AnimatedContentScope contentScope = (AnimatedContentScope) scope;
+            NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
+            Composer composer = (Composer) composerArg;
+            // The tab and start routes' screens are not built yet: nothing is drawn. (The kind
+            // picks the route's screen as they come in.)
+            return Unit.INSTANCE;
+        }
+    }
+}

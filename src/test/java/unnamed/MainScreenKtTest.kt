@@ -1,0 +1,121 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.RootForTest
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import com.jaldafen.MainActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenKtTest {
+    private fun root(view: View): RootForTest? = when (view) {
+        is RootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun frames() {
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
+
+    /** The routes of the router's back stack, oldest first, without the graph's own entry. */
+    private fun routes(router: NavHostController): List<String?> =
+        router.currentBackStack.value.map { it.destination.route }.filter { it != null }
+
+    @Test
+    fun theAppStartsAndShowsItsMainScreenWithTheNavHost() {
+        // JaldaFenApp is the application; the activity takes the services from its registry.
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            frames()
+            // The main screen composed in the activity's window...
+            val owner = root(activity.window.decorView)
+            assertNotNull(owner)
+            assertNotNull(owner!!.semanticsOwner.unmergedRootSemanticsNode)
+            // ...with its nav host up: it has set the router's graph and view-model store (the
+            // activity's), where navigation keeps its NavControllerViewModel.
+            assertTrue(activity.viewModelStore.keys().toString(),
+                activity.viewModelStore.keys().any { it.contains("NavControllerViewModel") })
+            // The picture-in-picture mode that the main screen hides its chrome in follows the activity.
+            activity.onPictureInPictureModeChanged(true, activity.resources.configuration)
+            assertTrue(ActivityLog.pipMode.value)
+            activity.onPictureInPictureModeChanged(false, activity.resources.configuration)
+            assertTrue(!ActivityLog.pipMode.value)
+        }
+    }
+
+    @Test
+    fun theNavHostStartsOnTheStartTabAndTabSwitchesKeepOneEntryATab() {
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            var router: NavHostController? = null
+            activity.setContent {
+                val nav = rememberNavController()
+                router = nav
+                NavHostContent(nav, "feed", null, null, null, null, null).invoke(currentComposer, 0)
+            }
+            frames()
+            val nav = router!!
+            assertEquals("feed", nav.currentDestination?.route)
+
+            // A tab switch pops up to the feed (saving the tab it leaves) and goes single top.
+            MainScreenKt.navigateToTab(nav, "wot")
+            frames()
+            assertEquals(listOf("feed", "wot"), routes(nav))
+            MainScreenKt.navigateToTab(nav, "dashboard")
+            frames()
+            assertEquals(listOf("feed", "dashboard"), routes(nav))
+            MainScreenKt.navigateToTab(nav, "dashboard")
+            frames()
+            assertEquals(listOf("feed", "dashboard"), routes(nav))
+            // The wallet only goes single top, over the tab it was opened from.
+            MainScreenKt.navigateToTab(nav, "wallet")
+            frames()
+            assertEquals(listOf("feed", "dashboard", "wallet"), routes(nav))
+            // The chrome's start route over the wallet is the home tab below it.
+            assertEquals("dashboard", MainScreenKt.pickStartDestination(ArrayList(routes(nav))))
+        }
+    }
+
+    @Test
+    fun theNavHostStartsOnSetupWhenTheAppDoesNotStartFromTheFeed() {
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            var router: NavHostController? = null
+            activity.setContent {
+                val nav = rememberNavController()
+                router = nav
+                NavHostContent(nav, "setup", null, null, null, null, null).invoke(currentComposer, 0)
+            }
+            frames()
+            assertEquals("setup", router!!.currentDestination?.route)
+        }
+    }
+
+    @Test
+    fun theStartRouteIsTheLastTabOrTheHomeTabBelowADetailRoute() {
+        assertEquals("dashboard", MainScreenKt.pickStartDestination(arrayListOf("feed", "dashboard")))
+        assertEquals("feed", MainScreenKt.pickStartDestination(arrayListOf("feed", "note/{noteId}")))
+        // "search" is no home route, so the detail route on top stays.
+        assertEquals("profile/{pubkey}", MainScreenKt.pickStartDestination(arrayListOf("search", "profile/{pubkey}")))
+        // No tab below: the last route; an empty back stack: none.
+        assertEquals("settings", MainScreenKt.pickStartDestination(arrayListOf("settings")))
+        assertNull(MainScreenKt.pickStartDestination(arrayListOf<String>()))
+        assertTrue(MainScreenKt.allRoutes.containsAll(MainScreenKt.topLevelRoutes))
+    }
+}
