@@ -103,10 +103,10 @@ public final class ConfigureLambda implements Function1 {
             }
             case 4: {
                 AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
-                // Enter transition. When NavMotion.isTopLevel is true, it combines a quick fade-in
+                // Enter transition. When MainScreenKt.isTopLevelPair is true, it combines a quick fade-in
                 // with scaleIn at factor 0.92. Otherwise it uses standard-speed specs with factor
                 // 0.8. Variant 6 matches this except that its non-top-level factor is 1.1.
-                return NavMotion.isTopLevel(scope)
+                return MainScreenKt.isTopLevelPair(scope)
                         ? EnterExitTransitionKt.fadeIn(MotionSpecs.fastTween(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.fastTween(), 0.92F))
                         : EnterExitTransitionKt.fadeIn(MotionSpecs.standardTween(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.standardTween(), 0.8F));
             }
@@ -115,19 +115,19 @@ public final class ConfigureLambda implements Function1 {
                 // Exit transition. Top-level targets only fade out with the quick spec. Others
                 // fade out at standard speed combined with scaleOut at factor 1.1. Variant 7 is
                 // the same but uses 0.8.
-                return NavMotion.isTopLevel(scope)
+                return MainScreenKt.isTopLevelPair(scope)
                         ? EnterExitTransitionKt.fadeOut(MotionSpecs.fastTween(), 0.0F)
                         : EnterExitTransitionKt.fadeOut(MotionSpecs.standardTween(), 0.0F).plus(Transitions.scaleOut(MotionSpecs.standardTween(), 1.1F));
             }
             case 6: {
                 AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
-                return NavMotion.isTopLevel(scope)
+                return MainScreenKt.isTopLevelPair(scope)
                         ? EnterExitTransitionKt.fadeIn(MotionSpecs.fastTween(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.fastTween(), 0.92F))
                         : EnterExitTransitionKt.fadeIn(MotionSpecs.standardTween(), 0.0F).plus(Transitions.scaleIn(MotionSpecs.standardTween(), 1.1F));
             }
             case 7: {
                 AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) obj;
-                return NavMotion.isTopLevel(scope)
+                return MainScreenKt.isTopLevelPair(scope)
                         ? EnterExitTransitionKt.fadeOut(MotionSpecs.fastTween(), 0.0F)
                         : EnterExitTransitionKt.fadeOut(MotionSpecs.standardTween(), 0.0F).plus(Transitions.scaleOut(MotionSpecs.standardTween(), 0.8F));
             }
