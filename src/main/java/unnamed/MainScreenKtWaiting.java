@@ -3,6 +3,15 @@
  * that no file holds (or files not built yet), moved here unchanged; each piece is named by a
  * one-line note at its place in MainScreenKt, with what holds it. The locals that a piece reads
  * were declared before it in AppContent. In no build list.
+ *
+ * What the names here stand for, as far as the built files show: AppRouter is navigation-compose's
+ * NavHostController (as MainScreenKt now takes it); ListItemKey is ConfigureLambda (its nav options
+ * kinds 1, 2, 3, 8, 10 and 11); MenuHandler is MainMenuHandler (the same two constructors);
+ * FeedNavigator is DeepLinkHandler (kinds 18, 19 and 20, on the router); DmCatchUpContinuation in
+ * the tour effect is FeedTrackingCoroutine kind 0 (the router and the tour's tab state);
+ * ActivityLog.unreadState is ActivityLog.pipMode (as AppContent now reads it); the Compose names
+ * are the library's, as in AppContent. RouteHandler, RouteSync, TabBarState, TabBarLambda and the
+ * composables FeedPanel, RelayStatusBar, SyncBanner, ColorSet2 and PillMetrics are in no file.
  */
 package unnamed;
 
