@@ -25,6 +25,11 @@ class ConfigStore2Test {
     private val hidden = HavenBridge.encodeNpub("33".repeat(32))!!
 
     private fun loaded(json: String): ConfigStore2 {
+        // The application's own store (JaldaFenApp loads the config as it starts) writes its
+        // migrated defaults on the IO dispatcher; that write lands first, so that it can't replace
+        // the file written here (on a busy dispatcher it came late in the full run).
+        val deadline = System.currentTimeMillis() + 5000
+        while (!file.exists() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         file.writeText(json)
         return ConfigStore2(context).apply { loadConfig() }
     }
