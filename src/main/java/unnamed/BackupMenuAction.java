@@ -11,8 +11,9 @@ import android.net.Uri;
 
 import java.io.File;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
 
-public final class BackupMenuAction implements ov3 {
+public final class BackupMenuAction implements Function1 {
     /**
      * Selects the branch in invoke; values 6 and above, and negative bytes, all take the default
      * save branch.
@@ -30,53 +31,14 @@ public final class BackupMenuAction implements ov3 {
         byte kind = this.kind;
         ContextHolder host = this.host;
         switch (kind) {
-            case 0:
-                Uri exportUri = (Uri) value;
-                // A null Uri starts nothing, and the branch still returns j8a.a.
-                if (exportUri != null) {
-                    // Exports put the Uri in the fourth argument and null in the fifth. The
-                    // restore branches use the reverse order and pass null in the sixth, where
-                    // exports pass an ExportCallback.
-                    ContextHolder.runFileOperation(host, "Exporting notes\u2026",
-                        "Notes exported", exportUri, null, new ExportCallback(host, (byte) 0),
-                        new ModelMapper((byte) 13), 72);
-                }
-                return j8a.a;
-            case 1:
-                Uri restoreUri = (Uri) value;
-                if (restoreUri != null) {
-                    RestoreFailMessage restoreMessage = RestoreFailMessage.INSTANCE;
-                    ContextHolder.runFileOperation(host, "Restoring notes\u2026",
-                        "Notes restored", null, restoreUri, null,
-                        new ModelMapper((byte) 14), 36);
-                }
-                return j8a.a;
-            case 2:
-                Uri mediaExportUri = (Uri) value;
-                if (mediaExportUri != null) {
-                    // The work step is a new instance of this class with kind 4 here and kind 5
-                    // for media restore, so the file branches below are reached through
-                    // runFileOperation rather than directly.
-                    ContextHolder.runFileOperation(host, "Exporting media\u2026",
-                        "Media exported", mediaExportUri, null,
-                        new ExportCallback(host, (byte) 1),
-                        new BackupMenuAction(host, (byte) 4), 88);
-                }
-                return j8a.a;
-            case 3:
-                Uri mediaRestoreUri = (Uri) value;
-                if (mediaRestoreUri != null) {
-                    ContextHolder.runFileOperation(host, "Restoring media\u2026",
-                        "Media restored", null, mediaRestoreUri, null,
-                        new BackupMenuAction(host, (byte) 5), 116);
-                }
-                return j8a.a;
+            // Kinds 0 to 3 (the note and media export and restore launchers) wait in BackupMenuActionWaiting.case0to3 for
+            // ContextHolder.runFileOperation and ExportCallback, which no file holds (no file builds these kinds).
             case 4: {
                 File outputFile = (File) value;
                 // getClass() on a null reference throws NullPointerException, so a null file fails
                 // here before any zipping.
                 outputFile.getClass();
-                MediaFileState mediaState = MediaFileUtils.state;
+                // MediaFileUtils.state (MediaFileState, no file holds it) was read here and not used; MediaFileUtils's members are static.
                 File filesDir = host.context.getFilesDir();
                 // Both media branches use the same folder, relay_data/blossom under the app files
                 // directory, so export and restore work on the same tree.
@@ -85,37 +47,11 @@ public final class BackupMenuAction implements ov3 {
                 MediaFileUtils.zipFolder(new File(Objects.requireNonNull(blossomPath)), outputFile);
                 return 0;
             }
-            case 5: {
-                File inputFile = (File) value;
-                inputFile.getClass();
-                MediaFileState mediaState = MediaFileUtils.state;
-                File filesDir = host.context.getFilesDir();
-                File relayDir = new File(filesDir, "relay_data");
-                String blossomPath = new File(relayDir, "blossom").getAbsolutePath();
-                MediaFileUtils$ImportResult result = MediaFileUtils.unzipVerified(inputFile, new File(Objects.requireNonNull(blossomPath)));
-                // Any restored entry counts as success, even if others failed. Example: restored 0
-                // and failed 3 gives "No media in this backup could be restored"; restored 0 and
-                // failed 0 gives "No media files in this backup"; restored 2 and failed 1 gives no
-                // message.
-                String errorMessage = result.restoredCount > 0
-                    ? null : result.failedCount > 0
-                        ? "No media in this backup could be restored" : "No media files in this backup";
-                Integer resultInt = null;
-                if (errorMessage == null) {
-                    resultInt = 0;
-                } else {
-                    ErrorMessages.show(errorMessage);
-                }
-                // Returns 0 only on success; on failure the message has already been shown and
-                // null is returned.
-                return resultInt;
-            }
+            // Kind 5 (the media unzip) waits in BackupMenuActionWaiting.case5 for ErrorMessages.show, which no file holds (only the waiting kind 3 builds it).
+            // The default kind (the host store's save) waits in BackupMenuActionWaiting.caseDefault for ContextHolder.store, which no
+            // file holds (only the unbuilt DownloadAndSaveSuspendLambda builds it, as kind 6).
             default:
-                // The value must be a String; anything else throws ClassCastException before the
-                // save.
-                String text = (String) value;
-                host.store.save(text);
-                return j8a.a;
+                throw new IllegalArgumentException("BackupMenuAction kind " + kind + " waits in BackupMenuActionWaiting");
         }
     }
 }
