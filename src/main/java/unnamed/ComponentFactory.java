@@ -98,7 +98,16 @@ public final class ComponentFactory implements javax.inject.Provider {
                 // Needs only the Context, so it reads no other provider.
                 return new ConfigStore2(serviceRegistry2.contextHolder.context);
 
-            // case 3 waits in ComponentFactoryWaiting.java (needs AvatarPrefetchWorker); the factory treats it as unknown.
+            case 3:
+                Context context3 = serviceRegistry2.contextHolder.context;
+                // The four dependencies are fetched in the written order: feed repository,
+                // service, config store, then image loader. That is also the order they are
+                // passed.
+                FeedRepository feedRepository2 = (FeedRepository) serviceRegistry2.feedRepository.get();
+                NostrService nostrService2 = (NostrService) serviceRegistry2.nostrService.get();
+                ConfigStore2 configStore2 = (ConfigStore2) serviceRegistry2.configStore.get();
+                coil.ImageLoader imageLoader = (coil.ImageLoader) serviceRegistry2.imageLoader.get();
+                return new AvatarPrefetchWorker(context3, feedRepository2, nostrService2, configStore2, imageLoader);
 
             case 4:
                 Object obj2 = FeedRepository.Companion;

@@ -25,6 +25,7 @@ class ComponentFactoryTest {
         0 to "RealImageLoader",
         1 to "SettingsRepository",
         2 to "ConfigStore2",
+        3 to "AvatarPrefetchWorker",
         4 to "FeedRepository",
         5 to "NostrService",
         6 to "CredentialStore2",
@@ -101,7 +102,7 @@ class ComponentFactoryTest {
     )
 
     /** Kinds that wait in ComponentFactoryWaiting.java, and kinds that need one of them. */
-    private val waiting = listOf(3, 20, 24, 37, 40, 53, 55, 56, 74, 75, 80, 82, 85, 87, 88, 89, 92, 93, 95)
+    private val waiting = listOf(20, 24, 37, 40, 53, 55, 56, 74, 75, 80, 82, 85, 87, 88, 89, 92, 93, 95)
     private val needWaiting = listOf(91, 94)
 
     /** The registry's provider field of each kind, in kind order. */
