@@ -694,6 +694,10 @@ class PairingController(
         }
     }
 
+    /** [resolveAndRoute] under the name that its Java frame, ConfigLoaderContinuation, calls on resumption. */
+    suspend fun update(peerNpub: String, ownNpub: String?, peerRole: DeviceRole, peerDeviceName: String) =
+        resolveAndRoute(peerNpub, ownNpub, peerRole, peerDeviceName)
+
     /** Adds the linked device to the mesh config and applies any peer or home vault change. */
     internal suspend fun resolveAndRoute(
         peerNpub: String,
