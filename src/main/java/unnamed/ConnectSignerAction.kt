@@ -6,7 +6,7 @@ package unnamed
 
 import kotlinx.coroutines.async
 
-class ConnectSignerAction(private val viewModel: AccountLoginController, private val isConnecting: an6<Boolean>) {
+class ConnectSignerAction(private val viewModel: AccountLoginController, private val isConnecting: androidx.compose.runtime.MutableState<Boolean>) {
     suspend operator fun invoke(
         signerState: NostrConnectRequest,
         signerName: String,

@@ -85,7 +85,7 @@ public final class CredentialStoreTask implements Function0 {
                             CredentialStore2._storeFailed = false;
                             MutableStateFlow mutableStateFlow = CredentialStore2._failureState;
                             Boolean bool = Boolean.FALSE;
-                            mutableStateFlow.updateState(null, bool);
+                            mutableStateFlow.setValue(bool);
                             // This still runs under the lock, so other callers wait until the
                             // migration finishes before they see the store as ready.
                             CredentialStore2.migrateMisplacedKeys();
