@@ -7,18 +7,30 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+
 import com.jaldafen.data.model.VaultMode;
 
 import java.util.Set;
 
-public final class ModeSelectorContent implements cw3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
+
+public final class ModeSelectorContent implements Function2 {
 
     public final byte mode;
-    public final ga9 selectedModes;
-    public final mv3 content;
+    public final State selectedModes;
+    public final Function0 content;
     public final VaultViewModel owner;
 
-    public ModeSelectorContent(VaultViewModel owner, mv3 content, an6 selectedModes, byte mode) {
+    public ModeSelectorContent(VaultViewModel owner, Function0 content, MutableState selectedModes, byte mode) {
         this.mode = mode;
         this.owner = owner;
         this.content = content;
@@ -26,28 +38,28 @@ public final class ModeSelectorContent implements cw3 {
     }
 
     @Override
-    public final Object i(Object obj1, Object obj2) {
+    public final Object invoke(Object obj1, Object obj2) {
         switch (this.mode) {
 
             case 0: {
-                ax3 composer = (ax3) obj1;
+                Composer composer = (Composer) obj1;
                 int rev = ((Integer) obj2).intValue();
 
                 // composer.R receives bit 0 of rev and whether its two low bits differ from 2: rev
                 // 2 gives (0, false) and rev 3 gives (1, true). When R returns false, composer.U
                 // runs and nothing is drawn.
-                if (composer.R(rev & 1, (rev & 3) != 2)) {
+                if (composer.shouldExecute((rev & 3) != 2, rev & 1)) {
                     VaultMode mediaMode = VaultMode.MEDIA;
-                    boolean border = (boolean) composer.j(ThemeStyles.borderStyle);
+                    boolean border = (boolean) composer.consume(ThemeStyles.borderStyle);
                     Set selected = (Set) selectedModes.getValue();
 
-                    // A new callback is built only if composer.h(owner) is true or composer.O()
+                    // A new callback is built only if composer.changedInstance(owner) is true or composer.rememberedValue()
                     // returns ComposerConstants.EMPTY. The new callback is then stored with
                     // composer.l0; otherwise the object from O() is used as is.
-                    boolean keyInvalid = composer.h(owner);
-                    Object next = composer.O();
+                    boolean keyInvalid = composer.changedInstance(owner);
+                    Object next = composer.rememberedValue();
 
-                    if (keyInvalid || next == ComposerConstants.EMPTY) {
+                    if (keyInvalid || next == Composer.Companion.getEmpty()) {
                         // Binds the selectMode method of owner by its name and JVM descriptor; the
                         // callback takes one VaultMode argument.
                         next = new CallableDispatcher(
@@ -59,15 +71,15 @@ public final class ModeSelectorContent implements cw3 {
                                 0,
                                 (byte) 0
                         );
-                        composer.l0(next);
+                        composer.updateRememberedValue(next);
                     }
 
                     // Throws ClassCastException if the stored object is not a RawFunction that
                     // also implements ov3.
-                    ov3 selectMode = (ov3) (RawFunction) next;
+                    Function1 selectMode = (Function1) (KFunction) next;
 
-                    Modifier4 semantics =
-                            TagModifier.withTag(Dimens2.base, "vault.modes");
+                    Modifier semantics =
+                            TestTagKt.testTag(Modifier.Companion, "vault.modes");
 
                     // Passes the fixed values 6 and 0; the EMOJI branch passes 6 and 32 along with
                     // a null modifier.
@@ -83,25 +95,25 @@ public final class ModeSelectorContent implements cw3 {
                             0
                     );
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
-                return j8a.a;
+                return Unit.INSTANCE;
             }
 
             default: {
-                ax3 composer = (ax3) obj1;
+                Composer composer = (Composer) obj1;
                 int rev = ((Integer) obj2).intValue();
 
-                if (composer.R(rev & 1, (rev & 3) != 2)) {
+                if (composer.shouldExecute((rev & 3) != 2, rev & 1)) {
                     VaultMode emojiMode = VaultMode.EMOJI;
-                    boolean border = (boolean) composer.j(ThemeStyles.borderStyle);
+                    boolean border = (boolean) composer.consume(ThemeStyles.borderStyle);
                     Set selected = (Set) selectedModes.getValue();
 
-                    boolean keyInvalid = composer.h(owner);
-                    Object next = composer.O();
+                    boolean keyInvalid = composer.changedInstance(owner);
+                    Object next = composer.rememberedValue();
 
-                    if (keyInvalid || next == ComposerConstants.EMPTY) {
+                    if (keyInvalid || next == Composer.Companion.getEmpty()) {
                         // Same binding as the MEDIA branch, but built as a CallableRelay with byte
                         // 28 instead of a CallableDispatcher with byte 0.
                         next = new CallableRelay(
@@ -113,10 +125,10 @@ public final class ModeSelectorContent implements cw3 {
                                 0,
                                 (byte) 28
                         );
-                        composer.l0(next);
+                        composer.updateRememberedValue(next);
                     }
 
-                    ov3 selectMode = (ov3) (RawFunction) next;
+                    Function1 selectMode = (Function1) (KFunction) next;
 
                     VaultUiKt2.ShowVaultSwitcher(
                             emojiMode,
@@ -130,10 +142,10 @@ public final class ModeSelectorContent implements cw3 {
                             32
                     );
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
 
-                return j8a.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,24 +4,32 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import com.jaldafen.data.model.VaultMode;
 
 import java.util.Set;
 
-public final class VaultScreenLauncher implements ComposeLambda2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class VaultScreenLauncher implements Function2 {
    public final VaultMode vaultMode;
    public final boolean enabled;
    public final Set options;
    public final Function1 onResult;
    public final Function0 onDismiss;
-   public final Modifier4 state;
+   public final Modifier state;
    public final byte styleFlags;
    public final byte variant;
 
    /**
     * styleFlags and variant are narrowed to byte, so only their low 8 bits are kept.
     */
-   public VaultScreenLauncher(VaultMode vaultMode, boolean enabled, Set options, Function1 onResult, Function0 onDismiss, Modifier4 state, int styleFlags, int variant) {
+   public VaultScreenLauncher(VaultMode vaultMode, boolean enabled, Set options, Function1 onResult, Function0 onDismiss, Modifier state, int styleFlags, int variant) {
       this.vaultMode = vaultMode;
       this.enabled = enabled;
       this.options = options;
