@@ -1,5 +1,5 @@
 /*
- * Composable content that lays items out in rows. The items are grouped by y21.j0 using
+ * Composable content that lays items out in rows. The items are grouped by chunked using
  * layout.itemsPerRow, and each group goes to renderContainer through a VaultMediaRenderer that
  * shares the cache, context, spacing and padding. The first argument of invoke is never read.
  */
@@ -7,10 +7,17 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class PagedRowsComposable implements SuspendFunction3 {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+
+public final class PagedRowsComposable implements Function3 {
     public final List items;
     public final RowLayout layout;
     public final LinkedHashMap cache;
@@ -29,37 +36,37 @@ public final class PagedRowsComposable implements SuspendFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        j8a unit;
-        ax3 composer = (ax3) obj2;
+        Unit unit;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        // composer.R receives bit 1 of the flags and a test of the 17 mask. When it returns false,
-        // nothing is emitted and composer.U runs instead.
-        if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+        // composer.shouldExecute receives a test of the 17 mask and bit 1 of the flags. When it returns false,
+        // nothing is emitted and composer.skipToGroupEnd runs instead.
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             int index = 0;
-            for (Object row : y21.j0(this.items, this.layout.itemsPerRow)) {
+            for (Object row : CollectionsKt.chunked(this.items, this.layout.itemsPerRow)) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    ListFactory.O();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 List list = (List) row;
                 // A DraftLoader with a rounded clip of 4 is emitted before every row except the
-                // first. The two branches pass different keys to composer.b0, and both are
-                // followed by composer.p(false).
+                // first. The two branches pass different keys to composer.startReplaceGroup, and both are
+                // followed by composer.endReplaceGroup().
                 if (index > 0) {
-                    composer.b0(502904115);
-                    VaultUiKt.DraftLoader(MacCodec.applyRoundedClip(ModifierNone.INSTANCE, 4.0f), composer, 0);
+                    composer.startReplaceGroup(502904115);
+                    VaultUiKt.DraftLoader(MacCodec.applyRoundedClip(Modifier.Companion, 4.0f), composer, 0);
                 } else {
-                    composer.b0(-1589808943);
+                    composer.startReplaceGroup(-1589808943);
                 }
-                composer.p(false);
-                JaldaFenHelpers2.renderContainer(null, 0, ComposeUtil.rememberCallbackHolder(1746112333, new VaultMediaRenderer(list, this.cache, this.context, this.spacing, this.padding), composer), composer, 3072, 7);
+                composer.endReplaceGroup();
+                JaldaFenHelpers2.renderContainer(null, 0, ComposeUtils2.rememberCallbackHolder(1746112333, new VaultMediaRenderer(list, this.cache, this.context, this.spacing, this.padding), composer), composer, 3072, 7);
                 index = nextIndex;
             }
-            unit = j8a.a;
+            unit = Unit.INSTANCE;
         } else {
-            composer.U();
-            unit = j8a.a;
+            composer.skipToGroupEnd();
+            unit = Unit.INSTANCE;
         }
         return unit;
     }
