@@ -4,26 +4,35 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import com.jaldafen.data.model.VaultMode;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class VaultModeMenus {
     /**
-     * selectedMode starts as null and selectedTab starts as EmptySets.INSTANCE.
+     * selectedMode starts as null and selectedTab starts as the empty set.
      */
-    public static final LazyValue2 selectedMode = LazyFactory.L(null);
-    public static final LazyValue2 selectedTab = LazyFactory.L(EmptySets.INSTANCE);
+    public static final MutableState selectedMode = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState selectedTab = SnapshotStateKt.mutableStateOf(SetsKt.emptySet(), SnapshotStateKt.structuralEqualityPolicy());
     public static final g22 menuLock = new g22();
-    public static final ja9 menuEnabled = ListClearer.d(null);
+    public static final MutableStateFlow menuEnabled = StateFlowKt.MutableStateFlow(null);
 
-    public static ArrayList buildMenu(boolean z) {
+    public static List buildMenu(boolean z) {
         Iterable<VaultMode> menu = VaultMode.Companion_2.menu(z);
-        ArrayList arrayList = new ArrayList(CollectionUtils.V(menu, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(menu, 10));
         for (VaultMode vaultMode : menu) {
             // Each mode is wrapped in turn, keeping the order of the source list until the sort.
             arrayList.add(new VaultModeItem(vaultMode));
         }
-        return y21.I0(arrayList, VaultModeItemOrder.INSTANCE);
+        return CollectionsKt.sortedWith(arrayList, VaultModeItemOrder.INSTANCE);
     }
 }
