@@ -6,7 +6,20 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+
 import com.jaldafen.data.model.LiveStream;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SendHomeVaultAction implements Function2 {
     public final BlossomUploadViewModel viewModel;
@@ -41,14 +54,14 @@ public final class SendHomeVaultAction implements Function2 {
                 BlossomUploadViewModel blossomUploadViewModel = this.viewModel;
                 // The coroutine runs in the view model's scope. onComplete is called right after
                 // launch returns, not when the coroutine finishes.
-                CoroutineLaunch.launch(ViewModelScopes.scopeOf(blossomUploadViewModel), null, null, new DispatchingSuspendLambda(blossomUploadViewModel, this.stream, recipientPubkey, message, null, (byte) 10), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(blossomUploadViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchingSuspendLambda(blossomUploadViewModel, this.stream, recipientPubkey, message, null, (byte) 10));
                 this.onComplete.invoke();
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     BlossomUploadViewModel blossomUploadViewModel = this.viewModel;
                     boolean viewModelChanged = composer.changedInstance(blossomUploadViewModel);
                     LiveStream liveStream = this.stream;
@@ -58,12 +71,12 @@ public final class SendHomeVaultAction implements Function2 {
                     Function0 completeAction = this.onComplete;
                     boolean anyChanged = streamChanged | composer.changed(completeAction);
                     Object remembered = composer.rememberedValue();
-                    if (anyChanged || remembered == ComposerDefaults.EMPTY) {
+                    if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                         StateActionTask task = new StateActionTask(blossomUploadViewModel, this.sendingState, liveStream, completeAction, (byte) 18);
                         composer.updateRememberedValue(task);
                         remembered = task;
                     }
-                    ButtonComposables.TextButton((Function0) remembered, null, false, null, null, null, AppHelpers2.ACTION_LABEL, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) AppHelpers2.ACTION_LABEL, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
