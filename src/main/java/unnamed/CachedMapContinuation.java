@@ -5,14 +5,16 @@
 package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CachedMapContinuation extends ContinuationImpl2 {
+public final class CachedMapContinuation extends ContinuationImpl {
     public final EmojiSetFetcher fetcher;
     public Object result;
     public int label;
     public ConcurrentHashMap map;
 
-    public CachedMapContinuation(EmojiSetFetcher emojiSetFetcher, ContinuationImpl2 continuationImpl2) {
+    public CachedMapContinuation(EmojiSetFetcher emojiSetFetcher, Continuation continuationImpl2) {
         super(continuationImpl2);
         this.fetcher = emojiSetFetcher;
     }
@@ -23,6 +25,6 @@ public final class CachedMapContinuation extends ContinuationImpl2 {
         // The sign bit flags a resumption, so queryRelays continues from this frame instead of
         // treating it as a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.fetcher.queryRelays(this, null, null);
+        return this.fetcher.queryRelays(null, null, this);
     }
 }

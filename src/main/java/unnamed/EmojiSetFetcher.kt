@@ -104,7 +104,9 @@ class EmojiSetFetcher(
         return queryRelays(filter, allRelays).filter { it.pubkey == author }
     }
 
-    private suspend fun queryRelays(filter: String, relays: List<String>): List<NostrEvent> {
+    // Internal, under its own JVM name, so that CachedMapContinuation can resume it.
+    @JvmName("queryRelays")
+    internal suspend fun queryRelays(filter: String, relays: List<String>): List<NostrEvent> {
         // Keyed by event id, so the same key from several relays is stored
         // once.
         val results = ConcurrentHashMap<String, NostrEvent>()
