@@ -5,17 +5,20 @@
 package unnamed;
 
 import com.jaldafen.service.emoji.EmojiCopyManager;
+import com.jaldafen.service.emoji.EmojiVaultStore;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmojiContinuation extends ContinuationImpl2 {
+public final class EmojiContinuation extends ContinuationImpl {
     public final EmojiCopyManager manager;
     public int step;
-    public EmojiInput input;
+    public ImageResult.Ok input;
     public Tally tally;
     public Object result;
-    public SavedEntry saved;
+    public EmojiVaultStore.Saved saved;
     public int suspendFlags;
 
-    public EmojiContinuation(EmojiCopyManager emojiCopyManager, ContinuationImpl2 continuationImpl) {
+    public EmojiContinuation(EmojiCopyManager emojiCopyManager, Continuation continuationImpl) {
         super(continuationImpl);
         this.manager = emojiCopyManager;
     }

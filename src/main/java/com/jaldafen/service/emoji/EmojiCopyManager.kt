@@ -542,7 +542,9 @@ class EmojiCopyManager(
 
     /** Checks one downloaded image against type and size limits, uploads it unless the store
      *  already has it, and records the copy. */
-    private suspend fun storeImage(
+    // Internal, under its own JVM name, so that EmojiContinuation can resume it.
+    @JvmName("storeImage")
+    internal suspend fun storeImage(
         image: ImageResult.Ok,
         item: EmojiGroup,
         ra: String,
