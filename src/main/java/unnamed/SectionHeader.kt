@@ -48,3 +48,9 @@ fun statusLine(icon: ImageVector, text: String, color: Long) {
 fun progress(color: Long) {
     CircularProgressIndicator(modifier = Modifier.size(14.dp), color = Color(color.toULong()), strokeWidth = 2.dp)
 }
+
+/** A short rule in [color], where SendingStatusContent shows it in the 18-wide icon slot while a broadcast is sending. */
+@Composable
+fun divider(color: Long) {
+    HorizontalDivider(modifier = Modifier.size(18.dp, 1.dp), color = Color(color.toULong()))
+}

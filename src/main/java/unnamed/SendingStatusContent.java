@@ -6,14 +6,23 @@
  */
 package unnamed;
 
-public final class SendingStatusContent implements SuspendFunction3 {
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class SendingStatusContent implements Function3 {
 
     public final boolean isSending;
     public final int relayCount;
     public final MutableState signedEvent;
-    public final ValueState hasSignedState;
+    public final State hasSignedState;
 
-    public SendingStatusContent(boolean isSending, int relayCount, MutableState signedEvent, ValueState hasSignedState) {
+    public SendingStatusContent(boolean isSending, int relayCount, MutableState signedEvent, State hasSignedState) {
         this.isSending = isSending;
         this.relayCount = relayCount;
         this.signedEvent = signedEvent;
@@ -26,21 +35,21 @@ public final class SendingStatusContent implements SuspendFunction3 {
         int intValue = ((Integer) num).intValue();
         // The body runs when shouldExecute allows it. Its second argument is false only when flags
         // & 17 equals 16; for flags 16 it is false, and for 17 or 0 it is true.
-        if (composer.shouldExecute(intValue & 1, ((intValue & 17) ^ 16) != 0)) {
-            PaddingFactory companion = PaddingFactory.DEFAULT;
+        if (composer.shouldExecute(((intValue & 17) ^ 16) != 0, intValue & 1)) {
+            Modifier companion = Modifier.Companion;
             String str;
             if (isSending) {
                 // Each branch opens its replace group with its own key and closes it at the shared
                 // endReplaceGroup. This keeps the slots of the divider and the icon apart when
                 // isSending flips.
                 composer.startReplaceGroup(-905907142);
-                SectionHeader.divider(Color2.SECONDARY, composer, 6);
+                SectionHeader.divider(AppColors.secondaryText(), composer, 6);
             } else {
                 composer.startReplaceGroup(-905906088);
-                IconPainting.drawVectorIcon(Icons.SYNC, null, SizeModifiers.size(companion, 18.0f), 0L, composer, 432, 8);
+                IconViews.icon(androidx.compose.material.icons.filled.SyncKt.getSync(Icons.Filled.INSTANCE), null, SizeModifiers.size(companion, 18.0f), 0L, composer, 432, 8);
             }
-            composer.endReplaceGroup(false);
-            GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.padding(companion, 8.0f));
+            composer.endReplaceGroup();
+            SpacerKt.Spacer(Paddings.padding(companion, 8.0f), composer, 0);
             // The checks run in priority order. Sending wins over everything, then a missing
             // signed event, and only after those does the relay count choose the text.
             if (isSending) {
@@ -52,10 +61,12 @@ public final class SendingStatusContent implements SuspendFunction3 {
             } else if (relayCount == 1) {
                 str = "Broadcast to 1 relay";
             } else {
-                str = StringUtils2.format(relayCount, "Broadcast to ", " relays");
+                str = "Broadcast to " + relayCount + " relays";
             }
-            TextStyles style = TextStyles.CENTER;
-            EmojiComposables.EmojiText(str, null, 0L, UiUtils.packInt(14), null, style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+            // TextStyles.CENTER stands in the fontWeight place of the call (its $default mask passes fontWeight);
+            // its weight is not known from any file: medium is a plain choice.
+            androidx.compose.ui.text.font.FontWeight style = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
+            Texts.text(str, null, 0L, TextUnits.sp(14), null, style, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
         } else {
             composer.skipToGroupEnd();
         }
