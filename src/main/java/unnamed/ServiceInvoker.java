@@ -5,9 +5,11 @@
  */
 package unnamed;
 
-import com.jaldafen.data.model.GlobalSearchResults;
-
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class ServiceInvoker implements Function1 {
     public final byte $classId;
@@ -33,17 +35,12 @@ public final class ServiceInvoker implements Function1 {
                 String pubkey2 = (String) obj;
                 nostrService.requestProfile(pubkey2);
                 return unit;
-            case 2:
-                GlobalSearchResults it = (GlobalSearchResults) obj;
-                // Launches a coroutine in the service's scope and returns without waiting for it
-                // to finish.
-                Coroutines.launch$default(nostrService.scopeHolder, null, null, new PendingTaskCoroutine(nostrService, it, null, (byte) 14), 3);
-                return unit;
+            // Kind 2 waits in ServiceInvokerWaiting.case2 for PendingTaskCoroutine (not built). No file builds a ServiceInvoker.
             case 3:
                 String pubkey3 = (String) obj;
                 // Wraps the single pubkey in a one-element list so it can use the batch queue,
                 // passing false as the second flag.
-                List listOf = ArrayUtils.toList(pubkey3);
+                List listOf = CollectionsKt.listOf(pubkey3);
                 NoteAuthorStoreCompanion noteAuthorStoreCompanion = NostrService.Companion;
                 nostrService.queueProfiles(listOf, false);
                 return unit;
