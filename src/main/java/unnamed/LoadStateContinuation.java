@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class LoadStateContinuation extends ContinuationImpl2 {
-    public FeedSession session;
+public final class LoadStateContinuation extends ContinuationImpl {
+    public FeedRepository session;
     public List list;
     public Set set;
     public Map map;
@@ -19,14 +21,14 @@ public final class LoadStateContinuation extends ContinuationImpl2 {
      */
     public int label;
 
-    @Override // unnamed.ContinuationImpl2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return FeedRelayMessages.applyReactions(null, null, this);
+        return FeedRelayMessagesKt.applyReactions(null, null, this);
     }
 
-    public LoadStateContinuation(CoroutineContinuation2 coroutineContinuation2) {
+    public LoadStateContinuation(Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
     }
 }

@@ -4,7 +4,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.jaldafen.data.model.NIP88Poll;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class PollItemContent implements Function2 {
     public final Object content;
@@ -53,10 +58,10 @@ public final class PollItemContent implements Function2 {
             case 0:
                 // Bit 1 is ORed into the saved flags before updateChangedFlags, and the Integer
                 // passed in obj2 is ignored by both kinds.
-                ImageLoadersKt.ToggleBar(z2, z, i2, (Function0) obj3, composer, ComposeSupport.updateChangedFlags(i | 1));
+                ImageLoadersKt.ToggleBar(z2, z, i2, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             default:
-                PollViews.pollCard(i2, (NIP88Poll.Poll) obj3, z2, z, composer, ComposeSupport.updateChangedFlags(i | 1));
+                // Kind 1 (pollCard) waits in PollItemContentWaiting for PollViews.pollCard, a name no file holds.
                 return unit;
         }
     }

@@ -1,15 +1,18 @@
 /*
- * Continuation frame for AppHelpers3.countListItems, where label and result record where the
+ * Continuation frame for BatchWorker.countListItems, where label and result record where the
  * suspended call stopped and what it resumed with.
  */
 package unnamed;
 
-public final class SuspendStateMachine3 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine3 extends ContinuationImpl {
     public int label;
     public FeedRepository getCurrentHighlightIndex;
     public Object result;
 
-    public SuspendStateMachine3(CoroutineContinuation2 coroutineContinuation2) {
+    public SuspendStateMachine3(Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
     }
 
@@ -19,6 +22,6 @@ public final class SuspendStateMachine3 extends ContinuationImpl2 {
         // Sets the sign bit while keeping the lower label bits, then re-enters countListItems with
         // a null first argument and this frame.
         this.label |= Integer.MIN_VALUE;
-        return AppHelpers3.countListItems(null, this);
+        return BatchWorker.INSTANCE.countListItems(null, this);
     }
 }

@@ -1,17 +1,20 @@
 /*
- * Holds resume state for AppHelpers3.loadFeed: invokeSuspend stores the result, sets the top bit
- * of stateBits and re-enters loadFeed with itself.
+ * Holds resume state for BatchWorker.runSingleFlightSync (named loadFeed where it was merged): invokeSuspend stores the result, sets the top bit
+ * of stateBits and re-enters runSingleFlightSync with itself.
  */
 package unnamed;
 
-public final class SuspendStateMachine4 extends ii1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine4 extends ContinuationImpl {
 
     public Object result;
     public int stateBits;
     public FeedRepository source;
     public boolean wasSuspended;
 
-    public SuspendStateMachine4(hi1 completion) {
+    public SuspendStateMachine4(Continuation completion) {
         super(completion);
     }
 
@@ -19,6 +22,6 @@ public final class SuspendStateMachine4 extends ii1 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateBits |= Integer.MIN_VALUE;
-        return AppHelpers3.loadFeed(null, this);
+        return BatchWorker.INSTANCE.runSingleFlightSync(null, this);
     }
 }
