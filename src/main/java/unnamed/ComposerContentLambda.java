@@ -6,9 +6,15 @@
  */
 package unnamed;
 
-import java.util.List;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposerContentLambda implements SuspendFunction3 {
+public final class ComposerContentLambda implements Function3 {
     public final byte id;
     public final State optionsSource;
     public final SearchViewModel viewModel;
@@ -28,44 +34,21 @@ public final class ComposerContentLambda implements SuspendFunction3 {
             
             scope.getClass();
             // Skips the body when the change flags show that nothing needs re-running.
-            if (composer2.shouldExecute(flagsInt & 1, (flagsInt & 17) != 16)) {
+            if (composer2.shouldExecute((flagsInt & 17) != 16, flagsInt & 1)) {
                 FlowLayouts.flowRow(null,
-                        new SpacedArrangement(6.0f, true, new CoroutineErrors((byte) 16)),
-                        new SpacedArrangement(6.0f, true, new CoroutineErrors((byte) 16)), 
+                        Arrangements.spacedBy(6.0f),
+                        Arrangements.spacedBy(6.0f), 
                         null, 0, 0,
                         ComposeUtils2.rememberCallbackHolder(1532145779,
                                 new ComposerContentLambda(this.optionsSource, this.viewModel, (byte) 1), composer2),
                         composer2, 1573296, 57);
-                GlanceAppWidgetSupport.PlainBox(composer2, SizeModifiers.height(Dimens2.EMPTY, 24.0f));
+                SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 24.0f), composer2, 6);
             } else {
                 composer2.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         } else {
-            FlowRowScope scope = (FlowRowScope) receiver;
-            Composer composer2 = (Composer) composer;
-            int flagsInt = ((Integer) flags).intValue();
-            
-            scope.getClass();
-            if (composer2.shouldExecute(flagsInt & 1, (flagsInt & 17) != 16)) {
-                // Reading the state during composition makes this row recompose whenever the list
-                // changes.
-                List<String> options = (List<String>) this.optionsSource.getValue();
-                for (String label : options) {
-                    // Bitwise OR runs both checks so both slots are recorded; the handler is
-                    // rebuilt when the view model instance or the label changes, or on first
-                    // composition.
-                    boolean flagsChanged = composer2.changedInstance(this.viewModel) | composer2.changed(label);
-                    Object rememberedObj = composer2.rememberedValue();
-                    if (flagsChanged || rememberedObj == ComposerConstants.EMPTY) {
-                        rememberedObj = new MultiTaskRunnable(this.viewModel, label, (byte) 28);
-                        composer2.updateRememberedValue(rememberedObj);
-                    }
-                    ProfileSearchViewsKt.showLabel(label, (Function0) rememberedObj, composer2, 0);
-                }
-            } else {
-                composer2.skipToGroupEnd();
-            }
+            // Id 1 (one label per string) waits in ComposerContentLambdaWaiting for MultiTaskRunnable 28, the label's click handler, a name no file holds.
             return Unit.INSTANCE;
         }
     }
