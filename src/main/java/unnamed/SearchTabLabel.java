@@ -6,7 +6,12 @@
  */
 package unnamed;
 
-public final class SearchTabLabel implements SuspendFunction3 {
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class SearchTabLabel implements Function3 {
 
     /**
      * 0 is Users, 1 Notes, 2 Hashtags, and any other value Links, as the switch in invoke maps it.
@@ -31,9 +36,9 @@ public final class SearchTabLabel implements SuspendFunction3 {
                 columnScope.getClass();
                 Composer composer = (Composer) object2;
                 int i = (Integer) integer;
-                // The second argument is false only when the bits masked by 17 equal exactly 16,
+                // The first argument is false only when the bits masked by 17 equal exactly 16,
                 // so flags 16 or 18 give false while 17 or 0 give true.
-                if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     // selected starts true, so the ternary yields true exactly when tab is USERS;
                     // the same pattern repeats in each other case.
                     ProfileSearchViewsKt.showSubtitle("Users", tab != SearchTab.USERS ? false : selected, composer, 6);
@@ -47,7 +52,7 @@ public final class SearchTabLabel implements SuspendFunction3 {
                 columnScope.getClass();
                 Composer composer = (Composer) object2;
                 int i = (Integer) integer;
-                if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     ProfileSearchViewsKt.showSubtitle("Notes", tab != SearchTab.NOTES ? false : selected, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
@@ -59,7 +64,7 @@ public final class SearchTabLabel implements SuspendFunction3 {
                 columnScope.getClass();
                 Composer composer = (Composer) object2;
                 int i = (Integer) integer;
-                if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     ProfileSearchViewsKt.showSubtitle("Hashtags", tab != SearchTab.HASHTAGS ? false : selected, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
@@ -71,7 +76,7 @@ public final class SearchTabLabel implements SuspendFunction3 {
                 columnScope.getClass();
                 Composer composer = (Composer) object2;
                 int i = (Integer) integer;
-                if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
                     ProfileSearchViewsKt.showSubtitle("Links", tab != SearchTab.LINKS ? false : selected, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
