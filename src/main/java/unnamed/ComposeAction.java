@@ -14,6 +14,12 @@ import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.FeedThreadEntry;
 import com.jaldafen.ui.screens.ComposerDraft;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class ComposeAction implements Function0 {
     public final byte variant;
     public final Object second;
@@ -51,38 +57,21 @@ public final class ComposeAction implements Function0 {
                 // before the cast.
                 systemService.getClass();
                 ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Blossom URL", ((BlossomMediaItem) second).displayUrl));
-                ToastManager.showWithIcon((ToastManager) third, "Link copied", Icons.COPY);
+                ((ToastManager) third).showWithIcon("Link copied", ToastIcon.COPY);
                 return unit;
             case 1:
                 ((Function1) first).invoke((ComposerDraft) second);
                 ((Function0) third).invoke();
                 return unit;
-            case 2:
-                ((MutableState) third).setValue(new Pair((Tile) first, ((EmojiSetItem) second).url));
-                return unit;
+            // Variant 2 waits in ComposeActionWaiting.case4 for EmojiSetItem.url (the built EmojiSetItem holds no url).
             case 3:
                 String id = ((FeedThreadEntry) first).getNote().getId();
                 ((MutableState) second).setValue(Boolean.TRUE);
                 ((MutableState) third).setValue(id);
                 return unit;
-            case 4:
-                ProfileSelectionViewModel profileSelectionViewModel = (ProfileSelectionViewModel) second;
-                AccountEntry accountEntry = (AccountEntry) third;
-                LambdaDispatch onSelected = new LambdaDispatch((Context) first, accountEntry, (byte) 16);
-                // The account is passed both to select and to the task, which also receives the
-                // callback built from the context and account.
-                profileSelectionViewModel.select(accountEntry, new AccountSelectTask(accountEntry, profileSelectionViewModel, onSelected, null, (byte) 7));
-                return unit;
+            // Variant 4 and the default wait in ComposeActionWaiting.case4 for AccountSelectTask and FeedViewModel.noteRepository (only the unbuilt ItemRowContent builds variant 4; no file builds the default).
             default:
-                Function1 onOpen = (Function1) first;
-                FeedViewModel feedViewModel = (FeedViewModel) second;
-                FeedNote note = (FeedNote) third;
-                note.getClass();
-                // The note is stored in the view model's repository before onOpen receives its id,
-                // so it is already there when the open callback runs.
-                feedViewModel.noteRepository.store(note);
-                onOpen.invoke(note.getId());
-                return unit;
+                throw new IllegalStateException("No ComposeAction of variant " + this.variant);
         }
     }
 }

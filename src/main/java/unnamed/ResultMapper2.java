@@ -1,19 +1,20 @@
 /*
- * Adapts a cw3 delegate to BiFunction. Kind 0 casts it to LambdaDispatcher2 and its i result to
+ * Adapts a Function2 delegate to BiFunction. Kind 0 casts it to LambdaDispatcher2 and its i result to
  * AuthorInfo; any other kind casts it to EventProcessor and the result to NostrEvent. Case 1 and
  * the default are identical, and a delegate of the wrong type throws ClassCastException.
  */
 package unnamed;
 
-import com.jaldafen.service.NostrEvent;
-
 import java.util.function.BiFunction;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+
 public final class ResultMapper2 implements BiFunction {
-    public final cw3 delegate;
+    public final Function2 delegate;
     public final byte kind;
 
-    public ResultMapper2(cw3 delegate, byte kind) {
+    public ResultMapper2(Function2 delegate, byte kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -21,14 +22,13 @@ public final class ResultMapper2 implements BiFunction {
     @Override
     public final Object apply(Object first, Object second) {
         byte kind = this.kind;
-        cw3 delegate = this.delegate;
+        Function2 delegate = this.delegate;
         switch (kind) {
             case 0:
-                return (AuthorInfo) ((LambdaDispatcher2) delegate).i(first, second);
-            case 1:
-                return (NostrEvent) ((EventProcessor) delegate).i(first, second);
+                return (Pair) ((LambdaDispatcher2) delegate).invoke(first, second);
+            // Kind 1 and the default wait in ResultMapper2Waiting.case1 for EventProcessor (only the unbuilt RelaySubscriptionHandler builds kind 1).
             default:
-                return (NostrEvent) ((EventProcessor) delegate).i(first, second);
+                throw new IllegalStateException("No ResultMapper2 of kind " + kind);
         }
     }
 }
