@@ -12,19 +12,25 @@ import com.jaldafen.relay.HavenBridge;
 
 import java.util.List;
 
-public final class ActionDispatcher2 extends BoundFunctionReference implements SingleArgFunction {
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class ActionDispatcher2 extends FunctionReferenceImpl implements Function1 {
 
     // selects which bound function this reference invokes
     public final byte kind;
 
-    /**
-     * Binds FeedViewModel's npubToHex, which invoke serves as kind 23 by decoding the argument
-     * with NostrService.decodeNpub.
-     */
-    public ActionDispatcher2(FeedViewModel feedViewModel) {
-        super(1, feedViewModel, FeedViewModel.class, "npubToHex", "npubToHex(Ljava/lang/String;)Ljava/lang/String;", 0);
-        this.kind = 23;
-    }
+    // The FeedViewModel constructor (kind 23 only) waits in ActionDispatcher2Waiting with its kind.
 
     /**
      * The first six arguments go to BoundFunctionReference unchanged and b becomes the kind, so b
@@ -43,22 +49,9 @@ public final class ActionDispatcher2 extends BoundFunctionReference implements S
     public final Object invoke(Object obj) {
         Object obj2;
         switch (this.kind) {
-            case 0: {
-                List list = (List) obj;
-                // getClass on the argument acts as a null check here and in the other cases, so a
-                // null argument throws NullPointerException before any state changes.
-                list.getClass();
-                DeviceLinkViewModel deviceLinkViewModel = (DeviceLinkViewModel) this.receiver;
-                deviceLinkViewModel.getClass();
-                StateHolder stateFlow = deviceLinkViewModel._state;
-                // The device list is applied only while the state is LinkScanning, and the state
-                // then moves to LinkIdle; in any other state the list is dropped.
-                if (stateFlow.getValue() instanceof LinkScanning) {
-                    deviceLinkViewModel.deviceDirectory.update(list);
-                    stateFlow.updateState(null, LinkIdle.INSTANCE);
-                }
-                break;
-            }
+            // Kinds 0, 10 to 19, 22, 23, 25 to 27 and the default wait in ActionDispatcher2Waiting.cases for members and names
+            // no file holds: DeviceLinkViewModel._state, VaultAction, ProfileEditViewModel's field setters, FeedViewModel's
+            // profileRepository/noteRepository/relayStore, OnboardingViewModel's searchState/draftState and UploadQueue.
             case 1: {
                 String str = (String) obj;
                 str.getClass();
@@ -81,7 +74,7 @@ public final class ActionDispatcher2 extends BoundFunctionReference implements S
                 KeyValueStore keyValueStore = (KeyValueStore) this.receiver;
                 // Kinds 4 to 9 share one pattern: set the in-memory state first, then persist the
                 // same value under its preference key, so both end up holding the same value.
-                keyValueStore.powNoteEnabled.updateState(null, bool);
+                keyValueStore.powNoteEnabled.setValue(bool);
                 keyValueStore.prefs.edit().putBoolean("pow_note_enabled", booleanValue).apply();
                 break;
             }
@@ -92,8 +85,8 @@ public final class ActionDispatcher2 extends BoundFunctionReference implements S
                 // The value passes through Bounds.clamp with 8 and 32 before reaching both the
                 // state and the stored preference; the reaction and DM difficulties use the same
                 // bounds.
-                int difficulty = Bounds.clamp(intValue, 8, 32);
-                keyValueStore.powNoteDifficulty.updateState(null, difficulty);
+                int difficulty = RangesKt.coerceIn(intValue, 8, 32);
+                keyValueStore.powNoteDifficulty.setValue(difficulty);
                 keyValueStore.prefs.edit().putInt("pow_note_difficulty", difficulty).apply();
                 break;
             }
@@ -101,7 +94,7 @@ public final class ActionDispatcher2 extends BoundFunctionReference implements S
                 Boolean bool2 = (Boolean) obj;
                 boolean booleanValue = bool2;
                 KeyValueStore keyValueStore2 = (KeyValueStore) this.receiver;
-                keyValueStore2.powReactionEnabled.updateState(null, bool2);
+                keyValueStore2.powReactionEnabled.setValue(bool2);
                 keyValueStore2.prefs.edit().putBoolean("pow_reaction_enabled", booleanValue).apply();
                 break;
             }
@@ -109,8 +102,8 @@ public final class ActionDispatcher2 extends BoundFunctionReference implements S
                 int intValue = ((Number) obj).intValue();
                 KeyValueStore keyValueStore = (KeyValueStore) this.receiver;
                 keyValueStore.getClass();
-                int difficulty = Bounds.clamp(intValue, 8, 32);
-                keyValueStore.powReactionDifficulty.updateState(null, difficulty);
+                int difficulty = RangesKt.coerceIn(intValue, 8, 32);
+                keyValueStore.powReactionDifficulty.setValue(difficulty);
                 keyValueStore.prefs.edit().putInt("pow_reaction_difficulty", difficulty).apply();
                 break;
             }
@@ -118,7 +111,7 @@ public final class ActionDispatcher2 extends BoundFunctionReference implements S
                 Boolean bool3 = (Boolean) obj;
                 boolean booleanValue = bool3;
                 KeyValueStore keyValueStore3 = (KeyValueStore) this.receiver;
-                keyValueStore3.powDmEnabled.updateState(null, bool3);
+                keyValueStore3.powDmEnabled.setValue(bool3);
                 keyValueStore3.prefs.edit().putBoolean("pow_dm_enabled", booleanValue).apply();
                 break;
             }
@@ -126,92 +119,9 @@ public final class ActionDispatcher2 extends BoundFunctionReference implements S
                 int intValue = ((Number) obj).intValue();
                 KeyValueStore keyValueStore = (KeyValueStore) this.receiver;
                 keyValueStore.getClass();
-                int difficulty = Bounds.clamp(intValue, 8, 32);
-                keyValueStore.powDmDifficulty.updateState(null, difficulty);
+                int difficulty = RangesKt.coerceIn(intValue, 8, 32);
+                keyValueStore.powDmDifficulty.setValue(difficulty);
                 keyValueStore.prefs.edit().putInt("pow_dm_difficulty", difficulty).apply();
-                break;
-            }
-            case 10: {
-                boolean booleanValue = (Boolean) obj;
-                VaultListViewModel vaultListViewModel = (VaultListViewModel) this.receiver;
-                vaultListViewModel.getClass();
-                // Kinds 10 and 11 both send a VaultAction carrying the flag, tagged 1 for kind 10
-                // and 3 for kind 11.
-                vaultListViewModel.repository.send(new VaultAction((byte) 1, booleanValue));
-                break;
-            }
-            case 11: {
-                boolean booleanValue2 = (Boolean) obj;
-                VaultListViewModel vaultListViewModel2 = (VaultListViewModel) this.receiver;
-                vaultListViewModel2.getClass();
-                vaultListViewModel2.repository.send(new VaultAction((byte) 3, booleanValue2));
-                break;
-            }
-            case 12: {
-                String str = (String) obj;
-                str.getClass();
-                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
-                profileEditViewModel.getClass();
-                // Kinds 12 to 19 each write the string into one profile field's state (display
-                // name, name, about, picture, banner, nip05, lud16, website) with no further
-                // checks.
-                profileEditViewModel.displayNameState.updateState(null, str);
-                break;
-            }
-            case 13: {
-                String str = (String) obj;
-                str.getClass();
-                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
-                profileEditViewModel.getClass();
-                profileEditViewModel.nameState.updateState(null, str);
-                break;
-            }
-            case 14: {
-                String str = (String) obj;
-                str.getClass();
-                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
-                profileEditViewModel.getClass();
-                profileEditViewModel.aboutState.updateState(null, str);
-                break;
-            }
-            case 15: {
-                String str = (String) obj;
-                str.getClass();
-                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
-                profileEditViewModel.getClass();
-                profileEditViewModel.pictureState.updateState(null, str);
-                break;
-            }
-            case 16: {
-                String str = (String) obj;
-                str.getClass();
-                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
-                profileEditViewModel.getClass();
-                profileEditViewModel.bannerState.updateState(null, str);
-                break;
-            }
-            case 17: {
-                String str = (String) obj;
-                str.getClass();
-                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
-                profileEditViewModel.getClass();
-                profileEditViewModel.nip05State.updateState(null, str);
-                break;
-            }
-            case 18: {
-                String str2 = (String) obj;
-                str2.getClass();
-                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
-                profileEditViewModel.getClass();
-                profileEditViewModel.lud16State.updateState(null, str2);
-                break;
-            }
-            case 19: {
-                String str3 = (String) obj;
-                str3.getClass();
-                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
-                profileEditViewModel.getClass();
-                profileEditViewModel.websiteState.updateState(null, str3);
                 break;
             }
             case 20: {
@@ -229,25 +139,8 @@ public final class ActionDispatcher2 extends BoundFunctionReference implements S
                 feedViewModel.getClass();
                 // Hands the query to a QueryUpdateContinuation launched in the view model's scope;
                 // invoke itself returns UnitValue.INSTANCE.
-                Coroutines.launch(ViewModelScopes.getViewModelScope(feedViewModel), null, null, new QueryUpdateContinuation(feedViewModel, str, null, (byte) 1), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(feedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryUpdateContinuation(feedViewModel, str, null, (byte) 1));
                 break;
-            }
-            case 22: {
-                String str = (String) obj;
-                str.getClass();
-                FeedViewModel feedViewModel2 = (FeedViewModel) this.receiver;
-                feedViewModel2.getClass();
-                feedViewModel2.profileRepository.fetch(feedViewModel2.noteRepository, str);
-                break;
-            }
-            case 23: {
-                String str = (String) obj;
-                str.getClass();
-                FeedViewModel feedViewModel3 = (FeedViewModel) this.receiver;
-                feedViewModel3.getClass();
-                // relayStore is only null-checked; the decoding does not use it.
-                feedViewModel3.relayStore.getClass();
-                return NostrService.decodeNpub(str);
             }
             case 24: {
                 String str = (String) obj;
@@ -256,7 +149,7 @@ public final class ActionDispatcher2 extends BoundFunctionReference implements S
                 try {
                     // Chooses the decoder by the nprofile1 prefix, so an npub string and an
                     // nprofile string both go through this one call.
-                    if (StringMatching.startsWith(str, "nprofile1", false)) {
+                    if (StringsKt.startsWith(str, "nprofile1", false)) {
                         obj2 = HavenBridge.INSTANCE.decodeNprofilePubkey(str);
                     } else {
                         obj2 = HavenBridge.INSTANCE.decodeNpub(str);
@@ -266,63 +159,26 @@ public final class ActionDispatcher2 extends BoundFunctionReference implements S
                     // Any Throwable from either decoder ends in a null return: the FailureResult
                     // wrapper is built and then mapped to null, so callers must treat null as a
                     // failed decode.
-                    obj2 = new FailureResult(th);
-                    return (String) (obj2 instanceof FailureResult ? null : obj2);
+                    obj2 = ResultKt.createFailure(th);
+                    return (String) (obj2 instanceof Result.Failure ? null : obj2);
                 }
-            }
-            case 25: {
-                String str = (String) obj;
-                str.getClass();
-                OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.receiver;
-                onboardingViewModel.getClass();
-                StateHolder searchState = onboardingViewModel.searchState;
-                searchState.getClass();
-                searchState.updateState(null, str);
-                break;
-            }
-            case 26: {
-                String str = (String) obj;
-                str.getClass();
-                FeedViewModel feedViewModel4 = (FeedViewModel) this.receiver;
-                feedViewModel4.getClass();
-                // True only when the string equals the current npub; if currentNpub() returns null
-                // the result is false, since the non-null argument is the one calling equals.
-                return Boolean.valueOf(str.equals(feedViewModel4.relayStore.currentNpub()));
-            }
-            case 27: {
-                String str = (String) obj;
-                str.getClass();
-                UploadQueue uploadQueue = (UploadQueue) this.receiver;
-                uploadQueue.getClass();
-                // Looks the string up in uploadedUrls and returns the entry cast to String;
-                // nothing is uploaded here.
-                return (String) uploadQueue.uploadedUrls.get(str);
             }
             case 28: {
                 String str = (String) obj;
                 str.getClass();
                 AddContactViewModel addContactViewModel = (AddContactViewModel) this.receiver;
-                StateHolder inputState = addContactViewModel.inputState;
+                MutableStateFlow inputState = addContactViewModel.inputState;
                 inputState.getClass();
-                inputState.updateState(null, str);
+                inputState.setValue(str);
                 // Editing the input clears any earlier error, so a stale error does not outlive
                 // the text it was about.
                 addContactViewModel.errorState.setValue(null);
                 break;
             }
-            // Every kind not matched above writes the onboarding draft text.
-            default: {
-                String str = (String) obj;
-                str.getClass();
-                OnboardingViewModel onboardingViewModel2 = (OnboardingViewModel) this.receiver;
-                onboardingViewModel2.getClass();
-                StateHolder draftState = onboardingViewModel2.draftState;
-                draftState.getClass();
-                draftState.updateState(null, str);
-                break;
-            }
+            default:
+                throw new IllegalStateException("No ActionDispatcher2 of kind " + this.kind);
         }
         // Shared return for every kind that only changes state.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

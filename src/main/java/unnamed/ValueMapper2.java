@@ -15,70 +15,66 @@ import com.jaldafen.service.NostrEvent;
 import java.util.List;
 import java.util.Locale;
 
-public final class ValueMapper2 implements ov3 {
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.media3.ui.PlayerView;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class ValueMapper2 implements Function1 {
     public final byte kind;
 
-    /**
-     * Both arguments are ignored; this constructor always gives kind 7.
-     */
-    public ValueMapper2(int i, i55 pagerState) {
-        this.kind = (byte) 7;
-    }
+    // The (int, i55) constructor (always kind 7) waits in ValueMapper2Waiting for i55; the byte constructor builds every kind.
 
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
-            case 0:
-                ActionHandler3 handler = (ActionHandler3) obj;
-                return Boolean.TRUE;
+            // Kind 0 waits in ValueMapper2Waiting.cases (it needs ActionHandler3, which no file holds).
             case 1:
-                DrawScope2 drawScope = (DrawScope2) obj;
+                Placeable.PlacementScope drawScope = (Placeable.PlacementScope) obj;
                 return unit;
-            case 2:
-                List list = (List) obj;
-                // Case 2 and case 6 read the first two numbers of the list, so it needs at least
-                // two elements.
-                return new Modifier2(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+            // Kind 2 waits in ValueMapper2Waiting.cases (it needs Modifier2 (a two-int saver restore), which no file holds).
             case 3:
                 ((Integer) obj).getClass();
-                return yq2.n;
+                return CollectionsKt.emptyList();
             case 4:
                 ((Integer) obj).getClass();
                 return -1;
             case 5:
-                DrawScope2 drawScope2 = (DrawScope2) obj;
+                Placeable.PlacementScope drawScope2 = (Placeable.PlacementScope) obj;
                 return unit;
             case 6:
                 List list2 = (List) obj;
-                return new ChannelHolder(((Number) list2.get(0)).intValue(), ((Number) list2.get(1)).intValue());
+                return new LazyListState(((Number) list2.get(0)).intValue(), ((Number) list2.get(1)).intValue());
             case 7:
-                LayerScope layerScope = (LayerScope) obj;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
                 return unit;
             case 8:
-                DrawScope2 drawScope3 = (DrawScope2) obj;
+                Placeable.PlacementScope drawScope3 = (Placeable.PlacementScope) obj;
                 return unit;
-            case 9:
-                List list3 = (List) obj;
-                return new ViewModelScope((int[]) list3.get(0), (int[]) list3.get(1));
+            // Kind 9 waits in ValueMapper2Waiting.cases (it needs ViewModelScope (an int[] pair saver restore), which no file holds).
             case 10:
-                jp9 textValue = (jp9) obj;
+                TextFieldValue textValue = (TextFieldValue) obj;
                 return unit;
             case 11:
                 List list8 = (List) obj;
                 return unit;
             case 12:
-                InteractionEvent interactionEvent = (InteractionEvent) obj;
+                Interaction interactionEvent = (Interaction) obj;
                 return unit;
             case 13:
                 FeedNote feedNote = (FeedNote) obj;
                 feedNote.getClass();
                 return feedNote.getId();
-            case 14:
-                SortKey sortKey = (SortKey) obj;
-                sortKey.getClass();
-                return sortKey.kind + ":" + sortKey.data;
+            // Kind 14 waits in ValueMapper2Waiting.cases (it needs SortKey.data, which no file holds).
             case 15:
                 ListEvent listEvent = (ListEvent) obj;
                 listEvent.getClass();
@@ -100,7 +96,7 @@ public final class ValueMapper2 implements ov3 {
                 List list4 = (List) obj;
                 list4.getClass();
                 // Case 19 matches tags with at least two entries whose first is "client".
-                return list4.size() >= 2 && lr4.S(list4.get(0), "client");
+                return list4.size() >= 2 && Intrinsics.areEqual(list4.get(0), "client");
             case 20:
                 // Drops control and format characters, trims, and caps the text at 60 code points.
                 List list5 = (List) obj;
@@ -116,7 +112,7 @@ public final class ValueMapper2 implements ov3 {
                         sb.appendCodePoint(codePoint);
                     }
                 }
-                String trimmed = StringUtils3.trimText(sb.toString()).toString();
+                String trimmed = StringsKt.trim((CharSequence) sb.toString()).toString();
                 // A name that is empty after cleaning and trimming maps to null rather than an
                 // empty string.
                 if (trimmed.length() == 0) {
@@ -133,18 +129,8 @@ public final class ValueMapper2 implements ov3 {
                 ChatEntry chatEntry = (ChatEntry) obj;
                 chatEntry.getClass();
                 return chatEntry.id;
-            case 22:
-                List list6 = (List) obj;
-                list6.getClass();
-                // Case 22 joins the list with ",", runs each element through case 23 and wraps the
-                // whole in brackets.
-                return HashUtils.join3("[", y21.y0(list6, ",", null, null, new ValueMapper2((byte) 23), 30), "]");
-            case 23:
-                String str3 = (String) obj;
-                str3.getClass();
-                // Backslashes are doubled before quotes are escaped, so the backslashes added for
-                // quotes are not doubled again; a"b becomes "a\"b" in quotes.
-                return HashUtils.join3("\"", StringAffixes.replaceText(StringAffixes.replaceText(str3, "\\", "\\\\"), "\"", "\\\""), "\"");
+            // Kind 22 waits in ValueMapper2Waiting.cases (it needs HashUtils.join3, which no file holds).
+            // Kind 23 waits in ValueMapper2Waiting.cases (it needs HashUtils.join3, which no file holds).
             case 24:
                 JsonBuilder cacheHeaders2 = (JsonBuilder) obj;
                 cacheHeaders2.getClass();
@@ -155,9 +141,7 @@ public final class ValueMapper2 implements ov3 {
                 cacheHeaders3.getClass();
                 cacheHeaders3.setCoerceInputValues(true);
                 return unit;
-            case 26:
-                String str4 = (String) obj;
-                return HashUtils.join4(str4, "\"", str4, "\"");
+            // Kind 26 waits in ValueMapper2Waiting.cases (it needs HashUtils.join4, which no file holds).
             case 27:
                 List list7 = (List) obj;
                 list7.getClass();
@@ -166,7 +150,7 @@ public final class ValueMapper2 implements ov3 {
                 lowerCase.getClass();
                 return lowerCase;
             case 28:
-                BitmapConsumer bitmapConsumer = (BitmapConsumer) obj;
+                PlayerView bitmapConsumer = (PlayerView) obj;
                 bitmapConsumer.getClass();
                 // Case 28 detaches the player by setting it to null.
                 bitmapConsumer.setPlayer(null);

@@ -1,0 +1,182 @@
+/*
+ * Parts of ActionDispatcher2 kept out of the build with their lines unchanged: each is a kind that no built file builds, and
+ * each uses names or members that no file holds. This file is in no build list.
+ */
+package unnamed;
+
+final class ActionDispatcher2Waiting {
+    // ActionDispatcher2 kinds 0, 10 to 19, 22, 23, 25 to 27 and the default, kept out unchanged: their builders
+    // (ProfileEditorContent, FeedNoteContent, ...) are not built. They wait for DeviceLinkViewModel._state/deviceDirectory,
+    // LinkScanning, VaultAction, ProfileEditViewModel's displayNameState..websiteState (private there),
+    // FeedViewModel.profileRepository/noteRepository/relayStore, OnboardingViewModel.searchState/draftState and UploadQueue.
+    // ActionDispatcher2's FeedViewModel constructor, kept out unchanged with kind 23.
+    /**
+     * Binds FeedViewModel's npubToHex, which invoke serves as kind 23 by decoding the argument
+     * with NostrService.decodeNpub.
+     */
+    public ActionDispatcher2(FeedViewModel feedViewModel) {
+        super(1, feedViewModel, FeedViewModel.class, "npubToHex", "npubToHex(Ljava/lang/String;)Ljava/lang/String;", 0);
+        this.kind = 23;
+    }
+
+    static Object cases(ActionDispatcher2 self, Object obj) {
+        switch (self.kind) {
+            case 0: {
+                List list = (List) obj;
+                // getClass on the argument acts as a null check here and in the other cases, so a
+                // null argument throws NullPointerException before any state changes.
+                list.getClass();
+                DeviceLinkViewModel deviceLinkViewModel = (DeviceLinkViewModel) this.receiver;
+                deviceLinkViewModel.getClass();
+                StateHolder stateFlow = deviceLinkViewModel._state;
+                // The device list is applied only while the state is LinkScanning, and the state
+                // then moves to LinkIdle; in any other state the list is dropped.
+                if (stateFlow.getValue() instanceof LinkScanning) {
+                    deviceLinkViewModel.deviceDirectory.update(list);
+                    stateFlow.updateState(null, LinkIdle.INSTANCE);
+                }
+                break;
+            }
+            case 10: {
+                boolean booleanValue = (Boolean) obj;
+                VaultListViewModel vaultListViewModel = (VaultListViewModel) this.receiver;
+                vaultListViewModel.getClass();
+                // Kinds 10 and 11 both send a VaultAction carrying the flag, tagged 1 for kind 10
+                // and 3 for kind 11.
+                vaultListViewModel.repository.send(new VaultAction((byte) 1, booleanValue));
+                break;
+            }
+            case 11: {
+                boolean booleanValue2 = (Boolean) obj;
+                VaultListViewModel vaultListViewModel2 = (VaultListViewModel) this.receiver;
+                vaultListViewModel2.getClass();
+                vaultListViewModel2.repository.send(new VaultAction((byte) 3, booleanValue2));
+                break;
+            }
+            case 12: {
+                String str = (String) obj;
+                str.getClass();
+                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
+                profileEditViewModel.getClass();
+                // Kinds 12 to 19 each write the string into one profile field's state (display
+                // name, name, about, picture, banner, nip05, lud16, website) with no further
+                // checks.
+                profileEditViewModel.displayNameState.updateState(null, str);
+                break;
+            }
+            case 13: {
+                String str = (String) obj;
+                str.getClass();
+                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
+                profileEditViewModel.getClass();
+                profileEditViewModel.nameState.updateState(null, str);
+                break;
+            }
+            case 14: {
+                String str = (String) obj;
+                str.getClass();
+                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
+                profileEditViewModel.getClass();
+                profileEditViewModel.aboutState.updateState(null, str);
+                break;
+            }
+            case 15: {
+                String str = (String) obj;
+                str.getClass();
+                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
+                profileEditViewModel.getClass();
+                profileEditViewModel.pictureState.updateState(null, str);
+                break;
+            }
+            case 16: {
+                String str = (String) obj;
+                str.getClass();
+                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
+                profileEditViewModel.getClass();
+                profileEditViewModel.bannerState.updateState(null, str);
+                break;
+            }
+            case 17: {
+                String str = (String) obj;
+                str.getClass();
+                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
+                profileEditViewModel.getClass();
+                profileEditViewModel.nip05State.updateState(null, str);
+                break;
+            }
+            case 18: {
+                String str2 = (String) obj;
+                str2.getClass();
+                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
+                profileEditViewModel.getClass();
+                profileEditViewModel.lud16State.updateState(null, str2);
+                break;
+            }
+            case 19: {
+                String str3 = (String) obj;
+                str3.getClass();
+                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
+                profileEditViewModel.getClass();
+                profileEditViewModel.websiteState.updateState(null, str3);
+                break;
+            }
+            case 22: {
+                String str = (String) obj;
+                str.getClass();
+                FeedViewModel feedViewModel2 = (FeedViewModel) this.receiver;
+                feedViewModel2.getClass();
+                feedViewModel2.profileRepository.fetch(feedViewModel2.noteRepository, str);
+                break;
+            }
+            case 23: {
+                String str = (String) obj;
+                str.getClass();
+                FeedViewModel feedViewModel3 = (FeedViewModel) this.receiver;
+                feedViewModel3.getClass();
+                // relayStore is only null-checked; the decoding does not use it.
+                feedViewModel3.relayStore.getClass();
+                return NostrService.decodeNpub(str);
+            }
+            case 25: {
+                String str = (String) obj;
+                str.getClass();
+                OnboardingViewModel onboardingViewModel = (OnboardingViewModel) this.receiver;
+                onboardingViewModel.getClass();
+                StateHolder searchState = onboardingViewModel.searchState;
+                searchState.getClass();
+                searchState.updateState(null, str);
+                break;
+            }
+            case 26: {
+                String str = (String) obj;
+                str.getClass();
+                FeedViewModel feedViewModel4 = (FeedViewModel) this.receiver;
+                feedViewModel4.getClass();
+                // True only when the string equals the current npub; if currentNpub() returns null
+                // the result is false, since the non-null argument is the one calling equals.
+                return Boolean.valueOf(str.equals(feedViewModel4.relayStore.currentNpub()));
+            }
+            case 27: {
+                String str = (String) obj;
+                str.getClass();
+                UploadQueue uploadQueue = (UploadQueue) this.receiver;
+                uploadQueue.getClass();
+                // Looks the string up in uploadedUrls and returns the entry cast to String;
+                // nothing is uploaded here.
+                return (String) uploadQueue.uploadedUrls.get(str);
+            }
+            default: {
+                // Every kind not matched above writes the onboarding draft text.
+                String str = (String) obj;
+                str.getClass();
+                OnboardingViewModel onboardingViewModel2 = (OnboardingViewModel) this.receiver;
+                onboardingViewModel2.getClass();
+                StateHolder draftState = onboardingViewModel2.draftState;
+                draftState.getClass();
+                draftState.updateState(null, str);
+                break;
+            }
+        }
+        return null;
+    }
+}
