@@ -1,27 +1,30 @@
 /*
- * Turns one argument into a navigation call on an AppRouter, with the byte kind fixed at
+ * Turns one argument into a navigation call on the NavHostController (the code's AppRouter), with the byte kind fixed at
  * construction choosing the route. Most kinds take a String and build a profile, note, article,
  * hashtag, DM thread or mesh device route from it, or wrap it in a ComposeNote route. Kind 27 maps
  * a TabId to a top-level tab, and kind 28 pushes a Route's path. Many kinds repeat the same
- * branch, and every branch returns j8a.a except the failing tab case.
+ * branch, and every branch returns Unit except the failing tab case. Kinds 4, 10, 17 and 18 wait in
+ * DeepLinkHandlerWaiting (a waiting kind throws IllegalArgumentException).
  */
 package unnamed;
 
-import android.net.Uri;
-import android.os.BaseBundle;
+import androidx.navigation.NavHostController;
 
-import java.util.Locale;
 import java.util.Set;
 
-public final class DeepLinkHandler implements ov3 {
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DeepLinkHandler implements Function1 {
     /**
      * Values 0 to 28 select a branch in invoke; any other value, including a negative byte, falls
      * through to the mesh device default.
      */
     public final byte kind;
-    public final AppRouter navigator;
+    public final NavHostController navigator;
 
-    public DeepLinkHandler(AppRouter appRouter, byte b) {
+    public DeepLinkHandler(NavHostController appRouter, byte b) {
         this.kind = b;
         this.navigator = appRouter;
     }
@@ -32,163 +35,116 @@ public final class DeepLinkHandler implements ov3 {
         // ClassCastException before any navigation.
         String pubkey;
         Object result = null;
-        j8a unit = j8a.a;
-        AppRouter appRouter = this.navigator;
+        Unit unit = Unit.INSTANCE;
+        NavHostController appRouter = this.navigator;
         switch (this.kind) {
             case 0:
                 pubkey = (String) obj;
                 // Profile routes come from kinds 0, 5, 13, 16, 20 and 21; the string is passed
                 // both as the prefixed value and as a separate argument.
-                RouteLinks.pushWithPrefix(pubkey, "profile/", pubkey, appRouter);
+                ArrayListUtils.pushPrefixed(pubkey, "profile/", pubkey, appRouter);
                 return unit;
             case 1:
                 pubkey = (String) obj;
                 // Kinds 1, 8, 14 and 22 pass the string as the second argument with 14; kinds 9,
                 // 15 and 23 pass it as the third with 13; kind 19 passes it as the fifth with 7.
-                AppRouter.pushRoute(appRouter, ComposeNote.buildWithDefaults(14, pubkey, null, null, null));
+                appRouter.navigate(ComposeNote.buildWithDefaults(14, pubkey, null, null, null));
                 return unit;
             case 2:
                 pubkey = (String) obj;
                 // Note routes come from kinds 2, 6, 11 and 24, and article routes from kinds 3, 7,
                 // 12 and 25.
-                RouteLinks.pushWithPrefix(pubkey, "note/", pubkey, appRouter);
+                ArrayListUtils.pushPrefixed(pubkey, "note/", pubkey, appRouter);
                 return unit;
             case 3:
                 pubkey = (String) obj;
-                RouteLinks.pushWithPrefix(pubkey, "article/", pubkey, appRouter);
+                ArrayListUtils.pushPrefixed(pubkey, "article/", pubkey, appRouter);
                 return unit;
-            case 4:
-                pubkey = (String) obj;
-                // The raw string goes straight to navigateTo with a Comparator2 built from byte 9;
-                // kind 10 uses byte 8 and a prefixed route.
-                appRouter.navigateTo(new Comparator2((byte) 9), pubkey);
-                return unit;
+            // Kind 4 waits in DeepLinkHandlerWaiting for Comparator2 (byte 9) and AppRouter.navigateTo, which no file holds.
             case 5:
                 pubkey = (String) obj;
-                RouteLinks.pushWithPrefix(pubkey, "profile/", pubkey, appRouter);
+                ArrayListUtils.pushPrefixed(pubkey, "profile/", pubkey, appRouter);
                 return unit;
             case 6:
                 pubkey = (String) obj;
-                RouteLinks.pushWithPrefix(pubkey, "note/", pubkey, appRouter);
+                ArrayListUtils.pushPrefixed(pubkey, "note/", pubkey, appRouter);
                 return unit;
             case 7:
                 pubkey = (String) obj;
-                RouteLinks.pushWithPrefix(pubkey, "article/", pubkey, appRouter);
+                ArrayListUtils.pushPrefixed(pubkey, "article/", pubkey, appRouter);
                 return unit;
             case 8:
                 pubkey = (String) obj;
-                AppRouter.pushRoute(appRouter, ComposeNote.buildWithDefaults(14, pubkey, null, null, null));
+                appRouter.navigate(ComposeNote.buildWithDefaults(14, pubkey, null, null, null));
                 return unit;
             case 9:
                 pubkey = (String) obj;
-                AppRouter.pushRoute(appRouter, ComposeNote.buildWithDefaults(13, null, pubkey, null, null));
+                appRouter.navigate(ComposeNote.buildWithDefaults(13, null, pubkey, null, null));
                 return unit;
-            case 10:
-                pubkey = (String) obj;
-                // An argument "abc" gives "dm_thread/abc"; concat throws NullPointerException on a
-                // null argument.
-                String dmRoute = "dm_thread/".concat(pubkey);
-                appRouter.navigateTo(new Comparator2((byte) 8), dmRoute);
-                return unit;
+            // Kind 10 waits in DeepLinkHandlerWaiting for Comparator2 (byte 8) and AppRouter.navigateTo, which no file holds.
             case 11:
                 pubkey = (String) obj;
-                RouteLinks.pushWithPrefix(pubkey, "note/", pubkey, appRouter);
+                ArrayListUtils.pushPrefixed(pubkey, "note/", pubkey, appRouter);
                 return unit;
             case 12:
                 pubkey = (String) obj;
-                RouteLinks.pushWithPrefix(pubkey, "article/", pubkey, appRouter);
+                ArrayListUtils.pushPrefixed(pubkey, "article/", pubkey, appRouter);
                 return unit;
             case 13:
                 pubkey = (String) obj;
-                RouteLinks.pushWithPrefix(pubkey, "profile/", pubkey, appRouter);
+                ArrayListUtils.pushPrefixed(pubkey, "profile/", pubkey, appRouter);
                 return unit;
             case 14:
                 pubkey = (String) obj;
-                AppRouter.pushRoute(appRouter, ComposeNote.buildWithDefaults(14, pubkey, null, null, null));
+                appRouter.navigate(ComposeNote.buildWithDefaults(14, pubkey, null, null, null));
                 return unit;
             case 15:
                 pubkey = (String) obj;
-                AppRouter.pushRoute(appRouter, ComposeNote.buildWithDefaults(13, null, pubkey, null, null));
+                appRouter.navigate(ComposeNote.buildWithDefaults(13, null, pubkey, null, null));
                 return unit;
             case 16:
                 pubkey = (String) obj;
-                RouteLinks.pushWithPrefix(pubkey, "profile/", pubkey, appRouter);
+                ArrayListUtils.pushPrefixed(pubkey, "profile/", pubkey, appRouter);
                 return unit;
+            // Kind 17 waits in DeepLinkHandlerWaiting for AppRouter.clearStack, and kind 18 for
+            // TextNormalizer.normalize, which no file holds.
+            case 4:
+            case 10:
             case 17:
-                pubkey = (String) obj;
-                // clearStack runs before the push; reversing the two calls would apply it after
-                // the note route was added.
-                appRouter.clearStack();
-                AppRouter.pushRoute(appRouter, "note/".concat(pubkey));
-                return unit;
             case 18:
-                String raw = (String) obj;
-                // Keeps only the normalized text before the first '#' and lowercases it with
-                // Locale.ROOT, so the device locale has no effect; a normalized "Bitcoin#x" yields
-                // "bitcoin".
-                String tag = StringUtils3.substringBefore(TextNormalizer.normalize(raw, raw), '#').toLowerCase(Locale.ROOT);
-                // An empty tag becomes null, so nothing is pushed and the call still returns
-                // j8a.a.
-                if (tag.length() <= 0) {
-                    tag = null;
-                }
-                if (tag != null) {
-                    // Reads the last item of appRouter.state.entries; with no entries, both it and
-                    // currentRoute stay null.
-                    op6 entry = (op6) appRouter.state.entries.last();
-                    bq6 destination;
-                    String currentRoute;
-                    if (entry != null && (destination = entry.o) != null) {
-                        currentRoute = (String) destination.o.e;
-                    } else {
-                        currentRoute = null;
-                    }
-                    // Skip navigation when the same hashtag screen is already on top
-                    if (lr4.S(currentRoute, "hashtag/{tag}")) {
-                        // The entry's arguments are only read after its route matched, and their
-                        // "tag" string is then compared with the new tag.
-                        BaseBundle arguments = entry.a();
-                        if (lr4.S(arguments != null ? arguments.getString("tag") : result, tag)) {
-                            return unit;
-                        }
-                    }
-                    // Uri.encode percent-encodes characters such as '/' or spaces, so the tag
-                    // stays one segment after "hashtag/".
-                    AppRouter.pushRoute(appRouter, "hashtag/" + Uri.encode(tag));
-                }
-                return unit;
+                throw new IllegalArgumentException("DeepLinkHandler kind " + this.kind + " waits in DeepLinkHandlerWaiting");
             case 19:
                 pubkey = (String) obj;
-                AppRouter.pushRoute(appRouter, ComposeNote.buildWithDefaults(7, null, null, null, pubkey));
+                appRouter.navigate(ComposeNote.buildWithDefaults(7, null, null, null, pubkey));
                 return unit;
             case 20:
                 pubkey = (String) obj;
-                RouteLinks.pushWithPrefix(pubkey, "profile/", pubkey, appRouter);
+                ArrayListUtils.pushPrefixed(pubkey, "profile/", pubkey, appRouter);
                 return unit;
             case 21:
                 pubkey = (String) obj;
-                RouteLinks.pushWithPrefix(pubkey, "profile/", pubkey, appRouter);
+                ArrayListUtils.pushPrefixed(pubkey, "profile/", pubkey, appRouter);
                 return unit;
             case 22:
                 pubkey = (String) obj;
-                AppRouter.pushRoute(appRouter, ComposeNote.buildWithDefaults(14, pubkey, null, null, null));
+                appRouter.navigate(ComposeNote.buildWithDefaults(14, pubkey, null, null, null));
                 return unit;
             case 23:
                 pubkey = (String) obj;
-                AppRouter.pushRoute(appRouter, ComposeNote.buildWithDefaults(13, null, pubkey, null, null));
+                appRouter.navigate(ComposeNote.buildWithDefaults(13, null, pubkey, null, null));
                 return unit;
             case 24:
                 pubkey = (String) obj;
-                RouteLinks.pushWithPrefix(pubkey, "note/", pubkey, appRouter);
+                ArrayListUtils.pushPrefixed(pubkey, "note/", pubkey, appRouter);
                 return unit;
             case 25:
                 pubkey = (String) obj;
-                RouteLinks.pushWithPrefix(pubkey, "article/", pubkey, appRouter);
+                ArrayListUtils.pushPrefixed(pubkey, "article/", pubkey, appRouter);
                 return unit;
             case 26:
                 pubkey = (String) obj;
                 // Kind 26 and the default branch build the same "settings/mesh/device/" route.
-                RouteLinks.pushWithPrefix(pubkey, "settings/mesh/device/", pubkey, appRouter);
+                ArrayListUtils.pushPrefixed(pubkey, "settings/mesh/device/", pubkey, appRouter);
                 return unit;
             case 27:
                 TabId tab = (TabId) obj;
@@ -213,22 +169,21 @@ public final class DeepLinkHandler implements ov3 {
                         tabRoute = "wallet";
                         break;
                     default:
-                        // Any other ordinal calls BranchErrors.noBranchMatched; if that returns,
-                        // invoke ends with null and no navigation.
-                        BranchErrors.noBranchMatched();
-                        return result;
+                        // Any other ordinal throws NoWhenBranchMatchedException (the code's
+                        // BranchErrors.noBranchMatched), with no navigation.
+                        throw new NoWhenBranchMatchedException();
                 }
                 MainScreenKt.navigateToTab(appRouter, tabRoute);
                 result = unit;
                 return result;
             case 28:
-                Route route = (Route) obj;
+                Route2 route = (Route2) obj;
                 // The Route's path is pushed as it stands, with no prefix or encoding.
-                AppRouter.pushRoute(appRouter, route.path);
+                appRouter.navigate(route.path);
                 return unit;
             default:
                 pubkey = (String) obj;
-                RouteLinks.pushWithPrefix(pubkey, "settings/mesh/device/", pubkey, appRouter);
+                ArrayListUtils.pushPrefixed(pubkey, "settings/mesh/device/", pubkey, appRouter);
                 return unit;
         }
     }

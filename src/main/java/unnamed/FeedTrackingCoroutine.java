@@ -1,19 +1,34 @@
 /*
- * Suspend block bound to an AppRouter and a state holder. Kind 0 maps the current TabId to a route
+ * Suspend block bound to the NavHostController (the code's AppRouter) and a state holder. Kind 0 maps the current TabId to a route
  * name and navigates to that tab unless the route is feed or is already current. Kind 1 opens the
- * wot route whenever the holder contains a non-null String. The i method builds a fresh copy
+ * wot route whenever the holder contains a non-null String. The invoke method builds a fresh copy
  * through create and runs its invokeSuspend immediately with unit.
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+
 import java.util.Set;
 
-public final class FeedTrackingCoroutine extends sf9 implements cw3 {
-    public final byte kind;
-    public final an6 sourceState;
-    public final AppRouter owner;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-    public FeedTrackingCoroutine(AppRouter appRouter, an6 mutableState, hi1 continuation, byte b) {
+public final class FeedTrackingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final byte kind;
+    public final MutableState sourceState;
+    public final NavHostController owner;
+
+    public FeedTrackingCoroutine(NavHostController appRouter, MutableState mutableState, Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.owner = appRouter;
@@ -21,10 +36,10 @@ public final class FeedTrackingCoroutine extends sf9 implements cw3 {
     }
 
     @Override
-    public final hi1 create(Object obj, hi1 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.kind;
-        an6 mutableState = this.sourceState;
-        AppRouter appRouter = this.owner;
+        MutableState mutableState = this.sourceState;
+        NavHostController appRouter = this.owner;
         switch (b) {
             case 0:
                 return new FeedTrackingCoroutine(appRouter, mutableState, continuation, (byte) 0);
@@ -34,11 +49,11 @@ public final class FeedTrackingCoroutine extends sf9 implements cw3 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        j8a unit = j8a.a;
-        xk1 scope = (xk1) obj;
-        hi1 continuation = (hi1) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
                 ((FeedTrackingCoroutine) create(scope, continuation)).invokeSuspend(unit);
@@ -52,14 +67,14 @@ public final class FeedTrackingCoroutine extends sf9 implements cw3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         byte b = this.kind;
-        ga9 state = this.sourceState;
-        j8a unit = j8a.a;
-        AppRouter appRouter = this.owner;
+        State state = this.sourceState;
+        Unit unit = Unit.INSTANCE;
+        NavHostController appRouter = this.owner;
         // This default remains the target only for ordinal 2.
         String str = "wot";
         switch (b) {
             case 0:
-                p83.M(obj);
+                ResultKt.throwOnFailure(obj);
                 Set set = MainScreenKt.topLevelRoutes;
                 TabId tabId = (TabId) state.getValue();
                 // A null tab leaves navigation untouched.
@@ -82,30 +97,31 @@ public final class FeedTrackingCoroutine extends sf9 implements cw3 {
                         case 4:
                             str = "wallet";
                             break;
-                        // Any other ordinal calls ks0.b and returns null instead of unit.
+                        // Any other ordinal throws NoWhenBranchMatchedException (the code's ks0.b).
                         default:
-                            ks0.b();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                     }
                     // The feed tab never triggers navigation from this branch.
                     if (!str.equals("feed")) {
-                        bq6 current = appRouter.navigation.g();
+                        NavBackStackEntry currentEntry = appRouter.getCurrentBackStackEntry();
+                        NavDestination current = currentEntry != null ? currentEntry.getDestination() : null;
                         // When there is no current entry, null is compared with the target.
-                        // Navigation is skipped when lr4.S matches the current route to the
+                        // Navigation is skipped when areEqual matches the current route to the
                         // target.
-                        if (!lr4.S(current != null ? (String) current.o.e : null, str)) {
+                        if (!Intrinsics.areEqual(current != null ? current.getRoute() : null, str)) {
                             MainScreenKt.navigateToTab(appRouter, str);
                         }
                     }
                 }
                 return unit;
             default:
-                p83.M(obj);
+                ResultKt.throwOnFailure(obj);
                 // Only whether the String is null matters; its contents are not used.
                 if (((String) state.getValue()) != null) {
-                    // Both calls use the route wot, and navigate runs before openRoute.
-                    appRouter.navigate(new SelectorAction((byte) 5), "wot");
-                    AppRouter.openRoute(appRouter, "wot");
+                    // The code spelt this as navigate(options, "wot") followed by openRoute(.., "wot"):
+                    // the tail of NavController.navigate(route, builder) itself (as
+                    // MainScreenKt.navigateToTab notes), so the one call stands.
+                    appRouter.navigate("wot", new SelectorAction((byte) 5));
                 }
                 return unit;
         }
