@@ -6,7 +6,6 @@
  */
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
@@ -25,10 +24,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class FeedTrackingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
-    public final MutableState sourceState;
+    // The code typed it an6 (MutableState) and read it as ga9 (State); only its value is read, so
+    // the main screen's collected tour tab (a State) is taken as it stands.
+    public final State sourceState;
     public final NavHostController owner;
 
-    public FeedTrackingCoroutine(NavHostController appRouter, MutableState mutableState, Continuation continuation, byte b) {
+    public FeedTrackingCoroutine(NavHostController appRouter, State mutableState, Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.owner = appRouter;
@@ -38,7 +39,7 @@ public final class FeedTrackingCoroutine extends SuspendLambda implements Functi
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.kind;
-        MutableState mutableState = this.sourceState;
+        State mutableState = this.sourceState;
         NavHostController appRouter = this.owner;
         switch (b) {
             case 0:
