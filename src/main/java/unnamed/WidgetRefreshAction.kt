@@ -3,11 +3,15 @@
  * and liveEnabled is true. invoke takes the target from PendingDeepLink.flow and clears it. It
  * switches accounts first if needed, then sets the media-paste flag, the live stream, gallery
  * visibility and the cached seed note. It ends with router navigation chosen from route, overTab
- * and relayFocus.
+ * and relayFocus. The router is navigation-compose's NavHostController (the code's AppRouter): its
+ * navigate(options, route) followed by select(router, route) is the one navigate(route, options).
  */
 package unnamed
 
 import android.content.Context
+
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.LiveStream
@@ -16,7 +20,7 @@ import com.jaldafen.widget.VaultSnapshotProvider
 
 class WidgetRefreshAction(
     private val liveEnabled: Boolean,
-    private val router: AppRouter,
+    private val router: NavHostController,
     private val sessionFlow: MutableState<DeepLinkTarget?>,
     private val viewModel: ConfigStore2,
     private val context: Context,
@@ -53,7 +57,7 @@ class WidgetRefreshAction(
                 BooleanStates.defaultFlag.value = true
             }
             if (liveAddress == null) {
-                StreamNotifier.liveStream.value = null
+                StreamNotifier.currentStream.value = null
             }
             if (liveAddress != null) {
                 // The stream is looked up by address in the current snapshot. If no item matches,
@@ -65,7 +69,7 @@ class WidgetRefreshAction(
                     val arrayList = snapshotProvider.tags
                     val longValue = snapshotProvider.createdAt
                     LiveStream.Companion.from(snapshotProvider.author, longValue, arrayList)?.let {
-                        StreamNotifier.notify(it)
+                        StreamNotifier.show(it)
                     }
                 }
             }
@@ -101,8 +105,7 @@ class WidgetRefreshAction(
             // with any other route opens overTab first, if given, and then route on top. A relay
             // focus sets the shared state and selects the dashboard.
             if (relayFocus == null && route == "dashboard") {
-                router.navigate(ActionDispatcher3(24), "dashboard")
-                AppRouter.select(router, "dashboard")
+                router.navigate("dashboard", ActionDispatcher3(24))
             } else {
                 if (relayFocus == null) {
                     val overTab = target.overTab
@@ -113,15 +116,13 @@ class WidgetRefreshAction(
                             VaultMediaGallery.setVisible(false)
                             SharedStateHolder.setState(behindFocus)
                         }
-                        router.navigate(ActionDispatcher3(25), overTab)
-                        AppRouter.select(router, overTab)
+                        router.navigate(overTab, ActionDispatcher3(25))
                     }
                     // This runs whether or not overTab was set.
-                    router.navigate(ActionDispatcher3(26), route)
+                    router.navigate(route, ActionDispatcher3(26))
                 } else {
                     SharedStateHolder.setState(relayFocus)
-                    router.navigate(ActionDispatcher3(27), "dashboard")
-                    AppRouter.select(router, "dashboard")
+                    router.navigate("dashboard", ActionDispatcher3(27))
                 }
             }
         }
