@@ -15,6 +15,7 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
+import com.jaldafen.data.model.VaultMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -166,6 +167,13 @@ class RelayForegroundService : Service() {
         val clientCount: MutableStateFlow<Int> = MutableStateFlow(0)
         @JvmField
         val sessionCount: MutableStateFlow<Int> = MutableStateFlow(0)
+
+        /**
+         * The vault modes that have new items, as the vault switcher reads them (VaultUiKt2 merges them with its
+         * caller's set). No built file sets them yet, so the set stays empty.
+         */
+        @JvmField
+        val newItemModes: MutableStateFlow<Set<VaultMode>> = MutableStateFlow(emptySet())
 
         /** A settings change asks the running engine to restart through this flow. */
         @JvmField
