@@ -8,6 +8,21 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.VaultMode;
 
@@ -18,7 +33,12 @@ import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
 
-public final class VaultDashboardLambda implements Callback2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class VaultDashboardLambda implements Function2 {
     /**
      * Each constructor sets its own value: 0 for the profile-card constructor, 1 for the notice
      * constructor, 2 for the drawer constructor. Any value other than 0 or 1 falls through to the
@@ -41,7 +61,7 @@ public final class VaultDashboardLambda implements Callback2 {
      * Kind 1 constructor. The notice branch reads second as the NotifyState and first as the list
      * name, so the argument order does not follow the slot names.
      */
-    public VaultDashboardLambda(NotifyState second, String first, boolean flag, SortKey third, OwnerState fourth, StateHolder fifth, StateHolder sixth) {
+    public VaultDashboardLambda(NotifyState second, String first, boolean flag, SortKey third, OwnerState fourth, MutableState fifth, MutableState sixth) {
         this.kind = 1;
         this.second = second;
         this.first = first;
@@ -57,7 +77,7 @@ public final class VaultDashboardLambda implements Callback2 {
         // Each slot is read once into a local before the switch. The casts in each case must match
         // what that kind's constructor stored, or a ClassCastException follows.
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object sixthValue = this.sixth;
         Object fourthValue = this.fourth;
         Object thirdValue = this.third;
@@ -70,14 +90,14 @@ public final class VaultDashboardLambda implements Callback2 {
                 String secondText = (String) secondValue;
                 FeedProfile feedProfile = (FeedProfile) thirdValue;
                 ScaffoldKt scaffoldKt = (ScaffoldKt) fourthValue;
-                Callback0 firstAction = (Callback0) fifthValue;
-                Callback0 secondAction = (Callback0) sixthValue;
-                UiComposer composer = (UiComposer) composerArg;
+                Function0 firstAction = (Function0) fifthValue;
+                Function0 secondAction = (Function0) sixthValue;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Kind 0 makes no skip check and always calls ProfileCard. The flags it passes are
                 // derived from a fixed value, not from changedArg, which is only unboxed so that a
                 // null is rejected.
-                int changedFlags = ComposeFlags.updateChangedFlags(32769);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(32769);
                 VaultUiKt.ProfileCard(firstText, secondText, feedProfile, this.flag, scaffoldKt, firstAction, secondAction, composer, changedFlags);
                 return unit;
             }
@@ -86,31 +106,30 @@ public final class VaultDashboardLambda implements Callback2 {
                 String listName = (String) firstValue;
                 SortKey sortKey = (SortKey) thirdValue;
                 OwnerState ownerState = (OwnerState) fourthValue;
-                StateHolder firstState = (StateHolder) fifthValue;
-                StateHolder secondState = (StateHolder) sixthValue;
-                UiComposer composer = (UiComposer) composerArg;
+                MutableState firstState = (MutableState) fifthValue;
+                MutableState secondState = (MutableState) sixthValue;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // The low bit, and whether the two low bits differ from 2, decide together with
                 // the composer whether this body must run. When it need not run, the else branch
                 // skips to the group end so the earlier output stays.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    UiModifier paddedModifier = PaddingFactory.padding(modifier, 14.0F);
-                    VerticalArrangement top = Arrangements.TOP;
-                    HorizontalAlignment start = UiConstants.ALIGN_START;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier modifier = Modifier.Companion;
+                    Modifier paddedModifier = Paddings.padding(modifier, 14.0F);
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
                     // The outer column has 14 padding and stacks items from the top, aligned to
                     // the start. Its policy, locals, key hash and modifier are read before the
                     // node is opened and written into it right after.
-                    ColumnPolicy columnPolicy = ColumnPolicyFactory.remember(top, start, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues locals = composer.currentLocals();
-                    UiModifier columnModifier = VaultScreenUtilsKt.rememberModifier(composer, paddedModifier);
-                    UiNodeDefaults.INSTANCE.getClass();
-                    // Opens the outer column node. It stays open until the endGroup(true) that
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    // Opens the outer column node. It stays open until the endNode() that
                     // follows the flow row, so every child emitted below lands inside it.
                     composer.startReusableNode();
-                    boolean inserting = composer.inserting;
-                    NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
+                    boolean inserting = composer.getInserting();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while the composer is inserting. On recomposition
                     // the existing node is reused and the setters below only update it.
                     if (inserting) {
@@ -118,53 +137,52 @@ public final class VaultDashboardLambda implements Callback2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
-                    NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
-                    NodeSetter setLocals = UiConstants.SET_LOCALS;
-                    NodeUpdates.set(setLocals, composer, locals);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
-                    NodeUpdates.set(setKeyHash, composer, keyHashValue);
-                    NodeUpdates.syncKeyHash(composer);
-                    NodeSetter setModifier = UiConstants.SET_MODIFIER;
-                    NodeUpdates.set(setModifier, composer, columnModifier);
-                    VerticalAlignment centerVertically = UiConstants.ALIGN_CENTER_VERTICALLY;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(setKeyHash, composer, keyHashValue);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(setModifier, composer, columnModifier);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // The inner row holds the 20-sized icon, a 12-wide spacer and the text column,
                     // centred vertically.
-                    RowPolicy rowPolicy = RowPolicyFactory.remember(Arrangements.START, centerVertically, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues rowLocals = composer.currentLocals();
-                    UiModifier rowModifier = VaultScreenUtilsKt.rememberModifier(composer, modifier);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(setMeasurePolicy, composer, rowPolicy);
-                    NodeUpdates.set(setLocals, composer, rowLocals);
-                    ArrayListUtils.applyKey(rowKeyHash, composer, setKeyHash, composer);
-                    NodeUpdates.set(setModifier, composer, rowModifier);
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(setLocals, composer, rowLocals);
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+                    NodeUpdater.set(setModifier, composer, rowModifier);
                     VectorIcon icon = NoticeIcon.get();
                     long tint = ColorConstants.TINT;
                     IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(modifier, 20.0F), tint, composer, 3504, 0);
-                    GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(modifier, 12.0F));
+                    SpacerKt.Spacer(SizeModifiers.width(modifier, 12.0F), composer, 0);
                     // The text column is nested in the row and holds the two text lines. It is the
-                    // first node closed by the endGroup pair below.
-                    ColumnPolicy textColumnPolicy = ColumnPolicyFactory.remember(top, start, composer, 0);
-                    int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues textLocals = composer.currentLocals();
-                    UiModifier textModifier = VaultScreenUtilsKt.rememberModifier(composer, modifier);
+                    // first node closed by the endNode pair below.
+                    MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                    int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier textModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(setMeasurePolicy, composer, textColumnPolicy);
-                    NodeUpdates.set(setLocals, composer, textLocals);
-                    ArrayListUtils.applyKey(textKeyHash, composer, setKeyHash, composer);
-                    NodeUpdates.set(setModifier, composer, textModifier);
+                    NodeUpdater.set(setMeasurePolicy, composer, textColumnPolicy);
+                    NodeUpdater.set(setLocals, composer, textLocals);
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(textKeyHash));
+                    NodeUpdater.set(setModifier, composer, textModifier);
                     ListEvent entry = notifyState.entry;
                     boolean fromSelf = notifyState.fromSelf;
                     long timestamp = entry.timestamp;
@@ -229,16 +247,16 @@ public final class VaultDashboardLambda implements Callback2 {
                     // These two calls close the text column and then the row, in the reverse of
                     // the order they were opened. An extra or missing close would attach the later
                     // content to the wrong node.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
-                    GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.size(modifier, 10.0F));
+                    composer.endNode();
+                    composer.endNode();
+                    SpacerKt.Spacer(SizeModifiers.size(modifier, 10.0F), composer, 0);
                     // Below the row come a 10 spacer and a flow row spaced 10 and 6. The flow
                     // row's content lambda is remembered under a fixed key and captures the
                     // notice, flag, sort key, owner state and both state holders.
                     FlowLayouts.flowRow(null, new SpacedArrangement(10.0F, true, new CoroutineErrors((byte) 16)), new SpacedArrangement(6.0F, true, new CoroutineErrors((byte) 16)),
-                            null, 0, 0, ComposableLambdas.remember(459871119, new RelayScreenLambda(notifyState, this.flag, sortKey, ownerState, firstState, secondState), composer), composer, 1573296, 57);
+                            null, 0, 0, ComposableLambdaKt.rememberComposableLambda(459871119, true, new RelayScreenLambda(notifyState, this.flag, sortKey, ownerState, firstState, secondState), composer), composer, 1573296, 57);
                     // Closes the outer column that was opened before the row.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     // On a skipped recomposition no node calls are made, and the earlier output is
                     // kept.
@@ -251,26 +269,26 @@ public final class VaultDashboardLambda implements Callback2 {
                 // dashboard action, second the selected mode, third the set of marked modes,
                 // fourth the selection callback and sixth the drawer state.
                 VaultMessages vaultMessages = (VaultMessages) firstValue;
-                Callback0 dashboardAction = (Callback0) fifthValue;
+                Function0 dashboardAction = (Function0) fifthValue;
                 VaultMode selectedMode = (VaultMode) secondValue;
                 Set set = (LinkedHashSet) thirdValue;
-                Callback1 onModeSelected = (Callback1) fourthValue;
-                StateHolder drawerState = (StateHolder) sixthValue;
-                UiComposer composer = (UiComposer) composerArg;
+                Function1 onModeSelected = (Function1) fourthValue;
+                MutableState drawerState = (MutableState) sixthValue;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Same skip test as kind 1. When it fails, control drops to skipToGroupEnd after
                 // the block.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The mode loop runs inside its own replace group, so a change in the number
                     // of menu entries does not shift the groups that follow it.
                     composer.startReplaceGroup(1026279877);
                     Iterator<VaultMode> iterator = VaultMode.Companion.menu(this.flag).iterator();
-                    SlotSentinel empty;
+                    Object empty;
                     while (true) {
                         boolean hasNext = iterator.hasNext();
                         // EMPTY is the marker the composer returns for a slot with nothing
                         // remembered yet. The remembered values below are compared against it.
-                        empty = ComposerConstants.EMPTY;
+                        empty = Composer.Companion.getEmpty();
                         if (!hasNext) {
                             break;
                         }
@@ -283,15 +301,15 @@ public final class VaultDashboardLambda implements Callback2 {
                         // callback instance changed, or when the slot is still empty; otherwise
                         // the remembered handler is reused. The non-short-circuit | makes both
                         // change checks always run.
-                        boolean modeChanged = composer.changedInt(vaultMode.ordinal()) | composer.changedInstance(onModeSelected);
+                        boolean modeChanged = composer.changed(vaultMode.ordinal()) | composer.changedInstance(onModeSelected);
                         Object rememberedValue = composer.rememberedValue();
                         if (modeChanged || rememberedValue == empty) {
                             rememberedValue = new NoteActionHandler(vaultMode, onModeSelected, drawerState, (byte) 26);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        NavigationList.item(navItem, false, null, (Callback0) rememberedValue, composer, 48, 4);
+                        NavigationList.item(navItem, false, null, (Function0) rememberedValue, composer, 48, 4);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The messages entry appears only when a messages object exists. The else
                     // branch opens and closes an empty group under a different key, so both shapes
                     // still produce one group at this point.
@@ -310,11 +328,11 @@ public final class VaultDashboardLambda implements Callback2 {
                             rememberedValue = new ActionDispatch(vaultMessages, drawerState, (byte) 22);
                             composer.updateRememberedValue(rememberedValue);
                         }
-                        NavigationList.item(navItem, false, null, (Callback0) rememberedValue, composer, 48, 4);
-                        composer.endGroup(false);
+                        NavigationList.item(navItem, false, null, (Function0) rememberedValue, composer, 48, 4);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1750907564);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The divider separates the mode list and messages entry from the dashboard
                     // entry.
@@ -327,7 +345,7 @@ public final class VaultDashboardLambda implements Callback2 {
                         rememberedValue = new DashboardAction(dashboardAction, drawerState, (byte) 28);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    NavigationList.item(dashboardItem, false, null, (Callback0) rememberedValue, composer, 48, 4);
+                    NavigationList.item(dashboardItem, false, null, (Function0) rememberedValue, composer, 48, 4);
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -339,7 +357,7 @@ public final class VaultDashboardLambda implements Callback2 {
     /**
      * Kind 0 constructor. The slots are stored in the order ProfileCard receives them.
      */
-    public VaultDashboardLambda(String first, String second, FeedProfile third, boolean flag, ScaffoldKt fourth, Callback0 fifth, Callback0 sixth, int changed) {
+    public VaultDashboardLambda(String first, String second, FeedProfile third, boolean flag, ScaffoldKt fourth, Function0 fifth, Function0 sixth, int changed) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -353,7 +371,7 @@ public final class VaultDashboardLambda implements Callback2 {
     /**
      * Kind 2 constructor. The flag chooses the menu, and the set stored in third marks entries.
      */
-    public VaultDashboardLambda(boolean flag, VaultMessages first, Callback0 fifth, VaultMode second, LinkedHashSet third, Callback1 fourth, StateHolder sixth) {
+    public VaultDashboardLambda(boolean flag, VaultMessages first, Function0 fifth, VaultMode second, LinkedHashSet third, Function1 fourth, MutableState sixth) {
         this.kind = 2;
         this.flag = flag;
         this.first = first;
