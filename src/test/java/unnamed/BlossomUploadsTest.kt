@@ -1,15 +1,9 @@
 package unnamed
 
-import android.content.SharedPreferences
 import android.util.Base64
-import com.jaldafen.fips.HomeVault
 import com.jaldafen.relay.HavenBridge
-import com.jaldafen.relay.HavenConfig
-import com.jaldafen.service.AutoMirrorLinkStore
-import com.jaldafen.service.BlossomPresenceStore
 import java.io.File
 import java.security.MessageDigest
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.int
@@ -32,35 +26,18 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class BlossomUploadsTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val server = MockWebServer()
-    private var savedPrefs: SharedPreferences? = null
-    private lateinit var nostr: NostrService
-    private lateinit var blossom: BlossomService
-    private val store by lazy { ConfigStore2(context) }
+    private val loop = LoopbackBlossom()
+    private val server get() = loop.server
+    private val store get() = loop.store
+    private val nostr get() = loop.nostr
+    private val blossom get() = loop.blossom
 
     @Before
-    fun setUp() {
-        HavenBridge.loaded = true
-        savedPrefs = CredentialStore2.prefs
-        CredentialStore2.prefs = context.getSharedPreferences("test_credentials", 0)
-        val (secret, pub) = HavenBridge.generateKeyPair()!!.split(":")
-        server.start()
-        // The local Blossom server is the device relay's port on loopback.
-        store.publishConfig(HavenConfig(ownerNpub = HavenBridge.encodeNpub(pub)!!, relayPort = server.port))
-        CredentialStore2.storeNsec(secret, pub)
-        nostr = NostrService(store, EventBus(context, store), RelayConfigs.INSTANCE, HashHelper, CredentialStore2.INSTANCE,
-            KeyValueStore(context), ConnectionPool(), HomeVault(context, store.configFlow))
-        blossom = BlossomService(store, nostr, SettingsRepository(context, store), FileStore(context),
-            HomeVault(context, store.configFlow), BlossomPresenceStore(context), AutoMirrorLinkStore(context))
-    }
+    fun setUp() = loop.setUpOnRelayPort()
 
     @After
     fun tearDown() {
-        blossom.scope.cancel()
-        nostr.scopeHolder.cancel()
-        server.shutdown()
-        CredentialStore2.prefs = savedPrefs
-        HavenBridge.loaded = false
+        loop.tearDown()
     }
 
     private fun sha256(bytes: ByteArray) = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }

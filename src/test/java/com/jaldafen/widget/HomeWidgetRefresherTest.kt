@@ -11,12 +11,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,35 +65,18 @@ class HomeWidgetRefresherTest {
 
     private fun startRelay() {
         val now = System.currentTimeMillis() / 1000
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-                override fun onMessage(webSocket: WebSocket, text: String) {
-                    val frame = Json.parseToJsonElement(text) as JsonArray
-                    if (frame[0].jsonPrimitive.content != "REQ") return
-                    val sub = frame[1].jsonPrimitive.content
-                    for (filter in frame.drop(2).map { it as JsonObject }) {
-                        filters.add(filter)
-                        val kinds = (filter["kinds"] as? JsonArray)?.map { it.jsonPrimitive.content.toInt() }.orEmpty()
-                        val answers = when {
-                            3 in kinds -> listOf(event(ownerKeys, 3, now - 100, """[["p","$host"]]"""))
-                            30311 in kinds -> listOf(
-                                event(hostKeys, 30311, now - 60,
-                                    """[["d","show"],["title","Evening set"],["status","live"],["streaming","https://example.invalid/live.m3u8"]]"""),
-                            )
-                            1 in kinds -> notes
-                            else -> emptyList()
-                        }
-                        for (answer in answers) webSocket.send("""["EVENT","$sub",$answer]""")
-                    }
-                    webSocket.send("""["EOSE","$sub"]""")
-                }
-
-                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-                    webSocket.close(1000, null)
-                }
-            })
+        server.startLoopbackRelay(filters) { filter ->
+            val kinds = (filter["kinds"] as? JsonArray)?.map { it.jsonPrimitive.content.toInt() }.orEmpty()
+            when {
+                3 in kinds -> listOf(event(ownerKeys, 3, now - 100, """[["p","$host"]]"""))
+                30311 in kinds -> listOf(
+                    event(hostKeys, 30311, now - 60,
+                        """[["d","show"],["title","Evening set"],["status","live"],["streaming","https://example.invalid/live.m3u8"]]"""),
+                )
+                1 in kinds -> notes
+                else -> emptyList()
+            }
         }
-        server.start()
     }
 
     private fun refresher(withOwner: Boolean = true): HomeWidgetRefresher {

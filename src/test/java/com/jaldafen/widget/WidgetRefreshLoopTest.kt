@@ -10,12 +10,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,17 +35,7 @@ class WidgetRefreshLoopTest {
     fun stop() = server.shutdown()
 
     private fun startRelay() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-                override fun onMessage(webSocket: WebSocket, text: String) {
-                    val frame = Json.parseToJsonElement(text) as JsonArray
-                    if (frame[0].jsonPrimitive.content != "REQ") return
-                    filters.addAll(frame.drop(2).map { it as JsonObject })
-                    webSocket.send("""["EOSE","${frame[1].jsonPrimitive.content}"]""")
-                }
-            })
-        }
-        server.start()
+        server.startLoopbackRelay(filters, closeBack = false)
     }
 
     /** A filter of the refresher's: the follow list, the live streams or the notes of this day. */

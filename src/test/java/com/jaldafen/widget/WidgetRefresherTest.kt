@@ -16,12 +16,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -69,25 +64,7 @@ class WidgetRefresherTest {
     }
 
     private fun start() {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-                override fun onMessage(webSocket: WebSocket, text: String) {
-                    val frame = Json.parseToJsonElement(text) as JsonArray
-                    if (frame[0].jsonPrimitive.content != "REQ") return
-                    val sub = frame[1].jsonPrimitive.content
-                    for (filter in frame.drop(2).map { it as JsonObject }) {
-                        filters.add(filter)
-                        if (filter["kinds"].toString() == "[1]") webSocket.send("""["EVENT","$sub",$note]""")
-                    }
-                    webSocket.send("""["EOSE","$sub"]""")
-                }
-
-                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-                    webSocket.close(1000, null)
-                }
-            })
-        }
-        server.start()
+        server.startLoopbackRelay(filters) { filter -> if (filter["kinds"].toString() == "[1]") listOf(note) else emptyList() }
         val (config, service) = walletTestServices(app)
         val relay = "ws://127.0.0.1:${server.port}/"
         config.publishConfig(HavenConfig(ownerNpub = owner, feedRelays = listOf(relay), nostrURL = relay))

@@ -1,17 +1,13 @@
 package com.jaldafen.service.emoji
 
-import android.content.SharedPreferences
 import com.jaldafen.fips.HomeVault
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
-import com.jaldafen.service.AutoMirrorLinkStore
-import com.jaldafen.service.BlossomPresenceStore
 import com.jaldafen.service.CustomEmoji
 import com.jaldafen.service.`EmojiListRepository$EmojiSet` as EmojiSet
 import com.jaldafen.service.emoji.EmojiVaultStore.Dead
 import com.jaldafen.service.emoji.EmojiVaultStore.Disk
 import com.jaldafen.service.emoji.EmojiVaultStore.Saved
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.mockwebserver.Dispatcher
@@ -34,24 +30,18 @@ import java.net.InetAddress
 @RunWith(RobolectricTestRunner::class)
 class EmojiCopyManagerTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val server = MockWebServer()
-    private val store by lazy { ConfigStore2(context) }
-    private var savedPrefs: SharedPreferences? = null
-    private lateinit var nostr: NostrService
-    private lateinit var blossom: BlossomService
-    private lateinit var owner: String
+    private val loop = LoopbackBlossom()
+    private val server get() = loop.server
+    private val store get() = loop.store
+    private val nostr get() = loop.nostr
+    private val blossom get() = loop.blossom
+    private val owner get() = loop.owner
     private val png = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10) + ByteArray(200) { it.toByte() }
     private val uploads = mutableListOf<RecordedRequest>()
     private val record get() = File(context.filesDir, "emoji_copies.json")
 
     @Before
     fun setUp() {
-        HavenBridge.loaded = true
-        savedPrefs = CredentialStore2.prefs
-        CredentialStore2.prefs = context.getSharedPreferences("test_credentials", 0)
-        val (secret, pub) = HavenBridge.generateKeyPair()!!.split(":")
-        owner = pub
-        CredentialStore2.storeNsec(secret, pub)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
                 "/cat.png" -> MockResponse().setBody(Buffer().write(png)).setHeader("Content-Type", "image/PNG; charset=x")
@@ -63,22 +53,14 @@ class EmojiCopyManagerTest {
                 else -> MockResponse().setResponseCode(404)
             }
         }
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
-        configure()
-        nostr = NostrService(store, EventBus(context, store), RelayConfigs.INSTANCE, HashHelper, CredentialStore2.INSTANCE,
-            KeyValueStore(context), ConnectionPool(), HomeVault(context, store.configFlow))
-        blossom = BlossomService(store, nostr, SettingsRepository(context, store), FileStore(context),
-            HomeVault(context, store.configFlow), BlossomPresenceStore(context), AutoMirrorLinkStore(context))
+        loop.setUp {
+            server.start(InetAddress.getByName("127.0.0.1"), 0)
+            configure()
+        }
     }
 
     @After
-    fun tearDown() {
-        blossom.scope.cancel()
-        nostr.scopeHolder.cancel()
-        server.shutdown()
-        CredentialStore2.prefs = savedPrefs
-        HavenBridge.loaded = false
-    }
+    fun tearDown() = loop.tearDown()
 
     private fun configure(homeVault: String? = null, active: String? = null) = store.publishConfig(HavenConfig(
         ownerNpub = HavenBridge.encodeNpub(owner)!!, activeAccountNpub = active, relayPort = server.port,
