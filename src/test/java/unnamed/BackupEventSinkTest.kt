@@ -42,7 +42,7 @@ class BackupEventSinkTest {
     @After
     fun stop() {
         service.scopeHolder.cancel()
-        NostrRelayClient.activeRequests.keys.toList().forEach { NostrRelayClient.activeRequests.remove(it)?.close() }
+        closeAllRelayRequests()
         device.shutdown()
     }
 

@@ -45,7 +45,7 @@ class FeedPageLoaderTest {
     @After
     fun stop() {
         nostr.scopeHolder.cancel()
-        NostrRelayClient.activeRequests.keys.toList().forEach { NostrRelayClient.activeRequests.remove(it)?.close() }
+        closeAllRelayRequests()
         server.shutdown()
     }
 

@@ -47,7 +47,7 @@ class ListBackupRepositoryTest {
     fun stop() {
         HavenBridge.loaded = false
         service.scopeHolder.cancel()
-        NostrRelayClient.activeRequests.keys.toList().forEach { NostrRelayClient.activeRequests.remove(it)?.close() }
+        closeAllRelayRequests()
         (remotes + device).forEach { it.shutdown() }
     }
 

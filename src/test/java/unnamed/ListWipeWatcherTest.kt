@@ -40,7 +40,7 @@ class ListWipeWatcherTest {
     fun stop() {
         service.scopeHolder.cancel()
         RelayForegroundService.running.value = false
-        NostrRelayClient.activeRequests.keys.toList().forEach { NostrRelayClient.activeRequests.remove(it)?.close() }
+        closeAllRelayRequests()
         server.shutdown()
     }
 

@@ -46,7 +46,7 @@ class NoteOpenCoroutineTest {
     @After
     fun stop() {
         service.scopeHolder.cancel()
-        NostrRelayClient.activeRequests.keys.toList().forEach { NostrRelayClient.activeRequests.remove(it)?.close() }
+        closeAllRelayRequests()
         server.shutdown()
     }
 

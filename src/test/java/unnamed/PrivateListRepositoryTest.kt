@@ -36,7 +36,7 @@ class PrivateListRepositoryTest {
     @After
     fun stop() {
         service.scopeHolder.cancel()
-        NostrRelayClient.activeRequests.keys.toList().forEach { NostrRelayClient.activeRequests.remove(it)?.close() }
+        closeAllRelayRequests()
         server.shutdown()
     }
 

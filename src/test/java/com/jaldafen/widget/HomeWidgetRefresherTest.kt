@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import com.jaldafen.relay.HavenBridge
-import unnamed.NostrRelayClient
+import unnamed.closeAllRelayRequests
 import unnamed.NoteUtils
 import unnamed.RelayClient2
 import unnamed.walletTestFeed
@@ -50,7 +50,7 @@ class HomeWidgetRefresherTest {
 
     @After
     fun stop() {
-        NostrRelayClient.activeRequests.keys.toList().forEach { NostrRelayClient.activeRequests.remove(it)?.close() }
+        closeAllRelayRequests()
         server.shutdown()
         RelayClient2.clients.clear()
     }

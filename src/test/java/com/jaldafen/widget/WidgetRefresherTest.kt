@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.HomeWidgetEntryPoint
-import unnamed.NostrRelayClient
+import unnamed.closeAllRelayRequests
 import unnamed.NoteUtils
 import unnamed.walletTestFeed
 import unnamed.walletTestServices
@@ -59,7 +59,7 @@ class WidgetRefresherTest {
 
     @After
     fun stop() {
-        NostrRelayClient.activeRequests.keys.toList().forEach { NostrRelayClient.activeRequests.remove(it)?.close() }
+        closeAllRelayRequests()
         server.shutdown()
     }
 
