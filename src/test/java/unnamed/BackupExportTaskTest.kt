@@ -3,10 +3,8 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.lifecycle.SavedStateHandle
 import java.io.File
 import java.util.zip.ZipFile
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,10 +26,7 @@ class BackupExportTaskTest {
     private val config = services.first
     private val nostr = services.second
     private val feed = walletTestFeed(context, config, nostr)
-    private val model = VaultViewModel(
-        AccountRepository(), config, nostr, FollowersSeenTracker(context), AppConfig(config.configFlow), feed,
-        ZapReceiptFetcher(config, feed, nostr), Dispatchers.IO, FileStore(context), SettingsSource(), SavedStateHandle(),
-    )
+    private val model = vaultTestModel(context, config, nostr, feed)
 
     // The screen's context: an activity starts the chooser (the application context would need a new task).
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

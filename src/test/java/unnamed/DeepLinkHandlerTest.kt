@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 /** A deep link on the router: a profile id pushed as "profile/<id>", a tour tab to its top-level tab. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkHandlerTest {
-    private fun router() = navHostRouterForTests("feed", "wot", "dashboard", "wallet", "profile/{pubkey}")
+    private fun router() = navRouterForTests("feed", "wot", "dashboard", "wallet", "profile/{pubkey}")
 
     @Test
     fun aProfileLinkOpensTheProfileRoute() {

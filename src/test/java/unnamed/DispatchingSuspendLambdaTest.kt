@@ -2,7 +2,6 @@ package unnamed
 
 import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.SavedStateHandle
 import com.jaldafen.data.model.FeedMode
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.TrustPath
@@ -251,10 +250,7 @@ class DispatchingSuspendLambdaTest {
     @Test
     fun theDashboardPublishesNotesAndDropsAScopeOnlyWhenBothCursorsAreDone() {
         val feed = walletTestFeed(context, config, nostr)
-        val model = VaultViewModel(
-            AccountRepository(), config, nostr, FollowersSeenTracker(context), AppConfig(config.configFlow), feed,
-            ZapReceiptFetcher(config, feed, nostr), Dispatchers.IO, FileStore(context), SettingsSource(), SavedStateHandle(),
-        )
+        val model = vaultTestModel(context, config, nostr, feed)
         run(model, emptyList<Any>(), HashMap<String, Any>(), LinkedHashMap<String, Any>(), kind = 3)
         assertFalse(model.notesLoaded.value)
         val event = com.jaldafen.service.NostrEvent("e1", "aa".repeat(32), 1L, 1, emptyList(), "hi", "")

@@ -1,10 +1,8 @@
 package unnamed
 
-import androidx.lifecycle.SavedStateHandle
 import com.jaldafen.data.model.VaultNoteScope
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.service.NostrEvent
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -35,10 +33,7 @@ class FeedPageLoaderTest {
     private val config = services.first
     private val nostr = services.second
     private val feed = walletTestFeed(context, config, nostr)
-    private val model = VaultViewModel(
-        AccountRepository(), config, nostr, FollowersSeenTracker(context), AppConfig(config.configFlow), feed,
-        ZapReceiptFetcher(config, feed, nostr), Dispatchers.IO, FileStore(context), SettingsSource(), SavedStateHandle(),
-    )
+    private val model = vaultTestModel(context, config, nostr, feed)
     private val author = HavenBridge.generateKeyPair()!!.split(":").let { it[0] to it[1] }
     private val server = MockWebServer()
 

@@ -17,14 +17,14 @@ class FeedTrackingCoroutineTest {
 
     @Test
     fun theTourTabIsOpened() {
-        val router = navHostRouterForTests("feed", "wot", "dashboard", "wallet")
+        val router = navRouterForTests("feed", "wot", "dashboard", "wallet")
         run(FeedTrackingCoroutine(router, mutableStateOf<Any?>(TabId.WALLET_CONNECT), null, 0))
         assertEquals("wallet", router.currentBackStackEntry!!.destination.route)
     }
 
     @Test
     fun aSetStringOpensWot() {
-        val router = navHostRouterForTests("feed", "wot")
+        val router = navRouterForTests("feed", "wot")
         run(FeedTrackingCoroutine(router, mutableStateOf<Any?>(null), null, 1))
         assertEquals("feed", router.currentBackStackEntry!!.destination.route)
         run(FeedTrackingCoroutine(router, mutableStateOf<Any?>("x"), null, 1))

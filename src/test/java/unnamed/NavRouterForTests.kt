@@ -1,7 +1,7 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavOptions
@@ -17,8 +17,8 @@ private class ScreenNavigator : Navigator<NavDestination>() {
     override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Extras?) = destination
 }
 
-/** A router over the given route patterns, starting at the first; every {argument} is an optional string. */
-fun navRouterForTests(vararg routes: String): NavController = NavController(RuntimeEnvironment.getApplication()).apply {
+/** A router (a NavHostController, the code's AppRouter) over the given route patterns, starting at the first; every {argument} is an optional string. */
+fun navRouterForTests(vararg routes: String): NavHostController = NavHostController(RuntimeEnvironment.getApplication()).apply {
     val screens = ScreenNavigator()
     navigatorProvider.addNavigator(screens)
     graph = createGraph(startDestination = routes[0]) {

@@ -1,10 +1,8 @@
 package unnamed
 
-import androidx.lifecycle.SavedStateHandle
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.service.NostrEvent
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,10 +20,7 @@ class RelayEventParserTest {
     private val config = services.first
     private val nostr = services.second
     private val feed = walletTestFeed(context, config, nostr)
-    private val model = VaultViewModel(
-        AccountRepository(), config, nostr, FollowersSeenTracker(context), AppConfig(config.configFlow), feed,
-        ZapReceiptFetcher(config, feed, nostr), Dispatchers.IO, FileStore(context), SettingsSource(), SavedStateHandle(),
-    )
+    private val model = vaultTestModel(context, config, nostr, feed)
 
     private fun event(id: String, kind: Int, content: String, createdAt: Long = 1_700_000_000L) =
         """["EVENT","sub",{"id":"$id","pubkey":"${"ab".repeat(32)}","created_at":$createdAt,"kind":$kind,"tags":[],"content":"$content","sig":"s"}]"""

@@ -1,9 +1,7 @@
 package unnamed
 
-import androidx.lifecycle.SavedStateHandle
 import com.jaldafen.relay.HavenBridge
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -30,10 +28,7 @@ class WalletHistoryLoaderTest {
     private val config = services.first
     private val nostr = services.second
     private val feed = walletTestFeed(context, config, nostr)
-    private val model = VaultViewModel(
-        AccountRepository(), config, nostr, FollowersSeenTracker(context), AppConfig(config.configFlow), feed,
-        ZapReceiptFetcher(config, feed, nostr), Dispatchers.IO, FileStore(context), SettingsSource(), SavedStateHandle(),
-    )
+    private val model = vaultTestModel(context, config, nostr, feed)
     private val walletKeys = HavenBridge.generateKeyPair()!!.split(":")
     private val walletSecret = walletKeys[0]
     private val walletPubkey = walletKeys[1]

@@ -24,6 +24,13 @@ internal fun walletTestFeed(context: Context, config: ConfigStore2, service: Nos
     )
 }
 
+/** The vault dashboard's view model as the view-model component builds it, over the given services. */
+internal fun vaultTestModel(context: Context, config: ConfigStore2, nostr: NostrService, feed: FeedRepository) = VaultViewModel(
+    AccountRepository(), config, nostr, FollowersSeenTracker(context), AppConfig(config.configFlow), feed,
+    ZapReceiptFetcher(config, feed, nostr), kotlinx.coroutines.Dispatchers.IO, FileStore(context), SettingsSource(),
+    androidx.lifecycle.SavedStateHandle(),
+)
+
 /** Runs the main looper until [done] holds (work on the IO dispatcher resumes there), for at most five seconds. */
 internal fun idleMainUntil(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 5_000
