@@ -7,20 +7,22 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
-public final class TrustSearchContinuation extends ContinuationImpl2 {
+public final class TrustSearchContinuation extends ContinuationImpl {
     public String key;
-    public BooleanHolder flag;
+    public Ref.BooleanRef flag;
     public Collection items;
     public Iterator iterator;
-    public FetchEntry entry;
+    public ZapReceipt entry;
     public long since;
     public long until;
     public Object result;
     public int label;
     public final ZapReceiptFetcher2 fetcher;
 
-    public TrustSearchContinuation(ZapReceiptFetcher2 fetcher, ContinuationImpl2 completion) {
+    public TrustSearchContinuation(ZapReceiptFetcher2 fetcher, ContinuationImpl completion) {
         super(completion);
         this.fetcher = fetcher;
     }

@@ -1,19 +1,28 @@
 /*
  * Holds a list item's settings and, when invoked with a composer, draws the item through
- * FloatUtils.listItem. The second argument is read as a Number and its value is not used; fixed
+ * ComposeCalls.animatedVisibility. The second argument is read as a Number and its value is not used; fixed
  * change flags from interleaveBits are passed instead.
  */
 package unnamed;
 
-public final class WalletSetupLambda extends LambdaBase implements Function2 {
-    public final boolean enabled;
-    public final UiModifier modifier;
-    public final ComposableDestination destination;
-    public final DialogDestination dialog;
-    public final String text;
-    public final ComposableContent content;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-    public WalletSetupLambda(boolean z, UiModifier sf, ComposableDestination dt, DialogDestination lv, String s2, ComposableContent o, int i) {
+public final class WalletSetupLambda extends Lambda implements Function2 {
+    public final boolean enabled;
+    public final Modifier modifier;
+    public final EnterTransition destination;
+    public final ExitTransition dialog;
+    public final String text;
+    public final Function3 content;
+
+    public WalletSetupLambda(boolean z, Modifier sf, EnterTransition dt, ExitTransition lv, String s2, Function3 o, int i) {
         super(2);
         this.enabled = z;
         this.modifier = sf;
@@ -28,9 +37,9 @@ public final class WalletSetupLambda extends LambdaBase implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The constant is the same on every call, so the caller's change flags never reach
-        // listItem.
+        // animatedVisibility.
         int changed = ComposeSupport.interleaveBits(1572871);
-        FloatUtils.listItem(this.enabled, this.modifier, this.destination, this.dialog, this.text, this.content, composer, changed);
+        ComposeCalls.animatedVisibility(this.enabled, this.modifier, this.destination, this.dialog, this.text, this.content, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

@@ -284,4 +284,4 @@ class ZapReceiptFetcher(
 }
 
 /** A fetched event as the JSON object it came as (NIP-01 keys, created_at in seconds). */
-private fun NostrEvent.toJsonObject(): JsonObject = Json.encodeToJsonElement(NostrEvent.serializer(), this).jsonObject
+internal fun NostrEvent.toJsonObject(): JsonObject = Json.encodeToJsonElement(NostrEvent.serializer(), this).jsonObject

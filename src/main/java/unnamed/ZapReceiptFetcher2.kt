@@ -33,7 +33,7 @@ class ZapReceiptFetcher2(
     // Checks a receipt's zapper against the cached profiles.
     private val zapMatcher: suspend (String, String, Any?) -> Boolean =
         { zapperPubkey, recipient, profiles ->
-            ZapReceiptCriteria.matchesConfiguredEndpoint(zapperPubkey, recipient, profiles)
+            ZapValidator.isZapReceiptValid(zapperPubkey, recipient, profiles)
         }
 
     override suspend fun countZapReceipts(npub: String, dayMillis: Long): Int? {
@@ -42,7 +42,7 @@ class ZapReceiptFetcher2(
 
         // Null URLs are dropped, and `distinct` queries a URL only once when the inbox and the
         // relay are the same.
-        val relayURLs = (config.state.value.let { cfg ->
+        val relayURLs = (config.configFlow.value.let { cfg ->
             listOfNotNull(cfg.localInboxURL, cfg.nostrURL)
         })
             .distinct()
@@ -74,8 +74,8 @@ class ZapReceiptFetcher2(
         val events = client.fetchEvents(
             listOf(filter),
             relayURLs,
-            onCompletion = { relayCompleted = true },
-        )
+            onAnswer = { relayCompleted = true },
+        ).map { it.toJsonObject() }
 
         // No events came back and no relay ever completed — the relays were
         // unreachable; the day is unknown, not empty.
@@ -107,7 +107,7 @@ class ZapReceiptFetcher2(
 
             // The profiles snapshot is read again for each event, so the matcher sees the latest
             // cache.
-            val cached = client.profiles.value
+            val cached = client.profilesFlow.value
             if (!zapMatcher(receipt.pubkey, npub, cached)) return@mapNotNull null
 
             receipt
