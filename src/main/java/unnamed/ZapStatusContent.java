@@ -1,24 +1,37 @@
 /*
  * A composable row body that draws a zap button's content: a spinner or an icon, an 8-wide spacer,
- * then a status label. The fields are fixed at construction. The composer calls a with the row
- * scope and its change flags. When R returns false, the body only calls U and emits nothing.
+ * then a status label. The fields are fixed at construction. The composer calls invoke with the
+ * row scope and its change flags. When shouldExecute returns false, the body only calls
+ * skipToGroupEnd and emits nothing. The state is the gated article's ZapGateState (Paying, Idle and
+ * Checking are its three busy states) and the list its paid shares.
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.BoltKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ZapStatusContent implements dw3 {
+public final class ZapStatusContent implements Function3 {
     public final boolean showSpinner;
 
     public final boolean hasZapped;
 
-    public final ZapState zapState;
+    public final ZapGateState zapState;
 
     public final int zapAmount;
 
-    public final an6 zapsState;
+    public final MutableState zapsState;
 
-    public ZapStatusContent(boolean showSpinner, boolean hasZapped, ZapState zapState, int zapAmount, an6 zapsState) {
+    public ZapStatusContent(boolean showSpinner, boolean hasZapped, ZapGateState zapState, int zapAmount, MutableState zapsState) {
         this.showSpinner = showSpinner;
         this.hasZapped = hasZapped;
         this.zapState = zapState;
@@ -27,33 +40,33 @@ public final class ZapStatusContent implements dw3 {
     }
 
     @Override
-    public final Object a(Object scope, Object composerObject, Object changedObject) {
-        yh8 rowScope = (yh8) scope;
-        ax3 composer = (ax3) composerObject;
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
+        RowScope rowScope = (RowScope) scope;
+        Composer composer = (Composer) composerObject;
         int intValue = (Integer) changedObject;
-        if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
-            pf6 modifier = pf6.n;
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+            Modifier modifier = Modifier.Companion;
             if (this.showSpinner) {
-                composer.b0(363202632);
-                long spinnerColor = ColorPalette2.accent();
-                rz7.a(w39.p(modifier, 16.0f), spinnerColor, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
-                composer.p(false);
+                composer.startReplaceGroup(363202632);
+                long spinnerColor = AppColors.ACCENT;
+                ProgressIndicators.circular(SizeModifiers.size(modifier, 16.0f), spinnerColor, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(363320649);
+                composer.startReplaceGroup(363320649);
                 // The refresh icon is used only when the user has already zapped and the zaps list
                 // is still empty; every other non-spinner case gets the zap icon at size 18.
-                hg4.a(this.hasZapped && ((List) this.zapsState.getValue()).isEmpty() ? FeedHelpers.refreshIcon() : DirectMessageRowKt.zapIcon(), null, w39.p(modifier, 18.0f), 0L, composer, 432, 8);
-                composer.p(false);
+                IconViews.icon(this.hasZapped && ((List) this.zapsState.getValue()).isEmpty() ? FeedHelpers.getRefreshIcon(Icons.Filled.INSTANCE) : BoltKt.getBolt(Icons.Filled.INSTANCE), null, SizeModifiers.size(modifier, 18.0f), 0L, composer, 432, 8);
+                composer.endReplaceGroup();
             }
-            q53.l(composer, w39.t(modifier, 8.0f));
+            SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0f), composer, 0);
             String label;
             // The three in-progress states are checked first against their singleton instances, so
             // while any of them is active its fixed text replaces the amount-based label.
-            if (lr4.S(this.zapState, ZappingState.INSTANCE)) {
+            if (Intrinsics.areEqual(this.zapState, ZapGateState.Paying.INSTANCE)) {
                 label = "Zapping\u2026";
-            } else if (lr4.S(this.zapState, UnlockingState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(this.zapState, ZapGateState.Idle.INSTANCE)) {
                 label = "Unlocking\u2026";
-            } else if (lr4.S(this.zapState, CheckingState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(this.zapState, ZapGateState.Checking.INSTANCE)) {
                 label = "Checking\u2026";
             } else {
                 boolean noZaps = ((List) this.zapsState.getValue()).isEmpty();
@@ -61,18 +74,18 @@ public final class ZapStatusContent implements dw3 {
                 // an empty zaps list gives "Check again"; zapped with zaps present gives the
                 // remaining-amount prompt.
                 if (!this.hasZapped) {
-                    label = StringUtils2.wrapNumber(this.zapAmount, "Zap ", " sats to unlock");
+                    label = "Zap " + this.zapAmount + " sats to unlock";
                 } else if (noZaps) {
                     label = "Check again";
                 } else {
-                    label = StringUtils2.wrapNumber(this.zapAmount, "Zap the remaining ", " sats");
+                    label = "Zap the remaining " + this.zapAmount + " sats";
                 }
             }
-            yp9.b(label, null, 0L, c93.T(15), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+            Texts.text(label, null, 0L, TextUnits.sp(15), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        // The unit value j8a.a is returned on both the drawn and skipped paths.
-        return j8a.a;
+        // The unit value Unit.INSTANCE is returned on both the drawn and skipped paths.
+        return Unit.INSTANCE;
     }
 }
