@@ -441,9 +441,23 @@ public final class ComponentFactory implements javax.inject.Provider {
                 // Six arguments, fetched in the same order they are passed.
                 return new FollowManager(context32, config8, blossomService12, nostrService17, feedRepository10, toastManager9);
 
-            // case 55 waits in ComponentFactoryWaiting.java (needs ZapReceiptFetcher2); the factory treats it as unknown.
+            case 55:
+                Context context33 = serviceRegistry2.contextHolder.context;
+                FeedRepository feedRepository11 = (FeedRepository) serviceRegistry2.feedRepository.get();
+                DirectMessageManager directMessageManager = (DirectMessageManager) serviceRegistry2.directMessageManager.get();
+                NostrService nostrService18 = (NostrService) serviceRegistry2.nostrService.get();
+                ConfigStore2 configStore37 = (ConfigStore2) serviceRegistry2.configStore.get();
+                SettingsRepository settingsRepository = (SettingsRepository) serviceRegistry2.settingsRepository.get();
+                ZapReceiptFetcher2 zapReceiptFetcher = (ZapReceiptFetcher2) serviceRegistry2.zapReceiptFetcher2.get();
+                // Takes DirectMessageManager through a direct get(), unlike case 38, which only
+                // wraps that provider.
+                return new com.jaldafen.widget.WidgetRenderer(context33, feedRepository11, directMessageManager, nostrService18, configStore37, settingsRepository, zapReceiptFetcher);
 
-            // case 56 waits in ComponentFactoryWaiting.java (needs ZapReceiptFetcher2); the factory treats it as unknown.
+            case 56:
+                NostrService nostrService19 = (NostrService) serviceRegistry2.nostrService.get();
+                ConfigStore2 configStore38 = (ConfigStore2) serviceRegistry2.configStore.get();
+                // Arguments go config store, then service, the reverse of the read order.
+                return new ZapReceiptFetcher2(configStore38, nostrService19);
 
             case 57:
                 ConfigStore2 configStore39 = (ConfigStore2) serviceRegistry2.configStore.get();
