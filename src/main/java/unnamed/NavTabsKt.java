@@ -83,7 +83,7 @@ public abstract class NavTabsKt
         // Unlike the other entries, the WoT icon is read through by6.S.getValue() and cast to ImageVector,
         // and this happens once when the class initializes.
         wotTab = new NavTab(WotRoute.INSTANCE, "WoT", (ImageVector) by6.S.getValue());
-        vaultTab = new NavTab(VaultRoute.INSTANCE, "Vault", by6.S0);
+        vaultTab = new NavTab(DashboardRoute.DASHBOARD, "Vault", by6.S0);
         TABS = CollectionsKt.listOf(new NavTab[] { feedTab, searchTab, profileTab, wotTab, vaultTab });
     }
 
@@ -322,7 +322,7 @@ public abstract class NavTabsKt
             // The ry8.r step uses width 2.0F, color Colors.withAlpha(0.6F, accentColor) and the same circle
             // shape used for clipping.
             Modifier borderedModifier = Borders.border(Backgrounds.background(avatarModifier, transparent, rectangle), 2.0F, Colors.withAlpha(0.6F, accentColor), circle);
-            oa0 center = Alignment.Companion.getCenter();
+            Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int avatarKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap avatarLocalMap = composer.getCurrentCompositionLocalMap();
@@ -451,7 +451,7 @@ public abstract class NavTabsKt
             composer.startReplaceGroup(-1975975997);
             for (NavTab tab : (List<NavTab>) NavTabsKt.TABS)
             {
-                Route route = tab.route;
+                Route2 route = tab.route;
                 boolean isProfile = route.equals(ProfileRoute.INSTANCE);
                 boolean selected;
 
@@ -462,8 +462,8 @@ public abstract class NavTabsKt
                 }
                 else
                 {
-                    // All non-profile routes go through lr4.S with selectedTab and route.id.
-                    selected = Intrinsics.areEqual(selectedTab, route.id);
+                    // All non-profile routes go through lr4.S with selectedTab and route.path.
+                    selected = Intrinsics.areEqual(selectedTab, route.path);
                 }
                 Object empty = Composer.Companion.getEmpty();
                 if (isProfile)
@@ -505,7 +505,7 @@ public abstract class NavTabsKt
                 Function0 tabClick = (Function0) onClick;
                 ImageVector icon = tab.icon;
                 String label = tab.label;
-                VaultRoute vault = VaultRoute.INSTANCE;
+                DashboardRoute vault = DashboardRoute.DASHBOARD;
                 // The badge is true only for the vault route when either flag is set. Example:
                 // vaultAlert true and vaultBadge false still give a badge, while Feed with both
                 // flags true gets none.
@@ -602,7 +602,7 @@ public abstract class NavTabsKt
             Object derived = composer.rememberedValue();
             if (derived == Composer.Companion.getEmpty())
             {
-                derived = j69.b(new dm0(showAccountBar, (byte) 0));
+                derived = SnapshotStateKt.derivedStateOf(showAccountBar);
                 composer.updateRememberedValue(derived);
             }
             // The page is shown when the account bar state equals this page's flag.
@@ -628,7 +628,8 @@ public abstract class NavTabsKt
             Integer boxKeyBoxed = boxKey;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxKeyBoxed);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
-            k93.r(6, content, composer, true);
+            content.invoke(composer, Integer.valueOf(6));
+            composer.endNode();
         }
         else
         {
@@ -819,7 +820,7 @@ public abstract class NavTabsKt
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             // interactionModifier is added after w39.f and the RoundedCornerShapeKt.getCircleShape() clip, so the click or gesture
             // chain follows the clip in the column's modifier.
-            Modifier columnModifier = Paddings.symmetric(ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0F), RoundedCornerShapeKt.getCircleShape()).A(interactionModifier), 0.0F, 6.0F);
+            Modifier columnModifier = Paddings.symmetric(ClipKt.clip(SizeKt.fillMaxWidth(companion, 1.0F), RoundedCornerShapeKt.getCircleShape()).then(interactionModifier), 0.0F, 6.0F);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4.0F), horizontalAlignment, composer, 54);
             int columnKey = Long.hashCode(composer.getCompoundKeyHash());
