@@ -217,8 +217,17 @@ public abstract class MainScreenKt
             State vaultModeState = SnapshotStateKt.collectAsState(vaultModeSelection, null, composer, 0, 1);
             boolean isZapsOnly = ((HavenConfig) configState.getValue()).getZapsOnlyMode();
             // The config and profile effects wait in MainScreenKtWaiting.configEffects for SuspendLambda2 7 and 8.
-            // The onboarding tour's tab effect waits in MainScreenKtWaiting.tourEffect for OnboardingTourState's
-            // effect body (FeedTrackingCoroutine 0, which the code names DmCatchUpContinuation).
+            State tourActiveTabState = SnapshotStateKt.collectAsState(OnboardingTourState.activeTab, null, composer, 0, 1);
+            TabId tourActiveTab = (TabId) tourActiveTabState.getValue();
+            boolean tourChanged = composer.changed(tourActiveTabState) | composer.changedInstance(router);
+            Object tourEffect = composer.rememberedValue();
+            if (tourChanged || tourEffect == empty) {
+                // Tracks the onboarding tour's active tab; keyed on that tab, rebuilt if the tab
+                // state or router changes.
+                tourEffect = new FeedTrackingCoroutine(router, tourActiveTabState, null, (byte) 0);
+                composer.updateRememberedValue(tourEffect);
+            }
+            EffectsKt.LaunchedEffect(tourActiveTab, (kotlin.jvm.functions.Function2) tourEffect, composer, 0);
             // EventFilter.bind and ToggleTask.attach wait in MainScreenKtWaiting.bindings for those members.
             Object tapDetectorSlot = composer.rememberedValue();
             if (tapDetectorSlot == empty) {

@@ -7,8 +7,8 @@
  * What the names here stand for, as far as the built files show: AppRouter is navigation-compose's
  * NavHostController (as MainScreenKt now takes it); ListItemKey is ConfigureLambda (its nav options
  * kinds 1, 2, 3, 8, 10 and 11); MenuHandler is MainMenuHandler (the same two constructors);
- * FeedNavigator is DeepLinkHandler (kinds 18, 19 and 20, on the router); DmCatchUpContinuation in
- * the tour effect is FeedTrackingCoroutine kind 0 (the router and the tour's tab state);
+ * FeedNavigator is DeepLinkHandler (kinds 18, 19 and 20, on the router); the tour effect
+ * (DmCatchUpContinuation, FeedTrackingCoroutine kind 0) is now built in AppContent;
  * ActivityLog.unreadState is ActivityLog.pipMode (as AppContent now reads it); the Compose names
  * are the library's, as in AppContent. RouteHandler, RouteSync, TabBarState, TabBarLambda and the
  * composables FeedPanel, RelayStatusBar, SyncBanner, ColorSet2 and PillMetrics are in no file.
@@ -84,21 +84,6 @@ final class MainScreenKtWaiting {
             EffectUtils.launchEffect((SuspendBlock) profileEffect, composer, activeProfile);
     }
 
-    // tourEffect: waits for the tour effect body: DmCatchUpContinuation here, FeedTrackingCoroutine kind 0 by its shape (not built yet).
-    static void tourEffect() {
-            MutableObservedState tourActiveTabState = RelayUtils.collect(OnboardingTourState.activeTab, composer, 0);
-            TabId tourActiveTab = (TabId) tourActiveTabState.getValue();
-            boolean tourChanged = composer.changed(tourActiveTabState) | composer.changedInstance(router);
-            Object tourEffect = composer.rememberedValue();
-            if (tourChanged || tourEffect == empty) {
-                // Tracks the onboarding tour's active tab; keyed on that tab, rebuilt if the tab
-                // state or router changes.
-                tourEffect = new DmCatchUpContinuation(router, tourActiveTabState, null, (byte) 0);
-                composer.updateRememberedValue(tourEffect);
-            }
-            EffectUtils.launchEffect((SuspendBlock) tourEffect, composer, tourActiveTab);
-    }
-
     // bindings: waits for EventFilter.bind and ToggleTask.attach (neither file has the member).
     static void bindings() {
             int shiftedDirty = $dirty >> 3;
@@ -172,7 +157,7 @@ final class MainScreenKtWaiting {
             EffectUtils.launchEffect((SuspendBlock) routeSyncEffect, composer, themeValue);
     }
 
-    // backBinding: waits for BackHandlerLocals (no file holds it) and FeedNavigator 18 (DeepLinkHandler 18, not built yet).
+    // backBinding: waits for BackHandlerLocals (no file holds it) and FeedNavigator 18 (DeepLinkHandler 18, which waits in DeepLinkHandlerWaiting).
     static void backBinding() {
             boolean routerChanged2 = composer.changed(router);
             Object backCallbackSlot = composer.rememberedValue();
@@ -190,7 +175,7 @@ final class MainScreenKtWaiting {
             AppUtilities.withProvider(backBinding, ComposeUtils2.lambda(1381167975, navHostContent, composer), composer, 56);
     }
 
-    // navActions: waits for FeedNavigator 19 and 20 (DeepLinkHandler, not built yet) and a NavActions constructor of that shape.
+    // navActions: waits for a NavActions constructor of that shape (FeedNavigator 19 and 20, DeepLinkHandler's, are built).
     static void navActions() {
             boolean navActionsChanged = composer.changed(router);
             Object navActionsSlot = composer.rememberedValue();
