@@ -37,6 +37,20 @@ class MainScreenKtTest {
     private fun routes(router: NavHostController): List<String?> =
         router.currentBackStack.value.map { it.destination.route }.filter { it != null }
 
+    /** The main screen's nav host composed in a plain activity, starting at [start]; [check] gets its router. */
+    private fun withNavHost(start: String, check: (NavHostController) -> Unit) {
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+            var router: NavHostController? = null
+            controller.get().setContent {
+                val nav = rememberNavController()
+                router = nav
+                NavHostContent(nav, start, null, null, null, null, null).invoke(currentComposer, 0)
+            }
+            frames()
+            check(router!!)
+        }
+    }
+
     @Test
     fun theAppStartsAndShowsItsMainScreenWithTheNavHost() {
         // JaldaFenApp is the application; the activity takes the services from its registry.
@@ -61,16 +75,7 @@ class MainScreenKtTest {
 
     @Test
     fun theNavHostStartsOnTheStartTabAndTabSwitchesKeepOneEntryATab() {
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            var router: NavHostController? = null
-            activity.setContent {
-                val nav = rememberNavController()
-                router = nav
-                NavHostContent(nav, "feed", null, null, null, null, null).invoke(currentComposer, 0)
-            }
-            frames()
-            val nav = router!!
+        withNavHost("feed") { nav ->
             assertEquals("feed", nav.currentDestination?.route)
 
             // A tab switch pops up to the feed (saving the tab it leaves) and goes single top.
@@ -94,17 +99,7 @@ class MainScreenKtTest {
 
     @Test
     fun theNavHostStartsOnSetupWhenTheAppDoesNotStartFromTheFeed() {
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            var router: NavHostController? = null
-            activity.setContent {
-                val nav = rememberNavController()
-                router = nav
-                NavHostContent(nav, "setup", null, null, null, null, null).invoke(currentComposer, 0)
-            }
-            frames()
-            assertEquals("setup", router!!.currentDestination?.route)
-        }
+        withNavHost("setup") { nav -> assertEquals("setup", nav.currentDestination?.route) }
     }
 
     @Test
