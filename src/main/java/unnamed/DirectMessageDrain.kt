@@ -11,11 +11,11 @@ import kotlinx.coroutines.isActive
 /** Retries the republish up to 12 times, 12 seconds apart, while the queue epoch is unchanged. */
 internal suspend fun DirectMessageManager.drainQueue(epoch: Int) {
     var attempts = 0
-    while (currentCoroutineContext().isActive && queueEpoch == epoch && attempts < 12) {
+    while (currentCoroutineContext().isActive && generation == epoch && attempts < 12) {
         delay(12_000)
         // Checked again after the wait, so a queue reset during the delay stops the retry before
         // it is counted.
-        if (queueEpoch != epoch) return
+        if (generation != epoch) return
         attempts++
         tryAuthenticatedRepublish(this)
     }

@@ -91,9 +91,6 @@ class DirectMessageManager(
     /** Moved on by every restart; work begun under an older value stops. */
     @JvmField @Volatile var generation = 0
 
-    /** The generation under the name the queue helpers read it by (DmSyncHelper, DirectMessageDrain). */
-    val queueEpoch: Int get() = generation
-
     /** The account (hex key) that the conversations and the pending queue belong to. */
     @JvmField @Volatile var lastSignerId: String? = null
 

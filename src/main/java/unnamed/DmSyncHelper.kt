@@ -111,7 +111,7 @@ internal object DmSyncHelper {
             val doneFile = File(storageDir, "dm_backfill_v2_" + owner.take(16))
             if (!doneFile.exists()) {
                 dm.isRunning = true
-                val generation = dm.queueEpoch
+                val generation = dm.generation
                 dm.coroutineScope.launch(Dispatchers.IO) { dm.runBackfill(owner, generation, doneFile) }
             }
         }
