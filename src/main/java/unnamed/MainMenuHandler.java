@@ -6,22 +6,29 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.navigation.NavHostController;
+
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MainMenuHandler implements Function1 {
     public final byte kind;
-    public final AppRouter router;
+    public final NavHostController router;
     public final String route;
     public final ArrayList items;
-    public final CoroutineScope3 scope;
-    public final MutableState expanded;
-    public final MutableState visible;
+    public final CoroutineScope scope;
+    public final State expanded;
+    public final State visible;
     public final ConfigStore2 config;
 
     /**
      * Always kind 1, so invoke takes the navigateToMenuItem path.
      */
-    public MainMenuHandler(String route, ArrayList items, CoroutineScope3 scope, MutableState expanded, MutableState visible, ConfigStore2 config, AppRouter router){
+    public MainMenuHandler(String route, ArrayList items, CoroutineScope scope, State expanded, State visible, ConfigStore2 config, NavHostController router){
         this.kind = 1;
         this.route = route;
         this.items = items;
@@ -36,7 +43,7 @@ public final class MainMenuHandler implements Function1 {
     /**
      * The caller picks the kind; any value other than 1 takes the handleMenuClick path.
      */
-    public MainMenuHandler(AppRouter router, String route, ArrayList items, CoroutineScope3 scope, MutableState expanded, MutableState visible, ConfigStore2 config, byte kind) {
+    public MainMenuHandler(NavHostController router, String route, ArrayList items, CoroutineScope scope, State expanded, State visible, ConfigStore2 config, byte kind) {
         this.kind = kind;
         this.router = router;
         this.route = route;

@@ -15,6 +15,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.foundation.layout.BoxKt;
@@ -33,6 +34,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.navigation.NavBackStackEntry;
@@ -54,7 +56,9 @@ import kotlin.collections.SetsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -228,6 +232,18 @@ public abstract class MainScreenKt
                 composer.updateRememberedValue(tourEffect);
             }
             EffectsKt.LaunchedEffect(tourActiveTab, (kotlin.jvm.functions.Function2) tourEffect, composer, 0);
+            // A pending deep link (PendingDeepLink.flow) is followed once setup is done and the nav
+            // host has an entry (WidgetRefreshAction through PendingDeepLinkEffect).
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Boolean linkLive = !needsSetup;
+            Boolean hasEntry = relayEntry != null;
+            boolean linkChanged = composer.changed(linkLive) | composer.changed(hasEntry) | composer.changedInstance(router);
+            Object linkEffect = composer.rememberedValue();
+            if (linkChanged || linkEffect == empty) {
+                linkEffect = new PendingDeepLinkEffect(new WidgetRefreshAction(!needsSetup, router, currentEntryState, preferenceStore, context, feedRepository));
+                composer.updateRememberedValue(linkEffect);
+            }
+            EffectsKt.LaunchedEffect(linkLive, hasEntry, (kotlin.jvm.functions.Function2) linkEffect, composer, 0);
             // EventFilter.bind and ToggleTask.attach wait in MainScreenKtWaiting.bindings for those members.
             Object tapDetectorSlot = composer.rememberedValue();
             if (tapDetectorSlot == empty) {
@@ -303,9 +319,64 @@ public abstract class MainScreenKt
     // handleNavEvent (a vault-mode choice or the DM inbox turned into navigation) waits in
     // MainScreenKtWaiting.handleNavEvent for VaultModeSelection, VaultModeSelectionImpl, VaultModeStore and
     // DmInboxSelection.
-    // handleMenuClick and navigateToMenuItem (a main-menu id turned into navigation or an account
-    // switch) wait in MainScreenKtWaiting.handleMenuClick and .navigateToMenuItem for MenuSelectionTask and
-    // the menu items' id and label (AccountItem has neither).
+    // handleMenuClick and navigateToMenuItem: a main-menu id turned into navigation or an account
+    // switch. The menu items are the account picker's AccountItems (the id it hands over is the npub,
+    // the label the name).
+    public static final void handleMenuClick(ConfigStore2 store, CoroutineScope scope, State hasPendingNav, State currentEntry, NavHostController router, String targetRoute, String menuId, ArrayList accounts) {
+        // The two settings ids navigate directly, without touching accounts, scope or store; every
+        // other id falls through to navigateToMenuItem.
+        switch(menuId) {
+            case "menu:app-settings":
+                router.navigate("settings", new ConfigureLambda((byte) 10));
+                return;
+            case "menu:mesh-settings":
+                router.navigate("settings/mesh", new ConfigureLambda((byte) 11));
+                return;
+            default:
+                navigateToMenuItem(store, scope, hasPendingNav, currentEntry, router, targetRoute, menuId, accounts);
+        }
+    }
+
+    public static final void navigateToMenuItem(ConfigStore2 store, CoroutineScope scope, State hasPendingNav, State currentEntry, NavHostController router, String targetRoute, String menuId, ArrayList accounts) {
+        // The state passed as hasPendingNav holds a string, which is compared with the profile
+        // route's pubkey argument.
+        String pending = (String) hasPendingNav.getValue();
+        boolean onProfileRoute = Intrinsics.areEqual(targetRoute, "profile/{pubkey}");
+        int index = 0;
+        boolean isOwnProfile;
+        // isOwnProfile is true only on "profile/{pubkey}" when the current entry's pubkey argument
+        // equals that string; with no entry or no arguments the pubkey is null.
+        if (onProfileRoute) {
+            NavBackStackEntry relayEntry = (NavBackStackEntry) currentEntry.getValue();
+            Bundle bundle;
+            String pubkey;
+            if (relayEntry != null && (bundle = relayEntry.getArguments()) != null) {
+                pubkey = bundle.getString("pubkey");
+            } else {
+                pubkey = null;
+            }
+            isOwnProfile = Intrinsics.areEqual(pubkey, pending);
+        } else {
+            isOwnProfile = false;
+        }
+        // First account item whose id matches the selected menu entry.
+        int size = accounts.size();
+        Object match;
+        do {
+            if (index >= size) {
+                match = null;
+                break;
+            }
+            match = accounts.get(index);
+            index++;
+        } while (!Intrinsics.areEqual(((AccountItem) match).npub, menuId));
+        AccountItem item = (AccountItem) match;
+        // A missing item leaves the label null; the task still launches with the menu id.
+        String label = item != null ? item.name : null;
+        // The selection is completed by MenuSelectionTask, launched in the given scope with the
+        // store, menu id, own-profile flag, label and router.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MenuSelectionTask(store, menuId, isOwnProfile, label, router));
+    }
 
     /**
      * True only when both ends of the transition are tab routes, e.g. "feed" to "search" is true

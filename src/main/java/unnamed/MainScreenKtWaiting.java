@@ -514,7 +514,7 @@ final class MainScreenKtWaiting {
             }
     }
 
-    // handleNavEvent, handleMenuClick and navigateToMenuItem, unchanged.
+    // handleNavEvent, unchanged.
     /**
      * A vault-mode choice selects that mode and opens the dashboard; a DM inbox choice opens
      * "dm_inbox"; any other selection goes to reportError without navigating.
@@ -536,59 +536,6 @@ final class MainScreenKtWaiting {
         }
     }
 
-    public static final void handleMenuClick(ConfigStore2 store, CoroutineScope3 scope, MutableObservedState hasPendingNav, MutableObservedState currentEntry, AppRouter router, String targetRoute, String menuId, ArrayList accounts) {
-        // The two settings ids navigate directly, without touching accounts, scope or store; every
-        // other id falls through to navigateToMenuItem.
-        switch(menuId) {
-            case "menu:app-settings":
-                router.navigate(new ListItemKey((byte) 10), "settings");
-                return;
-            case "menu:mesh-settings":
-                router.navigate(new ListItemKey((byte) 11), "settings/mesh");
-                return;
-            default:
-                navigateToMenuItem(store, scope, hasPendingNav, currentEntry, router, targetRoute, menuId, accounts);
-        }
-    }
-
-    public static final void navigateToMenuItem(ConfigStore2 store, CoroutineScope3 scope, MutableObservedState hasPendingNav, MutableObservedState currentEntry, AppRouter router, String targetRoute, String menuId, ArrayList accounts) {
-        // The state passed as hasPendingNav holds a string, which is compared with the profile
-        // route's pubkey argument.
-        String pending = (String) hasPendingNav.getValue();
-        boolean onProfileRoute = Equality.areEqual(targetRoute, "profile/{pubkey}");
-        int index = 0;
-        boolean isOwnProfile;
-        // isOwnProfile is true only on "profile/{pubkey}" when the current entry's pubkey argument
-        // equals that string; with no entry or no arguments the pubkey is null.
-        if (onProfileRoute) {
-            RelayEntry relayEntry = (RelayEntry) currentEntry.getValue();
-            BaseBundle bundle;
-            String pubkey;
-            if (relayEntry != null && (bundle = relayEntry.arguments()) != null) {
-                pubkey = bundle.getString("pubkey");
-            } else {
-                pubkey = null;
-            }
-            isOwnProfile = Equality.areEqual(pubkey, pending);
-        } else {
-            isOwnProfile = false;
-        }
-        // First account item whose id matches the selected menu entry.
-        int size = accounts.size();
-        Object match;
-        do {
-            if (index >= size) {
-                match = null;
-                break;
-            }
-            match = accounts.get(index);
-            index++;
-        } while (!Equality.areEqual(((AccountItem) match).id, menuId));
-        AccountItem item = (AccountItem) match;
-        // A missing item leaves the label null; the task still launches with the menu id.
-        String label = item != null ? item.label : null;
-        // The selection is completed by MenuSelectionTask, launched in the given scope with the
-        // store, menu id, own-profile flag, label and router.
-        Coroutines.launch(scope, null, null, new MenuSelectionTask(store, menuId, isOwnProfile, label, router, null), 3);
-    }
+    // handleMenuClick and navigateToMenuItem are built in MainScreenKt (the menu items are the account
+    // picker's AccountItems: id is npub, label is name; MenuSelectionTask written).
 }

@@ -10,7 +10,7 @@ package unnamed
 
 import android.content.Context
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
 
 import com.jaldafen.data.model.FeedNote
@@ -21,7 +21,7 @@ import com.jaldafen.widget.VaultSnapshotProvider
 class WidgetRefreshAction(
     private val liveEnabled: Boolean,
     private val router: NavHostController,
-    private val sessionFlow: MutableState<DeepLinkTarget?>,
+    private val sessionFlow: State<*>,
     private val viewModel: ConfigStore2,
     private val context: Context,
     private val widgetUpdater: FeedRepository
@@ -64,7 +64,7 @@ class WidgetRefreshAction(
                 // or LiveStream.from returns null, nothing is notified and the previous stream is
                 // kept.
                 val snapshotProvider =
-                    VaultSnapshotProvider.current(context).live.items.firstOrNull { it.address == liveAddress }
+                    VaultSnapshotProvider.current(context).live.streams.firstOrNull { it.address == liveAddress }
                 if (snapshotProvider != null) {
                     val arrayList = snapshotProvider.tags
                     val longValue = snapshotProvider.createdAt
@@ -95,7 +95,7 @@ class WidgetRefreshAction(
                         seedNote.id,
                         seedNote.pubkey,
                         seedNote.content,
-                        seedNote.tags,
+                        seedNote.tags as List<List<String>>,
                         seedNote.createdAt,
                         seedNote.kind
                     )
@@ -105,7 +105,7 @@ class WidgetRefreshAction(
             // with any other route opens overTab first, if given, and then route on top. A relay
             // focus sets the shared state and selects the dashboard.
             if (relayFocus == null && route == "dashboard") {
-                router.navigate("dashboard", ActionDispatcher3(24))
+                router.navigate("dashboard") { ActionDispatcher3(24).invoke(this) }
             } else {
                 if (relayFocus == null) {
                     val overTab = target.overTab
@@ -116,13 +116,13 @@ class WidgetRefreshAction(
                             VaultMediaGallery.setVisible(false)
                             SharedStateHolder.setState(behindFocus)
                         }
-                        router.navigate(overTab, ActionDispatcher3(25))
+                        router.navigate(overTab) { ActionDispatcher3(25).invoke(this) }
                     }
                     // This runs whether or not overTab was set.
-                    router.navigate(route, ActionDispatcher3(26))
+                    router.navigate(route) { ActionDispatcher3(26).invoke(this) }
                 } else {
                     SharedStateHolder.setState(relayFocus)
-                    router.navigate("dashboard", ActionDispatcher3(27))
+                    router.navigate("dashboard") { ActionDispatcher3(27).invoke(this) }
                 }
             }
         }
