@@ -3,18 +3,27 @@
  * construction choosing the route. Most kinds take a String and build a profile, note, article,
  * hashtag, DM thread or mesh device route from it, or wrap it in a ComposeNote route. Kind 27 maps
  * a TabId to a top-level tab, and kind 28 pushes a Route's path. Many kinds repeat the same
- * branch, and every branch returns Unit except the failing tab case. Kinds 4, 10, 17 and 18 wait in
- * DeepLinkHandlerWaiting (a waiting kind throws IllegalArgumentException).
+ * branch, and every branch returns Unit except the failing tab case. Kind 17 waits in
+ * DeepLinkHandlerWaiting (it throws IllegalArgumentException).
  */
 package unnamed;
 
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavHostController;
 
+import java.util.Locale;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DeepLinkHandler implements Function1 {
     /**
@@ -60,7 +69,13 @@ public final class DeepLinkHandler implements Function1 {
                 pubkey = (String) obj;
                 ArrayListUtils.pushPrefixed(pubkey, "article/", pubkey, appRouter);
                 return unit;
-            // Kind 4 waits in DeepLinkHandlerWaiting for Comparator2 (byte 9) and AppRouter.navigateTo, which no file holds.
+            case 4:
+                pubkey = (String) obj;
+                // The raw string goes straight to the router with the nav options ConfigureLambda 9
+                // (the code's Comparator2 9: pop up to "feed" saving its state, single top, restore
+                // state); kind 10 uses ConfigureLambda 8 (single top) and a prefixed route.
+                appRouter.navigate(pubkey, new ConfigureLambda((byte) 9));
+                return unit;
             case 5:
                 pubkey = (String) obj;
                 ArrayListUtils.pushPrefixed(pubkey, "profile/", pubkey, appRouter);
@@ -81,7 +96,13 @@ public final class DeepLinkHandler implements Function1 {
                 pubkey = (String) obj;
                 appRouter.navigate(ComposeNote.buildWithDefaults(13, null, pubkey, null, null));
                 return unit;
-            // Kind 10 waits in DeepLinkHandlerWaiting for Comparator2 (byte 8) and AppRouter.navigateTo, which no file holds.
+            case 10:
+                pubkey = (String) obj;
+                // An argument "abc" gives "dm_thread/abc"; concat throws NullPointerException on a
+                // null argument.
+                String dmRoute = "dm_thread/".concat(pubkey);
+                appRouter.navigate(dmRoute, new ConfigureLambda((byte) 8));
+                return unit;
             case 11:
                 pubkey = (String) obj;
                 ArrayListUtils.pushPrefixed(pubkey, "note/", pubkey, appRouter);
@@ -106,13 +127,46 @@ public final class DeepLinkHandler implements Function1 {
                 pubkey = (String) obj;
                 ArrayListUtils.pushPrefixed(pubkey, "profile/", pubkey, appRouter);
                 return unit;
-            // Kind 17 waits in DeepLinkHandlerWaiting for AppRouter.clearStack, and kind 18 for
-            // TextNormalizer.normalize, which no file holds.
-            case 4:
-            case 10:
+            // Kind 17 waits in DeepLinkHandlerWaiting for AppRouter.clearStack, which no file holds.
             case 17:
-            case 18:
                 throw new IllegalArgumentException("DeepLinkHandler kind " + this.kind + " waits in DeepLinkHandlerWaiting");
+            case 18:
+                String raw = (String) obj;
+                // Keeps only the normalized text before the first '#' and lowercases it with
+                // Locale.ROOT, so the device locale has no effect; a normalized "Bitcoin#x" yields
+                // "bitcoin".
+                String normalized = TextNormalizer.normalize(raw, raw);
+                String tag = StringsKt.substringBefore(normalized, '#', normalized).toLowerCase(Locale.ROOT);
+                // An empty tag becomes null, so nothing is pushed and the call still returns
+                // Unit.
+                if (tag.length() <= 0) {
+                    tag = null;
+                }
+                if (tag != null) {
+                    // Reads the last entry of the router's back stack; with no entries, both it and
+                    // currentRoute stay null.
+                    NavBackStackEntry entry = (NavBackStackEntry) CollectionsKt.lastOrNull(appRouter.getCurrentBackStack().getValue());
+                    NavDestination destination;
+                    String currentRoute;
+                    if (entry != null && (destination = entry.getDestination()) != null) {
+                        currentRoute = destination.getRoute();
+                    } else {
+                        currentRoute = null;
+                    }
+                    // Skip navigation when the same hashtag screen is already on top
+                    if (Intrinsics.areEqual(currentRoute, "hashtag/{tag}")) {
+                        // The entry's arguments are only read after its route matched, and their
+                        // "tag" string is then compared with the new tag.
+                        Bundle arguments = entry.getArguments();
+                        if (Intrinsics.areEqual(arguments != null ? arguments.getString("tag") : result, tag)) {
+                            return unit;
+                        }
+                    }
+                    // Uri.encode percent-encodes characters such as '/' or spaces, so the tag
+                    // stays one segment after "hashtag/".
+                    appRouter.navigate("hashtag/" + Uri.encode(tag));
+                }
+                return unit;
             case 19:
                 pubkey = (String) obj;
                 appRouter.navigate(ComposeNote.buildWithDefaults(7, null, null, null, pubkey));
