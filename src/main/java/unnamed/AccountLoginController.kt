@@ -15,6 +15,7 @@ import android.util.Log
 import com.jaldafen.relay.AccountBunkerConfig
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -67,6 +68,36 @@ class AccountLoginController(
             }
         }
         return null
+    }
+
+    /** The scope a sign-in's connect runs in (ConnectSignerAction): the view model's own. */
+    val defaultScope: CoroutineScope
+        get() = viewModelScope
+
+    /**
+     * Connects the remote signer that answers the nostrconnect [request] (its link or QR code shown
+     * to the user, [signerName] the signer app picked): waits for the signer's answer, its pubkey,
+     * while the request is younger than [CONNECT_WINDOW_SECONDS], then keeps the pairing with the
+     * request's client key pair under the account's npub and makes it the owner in "nip46" mode, as
+     * connectBunker does. The npub, or null when no signer answered in time.
+     */
+    suspend fun connectSigner(signerName: String, request: NostrConnectRequest): String? {
+        val remainingMs = (request.startedAt + CONNECT_WINDOW_SECONDS) * 1000L - System.currentTimeMillis()
+        if (remainingMs <= 0L) return null
+        val signerPubkey = SignerSession.pollUntilResponse(request, remainingMs)?.trim()
+        if (signerPubkey.isNullOrEmpty()) {
+            Log.w("AccountLogin", "no answer from $signerName")
+            return null
+        }
+        val npub = HavenBridge.encodeNpub(signerPubkey) ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val relayUrl = (request.relays as List<String>).firstOrNull().orEmpty()
+        val bunkerConf = AccountBunkerConfig(request.uri, signerPubkey, relayUrl, request.secret, request.clientSecretKey, request.clientPubkey)
+        accountStore.setBunkerConfig(npub, bunkerConf)
+        accountStore.applyUpdate(setOwnerAndFilter(npub))
+        accountStore.applyUpdate(setAccountModeAndSource(npub, "nip46"))
+        registerPubkeys(listOf(npub))
+        return npub
     }
 
     fun registerPubkeys(npubs: List<String>) {
@@ -264,5 +295,10 @@ class AccountLoginController(
     /** The config update that takes the owner's global mode out of "browse" once a key is stored. */
     private fun leaveBrowseMode(isInitialAccount: Boolean): (HavenConfig) -> HavenConfig = { cfg ->
         if (isInitialAccount && cfg.signingMode == "browse") cfg.copy(signingMode = "local") else cfg
+    }
+
+    companion object {
+        /** How long a nostrconnect request waits for its signer: the pairing codes' 180 s. */
+        const val CONNECT_WINDOW_SECONDS = 180L
     }
 }

@@ -47,23 +47,23 @@ suspend fun ListingViewModel.publishListing(
 
         status.value = "Publishing…"
 
-        val listed    = draft.copy(images = urls)
+        val listed    = draft.copy(imageUrls = urls)
         val content   = listed.content()
         // Nostr timestamps are in whole seconds, hence the division of the millisecond clock.
         val tags      = listed.tags(System.currentTimeMillis() / 1000L)
 
-        val signed = nostrService.sendPostEvent(kind = 30402, content = content, tags = tags, postingLock = lock)
+        val signed = nostrService.sendPostEvent(kind = 30402, content = content, tags = tags, lock = lock)
             ?: throw IllegalStateException("Couldn't sign the listing. Check your key or remote signer in Settings.")
 
         // The event is handled locally before any relay is contacted.
         nostrService.handleEvent(signed, null)
-        val accepted = runCollectingScope { nostrService.sendEventToRelays(signed, null) }
+        val accepted = runCollectingScope { sendEventToRelays(signed, null) }
         // When no relay reports acceptance, including when the result list is empty, the listing
         // is still treated as published and only a warning toast is shown.
         if (accepted.none { it }) {
-            toast.showError(
+            // The code's showError(message, 4) is the toast's show with its defaults (an error toast).
+            toast.show(
                 "Listed on your relays, but no marketplace relay took it, so Plebeian Market may not show it yet.",
-                4,
             )
         }
 
@@ -75,9 +75,8 @@ suspend fun ListingViewModel.publishListing(
         Log.e("ModeCompose", "publishListing failed", e)
 
         if (e is PostingAccount.AccountChangedException) {
-            toast.showError(
+            toast.show(
                 "The account changed while this was posting, so it was not sent. Switch back and post again.",
-                6,
             )
         }
         // A null-sign failure surfaces here with the message from the IllegalStateException above.

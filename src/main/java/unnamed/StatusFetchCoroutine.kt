@@ -1,5 +1,6 @@
 /*
  * Callable that trims the stored text and sends it as a kind 30315 event to the fixed relay list.
+ * The list goes in as the event's one tag (sendPostEvent takes a list of tags).
  */
 package unnamed
 
@@ -12,6 +13,6 @@ class StatusFetchCoroutine(
 
     override suspend fun invoke(client: NostrService, lock: PostingAccount.Lock): Any? {
         val content = text.trim()
-        return client.sendPostEvent(30315, content, relayUrls, lock = lock)
+        return client.sendPostEvent(30315, content, listOf(relayUrls), lock = lock)
     }
 }

@@ -316,7 +316,10 @@ object HavenBridge {
 
     fun nip46Decrypt(session: String, payload: String): String? = null
 
-    fun nip46PollBytes(request: unnamed.NostrConnectRequest, relaysJson: String): String? = null
+    /** The signer's answer to a nostrconnect request (its pubkey); the stand-in reaches none, a test may set one. */
+    var nip46PollAnswer: (unnamed.NostrConnectRequest) -> String? = { null }
+
+    fun nip46PollBytes(request: unnamed.NostrConnectRequest, relaysJson: String): String? = nip46PollAnswer(request)
 
     fun connect(secret: String, config: AccountBunkerConfig): String? = null
 

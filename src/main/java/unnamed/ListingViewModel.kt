@@ -1,0 +1,105 @@
+/*
+ * The composer's media and listing view model, as far as the built files call it: uploads through
+ * the Blossom service for the posting account (UploadCoverCoroutine, VideoUploadCoroutine,
+ * ProfileImageUpload), and the market listing's flows and steps (PublishListingJob: the busy,
+ * status and error flows, a picked image copied to a temporary file, each image uploaded in turn,
+ * the signed listing sent to the write relays with one answer a relay).
+ *
+ * No file held it; it is written from its callers. The composer screen (ComposerScreens) resolves
+ * it from the view-model store, so the view-model factory creates it with the app's context, the
+ * relay hub, the Blossom service and the toast manager.
+ */
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import com.jaldafen.data.model.PostingAccount
+import com.jaldafen.service.NostrEvent
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.ViewModel
+import unnamed.RelayFetcher.isRelayUsable
+
+class ListingViewModel(
+    @JvmField val context: Context,
+    @JvmField val nostrService: NostrService,
+    @JvmField val blossomService: BlossomService,
+    @JvmField val toastManager: ToastManager,
+) : ViewModel() {
+
+    /** True while a listing is being posted. */
+    @JvmField val isPostingFlow = MutableStateFlow(false)
+
+    /** The step the post is at ("Uploading photo 2 of 3…", "Publishing…"), null when idle. */
+    @JvmField val statusFlow = MutableStateFlow<String?>(null)
+
+    /** The last attempt's error message, null when it succeeded or none ran. */
+    @JvmField val errorMessageFlow = MutableStateFlow<String?>(null)
+
+    /** The posting account the composer is pinned to while it posts; let go after a listing is sent. */
+    @JvmField val accountLock = AccountLock()
+
+    class AccountLock {
+        @Volatile var held: PostingAccount.Lock? = null
+
+        fun release() {
+            held = null
+        }
+    }
+
+    /**
+     * Uploads [file] ([mimeType]) to the account's Blossom servers as the composer's [mediaType]
+     * ("cover", "video", ...); the blob's URL, or a failure with the message to show.
+     */
+    suspend fun upload(file: File, mimeType: String, mediaType: String, lock: PostingAccount.Lock): Result<String> {
+        val outcome = blossomService.uploadForAccount(file, mimeType, file.name, false, lock)
+        return if (outcome is UploadedTo) {
+            Result.success(outcome.url)
+        } else {
+            Result.failure(IllegalStateException("Couldn't upload the $mediaType."))
+        }
+    }
+
+    /** The same upload under the caller's [token] for what it is. */
+    suspend fun uploadFile(file: File, mimeType: String, token: String, lock: PostingAccount.Lock): Result<String> =
+        upload(file, mimeType, token, lock)
+
+    /** Copies the picked image at [uri] into a temporary JPEG file of the cache folder. */
+    fun prepareUpload(uri: Uri): File {
+        val file = File.createTempFile("listing_", ".jpg", context.cacheDir)
+        val input = context.contentResolver.openInputStream(uri)
+            ?: throw IllegalStateException("Couldn't read the photo.")
+        input.use { source -> file.outputStream().use { source.copyTo(it) } }
+        return file
+    }
+
+    /** Uploads one listing image ([label]: "photo", "photo 2 of 3"); throws when it could not be uploaded. */
+    suspend fun uploadImage(file: File, label: String, lock: PostingAccount.Lock): UploadedTo {
+        statusFlow.value = "Uploading $label…"
+        val outcome = blossomService.uploadForAccount(file, "image/jpeg", file.name, false, lock)
+        return outcome as? UploadedTo ?: throw IllegalStateException("Couldn't upload the $label.")
+    }
+
+    /** Runs [block] in a child scope and gives back what it returns. */
+    suspend fun <T> runCollectingScope(block: suspend CoroutineScope.() -> T): T = coroutineScope(block)
+
+    /**
+     * Sends [event] to [relays] (null: the account's write relays, the hub's default relays while
+     * none are set), each usable outside relay at once; whether each one took it.
+     */
+    suspend fun sendEventToRelays(event: NostrEvent, relays: List<String>?): List<Boolean> {
+        val service = nostrService
+        val targets = (relays ?: service.appState.configFlow.value.writeRelays.ifEmpty { NostrService.defaultRelays })
+            .distinct()
+            .filter { service.isRelayUsable(it) && !CountParser.isLocalUrl(it) }
+        return coroutineScope {
+            targets.map { relay ->
+                async { runCatching { NostrRelayClient.publish(relay, event, service.relayAuthSigner(relay)) }.getOrDefault(false) }
+            }.awaitAll()
+        }
+    }
+}
