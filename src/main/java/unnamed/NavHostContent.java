@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}"};
 
     public final NavHostController router;
     public final String startTab;
@@ -115,6 +115,21 @@ public final class NavHostContent implements Function2 {
             Composer composer = (Composer) composerArg;
             // The tab and start routes' screens are not built yet: nothing is drawn. (The kind
             // picks the route's screen as they come in.)
+            switch (this.kind) {
+                case 3:
+                    // "profile_tab": the signed-in account's profile.
+                    ProfileRouteScreenKt.OwnProfileScreen(((ServiceRegistry2) LiveStreamViews.obtainEntryPoint(composer)).nostrService(), composer, 0);
+                    break;
+                case 7: {
+                    // "profile/{pubkey}" (DeepLinkHandler and the profile links push "profile/" + the key).
+                    android.os.Bundle arguments = backStackEntry.getArguments();
+                    String key = arguments != null ? arguments.getString("pubkey") : null;
+                    ProfileRouteScreenKt.ProfileRouteScreen(key != null ? key : "", ((ServiceRegistry2) LiveStreamViews.obtainEntryPoint(composer)).nostrService(), composer, 0);
+                    break;
+                }
+                default:
+                    break;
+            }
             return Unit.INSTANCE;
         }
     }

@@ -1,0 +1,70 @@
+/*
+ * The screen of the main screen's profile routes (NavHostContent): "profile_tab" shows the signed-in
+ * account's profile, "profile/{pubkey}" the profile of the pubkey that the route names (hex, or an
+ * npub as the deep links give it). The profile comes from the relay hub's profile map, asked of
+ * the relays when the screen opens; until it arrives the screen shows the start of the npub.
+ *
+ * No file holds the profile screen itself (ProfileFeedScreen, its list content, waits for the
+ * screen's lambdas and states); this is its plainest working form from what the route gives: the
+ * best name, the NIP-05 address and the about text. (The avatar, StreamImageKt.ChannelAvatar, needs
+ * the registry's LiveStatusEntryPoint, which ServiceRegistry2 does not give yet.)
+ */
+@file:JvmName("ProfileRouteScreenKt")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.jaldafen.data.model.FeedProfile
+import com.jaldafen.relay.HavenBridge
+
+/** The hex pubkey that a route's [key] names: an npub decoded, anything else as it is. */
+fun profileRouteHex(key: String): String =
+    if (key.startsWith("npub1")) HavenBridge.decodeNpub(key) ?: key else key
+
+/** The "profile_tab" route: the active (or owner) account's profile. */
+@Composable
+fun OwnProfileScreen(nostrService: NostrService) {
+    val config by nostrService.appState.configFlow.collectAsState()
+    val npub = config.activeOrOwnerNpub()
+    if (npub.isEmpty()) {
+        Text("No account is signed in.", Modifier.padding(16.dp))
+    } else {
+        ProfileRouteScreen(npub, nostrService)
+    }
+}
+
+/** The "profile/{pubkey}" route: the profile of [key]. */
+@Composable
+fun ProfileRouteScreen(key: String, nostrService: NostrService) {
+    val hex = remember(key) { profileRouteHex(key) }
+    LaunchedEffect(hex) {
+        if (hex.isNotEmpty()) nostrService.queueProfiles(listOf(hex), false)
+    }
+    val profiles by nostrService.profiles.collectAsState()
+    val profile = profiles[hex] ?: FeedProfile(pubkey = hex)
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        // A profile without a name shows the start of its npub.
+        Text(profile.bestName ?: ((HavenBridge.encodeNpub(hex) ?: hex).take(16) + "…"), style = MaterialTheme.typography.titleLarge)
+        val nip05 = profile.nip05
+        if (!nip05.isNullOrBlank()) {
+            Text(nip05, style = MaterialTheme.typography.bodySmall)
+        }
+        val about = profile.about
+        if (!about.isNullOrBlank()) {
+            Text(about, Modifier.padding(top = 12.dp))
+        }
+    }
+}
