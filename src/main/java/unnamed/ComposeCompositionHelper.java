@@ -67,4 +67,12 @@ public final class ComposeCompositionHelper {
         SpacerKt.Spacer(SizeModifiers.width(base, width), composer, 0);
         return new LayoutWeightElement(weight, fill);
     }
+
+    /**
+     * A fresh id for one share portal screen (SharePortalActivity.shareId): a random UUID, which
+     * AccountKey.ID_RE accepts, so it names the share's draft and its files/<id> folder.
+     */
+    public static String newShareId() {
+        return java.util.UUID.randomUUID().toString();
+    }
 }

@@ -5,6 +5,9 @@ import android.net.Uri;
 
 import com.jaldafen.ui.screens.shareportal.SharePortalActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final /* synthetic */ class SharePortalAction implements Function0 {
 
     public final /* synthetic */ byte kind;

@@ -13,26 +13,30 @@ import android.os.Bundle;
 
 import java.io.File;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.AccountKey;
-import unnamed.ComponentHost;
-import unnamed.ComposableContent;
 import unnamed.ComposeCompositionHelper;
-import unnamed.ComposeSetup;
 import unnamed.ComposeUtils3;
-import unnamed.Coroutines;
 import unnamed.DeleteRemoteBlock;
-import unnamed.FileUtilKt;
+import unnamed.DraftStore2;
 import unnamed.SharePortalCompanion;
 import unnamed.SharePortalContent;
+import unnamed.SharePortalModel;
 import unnamed.ShareQueueFactory;
-import unnamed.StateHolder2;
-import unnamed.TemporaryDirectory;
 
 /**
  * The portal screen for an incoming share. The share's files directory is
  * deleted when the screen finishes, unless cleanup was skipped.
  */
-public final class SharePortalActivity extends ComponentHost {
+public final class SharePortalActivity extends ComponentActivity {
 
     public static final SharePortalCompanion Companion = new SharePortalCompanion();
 
@@ -45,17 +49,17 @@ public final class SharePortalActivity extends ComponentHost {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        TemporaryDirectory share = ShareQueueFactory.from(this);
-        StateHolder2 session = new StateHolder2(shareId);
+        DraftStore2 share = ShareQueueFactory.create(this);
+        SharePortalModel session = new SharePortalModel(shareId);
         Intent intent = getIntent();
         Uri referrer = getReferrer();
         // Null when the system reports no referrer.
         String referrerHost = referrer != null ? referrer.getHost() : null;
         SharePortalContent composable = new SharePortalContent(session, this, share, (byte) 0);
-        ComposeSetup.setContent(this, new ComposableContent(-919119691, true, composable));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-919119691, true, composable));
 
-        Coroutines.launch(ComposeUtils3.getOrCreateScope(this), null, null,
-                new DeleteRemoteBlock(session, this, intent, share, referrerHost, null), 3);
+        BuildersKt.launch(ComposeUtils3.getOrCreateScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) new DeleteRemoteBlock(session, this, intent, share, referrerHost, null));
     }
 
     @Override
@@ -63,13 +67,13 @@ public final class SharePortalActivity extends ComponentHost {
         // isFinishing is false during a configuration change, so a recreated screen keeps the
         // files, and so does one whose cleanup was skipped.
         if (!cleanupSkipped && isFinishing()) {
-            TemporaryDirectory share = ShareQueueFactory.from(this);
+            DraftStore2 share = ShareQueueFactory.create(this);
             // Only a well-formed share id names a directory that may be deleted.
-            if (AccountKey.idPattern.matches(shareId)) {
-                File root = share.root;
+            if (AccountKey.ID_RE.matches(shareId)) {
+                File root = share.baseDir;
                 File target = new File(root, "files/" + shareId);
                 // The whole directory is removed, contents included.
-                FileUtilKt.deleteRecursively(target);
+                FilesKt.deleteRecursively(target);
             }
         }
         super.onDestroy();

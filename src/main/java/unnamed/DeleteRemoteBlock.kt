@@ -1,0 +1,58 @@
+/*
+ * The share portal's work for one incoming share, launched by SharePortalActivity in its
+ * lifecycle scope: the intent is parsed off the main thread (SharedContentParser.fromIntent, its
+ * files copied under files/<shareId> of the share queue, the referrer host as the sharing app),
+ * then the share's draft is written into the queue (VaultTaskLambda kind 5), and the screen shows
+ * it queued, or failed when the share can't be read or written. A queued share keeps its files
+ * when the screen finishes (the draft names them).
+ * The R8-merged class of this name holds other coroutines too (a mesh send, a profile
+ * selection's remote delete); they wait where their callers wait.
+ */
+package unnamed
+
+import android.content.Intent
+import com.jaldafen.ui.screens.shareportal.SharePortalActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DeleteRemoteBlock(
+    @JvmField val model: SharePortalModel,
+    @JvmField val activity: SharePortalActivity,
+    @JvmField val intent: Intent,
+    @JvmField val share: DraftStore2,
+    @JvmField val referrerHost: String?,
+    // The caller passes the completion of the compiled lambda's form (null: a fresh start).
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.status.value = ShareLoading
+        val parsed = withContext(Dispatchers.IO) {
+            runCatching {
+                SharedContentParser.fromIntent(activity, intent, activity.shareId, share, referrerHost)
+            }.getOrNull()
+        }
+        if (parsed == null) {
+            model.status.value = ShareFailed("Couldn't read what was shared.")
+            return
+        }
+        model.result = parsed
+        model.status.value = ShareQueueing
+        // A shared link or text is kept as a bookmark draft, for the app to review (my reading:
+        // the portal's own action pickers are in no file).
+        val draft = SharePortalModel.findAccount(model, PaymentKind.BOOKMARK, emptyMap())
+        val queued = draft != null && withContext(Dispatchers.IO) {
+            @Suppress("UNCHECKED_CAST")
+            val write = VaultTaskLambda(share, draft, null, 5.toByte()) as suspend CoroutineScope.() -> Any?
+            write(this) == true
+        }
+        if (queued) {
+            activity.cleanupSkipped = true
+            model.status.value = ShareQueued
+        } else {
+            model.status.value = ShareFailed("Couldn't queue the share in Nostr Vault.")
+        }
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * The share portal reads the incoming share (a spinner).
+ */
+package unnamed
+
+object ShareLoading : ShareStatus

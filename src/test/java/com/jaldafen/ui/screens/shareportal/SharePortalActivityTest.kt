@@ -1,0 +1,81 @@
+package com.jaldafen.ui.screens.shareportal
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.ByteArrayInputStream
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class SharePortalActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val queue = File(app.filesDir, "share_queue")
+
+    /** Launches the portal with [intent] and lets its share work run until the draft is queued. */
+    private fun share(intent: Intent): ActivityController<SharePortalActivity> {
+        val controller = Robolectric.buildActivity(SharePortalActivity::class.java, intent).setup()
+        val draft = File(queue, controller.get().shareId + ".json")
+        val until = System.currentTimeMillis() + 10_000
+        while (!draft.exists() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the share's draft is queued", draft.exists())
+        return controller
+    }
+
+    private fun draftOf(activity: SharePortalActivity) =
+        Json.parseToJsonElement(File(queue, activity.shareId + ".json").readText()).jsonObject
+
+    @Test
+    fun sharedLinkIsQueuedAsADraftAndKeptWhenTheScreenFinishes() {
+        val controller = share(Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "https://example.com/a").putExtra(Intent.EXTRA_SUBJECT, "A page"))
+        val activity = controller.get()
+        val draft = draftOf(activity)
+        assertEquals(activity.shareId, draft["id"]!!.jsonPrimitive.content)
+        assertEquals("bookmark", draft["action"]!!.jsonPrimitive.content)
+        val source = draft["source"]!!.jsonObject
+        assertEquals("https://example.com/a", source["url"]!!.jsonPrimitive.content)
+        assertEquals("A page", source["title"]!!.jsonPrimitive.content)
+        assertTrue(activity.cleanupSkipped)
+
+        activity.finish()
+        controller.pause().stop().destroy()
+        assertTrue(File(queue, activity.shareId + ".json").exists())
+    }
+
+    @Test
+    fun sharedFileIsCopiedUnderTheShareAndRemovedWhenAFinishedScreenKeepsNothing() {
+        val uri = Uri.parse("content://com.example.files/docs/notes.txt")
+        shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream("hello".toByteArray()))
+        val controller = share(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, uri))
+        val activity = controller.get()
+        val files = draftOf(activity)["files"]!!.jsonArray
+        assertEquals(1, files.size)
+        assertEquals("files/${activity.shareId}/notes.txt", files[0].jsonObject["path"]!!.jsonPrimitive.content)
+        val folder = File(queue, "files/" + activity.shareId)
+        assertEquals("hello", File(folder, "notes.txt").readText())
+
+        // A finishing screen whose cleanup isn't skipped removes the share's folder.
+        activity.cleanupSkipped = false
+        activity.finish()
+        controller.pause().stop().destroy()
+        assertFalse(folder.exists())
+    }
+}
