@@ -21,12 +21,32 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.modules.SerializersModule;
+import androidx.compose.runtime.MutableLongState;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-public final class BackgroundTaskCoroutine extends SuspendLambda implements Function2 {
+public final class BackgroundTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the body in create, invoke and invokeSuspend. Values 0 to 7 each pick their own
      * case, and any other value falls to the last case.
@@ -54,24 +74,18 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
         switch (this.classId) {
             case 0:
                 return new BackgroundTaskCoroutine((LinkedHashMap) this.target, continuation, (byte) 0);
-            case 1:
-                return new BackgroundTaskCoroutine((RelayForegroundService) this.target, continuation, (byte) 1);
+            // Kind 1's create waits in BackgroundTaskCoroutineWaiting.createCase1 (see invokeSuspend).
             case 2:
                 return new BackgroundTaskCoroutine((SharePortalActivity) this.target, continuation, (byte) 2);
-            case 3:
-                return new BackgroundTaskCoroutine((ListScope) this.target, continuation, (byte) 3);
-            case 4:
-                return new BackgroundTaskCoroutine((FocusRequester) this.target, continuation, (byte) 4);
+            // Kind 3's create waits in BackgroundTaskCoroutineWaiting.createCase3 for ListScope.
+            // Kind 4's create waits in BackgroundTaskCoroutineWaiting.createCase4 (see invokeSuspend).
             case 5:
-                return new BackgroundTaskCoroutine((ParcelableLongState) this.target, continuation, (byte) 5);
-            case 6:
-                return new BackgroundTaskCoroutine((SnapshotIntState) this.target, continuation, (byte) 6);
-            case 7:
-                return new BackgroundTaskCoroutine((VaultMode) this.target, continuation, (byte) 7);
-            // Every id outside 0 to 7 lands here and is rebuilt with id 8, so a copy made from an
-            // unknown id carries 8 from then on.
+                return new BackgroundTaskCoroutine((MutableLongState) this.target, continuation, (byte) 5);
+            // Kinds 6 and 7's creates wait in BackgroundTaskCoroutineWaiting.createCase6 and createCase7 (see invokeSuspend).
+            // The last kind's create (NwcSettingsViewModel, id 8) waits in BackgroundTaskCoroutineWaiting.createDefault; an
+            // unknown kind is an error.
             default:
-                return new BackgroundTaskCoroutine((NwcSettingsViewModel) this.target, continuation, (byte) 8);
+                throw new IllegalStateException("unknown kind " + this.classId);
         }
     }
 
@@ -144,7 +158,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
         switch (this.classId) {
             case 0: {
                 Unit unit = Unit.INSTANCE;
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 RelayConfigs relayConfigs = RelayConfigs.INSTANCE;
                 // A null configDirectory means nothing is written, and the case still returns
                 // Unit.
@@ -154,21 +168,17 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 }
                 if (file != null) {
                     Json json = RelayConfigs.json;
-                    SerializersModule serializersModule = json.serializersModule;
-                    PrimitiveSerializers primitiveSerializers = PrimitiveSerializers.INSTANCE;
+                    SerializersModule serializersModule = json.getSerializersModule();
+                    StringCompanionObject primitiveSerializers = StringCompanionObject.INSTANCE;
                     // The whole map is encoded with RelayConfigs.json through a MapSerializer over
                     // SerializerHolder.INSTANCE, and the text is handed to saveConfigFile.
-                    RelayConfigs.saveConfigFile(file, json.encodeToString(new MapSerializer(SerializerHolder.INSTANCE), (LinkedHashMap) this.target));
+                    RelayConfigs.writeConfig(file, json.encodeToString((KSerializer) BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(primitiveSerializers), LongSerializer.INSTANCE), (LinkedHashMap) this.target));
                 }
                 return unit;
             }
-            case 1:
-                FeedRelayHelpers.throwIfFailure(result);
-                // Returns whatever isLocalRelayHealthy reports for the service's port. invoke
-                // hands this value back to the caller.
-                return VaultUiSupport.isLocalRelayHealthy(((RelayForegroundService) this.target).port, 2000);
+            // Kind 1 (the local relay's health on the service port) waits in BackgroundTaskCoroutineWaiting.invokeSuspendCase1 for VaultUiSupport.isLocalRelayHealthy, which no file holds; no file builds this kind.
             case 2: {
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 Context context = (SharePortalActivity) this.target;
                 File accountsFile = new File(context.getFilesDir(), "share_portal/accounts.json");
                 Object readResult;
@@ -176,11 +186,11 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 // null. An unreadable file therefore yields a null snapshot instead of an
                 // exception.
                 try {
-                    readResult = FileUtilKt.readText(accountsFile);
+                    readResult = FilesKt.readText(accountsFile, Charsets.UTF_8);
                 } catch (Throwable e) {
-                    readResult = new Failure(e);
+                    readResult = ResultKt.createFailure(e);
                 }
-                if (readResult instanceof Failure) {
+                if (readResult instanceof Result.Failure) {
                     readResult = null;
                 }
                 String text = (String) readResult;
@@ -193,9 +203,9 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                     try {
                         parsed = defaultJson.parseToJsonElement(text);
                     } catch (Throwable e) {
-                        parsed = new Failure(e);
+                        parsed = ResultKt.createFailure(e);
                     }
-                    if (parsed instanceof Failure) {
+                    if (parsed instanceof Result.Failure) {
                         parsed = null;
                     }
                     JsonObject root = parsed instanceof JsonObject ? (JsonObject) parsed : null;
@@ -208,7 +218,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                             Long longOrNull = null;
                             try {
                                 longOrNull = JsonElementKt.getLongOrNull(version);
-                            } catch (JsonValueException e) {
+                            } catch (SerializationException e) {
                                 // not a valid number, treated as an unknown version
                             }
                             if (longOrNull != null && longOrNull.longValue() == 1) {
@@ -268,7 +278,7 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                                                                         String picture = (picturePrimitive == null || !picturePrimitive.isString()) ? null : picturePrimitive.getContent();
                                                                         // name is passed to TextLimiter.limit with 100, and
                                                                         // picture with 2048, before the account is built.
-                                                                        shareAccount = new ShareAccount(npub, TextLimiter.limit(100, name), picture != null ? TextLimiter.limit(2048, picture) : null);
+                                                                        shareAccount = new ShareAccount(npub, TextLimiter.truncate(100, name), picture != null ? TextLimiter.truncate(2048, picture) : null);
                                                                     }
                                                                 }
                                                             }
@@ -293,133 +303,19 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 // Every rejected case above leaves this null.
                 return shareAccountsSnapshot;
             }
-            case 3: {
-                FeedRelayHelpers.throwIfFailure(result);
-                // Moves drafts from baseDir into draftsDir, prunes old attachment entries, then
-                // loads and returns every draft found in draftsDir.
-                DraftStore draftStore = ((ListScope) this.target).store;
-                File draftsDir = draftStore.draftsDir;
-                // draftsDir is created first so the renames below have a target directory.
-                draftsDir.mkdirs();
-                ArrayList migrated = new ArrayList();
-                File baseDir = draftStore.baseDir;
-                for (String name : DraftStore.listDraftNames(baseDir)) {
-                    File oldJson = new File(baseDir, StringsHelper.concat(name, ".json"));
-                    File newJson = new File(draftsDir, StringsHelper.concat(name, ".json"));
-                    // A draft moves only when draftsDir has no JSON of that name and the rename
-                    // succeeds. An existing copy in draftsDir is never overwritten, and in that
-                    // case the baseDir copy stays where it is.
-                    if (!newJson.exists() && oldJson.renameTo(newJson)) {
-                        // Attachments are handled only after the JSON has moved, so they follow
-                        // their draft.
-                        File oldFiles = new File(baseDir, StringUtils.prefixWith("files/", name));
-                        if (oldFiles.exists()) {
-                            File newFiles = new File(draftsDir, StringUtils.prefixWith("files/", name));
-                            File parentFile = newFiles.getParentFile();
-                            if (parentFile != null) {
-                                parentFile.mkdirs();
-                            }
-                            // Any existing destination is deleted first so the rename can land. If
-                            // the rename still fails, the old attachments are deleted rather than
-                            // left in baseDir.
-                            FileUtilKt.deleteIfExists(newFiles);
-                            if (!oldFiles.renameTo(newFiles)) {
-                                FileUtilKt.deleteIfExists(oldFiles);
-                            }
-                        }
-                        // A moved draft that loadDraft cannot read is deleted instead of kept.
-                        Draft draft = draftStore.loadDraft(name);
-                        if (draft == null) {
-                            draftStore.deleteDraft(name);
-                        } else {
-                            migrated.add(draft);
-                        }
-                    }
-                }
-                // The time is read once, so every entry is judged against the same moment.
-                long currentTimeMillis = System.currentTimeMillis();
-                File[] listFiles = new File(baseDir, "files").listFiles();
-                if (listFiles != null) {
-                    for (File orphan : listFiles) {
-                        // An entry counts as orphaned when baseDir holds no matching name.json.
-                        // For example, an entry last modified 90 minutes ago gives 5400000 ≥
-                        // 3600000 and is deleted, while one 30 minutes old (1800000) is kept.
-                        File orphanJson = new File(baseDir, StringsHelper.concat(orphan.getName(), ".json"));
-                        // orphaned attachments older than one hour are removed
-                        if (!orphanJson.exists() && currentTimeMillis - orphan.lastModified() >= 3600000L) {
-                            FileUtilKt.deleteIfExists(orphan);
-                        }
-                    }
-                }
-                // Drafts are read again from draftsDir, so both migrated and already-present
-                // drafts are returned. Any name that loadDraft returns null for is deleted from
-                // the store.
-                Iterable<String> draftNames = DraftStore.listDraftNames(draftsDir);
-                ArrayList drafts = new ArrayList();
-                for (String name : draftNames) {
-                    Draft draft = draftStore.loadDraft(name);
-                    if (draft == null) {
-                        draftStore.deleteDraft(name);
-                        draft = null;
-                    }
-                    if (draft != null) {
-                        drafts.add(draft);
-                    }
-                }
-                // The list is sorted by a ComparatorAdapter that wraps a KindComparator; those
-                // classes define the order.
-                KindComparator kindComparator = new KindComparator((byte) 9);
-                return CollectionsKt.sortedWith(drafts, new ComparatorAdapter(kindComparator, (byte) 5));
-            }
-            case 4:
-                FeedRelayHelpers.throwIfFailure(result);
-                // Requests focus on the target FocusRequester.
-                FocusRequester.requestFocus((FocusRequester) this.target);
-                return Unit.INSTANCE;
+            // Kind 3 (the share queue's drafts claimed and loaded) waits in BackgroundTaskCoroutineWaiting.invokeSuspendCase3 for ListScope, KindComparator and ComparatorAdapter, which no file holds; no file builds this kind.
+            // Kind 4 (focus requested on a FocusRequester) waits in BackgroundTaskCoroutineWaiting.invokeSuspendCase4: compose-ui's
+            // requestFocus has a mangled name that Java can't call and no forwarder holds it; no file builds this kind.
             // Stores the current wall-clock time, in milliseconds, in the target state.
             case 5:
-                FeedRelayHelpers.throwIfFailure(result);
-                ((ParcelableLongState) this.target).setCurrentValue(System.currentTimeMillis());
+                ResultKt.throwOnFailure(result);
+                ((MutableLongState) this.target).setLongValue(System.currentTimeMillis());
                 return Unit.INSTANCE;
-            case 6: {
-                FeedRelayHelpers.throwIfFailure(result);
-                // A pending reconnect attempt is handled at most once. The flow is cleared before
-                // the other updates, so a later run finds null and does nothing.
-                StateFlowImpl pendingFlow = ReconnectState.pendingFlow;
-                PendingAttempt pendingAttempt = (PendingAttempt) pendingFlow.getValue();
-                if (pendingAttempt != null) {
-                    pendingFlow.setValue(null);
-                    ReconnectState.handled = true;
-                    // The success flag follows the attempt's connected value, and cancelFlow is
-                    // reset to false.
-                    ErrorLogger.updateFlag(pendingAttempt.connected, ReconnectState.successFlow, null);
-                    StateFlowImpl cancelFlow = ReconnectState.cancelFlow;
-                    Boolean bool = Boolean.FALSE;
-                    cancelFlow.updateState(null, bool);
-                    StateFlowImpl resultFlow = ReconnectState.resultFlow;
-                    // The result flag is true only for an attempt that came from cache and did not
-                    // connect. i is still 0 here, so every other case gives false. For example,
-                    // fromCache=true with connected=false gives true, and connected=true gives
-                    // false.
-                    ErrorLogger.updateFlag(pendingAttempt.fromCache && !pendingAttempt.connected ? true : i != 0, resultFlow, null);
-                    SnapshotIntState snapshotIntState = (SnapshotIntState) this.target;
-                    // The counter rises by one for each handled attempt, so observers see a change
-                    // per attempt.
-                    snapshotIntState.setIntValue(snapshotIntState.getIntValue() + 1);
-                }
-                return Unit.INSTANCE;
-            }
-            case 7:
-                FeedRelayHelpers.throwIfFailure(result);
-                // Sets the shared selected mode to the target VaultMode.
-                VaultModeMenus.selectedMode.setValue((VaultMode) this.target);
-                return Unit.INSTANCE;
+            // Kind 6 (a pending reconnect attempt settled) waits in BackgroundTaskCoroutineWaiting.invokeSuspendCase6 for ReconnectState and PendingAttempt, which no file holds; no file builds this kind.
+            // Kind 7 (the vault mode chosen) waits in BackgroundTaskCoroutineWaiting.invokeSuspendCase7 with VaultModeMenus, which is off the listing; no file builds this kind.
+            // The last kind (the wallet-connect tour) waits in BackgroundTaskCoroutineWaiting.invokeSuspendDefault for NwcSettingsViewModel.repository, which its built class doesn't hold; no file builds this kind.
             default:
-                FeedRelayHelpers.throwIfFailure(result);
-                // Passes the wallet-connect tab and the repository's current URI to
-                // OnboardingTourState.startTourIfNeeded.
-                OnboardingTourState.startTourIfNeeded(TabId.WALLET_CONNECT, ((NwcSettingsViewModel) this.target).repository.currentUri());
-                return Unit.INSTANCE;
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
     }
 }

@@ -2,7 +2,7 @@
  * The share portal's work for one incoming share, launched by SharePortalActivity in its
  * lifecycle scope: the intent is parsed off the main thread (SharedContentParser.fromIntent, its
  * files copied under files/<shareId> of the share queue, the referrer host as the sharing app),
- * then the share's draft is written into the queue (VaultTaskLambda kind 5), and the screen shows
+ * then the draft, naming the active account of the share snapshot, is written into the queue (VaultTaskLambda kind 5), and the screen shows
  * it queued, or failed when the share can't be read or written. A queued share keeps its files
  * when the screen finishes (the draft names them).
  * The R8-merged class of this name holds other coroutines too (a mesh send, a profile
@@ -39,6 +39,14 @@ class DeleteRemoteBlock(
             return
         }
         model.result = parsed
+        // The draft names the active account of the app's share snapshot, share_portal/accounts.json
+        // (BackgroundTaskCoroutine kind 2; none when the file is missing or unreadable).
+        val accounts = withContext(Dispatchers.IO) {
+            @Suppress("UNCHECKED_CAST")
+            val read = BackgroundTaskCoroutine(activity, null, 2.toByte()) as suspend CoroutineScope.() -> Any?
+            read(this) as ShareAccountsSnapshot?
+        }
+        model.selectedAccount.value = accounts?.active
         model.status.value = ShareQueueing
         // A shared link or text is kept as a bookmark draft, for the app to review (my reading:
         // the portal's own action pickers are in no file).

@@ -60,6 +60,22 @@ class SharePortalActivityTest {
         assertTrue(File(queue, activity.shareId + ".json").exists())
     }
 
+    private fun writeAccounts(json: String) =
+        File(app.filesDir, "share_portal/accounts.json").apply { parentFile!!.mkdirs() }.writeText(json)
+
+    @Test
+    fun theDraftNamesTheActiveAccountOfAVersionOneSnapshotOnly() {
+        val npub = "npub1" + "q".repeat(58)
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "hello")
+        writeAccounts("""{"v":1,"active":"$npub","accounts":[{"npub":"$npub","name":"Me"},{"npub":"nope"}]}""")
+        assertEquals(npub, draftOf(share(send).get())["account"]!!.jsonPrimitive.content)
+
+        writeAccounts("""{"v":2,"active":"$npub","accounts":[]}""")
+        assertFalse(draftOf(share(send).get()).containsKey("account"))
+        writeAccounts("not json")
+        assertFalse(draftOf(share(send).get()).containsKey("account"))
+    }
+
     @Test
     fun sharedFileIsCopiedUnderTheShareAndRemovedWhenAFinishedScreenKeepsNothing() {
         val uri = Uri.parse("content://com.example.files/docs/notes.txt")
