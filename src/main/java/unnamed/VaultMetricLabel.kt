@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.currentState
 import com.jaldafen.widget.RelayRow
 import com.jaldafen.widget.VaultSnapshot
-import com.jaldafen.widget.formatCount
+import com.jaldafen.widget.CountFormatKt.formatCount
 import java.time.Instant
 import java.time.ZoneId
 

@@ -1,11 +1,8 @@
 /*
  * The content lambda of the vault glance widget (WidgetUpdateAction variant 0, given by
- * VaultGlanceReceiver): it draws VaultGlanceBody.ZapsTodayGlance with the context, the stored
- * snapshot and the selected account's hex key. No file held it; it is written from its one
- * constructor call. The widget's metric row (VaultMetricLabel, round 4, with its MetricKind choice
- * from "glance.metric") is not in the round; until it is, the widget draws the metric that row
- * falls back to when no metric is stored, today's zaps, which is what it shows in this round,
- * where no setup form stores "glance.metric" (my reading).
+ * VaultGlanceReceiver): it draws the widget's metric row, VaultMetricLabel (the MetricKind chosen
+ * by "glance.metric", today's zaps when none is stored), with the context, the stored snapshot and
+ * the selected account's hex key. No file held it; it is written from its one constructor call.
  */
 package unnamed;
 
@@ -39,7 +36,7 @@ public final class WidgetContent implements Function2 {
         int changed = (Integer) changedArg;
         // Skipped only when bit 0 is clear and the caller reports no change.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            VaultGlanceBody.ZapsTodayGlance(context, snapshot, pubKey, composer, 0);
+            VaultMetricLabelKt.VaultMetricLabel(context, snapshot, pubKey, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
