@@ -1,10 +1,11 @@
 /*
  * The share portal's work for one incoming share, launched by SharePortalActivity in its
- * lifecycle scope: the intent is parsed off the main thread (SharedContentParser.fromIntent, its
- * files copied under files/<shareId> of the share queue, the referrer host as the sharing app),
- * then the draft, naming the active account of the share snapshot, is written into the queue (VaultTaskLambda kind 5), and the screen shows
- * it queued, or failed when the share can't be read or written. A queued share keeps its files
- * when the screen finishes (the draft names them).
+ * lifecycle scope: the intent is parsed off the main thread (ContactListSaveJob kind 9,
+ * SharedContentParser.fromIntent: its files copied under files/<shareId> of the share queue, the
+ * referrer host as the sharing app), then the draft, naming the active account of the share
+ * snapshot (BackgroundTaskCoroutine kind 2), is written into the queue (VaultTaskLambda kind 5),
+ * and the screen shows it queued, or failed when the share can't be read or written. A queued
+ * share keeps its files when the screen finishes (the draft names them).
  * The R8-merged class of this name holds other coroutines too (a mesh send, a profile
  * selection's remote delete); they wait where their callers wait.
  */
@@ -29,10 +30,11 @@ class DeleteRemoteBlock(
 
     override suspend fun invoke(scope: CoroutineScope) {
         model.status.value = ShareLoading
+        // ContactListSaveJob kind 9: SharedContentParser.fromIntent, null when it throws.
         val parsed = withContext(Dispatchers.IO) {
-            runCatching {
-                SharedContentParser.fromIntent(activity, intent, activity.shareId, share, referrerHost)
-            }.getOrNull()
+            @Suppress("UNCHECKED_CAST")
+            val parse = ContactListSaveJob(activity, intent, share, referrerHost, null, 9.toByte()) as suspend CoroutineScope.() -> Any?
+            parse(this) as ShareResult?
         }
         if (parsed == null) {
             model.status.value = ShareFailed("Couldn't read what was shared.")
