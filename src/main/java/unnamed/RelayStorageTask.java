@@ -20,7 +20,23 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-public final class RelayStorageTask extends SuspendLambda implements Function2 {
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.enums.EnumEntries;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class RelayStorageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the job: 0 for the storage summary, any other value for the sync and credential
      * check.
@@ -55,7 +71,7 @@ public final class RelayStorageTask extends SuspendLambda implements Function2 {
     public final Object invoke(Object scope, Object completion) {
         byte variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope3 coroutineScope3 = (CoroutineScope3) scope;
+        CoroutineScope coroutineScope3 = (CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         switch (variant) {
             case 0:
@@ -78,7 +94,7 @@ public final class RelayStorageTask extends SuspendLambda implements Function2 {
         RelayScreenState relayScreenState = this.host;
         switch (this.variant) {
             case 0:
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Without a data directory there is no folder to scan, so every kind is reported
                 // with zero files and zero bytes.
                 String relayDataDir = havenConfig.getRelayDataDir();
@@ -97,8 +113,7 @@ public final class RelayStorageTask extends SuspendLambda implements Function2 {
                     for (File entry : listFiles) {
                         // Subdirectories and other non-regular entries are skipped.
                         if (entry.isFile()) {
-                            List kinds = NostrKinds.KINDS;
-                            String fileHash = FileUtilKt.fileHash(entry);
+                            String fileHash = FilesKt.getNameWithoutExtension(entry);
                             // Only entries whose hash is 64 lowercase hex characters are counted
                             if (fileHash.length() == 64) {
                                 // Scans the hash one character at a time; a character outside
@@ -107,13 +122,12 @@ public final class RelayStorageTask extends SuspendLambda implements Function2 {
                                 int i = 0;
                                 while (true) {
                                     if (i < fileHash.length()) {
-                                        if (!StringUtils3.containsChar("0123456789abcdef", fileHash.charAt(i))) {
+                                        if (!StringsKt.contains((CharSequence) "0123456789abcdef", fileHash.charAt(i), false)) {
                                             break;
                                         } else {
                                             i++;
                                         }
                                     } else {
-                                        List allKinds = NostrKinds.KINDS;
                                         // Read up to 16 header bytes to sniff the media type
                                         try {
                                             FileInputStream fileInputStream = new FileInputStream(entry);
@@ -136,18 +150,18 @@ public final class RelayStorageTask extends SuspendLambda implements Function2 {
                                                 try {
                                                     throw e;
                                                 } catch (Throwable rethrown) {
-                                                    CloseUtils.closeAndSuppress(fileInputStream, e);
+                                                    CloseableKt.closeFinally(fileInputStream, e);
                                                     throw rethrown;
                                                 }
                                             }
                                             fileInputStream.close();
                                         } catch (Throwable e) {
-                                            outcome = new Failure(e);
+                                            outcome = ResultKt.createFailure(e);
                                         }
                                         // A file whose header could not be read is still counted,
                                         // classified from an empty header.
                                         byte[] empty = new byte[0];
-                                        if (outcome instanceof Failure) {
+                                        if (outcome instanceof Result.Failure) {
                                             outcome = empty;
                                         }
                                         byte[] bytes = (byte[]) outcome;
@@ -156,7 +170,7 @@ public final class RelayStorageTask extends SuspendLambda implements Function2 {
                                         // at least 12 bytes were read; the four bytes at offsets 8
                                         // to 11 become the brand, for example "avif" or "isom".
                                         if (NostrKinds.matchesAt(bytes, 4, "ftyp") && bytes.length >= 12) {
-                                            brand = new String(bytes, 8, 4, Charsets.b);
+                                            brand = new String(bytes, 8, 4, Charsets.UTF_8);
                                         } else {
                                             brand = null;
                                         }
@@ -165,11 +179,11 @@ public final class RelayStorageTask extends SuspendLambda implements Function2 {
                                         // signature, byte 137 followed by "PNG", "GIF8", "RIFF"
                                         // with "WEBP" at offset 8, or a brand in the listed set;
                                         // for example brand "avif" ends here as IMAGE.
-                                        if ((NostrKinds.byteAt(0, bytes) != 255 || NostrKinds.byteAt(1, bytes) != 216) && ((NostrKinds.byteAt(0, bytes) != 137 || !NostrKinds.matchesAt(bytes, 1, "PNG")) && !NostrKinds.matchesAt(bytes, 0, "GIF8") && ((!NostrKinds.matchesAt(bytes, 0, "RIFF") || !NostrKinds.matchesAt(bytes, 8, "WEBP")) && (brand == null || !SetUtils.setOf(new String[]{"heic", "heix", "hevc", "mif1", "msf1", "avif"}).contains(brand))))) {
+                                        if ((NostrKinds.byteAt(0, bytes) != 255 || NostrKinds.byteAt(1, bytes) != 216) && ((NostrKinds.byteAt(0, bytes) != 137 || !NostrKinds.matchesAt(bytes, 1, "PNG")) && !NostrKinds.matchesAt(bytes, 0, "GIF8") && ((!NostrKinds.matchesAt(bytes, 0, "RIFF") || !NostrKinds.matchesAt(bytes, 8, "WEBP")) && (brand == null || !SetsKt.setOf(new String[]{"heic", "heix", "hevc", "mif1", "msf1", "avif"}).contains(brand))))) {
                                             // Any brand starting with "M4A" is audio; any other
                                             // brand, say "isom", or the fixed four-byte signature,
                                             // is video.
-                                            if (brand == null || !StringAffixes.startsWith(brand, "M4A", false)) {
+                                            if (brand == null || !StringsKt.startsWith(brand, "M4A", false)) {
                                                 if (brand != null || (NostrKinds.byteAt(0, bytes) == 26 && NostrKinds.byteAt(1, bytes) == 69 && NostrKinds.byteAt(2, bytes) == 223 && NostrKinds.byteAt(3, bytes) == 163)) {
                                                     mediaKind = MediaKind.VIDEO;
                                                 } else if (NostrKinds.matchesAt(bytes, 0, "ID3") || NostrKinds.matchesAt(bytes, 0, "OggS") || NostrKinds.matchesAt(bytes, 0, "fLaC") || ((NostrKinds.matchesAt(bytes, 0, "RIFF") && NostrKinds.matchesAt(bytes, 8, "WAVE")) || (NostrKinds.byteAt(0, bytes) == 255 && NostrKinds.byteAt(1, bytes) >= 224))) {
@@ -191,8 +205,8 @@ public final class RelayStorageTask extends SuspendLambda implements Function2 {
                                         if (counts == null) {
                                             counts = new Pair(num, l);
                                         }
-                                        int fileCount = ((Number) counts.first).intValue();
-                                        long totalBytes = ((Number) counts.second).longValue();
+                                        int fileCount = ((Number) counts.getFirst()).intValue();
+                                        long totalBytes = ((Number) counts.getSecond()).longValue();
                                         Integer count = fileCount + 1;
                                         Long size = entry.length() + totalBytes;
                                         map.put(mediaKind, new Pair(count, size));
@@ -205,15 +219,15 @@ public final class RelayStorageTask extends SuspendLambda implements Function2 {
                 }
                 // Builds one KindStats per kind in the order of MediaKind.ENTRIES, filling in
                 // zeros for kinds never seen, so the list always covers every kind.
-                ReadOnlyList entries = MediaKind.ENTRIES;
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(entries, 10));
+                EnumEntries entries = MediaKind.getEntries();
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (MediaKind kind : (Iterable<MediaKind>) entries) {
                     Pair stats = (Pair) map.get(kind);
                     if (stats == null) {
                         stats = new Pair(num, l);
                     }
-                    int count = ((Number) stats.first).intValue();
-                    long bytes = ((Number) stats.second).longValue();
+                    int count = ((Number) stats.getFirst()).intValue();
+                    long bytes = ((Number) stats.getSecond()).longValue();
                     arrayList.add(new KindStats(kind, count, bytes));
                 }
                 StorageSummary storageSummary = new StorageSummary(arrayList);
@@ -221,7 +235,7 @@ public final class RelayStorageTask extends SuspendLambda implements Function2 {
                 CacheStats cacheStats = relayScreenState.cacheStats();
                 return new Pair(storageSummary, cacheStats);
             default:
-                FeedRelayHelpers.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Falls back to the relay_data folder under the app's files directory when the
                 // config names no data directory.
                 String relayDataDir2 = havenConfig.getRelayDataDir();
@@ -230,7 +244,6 @@ public final class RelayStorageTask extends SuspendLambda implements Function2 {
                 } else {
                     file = new File(relayScreenState.context.getFilesDir(), "relay_data");
                 }
-                SyncStatusMapper syncStatusMapper = SyncStatusMapper.INSTANCE;
                 MacSyncStatus statusOf = SyncStatusMapper.statusOf(file);
                 try {
                     // An empty npub skips all checks and reports no credential.
@@ -243,7 +256,6 @@ public final class RelayStorageTask extends SuspendLambda implements Function2 {
                         }
                         boolean hasNsec;
                         if (decodeNpub.length() > 0) {
-                            CredentialStore2 credentialStore = CredentialStore2.instance;
                             hasNsec = CredentialStore2.getCredential(CredentialStore2.nsecKey(decodeNpub)) != null;
                         } else {
                             hasNsec = false;
@@ -257,7 +269,6 @@ public final class RelayStorageTask extends SuspendLambda implements Function2 {
                         } else {
                             // For any other account, a credential stored under its credentialKey
                             // or a stored nsec counts.
-                            CredentialStore2 credentialStore = CredentialStore2.instance;
                             if (CredentialStore2.getCredential(CredentialStore2.credentialKey(activeOrOwnerNpub)) != null || hasNsec) {
                                 hasKey = true;
                             }
@@ -265,10 +276,10 @@ public final class RelayStorageTask extends SuspendLambda implements Function2 {
                     }
                     outcome = Boolean.valueOf(hasKey);
                 } catch (Throwable e) {
-                    outcome = new Failure(e);
+                    outcome = ResultKt.createFailure(e);
                 }
                 Boolean bool = Boolean.FALSE;
-                Boolean hasCredential = (Boolean) (outcome instanceof Failure ? bool : outcome);
+                Boolean hasCredential = (Boolean) (outcome instanceof Result.Failure ? bool : outcome);
                 return new Pair(statusOf, hasCredential);
         }
     }

@@ -18,7 +18,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -36,14 +46,14 @@ public final class RelaySubscriptionHandler implements FlowCollector {
     public final ConcurrentHashMap eventsByRelay;
     public final String relayUrl;
     public final String subscriptionId;
-    public final LoadJob job;
+    public final CompletableDeferred job;
     /**
      * Counts EOSE messages that both matched subscriptionId and were the call that completed job.
      */
     public final AtomicInteger eoseCount;
     public final ConcurrentHashMap.KeySetView completedRelays;
 
-    public RelaySubscriptionHandler(CoroutineScope3 scope, NostrService service, int expectedKind, String pubkey, String dTag, AtomicBoolean futureEventSeen, AtomicReference latestEvent, ConcurrentHashMap eventsByRelay, String relayUrl, String subscriptionId, LoadJob job, AtomicInteger eoseCount, ConcurrentHashMap.KeySetView completedRelays) {
+    public RelaySubscriptionHandler(CoroutineScope scope, NostrService service, int expectedKind, String pubkey, String dTag, AtomicBoolean futureEventSeen, AtomicReference latestEvent, ConcurrentHashMap eventsByRelay, String relayUrl, String subscriptionId, CompletableDeferred job, AtomicInteger eoseCount, ConcurrentHashMap.KeySetView completedRelays) {
         this.service = service;
         this.expectedKind = expectedKind;
         this.pubkey = pubkey;
@@ -59,22 +69,22 @@ public final class RelaySubscriptionHandler implements FlowCollector {
     }
 
     @Override
-    public final Object handleMessage(Object value, CoroutineContinuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         String message = (String) value;
         NostrService service = this.service;
         Object parsed;
         // Any Throwable from parsing becomes a ResultFailure and is then treated like a missing
         // array.
         try {
-            parsed = JsonElements.parse(service.connectionState.parseText(message));
+            parsed = JsonElementKt.getJsonArray(service.connectionState.parseToJsonElement(message));
         } catch (Throwable e) {
-            parsed = new ResultFailure(e);
+            parsed = ResultKt.createFailure(e);
         }
-        boolean failed = parsed instanceof ResultFailure;
+        boolean failed = parsed instanceof Result.Failure;
         JsonArray array = (JsonArray) (failed ? null : parsed);
         Unit unit = Unit.INSTANCE;
         if (array != null) {
-            Object first = CollectionUtils.elementAt(0, array);
+            Object first = CollectionsKt.getOrNull(array, 0);
             JsonPrimitive typePrimitive;
             if (first instanceof JsonPrimitive) {
                 typePrimitive = (JsonPrimitive) first;
@@ -86,7 +96,6 @@ public final class RelaySubscriptionHandler implements FlowCollector {
             // ignored.
             String type;
             if (typePrimitive != null) {
-                InlineSerialDescriptor descriptor = JsonElements.INSTANCE;
                 type = typePrimitive instanceof JsonNull ? null : typePrimitive.getContent();
             } else {
                 type = null;
@@ -104,17 +113,17 @@ public final class RelaySubscriptionHandler implements FlowCollector {
                         JsonObject eventObject = null;
                         // The event object is the third element, after the type and the
                         // subscription id.
-                        Object third = CollectionUtils.elementAt(2, array);
+                        Object third = CollectionsKt.getOrNull(array, 2);
                         if (third instanceof JsonObject) {
                             eventObject = (JsonObject) third;
                         }
 
                         if (eventObject != null) {
-                            NostrEvent event = SigningHelper.parseSignedEvent(service, eventObject.toString());
+                            NostrEvent event = SigningHelper.INSTANCE.parseSignedEvent$app(service, eventObject.toString());
                             // The checks short-circuit in order: parse result, kind, pubkey, then
                             // the HavenBridge signature check. An event that fails any of them is
                             // dropped with no flag set.
-                            if (event != null && event.kind == this.expectedKind && StringUtils.areEqual(event.pubkey, this.pubkey) && HavenBridge.INSTANCE.verifyEvent(eventObject.toString())) {
+                            if (event != null && event.kind == this.expectedKind && Intrinsics.areEqual(event.pubkey, this.pubkey) && HavenBridge.INSTANCE.verifyEvent(eventObject.toString())) {
                                 String dTag = this.dTag;
                                 if (dTag != null) {
                                     // only accept the event when one of its tags is ["d", dTag, ...]
@@ -131,7 +140,7 @@ public final class RelaySubscriptionHandler implements FlowCollector {
                                             return unit;
                                         }
                                         tag = (List) iterator.next();
-                                    } while (tag.size() < 2 || !StringUtils.areEqual(tag.get(0), "d") || !StringUtils.areEqual(tag.get(1), dTag));
+                                    } while (tag.size() < 2 || !Intrinsics.areEqual(tag.get(0), "d") || !Intrinsics.areEqual(tag.get(1), dTag));
                                 }
 
                                 // events dated more than 15 minutes ahead are rejected
@@ -154,12 +163,12 @@ public final class RelaySubscriptionHandler implements FlowCollector {
                         if (type.equals("CLOSED")) {
                             // A CLOSED from the relay ends the wait without counting as an end of
                             // stored events.
-                            this.job.tryComplete(unit);
+                            this.job.complete(unit);
                         }
                         break;
                     case 2134140:
                         if (type.equals("EOSE")) {
-                            Object second = CollectionUtils.elementAt(1, array);
+                            Object second = CollectionsKt.getOrNull(array, 1);
                             JsonPrimitive idPrimitive;
                             if (second instanceof JsonPrimitive) {
                                 idPrimitive = (JsonPrimitive) second;
@@ -169,17 +178,16 @@ public final class RelaySubscriptionHandler implements FlowCollector {
 
                             String id = null;
                             if (idPrimitive != null) {
-                                InlineSerialDescriptor descriptor = JsonElements.INSTANCE;
-                                if (!(idPrimitive instanceof JsonNull)) {
+                                                if (!(idPrimitive instanceof JsonNull)) {
                                     id = idPrimitive.getContent();
                                 }
                             }
 
-                            boolean matches = StringUtils.areEqual(id, this.subscriptionId);
+                            boolean matches = Intrinsics.areEqual(id, this.subscriptionId);
                             // tryComplete runs first, even for a mismatching id, so any EOSE ends
                             // the wait. Only the call that completes job with a matching id is
                             // counted.
-                            if (this.job.tryComplete(unit) && matches) {
+                            if (this.job.complete(unit) && matches) {
                                 this.eoseCount.incrementAndGet();
                                 this.completedRelays.add(this.relayUrl);
                             }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.jaldafen.service.NostrEvent;
+
 import java.util.function.BiFunction;
 
 import kotlin.Pair;
@@ -26,9 +28,10 @@ public final class ResultMapper2 implements BiFunction {
         switch (kind) {
             case 0:
                 return (Pair) ((LambdaDispatcher2) delegate).invoke(first, second);
-            // Kind 1 and the default wait in ResultMapper2Waiting.case1 for EventProcessor (only the unbuilt RelaySubscriptionHandler builds kind 1).
+            case 1:
+                return (NostrEvent) ((EventProcessor) delegate).i(first, second);
             default:
-                throw new IllegalStateException("No ResultMapper2 of kind " + kind);
+                return (NostrEvent) ((EventProcessor) delegate).i(first, second);
         }
     }
 }

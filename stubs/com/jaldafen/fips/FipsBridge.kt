@@ -18,8 +18,15 @@ object FipsBridge {
     /** Whether the native mesh library is there; it can't be had here. */
     fun isAvailable(): Boolean = false
 
-    /** The mesh's status: the empty one, nothing runs. */
-    fun status(): FipsStatus = FipsStatus.EMPTY
+    /**
+     * What [status] answers: the empty one, nothing runs. Only tests set it (and put it back), to
+     * run the sharing pass against a mesh that reports traffic.
+     */
+    @JvmField
+    var statusAnswer: FipsStatus = FipsStatus.EMPTY
+
+    /** The mesh's status: [statusAnswer], the empty one unless a test set another. */
+    fun status(): FipsStatus = statusAnswer
 
     /** Exports the local relay's [port] into the mesh; 3, the mesh isn't running. */
     fun export(port: Int): Int = 3

@@ -34,8 +34,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 /** Owns the mesh lifecycle, derives start options, and persists sharing budgets. */
 class FipsMeshManager(
     private val credentials: CredentialStore2,
-    val configRepo: ConfigStore2,
-    private val scope: CoroutineScope,
+    @JvmField val configRepo: ConfigStore2,
+    @JvmField internal val scope: CoroutineScope,
     private val stateHolder: HttpClientHolder3,
 ) {
     companion object {
@@ -52,7 +52,7 @@ class FipsMeshManager(
      * Starts as `FipsStatus.EMPTY`. Its `running` and `npub` fields drive `runIfPredicate`,
      * `launchMeshJobs`, `startsDifferently` and the npub lookups.
      */
-    private val statusState: MutableStateFlow<FipsStatus> = MutableStateFlow(FipsStatus.EMPTY)
+    @JvmField internal val statusState: MutableStateFlow<FipsStatus> = MutableStateFlow(FipsStatus.EMPTY)
     val statusFlow: StateFlow<FipsStatus> = statusState.asStateFlow()
 
     internal val mutex = Mutex()
@@ -93,11 +93,11 @@ class FipsMeshManager(
      * The in-memory budget. While it is null, `budgetOrDefault` falls back to the stored budget
      * and `persistBudget` writes nothing.
      */
-    @Volatile
-    private var strangersBudget: KioskDailyBudget? = null
+    @JvmField @Volatile
+    internal var strangersBudget: KioskDailyBudget? = null
 
-    @Volatile
-    private var stopCount: Long = 0L
+    @JvmField @Volatile
+    internal var stopCount: Long = 0L
 
     private var shareJob: Job? = null
 
@@ -127,15 +127,22 @@ class FipsMeshManager(
     @Volatile
     private var lastRelayShare = false
 
-    @Volatile
-    private var pendingNpub: String = ""
+    @JvmField @Volatile
+    internal var pendingNpub: String = ""
 
-    private val initialized = AtomicBoolean(false)
+    @JvmField internal val initialized = AtomicBoolean(false)
+
+    /**
+     * When sharing with others may resume (millis), set when a polling pass (FipsSharingJob) pauses
+     * it at the daily cap; null while no pause is pending.
+     */
+    @JvmField internal val resumeAtState: MutableStateFlow<Long?> = MutableStateFlow(null)
 
     /**
      * Baseline strangers-budget for decisions reached while no custom budget exists.
      */
-    private fun budgetOrDefault(): KioskDailyBudget =
+    @JvmName("budgetOrDefault")
+    internal fun budgetOrDefault(): KioskDailyBudget =
         strangersBudget ?: configRepo.configFlow.value.fipsStrangersBudget
 
     /**
@@ -171,7 +178,7 @@ class FipsMeshManager(
     /**
      * Exports the relay port to the mesh again.
      */
-    private fun exportRelayCopy() {
+    internal fun exportRelayCopy() {
         val port = configRepo.configFlow.value.relayPort
         val rc = FipsBridge.export(port)
         if (rc != 0) {

@@ -2,6 +2,7 @@
  * Runs one polling pass of mesh sharing. It reads the bridge status, publishes it, charges
  * stranger traffic to the daily budget, and decides whether to pause or resume sharing for others.
  * All state lives on the FipsMeshManager owner: the budget, the resume time held in devicesFlow
+ * (resumeAtState: the manager's devicesFlow is the mesh device list that FipsMeshSyncer reads)
  * and the initialized guard. Work after publishing happens only when relay sharing is enabled, the
  * bridge reports running, and stopCount did not change during the pass.
  */
@@ -11,24 +12,26 @@ import android.util.Log;
 
 import com.jaldafen.relay.HavenConfig;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.FipsMeshTask;
 import unnamed.PlaybackState;
-import unnamed.cw3;
-import unnamed.d70;
-import unnamed.hi1;
-import unnamed.j8a;
-import unnamed.p83;
-import unnamed.sf9;
-import unnamed.t52;
-import unnamed.u51;
-import unnamed.wc7;
-import unnamed.xk1;
 
-public final class FipsSharingJob extends sf9 implements cw3 {
+public final class FipsSharingJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FipsMeshManager owner;
 
-    public FipsSharingJob(FipsMeshManager mesh, hi1 continuation) {
+    public FipsSharingJob(FipsMeshManager mesh, Continuation continuation) {
         super(2, continuation);
         this.owner = mesh;
     }
@@ -36,22 +39,22 @@ public final class FipsSharingJob extends sf9 implements cw3 {
     @Override
     public final Object invokeSuspend(Object result) {
         PlaybackState action = PlaybackState.NONE;
-        final j8a unit = j8a.a;
-        p83.M(result);
+        final Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(result);
         // A snapshot of the stop counter; comparing it again after the status call drops the pass
         // if the manager was stopped in between.
         final long session = this.owner.stopCount;
         final FipsStatus status = FipsBridge.INSTANCE.status();
-        this.owner.statusFlow.q(status);
+        this.owner.statusState.setValue(status);
 
-        if (((HavenConfig) this.owner.configRepo.configFlow.n.getValue()).getFipsShareRelay()
+        if (((HavenConfig) this.owner.configRepo.configFlow.getValue()).getFipsShareRelay()
                 && status.running && session == this.owner.stopCount) {
             final long nowMillis = System.currentTimeMillis();
-            final FipsStrangers strangers = status.strangers;
+            final FipsStatus.Traffic strangers = status.strangers;
             if (strangers != null) {
                 final KioskDailyBudget charged =
                         KioskDailyBudget.chargeBytes(this.owner.budgetOrDefault(),
-                                strangers.engineTxTotal, nowMillis);
+                                strangers.servedBytes, nowMillis);
                 // The budget is charged on every qualifying pass, before and apart from the pause
                 // decision. persistBudget is called with false here and with true on pause.
                 this.owner.strangersBudget = charged;
@@ -66,7 +69,7 @@ public final class FipsSharingJob extends sf9 implements cw3 {
                     final boolean capReached = status.capReached;
                     // Null means no resume time is pending; otherwise the value is the millis at
                     // which sharing may resume.
-                    final Long resumeAt = (Long) this.owner.devicesFlow.getValue();
+                    final Long resumeAt = (Long) this.owner.resumeAtState.getValue();
                     if (resumeAt == null) {
                         if (capReached) {
                             action = PlaybackState.PAUSE;
@@ -84,10 +87,10 @@ public final class FipsSharingJob extends sf9 implements cw3 {
                         // pendingNpub is passed as rolloverDay's today argument. When it matches
                         // the rolled day, the budget is set to the cap and the resume time is the
                         // next local midnight; otherwise the resume time is nowMillis.
-                        final wc7 plan = KioskDailyBudget.rolloverDay(this.owner.budgetOrDefault(),
+                        final Pair plan = KioskDailyBudget.rolloverDay(this.owner.budgetOrDefault(),
                                 this.owner.pendingNpub, nowMillis);
-                        KioskDailyBudget copy = (KioskDailyBudget) plan.n;
-                        final long nextMidnight = ((Number) plan.o).longValue();
+                        KioskDailyBudget copy = (KioskDailyBudget) plan.getFirst();
+                        final long nextMidnight = ((Number) plan.getSecond()).longValue();
                         this.owner.strangersBudget = copy;
                         this.owner.persistBudget(true);
                         Log.i("FipsMeshManager",
@@ -95,21 +98,21 @@ public final class FipsSharingJob extends sf9 implements cw3 {
                                         + nextMidnight);
                         // The time handed to devicesFlow here is what later passes read back as
                         // resumeAt.
-                        this.owner.devicesFlow.r(null, Long.valueOf(nextMidnight));
+                        this.owner.resumeAtState.setValue(Long.valueOf(nextMidnight));
                         break;
                     }
                     case 2: {
                         Log.i("FipsMeshManager", "sharing again for others: a new session");
                         // Clearing the value lets a later cap start a new pause, because PAUSE is
                         // chosen only while resumeAt is null.
-                        this.owner.devicesFlow.q(null);
+                        this.owner.resumeAtState.setValue(null);
                         final FipsMeshManager fipsMeshManager = this.owner;
-                        d70.L(fipsMeshManager.scope, t52.p, null,
-                                new FipsMeshTask(fipsMeshManager, null, (byte) 0), 2);
+                        BuildersKt.launch(fipsMeshManager.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                (Function2) new FipsMeshTask(fipsMeshManager, null, (byte) 0));
                         break;
                     }
                     default:
-                        throw new u51();
+                        throw new NoWhenBranchMatchedException();
                     }
                 } finally {
                     this.owner.initialized.set(false);
@@ -120,15 +123,15 @@ public final class FipsSharingJob extends sf9 implements cw3 {
     }
 
     @Override
-    public final hi1 create(Object value, hi1 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FipsSharingJob(this.owner, completion);
     }
 
     @Override
-    public final Object i(Object scope, Object completion) {
-        // Builds a fresh job for the same owner and runs its body directly, returning j8a.a.
-        FipsSharingJob job = (FipsSharingJob) create((xk1) scope, (hi1) completion);
-        j8a result = j8a.a;
+    public final Object invoke(Object scope, Object completion) {
+        // Builds a fresh job for the same owner and runs its body directly, returning Unit.
+        FipsSharingJob job = (FipsSharingJob) create((CoroutineScope) scope, (Continuation) completion);
+        Unit result = Unit.INSTANCE;
         job.invokeSuspend(result);
         return result;
     }

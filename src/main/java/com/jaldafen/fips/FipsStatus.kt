@@ -19,6 +19,8 @@ data class FipsStatus(
      * it (the mesh settings screen shows it); null while the mesh has none.
      */
     @JvmField val meshAddress: String? = null,
+    /** Whether what was served to strangers today reached the daily cap (FipsSharingJob pauses sharing then). */
+    @JvmField val capReached: Boolean = false,
 ) {
     /** Traffic served to one class of peers. */
     @Serializable

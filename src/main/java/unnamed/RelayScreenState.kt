@@ -1,0 +1,52 @@
+/*
+ * The state holder of the local relay's status and storage screen. RelayStorageTask reads the
+ * app's [context] (its files folder holds relay_data when the config names no data folder) and the
+ * cache figures beside the relay's own storage: [cacheStats].
+ *
+ * No file held it; it is written from its callers, with only the members that they call.
+ */
+package unnamed
+
+import android.content.Context
+import java.io.File
+
+class RelayScreenState(@JvmField val context: Context) {
+
+    /**
+     * Files and bytes of other people's media that the app keeps for quick loading, as
+     * Pair(count, bytes) per bucket: images (coil's disk cache, cache/image_cache), videos
+     * (the players' cache, cache/video-cache), thumbnails (the app keeps no thumbnail cache of its
+     * own: video frames go to the image cache, so this bucket stays at zero) and every other file
+     * under the cache folder.
+     */
+    fun cacheStats(): CacheStats {
+        val cacheDir = context.cacheDir
+        val images = File(cacheDir, "image_cache")
+        val videos = File(cacheDir, "video-cache")
+        var otherCount = 0
+        var otherBytes = 0L
+        cacheDir.listFiles()?.forEach { entry ->
+            if (entry != images && entry != videos) {
+                val (count, bytes) = tally(entry)
+                otherCount += count
+                otherBytes += bytes
+            }
+        }
+        val (imageCount, imageBytes) = tally(images)
+        val (videoCount, videoBytes) = tally(videos)
+        return CacheStats(Pair(imageCount, imageBytes), Pair(videoCount, videoBytes), Pair(0, 0L), Pair(otherCount, otherBytes))
+    }
+
+    /** The regular files under [root] (itself when it is one): their count and summed length. */
+    private fun tally(root: File): Pair<Int, Long> {
+        var count = 0
+        var bytes = 0L
+        if (root.exists()) {
+            root.walkTopDown().filter { it.isFile }.forEach {
+                count++
+                bytes += it.length()
+            }
+        }
+        return Pair(count, bytes)
+    }
+}

@@ -1,0 +1,81 @@
+package com.jaldafen.fips
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ConfigStore2
+import unnamed.CredentialStore2
+import unnamed.HttpClientHolder3
+
+/** One polling pass of sharing the relay over the FIPS mesh (FipsSharingJob): status published, strangers' traffic charged, pause at the cap and resume. */
+@RunWith(RobolectricTestRunner::class)
+class FipsSharingJobTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    @After
+    fun stop() {
+        FipsBridge.statusAnswer = FipsStatus.EMPTY
+        scope.cancel()
+    }
+
+    private fun manager(share: Boolean): FipsMeshManager {
+        val store = ConfigStore2(app)
+        runBlocking { store.applyUpdateSuspending { it.copy(fipsShareRelay = share) } }
+        return FipsMeshManager(CredentialStore2.INSTANCE, store, scope, HttpClientHolder3(app))
+    }
+
+    private fun pass(manager: FipsMeshManager) = runBlocking { FipsSharingJob(manager, null).invoke(this, null) }
+
+    @Test
+    fun aMeshThatIsNotRunningSharesNothing() {
+        val manager = manager(share = true)
+        pass(manager)
+        assertEquals(FipsStatus.EMPTY, manager.statusFlow.value)
+        assertNull(manager.strangersBudget)
+        assertNull(manager.resumeAtState.value)
+    }
+
+    @Test
+    fun trafficIsChargedAndTheCapPausesThenResumesSharing() {
+        val manager = manager(share = true)
+        FipsBridge.statusAnswer = FipsStatus(running = true, strangers = FipsStatus.Traffic(servedBytes = 5_000))
+        pass(manager)
+        assertEquals(5_000L, manager.strangersBudget!!.usedBytes)
+        assertNull(manager.resumeAtState.value)
+
+        // 2,000 bytes more since the last reading, and the bridge reports the cap reached.
+        FipsBridge.statusAnswer = FipsStatus(running = true, strangers = FipsStatus.Traffic(servedBytes = 7_000), capReached = true)
+        pass(manager)
+        assertEquals(7_000L, manager.strangersBudget!!.usedBytes)
+        val resumeAt = manager.resumeAtState.value
+        assertNotNull(resumeAt)
+        assertTrue(manager.statusFlow.value.capReached)
+
+        // Once the resume time has passed, sharing starts again and the time is cleared.
+        pass(manager)
+        assertNull(manager.resumeAtState.value)
+    }
+
+    @Test
+    fun withoutRelaySharingOnlyTheStatusIsPublished() {
+        val manager = manager(share = false)
+        val status = FipsStatus(running = true, strangers = FipsStatus.Traffic(servedBytes = 5_000), capReached = true)
+        FipsBridge.statusAnswer = status
+        pass(manager)
+        assertEquals(status, manager.statusFlow.value)
+        assertNull(manager.strangersBudget)
+        assertNull(manager.resumeAtState.value)
+    }
+}
