@@ -7,6 +7,7 @@ package unnamed
 
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.relay.RelayForegroundService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,27 +22,23 @@ import kotlinx.coroutines.withContext
  */
 internal class RelayConfigLoader(val state: RelayScreenState, val kind: Byte) {
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun run() {
         when (kind) {
-            1.toByte() -> {
-                RelayForegroundService.statusFlow.collect(RelayScreenCollector(state, 1.toByte()))
-            }
-            2.toByte() -> {
-                state.settings.config.collect(RelayScreenCollector(state, 2.toByte()))
-            }
             3.toByte() -> {
                 // The config is read once, when this body starts, and must be a HavenConfig or the
                 // cast throws; later config changes do not rerun this computation.
-                val value = state.settings.config.value as HavenConfig
-                val (stats, usage) = withContext(Dispatchers.IO, RelayStorageTask(value, state, null, 0.toByte()))
+                val value = state.settings.configFlow.value as HavenConfig
+                val (stats, usage) = withContext(Dispatchers.IO, RelayStorageTask(value, state, null, 0.toByte()) as suspend CoroutineScope.() -> Pair<StorageSummary, CacheStats>)
                 // Stats are written before usage, so for a moment an observer can see new stats
                 // alongside old usage.
                 state.storageStats.value = stats
                 state.storageUsage.value = usage
             }
-            else -> {
-                state.relayStore.status.collect(RelayScreenCollector(state, 0.toByte()))
-            }
+            // Kinds 1 and 2 and the default (kind 0) wait unchanged in RelayConfigLoaderWaiting.kt for
+            // RelayScreenCollector and RelayScreenState.relayStore, which no file holds; such a kind
+            // is unknown here.
+            else -> throw IllegalStateException("No RelayConfigLoader of kind $kind")
         }
     }
 }

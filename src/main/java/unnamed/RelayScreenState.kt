@@ -1,7 +1,9 @@
 /*
  * The state holder of the local relay's status and storage screen. RelayStorageTask reads the
  * app's [context] (its files folder holds relay_data when the config names no data folder) and the
- * cache figures beside the relay's own storage: [cacheStats].
+ * cache figures beside the relay's own storage: [cacheStats]. RelayConfigLoader 3 reads the config
+ * from [settings] and keeps the storage figures in [storageStats] (the relay's blobs by kind) and
+ * [storageUsage] (the cache).
  *
  * No file held it; it is written from its callers, with only the members that they call.
  */
@@ -9,8 +11,15 @@ package unnamed
 
 import android.content.Context
 import java.io.File
+import kotlinx.coroutines.flow.MutableStateFlow
 
-class RelayScreenState(@JvmField val context: Context) {
+class RelayScreenState(@JvmField val context: Context, @JvmField val settings: ConfigStore2) {
+
+    /** The relay's media blobs by kind, as the last storage refresh counted them; null before it. */
+    @JvmField val storageStats = MutableStateFlow<StorageSummary?>(null)
+
+    /** The app's cache figures of the last storage refresh; null before it. */
+    @JvmField val storageUsage = MutableStateFlow<CacheStats?>(null)
 
     /**
      * Files and bytes of other people's media that the app keeps for quick loading, as

@@ -34,7 +34,7 @@ class RelayStorageTaskTest {
         File(blossom, "f".repeat(64)).mkdirs()
         File(context.cacheDir, "image_cache").apply { mkdirs() }.resolve("i1").writeBytes(ByteArray(40))
 
-        val task = RelayStorageTask(HavenConfig(haveRelayDataPath = data.path), RelayScreenState(context), null, 0)
+        val task = RelayStorageTask(HavenConfig(haveRelayDataPath = data.path), RelayScreenState(context, ConfigStore2(context)), null, 0)
         val (summary, cache) = runBlocking { task.invoke(this, null) } as kotlin.Pair<StorageSummary, CacheStats>
 
         val byKind = summary.items.associate { it.kind to (it.count to it.bytes) }
@@ -49,7 +49,7 @@ class RelayStorageTaskTest {
     @Test
     @Suppress("UNCHECKED_CAST")
     fun noDataFolderReportsEveryKindEmpty() {
-        val task = RelayStorageTask(HavenConfig(), RelayScreenState(context), null, 0)
+        val task = RelayStorageTask(HavenConfig(), RelayScreenState(context, ConfigStore2(context)), null, 0)
         val (summary, _) = runBlocking { task.invoke(this, null) } as kotlin.Pair<StorageSummary, CacheStats>
         assertEquals(4, summary.items.size)
         assertFalse(summary.items.any { it.count != 0 || it.bytes != 0L })
@@ -59,7 +59,7 @@ class RelayStorageTaskTest {
     @Suppress("UNCHECKED_CAST")
     fun syncStatusWithoutAccountHasNoCredential() {
         val data = File(context.filesDir, "relay_sync_" + System.nanoTime()).apply { mkdirs() }
-        val task = RelayStorageTask(HavenConfig(haveRelayDataPath = data.path), RelayScreenState(context), null, 1)
+        val task = RelayStorageTask(HavenConfig(haveRelayDataPath = data.path), RelayScreenState(context, ConfigStore2(context)), null, 1)
         val (status, hasKey) = runBlocking { task.invoke(this, null) } as kotlin.Pair<*, *>
         assertEquals(null, status)
         assertEquals(false, hasKey)
