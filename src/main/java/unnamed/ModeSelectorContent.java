@@ -61,7 +61,8 @@ public final class ModeSelectorContent implements Function2 {
 
                     if (keyInvalid || next == Composer.Companion.getEmpty()) {
                         // Binds the selectMode method of owner by its name and JVM descriptor; the
-                        // callback takes one VaultMode argument.
+                        // callback takes one VaultMode argument. CallableDispatcher's kind 28 is that
+                        // binding (VaultViewModel.applyMode); its kind 0 is an onboarding input.
                         next = new CallableDispatcher(
                                 1,
                                 owner,
@@ -69,7 +70,7 @@ public final class ModeSelectorContent implements Function2 {
                                 "selectMode",
                                 "selectMode(Lcom/jaldafen/data/model/VaultMode;)V",
                                 0,
-                                (byte) 0
+                                (byte) 28
                         );
                         composer.updateRememberedValue(next);
                     }
@@ -114,9 +115,9 @@ public final class ModeSelectorContent implements Function2 {
                     Object next = composer.rememberedValue();
 
                     if (keyInvalid || next == Composer.Companion.getEmpty()) {
-                        // Same binding as the MEDIA branch, but built as a CallableRelay with byte
-                        // 28 instead of a CallableDispatcher with byte 0.
-                        next = new CallableRelay(
+                        // Same binding as the MEDIA branch: the code's CallableRelay of kind 28 is
+                        // CallableDispatcher's kind 28, VaultViewModel.applyMode.
+                        next = new CallableDispatcher(
                                 1,
                                 owner,
                                 VaultViewModel.class,

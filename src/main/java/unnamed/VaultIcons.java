@@ -9,8 +9,10 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.OpenInNewKt;
 import androidx.compose.material.icons.filled.CancelKt;
 import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.material.icons.filled.DashboardKt;
 import androidx.compose.material.icons.filled.FiberManualRecordKt;
 import androidx.compose.material.icons.filled.HelpOutlineKt;
+import androidx.compose.material.icons.filled.MailKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class VaultIcons {
@@ -27,4 +29,8 @@ public final class VaultIcons {
     public static final ImageVector INVALID = CancelKt.getCancel(Icons.Filled.INSTANCE);
     /** A check that could not run. */
     public static final ImageVector UNCHECKED = HelpOutlineKt.getHelpOutline(Icons.Filled.INSTANCE);
+    /** The messages entry of the vault switcher's list. */
+    public static final ImageVector MESSAGES = MailKt.getMail(Icons.Filled.INSTANCE);
+    /** The dashboard entry of the vault switcher's list. */
+    public static final ImageVector VAULT_DASHBOARD = DashboardKt.getDashboard(Icons.Filled.INSTANCE);
 }

@@ -34,6 +34,7 @@ import kotlin.collections.SetsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class VaultUiKt2 {
 
@@ -153,7 +154,7 @@ public abstract class VaultUiKt2 {
                 composer.updateRememberedValue(semanticsLambda);
             }
             ShapedBox.render(SemanticsModifierKt.semantics(clickable, false, (Function1) semanticsLambda), shape,
-                    ComposableLambdaKt.rememberComposableLambda(-1545016958, true, new ModeIconLambda(mode, (byte) 1), composer), composer, 432, 0);
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1545016958, true, new ModeIconLambda(mode, (byte) 1), composer, 54), composer, 432, 0);
             // expanded is read during composition, so when the open or close lambda toggles it,
             // this call recomposes and the overlay's visible argument follows.
             boolean isExpanded = (Boolean) expanded.getValue();
@@ -166,8 +167,8 @@ public abstract class VaultUiKt2 {
             // and onClose. It is wrapped under a fixed key so its group stays stable across
             // recompositions.
             VaultOverlay.show(isExpanded, (Function0) closeLambda, "Close Vault lists",
-                    ComposableLambdaKt.rememberComposableLambda(-74909642, true,
-                            new VaultDashboardLambda(hideLikes, messages, onClose, mode, allNewModes, onSelect, expanded), composer),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-74909642, true,
+                            new VaultDashboardLambda(hideLikes, messages, onClose, mode, allNewModes, onSelect, expanded), composer, 54),
                     composer, 3504);
             composer.endNode();
         } else {

@@ -30,8 +30,18 @@ enum class VaultMode {
             ACTIVITY, EMOJI -> null
         }
 
+    /** The page's name in the vault switcher's list (VaultDashboardLambda, VaultModeContent): its name, capitalised. */
+    val displayName: String
+        get() = name.lowercase().replaceFirstChar { it.uppercase() }
+
     companion object {
         /** Kinds 1, 6, 30023, 1111, 9802 and 1068. */
         val RELAY_TAB_NOTE_KINDS: Set<Int> = linkedSetOf(1, 6, 30023, 1111, 9802, 1068)
+
+        /**
+         * The pages that the vault switcher lists (VaultDashboardLambda's drawer), in order; LIKES is
+         * left out while [hideLikes] is set, as the switcher leaves it out of the pages with new items.
+         */
+        fun menu(hideLikes: Boolean): List<VaultMode> = entries.filter { !(hideLikes && it == LIKES) }
     }
 }

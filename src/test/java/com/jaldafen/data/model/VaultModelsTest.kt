@@ -94,4 +94,11 @@ class VaultModelsTest {
         assertTrue(Kind.entries.all { VaultActivityFilter.ALL.includes(it) })
         assertEquals(setOf(Kind.REPLY, Kind.MENTION, Kind.QUOTE), Kind.entries.filter { VaultActivityFilter.MENTIONS.includes(it) }.toSet())
     }
+
+    @Test
+    fun switcherMenuLeavesLikesOutOnlyWhenHidden() {
+        assertEquals(VaultMode.entries, VaultMode.menu(false))
+        assertEquals(VaultMode.entries - VaultMode.LIKES, VaultMode.menu(true))
+        assertEquals("Highlights", VaultMode.HIGHLIGHTS.displayName)
+    }
 }
