@@ -113,8 +113,14 @@ public final class NavHostContent implements Function2 {
             AnimatedContentScope contentScope = (AnimatedContentScope) scope;
             NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
             Composer composer = (Composer) composerArg;
-            // The tab and start routes' screens are not built yet: nothing is drawn. (The kind
-            // picks the route's screen as they come in.)
+            // The kind picks the route's screen; a route whose screen is not built yet draws nothing.
+            switch (this.kind) {
+                case 5: // "wot": the trust-web tab, on the registry's feed repository and Nostr service
+                    WotScreen.route(composer, 0);
+                    break;
+                default:
+                    break;
+            }
             return Unit.INSTANCE;
         }
     }

@@ -1,0 +1,100 @@
+package unnamed
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.rememberNavController
+import com.jaldafen.JaldaFenApp
+import com.jaldafen.data.model.TrustMap
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WotScreenTest {
+    private val a = "a".repeat(64)
+    private val b = "b".repeat(64)
+    private val c = "c".repeat(64)
+    private val d = "d".repeat(64)
+
+    private fun root(view: View): RootForTest? = when (view) {
+        is RootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun frames() {
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
+
+    /** The texts on screen, in tree order. */
+    private fun texts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            node.children.forEach { walk(it) }
+        }
+        walk(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    @Test
+    fun theWotTabShowsTheWebWithEachPersonsVouches() {
+        // The registry's feed repository, as the route takes it: you follow a and b; a follows c
+        // and d, b follows c; the synced trust set is c and d.
+        val repository = (RuntimeEnvironment.getApplication() as JaldaFenApp).serviceRegistry.feedRepository()
+        repository.feedAuthors.value = listOf(a, b)
+        val until = System.currentTimeMillis() + 5_000
+        while (repository.followedPubkeys.value != setOf(a, b) && System.currentTimeMillis() < until) Thread.sleep(10)
+        repository.selfAndFollowRaw.value = mapOf(a to listOf(c, d), b to listOf(c))
+        repository.trustedPubkeys.value = setOf(c, d)
+
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+            controller.get().setContent {
+                val nav = rememberNavController()
+                NavHostContent(nav, "wot", null, null, null, null, null).invoke(currentComposer, 0)
+            }
+            frames()
+            val shown = texts(controller.get())
+            assertTrue(shown.toString(), "Your web of trust" in shown)
+            assertTrue(shown.toString(), "4 people" in shown)
+            // Everyone, best-vouched first: c (2 of your follows), d (1), then a and b.
+            val rows = shown.filter { it.length == 12 && it.all { ch -> ch in "abcd" } }
+            assertEquals(listOf(c, d, a, b).map { it.take(12) }, rows)
+            assertTrue(shown.toString(), "Followed by 2 of your follows" in shown)
+            assertTrue(shown.toString(), "Followed by 1 of your follows" in shown)
+        }
+    }
+
+    @Test
+    fun vouchesCountYourFollowsListsAndLayersSplitTheWebByThem() {
+        val follows = setOf(a, b)
+        val lists = mapOf(a to listOf(c, d, c), b to listOf(c), "x".repeat(64) to listOf(d))
+        // Only the lists of people you follow count, each person once a list.
+        val vouches = vouchCounts(follows, lists)
+        assertEquals(mapOf(c to 2, d to 1), vouches)
+
+        val web = setOf(a, b, c, d)
+        val close = (1..10).associate { "p$it" to listOf("e") }
+        val many = vouchCounts(close.keys, close)
+        assertEquals(10, many["e"])
+        assertEquals(listOf("e"), wotLayerPeople(TrustMap.Layer.CLOSE, setOf("e", c), close.keys, many))
+        assertEquals(listOf(c, d), wotLayerPeople(TrustMap.Layer.FURTHER_OUT, web, follows, vouches))
+        assertEquals(listOf(a, b), wotLayerPeople(TrustMap.Layer.FOLLOWING, web, follows, vouches))
+        assertEquals(listOf(c, d, a, b), wotLayerPeople(TrustMap.Layer.EVERYONE, web, follows, vouches))
+    }
+}
