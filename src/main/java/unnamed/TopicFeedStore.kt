@@ -21,7 +21,7 @@ import kotlinx.serialization.json.putJsonArray
 
 class TopicFeedStore(
     private val scope: CoroutineScope,
-    private val client: FeedClient,
+    internal val client: FeedClient,
     private val eventBus: ItemKeySelector,
     private val onUpdate: (List<FeedNote>) -> Unit,
     private val onDone: () -> Unit,
@@ -29,12 +29,12 @@ class TopicFeedStore(
     /**
      * Guards all mutable state below; onUpdate and onDone are always invoked outside it.
      */
-    private val lock = Any()
+    internal val lock = Any()
     /**
      * Captured by every launched job and fetch, then compared again before their results are
      * applied.
      */
-    private var generation = 0
+    internal var generation = 0
     /**
      * True while a publish job is pending, so a burst of addNote calls yields a single publish.
      */
@@ -45,10 +45,10 @@ class TopicFeedStore(
      */
     private var flushQueued = false
 
-    private var notes: List<FeedNote> = emptyList()
-    private val topicState = HashMap<String, Any>()
-    private val inFlightIds = HashSet<String>()
-    private val pendingRequests = HashMap<String, Any>()
+    internal var notes: List<FeedNote> = emptyList()
+    internal val topicState = HashMap<String, Any>()
+    internal val inFlightIds = HashSet<String>()
+    internal val pendingRequests = HashMap<String, Int>()
     /**
      * Note id to the distinct pubkeys that interacted with it, excluding the note's own author;
      * the set size is the count used for ordering.
@@ -120,7 +120,7 @@ class TopicFeedStore(
     }
 
     /** Launches [block] for generation [gen] and tracks the job so [reset] can cancel it. */
-    private fun launchTracked(gen: Int, block: suspend () -> Unit) {
+    internal fun launchTracked(gen: Int, block: suspend () -> Unit) {
         val job = scope.launch {
             // Rechecked at start because a reset can happen between launch and execution.
             if (synchronized(lock) { gen == generation }) block()
@@ -133,7 +133,7 @@ class TopicFeedStore(
         }
     }
 
-    private fun scheduleUpdate() {
+    internal fun scheduleUpdate() {
         val gen = synchronized(lock) {
             if (scheduled) return
             scheduled = true
@@ -146,7 +146,7 @@ class TopicFeedStore(
         }
     }
 
-    private fun publishChanges() {
+    internal fun publishChanges() {
         val newlyShown = ArrayList<String>()
         var toPublish: List<FeedNote>? = null
         synchronized(lock) {

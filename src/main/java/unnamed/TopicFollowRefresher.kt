@@ -8,6 +8,7 @@ package unnamed
 
 import android.util.Log
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.delay
 
 class TopicFollowRefresher(
     private val screener: TopicFeedStore,
@@ -39,7 +40,7 @@ class TopicFollowRefresher(
         screener.publishChanges()
 
         if (hasMore) {
-            Coroutines.delay(2000L)
+            delay(2000L)
             screener.scheduleUpdate()
         }
     }
@@ -47,7 +48,7 @@ class TopicFollowRefresher(
     // Non-suspending function - can hold lock
     private fun applyResults(result: Boolean): Boolean {
         var hasMore = false
-        synchronized(screener._lock) {
+        synchronized(screener.lock) {
             // A refresher whose generation no longer matches the screener's applies nothing, and
             // hasMore stays false.
             if (generation == screener.generation) {
@@ -57,7 +58,7 @@ class TopicFollowRefresher(
 
                 for (topic in topicNames) {
                     if (topic !in screener.topicState) {
-                        val count = (snapshot[topic] as AuthorInfo?)?.followCount as Int?
+                        val count = (snapshot[topic] as Pair<*, *>?)?.second as Int?
                         val attempt = (screener.pendingRequests[topic] ?: 0) + 1
 
                         when {

@@ -1,6 +1,8 @@
 /*
  * Reading of topic-feed events as relays send them (JSON objects). tagsOf gives an event's tags,
  * each a list of its string values: ActionRouter 12 counts the "p" tags of a kind 3 list with it.
+ * Post, shown and ordered are the topic feed's screen (TopicFeedStore): which notes it shows and in
+ * what order, written from that caller.
  */
 package com.jaldafen.data.model
 
@@ -19,4 +21,23 @@ object TopicFeedFilter {
             (tag as? JsonArray)?.map { value -> (value as? JsonPrimitive)?.content ?: "" }
         }
     }
+
+    /** A topic-feed note as the screen reads it. */
+    data class Post(val id: String, val pubkey: String, val content: String, val tags: List<List<String>>)
+
+    /**
+     * The ids of [posts] to show, in their order. [followCounts] holds, per author already looked
+     * up, how many accounts the author follows (TopicFollowRefresher stores 0 for an author with no
+     * follow list, or whose lookup gave up): a post of such an author is held back; authors not
+     * looked up yet are shown. (A guess: no file shows the rule.)
+     */
+    fun shown(posts: List<Post>, followCounts: Map<String, Any>): List<String> =
+        posts.filter { (followCounts[it.pubkey] as? Int) != 0 }.map { it.id }
+
+    /**
+     * [ids] ranked by [interactionCounts] (distinct other authors who interacted, most first); ids
+     * with equal counts keep their order.
+     */
+    fun ordered(ids: List<String>, interactionCounts: Map<String, Int>): List<String> =
+        ids.sortedByDescending { interactionCounts[it] ?: 0 }
 }
