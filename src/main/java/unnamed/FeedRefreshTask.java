@@ -9,12 +9,15 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
-public final class FeedRefreshTask implements mv3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FeedRefreshTask implements Function0 {
     public final byte mode;
     public final FeedViewModel feedState;
-    public final FeedFilter filter;
+    public final FeedTab filter;
 
-    public FeedRefreshTask(FeedViewModel feedViewModel, FeedFilter feedFilter, byte mode) {
+    public FeedRefreshTask(FeedViewModel feedViewModel, FeedTab feedFilter, byte mode) {
         this.mode = mode;
         this.feedState = feedViewModel;
         this.filter = feedFilter;
@@ -25,26 +28,26 @@ public final class FeedRefreshTask implements mv3 {
         switch (this.mode) {
             case 0: {
                 FeedViewModel feedViewModel = this.feedState;
-                FeedFilter feedFilter = this.filter;
-                boolean empty = feedViewModel.filterNotes(feedFilter, (List) feedViewModel.get_notes().getValue(), (List) feedViewModel.olderNotesState.getValue()).isEmpty();
-                PagingHelper pagingHelper = feedViewModel.pagingHelper;
+                FeedTab feedFilter = this.filter;
+                boolean empty = feedViewModel.filterNotes(feedFilter, (List) feedViewModel.get_notes().getValue(), (List) feedViewModel.get_taggedNotes().getValue()).isEmpty();
+                PagingHelper pagingHelper = feedViewModel.getPagingHelper();
                 boolean shouldLoad = false;
                 // canLoadOlder needs an active subscription. TAGGED then also needs refreshState
                 // true and older notes present; other filters need authors, hasMore true and notes
                 // present.
-                boolean canLoadOlder = feedViewModel.getRelayFetcher() != null && (feedFilter == FeedFilter.TAGGED
-                        ? ((Boolean) feedViewModel.refreshState.getValue()).booleanValue() && !((Collection) feedViewModel.olderNotesState.getValue()).isEmpty()
-                        : feedFilter.hasAuthors() && ((Boolean) feedViewModel.get_hasMoreNotes().getValue()).booleanValue() && !((Collection) feedViewModel.get_notes().getValue()).isEmpty());
+                boolean canLoadOlder = feedViewModel.getRelayFetcher() != null && (feedFilter == FeedTab.TAGGED
+                        ? ((Boolean) feedViewModel.get_hasMoreTagged().getValue()).booleanValue() && !((Collection) feedViewModel.get_taggedNotes().getValue()).isEmpty()
+                        : feedFilter.supportsLoadMore() && ((Boolean) feedViewModel.get_hasMoreNotes().getValue()).booleanValue() && !((Collection) feedViewModel.get_notes().getValue()).isEmpty());
                 boolean loading = ((Boolean) feedViewModel.get_isLoadingOlder().getValue()).booleanValue();
                 // An empty filtered feed triggers loading older notes, at most eight times per filter.
                 synchronized (pagingHelper) {
                     if (empty && canLoadOlder && !loading) {
-                        Integer num = (Integer) pagingHelper.counts.get(feedFilter);
+                        Integer num = (Integer) pagingHelper.getCounts().get(feedFilter);
                         // Example: a count of 7 becomes 8 and loads once more; at 8 nothing loads
                         // again for that filter, since nothing here lowers the count.
                         int count = num == null ? 0 : num.intValue();
                         if (count < 8) {
-                            pagingHelper.counts.put(feedFilter, Integer.valueOf(count + 1));
+                            pagingHelper.getCounts().put(feedFilter, Integer.valueOf(count + 1));
                             shouldLoad = true;
                         }
                     }
@@ -54,12 +57,12 @@ public final class FeedRefreshTask implements mv3 {
                 if (shouldLoad) {
                     feedViewModel.loadOlderNotes(feedFilter);
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             }
             // Any mode other than 0 loads with no emptiness check and no counter.
             default:
                 this.feedState.loadOlderNotes(this.filter);
-                return j8a.a;
+                return Unit.INSTANCE;
         }
     }
 }

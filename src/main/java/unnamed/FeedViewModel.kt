@@ -54,6 +54,8 @@ class FeedViewModel(
      * onCleared or a retry closes it, and loadOlderNotes returns early while it is null.
      */
     var relayFetcher: RelayFeedSubscriber? = null
+    /** The per-tab count of older-note loads that an empty filtered tab started (FeedRefreshTask). */
+    val pagingHelper = PagingHelper()
     var initialLoadDone = false
     @Volatile var isConnecting = false
     var retryCount = 0

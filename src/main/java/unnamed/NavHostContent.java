@@ -113,8 +113,37 @@ public final class NavHostContent implements Function2 {
             AnimatedContentScope contentScope = (AnimatedContentScope) scope;
             NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
             Composer composer = (Composer) composerArg;
-            // The tab and start routes' screens are not built yet: nothing is drawn. (The kind
-            // picks the route's screen as they come in.)
+            // The kind picks the route's screen; a route whose screen is not built yet draws nothing.
+            switch (this.kind) {
+                case 0: {
+                    // "feed": the feed screen (ScreenFunctions.FeedScreen) over the route's FeedController2,
+                    // which the entry's view-model store keeps, made from the app's service graph (its
+                    // reels controller with the graph's HttpClientHolder, as kind 74 waits). The screen's
+                    // callbacks and hashtag view model are not used by its plain form.
+                    android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+                    ServiceRegistry2 registry = ((com.jaldafen.JaldaFenApp) context.getApplicationContext()).getServiceRegistry();
+                    FeedController2 controller = new androidx.lifecycle.ViewModelProvider(backStackEntry, new androidx.lifecycle.ViewModelProvider.Factory() {
+                        @Override
+                        @SuppressWarnings("unchecked")
+                        public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                            ConfigStore2 config = (ConfigStore2) registry.configStore.get();
+                            FeedRepository feed = registry.feedRepository();
+                            NostrService nostr = registry.nostrService();
+                            return (T) new FeedController2(feed, nostr, (PendingPostManager) registry.pendingPostManager.get(), config,
+                                    (ToastManager) registry.toastManager.get(), (FeedRepository2) registry.feedRepository2.get(),
+                                    (ChannelSubscriber) registry.channelSubscriber.get(), (TimelineLoader) registry.timelineLoader.get(),
+                                    new ReelsFeedController(registry.contextHolder.context, config, nostr, feed, (HttpClientHolder) registry.httpHolder.get()),
+                                    new com.jaldafen.service.FeedLoader(), (EventStore) registry.eventStore.get(),
+                                    (com.jaldafen.service.ImportJobRepository) registry.importJobRepository.get(),
+                                    new com.jaldafen.service.ConnectionService(), (FileProviderRef) registry.fileProviderRef.get());
+                        }
+                    }).get(FeedController2.class);
+                    ScreenFunctions.FeedScreen(null, null, null, null, null, null, null, null, null, null, controller, null, composer, 0, 0);
+                    break;
+                }
+                default:
+                    break;
+            }
             return Unit.INSTANCE;
         }
     }

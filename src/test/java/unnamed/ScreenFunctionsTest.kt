@@ -1,0 +1,59 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.compose.rememberNavController
+import com.jaldafen.JaldaFenApp
+import com.jaldafen.data.model.FeedNote
+import java.time.Duration
+import java.util.Date
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Seeing the feed: the main screen's "feed" route shows the feed screen over the service graph's feed repository. */
+@RunWith(RobolectricTestRunner::class)
+class ScreenFunctionsTest {
+    private fun root(view: View): RootForTest? = when (view) {
+        is RootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun frames() {
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
+
+    @Test
+    fun theFeedRouteShowsTheFeedsNotes() {
+        val feed = (RuntimeEnvironment.getApplication() as JaldaFenApp).serviceRegistry.feedRepository()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+            controller.get().setContent {
+                NavHostContent(rememberNavController(), "feed", null, null, null, null, null).invoke(currentComposer, 0)
+            }
+            frames()
+            val author = "ab".repeat(32)
+            feed.feedNotes.value = listOf(FeedNote("c1".repeat(32), author, "hello from the feed", emptyList(), Date(), 1))
+            frames()
+
+            val shown = texts(root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            assertTrue(shown.toString(), "hello from the feed" in shown)
+            assertTrue(shown.toString(), author.take(8) in shown)
+        }
+    }
+}
