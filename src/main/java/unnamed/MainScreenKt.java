@@ -18,6 +18,7 @@ import android.content.Context;
 
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -49,9 +50,13 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -271,9 +276,78 @@ public abstract class MainScreenKt
             navHost.invoke(composer, 6);
             // The nav pill's actions wait in MainScreenKtWaiting.navActions for FeedNavigator 19 and 20
             // (DeepLinkHandler, not built yet).
-            // The chrome (NavTabsKt.TabChrome and its handlers) waits in MainScreenKtWaiting.chrome for
-            // NavTabsKt (not built), ColorPalette2, MenuHandler, ComposeClickAction, MenuActionHandler,
-            // AccountPickerOpener, TabFlagLambda, RouteHandler and the account list.
+            // The chrome: the tab bar (NavTabsKt.NavigationBar, the code's TabChrome) at the bottom
+            // centre, on the chrome routes. Its tab page shows on the tab routes (TabFlagLambda 1 over
+            // bottomBarRoutes), its account page on the others. A tab pick goes to navigateToTab
+            // (ComposeClickAction 4), a reselect back to the tab (MenuActionHandler 18), and the
+            // account bar's avatar to the profile tab. What of MainScreenKtWaiting.chrome still waits
+            // there: the account list (avatar, name), the top-bar action with its icon and status
+            // colour (ColorPalette2, AppIcons' two icons, NavChecks, and the composer and dashboard
+            // screens it opens), the picker opener (AccountPickerOpener), the menu, feed and vault
+            // gestures (MenuHandler, RouteHandler), the account bar's content (the nav actions), and
+            // the bar's height callback and side effect (DensityConverter2 1, LambdaDispatch2 29).
+            if (isTopLevel) {
+                composer.startReplaceGroup(-496645855);
+                boolean isDashboard = Intrinsics.areEqual(currentRoute, "dashboard");
+                String title = isDashboard ? "Vault Dashboard" : "Compose new post";
+                boolean isBottomBarRoute = CollectionsKt.contains((Iterable) bottomBarRoutes, currentRoute);
+                boolean hasStatus = ((Number) statusCountState.getValue()).intValue() > 0;
+                boolean vaultModeActive = (Boolean) vaultModeState.getValue();
+                boolean bottomBarChanged = composer.changed(isBottomBarRoute);
+                Object tabFlagSlot = composer.rememberedValue();
+                if (bottomBarChanged || tabFlagSlot == empty) {
+                    tabFlagSlot = new TabFlagLambda((byte) 1, isBottomBarRoute);
+                    composer.updateRememberedValue(tabFlagSlot);
+                }
+                boolean composeChanged = composer.changedInstance(tapDetector) | composer.changed(vaultModeState) | composer.changedInstance(router);
+                Object composeSlot = composer.rememberedValue();
+                if (composeChanged || composeSlot == empty) {
+                    composeSlot = new ComposeClickAction(tapDetector, router, vaultModeState, (byte) 4);
+                    composer.updateRememberedValue(composeSlot);
+                }
+                boolean menuActionChanged = composer.changedInstance(tapDetector) | composer.changedInstance(router)
+                        | (($dirty & 0x1c00) == 2048 || composer.changedInstance(feedRepository)) | composer.changed(currentRoute);
+                Object menuActionSlot = composer.rememberedValue();
+                if (menuActionChanged || menuActionSlot == empty) {
+                    menuActionSlot = new MenuActionHandler(tapDetector, router, feedRepository, currentRoute, (byte) 18);
+                    composer.updateRememberedValue(menuActionSlot);
+                }
+                boolean avatarChanged = composer.changedInstance(router);
+                Object avatarSlot = composer.rememberedValue();
+                if (avatarChanged || avatarSlot == empty) {
+                    // The account bar's avatar opens the profile tab, as the profile tab's own click does.
+                    avatarSlot = new r50((byte) 1, (Function1) menuActionSlot, (NavTab) ((List) NavTabsKt.TABS).get(2), (Function1) composeSlot, false);
+                    composer.updateRememberedValue(avatarSlot);
+                }
+                // The account bar's content (the nav actions, ComposableLambda2 4) waits: an empty content.
+                ComposableLambda accountContent = ComposableLambdaKt.rememberComposableLambda(-1948845138, true, new EmptyContent(), composer, 54);
+                Modifier chromeModifier = BoxScopeInstance.INSTANCE.align(emptyModifier, Alignment.Companion.getBottomCenter());
+                MeasurePolicy chromePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                int chromeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap chromeLocals = composer.getCurrentCompositionLocalMap();
+                Modifier chromeMaterialized = ComposedModifierKt.materializeModifier(composer, chromeModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, chromePolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, chromeLocals);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(chromeKeyHash));
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, chromeMaterialized);
+                // startRoute comes from pickStartDestination over the back stack, not from
+                // currentRoute, so a detail route over a home tab still presents that tab.
+                String chromePubkey = activeAccountNpub != null ? activeAccountNpub : "";
+                NavTabsKt.NavigationBar(startRoute, chromePubkey, null, null, needsSetup, (Function0) tabFlagSlot, hasStatus, vaultModeActive,
+                        (Function1) composeSlot, (Function1) menuActionSlot, null, null, null, title, null, null, (Function0) avatarSlot, accountContent,
+                        null, null, composer, 0);
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-490193701);
+                composer.endReplaceGroup();
+            }
             // The pill bar waits in MainScreenKtWaiting.pillBar for PillMetrics, ColorSet2 and the nav actions.
             // The overlay waits in MainScreenKtWaiting.overlay for VaultScreenUtilsKt.overlay.
             // The feed panel, status bar and sync banner wait in MainScreenKtWaiting.panels for FeedPanel,
@@ -359,5 +433,13 @@ public abstract class MainScreenKt
             return lastRoute;
         }
         return lastRoute;
+    }
+
+    /** A composable content that draws nothing (the account bar's content, while the nav actions wait). */
+    static final class EmptyContent implements Function2 {
+        @Override
+        public final Object invoke(Object composer, Object changed) {
+            return Unit.INSTANCE;
+        }
     }
 }

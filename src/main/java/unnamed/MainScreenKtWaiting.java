@@ -191,7 +191,7 @@ final class MainScreenKtWaiting {
             NavActions navActions = (NavActions) navActionsSlot;
     }
 
-    // chrome: waits for NavTabsKt.TabChrome (NavTabsKt is not built), ColorPalette2, MenuHandler, ComposeClickAction, MenuActionHandler, AccountPickerOpener, TabFlagLambda, RouteHandler and the account list.
+    // chrome: the tab bar (NavTabsKt.NavigationBar, the TabChrome here) is built in AppContent with TabFlagLambda, ComposeClickAction and MenuActionHandler; the rest of this piece waits for ColorPalette2, AppIcons.dashboard/defaultIcon, NavChecks, MenuHandler, AccountPickerOpener, RouteHandler, the nav actions and the account list.
     static void chrome() {
             SfTransformer boxScope = SfTransformer.INSTANCE;
             // Chrome block, shown only when isTopLevel holds.

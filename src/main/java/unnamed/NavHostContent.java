@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "settings/mesh"};
 
     public final NavHostController router;
     public final String startTab;
@@ -113,8 +113,17 @@ public final class NavHostContent implements Function2 {
             AnimatedContentScope contentScope = (AnimatedContentScope) scope;
             NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
             Composer composer = (Composer) composerArg;
-            // The tab and start routes' screens are not built yet: nothing is drawn. (The kind
-            // picks the route's screen as they come in.)
+            // The kind picks the route's screen; the tab and start routes' screens are not built
+            // yet, and draw nothing.
+            switch (this.kind) {
+                case 7:
+                    // "settings/mesh": the mesh settings, its syncer from the entry's view-model
+                    // store (ku1); back pops the entry.
+                    MeshSettingsSection.MeshSettingsScreen(new NavigationAction(this.router, (byte) 15), null, composer, 0);
+                    break;
+                default:
+                    break;
+            }
             return Unit.INSTANCE;
         }
     }

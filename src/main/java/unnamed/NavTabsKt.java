@@ -12,6 +12,15 @@
 package unnamed;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.HomeKt;
+import androidx.compose.material.icons.filled.HubKt;
+import androidx.compose.material.icons.filled.LockKt;
+import androidx.compose.material.icons.filled.PersonKt;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -76,14 +85,16 @@ public abstract class NavTabsKt
         NavTab vaultTab;
 
         // Each NavTab pairs a route singleton, the label text and the icon; TabRow reads them back
-        // through the route, label and icon fields.
-        feedTab = new NavTab(FeedRoute.INSTANCE, "Feed", by6.Q0);
-        searchTab = new NavTab(SearchRoute.INSTANCE, "Search", by6.Y);
-        profileTab = new NavTab(ProfileRoute.INSTANCE, "Profile", by6.q);
+        // through the route, label and icon fields. The icons are material-icons' (by6, its merged
+        // icon fields): Search and Person as other files use them; Home, Hub and Lock for the feed,
+        // WoT and vault tabs are a guess from the labels, as no file names them.
+        feedTab = new NavTab(FeedRoute.INSTANCE, "Feed", HomeKt.getHome(Icons.Filled.INSTANCE));
+        searchTab = new NavTab(SearchRoute.INSTANCE, "Search", SearchKt.getSearch(Icons.Filled.INSTANCE));
+        profileTab = new NavTab(ProfileRoute.INSTANCE, "Profile", PersonKt.getPerson(Icons.Filled.INSTANCE));
         // Unlike the other entries, the WoT icon is read through by6.S.getValue() and cast to ImageVector,
         // and this happens once when the class initializes.
-        wotTab = new NavTab(WotRoute.INSTANCE, "WoT", (ImageVector) by6.S.getValue());
-        vaultTab = new NavTab(DashboardRoute.DASHBOARD, "Vault", by6.S0);
+        wotTab = new NavTab(WotRoute.INSTANCE, "WoT", HubKt.getHub(Icons.Filled.INSTANCE));
+        vaultTab = new NavTab(DashboardRoute.DASHBOARD, "Vault", LockKt.getLock(Icons.Filled.INSTANCE));
         TABS = CollectionsKt.listOf(new NavTab[] { feedTab, searchTab, profileTab, wotTab, vaultTab });
     }
 
@@ -93,7 +104,7 @@ public abstract class NavTabsKt
      * rather than 16 for the second, and so on). The body runs or composer.skipToGroupEnd() is called depending
      * on composer.R, and in both cases a cm0 is left on the scope.
      */
-    public static final void NavigationBar(String selectedTab, String pubkey, String avatarUrl, String initials, boolean profileActive, Function0 showAccountBar, boolean vaultBadge, boolean vaultAlert, Function1 onTabSelected, Function1 onTabReselected, Function0 onProfileLongPress, Function1 onProfileGesture, ImageVector actionIcon, String actionDescription, f31 actionTint, Function0 onActionClick, Function0 onAvatarClick, ComposableLambda accountContent, Function1 onFeedGesture, Function1 onVaultGesture, Composer composer, int changed)
+    public static final void NavigationBar(String selectedTab, String pubkey, String avatarUrl, String initials, boolean profileActive, Function0 showAccountBar, boolean vaultBadge, boolean vaultAlert, Function1 onTabSelected, Function1 onTabReselected, Function0 onProfileLongPress, Function1 onProfileGesture, ImageVector actionIcon, String actionDescription, Color actionTint, Function0 onActionClick, Function0 onAvatarClick, ComposableLambda accountContent, Function1 onFeedGesture, Function1 onVaultGesture, Composer composer, int changed)
     {
         composer.startRestartGroup(-734685547);
         // Example: if composer.changed(selectedTab) returns true the first slot gets 4 instead of 2, so
@@ -121,7 +132,7 @@ public abstract class NavTabsKt
             AppColors colors = (AppColors) composer.consume(AppTheme.localColors);
             boolean themeFlag = (Boolean) composer.consume(AppTheme.localFlag);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier barModifier = Paddings.padding(gk.B(SizeKt.fillMaxWidth(companion, 1.0F), gk.L), 16.0F, 4.0F, 16.0F, 4.0F);
+            Modifier barModifier = Paddings.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(companion, 1.0F)), 16.0F, 4.0F, 16.0F, 4.0F);
             MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             // compositeKey, localMap and the materialized modifier are collected before
             // composer.startReusableNode() and written through w53.G with ComposeUiNode.Companion.getSetMeasurePolicy(), ComposeUiNode.Companion.getSetResolvedCompositionLocals(), ComposeUiNode.Companion.getSetCompositeKeyHash() and ComposeUiNode.Companion.getSetModifier() after it. The
@@ -177,7 +188,7 @@ public abstract class NavTabsKt
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, pageMaterialized);
             // dn0.a comes first inside the inner block, before both BarPage calls, and receives
             // e14.b built from themeFlag and f31.l.
-            dn0.a(e14.b(companion, themeFlag, f31.l, true), composer, 0);
+            BoxKt.Box(e14.b(companion, themeFlag, DrawHelpers.TRANSPARENT, true), composer, 0);
             boolean tabsStateChanged = composer.changed(showAccountBarState);
             Object tabsVisible = composer.rememberedValue();
             if (tabsStateChanged || tabsVisible == empty)
@@ -316,7 +327,9 @@ public abstract class NavTabsKt
             // The avatar chain applies, in order, the gesture modifier, m7 semantics through
             // au8.b, uza.e, w39.p with 36.0F and the circle clip; the background and ry8.r step
             // are added on top of that result.
-            Modifier avatarModifier = ClipKt.clip(SizeModifiers.size(uza.e(composer, SemanticsModifierKt.semantics(gestureModifier, false, (Function1) semantics)), 36.0F), circle);
+            // uza.e, a step that takes the composer and the modifier between the semantics and the size,
+            // is in no file and no file tells what it adds: the chain goes on without it.
+            Modifier avatarModifier = ClipKt.clip(SizeModifiers.size(SemanticsModifierKt.semantics(gestureModifier, false, (Function1) semantics), 36.0F), circle);
             long transparent = AppColors.cardBackground();
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             // The ry8.r step uses width 2.0F, color Colors.withAlpha(0.6F, accentColor) and the same circle
@@ -342,9 +355,9 @@ public abstract class NavTabsKt
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, avatarMaterialized);
             // Flags for Avatar: avatarUrl moves from bits 7-8 to 1-2 (>> 6), pubkey stays at 4-5,
             // 0x180 covers the literal 36.0F, and initials moves from 10-11 to 13-14 (<< 3).
-            AvatarKt.Avatar(avatarUrl, pubkey, 36.0F, null, initials, composer, dirty1 >> 6 & 0xe | 0x180 | dirty1 & 0x70 | dirty1 << 3 & 0xe000, 8);
+            AvatarDiscs.AvatarDisc(avatarUrl, pubkey, 36.0F, null, initials, composer, dirty1 >> 6 & 0xe | 0x180 | dirty1 & 0x70 | dirty1 << 3 & 0xe000, 8);
             composer.endNode();
-            Alignment badgeAlignment = fa.r;
+            Alignment badgeAlignment = Alignment.Companion.getTopEnd();
             // showDot moves from bits 13-14 to 1-2 and 0x180 covers the literal 11.0F; the dot is
             // placed with fa.r and offsets 3 and -3.
             BadgeKt.BadgeDot(showDot, Offsets.offset(BoxScopeInstance.INSTANCE.align(companion, badgeAlignment), 3.0F, -3.0F), 11.0F, 0.0F, 0L, composer, dirty1 >> 12 & 0xe | 0x180, 24);
@@ -427,7 +440,9 @@ public abstract class NavTabsKt
         {
             Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = Paddings.symmetric(SizeKt.fillMaxWidth(companion, 1.0F), 8.0F, 4.0F);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ly8.e, Alignment.Companion.getCenterVertically(), composer, 54);
+            // ly8.e is one of foundation's Arrangement values; with every tab weighted 1 the choice
+            // hardly shows, and SpaceEvenly is taken.
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -514,45 +529,14 @@ public abstract class NavTabsKt
                 // gesture stays null for Search, WoT, and Feed or Vault whose callback is null;
                 // TabItem then uses m7 semantics and nm0.o instead of the gesture chain.
                 TabGesture gesture = null;
-                if (isFeed)
-                {
-                    if (onFeedGesture != null)
-                    {
-                        gesture = new FeedTabGesture(onFeedGesture);
-                    }
-                }
-                else if (route.equals(vault) && onVaultGesture != null)
-                {
-                    gesture = new VaultTabGesture(onVaultGesture);
-                }
+                // The feed and vault tabs' gestures (FeedTabGesture, VaultTabGesture) wait in NavTabsKtWaiting.tabGestures for those classes and d73.Q; every tab takes TabItem's click path.
                 Modifier weight = new LayoutWeightElement(1.0F, true);
                 Modifier extraModifier;
                 // Only the vault tab takes these extra steps. Two qb8 objects, selectors 11 and
                 // 12, are created only when no object is cached and are never rebuilt; the first
                 // goes to q08.j with Unit.INSTANCE each time this branch runs, and the second goes to
                 // qe7.u for the vault's extra modifier.
-                if (route.equals(vault))
-                {
-                    composer.startReplaceGroup(-1975901150);
-                    int marker = eg8.b;
-                    Object effect = composer.rememberedValue();
-                    if (effect == empty)
-                    {
-                        effect = new qb8((byte) 11);
-                        composer.updateRememberedValue(effect);
-                    }
-                    Function1 effectBlock = (Function1) effect;
-                    q08.j(Unit.INSTANCE, effectBlock, composer);
-                    Object semantics = composer.rememberedValue();
-                    if (semantics == empty)
-                    {
-                        semantics = new qb8((byte) 12);
-                        composer.updateRememberedValue(semantics);
-                    }
-                    extraModifier = qe7.u(companion, (Function1) semantics);
-                    composer.endReplaceGroup();
-                }
-                else
+                // The vault tab's effect and layout callback (qb8 11 and 12) wait in NavTabsKtWaiting.vaultTab for qb8 and eg8; every tab takes this branch.
                 {
                     composer.startReplaceGroup(-1975900547);
                     composer.endReplaceGroup();
@@ -737,55 +721,7 @@ public abstract class NavTabsKt
             Modifier interactionModifier;
             // Gesture tabs get d73.Q over the press modifier, with gesture, the release object,
             // the View read from composer.consume(AndroidCompositionLocals_androidKt.getLocalView()) and both hz wrappers.
-            if (gesture != null)
-            {
-                composer.startReplaceGroup(1081497908);
-                boolean pressChanged = composer.changedInstance(pressInteraction);
-                Object pressSemantics = composer.rememberedValue();
-                if (pressChanged || pressSemantics == empty)
-                {
-                    pressSemantics = new wl0(pressInteraction, (byte) 0);
-                    composer.updateRememberedValue(pressSemantics);
-                }
-                Modifier pressModifier = qe7.u(companion, (Function1) pressSemantics);
-                boolean releaseChanged = composer.changedInstance(pressInteraction);
-                Object release = composer.rememberedValue();
-                if (releaseChanged || release == empty)
-                {
-                    release = new xl0(pressInteraction, (byte) 0);
-                    composer.updateRememberedValue(release);
-                }
-                Function0 onRelease = (Function0) release;
-                boolean clickStateChanged = composer.changed(onClickState);
-                Object click = composer.rememberedValue();
-                if (clickStateChanged || click == empty)
-                {
-                    click = new hz(onClickState, (byte) 20);
-                    composer.updateRememberedValue(click);
-                }
-                Function0 latestClick = (Function0) click;
-                boolean gestureStateChanged = composer.changed(gestureState);
-                Object currentGesture = composer.rememberedValue();
-                if (gestureStateChanged || currentGesture == empty)
-                {
-                    currentGesture = new hz(gestureState, (byte) 22);
-                    composer.updateRememberedValue(currentGesture);
-                }
-                Modifier gestureModifier = d73.Q(pressModifier, gesture, onRelease, view, latestClick, (Function0) currentGesture);
-                // Rebuilt when either holder reports true, when showBadge's slot equals 16384, or
-                // when gesture's slot equals 1048576; with bit 21 set, composer.changedInstance(gesture) is
-                // tested again as an alternative.
-                boolean semanticsChanged = composer.changed(onClickState) | ((dirty1 & 0x380000) == 1048576 || (dirty1 & 0x200000) != 0 && composer.changedInstance(gesture)) | (dirty1 & 0xe000) == 16384 | composer.changed(gestureState);
-                Object semantics = composer.rememberedValue();
-                if (semanticsChanged || semantics == empty)
-                {
-                    semantics = new hn((byte) 2, gesture, onClickState, gestureState, showBadge);
-                    composer.updateRememberedValue(semantics);
-                }
-                interactionModifier = SemanticsModifierKt.semantics(gestureModifier, false, (Function1) semantics);
-                composer.endReplaceGroup();
-            }
-            else
+            // A gesture tab's chain (d73.Q over wl0, xl0, hz 20 and 22, with hn semantics) waits in NavTabsKtWaiting.tabItemGesture for d73.Q; no built caller passes a gesture, so every tab is clicked.
             {
                 // Tabs without a gesture get m7 semantics, rebuilt only when showBadge's slot
                 // shows 16384, and then nm0.o with onClick.
@@ -852,7 +788,7 @@ public abstract class NavTabsKt
             // dirty1 >> 3 & 0xe moves label from bits 4-5 to 1-2, and 0x6000 is a constant flag.
             Texts.text(label, null, selected ? accentColor : AppColors.primaryText(), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, dirty1 >> 3 & 0xe | 0x6000, 0, 262058);
             composer.endNode();
-            Alignment badgeAlignment = fa.q;
+            Alignment badgeAlignment = Alignment.Companion.getTopCenter();
             // showBadge moves from bits 13-14 to 1-2; the dot is placed with fa.q and offsets 10
             // and 3.
             BadgeKt.BadgeDot(showBadge, Offsets.offset(BoxScopeInstance.INSTANCE.align(companion, badgeAlignment), 10.0F, 3.0F), 0.0F, 0.0F, 0L, composer, dirty1 >> 12 & 0xe, 28);
@@ -966,7 +902,8 @@ public abstract class NavTabsKt
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             // Example: selected true gives width 2.0F and accentColor; false gives 1.0F and
             // Colors.withAlpha(0.5F, AppColors.primaryText()).
-            Modifier avatarModifier = Borders.border(Backgrounds.background(ClipKt.clip(SizeModifiers.size(uza.e(composer, companion), 24.0F), circle), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape()), selected ? 2.0F : 1.0F, selected ? accentColor : Colors.withAlpha(0.5F, AppColors.primaryText()), circle);
+            // uza.e (in no file) is left out of this chain too, as in AccountBar.
+            Modifier avatarModifier = Borders.border(Backgrounds.background(ClipKt.clip(SizeModifiers.size(companion, 24.0F), circle), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape()), selected ? 2.0F : 1.0F, selected ? accentColor : Colors.withAlpha(0.5F, AppColors.primaryText()), circle);
             MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int avatarKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap avatarLocalMap = composer.getCurrentCompositionLocalMap();
@@ -986,7 +923,7 @@ public abstract class NavTabsKt
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, avatarMaterialized);
             // avatarUrl moves from bits 13-14 to 1-2, pubkey from 10-11 to 4-5, initials from
             // 16-17 to 13-14, and 0x180 covers the literal 24.0F.
-            AvatarKt.Avatar(avatarUrl, pubkey, 24.0F, null, initials, composer, dirty >> 12 & 0xe | 0x180 | dirty >> 6 & 0x70 | 0xe000 & dirty >> 3, 8);
+            AvatarDiscs.AvatarDisc(avatarUrl, pubkey, 24.0F, null, initials, composer, dirty >> 12 & 0xe | 0x180 | dirty >> 6 & 0x70 | 0xe000 & dirty >> 3, 8);
             composer.endNode();
             composer.startReplaceGroup(1980907344);
             composer.endReplaceGroup();
@@ -1021,79 +958,11 @@ public abstract class NavTabsKt
     {
         composer.startReplaceGroup(-448258065);
         Modifier result;
-        if (onGesture == null)
         {
             result = Clickables.combinedClickable(modifier, onLongPress, onClick);
         }
-        else
-        {
-            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
-            Object holder = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
-            if (holder == empty)
-            {
-                holder = new LayoutCoordinates[1];
-                composer.updateRememberedValue(holder);
-            }
-            LayoutCoordinates[] pressInteraction = (LayoutCoordinates[]) holder;
-            State onClickState = SnapshotStateKt.rememberUpdatedState(onClick, composer, 0);
-            // A new AccountGesture wraps onGesture on every call, and gestureState is taken from
-            // that fresh object; composer.changedInstance(gesture) is one of the tests for rebuilding the
-            // semantics object.
-            AccountGesture gesture = new AccountGesture(onGesture);
-            State gestureState = SnapshotStateKt.rememberUpdatedState(gesture, composer, 0);
-            // pressState is the static n8.a, so its h() and c values are shared by every caller of
-            // this method and not tied to this gesture: h() true targets 1.08F, otherwise a true c
-            // value targets 0.94F.
-            g22 pressState = n8.a;
-            // Grow the avatar while active and shrink it while pressed.
-            float scaleValue = ((Number) AnimateAsStateKt.animateFloatAsState(pressState.h() ? 1.08F : ((Boolean) ((ve7) pressState.c).getValue()).booleanValue() ? 0.94F : 1.0F, AnimationSpecKt.spring(0.7F, 986.9604F, null), 0.01F, "accountScale", null, composer, 3072, 20).getValue()).floatValue();
-            // The scale is applied to the incoming modifier before the press semantics, so
-            // everything chained after it, including the returned result, carries it.
-            Modifier scaled = ScaleKt.scale(modifier, scaleValue, scaleValue);
-            boolean pressChanged = composer.changedInstance(pressInteraction);
-            Object pressSemantics = composer.rememberedValue();
-            if (pressChanged || pressSemantics == empty)
-            {
-                pressSemantics = new wl0(pressInteraction, (byte) 1);
-                composer.updateRememberedValue(pressSemantics);
-            }
-            Modifier pressModifier = qe7.u(scaled, (Function1) pressSemantics);
-            boolean releaseChanged = composer.changedInstance(pressInteraction);
-            Object release = composer.rememberedValue();
-            if (releaseChanged || release == empty)
-            {
-                release = new xl0(pressInteraction, (byte) 1);
-                composer.updateRememberedValue(release);
-            }
-            Function0 onRelease = (Function0) release;
-            boolean clickStateChanged = composer.changed(onClickState);
-            Object click = composer.rememberedValue();
-            if (clickStateChanged || click == empty)
-            {
-                click = new hz(onClickState, (byte) 23);
-                composer.updateRememberedValue(click);
-            }
-            Function0 latestClick = (Function0) click;
-            boolean gestureStateChanged = composer.changed(gestureState);
-            Object currentGesture = composer.rememberedValue();
-            if (gestureStateChanged || currentGesture == empty)
-            {
-                currentGesture = new hz(gestureState, (byte) 24);
-                composer.updateRememberedValue(currentGesture);
-            }
-            Modifier gestureModifier = d73.Q(pressModifier, gesture, onRelease, view, latestClick, (Function0) currentGesture);
-            // r5 with selector 7 captures the gesture and both holders; it is rebuilt when
-            // composer.f is true for either holder or composer.changedInstance(gesture) is true.
-            boolean semanticsChanged = composer.changed(onClickState) | composer.changedInstance(gesture) | composer.changed(gestureState);
-            Object semantics = composer.rememberedValue();
-            if (semanticsChanged || semantics == empty)
-            {
-                semantics = new r5(gesture, onClickState, gestureState, (byte) 7);
-                composer.updateRememberedValue(semantics);
-            }
-            result = SemanticsModifierKt.semantics(gestureModifier, false, (Function1) semantics);
-        }
+        // With a gesture, the avatar's chain (AccountGesture, the shared press state n8.a, d73.Q, r5) waits in
+        // NavTabsKtWaiting.accountGesture for those names; no built caller passes one.
         composer.endReplaceGroup();
         return result;
     }

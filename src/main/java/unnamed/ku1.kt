@@ -5,14 +5,17 @@
  * [ActivityEntryPoint], the activity's side of it that MainActivity gives EntryPoints. No file
  * held it; it is written, like ServiceRegistry2, from its callers: the view models that the built
  * screens ask the factory for, each built from the service graph and the entry's SavedStateHandle.
- * FipsMeshSyncer, which DeviceScreenContent and MeshSettingsSection also ask for, waits: it takes
- * a MeshNodeConfig, which no file implements. A view model not in the map goes to the entry's
- * default factory, as Hilt's does.
+ * FipsMeshSyncer, which DeviceScreenContent and MeshSettingsSection also ask for, takes a
+ * MeshNodeConfig, the bridge configuration saved with the entry ([SavedBridgeConfig]). A view model
+ * not in the map goes to the entry's default factory, as Hilt's does.
  */
 package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.jaldafen.fips.FipsMeshManager
+import com.jaldafen.fips.HomeVault
+import kotlinx.coroutines.CoroutineScope
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
@@ -37,7 +40,26 @@ class ku1(
         BlockSectionsHost::class.java to Provider {
             BlockSectionsHost(registry.configStore.get() as ConfigStore2, registry.nostrService(), registry.toastManager.get() as ToastManager)
         },
+        FipsMeshSyncer::class.java to Provider {
+            FipsMeshSyncer(
+                registry.fipsMeshManager.get() as FipsMeshManager, registry.configStore.get() as ConfigStore2,
+                SavedBridgeConfig(savedStateHandle), registry.homeVault.get() as HomeVault, registry.coroutineScope.get() as CoroutineScope,
+            )
+        },
     )
+
+    /**
+     * The mesh bridge's configuration as the syncer's back-stack entry saved it (under
+     * "bridge_config"; empty when none was saved): what no file tells of the bridge's own store, the
+     * entry's saved state keeps, so a restored value is saved with the entry again.
+     */
+    class SavedBridgeConfig(private val handle: SavedStateHandle) : MeshNodeConfig {
+        override fun storedValue(): String = handle.get<String>("bridge_config").orEmpty()
+
+        override fun restore(stored: String) {
+            handle["bridge_config"] = stored
+        }
+    }
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
@@ -72,6 +94,7 @@ class ku1(
             BitcoinWalletModel::class.java,
             SettingsViewModel::class.java,
             BlockSectionsHost::class.java,
+            FipsMeshSyncer::class.java,
         )
     }
 }

@@ -6,7 +6,13 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.jaldafen.MainActivity
@@ -70,6 +76,51 @@ class MainScreenKtTest {
             assertTrue(ActivityLog.pipMode.value)
             activity.onPictureInPictureModeChanged(false, activity.resources.configuration)
             assertTrue(!ActivityLog.pipMode.value)
+        }
+    }
+
+    /** The texts of [node] and the nodes under it, in order. */
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    /** The node under [node] that can be clicked and holds the text [label]. */
+    private fun clickable(node: SemanticsNode, label: String): SemanticsNode? =
+        node.children.firstNotNullOfOrNull { clickable(it, label) }
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && label in texts(it) }
+
+    @Test
+    fun theTabBarDrawsTheTabsAndATabPickOpensItsTabOnTheMainScreensRouter() {
+        // The main screen's tab bar as AppContent draws it on a tab route, over the nav host's
+        // router, with AppContent's tab pick (ComposeClickAction 4) and reselect (MenuActionHandler 18).
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            var router: NavHostController? = null
+            activity.setContent {
+                val nav = rememberNavController()
+                router = nav
+                NavHostContent(nav, "feed", null, null, null, null, null).invoke(currentComposer, 0)
+                NavTabsKt.NavigationBar(
+                    "feed", "", null, null, false, TabFlagLambda(1, true), false, false,
+                    ComposeClickAction(TapDetector(), nav, mutableStateOf(false), 4), MenuActionHandler(TapDetector(), nav, null, "feed", 18),
+                    null, null, null, "Compose new post", null, null, { Unit },
+                    composableLambdaInstance(1, true, MainScreenKt.EmptyContent()), null, null, currentComposer, 0,
+                )
+            }
+            frames()
+            val owner = root(activity.window.decorView)!!.semanticsOwner
+            val labels = texts(owner.unmergedRootSemanticsNode)
+            assertTrue(labels.toString(), labels.containsAll(listOf("Feed", "Search", "Profile", "WoT", "Vault")))
+
+            // A tab pick goes to its route (navigateToTab); the selected tab picked again while a
+            // screen opened from it is on top goes back to it.
+            clickable(owner.unmergedRootSemanticsNode, "Search")!!.config[SemanticsActions.OnClick].action!!.invoke()
+            frames()
+            assertEquals(listOf("feed", "search"), routes(router!!))
+            router!!.navigate("wallet")
+            frames()
+            MenuActionHandler(TapDetector(), router!!, null, "wallet", 18).invoke("search")
+            frames()
+            assertEquals(listOf("feed", "search"), routes(router!!))
         }
     }
 

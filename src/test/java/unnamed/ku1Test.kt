@@ -26,4 +26,14 @@ class ku1Test {
         assertSame(app.configStore, host.settings)
         assertSame(host, provider[BlockSectionsHost::class.java])
     }
+
+    @Test
+    fun theMeshSettingsSyncerComesFromTheServiceGraph() {
+        val app = RuntimeEnvironment.getApplication() as JaldaFenApp
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val factory = HiltViewModelFactory.createInternal(activity, activity.defaultViewModelProviderFactory)
+        val syncer = ViewModelProvider(activity.viewModelStore, factory, activity.defaultViewModelCreationExtras)[FipsMeshSyncer::class.java]
+        assertSame(app.configStore, syncer.configStore)
+        assertSame(app.serviceRegistry.fipsMeshManager.get(), syncer.bridgeScope)
+    }
 }
