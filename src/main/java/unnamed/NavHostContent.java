@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh"};
 
     public final NavHostController router;
     public final String startTab;
@@ -155,6 +155,11 @@ public final class NavHostContent implements Function2 {
                     ProfileRouteScreenKt.ProfileRouteScreen(key != null ? key : "", ((ServiceRegistry2) LiveStreamViews.obtainEntryPoint(composer)).nostrService(), composer, 0);
                     break;
                 }
+                case 8:
+                    // "settings/mesh": the mesh settings, its syncer from the entry's view-model
+                    // store (ku1); back pops the entry.
+                    MeshSettingsSection.MeshSettingsScreen(new NavigationAction(this.router, (byte) 15), null, composer, 0);
+                    break;
                 default:
                     break;
             }
