@@ -348,7 +348,29 @@ public final class ContentLambda implements Function2 {
                 return unit;
             }
             default: {
-                // The default body (kind 26, the SelectedItem tabs) waits in ContentLambdaWaiting.caseDefault for oh9.b (only round 4's ComposeSectionLambda builds kind 26); what is left returns Unit.
+                Composer composer = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    // One oh9.b item is emitted per SelectedItem entry, in ENTRIES order. An entry
+                    // is selected when the state holds that same instance, compared with ==.
+                    for (SelectedItem selectedItem : (Iterable<SelectedItem>) SelectedItem.ENTRIES) {
+                        boolean selected = (SelectedItem) mutableState.getValue() == selectedItem;
+                        // composer.d gets the entry's ordinal, and its result forces a new
+                        // ActionDispatch bound to both the entry and the state. This keeps each
+                        // loop pass from reusing the handler stored for another entry.
+                        boolean changed = composer.changed(selectedItem.ordinal());
+                        Object remembered = composer.rememberedValue();
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
+                            remembered = new ActionDispatch(selectedItem, mutableState, (byte) 28);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        // Each item's label is a ShortcutHolder for that entry, wrapped by l26.I
+                        // with a fixed key.
+                        oh9.b(selected, (Function0) remembered, null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1947276420, true, new ShortcutHolder(selectedItem, (byte) 27), composer, 0), 0L, 0L, composer, 24576);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 return unit;
             }
         }

@@ -436,32 +436,4 @@ final class ContentLambdaWaiting {
         }
         return null;
     }
-
-    // ContentLambda default (kind 26 and above: one oh9.b tab per SelectedItem entry): waits for oh9.b, a tab composable no file holds (material3's Tab with parameters R8 dropped; which ones the call doesn't show). Only round 4's ComposeSectionLambda builds kind 26.
-    static Object caseDefault(ContentLambda self, Object obj, Object obj2) {
-                Composer composer = (Composer) obj;
-                int flags = (Integer) obj2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // One oh9.b item is emitted per SelectedItem entry, in ENTRIES order. An entry
-                    // is selected when the state holds that same instance, compared with ==.
-                    for (SelectedItem selectedItem : (Iterable<SelectedItem>) SelectedItem.ENTRIES) {
-                        boolean selected = (SelectedItem) mutableState.getValue() == selectedItem;
-                        // composer.d gets the entry's ordinal, and its result forces a new
-                        // ActionDispatch bound to both the entry and the state. This keeps each
-                        // loop pass from reusing the handler stored for another entry.
-                        boolean changed = composer.changed(selectedItem.ordinal());
-                        Object remembered = composer.rememberedValue();
-                        if (changed || remembered == Composer.Companion.getEmpty()) {
-                            remembered = new ActionDispatch(selectedItem, mutableState, (byte) 28);
-                            composer.updateRememberedValue(remembered);
-                        }
-                        // Each item's label is a ShortcutHolder for that entry, wrapped by l26.I
-                        // with a fixed key.
-                        oh9.b(selected, (Function0) remembered, null, false, ComposableLambdaKt.rememberComposableLambda(-1947276420, true, new ShortcutHolder(selectedItem, (byte) 27), composer, 0), 0L, 0L, composer, 24576);
-                    }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-        return null;
-    }
 }

@@ -21,10 +21,15 @@ internal suspend fun DirectMessageManager.drainQueue(epoch: Int) {
     }
 }
 
-/** Disconnects the mesh every 10 seconds, six times. */
-internal suspend fun PairingController.disconnectMeshPeriodically() {
-    repeat(6) {
-        delay(10_000)
-        mesh?.disconnect()
+/**
+ * Runs each send that no relay took again (ChatUi parks them in [DirectMessageManager.pendingRetries]
+ * by event id; a publish that a relay takes now drops its entry, one that fails parks itself again).
+ * No file held it; it is written from drainQueue, its caller.
+ */
+internal suspend fun tryAuthenticatedRepublish(dm: DirectMessageManager) {
+    for ((_, retry) in dm.pendingRetries.entries.toList()) {
+        retry()
     }
 }
+
+// disconnectMeshPeriodically (PairingController's mesh loop) waits in DirectMessageDrainWaiting.kt for NostrRelayPool.disconnect, which no file holds.

@@ -115,6 +115,37 @@ public final class NavHostContent implements Function2 {
             Composer composer = (Composer) composerArg;
             // The tab and start routes' screens are not built yet: nothing is drawn. (The kind
             // picks the route's screen as they come in.)
+            switch (this.kind) {
+                case 6: {
+                    // "wallet": the wallet screen (its view model from the entry's Hilt factory);
+                    // the top bar's back goes back, and its navigation goes to the route given.
+                    final NavHostController router = this.router;
+                    Object back = composer.rememberedValue();
+                    if (back == Composer.Companion.getEmpty()) {
+                        back = (kotlin.jvm.functions.Function0) () -> { router.popBackStack(); return Unit.INSTANCE; };
+                        composer.updateRememberedValue(back);
+                    }
+                    Object navigate = composer.rememberedValue();
+                    if (navigate == Composer.Companion.getEmpty()) {
+                        navigate = (Function1) route -> { router.navigate((String) route); return Unit.INSTANCE; };
+                        composer.updateRememberedValue(navigate);
+                    }
+                    // The screen posts its messages to the app's toast queue (the registry's
+                    // ToastManager), which it reads from composition.
+                    android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+                    ToastManager toasts = (ToastManager) ((com.jaldafen.JaldaFenApp) context.getApplicationContext()).getServiceRegistry().toastManager.get();
+                    final Object onBack = back;
+                    final Object onNavigate = navigate;
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(ToastLocals.LocalToastManager.provides(toasts),
+                            (Function2) (screenComposer, screenChanged) -> {
+                                NwcSettingsScreens.NwcSettingsScreen((kotlin.jvm.functions.Function0) onBack, (Function1) onNavigate, false, null, (Composer) screenComposer, 0, 0);
+                                return Unit.INSTANCE;
+                            }, composer, 0);
+                    break;
+                }
+                default:
+                    break;
+            }
             return Unit.INSTANCE;
         }
     }

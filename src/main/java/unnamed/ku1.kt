@@ -37,6 +37,9 @@ class ku1(
         BlockSectionsHost::class.java to Provider {
             BlockSectionsHost(registry.configStore.get() as ConfigStore2, registry.nostrService(), registry.toastManager.get() as ToastManager)
         },
+        NwcSettingsViewModel::class.java to Provider {
+            NwcSettingsViewModel(registry.configStore.get() as ConfigStore2, registry.nostrService(), registry.walletBackupRepository.get() as WalletBackupRepository)
+        },
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -72,6 +75,7 @@ class ku1(
             BitcoinWalletModel::class.java,
             SettingsViewModel::class.java,
             BlockSectionsHost::class.java,
+            NwcSettingsViewModel::class.java,
         )
     }
 }

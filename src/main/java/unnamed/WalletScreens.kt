@@ -1,0 +1,50 @@
+/*
+ * The lightning wallet tab of the wallet screen (ComposeSectionLambda kind 3 shows it under the tab
+ * row while SelectedItem.LIGHTNING is selected; the other tab is NwcSettingsScreens.NwcSettingsBody).
+ * No file held it; it is written from its caller in its plainest form: with a wallet connected it
+ * reads the balance and the first page of the history from the view model and lists them; without
+ * one it says so and offers the NWC tab (the caller's callback switches to it). The navigation
+ * callback is passed on by the caller; nothing in this tab navigates yet.
+ */
+@file:JvmName("WalletScreens")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+@Composable
+fun show(viewModel: NwcSettingsViewModel, onNavigate: (Any?) -> Unit, onOpenNwc: () -> Unit) {
+    val hasWallet by viewModel.hasWallet.collectAsState()
+    val balance by viewModel.balance.collectAsState()
+    val history by viewModel.history.collectAsState()
+    val historyError by viewModel.historyError.collectAsState()
+    // The balance and the first history page are read when the tab opens with a wallet.
+    LaunchedEffect(hasWallet) {
+        if (hasWallet) {
+            viewModel.refreshBalance()
+            viewModel.loadHistory(true)
+        }
+    }
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        if (!hasWallet) {
+            Text("No wallet connected")
+            Button(onClick = onOpenNwc) { Text("Connect a wallet") }
+        } else {
+            Text(balance?.let { "$it sats" } ?: "Balance unavailable")
+            historyError?.let { Text(it) }
+            for (tx in history) {
+                Text("${tx.type} ${tx.amountMsat / 1000} sats" + (tx.description?.let { " · $it" } ?: ""))
+            }
+        }
+    }
+}
