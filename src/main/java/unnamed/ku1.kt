@@ -46,6 +46,9 @@ class ku1(
                 SavedBridgeConfig(savedStateHandle), registry.homeVault.get() as HomeVault, registry.coroutineScope.get() as CoroutineScope,
             )
         },
+        NwcSettingsViewModel::class.java to Provider {
+            NwcSettingsViewModel(registry.configStore.get() as ConfigStore2, registry.nostrService(), registry.walletBackupRepository.get() as WalletBackupRepository)
+        },
     )
 
     /**
@@ -95,6 +98,7 @@ class ku1(
             SettingsViewModel::class.java,
             BlockSectionsHost::class.java,
             FipsMeshSyncer::class.java,
+            NwcSettingsViewModel::class.java,
         )
     }
 }
