@@ -6,8 +6,8 @@
  *
  * No file holds the profile screen itself (ProfileFeedScreen, its list content, waits for the
  * screen's lambdas and states); this is its plainest working form from what the route gives: the
- * best name, the NIP-05 address and the about text. (The avatar, StreamImageKt.ChannelAvatar, needs
- * the registry's LiveStatusEntryPoint, which ServiceRegistry2 does not give yet.)
+ * avatar (StreamImageKt.ChannelAvatar, with its live ring from the registry's LiveStatusEntryPoint),
+ * the best name, the NIP-05 address and the about text.
  */
 @file:JvmName("ProfileRouteScreenKt")
 
@@ -56,6 +56,7 @@ fun ProfileRouteScreen(key: String, nostrService: NostrService) {
     val profiles by nostrService.profiles.collectAsState()
     val profile = profiles[hex] ?: FeedProfile(pubkey = hex)
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        ChannelAvatar(profile.picture, hex, 72.dp, name = profile.bestName)
         // A profile without a name shows the start of its npub.
         Text(profile.bestName ?: ((HavenBridge.encodeNpub(hex) ?: hex).take(16) + "…"), style = MaterialTheme.typography.titleLarge)
         val nip05 = profile.nip05

@@ -28,7 +28,7 @@ open class ServiceRegistry2(
     /** The application's context. */
     @JvmField val context: Context,
 ) : RelayComponentBase(), GeneratedComponent, BootCompletedReceiver.BootReceiverEntryPoint, RelayForegroundService.RelayEntryPoint,
-    NostrServiceEntryPoint, AppComponent, HomeWidgetEntryPoint, AppEntryPoint, FeedRepositoryEntryPoint, TrustPathEntryPoint {
+    NostrServiceEntryPoint, AppComponent, HomeWidgetEntryPoint, AppEntryPoint, FeedRepositoryEntryPoint, TrustPathEntryPoint, LiveStatusEntryPoint {
 
     /** The context that ComponentFactory hands the components (the application's). */
     @JvmField val contextHolder: ContextHolder = ContextHolder(context)
@@ -359,6 +359,9 @@ open class ServiceRegistry2(
 
     /** The relay hub, as the trust path view names it. */
     fun getService(): NostrService = nostrService()
+
+    /** The live-status holder that the avatars' live ring asks (LiveStatusEntryPoint). */
+    override fun liveStatusRepository(): BlockedHostSync = blockedHostSync.get() as BlockedHostSync
 
     /** The feed repository. */
     fun feedRepository(): FeedRepository = feedRepository.get() as FeedRepository
