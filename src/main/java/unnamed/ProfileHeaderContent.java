@@ -21,6 +21,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class ProfileHeaderContent implements Function2 {
     public final byte caseId;
@@ -50,7 +58,7 @@ public final class ProfileHeaderContent implements Function2 {
      * themeColors goes into displayName and unselectedIcon goes into npub, which crosses the
      * parameter order; i reads them back from those same fields.
      */
-    public ProfileHeaderContent(yv3 profileCallback, Object themeColors, boolean isSelected, Object selectedIcon, Object unselectedIcon, byte functionId) {
+    public ProfileHeaderContent(kotlin.Function profileCallback, Object themeColors, boolean isSelected, Object selectedIcon, Object unselectedIcon, byte functionId) {
         this.caseId = functionId;
         this.profile = profileCallback;
         this.displayName = themeColors;
@@ -61,7 +69,7 @@ public final class ProfileHeaderContent implements Function2 {
 
     // caseId selects the lambda body: 0 = icon button, 1 = profile row, other = leading/text/trailing slots
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.caseId;
         boolean isOwner = this.isOwner;
         Unit un = Unit.INSTANCE;
@@ -71,70 +79,30 @@ public final class ProfileHeaderContent implements Function2 {
         Object selectionValue = this.selectionState;
         if (b != 0) {
             if (b != 1) {
-                Composer composer = (Composer) obj;
-                int changed = ((Number) obj2).intValue();
-                final Function2 trailingContent = (Function2) selectionValue;
-                final g76 colors = (g76) displayNameValue;
-                final Function2 leadingContent = (Function2) profileValue;
-                // The body runs only when composer.R approves the changed bits; otherwise U is
-                // called and nothing is drawn, as in the other two cases.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    if (leadingContent != null) {
-                        // Both the drawing branch and the empty branch open a group with their own
-                        // b0 key and close it with p(false), so every path through this block
-                        // stays balanced.
-                        composer.startReplaceGroup(-864613220);
-                        al2 localColor = ug1.a;
-                        // isOwner acts as a state flag here: true takes palette entries b, a and c
-                        // for the leading, center and trailing slots, and false takes e, d and f.
-                        long leadingColor = isOwner ? colors.b : colors.e;
-                        z20.b(localColor.a(new f31(leadingColor)), ComposableLambdaKt.rememberComposableLambda(1241781204, new ContentLambda(leadingContent, (byte) 4), composer), composer, 56);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceGroup(-864293207);
-                        composer.endReplaceGroup();
-                    }
-                    al2 localColor = ug1.a;
-                    long textColor = isOwner ? colors.a : colors.d;
-                    // The center slot is always drawn, and BackgroundLambda also receives both
-                    // optional slots even when they are null.
-                    z20.b(localColor.a(new f31(textColor)), ComposableLambdaKt.rememberComposableLambda(-893579015, new BackgroundLambda(leadingContent, trailingContent, (Function2) npubValue), composer), composer, 56);
-                    if (trailingContent != null) {
-                        composer.startReplaceGroup(-863394951);
-                        long trailingColor = isOwner ? colors.c : colors.f;
-                        z20.b(localColor.a(new f31(trailingColor)), ComposableLambdaKt.rememberComposableLambda(-782441013, new ContentLambda(trailingContent, (byte) 5), composer), composer, 56);
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.startReplaceGroup(-863072055);
-                        composer.endReplaceGroup();
-                    }
-                } else {
-                    composer.skipToGroupEnd();
-                }
+                // Cases 2 and up (a list item's leading, text and trailing slots) wait in ProfileHeaderContentWaiting.caseSlots for BackgroundLambda.
                 return un;
             } else {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    na0 verticalAlignment = fa.z;
-                    hx arrangement = new hx(10.0f, true, new CoroutineErrors((byte) 16));
-                    pf6 layout = Modifier.Companion;
-                    Modifier rowModifier = w39.j(Paddings.symmetric(layout, 12.0f, 8.0f), 32.0f, 0.0f, 2);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    Arrangement.Horizontal arrangement = Arrangements.spacedBy(10.0f);
+                    Modifier layout = Modifier.Companion;
+                    Modifier rowModifier = SizeModifiers.heightIn(Paddings.symmetric(layout, 12.0f, 8.0f), 32.0f, Float.NaN);
                     FeedProfile profile = (FeedProfile) profileValue;
                     String npub = (String) npubValue;
                     String displayName = (String) displayNameValue;
                     State selectionStateValue = (MutableState) selectionValue;
-                    xh8 measurePolicy = vh8.a(arrangement, verticalAlignment, composer, 54);
-                    int compositeKeyHash = Long.hashCode(composer.T);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54);
+                    int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                    cb1.c.getClass();
                     // When composer.S is set, a node is created through k with i05.f0; otherwise
                     // o0 is called. In both cases the w53 calls then store the measure policy,
                     // local map, key hash and modifier, and p(true) at the end closes this node.
                     composer.startReusableNode();
-                    if (composer.S) {
-                        composer.createNode(i05.f0);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
@@ -153,27 +121,27 @@ public final class ProfileHeaderContent implements Function2 {
                     String stableKey = pubkeyHex == null ? npub : pubkeyHex;
                     String stableDisplayName = profile != null ? profile.getBestName() : null;
                     StreamImageKt.ChannelAvatar(pictureUrl, stableKey, size, null, stableDisplayName, composer, 384, 8);
-                    long textColor = j31.c();
+                    long textColor = AppColors.primaryText();
                     long fontSize = TextUnits.sp(15);
-                    yp9.b(displayName, new d25(1.0f, false), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245736);
+                    Texts.text(displayName, new LayoutWeightElement(1.0f, false), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245736);
                     // The Owner label appears only on owner rows; the empty branch keeps the b0
                     // and p(false) pairing.
                     if (isOwner) {
                         composer.startReplaceGroup(-46736413);
-                        yp9.b("Owner", null, ((ay6) composer.j(ey6.a)).e, TextUnits.sp(11), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                        Texts.text("Owner", null, ((AppColors) composer.consume(AppTheme.localColors)).secondary, TextUnits.sp(11), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-46563433);
                         composer.endReplaceGroup();
                     }
-                    q53.l(composer, new d25(1.0f, true));
+                    SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composer, 0);
                     // The Selected icon is drawn only when lr4.S matches this row's npub against
                     // the current value of the selection state.
                     if (Intrinsics.areEqual(npub, (String) selectionStateValue.getValue())) {
                         composer.startReplaceGroup(-46414168);
-                        ki4 selectedIcon = by6.t0;
-                        long iconTint = ((ay6) composer.j(ey6.a)).a;
-                        hg4.a(selectedIcon, "Selected", SizeModifiers.size(layout, 18.0f), iconTint, composer, 432, 0);
+                        ImageVector selectedIcon = androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                        long iconTint = ((AppColors) composer.consume(AppTheme.localColors)).accent;
+                        IconViews.icon(selectedIcon, "Selected", SizeModifiers.size(layout, 18.0f), iconTint, composer, 432, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-46216233);
@@ -186,19 +154,7 @@ public final class ProfileHeaderContent implements Function2 {
                 return un;
             }
         } else {
-            Composer composer = (Composer) obj;
-            int changed = ((Number) obj2).intValue();
-            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                // Case 0 reads onClick from profile and the modifier from displayName. It builds
-                // its label from the icon in selectionState and the text in npub, and passes
-                // isOwner to b22.i as the third argument.
-                Function0 onClick = (Function0) profileValue;
-                Modifier modifier = (Modifier) displayNameValue;
-                o61 content = ComposableLambdaKt.rememberComposableLambda(-1301085432, new IconLabelContent((ki4) selectionValue, (String) npubValue, false, (byte) 3), composer);
-                b22.i(onClick, modifier, this.isOwner, null, null, content, composer, 1572864, 56);
-            } else {
-                composer.skipToGroupEnd();
-            }
+            // Case 0 (an icon button) waits in ProfileHeaderContentWaiting.case0 for IconLabelContent.
             return un;
         }
     }
