@@ -141,6 +141,9 @@ public final class NavHostContent implements Function2 {
                     ScreenFunctions.FeedScreen(null, null, null, null, null, null, null, null, null, null, controller, null, composer, 0, 0);
                     break;
                 }
+                case 4: // "dashboard": the vault (VaultRoute), its VaultViewModel from the entry's Hilt factory over ku1
+                    VaultRoute.route(composer, 0);
+                    break;
                 case 5: // "wot": the trust-web tab, on the registry's feed repository and Nostr service
                     WotScreen.route(composer, 0);
                     break;

@@ -37,6 +37,7 @@ class ku1(
         BlockSectionsHost::class.java to Provider {
             BlockSectionsHost(registry.configStore.get() as ConfigStore2, registry.nostrService(), registry.toastManager.get() as ToastManager)
         },
+        VaultViewModel::class.java to Provider { vaultViewModel(registry, savedStateHandle) },
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -72,6 +73,23 @@ class ku1(
             BitcoinWalletModel::class.java,
             SettingsViewModel::class.java,
             BlockSectionsHost::class.java,
+            VaultViewModel::class.java,
         )
+
+        /**
+         * The vault's view model (the "dashboard" route, VaultRoute) over the graph's services; the
+         * account list, app config and settings source it reads are plain new ones, as the graph
+         * holds none.
+         */
+        @JvmStatic
+        fun vaultViewModel(registry: ServiceRegistry2, savedStateHandle: SavedStateHandle): VaultViewModel {
+            val config = registry.configStore.get() as ConfigStore2
+            val feed = registry.feedRepository()
+            return VaultViewModel(
+                AccountRepository(), config, registry.nostrService(), registry.followersSeenTracker.get() as FollowersSeenTracker,
+                AppConfig(config.configFlow), feed, registry.zapReceiptFetcher.get() as ZapReceiptFetcher,
+                kotlinx.coroutines.Dispatchers.IO, registry.fileStore.get() as FileStore, SettingsSource(), savedStateHandle,
+            )
+        }
     }
 }

@@ -43,5 +43,20 @@ enum class VaultMode {
          * left out while [hideLikes] is set, as the switcher leaves it out of the pages with new items.
          */
         fun menu(hideLikes: Boolean): List<VaultMode> = entries.filter { !(hideLikes && it == LIKES) }
+
+        /**
+         * The page that the vault list shows (VaultScreen, VaultModesContent): MEDIA while [media] is
+         * on, else the view mode's page, the note scope's for NOTES.
+         */
+        fun of(media: Boolean, viewMode: VaultViewMode, noteScope: VaultNoteScope): VaultMode = when {
+            media -> MEDIA
+            viewMode == VaultViewMode.LIKES -> LIKES
+            viewMode == VaultViewMode.ZAPS -> ZAPS
+            viewMode == VaultViewMode.FOLLOWERS -> FOLLOWERS
+            viewMode == VaultViewMode.BOOKMARKS -> BOOKMARKS
+            noteScope == VaultNoteScope.ARTICLES -> ARTICLES
+            noteScope == VaultNoteScope.HIGHLIGHTS -> HIGHLIGHTS
+            else -> NOTES
+        }
     }
 }

@@ -101,4 +101,18 @@ class VaultModelsTest {
         assertEquals(VaultMode.entries - VaultMode.LIKES, VaultMode.menu(true))
         assertEquals("Highlights", VaultMode.HIGHLIGHTS.displayName)
     }
+
+    @Test
+    fun thePageShownIsMediaThenTheViewModeThenTheNoteScope() {
+        assertEquals(VaultMode.MEDIA, VaultMode.of(true, VaultViewMode.LIKES, VaultNoteScope.ARTICLES))
+        assertEquals(VaultMode.LIKES, VaultMode.of(false, VaultViewMode.LIKES, VaultNoteScope.ARTICLES))
+        assertEquals(VaultMode.BOOKMARKS, VaultMode.of(false, VaultViewMode.BOOKMARKS, VaultNoteScope.NOTES))
+        assertEquals(VaultMode.ARTICLES, VaultMode.of(false, VaultViewMode.NOTES, VaultNoteScope.ARTICLES))
+        assertEquals(VaultMode.HIGHLIGHTS, VaultMode.of(false, VaultViewMode.NOTES, VaultNoteScope.HIGHLIGHTS))
+        assertEquals(VaultMode.NOTES, VaultMode.of(false, VaultViewMode.NOTES, VaultNoteScope.NOTES))
+        // Each page's own view mode and scope lead back to it.
+        for (mode in listOf(VaultMode.NOTES, VaultMode.ARTICLES, VaultMode.HIGHLIGHTS, VaultMode.LIKES, VaultMode.ZAPS, VaultMode.FOLLOWERS, VaultMode.BOOKMARKS)) {
+            assertEquals(mode, VaultMode.of(false, mode.viewMode!!, mode.noteScope ?: VaultNoteScope.NOTES))
+        }
+    }
 }

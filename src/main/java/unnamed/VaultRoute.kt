@@ -1,0 +1,108 @@
+/*
+ * The "dashboard" route's screen (NavHostContent's RouteBody kind 4), written plainly: the code's
+ * own VaultScreen waits in VaultUiKt2Waiting for VaultScreenContent, VaultDialogs, VaultSignals,
+ * VaultEvents, VaultNavigator and its effect lambdas, which no file holds. It resolves the vault's
+ * VaultViewModel as the code's screens resolve theirs (the back-stack entry's Hilt factory over the
+ * view-model component ku1, whose map builds it from the service graph), works out the page shown
+ * as VaultScreen does (emoji, then activity while media is off, else VaultMode.of), and draws the
+ * vault switcher (VaultUiKt2.ShowVaultSwitcher) on that page with the relay's status line, then
+ * the loaded events of the page.
+ */
+@file:JvmName("VaultRoute")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.jaldafen.data.model.VaultMode
+import com.jaldafen.service.NostrEvent
+
+/** How many events the page shows at most. */
+const val SHOWN_VAULT_EVENTS = 200
+
+/** The "dashboard" route's screen, on the VaultViewModel of the route's entry. */
+@Composable
+@JvmName("route")
+fun vaultRoute() {
+    val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+    val factory = ComposeCalls.hiltViewModelFactory(owner, (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory, currentComposer)
+    vaultScreen(viewModel<VaultViewModel>(owner, null, factory))
+}
+
+/**
+ * The events of [events] that [mode]'s page lists: the vault's own notes (text notes, reposts,
+ * comments, polls), articles, highlights, likes given or received, zap receipts, and for MEDIA the
+ * text notes that carry an imeta tag; the other pages (activity, emoji, followers, bookmarks) list
+ * none of the loaded events.
+ */
+fun vaultPageEvents(mode: VaultMode, events: List<NostrEvent>): List<NostrEvent> = when (mode) {
+    VaultMode.NOTES -> events.filter { it.kind == 1 || it.kind == 6 || it.kind == 1111 || it.kind == 1068 }
+    VaultMode.ARTICLES -> events.filter { it.kind == 30023 }
+    VaultMode.HIGHLIGHTS -> events.filter { it.kind == 9802 }
+    VaultMode.LIKES -> events.filter { it.kind == 7 }
+    VaultMode.ZAPS -> events.filter { it.kind == 9735 }
+    VaultMode.MEDIA -> events.filter { e -> e.kind == 1 && e.tags.any { it.firstOrNull() == "imeta" } }
+    else -> emptyList()
+}
+
+@Composable
+@JvmName("screen")
+fun vaultScreen(model: VaultViewModel) {
+    val media by VaultTabState.mediaMutable.collectAsState()
+    val activity by VaultTabState.activityMutable.collectAsState()
+    val emoji by VaultTabState.emojiMutable.collectAsState()
+    val viewMode by model.viewMode.collectAsState()
+    val noteScope by model.noteScope.collectAsState()
+    val likesLoaded by model.allLikesLoaded.collectAsState()
+    val status by model.connectionStatus.collectAsState()
+    val events by model.loadedEvents.collectAsState()
+    val mode = when {
+        emoji -> VaultMode.EMOJI
+        !media && activity -> VaultMode.ACTIVITY
+        else -> VaultMode.of(media, viewMode, noteScope)
+    }
+    val onSelect: (Any?) -> Unit = { picked ->
+        if (picked == VaultMode.ACTIVITY) VaultTabState.showActivity() else model.applyMode(picked as VaultMode)
+    }
+    val onClose: () -> Unit = {}
+    val shown = vaultPageEvents(mode, events)
+    Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+        Row(
+            Modifier.fillMaxWidth().padding(vertical = 8.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // The switcher's own change and default masks are 0: every argument is compared, and
+            // the modifier is given.
+            VaultUiKt2.ShowVaultSwitcher(mode, !likesLoaded, emptySet<VaultMode>(), onSelect, onClose, Modifier, currentComposer, 0, 0)
+            Text(mode.displayName, style = MaterialTheme.typography.titleLarge)
+            Text(status, style = MaterialTheme.typography.bodySmall)
+        }
+        if (shown.isEmpty()) {
+            Text("Nothing here yet.", style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(vertical = 8.dp))
+        }
+        LazyColumn(Modifier.fillMaxWidth()) {
+            items(shown.take(SHOWN_VAULT_EVENTS), key = { it.id }) { event ->
+                Text(event.content, maxLines = 4, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(vertical = 6.dp))
+            }
+        }
+    }
+}
