@@ -219,6 +219,27 @@ internal fun reloadZaps(vv: VaultViewModel) {
     vv.restartDebounceJob()
 }
 
+// A debounced refresh (VaultFilterRefreshJob) whose request [index] is still the latest reloads
+// the notes: the subscriptions are sent again and the loaded events published anew.
+internal fun loadVault(vv: VaultViewModel, index: Int) {
+    if (index != vv.requestIndex) return
+    reloadNotes(vv)
+}
+
+// The likes page refreshed while it shows the account's own likes: republished and fetched again,
+// as choosing MY_LIKES does.
+internal fun refreshLikes(vv: VaultViewModel) {
+    reloadLikes(vv)
+    fetchMyLikes(vv)
+}
+
+// The zaps page refreshed while it shows the account's own zaps: republished and fetched again,
+// as choosing MY_ZAPS does.
+internal fun refreshZaps(vv: VaultViewModel) {
+    reloadZaps(vv)
+    fetchMyZaps(vv)
+}
+
 // The account's own reactions (MY_LIKES: the likes it gave) from its read relays, merged into the
 // page events; nothing is asked without a signed-in key.
 internal fun fetchMyLikes(vv: VaultViewModel) {

@@ -81,6 +81,10 @@ class VaultViewModel(
     @Volatile
     var activeJobCount: Int = 0
 
+    /** The latest debounced refresh request (VaultFilterRefreshJob runs only while its index is still this one). */
+    @Volatile
+    var requestIndex: Int = 0
+
     @Volatile
     var lastRefreshTime: Long = 0L
 
