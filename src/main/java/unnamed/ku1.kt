@@ -49,6 +49,7 @@ class ku1(
         NwcSettingsViewModel::class.java to Provider {
             NwcSettingsViewModel(registry.configStore.get() as ConfigStore2, registry.nostrService(), registry.walletBackupRepository.get() as WalletBackupRepository)
         },
+        VaultViewModel::class.java to Provider { vaultViewModel(registry, savedStateHandle) },
     )
 
     /**
@@ -99,6 +100,23 @@ class ku1(
             BlockSectionsHost::class.java,
             FipsMeshSyncer::class.java,
             NwcSettingsViewModel::class.java,
+            VaultViewModel::class.java,
         )
+
+        /**
+         * The vault's view model (the "dashboard" route, VaultRoute) over the graph's services; the
+         * account list, app config and settings source it reads are plain new ones, as the graph
+         * holds none.
+         */
+        @JvmStatic
+        fun vaultViewModel(registry: ServiceRegistry2, savedStateHandle: SavedStateHandle): VaultViewModel {
+            val config = registry.configStore.get() as ConfigStore2
+            val feed = registry.feedRepository()
+            return VaultViewModel(
+                AccountRepository(), config, registry.nostrService(), registry.followersSeenTracker.get() as FollowersSeenTracker,
+                AppConfig(config.configFlow), feed, registry.zapReceiptFetcher.get() as ZapReceiptFetcher,
+                kotlinx.coroutines.Dispatchers.IO, registry.fileStore.get() as FileStore, SettingsSource(), savedStateHandle,
+            )
+        }
     }
 }
