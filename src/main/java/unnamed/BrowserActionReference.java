@@ -3,7 +3,8 @@
  * button pass as their click actions (KFunction and Function0 at once, as Kotlin's
  * controller::goBack would be). The id picks the member: 7 reloads the page, or stops it while it
  * is loading; 8 and 9 step back and forward through the WebView's history (one entry, no-op at
- * either end); 26 starts linking this device to the user's other vault device.
+ * either end); 25 brings the setup wizard's notes from the relays (SetupWizardSteps.bringNotesFromRelays); 26 starts
+ * linking this device to the user's other vault device.
  */
 package unnamed;
 
@@ -36,6 +37,9 @@ public final class BrowserActionReference extends FunctionReferenceImpl implemen
                 return Unit.INSTANCE;
             case 9:
                 ((InAppBrowserController) this.receiver).d(1);
+                return Unit.INSTANCE;
+            case 25:
+                SetupWizardSteps.bringNotesFromRelays((OnboardingViewModel) this.receiver);
                 return Unit.INSTANCE;
             default:
                 ((DeviceLinkViewModel) this.receiver).startLinking();

@@ -1188,7 +1188,145 @@ public abstract class ComposeUtils3 {
 
     // AccountSection waits in ComposeUtils3Waiting.AccountSection for da, dl1, wp2, vo1, e45, qo2, qf3, s4, v60 (no file calls it).
 
-    // SetupWizardScreen waits in ComposeUtils3Waiting for d73, p87, t74, ny8 and b22 (only SuspendDispatchLambda kind 25, which nothing builds, and round 4's TwoArgAction call it).
+    // The setup route's "New to Nostr Vault?" step (NavHostContent's "setup" case): the device-link panel
+    // (SetupWizardSteps.SetupLinkPanel) while a link runs, otherwise the two ways in: bring the notes from the relays
+    // (SetupWizardSteps.bringNotesFromRelays) or copy from another vault (DeviceLinkViewModel.startLinking).
+    public static final void SetupWizardScreen(OnboardingViewModel setupViewModel, Function0 mv, DeviceLinkViewModel x,
+            Composer composer, int i) {
+        mv.getClass();
+        composer.startRestartGroup(10713396);
+        // x's slot is filled with 128 without asking the composer; both branches later clear it
+        // with ~0x380.
+        int i1 = i | (composer.changedInstance(setupViewModel) ? 4 : 2) | (composer.changedInstance(mv) ? 32 : 16) | 0x80;
+        DeviceLinkViewModel x1;
+        if (composer.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
+            composer.startDefaults();
+            int i2;
+            // The caller's x is used only when bit 0 of i is set and composer.getDefaultsInvalid() is false; on
+            // every other pass the model is looked up.
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                i2 = i1 & ~0x380;
+                x1 = x;
+            } else {
+                androidx.lifecycle.ViewModelStoreOwner owner = ComposeCalls.viewModelStoreOwner(composer);
+                // With no owner, ks0.k receives the message, and the method returns before
+                // composer.endDefaults() and before anything is stored in scope.d.
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                androidx.lifecycle.ViewModelProvider.Factory jna = ComposeCalls.hiltViewModelFactory(owner, owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null, composer);
+                CreationExtras gl = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                // The model comes from hna.b, keyed by the DeviceLinkViewModel class, using the
+                // owner, a factory from p83.J over the owner's store, and the extras from nna.a.
+                x1 = (DeviceLinkViewModel) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(DeviceLinkViewModel.class), owner, null, jna, gl, composer);
+                i2 = i1 & ~0x380;
+            }
+            composer.endDefaults();
+            State ga = SnapshotStateKt.collectAsState(x1.getSubscription(), null, composer, 0, 1);
+            // x1.l's state (the view model's raw link states, eventsFlow) picks the layout. LinkIdle
+            // (i87.a) draws only the column below. LinkRelayFallback draws the link panel
+            // and then the column as well. Any other state draws only the link panel and returns early,
+            // storing a restart block in scope.d when there is a scope.
+            if (!Intrinsics.areEqual(ga.getValue(), LinkIdle.INSTANCE)) {
+                composer.startReplaceGroup(1335530732);
+                SetupWizardSteps.SetupLinkPanel(setupViewModel, mv, x1, composer, i2 & 0xe | 8 | i2 & 0x70 | 0x200);
+                if (!Intrinsics.areEqual(ga.getValue(), LinkRelayFallback.INSTANCE)) {
+                    composer.endReplaceGroup();
+                    ScopeUpdateScope scope = composer.endRestartGroup();
+                    if (scope != null) {
+                        scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                            SetupWizardScreen(setupViewModel, mv, x1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                            return Unit.INSTANCE;
+                        });
+                        return;
+                    }
+                    return;
+                }
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1335655662);
+                composer.endReplaceGroup();
+            }
+            Alignment.Horizontal ma = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ma, composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf = ComposedModifierKt.materializeModifier(composer, n);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, b1);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
+            Integer integer = hashCode;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf);
+            Texts.text("New to Nostr Vault?", null, AppColors.primaryText(), TextUnits.sp(24), null, FontWeight.Companion.getSemiBold(), null, 0L, null, TextAlignValue.of(3), 0L, 0,
+                    false, 0, 0, null, composer, 1597446, 0, 261034);
+            long c2 = ComposeCompositionHelper.spacerThenColor(n, 8.0F, composer);
+            long l = TextUnits.sp(15);
+            long l1 = TextUnits.sp(21);
+            Texts.text("If this is your first Nostr Vault, we'll bring your notes from your relays. Already have it on another phone or computer? Copy from that one.",
+                    null, c2, l, null, null, null, 0L, null, TextAlignValue.of(3), l1, 0, false, 0, 0, null, composer, 24582, 48,
+                    259050);
+            SpacerKt.Spacer(SizeModifiers.height(n, 24.0F), composer, 0);
+            // The first button binds bringNotesFromRelays on SetupWizardSteps with setupViewModel as its
+            // argument; the reference is rebuilt when setupViewModel's code is 4 or
+            // composer.changedInstance(setupViewModel) is true.
+            int i3 = (i2 & 0xe) != 4 && !composer.changedInstance(setupViewModel) ? 0 : 1;
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
+            if (i3 != 0 || o == a) {
+                o = new BrowserActionReference(0, setupViewModel, SetupWizardSteps.class, "bringNotesFromRelays",
+                        "bringNotesFromRelays(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 25);
+                composer.updateRememberedValue(o);
+            }
+            SetupButtons.PrimarySetupButton("Yes, bring my notes from relays", false, false, (Function0) (KFunction) o, composer, 6, 6);
+            SpacerKt.Spacer(SizeModifiers.height(n, 12.0F), composer, 0);
+            boolean h = composer.changedInstance(x1);
+            Object o1 = composer.rememberedValue();
+            // The second button calls startLinking() on x1 itself, so it acts on whichever model was
+            // resolved above; its t74 is rebuilt whenever composer.changedInstance(x1) is true.
+            if (h || o1 == a) {
+                BrowserActionReference t = new BrowserActionReference(0, x1, DeviceLinkViewModel.class, "startLinking", "startLinking()V", 0, (byte) 26);
+                composer.updateRememberedValue(t);
+                o1 = t;
+            }
+            KFunction ev = (KFunction) o1;
+            RoundedCornerShape nh = Shapes.rounded(12.0F);
+            androidx.compose.foundation.layout.PaddingValues a1 = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
+            ButtonColors vq = ButtonColorDefaults.buttonColors(AppColors.cardBackground(), 0L, 0L, 0L, composer, 0, 14);
+            BorderStroke rl = BorderStrokes.borderStroke(1.0F, AppColors.outline());
+            Modifier sf1 = TestTagKt.testTag(SizeModifiers.height(SizeKt.fillMaxWidth(n, 1.0F), 52.0F), "setup.copyOtherVault");
+            // sw1.i is material3's OutlinedButton in its R8-shortened form (elevation and content
+            // padding dropped; the masks are the library's own, elevation, padding and interaction
+            // source defaulted, so the padding read above is its default).
+            androidx.compose.material3.ButtonKt.OutlinedButton((Function0) ev, sf1, false, nh, vq, null, rl, a1, null, (Function3) SetupWizardSteps.getCopyOtherVaultLabel(), composer, 805306416, 420);
+            SpacerKt.Spacer(SizeModifiers.height(n, 6.0F), composer, 0);
+            long l2 = AppColors.textMuted();
+            long l3 = TextUnits.sp(12);
+            long l5 = TextUnits.sp(16);
+            Texts.text("Links your devices, then brings your notes from your relays", null, l2, l3, null, null, null, 0L,
+                    null, TextAlignValue.of(3), l5, 0, false, 0, 0, null, composer, 24582, 48, 259050);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+            x1 = x;
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                SetupWizardScreen(setupViewModel, mv, x1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
 
     // UnfollowDialogContent waits in ComposeUtils3Waiting for l27, r41, l4 and l26 (only round 4's TrustMapScreen calls it).
 

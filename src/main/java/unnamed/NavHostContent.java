@@ -12,7 +12,8 @@
  * "settings/mesh", the main menu's mesh settings entry. Of their screens only the mesh settings
  * screen (MeshSettingsSection.MeshSettingsScreen, its syncer resolved from the route's own
  * view-model store) is built; the other routes' screens come in with their parts, and until then
- * their destination shows nothing. The routes that only screens not yet built navigate to (detail
+ * their destination shows nothing. "setup" draws the setup wizard's step (SetupWizardSteps.SetupRoute)
+ * and "settings", which the main menu's app settings open, the settings screen (SettingsRoute). The routes that only screens not yet built navigate to (detail
  * routes such as "profile/{pubkey}" or "note/{noteId}") join with those screens.
  */
 package unnamed;
@@ -34,7 +35,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "settings"};
 
     public final NavHostController router;
     public final String startTab;
@@ -113,8 +114,19 @@ public final class NavHostContent implements Function2 {
             AnimatedContentScope contentScope = (AnimatedContentScope) scope;
             NavBackStackEntry backStackEntry = (NavBackStackEntry) entry;
             Composer composer = (Composer) composerArg;
-            // The tab and start routes' screens are not built yet: nothing is drawn. (The kind
-            // picks the route's screen as they come in.)
+            // The kind picks the route's screen; the routes whose screens are not built yet draw nothing.
+            switch (this.kind) {
+                case 1:
+                    // "setup": the setup wizard's step (SetupWizardSteps.SetupRoute).
+                    SetupWizardSteps.SetupRoute(this.router, composer, 0);
+                    break;
+                case 7:
+                    // "settings", the main menu's app settings (SettingsRoute.SettingsScreen).
+                    SettingsRoute.SettingsScreen(this.router, composer, 0);
+                    break;
+                default:
+                    break;
+            }
             return Unit.INSTANCE;
         }
     }

@@ -37,6 +37,24 @@ class ku1(
         BlockSectionsHost::class.java to Provider {
             BlockSectionsHost(registry.configStore.get() as ConfigStore2, registry.nostrService(), registry.toastManager.get() as ToastManager)
         },
+        OnboardingViewModel::class.java to Provider {
+            OnboardingViewModel(
+                registry.configStore.get() as ConfigStore2, registry.credentialStore.get() as CredentialStore2,
+                registry.eventBus.get() as EventBus, registry.blossomService.get() as BlossomService, registry.nostrService(),
+                registry.eventStore.get() as EventStore, registry.mediaCacheService.get() as MediaCacheService, registry.context,
+                registry.relaySetupController.get() as com.jaldafen.service.RelaySetupController,
+            )
+        },
+        // The setup step's device link: one copy monitor stands for both of its monitor slots.
+        DeviceLinkViewModel::class.java to Provider {
+            val monitor = DeviceSyncMonitor()
+            DeviceLinkViewModel(
+                registry.fipsMeshManager.get() as com.jaldafen.fips.FipsMeshManager, registry.configStore.get() as ConfigStore2,
+                registry.homeVault.get() as com.jaldafen.fips.HomeVault, registry.relaySetupController.get() as com.jaldafen.service.RelaySetupController,
+                registry.meshCopyManager.get() as MeshCopyManager, SettingsSource(), monitor, monitor,
+                registry.toastManager.get() as ToastManager, registry.coroutineScope.get() as kotlinx.coroutines.CoroutineScope,
+            )
+        },
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
@@ -72,6 +90,8 @@ class ku1(
             BitcoinWalletModel::class.java,
             SettingsViewModel::class.java,
             BlockSectionsHost::class.java,
+            OnboardingViewModel::class.java,
+            DeviceLinkViewModel::class.java,
         )
     }
 }

@@ -97,10 +97,8 @@ class MainScreenKtTest {
         }
     }
 
-    @Test
-    fun theNavHostStartsOnSetupWhenTheAppDoesNotStartFromTheFeed() {
-        withNavHost("setup") { nav -> assertEquals("setup", nav.currentDestination?.route) }
-    }
+    // The nav host's start on "setup" (a fresh install) is tested through MainActivity in SetupWizardStepsTest: the setup
+    // route's view models come from the app activity's Hilt entry, which a plain activity lacks.
 
     @Test
     fun theStartRouteIsTheLastTabOrTheHomeTabBelowADetailRoute() {

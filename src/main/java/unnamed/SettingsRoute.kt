@@ -1,0 +1,69 @@
+/*
+ * The "settings" route, which the main menu's "menu:app-settings" opens (MainScreenKt.handleMenuClick).
+ * No file held its screen; it is written from the menu and from the settings screen's built piece,
+ * SettingsScreenContent, the "Unblock" label of a blocked person's button: a title and the active
+ * account's blocked people, each with its Unblock button (the key taken out of the config's blocked
+ * lists, then the mute list published without it, as the blocked-people screen does).
+ */
+@file:JvmName("SettingsRoute")
+
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import com.jaldafen.data.model.BlockedPeople
+
+@Composable
+fun SettingsScreen(router: NavHostController) {
+    val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+    val defaults = owner as? HasDefaultViewModelProviderFactory
+    val factory = ComposeCalls.hiltViewModelFactory(owner, defaults?.defaultViewModelProviderFactory, currentComposer)
+    val host = viewModel(BlockSectionsHost::class, owner, null, factory, defaults?.defaultViewModelCreationExtras ?: CreationExtras.Empty)
+    val config by host.havenConfig.collectAsState()
+    val profiles by host.profileFeed.collectAsState()
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text("Settings", fontSize = 22.sp)
+        Text("Blocked people", fontSize = 16.sp)
+        val blocked = config.blockedForActiveAccount()
+        if (blocked.isEmpty()) Text("No one is blocked.")
+        for (key in blocked) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Text(profiles[key]?.name ?: key, Modifier.weight(1f))
+                OutlinedButton(
+                    onClick = {
+                        host.settings.applyUpdate { BlockedPeople.unblock(it, key) }
+                        host.addBlocks(emptyList(), listOf(key), null)
+                    },
+                    modifier = Modifier.testTag("settings.unblock"),
+                ) {
+                    SettingsScreenContent(AppColors.ACCENT, 1).invoke(this, currentComposer, 0)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+/*
+ * The setup route and the pieces of its "New to Nostr Vault?" step (ComposeUtils3.SetupWizardScreen)
+ * that no file held, written from that screen's calls: the route itself (NavHostContent's "setup"
+ * case: the onboarding and device-link view models from the entry's Hilt factory, and the step),
+ * the first button's action (bringNotesFromRelays: the vault import path, moved on to its next
+ * step, the relay check), the device-link panel drawn while a link runs (SetupLinkPanel) and the
+ * second button's label (copyOtherVaultLabel).
+ */
+@file:JvmName("SetupWizardSteps")
+
+package unnamed
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+
+/**
+ * The "setup" route: the wizard's step for the user's onboarding view model, with the device-link
+ * view model resolved by the step itself. A finished link goes to the feed.
+ */
+@Composable
+fun SetupRoute(router: NavHostController) {
+    val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+    val defaults = owner as? HasDefaultViewModelProviderFactory
+    val factory = ComposeCalls.hiltViewModelFactory(owner, defaults?.defaultViewModelProviderFactory, currentComposer)
+    val model = viewModel(OnboardingViewModel::class, owner, null, factory, defaults?.defaultViewModelCreationExtras ?: CreationExtras.Empty)
+    ComposeUtils3.SetupWizardScreen(model, { router.navigate("feed") }, null, currentComposer, 0)
+}
+
+/**
+ * "Yes, bring my notes from relays": the vault import path, whose step after this one (NEW_TO_VAULT)
+ * is the relay check.
+ */
+fun bringNotesFromRelays(viewModel: OnboardingViewModel) {
+    viewModel.modeState.value = InputMode.VAULT_IMPORT
+    viewModel.stepState.value = viewModel.nextStep(AuthScreen.NEW_TO_VAULT)
+}
+
+/**
+ * The device link while it runs (the other device's code, the words to compare, the copy): the
+ * device-link screen. A link that ends (finished or with accounts to pick) calls [onFinished]; one
+ * that fell back to the relays says so above the two ways in, which the step draws after it.
+ */
+@Composable
+fun SetupLinkPanel(setupViewModel: OnboardingViewModel, onFinished: () -> Unit, viewModel: DeviceLinkViewModel) {
+    val state by viewModel.subscription.collectAsState()
+    LaunchedEffect(state) {
+        if (state == LinkFinished || state is LinkCompleted) onFinished()
+    }
+    if (state == LinkRelayFallback) {
+        SetupBody("Your other device didn't answer. You can still bring your notes from your relays.")
+        return
+    }
+    // The panel has no route of its own to pop; its end is handled by onFinished above.
+    DeviceLinkScreen(SetupNavigator(rememberNavController()), onFinished, viewModel)
+}
+
+/** The label of the step's second button ("setup.copyOtherVault"). */
+val copyOtherVaultLabel: @Composable RowScope.() -> Unit = {
+    Text("Copy from my other device", fontSize = 16.sp)
+}

@@ -1,0 +1,106 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.jaldafen.JaldaFenApp
+import com.jaldafen.MainActivity
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SetupWizardStepsTest {
+    private fun root(view: View): RootForTest? = when (view) {
+        is RootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun frames() {
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    }
+
+    private fun texts(node: SemanticsNode): String =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
+
+    /** The view models of the nav back stack's entries (navigation keeps each entry's store in its NavControllerViewModel). */
+    private fun entryViewModels(activity: MainActivity): List<Any?> {
+        val navKey = activity.viewModelStore.keys().first { it.contains("NavControllerViewModel") }
+        val navModel = activity.viewModelStore.get(navKey)!!
+        val field = navModel.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val stores = (field.get(navModel) as Map<String, ViewModelStore>).values
+        return stores.flatMap { store -> store.keys().map { store.get(it) } }
+    }
+
+    @Test
+    fun aFreshInstallOpensTheSetupRouteOnItsStepAndBringingTheNotesFromRelaysMovesItOn() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            frames()
+            val owner = root(activity.window.decorView)!!
+            val nodes = owner.semanticsOwner.getAllSemanticsNodes(true)
+            // The step ("New to Nostr Vault?") with its two ways in.
+            assertNotNull(nodes.firstOrNull { texts(it) == "New to Nostr Vault?" })
+            assertNotNull(nodes.firstOrNull { texts(it).contains("Copy from my other device") })
+            val bring = nodes.first { texts(it).contains("Yes, bring my notes from relays") }
+            val model = entryViewModels(activity).filterIsInstance<OnboardingViewModel>().single()
+            assertEquals(AuthScreen.WELCOME, model.stepState.value)
+
+            bring.config[SemanticsActions.OnClick].action!!.invoke()
+            frames()
+            // The vault import path, on the step after this one: the relay check.
+            assertEquals(InputMode.VAULT_IMPORT, model.modeState.value)
+            assertEquals(AuthScreen.RELAY_CHECK, model.stepState.value)
+        }
+    }
+
+    @Test
+    fun theSetupViewModelsComeFromTheServiceGraph() {
+        val app = RuntimeEnvironment.getApplication() as JaldaFenApp
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val factory = HiltViewModelFactory.createInternal(activity, activity.defaultViewModelProviderFactory)
+        val provider = ViewModelProvider(activity.viewModelStore, factory, activity.defaultViewModelCreationExtras)
+        val onboarding = provider[OnboardingViewModel::class.java]
+        assertSame(app.configStore, onboarding.keyRepository)
+        assertSame(app.serviceRegistry.nostrService(), onboarding.mediaRepository)
+        val link = provider[DeviceLinkViewModel::class.java]
+        assertSame(app.configStore, link.settingsSource)
+        assertSame(LinkIdle, link.subscription.value)
+    }
+
+    @Test
+    fun bringingTheNotesFromRelaysTakesTheVaultImportPathToItsRelayCheck() {
+        val app = RuntimeEnvironment.getApplication() as JaldaFenApp
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val factory = HiltViewModelFactory.createInternal(activity, activity.defaultViewModelProviderFactory)
+        val model = ViewModelProvider(activity.viewModelStore, factory, activity.defaultViewModelCreationExtras)[OnboardingViewModel::class.java]
+        bringNotesFromRelays(model)
+        assertEquals(InputMode.VAULT_IMPORT, model.modeState.value)
+        assertEquals(AuthScreen.RELAY_CHECK, model.stepState.value)
+        // From another path (a Nostr key brought) it switches to the vault import path all the same.
+        model.modeState.value = InputMode.USE_NOSTR
+        model.stepState.value = AuthScreen.ACCOUNT
+        bringNotesFromRelays(model)
+        assertEquals(InputMode.VAULT_IMPORT, model.modeState.value)
+        assertEquals(AuthScreen.RELAY_CHECK, model.stepState.value)
+        assertNotNull(app)
+    }
+}
