@@ -12,7 +12,8 @@
  * "settings/mesh", the main menu's mesh settings entry. Of their screens only the mesh settings
  * screen (MeshSettingsSection.MeshSettingsScreen, its syncer resolved from the route's own
  * view-model store) is built; the other routes' screens come in with their parts, and until then
- * their destination shows nothing. The routes that only screens not yet built navigate to (detail
+ * their destination shows nothing. "setup" draws the setup wizard's step (SetupWizardSteps.SetupRoute)
+ * and "settings", which the main menu's app settings open, the settings screen (SettingsRoute). The routes that only screens not yet built navigate to (detail
  * routes such as "profile/{pubkey}" or "note/{noteId}") join with those screens.
  */
 package unnamed;
@@ -34,7 +35,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings"};
 
     public final NavHostController router;
     public final String startTab;
@@ -115,6 +116,14 @@ public final class NavHostContent implements Function2 {
             Composer composer = (Composer) composerArg;
             // The kind picks the route's screen; a route whose screen is not built yet draws nothing.
             switch (this.kind) {
+                case 1:
+                    // "setup": the setup wizard's step (SetupWizardSteps.SetupRoute).
+                    SetupWizardSteps.SetupRoute(this.router, composer, 0);
+                    break;
+                case 9:
+                    // "settings", the main menu's app settings (SettingsRoute.SettingsScreen).
+                    SettingsRoute.SettingsScreen(this.router, composer, 0);
+                    break;
                 case 0: {
                     // "feed": the feed screen (ScreenFunctions.FeedScreen) over the route's FeedController2,
                     // which the entry's view-model store keeps, made from the app's service graph (its
