@@ -15,7 +15,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import com.jaldafen.JaldaFenApp
 import com.jaldafen.MainActivity
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenKtTest {
@@ -45,7 +48,7 @@ class MainScreenKtTest {
 
     /** The main screen's nav host composed in a plain activity, starting at [start]; [check] gets its router. */
     private fun withNavHost(start: String, check: (NavHostController) -> Unit) {
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+        withActivity(ComponentActivity::class.java) { controller ->
             var router: NavHostController? = null
             controller.get().setContent {
                 val nav = rememberNavController()
@@ -60,7 +63,7 @@ class MainScreenKtTest {
     @Test
     fun theAppStartsAndShowsItsMainScreenWithTheNavHost() {
         // JaldaFenApp is the application; the activity takes the services from its registry.
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+        withActivity(MainActivity::class.java) { controller ->
             val activity = controller.get()
             frames()
             // The main screen composed in the activity's window...
@@ -92,7 +95,7 @@ class MainScreenKtTest {
     fun theTabBarDrawsTheTabsAndATabPickOpensItsTabOnTheMainScreensRouter() {
         // The main screen's tab bar as AppContent draws it on a tab route, over the nav host's
         // router, with AppContent's tab pick (ComposeClickAction 4) and reselect (MenuActionHandler 18).
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+        withActivity(ComponentActivity::class.java) { controller ->
             val activity = controller.get()
             var router: NavHostController? = null
             activity.setContent {
@@ -121,6 +124,29 @@ class MainScreenKtTest {
             MenuActionHandler(TapDetector(), router!!, null, "wallet", 18).invoke("search")
             frames()
             assertEquals(listOf("feed", "search"), routes(router!!))
+        }
+    }
+
+    /** The program as it starts once its setup is done (the stored config says so): on the feed. */
+    class SetUpApp : JaldaFenApp() {
+        override fun onCreate() {
+            File(filesDir, "jaldafen_config.json").writeText("""{"hasCompletedSetup": true}""")
+            super.onCreate()
+        }
+    }
+
+    @Test
+    @Config(application = SetUpApp::class)
+    fun theAppStartsOnTheFeedWithItsTabBar() {
+        withActivity(MainActivity::class.java) { controller ->
+            frames()
+            val owner = root(controller.get().window.decorView)!!.semanticsOwner
+            val labels = texts(owner.unmergedRootSemanticsNode)
+            assertTrue(labels.toString(), labels.containsAll(listOf("Feed", "Search", "Profile", "WoT", "Vault")))
+            // A tab pick takes the main screen to the search tab, where the tab bar stays.
+            clickable(owner.unmergedRootSemanticsNode, "Search")!!.config[SemanticsActions.OnClick].action!!.invoke()
+            frames()
+            assertTrue(texts(owner.unmergedRootSemanticsNode).containsAll(listOf("Feed", "Search")))
         }
     }
 

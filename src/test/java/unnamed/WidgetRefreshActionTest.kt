@@ -109,7 +109,7 @@ class WidgetRefreshActionTest {
     @Config(application = SetUpApp::class)
     fun theMainScreenFollowsALinkLeftPendingBeforeItWasUp() {
         PendingDeepLink.flow.value = link("search")
-        Robolectric.buildActivity(MainActivity::class.java).setup().use {
+        withActivity(MainActivity::class.java) {
             repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
             assertNull(PendingDeepLink.flow.value)
         }

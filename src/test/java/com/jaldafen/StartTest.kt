@@ -22,14 +22,14 @@ import unnamed.FeedRepository
 import unnamed.HomeWidgetEntryPoint
 import unnamed.NostrService
 import unnamed.NostrServiceEntryPoint
+import unnamed.withActivity
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @Test
     fun startsTheApplicationAndLaunchesMainActivity() {
         assertTrue(RuntimeEnvironment.getApplication() is JaldaFenApp)
-        Robolectric.buildActivity(MainActivity::class.java).use { controller ->
-            controller.setup()
+        withActivity(MainActivity::class.java) { controller ->
             assertTrue(controller.get().lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED))
         }
     }

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.app.Activity
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Runs [block] on a set-up activity of [cls], then destroys the activity and runs the main looper
+ * out before the test ends.
+ *
+ * Robolectric empties the main looper between tests, but Compose's main dispatcher
+ * (AndroidUiDispatcher.Main, made once for the sandbox) keeps its flags that say a dispatch is
+ * posted: a test that ends with compose work queued (an activity left open, a screen that animates)
+ * leaves a dispatcher that never posts again, and no composition made after it in the JVM
+ * recomposes (the snapshot writes are never applied). Destroying the activity cancels that work,
+ * and running the looper lets the posted dispatch run and clear the flags.
+ */
+fun <A : Activity> withActivity(cls: Class<A>, block: (ActivityController<A>) -> Unit) {
+    Robolectric.buildActivity(cls).setup().use(block)
+    settleMainLooper()
+}
+
+/** Runs the main looper 100 ms on, past the next frames, so the compose work queued on it is done. */
+fun settleMainLooper() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+}
