@@ -503,6 +503,16 @@ public abstract class FeedNoteComposablesKt {
         scope.updateScope(new SuspendDispatchLambda(reference, onClick, restartModifier, changed, (byte) 26));
     }
 
+    /**
+     * A feed note's card (NoteMapFunction draws it with the note, the profiles by key and a
+     * modifier): no file held it; written from that caller in its plainest form, NostrUiKt's
+     * NoteCard (the author's name over the note's text). defaults bit 4 stands for the default
+     * modifier.
+     */
+    public static final void FeedNoteCard(FeedNote feedNote, Map map, Modifier modifier, Composer composer, int changed, int defaults) {
+        NostrUiKt.NoteCard(feedNote, map, modifier, composer, changed, defaults);
+    }
+
     public static final void renderNoteContent(FeedNote feedNote, Map map, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1084498233);
         // Unlike the other functions, feedNote and map are always compared here, whatever changed

@@ -6,22 +6,31 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import com.jaldafen.data.model.FeedNote;
 
 import java.util.List;
 import java.util.Map;
 
-public final class FeedNoteListContent implements dw3 {
+public final class FeedNoteListContent implements Function3 {
     public final byte lambdaId;
     public final List notes;
     public final NoteThreadViewModel theme;
-    public final ov3 onOpenProfile;
-    public final ov3 onOpenThread;
-    public final ga9 noteStates;
-    public final an6 onReact;
-    public final an6 onShare;
+    public final Function1 onOpenProfile;
+    public final Function1 onOpenThread;
+    public final State noteStates;
+    public final MutableState onReact;
+    public final MutableState onShare;
 
-    public FeedNoteListContent(List list, NoteThreadViewModel theme, ov3 onOpenProfile, ov3 onOpenThread, ga9 noteStates, an6 onReact, an6 onShare, byte lambdaId) {
+    public FeedNoteListContent(List list, NoteThreadViewModel theme, Function1 onOpenProfile, Function1 onOpenThread, State noteStates, MutableState onReact, MutableState onShare, byte lambdaId) {
         this.lambdaId = lambdaId;
         this.notes = list;
         this.theme = theme;
@@ -33,44 +42,44 @@ public final class FeedNoteListContent implements dw3 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
-        j8a unit = j8a.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
         // Any id other than 0 falls to the default branch, not just 1.
         switch (this.lambdaId) {
             case 0:
-                l35 columnScope = (l35) obj;
-                ax3 composer = (ax3) obj2;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 columnScope.getClass();
-                if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    NostrUiKt.ChipContainer(ComposeUtils2.rememberCallbackHolder(-717862330, new FeedNoteListContent(this.notes, theme, onOpenProfile, onOpenThread, noteStates, onReact, onShare, (byte) 1), composer), composer, 6);
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    NostrUiKt.ChipContainer((Function3) ComposeUtils2.rememberCallbackHolder(-717862330, new FeedNoteListContent(this.notes, theme, onOpenProfile, onOpenThread, noteStates, onReact, onShare, (byte) 1), composer), composer, 6);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                FractionModifier fractionModifier = (FractionModifier) obj;
-                ax3 composer2 = (ax3) obj2;
+                ColumnScope fractionModifier = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 fractionModifier.getClass();
-                if (composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // An empty notes list renders nothing; the state map is read again for every
                     // note, so each item gets its current value.
                     for (Object obj5 : this.notes) {
                         Map map = (Map) this.noteStates.getValue();
-                        boolean f = composer2.f(obj5);
-                        Object O = composer2.O();
+                        boolean f = composer2.changed(obj5);
+                        Object O = composer2.rememberedValue();
                         // A handler bound to this note and the react and share callbacks is built
                         // only when the composer reports the note changed or its slot is empty; a
                         // change to onReact or onShare alone does not rebuild it.
-                        if (f || O == ComposerConstants.EMPTY) {
+                        if (f || O == Composer.Companion.getEmpty()) {
                             O = new NoteActionHandler((FeedNote) obj5, this.onReact, this.onShare, (byte) 2);
-                            composer2.l0(O);
+                            composer2.updateRememberedValue(O);
                         }
-                        NostrUiKt.NoteItem((FeedNote) obj5, 0, 0, this.theme, map, this.onOpenProfile, this.onOpenThread, (mv3) O, composer2, 1577392);
+                        NostrUiKt.NoteItem((FeedNote) obj5, 0, 0, this.theme, map, this.onOpenProfile, this.onOpenThread, (Function0) O, composer2, 1577392);
                     }
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -4,11 +4,17 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.jaldafen.data.model.FeedNote;
 
 import java.util.Map;
 
-public final class FeedNoteRenderer3 implements cw3 {
+public final class FeedNoteRenderer3 implements Function2 {
    /**
     * $$onClick holds the view model, $this the index and $first the note, as the constructor
     * assigns them.
@@ -19,11 +25,11 @@ public final class FeedNoteRenderer3 implements cw3 {
    public final FeedNote $first;
    public final Map $root;
    public final int $this;
-   public final ov3 onLike;
-   public final ov3 onReply;
-   public final mv3 onMore;
+   public final Function1 onLike;
+   public final Function1 onReply;
+   public final Function0 onMore;
 
-   public FeedNoteRenderer3(FeedNote note, int index, int threadId, NoteThreadViewModel viewModel, Map notes, ov3 onLike, ov3 onReply, mv3 onMore, int changed) {
+   public FeedNoteRenderer3(FeedNote note, int index, int threadId, NoteThreadViewModel viewModel, Map notes, Function1 onLike, Function1 onReply, Function0 onMore, int changed) {
       this.$first = note;
       this.$this = index;
       this.$$threadId = threadId;
@@ -36,13 +42,13 @@ public final class FeedNoteRenderer3 implements cw3 {
    }
 
    @Override
-   public final Object render(Object composer, Object changed) {
-      ax3 ax = (ax3) composer;
+   public final Object invoke(Object composer, Object changed) {
+      Composer ax = (Composer) composer;
       ((Integer) changed).getClass();
       // The saved change mask has bit 1 forced on and goes through interleaveBits, and the result
       // becomes NoteItem's flags.
       int flags = ComposeSupport.interleaveBits(this.$$changedArg | 1);
       NostrUiKt.NoteItem(this.$first, this.$this, this.$$threadId, this.$$onClick, this.$root, this.onLike, this.onReply, this.onMore, ax, flags);
-      return j8a.a;
+      return Unit.INSTANCE;
    }
 }

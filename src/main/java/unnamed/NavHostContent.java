@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "note/{noteId}"};
 
     public final NavHostController router;
     public final String startTab;
@@ -153,6 +153,27 @@ public final class NavHostContent implements Function2 {
                     android.os.Bundle arguments = backStackEntry.getArguments();
                     String key = arguments != null ? arguments.getString("pubkey") : null;
                     ProfileRouteScreenKt.ProfileRouteScreen(key != null ? key : "", ((ServiceRegistry2) LiveStreamViews.obtainEntryPoint(composer)).nostrService(), composer, 0);
+                    break;
+                }
+                case 8: {
+                    // "note/{noteId}" (NoteOpenCoroutine and the deep links push "note/" + the id): the note's
+                    // thread (ScreenFunctions.NoteThreadScreen) over the entry's NoteThreadViewModel, made on
+                    // the registry's feed repository and Nostr service; a reply opens its own thread.
+                    android.os.Bundle arguments = backStackEntry.getArguments();
+                    String noteId = arguments != null && arguments.getString("noteId") != null ? arguments.getString("noteId") : "";
+                    ServiceRegistry2 registry = (ServiceRegistry2) LiveStreamViews.obtainEntryPoint(composer);
+                    NoteThreadViewModel thread = new androidx.lifecycle.ViewModelProvider(backStackEntry, new androidx.lifecycle.ViewModelProvider.Factory() {
+                        @Override
+                        @SuppressWarnings("unchecked")
+                        public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                            return (T) new NoteThreadViewModel(noteId, registry.feedRepository(), registry.nostrService());
+                        }
+                    }).get(NoteThreadViewModel.class);
+                    NavHostController router = this.router;
+                    ScreenFunctions.NoteThreadScreen(thread, route -> {
+                        router.navigate(route);
+                        return Unit.INSTANCE;
+                    }, composer, 0);
                     break;
                 }
                 default:

@@ -1,6 +1,9 @@
 /*
  * The program's own members of NostrUiKt that the built files call: copying a text to the system
- * clipboard (ShowDialogAction).
+ * clipboard (ShowDialogAction); the note card (NoteCard, which FeedNoteComposablesKt.FeedNoteCard
+ * draws for NoteMapFunction), a note row with its actions (NoteItem, called by FeedNoteListContent
+ * and FeedNoteRenderer3) and the container of such rows (ChipContainer, FeedNoteListContent). No
+ * file held the three composables; they are written from those callers in their plainest form.
  */
 @file:JvmName("NostrUiKt")
 
@@ -9,7 +12,21 @@ package unnamed
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.NonSkippableComposable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.jaldafen.data.model.FeedNote
+import com.jaldafen.data.model.FeedProfile
 
 /** Puts [text] on the system clipboard as plain text labelled with it. */
 fun copyText(context: Context, text: String) {
@@ -21,4 +38,61 @@ fun copyToClipboard(context: Context, label: String, text: String, copied: Mutab
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
     copied?.value = true
+}
+
+/** The author's best name from [profiles] (pubkey to FeedProfile), else the first 8 characters of the key. */
+private fun authorName(note: FeedNote, profiles: Map<*, *>?): String =
+    (profiles?.get(note.pubkey) as? FeedProfile)?.bestName ?: note.pubkey.take(8)
+
+/**
+ * One note as a card: its author (the profile's best name, else the short key) over its text. The
+ * callers' change flags are not trusted for skipping, so it always runs.
+ */
+@Composable
+@NonSkippableComposable
+fun NoteCard(note: FeedNote, profiles: Map<*, *>?, modifier: Modifier = Modifier) {
+    Column(modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(authorName(note, profiles), style = MaterialTheme.typography.labelSmall)
+        Text(note.content)
+    }
+}
+
+/**
+ * A note in a list with its actions: the card, indented by [depth] levels; a tap on the author
+ * calls [onAuthor] with the author's key, a tap on the card [onOpen] with the note, and "⋯" calls
+ * [onMore]. [index] is the row's place in its list and [viewModel] the thread it belongs to (null
+ * outside a thread); this plain form reads neither.
+ */
+@Composable
+@NonSkippableComposable
+fun NoteItem(
+    note: FeedNote,
+    index: Int,
+    depth: Int,
+    viewModel: NoteThreadViewModel?,
+    profiles: Map<*, *>?,
+    onAuthor: ((Any?) -> Any?)?,
+    onOpen: ((Any?) -> Any?)?,
+    onMore: (() -> Any?)?,
+) {
+    Column(Modifier.fillMaxWidth().padding(start = (16 * depth.coerceIn(0, 8)).dp).clickable { onOpen?.invoke(note) }) {
+        NoteCard(note, profiles)
+        Row(Modifier.padding(horizontal = 16.dp)) {
+            Text(
+                "@" + authorName(note, profiles),
+                Modifier.clickable { onAuthor?.invoke(note.pubkey) }.padding(end = 16.dp),
+                style = MaterialTheme.typography.labelSmall,
+            )
+            if (onMore != null) {
+                Text("⋯", Modifier.clickable { onMore() }, style = MaterialTheme.typography.labelSmall)
+            }
+        }
+    }
+}
+
+/** The container of a list's note rows: a full-width column holding [content]. */
+@Composable
+@NonSkippableComposable
+fun ChipContainer(content: @Composable ColumnScope.() -> Unit) {
+    Column(Modifier.fillMaxWidth(), content = content)
 }

@@ -4,18 +4,24 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import com.jaldafen.data.model.FeedNote;
 
 import java.util.Map;
 
-public final class NoteMapFunction implements cw3 {
+public final class NoteMapFunction implements Function2 {
   public final byte variant;
   public final FeedNote note;
   public final Map map;
-  public final sf6 session;
+  public final Modifier session;
   public final byte flags;
 
-  public NoteMapFunction(FeedNote feedNote, Map map, sf6 modifier, int i, int flags, byte variant) {
+  public NoteMapFunction(FeedNote feedNote, Map map, Modifier modifier, int i, int flags, byte variant) {
     this.variant = variant;
     this.note = feedNote;
     this.map = map;
@@ -24,19 +30,19 @@ public final class NoteMapFunction implements cw3 {
   }
 
   @Override
-  public final Object i(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
     byte i = this.variant;
-    j8a result = j8a.a;
+    Unit result = Unit.INSTANCE;
     switch (i) {
       case 0:
-        ax3 composer = (ax3) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        FeedNoteComposablesKt.FeedNoteCard(this.note, this.map, this.session, composer, qf3.M(1), this.flags);
+        FeedNoteComposablesKt.FeedNoteCard(this.note, this.map, this.session, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
         return result;
       default:
-        ax3 composer2 = (ax3) obj;
+        Composer composer2 = (Composer) obj;
         ((Number) obj2).intValue();
-        FeedNoteComposablesKt.FeedNoteCard(this.note, this.map, this.session, composer2, qf3.M(1), this.flags);
+        FeedNoteComposablesKt.FeedNoteCard(this.note, this.map, this.session, composer2, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
         return result;
     }
   }

@@ -1,0 +1,63 @@
+/*
+ * The view model of a note's thread (the "note/{noteId}" route): the note and its replies. No file
+ * held it; it is written from its callers (FeedNoteListContent and FeedNoteRenderer3 hand it to
+ * each note row, the thread files read its noteId and its replies as replyNotesState) in its
+ * plainest working form: the note comes from the FeedRepository when it is already there, and load
+ * asks the client's read relays (NostrService) for the note by id and for the text notes that
+ * reference it with an "e" tag.
+ */
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import com.jaldafen.data.model.FeedNote
+import com.jaldafen.service.NostrEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+
+class NoteThreadViewModel(
+    @JvmField val noteId: String,
+    private val feed: FeedRepository,
+    private val nostr: NostrService,
+) : ViewModel() {
+    private val noteState = MutableStateFlow(feed.findNote(noteId))
+
+    /** The thread's note; null until it is found. */
+    val note: StateFlow<FeedNote?> = noteState
+
+    /** The notes that reply to it, oldest first. */
+    @JvmField val replyNotesState = MutableStateFlow<List<FeedNote>>(emptyList())
+
+    /** True while a load is running. */
+    val isLoading = MutableStateFlow(false)
+
+    /** Fetches the note (by id) and its replies (kind-1 notes tagging it) from the read relays. */
+    suspend fun load() {
+        isLoading.value = true
+        try {
+            val byId = buildJsonObject { put("ids", JsonArray(listOf(JsonPrimitive(noteId)))) }
+            val replies = buildJsonObject {
+                put("kinds", JsonArray(listOf(JsonPrimitive(1))))
+                put("#e", JsonArray(listOf(JsonPrimitive(noteId))))
+            }
+            val events = nostr.fetchEvents(listOf(byId.toString(), replies.toString()), nostr.relayUrls())
+            val found = ArrayList<FeedNote>()
+            for (event in events) {
+                val note = toNote(event)
+                if (note.id == noteId) {
+                    noteState.value = note
+                } else if (event.kind == 1 && event.tags.any { it.size >= 2 && it[0] == "e" && it[1] == noteId }) {
+                    found.add(note)
+                }
+            }
+            replyNotesState.value = (replyNotesState.value + found).distinctBy { it.id }.sortedBy { it.createdAt }
+        } finally {
+            isLoading.value = false
+        }
+    }
+
+    private fun toNote(event: NostrEvent): FeedNote =
+        FeedNote.fromEvent(event.id, event.pubkey, event.content, event.tags, event.createdAt, event.kind)
+}
