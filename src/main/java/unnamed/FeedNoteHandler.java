@@ -5,33 +5,39 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import com.jaldafen.data.model.FeedNote;
 
 import java.util.Map;
 
-public final class FeedNoteHandler implements ValueCollector {
+public final class FeedNoteHandler implements FlowCollector {
     public final byte kind;
     public final FeedController owner;
 
     @Override
-    public final Object invoke(Object obj, CoroutineContinuation2 coroutineContinuation2) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object emit(Object obj, Continuation coroutineContinuation2) {
+        Unit unit = Unit.INSTANCE;
         FeedController feedController = this.owner;
         switch (this.kind) {
             case 0:
-                feedController.storeReplies(ListFactory.of((FeedNote) obj));
+                feedController.storeReplies(CollectionsKt.listOf((FeedNote) obj));
                 return unit;
             default:
-                Pair2 pair2 = (Pair2) obj;
-                FeedNote feedNote = (FeedNote) pair2.first;
-                String str = (String) pair2.second;
+                Pair pair2 = (Pair) obj;
+                FeedNote feedNote = (FeedNote) pair2.getFirst();
+                String str = (String) pair2.getSecond();
                 feedController.noteRepository.recordSource(feedNote.getId(), str);
-                feedController.storeReplies(ListFactory.of(feedNote));
+                feedController.storeReplies(CollectionsKt.listOf(feedNote));
                 NostrService nostrService = feedController.relayPool;
                 // Only a missing entry in the current profiles map triggers queueProfiles, so a
                 // known author causes no request.
-                if (((Map) nostrService.profiles.flow.getValue()).get(feedNote.getPubkey()) == null) {
-                    nostrService.queueProfiles(ListFactory.of(feedNote.getPubkey()), false);
+                if (((Map) nostrService.profiles.getValue()).get(feedNote.getPubkey()) == null) {
+                    nostrService.queueProfiles(CollectionsKt.listOf(feedNote.getPubkey()), false);
                 }
                 return unit;
         }

@@ -339,6 +339,8 @@ public final class FeedRepository {
     public final MutableStateFlow<Map<String, FeedNote>> replyNotes = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     public final MutableStateFlow<Map<String, Integer>> replyCounts = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     public final MutableStateFlow<Integer> repliesVersion = StateFlowKt.MutableStateFlow(0);
+    /** Where each note was seen: note id to its sources (relay URLs), in the order first recorded (recordSource). */
+    public final MutableStateFlow<Map<String, Set<String>>> noteSources = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     /** Whether the feed screen shows its details panel (ActionDispatcher kind 23 toggles it). */
     public final MutableStateFlow<Boolean> detailsVisible = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     /**
@@ -1047,6 +1049,28 @@ public final class FeedRepository {
      * id, so a lookup by either key finds it. An existing entry under either key is overwritten.
      * Muted notes are never stored, and a copied map is set as the new state value.
      */
+    /**
+     * Records that the note [noteId] was seen on [source] (a relay URL; FeedNoteHandler records each
+     * thread note with the relay it came from). No file held it; written from that caller: each source
+     * is kept once per note, in the order first seen.
+     */
+    public final void recordSource(String noteId, String source) {
+        while (true) {
+            Map<String, Set<String>> current = this.noteSources.getValue();
+            Set<String> known = current.get(noteId);
+            if (known != null && known.contains(source)) {
+                return;
+            }
+            LinkedHashSet<String> sources = known != null ? new LinkedHashSet<>(known) : new LinkedHashSet<>();
+            sources.add(source);
+            LinkedHashMap<String, Set<String>> next = new LinkedHashMap<>(current);
+            next.put(noteId, sources);
+            if (this.noteSources.compareAndSet(current, next)) {
+                return;
+            }
+        }
+    }
+
     public final void cacheNote(FeedNote note) {
         note.getClass();
         FeedEventCache noteCache = EventCacheIngest.cache;

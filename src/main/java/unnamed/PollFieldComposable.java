@@ -4,22 +4,27 @@
  */
 package unnamed;
 
-public final class PollFieldComposable implements cw3 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class PollFieldComposable implements Function2 {
 	public final int changed;
 	public final String title;
 	public final String description;
 	public final boolean enabled;
 	public final byte variant;
 	public final int tint;
-	public final ov3 onClick;
-	public final ov3 onLongClick;
+	public final Function1 onClick;
+	public final Function1 onLongClick;
 	public final ShapeSpec shape;
 
 	/**
 	 * Argument order differs from the fields: i2 becomes the changed flags and i3 becomes variant,
 	 * narrowed to a byte.
 	 */
-	public PollFieldComposable(String title, String description, boolean z, int i, ov3 function1, ov3 function12, ShapeSpec shapeSpec, int i2, int i3) {
+	public PollFieldComposable(String title, String description, boolean z, int i, Function1 function1, Function1 function12, ShapeSpec shapeSpec, int i2, int i3) {
 		this.title = title;
 		this.description = description;
 		this.enabled = z;
@@ -32,10 +37,10 @@ public final class PollFieldComposable implements cw3 {
 	}
 
 	@Override
-	public final Object i(Object p1, Object p2) {
-		ax3 currentCompositionKeys = (ax3) p1;
+	public final Object invoke(Object p1, Object p2) {
+		Composer currentCompositionKeys = (Composer) p1;
 		((Integer) p2).getClass();
-		ax3 composer = currentCompositionKeys;
+		Composer composer = currentCompositionKeys;
 		// The incoming Integer is only null-checked. Only this.changed, with bit 0 forced on, goes
 		// through interleaveBits.
 		int interleaveBits = ComposeSupport.interleaveBits(this.changed | 1);
@@ -43,6 +48,6 @@ public final class PollFieldComposable implements cw3 {
 		String str2 = this.description;
 		boolean z = this.enabled;
 		ComposeHelpers.DifficultyPicker(str, str2, z, this.tint, this.onClick, this.onLongClick, this.shape, composer, interleaveBits, this.variant);
-		return j8a.a;
+		return Unit.INSTANCE;
 	}
 }

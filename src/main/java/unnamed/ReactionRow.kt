@@ -1,0 +1,42 @@
+/*
+ * The program's ReactionRowKt composables that the built files call: render, one action of a
+ * reaction row, which ParamsLambda (its restart lambda) draws with a long, a label, an icon, a
+ * colour, a modifier, a content description and a click callback. No file held it; it is written
+ * from that caller in its plainest working form: the icon and the label in the given colour, the
+ * whole clickable. The first long is not read by this form.
+ */
+@file:JvmName("ReactionRowKt")
+
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+
+/** One action: [icon] and [title] in [color] (a packed Color), calling [onClick] when tapped. */
+@Composable
+@NonSkippableComposable
+fun render(
+    id: Long,
+    title: String,
+    icon: ImageVector,
+    color: Long,
+    modifier: Modifier? = null,
+    contentDescription: String? = null,
+    onClick: (() -> Any?)? = null,
+) {
+    val tint = Color(color.toULong())
+    Row((modifier ?: Modifier).clickable(enabled = onClick != null) { onClick?.invoke() }.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription, tint = tint)
+        Text(title, Modifier.padding(start = 4.dp), color = tint)
+    }
+}
