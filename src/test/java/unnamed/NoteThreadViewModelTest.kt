@@ -1,5 +1,22 @@
 package unnamed
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.jaldafen.JaldaFenApp
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.widget.startLoopbackRelay
@@ -66,6 +83,42 @@ class NoteThreadViewModelTest {
         }
         val config = registry.configStore.get() as ConfigStore2
         config.publishConfig(config.configFlow.value.copy(feedRelays = listOf("ws://127.0.0.1:${server.port}/")))
+    }
+
+    private fun root(view: View): RootForTest? = when (view) {
+        is RootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    @Test
+    fun theNoteRouteShowsTheNoteAndItsReplyFromTheRelay() {
+        val note = signed(1, "the thread's note", emptyList(), 100)
+        signed(1, "a reply to it", listOf(listOf("e", id(note))), 200)
+        startRelay()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+            var router: NavHostController? = null
+            controller.get().setContent {
+                val navController = rememberNavController()
+                router = navController
+                NavHostContent(navController, "feed", null, null, null, null, null).invoke(currentComposer, 0)
+                // Once the nav host has set its graph, the thread of the note is opened as NoteOpenCoroutine does.
+                LaunchedEffect(navController) { navController.navigate("note/" + id(note)) }
+            }
+            var shown: List<String> = emptyList()
+            for (i in 0 until 150) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(20)
+                shown = texts(root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+                if ("a reply to it" in shown && "the thread's note" in shown) break
+            }
+            val route = router?.currentBackStackEntry?.destination?.route
+            assertTrue("$route $shown", "the thread's note" in shown)
+            assertTrue("$route $shown", "a reply to it" in shown)
+        }
     }
 
     @Test
