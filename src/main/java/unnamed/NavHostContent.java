@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}"};
 
     public final NavHostController router;
     public final String startTab;
@@ -197,6 +197,25 @@ public final class NavHostContent implements Function2 {
                                 NwcSettingsScreens.NwcSettingsScreen((kotlin.jvm.functions.Function0) onBack, (Function1) onNavigate, false, null, (Composer) screenComposer, 0, 0);
                                 return Unit.INSTANCE;
                             }, composer, 0);
+                case 10: {
+                    // "note/{noteId}" (NoteOpenCoroutine and the deep links push "note/" + the id): the note's
+                    // thread (ScreenFunctions.NoteThreadScreen) over the entry's NoteThreadViewModel, made on
+                    // the registry's feed repository and Nostr service; a reply opens its own thread.
+                    android.os.Bundle arguments = backStackEntry.getArguments();
+                    String noteId = arguments != null && arguments.getString("noteId") != null ? arguments.getString("noteId") : "";
+                    ServiceRegistry2 registry = (ServiceRegistry2) LiveStreamViews.obtainEntryPoint(composer);
+                    NoteThreadViewModel thread = new androidx.lifecycle.ViewModelProvider(backStackEntry, new androidx.lifecycle.ViewModelProvider.Factory() {
+                        @Override
+                        @SuppressWarnings("unchecked")
+                        public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                            return (T) new NoteThreadViewModel(noteId, registry.feedRepository(), registry.nostrService());
+                        }
+                    }).get(NoteThreadViewModel.class);
+                    NavHostController router = this.router;
+                    ScreenFunctions.NoteThreadScreen(thread, route -> {
+                        router.navigate(route);
+                        return Unit.INSTANCE;
+                    }, composer, 0);
                     break;
                 }
                 default:

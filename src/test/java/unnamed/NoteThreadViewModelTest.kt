@@ -1,0 +1,142 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import com.jaldafen.JaldaFenApp
+import com.jaldafen.relay.HavenBridge
+import com.jaldafen.widget.startLoopbackRelay
+import java.util.Collections
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Reading a note thread: the "note/{noteId}" route's view model loads the note and its replies from a loopback relay
+ * (the registry's feed repository and Nostr service, reading the config's feed relays), keeping only text notes that
+ * tag the note as replies, oldest first, each once.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NoteThreadViewModelTest {
+    private val registry = (RuntimeEnvironment.getApplication() as JaldaFenApp).serviceRegistry
+    private val server = MockWebServer()
+    private val filters: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
+    private val events = ArrayList<JsonObject>()
+    private val secret = HavenBridge.generateKeyPair()!!.split(":")[0]
+
+    @After
+    fun stop() {
+        server.shutdown()
+    }
+
+    private fun signed(kind: Int, content: String, tags: List<List<String>>, createdAt: Long): JsonObject {
+        val unsigned = JsonObject(mapOf(
+            "created_at" to JsonPrimitive(createdAt),
+            "kind" to JsonPrimitive(kind),
+            "tags" to JsonArray(tags.map { tag -> JsonArray(tag.map(::JsonPrimitive)) }),
+            "content" to JsonPrimitive(content),
+        ))
+        val event = Json.parseToJsonElement(HavenBridge.mineAndSignEvent(unsigned.toString(), secret, 0, 1)!!).jsonObject
+        events.add(event)
+        return event
+    }
+
+    private fun id(event: JsonObject) = event["id"]!!.jsonPrimitive.content
+
+    /** A lax relay: a filter by ids gets those events, a filter by "#e" every event that tags one of its ids, whatever the kind. */
+    private fun startRelay() {
+        server.startLoopbackRelay(filters) { filter ->
+            val ids = filter["ids"]?.jsonArray?.map { it.jsonPrimitive.content }
+            val tagged = filter["#e"]?.jsonArray?.map { it.jsonPrimitive.content }
+            events.filter { event ->
+                (ids != null && id(event) in ids) || (tagged != null && event["tags"]!!.jsonArray.any { tag ->
+                    tag.jsonArray.size >= 2 && tag.jsonArray[0].jsonPrimitive.content == "e" && tag.jsonArray[1].jsonPrimitive.content in tagged
+                })
+            }.map { it.toString() }
+        }
+        val config = registry.configStore.get() as ConfigStore2
+        config.publishConfig(config.configFlow.value.copy(feedRelays = listOf("ws://127.0.0.1:${server.port}/")))
+    }
+
+    private fun root(view: View): RootForTest? = when (view) {
+        is RootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    @Test
+    fun theNoteRouteShowsTheNoteAndItsReplyFromTheRelay() {
+        val note = signed(1, "the thread's note", emptyList(), 100)
+        signed(1, "a reply to it", listOf(listOf("e", id(note))), 200)
+        startRelay()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+            var router: NavHostController? = null
+            controller.get().setContent {
+                val navController = rememberNavController()
+                router = navController
+                NavHostContent(navController, "feed", null, null, null, null, null).invoke(currentComposer, 0)
+                // Once the nav host has set its graph, the thread of the note is opened as NoteOpenCoroutine does.
+                LaunchedEffect(navController) { navController.navigate("note/" + id(note)) }
+            }
+            var shown: List<String> = emptyList()
+            for (i in 0 until 150) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(20)
+                shown = texts(root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+                if ("a reply to it" in shown && "the thread's note" in shown) break
+            }
+            val route = router?.currentBackStackEntry?.destination?.route
+            assertTrue("$route $shown", "the thread's note" in shown)
+            assertTrue("$route $shown", "a reply to it" in shown)
+        }
+    }
+
+    @Test
+    fun onlyTextNotesTaggingTheNoteAreReplies_oldestFirst() {
+        val note = signed(1, "root", emptyList(), 100)
+        signed(1, "later reply", listOf(listOf("e", id(note))), 300)
+        signed(1, "earlier reply", listOf(listOf("e", id(note))), 200)
+        signed(7, "+", listOf(listOf("e", id(note))), 250)
+        signed(1, "elsewhere", emptyList(), 150)
+        startRelay()
+        val model = NoteThreadViewModel(id(note), registry.feedRepository(), registry.nostrService())
+        runBlocking { model.load() }
+
+        assertEquals("root", model.note.value?.content)
+        assertEquals(listOf("earlier reply", "later reply"), model.replyNotesState.value.map { it.content })
+        assertFalse(model.isLoading.value)
+        // A second load adds nothing twice.
+        runBlocking { model.load() }
+        assertEquals(2, model.replyNotesState.value.size)
+    }
+}
