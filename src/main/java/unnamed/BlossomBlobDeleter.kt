@@ -18,7 +18,7 @@ import okhttp3.Request
  *  - [DeleteStatus.LEFT]:  the bytes may still be out there
  *  - [DeleteStatus.GONE]: safe to forget
  */
-class BlossomBlobDeleter(private val vaultWork: Boolean, private val server: AppConfig, private val baseUrl: String, private val accountId: String, private val sha256: String, private val lock: PostingAccount.Lock) {
+class BlossomBlobDeleter(private val vaultWork: Boolean, private val server: BlossomService, private val baseUrl: String, private val accountId: String, private val sha256: String, private val lock: PostingAccount.Lock) {
     suspend fun delete(): DeleteStatus {
         // Preflight unless the caller already settled it.
         if (!vaultWork) {
@@ -36,7 +36,7 @@ class BlossomBlobDeleter(private val vaultWork: Boolean, private val server: App
 
             // The auth tags embed both the hash and the full URL, so the token applies only to
             // this one deletion.
-            val auth = BlossomAuth.signAuth(server, "delete", sha256, AppKeys.authTags(sha256, url), lock)
+            val auth = BlossomAuth.signAuth(server, "delete", sha256, BlossomAuth.authTags(sha256, url), lock)
             val request = Request.Builder()
                 .url(url)
                 .delete()
