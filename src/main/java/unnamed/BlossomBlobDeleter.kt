@@ -56,3 +56,10 @@ class BlossomBlobDeleter(private val vaultWork: Boolean, private val server: Blo
         }.let { if (it) DeleteStatus.GONE else DeleteStatus.LEFT }
     }
 }
+
+/**
+ * One Blossom server's delete as the blob delete worker (runBlobDelete, BlobDeleteWorker.kt) starts it,
+ * one coroutine a server; written from that caller.
+ */
+suspend fun deleteFromBlossom(vaultWork: Boolean, server: BlossomService, baseUrl: String, accountId: String, sha256: String, lock: PostingAccount.Lock): DeleteStatus =
+    BlossomBlobDeleter(vaultWork, server, baseUrl, accountId, sha256, lock).delete()

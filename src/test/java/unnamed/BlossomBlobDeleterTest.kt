@@ -39,7 +39,9 @@ class BlossomBlobDeleterTest {
     @Test
     fun deletesTheOwnersBlobWithASignedDelete() = runBlocking {
         loop.server.enqueue(MockResponse().setResponseCode(200))
-        assertEquals(DeleteStatus.GONE, deleter(false).delete())
+        // As the blob delete worker starts it for one server.
+        assertEquals(DeleteStatus.GONE, deleteFromBlossom(false, loop.blossom, loop.server.url("/").toString(), loop.owner, sha,
+            SigningHelper.currentLock(loop.nostr)))
         val request = loop.server.takeRequest()
         assertEquals("DELETE", request.method)
         assertEquals("/$sha", request.path)
