@@ -77,7 +77,8 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
             // Kind 1's create waits in BackgroundTaskCoroutineWaiting.createCase1 (see invokeSuspend).
             case 2:
                 return new BackgroundTaskCoroutine((SharePortalActivity) this.target, continuation, (byte) 2);
-            // Kind 3's create waits in BackgroundTaskCoroutineWaiting.createCase3 for ListScope.
+            case 3:
+                return new BackgroundTaskCoroutine((ShareInbox) this.target, continuation, (byte) 3);
             // Kind 4's create waits in BackgroundTaskCoroutineWaiting.createCase4 (see invokeSuspend).
             case 5:
                 return new BackgroundTaskCoroutine((MutableLongState) this.target, continuation, (byte) 5);
@@ -303,7 +304,87 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 // Every rejected case above leaves this null.
                 return shareAccountsSnapshot;
             }
-            // Kind 3 (the share queue's drafts claimed and loaded) waits in BackgroundTaskCoroutineWaiting.invokeSuspendCase3 for ListScope, KindComparator and ComparatorAdapter, which no file holds; no file builds this kind.
+            // The share inbox's claim (ShareInbox.claim): the queued drafts moved into the claimed
+            // folder, then every claimed draft loaded.
+            case 3: {
+                ResultKt.throwOnFailure(result);
+                // Moves drafts from baseDir into draftsDir, prunes old attachment entries, then
+                // loads and returns every draft found in draftsDir.
+                DraftStore2 draftStore = ((ShareInbox) this.target).store;
+                File draftsDir = draftStore.draftsDir;
+                // draftsDir is created first so the renames below have a target directory.
+                draftsDir.mkdirs();
+                ArrayList migrated = new ArrayList();
+                File baseDir = draftStore.baseDir;
+                for (Object nameEntry : DraftStore2.listDraftIds(baseDir)) {
+                    String name = (String) nameEntry;
+                    File oldJson = new File(baseDir, name.concat(".json"));
+                    File newJson = new File(draftsDir, name.concat(".json"));
+                    // A draft moves only when draftsDir has no JSON of that name and the rename
+                    // succeeds. An existing copy in draftsDir is never overwritten, and in that
+                    // case the baseDir copy stays where it is.
+                    if (!newJson.exists() && oldJson.renameTo(newJson)) {
+                        // Attachments are handled only after the JSON has moved, so they follow
+                        // their draft.
+                        File oldFiles = new File(baseDir, "files/".concat(name));
+                        if (oldFiles.exists()) {
+                            File newFiles = new File(draftsDir, "files/".concat(name));
+                            File parentFile = newFiles.getParentFile();
+                            if (parentFile != null) {
+                                parentFile.mkdirs();
+                            }
+                            // Any existing destination is deleted first so the rename can land. If
+                            // the rename still fails, the old attachments are deleted rather than
+                            // left in baseDir.
+                            FilesKt.deleteRecursively(newFiles);
+                            if (!oldFiles.renameTo(newFiles)) {
+                                FilesKt.deleteRecursively(oldFiles);
+                            }
+                        }
+                        // A moved draft that loadDraft cannot read is deleted instead of kept.
+                        AccountKey draft = draftStore.loadDraft(name);
+                        if (draft == null) {
+                            draftStore.deleteDraft(name);
+                        } else {
+                            migrated.add(draft);
+                        }
+                    }
+                }
+                // The time is read once, so every entry is judged against the same moment.
+                long currentTimeMillis = System.currentTimeMillis();
+                File[] listFiles = new File(baseDir, "files").listFiles();
+                if (listFiles != null) {
+                    for (File orphan : listFiles) {
+                        // An entry counts as orphaned when baseDir holds no matching name.json.
+                        // For example, an entry last modified 90 minutes ago gives 5400000 ≥
+                        // 3600000 and is deleted, while one 30 minutes old (1800000) is kept.
+                        File orphanJson = new File(baseDir, orphan.getName().concat(".json"));
+                        // orphaned attachments older than one hour are removed
+                        if (!orphanJson.exists() && currentTimeMillis - orphan.lastModified() >= 3600000L) {
+                            FilesKt.deleteRecursively(orphan);
+                        }
+                    }
+                }
+                // Drafts are read again from draftsDir, so both migrated and already-present
+                // drafts are returned. Any name that loadDraft returns null for is deleted from
+                // the store.
+                Iterable draftNames = DraftStore2.listDraftIds(draftsDir);
+                ArrayList drafts = new ArrayList();
+                for (Object nameEntry : draftNames) {
+                    String name = (String) nameEntry;
+                    AccountKey draft = draftStore.loadDraft(name);
+                    if (draft == null) {
+                        draftStore.deleteDraft(name);
+                        draft = null;
+                    }
+                    if (draft != null) {
+                        drafts.add(draft);
+                    }
+                }
+                // The list is sorted oldest first by createdAt (the code's KindComparator 9, the createdAt
+                // selector, in its ComparatorAdapter 5, compareBy: ShareInbox.OLDEST_FIRST).
+                return CollectionsKt.sortedWith(drafts, ShareInbox.OLDEST_FIRST);
+            }
             // Kind 4 (focus requested on a FocusRequester) waits in BackgroundTaskCoroutineWaiting.invokeSuspendCase4: compose-ui's
             // requestFocus has a mangled name that Java can't call and no forwarder holds it; no file builds this kind.
             // Stores the current wall-clock time, in milliseconds, in the target state.

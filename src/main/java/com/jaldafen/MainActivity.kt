@@ -1,6 +1,7 @@
 package com.jaldafen
 
 import android.app.PictureInPictureParams
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
@@ -13,14 +14,18 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import unnamed.ActivityLog
 import unnamed.ConfigStore2
 import unnamed.FeedRepository
 import unnamed.JsonParser
 import unnamed.MainScreenKt
 import unnamed.NostrService
+import unnamed.ShareInbox
+import unnamed.ShareQueueFactory
 import unnamed.ThemeStyles
 import unnamed.ku1
 
@@ -48,8 +53,23 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     val vaultModeSelection: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val hasSettings: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
+    /** The share portal's queue as the app claims it (ShareInbox, over share_queue and share_claimed). */
+    val shareInbox: ShareInbox by lazy { ShareInbox(ShareQueueFactory.create(this)) }
+
+    /** The share portal's "Open app" link (jaldafen://shareportal) claims the queued shares. */
+    private fun claimShares(intent: Intent?) {
+        if (ShareInbox.isShareLink(intent?.data)) lifecycleScope.launch { shareInbox.claim() }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        claimShares(intent)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        claimShares(intent)
         val registry = (application as JaldaFenApp).serviceRegistry
         val configStore = registry.configStore.get() as ConfigStore2
         val feedRepository = registry.feedRepository()
