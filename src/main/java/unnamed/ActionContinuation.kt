@@ -1,23 +1,22 @@
 /*
  * The coroutine WidgetConfigActivity launches, in its lifecycle scope, once a placed widget's id
- * and kind are known: it binds the widget to the updater of its kind, the one its receiver hands
- * the host (QuickActionsReceiver VaultWidgetUpdater, FeedReceiver NotesWidgetUpdater,
- * MosaicReceiver MosaicWidgetUpdater, VaultGlanceReceiver WidgetUpdateAction(0)), through the same
- * binding that WidgetConfigActivity.applyConfig launches (DmCatchUpContinuation's widget form:
- * state merged, widget redrawn, RESULT_OK with the id, screen finished). No file held it; it is
- * written from its caller.
- * My reading: the setup forms (WidgetConfigContent, WidgetConfigCallback, round 4) are not in the
- * round, so the widget is bound with no new settings: the state it has is kept, and a new widget
- * shows each content's defaults. When the forms come in, this is where they are shown (the
- * widget's stored strings as their initial options, their save handing the chosen settings to
- * applyConfig).
+ * and kind are known: it reads the widget's stored settings (its Glance state) and shows the
+ * setup screen of its kind (WidgetConfigContent: the form of the kind, opened on those settings,
+ * whose save, WidgetConfigCallback, binds the widget to the updater of its kind through
+ * applyConfig: QuickActionsReceiver VaultWidgetUpdater, FeedReceiver NotesWidgetUpdater,
+ * MosaicReceiver MosaicWidgetUpdater, VaultGlanceReceiver WidgetUpdateAction(0); the state merged,
+ * the widget redrawn, RESULT_OK with the id, the screen finished). No file held it; it is written
+ * from its caller.
  */
 package unnamed
 
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.GlanceId
-import androidx.glance.appwidget.GlanceAppWidget
-import com.jaldafen.widget.MosaicWidgetUpdater
-import com.jaldafen.widget.NotesWidgetUpdater
+import androidx.glance.appwidget.AppWidgetId
+import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.glance.state.PreferencesGlanceStateDefinition
 import com.jaldafen.widget.WidgetConfigActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -31,12 +30,10 @@ class ActionContinuation(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val widget: GlanceAppWidget = when (kind) {
-            WidgetKind.QUICK_ACTIONS -> VaultWidgetUpdater()
-            WidgetKind.FEED -> NotesWidgetUpdater()
-            WidgetKind.MOSAIC -> MosaicWidgetUpdater()
-            WidgetKind.GLANCE -> WidgetUpdateAction(0)
-        }
-        DmCatchUpContinuation(activity, glanceId, widget, appWidgetId, emptyMap<String, Any?>(), null).invoke(scope)
+        val prefs = getAppWidgetState(activity, PreferencesGlanceStateDefinition, glanceId)
+        // The forms read the stored strings by key ("glance.metric", "feed.source", ...).
+        val stored: (Any?) -> Any? = { key -> prefs[stringPreferencesKey(key as String)] }
+        val content = WidgetConfigContent(kind, stored, activity, appWidgetId, glanceId as AppWidgetId, 0.toByte())
+        activity.setContent { content.invoke(currentComposer, 0) }
     }
 }

@@ -1,9 +1,10 @@
 /*
- * Routes the result of a widget configuration screen to WidgetConfigActivity.bindWidget, choosing
+ * Routes the result of a widget configuration screen to WidgetConfigActivity.applyConfig, choosing
  * an updater and a string-valued settings map by the kind byte fixed at construction. invoke casts
  * its argument to a different config type for each kind, so the creator must pair the kind with
  * the matching object or the cast throws ClassCastException. Every branch passes the same widget
- * id and ActionConfig and returns j8a.a.
+ * id and AppWidgetId and returns Unit. WidgetConfigContent hands it to each form as its save (the
+ * code's SaveLambda).
  */
 package unnamed;
 
@@ -14,7 +15,14 @@ import com.jaldafen.widget.WidgetConfigActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public final class WidgetConfigCallback implements ov3 {
+import androidx.glance.appwidget.AppWidgetId;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class WidgetConfigCallback implements Function1 {
     /**
      * Selects the branch in invoke: 0 for quick actions, 1 for feed, 2 for mosaic, and any other
      * value for the glance metric.
@@ -22,9 +30,9 @@ public final class WidgetConfigCallback implements ov3 {
     public final byte kind;
     public final WidgetConfigActivity activity;
     public final int widgetId;
-    public final ActionConfig config;
+    public final AppWidgetId config;
 
-    public WidgetConfigCallback(WidgetConfigActivity activity, int widgetId, ActionConfig actionConfig, byte b) {
+    public WidgetConfigCallback(WidgetConfigActivity activity, int widgetId, AppWidgetId actionConfig, byte b) {
         this.kind = b;
         this.activity = activity;
         this.widgetId = widgetId;
@@ -33,43 +41,43 @@ public final class WidgetConfigCallback implements ov3 {
 
     @Override
     public final Object invoke(Object obj) {
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         byte b = this.kind;
-        final ActionConfig config = this.config;
+        final AppWidgetId config = this.config;
         final int widgetId = this.widgetId;
         final WidgetConfigActivity activity = this.activity;
         switch (b) {
             case 0:
-                final QuickActionsConfig quickActionsConfig = (QuickActionsConfig) obj;
-                QuickActionsWidgetUpdater quickActionsWidgetUpdater = new QuickActionsWidgetUpdater();
+                final WidgetStyle quickActionsConfig = (WidgetStyle) obj;
+                VaultWidgetUpdater quickActionsWidgetUpdater = new VaultWidgetUpdater();
                 Iterable iterable = quickActionsConfig.actions;
                 // Presizes the list from the iterable, passing 10 to CollectionUtils.sizeOrDefault
                 // as the fallback capacity.
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 int i = 0;
                 for (Object obj2 : iterable) {
                     int i2 = i + 1;
                     // This check trips only once the counter has wrapped negative past
                     // Integer.MAX_VALUE entries.
                     if (i < 0) {
-                        ListFactory.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     // Keys are positional, so three actions give qa.slot0, qa.slot1 and qa.slot2,
                     // each mapped to that action's name(). Reordering the actions changes which
                     // slot each one lands in.
-                    arrayList.add(new Pair2("qa.slot" + i, ((QuickAction) obj2).name()));
+                    arrayList.add(new Pair("qa.slot" + i, ((QuickAction) obj2).name()));
                     i = i2;
                 }
-                activity.bindWidget(widgetId, config, quickActionsWidgetUpdater, MapUtils.toMap(arrayList));
+                activity.applyConfig(widgetId, config, quickActionsWidgetUpdater, MapsKt.toMap(arrayList));
                 return unit;
             case 1:
-                final FeedWidgetConfig feedConfig = (FeedWidgetConfig) obj;
+                final FeedSettings feedConfig = (FeedSettings) obj;
                 NotesWidgetUpdater notesWidgetUpdater = new NotesWidgetUpdater();
                 String name = feedConfig.source.name();
                 // All feed settings are stored as strings: source and density by name(), and the
                 // avatar flag as "true" or "false".
-                activity.bindWidget(widgetId, config, notesWidgetUpdater, MapUtils.mapOf(new Pair2("feed.source", name), new Pair2("feed.density", feedConfig.density.name()), new Pair2("feed.avatars", String.valueOf(feedConfig.showAvatars))));
+                activity.applyConfig(widgetId, config, notesWidgetUpdater, MapsKt.mapOf(new Pair("feed.source", name), new Pair("feed.density", feedConfig.density.name()), new Pair("feed.avatars", String.valueOf(feedConfig.showAvatars))));
                 return unit;
             case 2:
                 final ItemMerger itemMerger = (ItemMerger) obj;
@@ -77,16 +85,16 @@ public final class WidgetConfigCallback implements ov3 {
                 String name2 = itemMerger.style.name();
                 // The mosaic style is stored by name() and the rounded flag through
                 // String.valueOf, giving "true" or "false".
-                activity.bindWidget(widgetId, config, mosaicWidgetUpdater, MapUtils.mapOf(new Pair2("mosaic.style", name2), new Pair2("mosaic.rounded", String.valueOf(itemMerger.rounded))));
+                activity.applyConfig(widgetId, config, mosaicWidgetUpdater, MapsKt.mapOf(new Pair("mosaic.style", name2), new Pair("mosaic.rounded", String.valueOf(itemMerger.rounded))));
                 return unit;
             default:
-                final GlanceMetric glanceMetric = (GlanceMetric) obj;
+                final MetricKind glanceMetric = (MetricKind) obj;
                 // Glance widgets use a WidgetUpdateAction built with kind 0 instead of a dedicated
                 // updater, and store their one setting in a singleton map.
                 WidgetUpdateAction widgetUpdateAction = new WidgetUpdateAction((byte) 0);
                 // getClass() throws NullPointerException on a null metric before bindWidget runs.
                 glanceMetric.getClass();
-                activity.bindWidget(widgetId, config, widgetUpdateAction, Collections.singletonMap("glance.metric", glanceMetric.name()));
+                activity.applyConfig(widgetId, config, widgetUpdateAction, Collections.singletonMap("glance.metric", glanceMetric.name()));
                 return unit;
         }
     }

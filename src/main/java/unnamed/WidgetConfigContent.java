@@ -8,22 +8,48 @@ package unnamed;
 
 import com.jaldafen.widget.WidgetConfigActivity;
 
+import java.util.Iterator;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.glance.appwidget.AppWidgetId;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WidgetConfigContent implements Function2 {
     public final byte caseId;
     /**
      * The ordinal of this value picks which of the four forms is shown.
      */
-    public final SizeMode $sizeMode;
+    public final WidgetKind $sizeMode;
     /**
      * Looks up stored settings by key, for example "glance.metric", when a form's initial options
      * are read.
      */
-    public final StringResolver $stringResolver;
+    public final Function1 $stringResolver;
     public final WidgetConfigActivity activity;
     public final int widgetId;
-    public final ActionConfig actionConfig;
+    public final AppWidgetId actionConfig;
 
-    public WidgetConfigContent(SizeMode sizeMode, StringResolver stringResolver, WidgetConfigActivity activity, int widgetId, ActionConfig actionConfig, byte caseId) {
+    public WidgetConfigContent(WidgetKind sizeMode, Function1 stringResolver, WidgetConfigActivity activity, int widgetId, AppWidgetId actionConfig, byte caseId) {
         this.caseId = caseId;
         this.$sizeMode = sizeMode;
         this.$stringResolver = stringResolver;
@@ -34,18 +60,17 @@ public final class WidgetConfigContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
-        boolean defaultFlag = false;
         switch (this.caseId) {
             case 0: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // The content runs unless bit 0 is clear and the low two bits equal 2, the pattern
                 // meaning the caller reported nothing changed.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
-                    AppTheme.theme(null, 0.0F, true, false, null, null, null,
-                            ComposableLambdas.remember(574007534, new WidgetConfigContent(this.$sizeMode, this.$stringResolver, this.activity, this.widgetId, this.actionConfig, (byte) 1), composer), composer,
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    ThemeStyles.themedSurface(null, 0.0F, true, false, null, null, null,
+                            ComposableLambdaKt.rememberComposableLambda(574007534, true, new WidgetConfigContent(this.$sizeMode, this.$stringResolver, this.activity, this.widgetId, this.actionConfig, (byte) 1), composer, 54), composer,
                             12583296, 123);
                 } else {
                     composer.skipToGroupEnd();
@@ -55,9 +80,9 @@ public final class WidgetConfigContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
-                    Surfaces.surface(SizeModifiers.fillMaxSize(modifier, 1.0F), null, Palette.surfaceColor(), 0L, 0.0F, 0.0F, null,
-                            ComposableLambdas.remember(460174515, new WidgetConfigContent(this.$sizeMode, this.$stringResolver, this.activity, this.widgetId, this.actionConfig, (byte) 2), composer), composer,
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Surfaces.surface(SizeKt.fillMaxSize(modifier, 1.0F), RectangleShapeKt.getRectangleShape(), AppColors.background(), 0L, 0.0F, 0.0F, null,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(460174515, true, new WidgetConfigContent(this.$sizeMode, this.$stringResolver, this.activity, this.widgetId, this.actionConfig, (byte) 2), composer, 54), composer,
                             12582918, 122);
                 } else {
                     composer.skipToGroupEnd();
@@ -67,45 +92,47 @@ public final class WidgetConfigContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                // Same skip rule as the outer levels, written without the always-false fallback.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Modifier columnModifier = ScrollSupport.scrollable(composer, InsetModifiers.padding(modifier, InsetModifiers.defaultInsets), false, 14, 20.0F);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, UiConstants.start, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-                    UiNode.Companion.getClass();
+                // Same skip rule as the outer levels.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    // The safe-drawing insets, a vertical scroll and a padding of 20 (the code's ScrollSupport.scrollable
+                    // and InsetModifiers.padding).
+                    Modifier columnModifier = Paddings.padding(ScrollKt.verticalScroll(WindowInsetsPadding_androidKt.safeDrawingPadding(modifier), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 20.0F);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNodes.constructor);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(UiConstants.setMeasurePolicy, composer, columnPolicy);
-                    Updaters.set(UiConstants.setCompositionLocalMap, composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer boxedKeyHash = keyHash;
-                    Updaters.set(UiConstants.setCompositeKeyHash, composer, boxedKeyHash);
-                    Updaters.reconcileNode(composer);
-                    Updaters.set(UiConstants.setModifier, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // Ordinals 0 to 3 each open their own replace group with a distinct key, so
                     // switching modes replaces the form's slots instead of reusing them; any other
                     // ordinal throws.
                     int ordinal = this.$sizeMode.ordinal();
-                    StringResolver stringResolver = this.$stringResolver;
+                    Function1 stringResolver = this.$stringResolver;
                     WidgetConfigActivity activity = this.activity;
                     int widgetId = this.widgetId;
-                    ActionConfig actionConfig = this.actionConfig;
-                    EmptyValue empty = ComposerConstants.empty;
+                    AppWidgetId actionConfig = this.actionConfig;
+                    Object empty = Composer.Companion.getEmpty();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
-                                    throw CommonHelpers.unexpectedBranch(-1125701410, composer, false);
+                                    composer.startReplaceGroup(-1125701410);
+                                    composer.endReplaceGroup();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 composer.startReplaceGroup(-1125678748);
-                                MetricOption.Companion.getClass();
-                                EnumEntries entries = MetricOption.entries;
-                                EntriesIterator iterator = CommonHelpers.iterate(entries, entries);
+                                EnumEntries entries = MetricKind.getEntries();
+                                Iterator iterator = entries.iterator();
                                 Object candidate;
                                 // Pick the stored metric, falling back to the default one.
                                 do {
@@ -116,68 +143,66 @@ public final class WidgetConfigContent implements Function2 {
                                     // The search stops at the first entry whose name matches the
                                     // stored value; an exhausted iterator leaves candidate null.
                                     candidate = iterator.next();
-                                } while (!Strings.matches(((MetricOption) candidate).name(), stringResolver.invoke("glance.metric")));
-                                MetricOption metric = (MetricOption) candidate;
+                                } while (!Intrinsics.areEqual(((MetricKind) candidate).name(), stringResolver.invoke("glance.metric")));
+                                MetricKind metric = (MetricKind) candidate;
+                                // Today's zaps when none is stored, as the widget's VaultMetricLabel reads it.
                                 if (metric == null) {
-                                    metric = MetricOption.DEFAULT;
+                                    metric = MetricKind.ZAPS_TODAY;
                                 }
                                 // The single | evaluates all three comparisons on every pass, so
                                 // each stored value stays current in the slot table. A
                                 // short-circuit would skip recording the later ones and misreport
                                 // them on the next pass.
-                                boolean invalid = composer.changedInstance(activity) | composer.changedInt(widgetId) | composer.changedInstance(actionConfig);
+                                boolean invalid = composer.changedInstance(activity) | composer.changed(widgetId) | composer.changedInstance(actionConfig);
                                 Object onSave = composer.rememberedValue();
                                 if (invalid || onSave == empty) {
-                                    // The save callback is tagged 3 for this mode; the other modes
+                                    // The save callback (WidgetConfigCallback, the code's SaveLambda) is tagged 3 for this mode; the other modes
                                     // use tags 0 to 2, so each form gets its own save behavior.
-                                    onSave = new SaveLambda(activity, widgetId, actionConfig, (byte) 3);
+                                    onSave = new WidgetConfigCallback(activity, widgetId, actionConfig, (byte) 3);
                                     composer.updateRememberedValue(onSave);
                                 }
                                 WidgetConfigForms.metricForm(metric, (Function1) onSave, composer, 0);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1125685741);
-                                ThirdModeOptions.Companion.getClass();
-                                // The form's initial options come from settings read through
+                                                                // The form's initial options come from settings read through
                                 // stringResolver.
-                                ThirdModeOptions options = ThirdModeOptionsReader.read(stringResolver);
-                                boolean invalid = composer.changedInstance(activity) | composer.changedInt(widgetId) | composer.changedInstance(actionConfig);
+                                ItemMerger options = MosaicOptions.parse(stringResolver);
+                                boolean invalid = composer.changedInstance(activity) | composer.changed(widgetId) | composer.changedInstance(actionConfig);
                                 Object onSave = composer.rememberedValue();
                                 if (invalid || onSave == empty) {
-                                    onSave = new SaveLambda(activity, widgetId, actionConfig, (byte) 2);
+                                    onSave = new WidgetConfigCallback(activity, widgetId, actionConfig, (byte) 2);
                                     composer.updateRememberedValue(onSave);
                                 }
                                 WidgetConfigForms.thirdModeForm(options, (Function1) onSave, composer, 0);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
                             composer.startReplaceGroup(-1125692531);
-                            SecondModeOptions.Companion.getClass();
-                            SecondModeOptions options = SecondModeOptionsReader.read(stringResolver);
-                            boolean invalid = composer.changedInstance(activity) | composer.changedInt(widgetId) | composer.changedInstance(actionConfig);
+                                                        FeedSettings options = FeedSettingsParser.parseFeedSettings(stringResolver);
+                            boolean invalid = composer.changedInstance(activity) | composer.changed(widgetId) | composer.changedInstance(actionConfig);
                             Object onSave = composer.rememberedValue();
                             if (invalid || onSave == empty) {
-                                onSave = new SaveLambda(activity, widgetId, actionConfig, (byte) 1);
+                                onSave = new WidgetConfigCallback(activity, widgetId, actionConfig, (byte) 1);
                                 composer.updateRememberedValue(onSave);
                             }
                             WidgetConfigForms.secondModeForm(options, (Function1) onSave, composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-1125699995);
-                        FirstModeOptions.Companion.getClass();
-                        FirstModeOptions options = FirstModeOptionsReader.read(stringResolver);
-                        boolean invalid = composer.changedInstance(activity) | composer.changedInt(widgetId) | composer.changedInstance(actionConfig);
+                                                WidgetStyle options = WidgetStyle.from(stringResolver);
+                        boolean invalid = composer.changedInstance(activity) | composer.changed(widgetId) | composer.changedInstance(actionConfig);
                         Object onSave = composer.rememberedValue();
                         if (invalid || onSave == empty) {
-                            onSave = new SaveLambda(activity, widgetId, actionConfig, (byte) 0);
+                            onSave = new WidgetConfigCallback(activity, widgetId, actionConfig, (byte) 0);
                             composer.updateRememberedValue(onSave);
                         }
                         WidgetConfigForms.firstModeForm(options, (Function1) onSave, composer, 8);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // A gap of 12 separates the form from the done button.
-                    Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, 12.0F), composer, 6);
                     boolean activityChanged = composer.changedInstance(activity);
                     Object onDone = composer.rememberedValue();
                     // The done callback is rebuilt only when the activity instance changes or on
@@ -186,10 +211,10 @@ public final class WidgetConfigContent implements Function2 {
                         onDone = new ActivityLambda(activity, (byte) 8);
                         composer.updateRememberedValue(onDone);
                     }
-                    Buttons.button((Function0) onDone, null, false, null, null, null, ButtonContents.label, composer, 805306368, 510);
+                    Buttons.button((Function0) onDone, null, false, null, null, null, null, null, ButtonContents.label, composer, 805306368, 510);
                     // This closes the column node opened before the form, after the button has
                     // been emitted inside it.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
