@@ -43,6 +43,12 @@ object TrustMap {
         }
     }
 
+    /** Where a person stands from you: someone you follow, someone in your web, or someone beyond it. */
+    enum class Tier { FOLLOW, WEB, OUTSIDE }
+
+    /** One person of the people search's results, with where they stand from you (the trust screen's people list tags it). */
+    data class PersonHit(val pubkey: String, val tier: Tier)
+
     /** The people of one layer who sit in the web beyond your follows, best-vouched first. */
     data class LayerPeople(val web: List<String>)
 
