@@ -215,9 +215,21 @@ public abstract class MainScreenKt
             }
             MutableState showSetup = (MutableState) showSetupSlot;
             State configState = SnapshotStateKt.collectAsState(preferenceStore.configFlow, null, composer, 0, 1);
-            // The active profile, the accounts and the account list derived from them wait in
-            // MainScreenKtWaiting.accountList for ConfigStore2.activeProfileFlow, NostrService.accountsFlow,
-            // CallbackHolder 24 and AccountList2.
+            // The active account's hex key (ConfigStore2.ownerNpubFlow, the code's activeProfileFlow)
+            // and the hub's profiles by hex key (NostrService.profilesFlow, its accountsFlow).
+            State activeProfileState = SnapshotStateKt.collectAsState(preferenceStore.ownerNpubFlow, null, composer, 0, 1);
+            State accountsState = SnapshotStateKt.collectAsState(nostrService.profilesFlow, null, composer, 0, 1);
+            State hasSettingsState = SnapshotStateKt.collectAsState(hasSettings, null, composer, 0, 1);
+            Object accountListSlot = composer.rememberedValue();
+            if (accountListSlot == empty) {
+                // Derived once with no keys; the derived state reads config, accounts, hasSettings
+                // and active profile itself, so its value follows them without the slot being
+                // rebuilt.
+                accountListSlot = SnapshotStateKt.derivedStateOf(new CallbackHolder(configState, accountsState, hasSettingsState, activeProfileState, (byte) 24));
+                composer.updateRememberedValue(accountListSlot);
+            }
+            State accountListState = (State) accountListSlot;
+            ArrayList accounts = ((AccountList2) accountListState.getValue()).accounts;
             String activeAccountNpub = ((HavenConfig) configState.getValue()).getActiveAccountNpub();
             // Setup is needed when there is no active npub or it is empty or whitespace only; the
             // flag goes to TabChrome.
@@ -296,10 +308,11 @@ public abstract class MainScreenKt
             // centre, on the chrome routes. Its tab page shows on the tab routes (TabFlagLambda 1 over
             // bottomBarRoutes), its account page on the others. A tab pick goes to navigateToTab
             // (ComposeClickAction 4), a reselect back to the tab (MenuActionHandler 18), and the
-            // account bar's avatar to the profile tab. What of MainScreenKtWaiting.chrome still waits
-            // there: the account list (avatar, name), the top-bar action with its icon and status
-            // colour (ColorPalette2, AppIcons' two icons, NavChecks, and the composer and dashboard
-            // screens it opens), the picker opener (AccountPickerOpener), the menu, feed and vault
+            // account bar's avatar to the profile tab; the avatars show the active account (the account
+            // list's picture and name), and a long press on the profile tab opens the account picker
+            // (AccountPickerOpener 1). What of MainScreenKtWaiting.chrome still waits there: the top-bar
+            // action with its icon and status colour (ColorPalette2, AppIcons' two icons, NavChecks, and
+            // the composer and dashboard screens it opens), the menu, feed and vault
             // gestures (MenuHandler, RouteHandler), the account bar's content (the nav actions), and
             // the bar's height callback and side effect (DensityConverter2 1, LambdaDispatch2 29).
             if (isTopLevel) {
@@ -335,6 +348,17 @@ public abstract class MainScreenKt
                     avatarSlot = new r50((byte) 1, (Function1) menuActionSlot, (NavTab) ((List) NavTabsKt.TABS).get(2), (Function1) composeSlot, false);
                     composer.updateRememberedValue(avatarSlot);
                 }
+                boolean accountsChanged = composer.changedInstance(accounts);
+                Object pickerSlot = composer.rememberedValue();
+                if (accountsChanged || pickerSlot == empty) {
+                    // Receives showSetup, the state that gates the account picker at the end of
+                    // the method.
+                    pickerSlot = new AccountPickerOpener(accounts, showSetup, (byte) 1);
+                    composer.updateRememberedValue(pickerSlot);
+                }
+                String chromeProfile = (String) activeProfileState.getValue();
+                String primaryText = ((AccountList2) accountListState.getValue()).primaryText;
+                String secondaryText = ((AccountList2) accountListState.getValue()).secondaryText;
                 // The account bar's content (the nav actions, ComposableLambda2 4) waits: an empty content.
                 ComposableLambda accountContent = ComposableLambdaKt.rememberComposableLambda(-1948845138, true, new EmptyContent(), composer, 54);
                 Modifier chromeModifier = BoxScopeInstance.INSTANCE.align(emptyModifier, Alignment.Companion.getBottomCenter());
@@ -354,9 +378,8 @@ public abstract class MainScreenKt
                 NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, chromeMaterialized);
                 // startRoute comes from pickStartDestination over the back stack, not from
                 // currentRoute, so a detail route over a home tab still presents that tab.
-                String chromePubkey = activeAccountNpub != null ? activeAccountNpub : "";
-                NavTabsKt.NavigationBar(startRoute, chromePubkey, null, null, needsSetup, (Function0) tabFlagSlot, hasStatus, vaultModeActive,
-                        (Function1) composeSlot, (Function1) menuActionSlot, null, null, null, title, null, null, (Function0) avatarSlot, accountContent,
+                NavTabsKt.NavigationBar(startRoute, chromeProfile, primaryText, secondaryText, needsSetup, (Function0) tabFlagSlot, hasStatus, vaultModeActive,
+                        (Function1) composeSlot, (Function1) menuActionSlot, (Function0) pickerSlot, null, null, title, null, null, (Function0) avatarSlot, accountContent,
                         null, null, composer, 0);
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -39,25 +39,7 @@ final class MainScreenKtWaiting {
             EffectUtils.sideEffect(unit, disposeCallback, composer);
     }
 
-    // accountList: waits for ConfigStore2.activeProfileFlow, NostrService.accountsFlow, CallbackHolder 24 and AccountList2 (no file holds them).
-    static void accountList() {
-            MutableObservedState activeProfileState = RelayUtils.collect(preferenceStore.activeProfileFlow, composer, 0);
-            MutableObservedState accountsState = RelayUtils.collect(nostrService.accountsFlow, composer, 0);
-            // The shift brings hasSettings' bits down to the first slot: 67108864 >> 24 = 4, and 4
-            // & 0xe = 4, the changed code for collect's first parameter. statusList (>> 18) and
-            // vaultModeSelection (>> 21) below are handled the same way.
-            MutableObservedState hasSettingsState = RelayUtils.collect(hasSettings, composer, $dirty >> 24 & 0xe);
-            Object accountListSlot = composer.rememberedValue();
-            if (accountListSlot == empty) {
-                // Derived once with no keys; the derived state reads config, accounts, hasSettings
-                // and active profile itself, so its value follows them without the slot being
-                // rebuilt.
-                accountListSlot = FlowUtils.derivedStateOf(new CallbackHolder(configState, accountsState, hasSettingsState, activeProfileState, (byte) 24));
-                composer.updateRememberedValue(accountListSlot);
-            }
-            ObservedState accountListState = (ObservedState) accountListSlot;
-            ArrayList accounts = ((AccountList2) accountListState.getValue()).accounts;
-    }
+    // accountList is built in MainScreenKt (ConfigStore2.ownerNpubFlow, NostrService.profilesFlow, CallbackHolder 24, AccountList2).
 
     // configEffects: waits for SuspendLambda2 kinds 7 and 8 (no file holds SuspendLambda2).
     static void configEffects() {

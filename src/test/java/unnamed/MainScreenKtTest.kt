@@ -150,6 +150,32 @@ class MainScreenKtTest {
         }
     }
 
+    /** The program set up with an owner account (the stored config says so). */
+    class OwnerApp : JaldaFenApp() {
+        override fun onCreate() {
+            File(filesDir, "jaldafen_config.json").writeText(
+                """{"hasCompletedSetup": true, "ownerNpub": "npub180cvv07tjdrrgpa0j7j7tmnyl2yr6yr7l8j4s3evf6u64th6gkwsyjh6w6"}""")
+            super.onCreate()
+        }
+    }
+
+    @Test
+    @Config(application = OwnerApp::class)
+    fun theAccountBarShowsTheActiveAccount() {
+        withActivity(MainActivity::class.java) { controller ->
+            val activity = controller.get()
+            frames()
+            // The hub has the owner's profile: the tab bar's avatar shows its name's initial.
+            val hex = "3bf0c63fcb93463407af97a5e5ee64fa883d107ef9e558472c4eb9aaaefa459d"
+            val nostr = (activity.application as JaldaFenApp).serviceRegistry.nostrService()
+            nostr.profilesFlow.value = mapOf(hex to com.jaldafen.data.model.FeedProfile(hex, name = "Alice"))
+            frames()
+            val owner = root(activity.window.decorView)!!.semanticsOwner
+            val labels = texts(owner.unmergedRootSemanticsNode)
+            assertTrue(labels.toString(), labels.containsAll(listOf("Profile", "A")))
+        }
+    }
+
     @Test
     fun theNavHostStartsOnTheStartTabAndTabSwitchesKeepOneEntryATab() {
         withNavHost("feed") { nav ->
