@@ -302,8 +302,19 @@ public abstract class MainScreenKt
             NavHostContent navHostContent = new NavHostContent(router, startTab, feedRepository, nostrService, jsonParser, statusCountState, configState);
             ComposableLambda navHost = ComposableLambdaKt.rememberComposableLambda(1381167975, true, navHostContent, composer, 54);
             navHost.invoke(composer, 6);
-            // The nav pill's actions wait in MainScreenKtWaiting.navActions for FeedNavigator 19 and 20
-            // (DeepLinkHandler, not built yet).
+            boolean navActionsChanged = composer.changed(router);
+            Object navActionsSlot = composer.rememberedValue();
+            if (navActionsChanged || navActionsSlot == empty) {
+                // Keyed only on the router: both navigators capture it, and the function reference
+                // binds npubToHex on the nostrService captured when the slot was built.
+                navActionsSlot = new AccountBarActions(new DeepLinkHandler(router, (byte) 19), new DeepLinkHandler(router, (byte) 20),
+                        (Function1<String, String>) nostrService::npubToHex);
+                composer.updateRememberedValue(navActionsSlot);
+            }
+            // The nav actions (AccountBarActions) go to the account bar's content and the pill bar's,
+            // whose readers (the code's ComposableLambda2 4 and 3, other classes than the built
+            // ComposableLambda2's kinds 4 and 3) are in no file: the account bar's content stays empty.
+            AccountBarActions navActions = (AccountBarActions) navActionsSlot;
             // The chrome: the tab bar (NavTabsKt.NavigationBar, the code's TabChrome) at the bottom
             // centre, on the chrome routes. Its tab page shows on the tab routes (TabFlagLambda 1 over
             // bottomBarRoutes), its account page on the others. A tab pick goes to navigateToTab

@@ -157,21 +157,7 @@ final class MainScreenKtWaiting {
             AppUtilities.withProvider(backBinding, ComposeUtils2.lambda(1381167975, navHostContent, composer), composer, 56);
     }
 
-    // navActions: waits for a NavActions constructor of that shape (FeedNavigator 19 and 20, DeepLinkHandler's, are built).
-    static void navActions() {
-            boolean navActionsChanged = composer.changed(router);
-            Object navActionsSlot = composer.rememberedValue();
-            if (navActionsChanged || navActionsSlot == empty) {
-                // Keyed only on the router: both navigators capture it, and the function reference
-                // binds npubToHex on the nostrService captured when the slot was built.
-                NavActions navActions = new NavActions(new FeedNavigator(router, (byte) 19), new FeedNavigator(router, (byte) 20),
-                        new FunctionRef(1, nostrService, NostrService.class, "npubToHex", "npubToHex(Ljava/lang/String;)Ljava/lang/String;", 0,
-                        (byte) 16));
-                composer.updateRememberedValue(navActions);
-                navActionsSlot = navActions;
-            }
-            NavActions navActions = (NavActions) navActionsSlot;
-    }
+    // navActions is built in MainScreenKt (AccountBarActions, DeepLinkHandler 19 and 20, NostrService.npubToHex).
 
     // chrome: the tab bar (NavTabsKt.NavigationBar, the TabChrome here) is built in AppContent with TabFlagLambda, ComposeClickAction and MenuActionHandler; the rest of this piece waits for ColorPalette2, AppIcons.dashboard/defaultIcon, NavChecks, MenuHandler, AccountPickerOpener, RouteHandler, the nav actions and the account list.
     static void chrome() {

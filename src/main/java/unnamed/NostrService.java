@@ -510,6 +510,11 @@ public final class NostrService {
         }
     }
 
+    /** The hex key of an npub, or null when it is no npub (decodeNpub); the main screen's nav actions and the vault search use it. */
+    public final String npubToHex(String npub) {
+        return decodeNpub(npub);
+    }
+
     /**
      * Returns the owner npub held in ownerNpubFlow when it is non-empty. Otherwise the result is
      * the empty string when the config has a non-blank active account npub, and ownerPubkey() when

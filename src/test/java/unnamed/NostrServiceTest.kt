@@ -129,4 +129,12 @@ class NostrServiceTest {
         service.queueProfiles(listOf(fresh, asked, unknown), true)
         assertEquals(listOf(stale, unknown, fresh, asked), service.profileQueue.toList())
     }
+
+    @Test
+    fun anNpubComesBackAsItsHexKeyAndAnythingElseAsNone() {
+        start(HavenConfig())
+        assertEquals("3bf0c63fcb93463407af97a5e5ee64fa883d107ef9e558472c4eb9aaaefa459d",
+            service.npubToHex("npub180cvv07tjdrrgpa0j7j7tmnyl2yr6yr7l8j4s3evf6u64th6gkwsyjh6w6"))
+        assertNull(service.npubToHex("3bf0c63fcb93463407af97a5e5ee64fa883d107ef9e558472c4eb9aaaefa459d"))
+    }
 }
