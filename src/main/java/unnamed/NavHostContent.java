@@ -197,6 +197,8 @@ public final class NavHostContent implements Function2 {
                                 NwcSettingsScreens.NwcSettingsScreen((kotlin.jvm.functions.Function0) onBack, (Function1) onNavigate, false, null, (Composer) screenComposer, 0, 0);
                                 return Unit.INSTANCE;
                             }, composer, 0);
+                    break;
+                }
                 case 10: {
                     // "note/{noteId}" (NoteOpenCoroutine and the deep links push "note/" + the id): the note's
                     // thread (ScreenFunctions.NoteThreadScreen) over the entry's NoteThreadViewModel, made on
