@@ -78,7 +78,15 @@ class RelayChannel(
         timeoutMillis: Long,
     ): Any? {
         val request = Pending(kind, frame, auth)
-        pending[key] = request
+        if (kind == MessageKind.EVENT) {
+            // The same event already on its way to this relay (the hub's own publish of an event that its caller also
+            // sends): the relay's one OK for that id answers both, so this send waits for it rather than putting a second
+            // request under the same key, which would leave one of the two without an answer until its timeout.
+            val earlier = pending.putIfAbsent(key, request)
+            if (earlier != null) return withTimeoutOrNull(timeoutMillis) { earlier.answer.await() }
+        } else {
+            pending[key] = request
+        }
         try {
             return withTimeoutOrNull(timeoutMillis) {
                 val ws = open() ?: return@withTimeoutOrNull null
