@@ -171,6 +171,10 @@ class DispatchingSuspendLambdaTest {
             InterestListService(context, config, nostr, ConnectionPool()),
             FileProviderRef(nostr, RelayClientHolder(config), config, feed, ToastManager()),
         )
+        // The model's own start (init's forced refreshSearch, on the IO pool) publishes its empty lists on the main
+        // thread too; wait for it, marked by a placeholder it clears, so it can't land over the lists published below.
+        model.relatedPeople.value = listOf("the start refresh not published yet")
+        idleMainUntil { model.relatedPeople.value.isEmpty() }
         val friend = "22".repeat(32)
         val vouched = "33".repeat(32)
         val poster = "44".repeat(32)
