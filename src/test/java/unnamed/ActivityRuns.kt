@@ -27,3 +27,20 @@ fun <A : Activity> withActivity(cls: Class<A>, block: (ActivityController<A>) ->
 fun settleMainLooper() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }
+
+/**
+ * The activities a test class starts outside [withActivity] (kept across a test's steps): [close], from the
+ * class's @After, destroys those still up and settles the main looper, as [withActivity] does.
+ */
+class OpenActivities {
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    fun <A : Activity> add(controller: ActivityController<A>): ActivityController<A> =
+        controller.also { controllers += it }
+
+    fun close() {
+        for (controller in controllers) if (!controller.get().isDestroyed) controller.close()
+        controllers.clear()
+        settleMainLooper()
+    }
+}

@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +30,11 @@ class BackupExportTaskTest {
     private val model = vaultTestModel(context, config, nostr, feed)
 
     // The screen's context: an activity starts the chooser (the application context would need a new task).
-    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val open = OpenActivities()
+    private val activity = open.add(Robolectric.buildActivity(Activity::class.java).setup()).get()
+
+    @After
+    fun closeScreens() = open.close()
 
     init {
         ShadowLog.stream = System.out

@@ -48,7 +48,7 @@ class NwcSettingsScreensTest {
 
     @Test
     fun theWalletRouteShowsTheWalletTabsAndTheNwcTabOpensFromTheLightningTab() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+        withActivity(MainActivity::class.java) { controller ->
             val activity = controller.get()
             activity.setContent {
                 NavHostContent(rememberNavController(), "wallet", null, null, null, null, null).invoke(currentComposer, 0)

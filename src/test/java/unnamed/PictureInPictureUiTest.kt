@@ -38,7 +38,7 @@ class PictureInPictureUiTest {
 
     /** Composes the chip on a device with or without the feature; the chip's node, or null after some frames without it. */
     private fun chip(supported: Boolean, onPip: () -> Unit, check: (SemanticsNode?) -> Unit) {
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+        withActivity(ComponentActivity::class.java) { controller ->
             val activity = controller.get()
             shadowOf(activity.packageManager).setSystemFeature("android.software.picture_in_picture", supported)
             activity.setContent {

@@ -53,7 +53,7 @@ class ProfileRouteScreenTest {
         nostr.putProfile(own, FeedProfile(own, displayName = "Me Myself", about = "Own words"))
         nostr.putProfile(other, FeedProfile(other, name = "alice", about = "Rides bikes"))
 
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+        withActivity(ComponentActivity::class.java) { controller ->
             var router: NavHostController? = null
             controller.get().setContent {
                 val nav = rememberNavController()

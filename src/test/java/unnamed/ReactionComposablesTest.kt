@@ -56,7 +56,7 @@ class ReactionComposablesTest {
             emptyMap<String, MyReaction>() to "React, 3 reactions",
         )) {
             val state = ReactionState(MutableStateFlow(mine), null, { null }, MutableStateFlow(Library("", emptyList<Any>(), emptyList<Any>())))
-            Robolectric.buildActivity(ComponentActivity::class.java).setup().use { controller ->
+            withActivity(ComponentActivity::class.java) { controller ->
                 val activity = controller.get()
                 activity.setContent {
                     CompositionLocalProvider((ReactionComposables.ReactionStateLocal as ProvidableCompositionLocal<ReactionState?>) provides state) {

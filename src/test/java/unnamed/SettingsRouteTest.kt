@@ -57,7 +57,7 @@ class SettingsRouteTest {
         val store = app.configStore
         val key = "npub1blockedsomeone"
         store.applyUpdate { it.copy(blockedNpubsPerAccount = it.blockedNpubsPerAccount + (it.activeOrOwnerNpub() to listOf(key))) }
-        Robolectric.buildActivity(EntryActivity::class.java).setup().use { controller ->
+        withActivity(EntryActivity::class.java) { controller ->
             val activity = controller.get()
             var router: NavHostController? = null
             activity.setContent {

@@ -18,6 +18,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SetupWizardStepsTest {
+    private val open = OpenActivities()
+
+    @After
+    fun closeScreens() = open.close()
+
     private fun root(view: View): RootForTest? = when (view) {
         is RootForTest -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
@@ -52,7 +58,7 @@ class SetupWizardStepsTest {
 
     @Test
     fun aFreshInstallOpensTheSetupRouteOnItsStepAndBringingTheNotesFromRelaysMovesItOn() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+        withActivity(MainActivity::class.java) { controller ->
             val activity = controller.get()
             frames()
             val owner = root(activity.window.decorView)!!
@@ -75,7 +81,7 @@ class SetupWizardStepsTest {
     @Test
     fun theSetupViewModelsComeFromTheServiceGraph() {
         val app = RuntimeEnvironment.getApplication() as JaldaFenApp
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = open.add(Robolectric.buildActivity(MainActivity::class.java).setup()).get()
         val factory = HiltViewModelFactory.createInternal(activity, activity.defaultViewModelProviderFactory)
         val provider = ViewModelProvider(activity.viewModelStore, factory, activity.defaultViewModelCreationExtras)
         val onboarding = provider[OnboardingViewModel::class.java]
@@ -89,7 +95,7 @@ class SetupWizardStepsTest {
     @Test
     fun bringingTheNotesFromRelaysTakesTheVaultImportPathToItsRelayCheck() {
         val app = RuntimeEnvironment.getApplication() as JaldaFenApp
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = open.add(Robolectric.buildActivity(MainActivity::class.java).setup()).get()
         val factory = HiltViewModelFactory.createInternal(activity, activity.defaultViewModelProviderFactory)
         val model = ViewModelProvider(activity.viewModelStore, factory, activity.defaultViewModelCreationExtras)[OnboardingViewModel::class.java]
         bringNotesFromRelays(model)

@@ -7,7 +7,9 @@ import android.content.ComponentName
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import unnamed.OpenActivities
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +19,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WidgetConfigActivityTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val open = OpenActivities()
+
+    @After
+    fun closeScreens() = open.close()
 
     @Test
     fun missingUnknownAndUnmappedWidgetsFinishCanceled() {
@@ -26,7 +32,7 @@ class WidgetConfigActivityTest {
         for (id in listOf(null, 5, 7)) {
             val intent = Intent(app, WidgetConfigActivity::class.java)
             if (id != null) intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
-            val activity = Robolectric.buildActivity(WidgetConfigActivity::class.java, intent).create().get()
+            val activity = open.add(Robolectric.buildActivity(WidgetConfigActivity::class.java, intent).create()).get()
             assertTrue("id $id", activity.isFinishing)
             assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
             assertEquals(id ?: 0, shadowOf(activity).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1))

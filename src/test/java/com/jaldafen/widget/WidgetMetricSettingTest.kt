@@ -12,7 +12,9 @@ import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
+import unnamed.OpenActivities
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -25,13 +27,17 @@ import unnamed.WidgetConfigCallback
 @RunWith(RobolectricTestRunner::class)
 class WidgetMetricSettingTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val open = OpenActivities()
+
+    @After
+    fun closeScreens() = open.close()
 
     @Test
     fun theSavedMetricIsStored() {
         val glance = AppWidgetProviderInfo().apply { provider = ComponentName(app, VaultGlanceReceiver::class.java) }
         shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(9, glance)
         val intent = Intent(app, WidgetConfigActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 9)
-        val activity = Robolectric.buildActivity(WidgetConfigActivity::class.java, intent).setup().get()
+        val activity = open.add(Robolectric.buildActivity(WidgetConfigActivity::class.java, intent).setup()).get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
 

@@ -9,6 +9,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import unnamed.OpenActivities
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -27,13 +28,16 @@ class InAppBrowserActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** Started as FlowUtils starts it: by class name, with the url extra. */
-    private fun start(url: String?) = Robolectric.buildActivity(
+    private val open = OpenActivities()
+
+    private fun start(url: String?) = open.add(Robolectric.buildActivity(
         InAppBrowserActivity::class.java,
         Intent().setClassName(app, "com.jaldafen.ui.screens.browser.InAppBrowserActivity").apply { if (url != null) putExtra("url", url) },
-    ).setup()
+    ).setup())
 
     @After
     fun clear() {
+        open.close()
         InAppBrowserActivity.currentActivity = null
         ProxyOverrideHelper.lastProxyOverride = null
         ProxyOverrideHelper.currentListener = null

@@ -10,7 +10,9 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import unnamed.OpenActivities
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -24,10 +26,14 @@ import java.io.File
 class SharePortalActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val queue = File(app.filesDir, "share_queue")
+    private val open = OpenActivities()
+
+    @After
+    fun closeScreens() = open.close()
 
     /** Launches the portal with [intent] and lets its share work run until the draft is queued. */
     private fun share(intent: Intent): ActivityController<SharePortalActivity> {
-        val controller = Robolectric.buildActivity(SharePortalActivity::class.java, intent).setup()
+        val controller = open.add(Robolectric.buildActivity(SharePortalActivity::class.java, intent).setup())
         val draft = File(queue, controller.get().shareId + ".json")
         val until = System.currentTimeMillis() + 10_000
         while (!draft.exists() && System.currentTimeMillis() < until) {
