@@ -2,6 +2,9 @@ package unnamed
 
 import android.app.Activity
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,8 +22,20 @@ import org.robolectric.android.controller.ActivityController
  * and running the looper lets the posted dispatch run and clear the flags.
  */
 fun <A : Activity> withActivity(cls: Class<A>, block: (ActivityController<A>) -> Unit) {
+    releaseComposeMain()
     Robolectric.buildActivity(cls).setup().use(block)
     settleMainLooper()
+}
+
+/**
+ * Runs the compose work that Compose's main dispatcher holds for a dispatch that an earlier test posted
+ * and Robolectric's looper reset dropped (work queued after that test settled, e.g. a snapshot write from
+ * a background coroutine), so its "dispatch posted" flags are cleared and it posts again.
+ */
+fun releaseComposeMain() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+    (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
 }
 
 /** Runs the main looper 100 ms on, past the next frames, so the compose work queued on it is done. */
@@ -36,7 +51,7 @@ class OpenActivities {
     private val controllers = mutableListOf<ActivityController<*>>()
 
     fun <A : Activity> add(controller: ActivityController<A>): ActivityController<A> =
-        controller.also { controllers += it }
+        controller.also { if (controllers.isEmpty()) releaseComposeMain(); controllers += it }
 
     fun close() {
         for (controller in controllers) if (!controller.get().isDestroyed) controller.close()
