@@ -10,6 +10,8 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.appwidget.AppWidgetId
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -41,9 +43,10 @@ class WidgetMetricSettingTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
 
-        // The metric form's save (WidgetConfigCallback's glance kind), as WidgetConfigContent builds it.
-        // Only the stored setting is checked: the redraw that follows (GlanceAppWidget.update) needs a
-        // newer work-runtime than the class path has.
+        // The metric form's save (WidgetConfigCallback's glance kind), as WidgetConfigContent builds it;
+        // the redraw that follows runs through WorkManager, which the app's start-up provider starts
+        // (Robolectric runs no start-up initializers).
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         WidgetConfigCallback(activity, 9, AppWidgetId(9), 3.toByte()).invoke(MetricKind.STATUS)
         val deadline = System.currentTimeMillis() + 20_000
         var stored: String? = null
@@ -53,5 +56,10 @@ class WidgetMetricSettingTest {
             Thread.sleep(20)
         }
         assertEquals("STATUS", stored)
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 }
