@@ -73,7 +73,8 @@ fun wotLayerPeople(layer: TrustMap.Layer, web: Set<String>, followed: Set<String
 @JvmName("screen")
 fun wotScreen(feedRepository: FeedRepository, nostrService: NostrService) {
     val trusted by feedRepository.trustedPubkeysFlow.collectAsState()
-    val followLists by feedRepository.selfAndFollowRawFlow.collectAsState()
+    // Null until the first contact-list fetch has filled it (FeedRepository starts it so).
+    val followLists: Map<String, List<String>>? by feedRepository.selfAndFollowRawFlow.collectAsState()
     val followedState by feedRepository.followedPubkeys.collectAsState()
     val profilesState by feedRepository.profiles.collectAsState()
     var layer by remember { mutableStateOf(TrustMap.Layer.EVERYONE) }
@@ -86,7 +87,7 @@ fun wotScreen(feedRepository: FeedRepository, nostrService: NostrService) {
     val web: Set<String> = remember(trusted, followed) {
         TrustMap.withoutBlocked(TrustMap.web(trusted as Set<String>, followed), feedRepository.blockedPubkeys())
     }
-    val vouches = remember(followed, followLists) { vouchCounts(followed, followLists) }
+    val vouches = remember(followed, followLists) { vouchCounts(followed, followLists.orEmpty()) }
     val people = remember(layer, web, followed, vouches) { wotLayerPeople(layer, web, followed, vouches) }
     LaunchedEffect(people) {
         val missing = people.take(100).filter { profiles[it] == null }

@@ -2,6 +2,9 @@ package unnamed
 
 import android.app.Activity
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import com.jaldafen.JaldaFenApp
+import dagger.hilt.internal.GeneratedComponentManager
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
@@ -58,4 +61,11 @@ class OpenActivities {
         controllers.clear()
         settleMainLooper()
     }
+}
+
+/** An activity of the app's kind (its Hilt entry gives the routes' view models) whose first content is the test's. */
+class EntryActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+    private val component by lazy { ku1.ActivityEntryPoint((application as JaldaFenApp).serviceRegistry) }
+
+    override fun generatedComponent(): Any = component
 }

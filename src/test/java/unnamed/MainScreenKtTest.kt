@@ -48,7 +48,7 @@ class MainScreenKtTest {
 
     /** The main screen's nav host composed in a plain activity, starting at [start]; [check] gets its router. */
     private fun withNavHost(start: String, check: (NavHostController) -> Unit) {
-        withActivity(ComponentActivity::class.java) { controller ->
+        withActivity(EntryActivity::class.java) { controller ->
             var router: NavHostController? = null
             controller.get().setContent {
                 val nav = rememberNavController()
@@ -95,7 +95,7 @@ class MainScreenKtTest {
     fun theTabBarDrawsTheTabsAndATabPickOpensItsTabOnTheMainScreensRouter() {
         // The main screen's tab bar as AppContent draws it on a tab route, over the nav host's
         // router, with AppContent's tab pick (ComposeClickAction 4) and reselect (MenuActionHandler 18).
-        withActivity(ComponentActivity::class.java) { controller ->
+        withActivity(EntryActivity::class.java) { controller ->
             val activity = controller.get()
             var router: NavHostController? = null
             activity.setContent {

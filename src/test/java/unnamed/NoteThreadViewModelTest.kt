@@ -99,7 +99,7 @@ class NoteThreadViewModelTest {
         val note = signed(1, "the thread's note", emptyList(), 100)
         signed(1, "a reply to it", listOf(listOf("e", id(note))), 200)
         startRelay()
-        withActivity(ComponentActivity::class.java) { controller ->
+        withActivity(EntryActivity::class.java) { controller ->
             var router: NavHostController? = null
             controller.get().setContent {
                 val navController = rememberNavController()

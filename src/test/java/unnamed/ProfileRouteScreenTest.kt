@@ -53,7 +53,7 @@ class ProfileRouteScreenTest {
         nostr.putProfile(own, FeedProfile(own, displayName = "Me Myself", about = "Own words"))
         nostr.putProfile(other, FeedProfile(other, name = "alice", about = "Rides bikes"))
 
-        withActivity(ComponentActivity::class.java) { controller ->
+        withActivity(EntryActivity::class.java) { controller ->
             var router: NavHostController? = null
             controller.get().setContent {
                 val nav = rememberNavController()

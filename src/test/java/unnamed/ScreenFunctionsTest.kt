@@ -45,7 +45,7 @@ class ScreenFunctionsTest {
         // The repository holds a note before the route comes up, so the feed controller starts no load of its own.
         val author = "ab".repeat(32)
         feed.feedNotes.value = listOf(FeedNote("c1".repeat(32), author, "hello from the feed", emptyList(), Date(), 1))
-        withActivity(ComponentActivity::class.java) { controller ->
+        withActivity(EntryActivity::class.java) { controller ->
             controller.get().setContent {
                 NavHostContent(rememberNavController(), "feed", null, null, null, null, null).invoke(currentComposer, 0)
             }

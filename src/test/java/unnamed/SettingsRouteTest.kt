@@ -42,13 +42,6 @@ class SettingsRouteTest {
     private fun texts(node: SemanticsNode): String =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
 
-    /** An activity of the app's kind (its Hilt entry gives the routes' view models) whose first content is the test's. */
-    class EntryActivity : ComponentActivity(), GeneratedComponentManager<Any> {
-        private val component by lazy { ku1.ActivityEntryPoint((application as JaldaFenApp).serviceRegistry) }
-
-        override fun generatedComponent(): Any = component
-    }
-
     @Test
     fun theSettingsRouteShowsTheBlockedPeopleAndItsUnblockTakesAKeyOutOfTheBlockedList() {
         // The main menu's app settings go to "settings" (MainMenuHandlerTest), a route of the nav host.

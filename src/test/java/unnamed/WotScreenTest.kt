@@ -63,7 +63,7 @@ class WotScreenTest {
         repository.selfAndFollowRaw.value = mapOf(a to listOf(c, d), b to listOf(c))
         repository.trustedPubkeys.value = setOf(c, d)
 
-        withActivity(ComponentActivity::class.java) { controller ->
+        withActivity(EntryActivity::class.java) { controller ->
             controller.get().setContent {
                 val nav = rememberNavController()
                 NavHostContent(nav, "wot", null, null, null, null, null).invoke(currentComposer, 0)
