@@ -2,6 +2,9 @@ package unnamed
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
 import androidx.activity.ComponentActivity
 import com.jaldafen.JaldaFenApp
 import dagger.hilt.internal.GeneratedComponentManager
@@ -39,6 +42,18 @@ fun releaseComposeMain() {
     val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
     (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
+}
+
+/** The compose root under [view] (an activity's decor view), whose semantics the tests read. */
+fun root(view: View): RootForTest? = when (view) {
+    is RootForTest -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+    else -> null
+}
+
+/** Runs the main looper on frame by frame (10 frames of 20 ms), so compose draws what changed. */
+fun frames() {
+    repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
 }
 
 /** Runs the main looper 100 ms on, past the next frames, so the compose work queued on it is done. */

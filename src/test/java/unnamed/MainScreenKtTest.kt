@@ -32,16 +32,6 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenKtTest {
-    private fun root(view: View): RootForTest? = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun frames() {
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-    }
-
     /** The routes of the router's back stack, oldest first, without the graph's own entry. */
     private fun routes(router: NavHostController): List<String?> =
         router.currentBackStack.value.map { it.destination.route }.filter { it != null }

@@ -85,12 +85,6 @@ class NoteThreadViewModelTest {
         config.publishConfig(config.configFlow.value.copy(feedRelays = listOf("ws://127.0.0.1:${server.port}/")))
     }
 
-    private fun root(view: View): RootForTest? = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 

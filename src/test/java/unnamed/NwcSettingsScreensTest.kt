@@ -23,12 +23,6 @@ import org.robolectric.Shadows.shadowOf
 /** The main screen's "wallet" route: the nav host draws the wallet screen with its view model from the activity's Hilt factory. */
 @RunWith(RobolectricTestRunner::class)
 class NwcSettingsScreensTest {
-    private fun root(view: View): RootForTest? = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun texts(node: SemanticsNode): List<String> =

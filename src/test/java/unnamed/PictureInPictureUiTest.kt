@@ -25,12 +25,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 11 (picture-in-picture exits): the chip shows only on a device with picture-in-picture, and a tap asks for it. */
 @RunWith(RobolectricTestRunner::class)
 class PictureInPictureUiTest {
-    private fun root(view: View): RootForTest? = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
     private fun find(node: SemanticsNode, description: String): SemanticsNode? =
         if (node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description) ||
             node.config.getOrNull(SemanticsActions.OnClick)?.label == description

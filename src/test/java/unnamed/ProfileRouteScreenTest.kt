@@ -29,16 +29,6 @@ import org.robolectric.Shadows.shadowOf
 /** The main screen's profile routes: "profile_tab" shows the signed-in account's profile, "profile/{pubkey}" the named one's. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileRouteScreenTest {
-    private fun root(view: View): RootForTest? = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun frames() {
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-    }
-
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 

@@ -26,18 +26,8 @@ import org.robolectric.Shadows.shadowOf
 /** Seeing the feed: the main screen's "feed" route shows the feed screen over the service graph's feed repository. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenFunctionsTest {
-    private fun root(view: View): RootForTest? = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    private fun frames() {
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-    }
 
     @Test
     fun theFeedRouteShowsTheFeedsNotes() {

@@ -31,16 +31,6 @@ class WotScreenTest {
     private val c = "c".repeat(64)
     private val d = "d".repeat(64)
 
-    private fun root(view: View): RootForTest? = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun frames() {
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-    }
-
     /** The texts on screen, in tree order. */
     private fun texts(activity: Activity): List<String> {
         val out = ArrayList<String>()
