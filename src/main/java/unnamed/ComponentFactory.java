@@ -590,9 +590,19 @@ public final class ComponentFactory implements javax.inject.Provider {
                 // Same argument order as case 72: config, feed repository, service.
                 return new TimelineLoader(cfg, fr, ns);
 
-            // case 74 waits in ComponentFactoryWaiting.java (needs UploadQueue); the factory treats it as unknown.
+            case 74:
+                Context ctx = serviceRegistry2.contextHolder.context;
+                ConfigStore2 cfg2 = (ConfigStore2) serviceRegistry2.configStore.get();
+                NostrService ns2 = (NostrService) serviceRegistry2.nostrService.get();
+                FeedRepository fr2 = (FeedRepository) serviceRegistry2.feedRepository.get();
+                // The UploadQueue comes from the uploadQueue provider, not from a queue made in
+                // this case.
+                UploadQueue uq = (UploadQueue) serviceRegistry2.uploadQueue.get();
+                return new ReelsFeedController(ctx, cfg2, ns2, fr2, uq);
 
-            // case 75 waits in ComponentFactoryWaiting.java (needs UploadQueue); the factory treats it as unknown.
+            case 75:
+                // No dependencies, and a new queue on every call.
+                return new UploadQueue();
 
             case 76:
                 return new MediaSaver(serviceRegistry2.contextHolder.context);

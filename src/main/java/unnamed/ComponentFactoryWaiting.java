@@ -120,19 +120,7 @@ final class ComponentFactoryWaiting {
                 // Five arguments, with the Context first and the config store last.
                 return new ProfileAvatarLoader(context31, blossomService11, toastManager8, settingsRepository9, configStore36);
 
-            case 74:
-                Context ctx = serviceRegistry2.contextHolder.context;
-                ConfigStore2 cfg2 = (ConfigStore2) serviceRegistry2.configStore.get();
-                NostrService ns2 = (NostrService) serviceRegistry2.nostrService.get();
-                FeedRepository fr2 = (FeedRepository) serviceRegistry2.feedRepository.get();
-                // The UploadQueue comes from the uploadQueue provider, not from a queue made in
-                // this case.
-                UploadQueue uq = (UploadQueue) serviceRegistry2.uploadQueue.get();
-                return new ReelsFeedController(ctx, cfg2, ns2, fr2, uq);
-
-            case 75:
-                // No dependencies, and a new queue on every call.
-                return new UploadQueue();
+            // cases 74 and 75 (ReelsFeedController over the UploadQueue, and the queue) are built in ComponentFactory.
 
             case 80:
                 Context ctx4 = serviceRegistry2.contextHolder.context;

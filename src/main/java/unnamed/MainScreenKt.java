@@ -405,8 +405,31 @@ public abstract class MainScreenKt
             // The radar pulse waits in MainScreenKtWaiting.radar for RadarPulse.show.
             // Closes the root box node opened at the first startReusableNode.
             composer.endNode();
-            // The account picker waits in MainScreenKtWaiting.accountPicker for MenuHandler, ItemAction 29
-            // and the account list.
+            // The account picker (AccountPickerUi.AccountPickerSheet, the code's AccountPickerUi.show) is
+            // emitted after the root box while showSetup is true (a long press on the profile tab,
+            // AccountPickerOpener 1): a pick goes to navigateToMenuItem (MainMenuHandler's
+            // seven-argument constructor, the code's MenuHandler), a dismiss clears showSetup (ItemAction 29).
+            if ((Boolean) showSetup.getValue()) {
+                composer.startReplaceGroup(-309958253);
+                boolean pickerChanged = composer.changed(activeProfileState) | composer.changed(currentRoute) | composer.changed(currentEntryState)
+                        | composer.changedInstance(accounts) | composer.changedInstance(scope)
+                        | (($dirty & 0x380) == 256 || composer.changedInstance(preferenceStore)) | composer.changedInstance(router);
+                Object pickerHandlerSlot = composer.rememberedValue();
+                if (pickerChanged || pickerHandlerSlot == empty) {
+                    pickerHandlerSlot = new MainMenuHandler(currentRoute, accounts, scope, activeProfileState, currentEntryState, preferenceStore, router);
+                    composer.updateRememberedValue(pickerHandlerSlot);
+                }
+                Object dismissSlot = composer.rememberedValue();
+                if (dismissSlot == empty) {
+                    dismissSlot = new ItemAction(showSetup, (byte) 29);
+                    composer.updateRememberedValue(dismissSlot);
+                }
+                AccountPickerUi.AccountPickerSheet(accounts, (Function1) pickerHandlerSlot, (Function0) dismissSlot, composer, 384);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-309760287);
+                composer.endReplaceGroup();
+            }
             // The executed path always hands an empty modifier to the restart block; the modifier
             // parameter is not read anywhere in the body.
             resultModifier = emptyModifier;

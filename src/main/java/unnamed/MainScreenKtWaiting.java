@@ -451,36 +451,7 @@ final class MainScreenKtWaiting {
             composer.endGroup(false);
     }
 
-    // accountPicker: waits for MenuHandler, ItemAction 29 and the account list.
-    static void accountPicker() {
-            // The account picker is emitted after the root box, only while showSetup is true;
-            // ItemAction gets the same state and serves as the picker's dismiss callback.
-            if ((Boolean) showSetup.getValue()) {
-                composer.beginReplaceGroup(-309958253);
-                boolean pickerChanged = composer.changed(activeProfileState) | composer.changed(currentRoute) | composer.changed(currentEntryState)
-                        | composer.changedInstance(accounts) | composer.changedInstance(scope)
-                        | (($dirty & 0x380) == 256 || composer.changedInstance(preferenceStore)) | composer.changedInstance(router);
-                Object pickerHandlerSlot = composer.rememberedValue();
-                if (pickerChanged || pickerHandlerSlot == empty) {
-                    // Seven-argument constructor, distinct from the tagged MenuHandler variants
-                    // used in the chrome and the feed panel.
-                    MenuHandler pickerHandler = new MenuHandler(currentRoute, accounts, scope, activeProfileState, currentEntryState, preferenceStore, router);
-                    composer.updateRememberedValue(pickerHandler);
-                    pickerHandlerSlot = pickerHandler;
-                }
-                Callback1 pickerCallback = (Callback1) pickerHandlerSlot;
-                Object dismissSlot = composer.rememberedValue();
-                if (dismissSlot == empty) {
-                    dismissSlot = new ItemAction(showSetup, (byte) 29);
-                    composer.updateRememberedValue(dismissSlot);
-                }
-                AccountPickerUi.show(accounts, pickerCallback, (Callback0) dismissSlot, composer, 384);
-                composer.endGroup(false);
-            } else {
-                composer.beginReplaceGroup(-309760287);
-                composer.endGroup(false);
-            }
-    }
+    // accountPicker is built in MainScreenKt (AccountPickerUi.AccountPickerSheet, MainMenuHandler, ItemAction 29).
 
     // handleNavEvent, unchanged.
     /**

@@ -126,27 +126,10 @@ public final class NavHostContent implements Function2 {
                     break;
                 case 0: {
                     // "feed": the feed screen (ScreenFunctions.FeedScreen) over the route's FeedController2,
-                    // which the entry's view-model store keeps, made from the app's service graph (its
-                    // reels controller with the graph's HttpClientHolder, as kind 74 waits). The screen's
-                    // callbacks and hashtag view model are not used by its plain form.
-                    android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
-                    ServiceRegistry2 registry = ((com.jaldafen.JaldaFenApp) context.getApplicationContext()).getServiceRegistry();
-                    FeedController2 controller = new androidx.lifecycle.ViewModelProvider(backStackEntry, new androidx.lifecycle.ViewModelProvider.Factory() {
-                        @Override
-                        @SuppressWarnings("unchecked")
-                        public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                            ConfigStore2 config = (ConfigStore2) registry.configStore.get();
-                            FeedRepository feed = registry.feedRepository();
-                            NostrService nostr = registry.nostrService();
-                            return (T) new FeedController2(feed, nostr, (PendingPostManager) registry.pendingPostManager.get(), config,
-                                    (ToastManager) registry.toastManager.get(), (FeedRepository2) registry.feedRepository2.get(),
-                                    (ChannelSubscriber) registry.channelSubscriber.get(), (TimelineLoader) registry.timelineLoader.get(),
-                                    new ReelsFeedController(registry.contextHolder.context, config, nostr, feed, (HttpClientHolder) registry.httpHolder.get()),
-                                    new com.jaldafen.service.FeedLoader(), (EventStore) registry.eventStore.get(),
-                                    (com.jaldafen.service.ImportJobRepository) registry.importJobRepository.get(),
-                                    new com.jaldafen.service.ConnectionService(), (FileProviderRef) registry.fileProviderRef.get());
-                        }
-                    }).get(FeedController2.class);
+                    // from the entry's Hilt factory over ku1 (the graph's services and its reels controller,
+                    // case 74). The screen's callbacks and hashtag view model are not used by its plain form.
+                    FeedController2 controller = new androidx.lifecycle.ViewModelProvider(backStackEntry,
+                            ComposeCalls.hiltViewModelFactory(backStackEntry, backStackEntry.getDefaultViewModelProviderFactory(), composer)).get(FeedController2.class);
                     ScreenFunctions.FeedScreen(null, null, null, null, null, null, null, null, null, null, controller, null, composer, 0, 0);
                     break;
                 }
@@ -201,18 +184,11 @@ public final class NavHostContent implements Function2 {
                 }
                 case 10: {
                     // "note/{noteId}" (NoteOpenCoroutine and the deep links push "note/" + the id): the note's
-                    // thread (ScreenFunctions.NoteThreadScreen) over the entry's NoteThreadViewModel, made on
-                    // the registry's feed repository and Nostr service; a reply opens its own thread.
-                    android.os.Bundle arguments = backStackEntry.getArguments();
-                    String noteId = arguments != null && arguments.getString("noteId") != null ? arguments.getString("noteId") : "";
-                    ServiceRegistry2 registry = (ServiceRegistry2) LiveStreamViews.obtainEntryPoint(composer);
-                    NoteThreadViewModel thread = new androidx.lifecycle.ViewModelProvider(backStackEntry, new androidx.lifecycle.ViewModelProvider.Factory() {
-                        @Override
-                        @SuppressWarnings("unchecked")
-                        public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                            return (T) new NoteThreadViewModel(noteId, registry.feedRepository(), registry.nostrService());
-                        }
-                    }).get(NoteThreadViewModel.class);
+                    // thread (ScreenFunctions.NoteThreadScreen) over the entry's NoteThreadViewModel, from the
+                    // entry's Hilt factory over ku1 (the note id from the entry's SavedStateHandle); a reply
+                    // opens its own thread.
+                    NoteThreadViewModel thread = new androidx.lifecycle.ViewModelProvider(backStackEntry,
+                            ComposeCalls.hiltViewModelFactory(backStackEntry, backStackEntry.getDefaultViewModelProviderFactory(), composer)).get(NoteThreadViewModel.class);
                     NavHostController router = this.router;
                     ScreenFunctions.NoteThreadScreen(thread, route -> {
                         router.navigate(route);

@@ -54,7 +54,12 @@ public final class ReelsFeedController {
     public final ConfigStore2 appState;
     public final NostrService keyNormalizer;
     public final FeedRepository followRepository;
-    public final HttpClientHolder profileRepository;
+    /**
+     * The upload queue that the service graph passes (ComponentFactory case 74, from the uploadQueue
+     * provider); the code named its type HttpClientHolder, a slip for what the graph gives.
+     * RelayMessageHandler6 reads the reels' media content types from it (getCachedContentType).
+     */
+    public final UploadQueue profileRepository;
     public final CoroutineScope coroutineScope;
     public final Json feedCache;
     /**
@@ -132,7 +137,7 @@ public final class ReelsFeedController {
     public Job loadJob;
     public Job pendingRefresh;
 
-    public ReelsFeedController(Context context, ConfigStore2 appState, NostrService keyNormalizer, FeedRepository followRepository, HttpClientHolder profileRepository) {
+    public ReelsFeedController(Context context, ConfigStore2 appState, NostrService keyNormalizer, FeedRepository followRepository, UploadQueue profileRepository) {
         // These getClass calls fail fast on null arguments. Context is not checked, but a null
         // context fails at getSharedPreferences.
         appState.getClass();

@@ -58,6 +58,13 @@ class ku1(
                 registry.relaySetupController.get() as com.jaldafen.service.RelaySetupController,
             )
         },
+        // The "feed" route's controller over the graph's services and its reels controller (case 74).
+        FeedController2::class.java to Provider { feedController(registry) },
+        // The "note/{noteId}" route's thread: the note id is the route's argument, which the entry's
+        // SavedStateHandle holds.
+        NoteThreadViewModel::class.java to Provider {
+            NoteThreadViewModel(savedStateHandle.get<String>("noteId").orEmpty(), registry.feedRepository(), registry.nostrService())
+        },
         // The setup step's device link: one copy monitor stands for both of its monitor slots.
         DeviceLinkViewModel::class.java to Provider {
             val monitor = DeviceSyncMonitor()
@@ -121,7 +128,23 @@ class ku1(
             VaultViewModel::class.java,
             OnboardingViewModel::class.java,
             DeviceLinkViewModel::class.java,
+            FeedController2::class.java,
+            NoteThreadViewModel::class.java,
         )
+
+        /** The feed's controller over the graph's services (what the "feed" route held inline before). */
+        @JvmStatic
+        fun feedController(registry: ServiceRegistry2): FeedController2 {
+            val config = registry.configStore.get() as ConfigStore2
+            return FeedController2(
+                registry.feedRepository(), registry.nostrService(), registry.pendingPostManager.get() as PendingPostManager, config,
+                registry.toastManager.get() as ToastManager, registry.feedRepository2.get() as FeedRepository2,
+                registry.channelSubscriber.get() as ChannelSubscriber, registry.timelineLoader.get() as TimelineLoader,
+                registry.reelsFeedController.get() as ReelsFeedController, com.jaldafen.service.FeedLoader(),
+                registry.eventStore.get() as EventStore, registry.importJobRepository.get() as com.jaldafen.service.ImportJobRepository,
+                com.jaldafen.service.ConnectionService(), registry.fileProviderRef.get() as FileProviderRef,
+            )
+        }
 
         /**
          * The vault's view model (the "dashboard" route, VaultRoute) over the graph's services; the

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,9 +28,12 @@ import org.robolectric.android.controller.ActivityController
  * recomposes (the snapshot writes are never applied). Destroying the activity cancels that work,
  * and running the looper lets the posted dispatch run and clear the flags.
  */
-fun <A : Activity> withActivity(cls: Class<A>, block: (ActivityController<A>) -> Unit) {
+fun <A : Activity> withActivity(cls: Class<A>, block: (ActivityController<A>) -> Unit) = withActivity(cls, null, block)
+
+/** [withActivity] on an activity started with [intent] (a deep link, ...). */
+fun <A : Activity> withActivity(cls: Class<A>, intent: Intent?, block: (ActivityController<A>) -> Unit) {
     releaseComposeMain()
-    Robolectric.buildActivity(cls).setup().use(block)
+    Robolectric.buildActivity(cls, intent).setup().use(block)
     settleMainLooper()
 }
 

@@ -101,10 +101,12 @@ class ComponentFactoryTest {
         55 to "WidgetRenderer",
         56 to "ZapReceiptFetcher2",
         96 to "WalletBackupRepository",
+        74 to "ReelsFeedController",
+        75 to "UploadQueue",
     )
 
     /** Kinds that wait in ComponentFactoryWaiting.java, and kinds that need one of them. */
-    private val waiting = listOf(20, 24, 37, 40, 53, 74, 75, 80, 82, 85, 87, 88, 89, 92, 93, 95)
+    private val waiting = listOf(20, 24, 37, 40, 53, 80, 82, 85, 87, 88, 89, 92, 93, 95)
     private val needWaiting = listOf(91, 94)
 
     /** The registry's provider field of each kind, in kind order. */

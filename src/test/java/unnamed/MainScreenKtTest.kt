@@ -190,6 +190,24 @@ class MainScreenKtTest {
         }
     }
 
+    /** The view model of [cls] that [entry]'s store already holds (a factory that would make one fails). */
+    private fun <T : androidx.lifecycle.ViewModel> held(entry: androidx.navigation.NavBackStackEntry, cls: Class<T>): T =
+        androidx.lifecycle.ViewModelProvider(entry.viewModelStore, object : androidx.lifecycle.ViewModelProvider.Factory {})[cls]
+
+    @Test
+    fun theFeedAndNoteRoutesTakeTheirViewModelsFromTheViewModelComponent() {
+        withNavHost("feed") { nav ->
+            val registry = (org.robolectric.RuntimeEnvironment.getApplication() as JaldaFenApp).serviceRegistry
+            // The feed's controller (ku1) runs on the graph's reels controller (kind 74).
+            val feed = held(nav.currentBackStackEntry!!, FeedController2::class.java)
+            assertTrue(feed.reelsController === registry.reelsFeedController.get())
+            // A note's thread takes its id from the route (the entry's SavedStateHandle).
+            nav.navigate("note/abc")
+            frames()
+            assertEquals("abc", held(nav.currentBackStackEntry!!, NoteThreadViewModel::class.java).noteId)
+        }
+    }
+
     // The nav host's start on "setup" (a fresh install) is tested through MainActivity in SetupWizardStepsTest: the setup
     // route's view models come from the app activity's Hilt entry, which a plain activity lacks.
 

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.jaldafen.data.model.ReelStream
-import com.jaldafen.fips.HomeVault
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -23,8 +22,7 @@ class ReelsFeedControllerTest {
     fun mergesRelayPagesOnceAndIgnoresACancelledRequest() = runBlocking {
         val (config, service) = walletTestServices(context)
         // As ComponentFactory case 74 builds it.
-        val controller = ReelsFeedController(context, config, service, walletTestFeed(context, config, service),
-            HttpClientHolder(HomeVault(context, config.configFlow)))
+        val controller = ReelsFeedController(context, config, service, walletTestFeed(context, config, service), UploadQueue())
         try {
             val gen = controller.generation
             val first = RelayMessageHandler6(controller, "reels-t", 0, gen, setOf(blocked))

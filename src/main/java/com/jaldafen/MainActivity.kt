@@ -3,6 +3,7 @@ package com.jaldafen
 import android.app.PictureInPictureParams
 import android.content.Intent
 import android.content.res.Configuration
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.util.Rational
@@ -20,10 +21,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.ActivityLog
 import unnamed.ConfigStore2
+import unnamed.DeepLinkTarget
 import unnamed.FeedRepository
 import unnamed.JsonParser
 import unnamed.MainScreenKt
 import unnamed.NostrService
+import unnamed.PendingDeepLink
 import unnamed.ShareInbox
 import unnamed.ShareQueueFactory
 import unnamed.ThemeStyles
@@ -61,15 +64,28 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         if (ShareInbox.isShareLink(intent?.data)) lifecycleScope.launch { shareInbox.claim() }
     }
 
+    /**
+     * A widget's or notification's link (jaldafen://feed, jaldafen://relay, jaldafen://note/<id>, ...)
+     * becomes the pending deep link, which the main screen follows once it is up
+     * (PendingDeepLinkEffect, WidgetRefreshAction).
+     */
+    private fun followLink(intent: Intent?) {
+        if (intent?.action != Intent.ACTION_VIEW) return
+        deepLinkTarget(intent.data)?.let { PendingDeepLink.flow.value = it }
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         claimShares(intent)
+        followLink(intent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         claimShares(intent)
+        // A recreated activity has followed its link already.
+        if (savedInstanceState == null) followLink(intent)
         val registry = (application as JaldaFenApp).serviceRegistry
         val configStore = registry.configStore.get() as ConfigStore2
         val feedRepository = registry.feedRepository()
@@ -104,6 +120,40 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     companion object {
         /** The class's Compose stability flags (unstable), which the Java lambdas read. */
         const val stableFlags: Int = 8
+
+        /**
+         * The main screen's target of a jaldafen:// link: its host and path are the route ("feed",
+         * "note/<id>", "profile/<key>", "dashboard", ...). The widgets' own links: "relay" (the vault
+         * status widget, the list-safety alarm) opens the vault dashboard, "mediapaste" the dashboard
+         * with the media-paste flag, "live/<address>" the live stream over the feed (these three
+         * are a reading: no file maps them). The share portal's link, and a route that the main
+         * screen's nav host doesn't hold ("mentions"), open the main screen only (null).
+         */
+        @JvmStatic
+        fun deepLinkTarget(uri: Uri?): DeepLinkTarget? {
+            if (uri == null || uri.scheme != "jaldafen") return null
+            val host = uri.host ?: return null
+            val path = uri.path.orEmpty().trim('/')
+            // 510 leaves every optional part unset and both flags off (DeepLinkTarget's defaults mask).
+            return when {
+                host == "relay" -> DeepLinkTarget("dashboard", null, null, null, null, null, null, 510)
+                // 494 keeps the media-paste flag (bit 0x10 clear), the rest unset.
+                host == "mediapaste" -> DeepLinkTarget("dashboard", null, null, null, null, null, null, 494)
+                // 254 keeps the live address (bit 0x100 clear), the rest unset and both flags off.
+                host == "live" && path.isNotEmpty() -> DeepLinkTarget("feed", null, null, null, null, null, path, 254)
+                else -> {
+                    val route = if (path.isEmpty()) host else "$host/$path"
+                    if (holdsRoute(route)) DeepLinkTarget(route, null, null, null, null, null, null, 510) else null
+                }
+            }
+        }
+
+        /** Whether the main screen's nav host has a route for [route] ("note/abc" matches "note/{noteId}"). */
+        private fun holdsRoute(route: String): Boolean = unnamed.NavHostContent.ROUTES.any { pattern ->
+            val open = pattern.indexOf('{')
+            if (open < 0) pattern == route
+            else route.length > open && route.startsWith(pattern.substring(0, open)) && '/' !in route.substring(open)
+        }
 
         /**
          * The picture-in-picture parameters of the player: a 16:9 window that the activity enters
