@@ -1508,4 +1508,15 @@ public abstract class ComposeUtils3 {
             throw new RuntimeException(cause);
         }
     }
+
+    /** A profile copy row's "copied" look, reset after a while (CopyRows.resetCopiedEffect; ProfileKeyActions). */
+    public static void resetCopiedEffect(boolean copied, kotlin.jvm.functions.Function0 reset, androidx.compose.runtime.Composer composer, int changed) {
+        CopyRows.resetCopiedEffect(copied, reset, composer, changed);
+    }
+
+    /** A profile copy or open row (CopyRows.actionLink; ProfileKeyActions). */
+    public static void actionLink(String text, androidx.compose.ui.graphics.vector.ImageVector icon, long tint, String description,
+            kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        CopyRows.actionLink(text, icon, tint, description, onClick, composer, changed);
+    }
 }

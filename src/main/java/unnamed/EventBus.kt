@@ -63,6 +63,15 @@ class EventBus(
             }
     }
 
+    /**
+     * Asks the signer to sign the unsigned event [fields] (SIGN_EVENT, read from the signed-event
+     * column as NostrSignerHelper's seal is); SignerResolveTask's Amber path. The request goes for
+     * the active (or owner) account as every request here does, so [asOwner] changes nothing, and
+     * no activity of the signer app is opened, so neither does [interactive].
+     */
+    suspend fun signWithAmber(fields: String, asOwner: Boolean, interactive: Boolean): String? =
+        request("sign_event", "SIGN_EVENT", fields, null, true)
+
     /** Decrypts [content] from [pubkey] with NIP-44 when [nip44], NIP-04 otherwise. */
     suspend fun decrypt(content: String, pubkey: String, nip44: Boolean): String? =
         if (nip44) request("nip44_decrypt", "NIP44_DECRYPT", content, pubkey, false)

@@ -8,13 +8,23 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ProfileKeyActions implements Lambda3 {
+public final class ProfileKeyActions implements kotlin.jvm.functions.Function3 {
     /**
      * When true, render draws only the placeholder and reads none of the other values.
      */
@@ -31,14 +41,14 @@ public final class ProfileKeyActions implements Lambda3 {
      * passing a different callback instance causes that lambda to be rebuilt.
      */
     public final Function0 onCopyLightningAddress;
-    public final ThemeColors colors;
+    public final AppColors colors;
     /**
      * Handed to LinkClickLambda together with the item scope and the unmodified website string.
      */
-    public final LinkAction onOpenWebsite;
+    public final UriHandler onOpenWebsite;
     public final Function0 onCopyPublicKey;
 
-    public ProfileKeyActions(boolean loading, String lightningAddress, String website, String publicKey, long accentColor, Function0 onCopyLightningAddress, ThemeColors colors, LinkAction onOpenWebsite, Function0 onCopyPublicKey) {
+    public ProfileKeyActions(boolean loading, String lightningAddress, String website, String publicKey, long accentColor, Function0 onCopyLightningAddress, AppColors colors, UriHandler onOpenWebsite, Function0 onCopyPublicKey) {
         this.loading = loading;
         this.lightningAddress = lightningAddress;
         this.website = website;
@@ -51,8 +61,8 @@ public final class ProfileKeyActions implements Lambda3 {
     }
 
     @Override
-    public final Object render(Object scopeArg, Object composerArg, Object changedArg) {
-        ItemScope itemScope = (ItemScope) scopeArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         // Bits masked by 6 carry what the caller already knows about the scope; when both are
@@ -61,7 +71,7 @@ public final class ProfileKeyActions implements Lambda3 {
         int flags = (intValue & 6) == 0 ? intValue | (composer.changed(itemScope) ? 4 : 2) : intValue;
         // The second argument is false only when flags & 19 equals 18, for example an incoming 16
         // plus an unchanged scope (16 | 2); in every other case it is true.
-        boolean shouldRender = composer.shouldExecute(flags & 1, (flags & 19) != 18);
+        boolean shouldRender = composer.shouldExecute((flags & 19) != 18, flags & 1);
         Unit unit = Unit.INSTANCE;
         if (!shouldRender) {
             composer.skipToGroupEnd();
@@ -69,16 +79,16 @@ public final class ProfileKeyActions implements Lambda3 {
         }
         // Remembered slots hold this marker until first written, which is how each state and
         // lambda below is created once and then reused on later passes.
-        Object emptyMarker = ComposerInstances.EMPTY;
+        Object emptyMarker = Composer.Companion.getEmpty();
         if (this.loading) {
             // Skeleton placeholder while the profile is loading
-            composer.startGroup(-892193280);
+            composer.startReplaceGroup(-892193280);
             // The placeholder is clipped and filled with onSurface at 10% alpha over the rounded
             // chat shape.
-            UiModifier placeholder = BackgroundModifiers.background(
-                    ClipModifiers.clip(SizeModifiers.heightIn(SizeModifiers.widthIn(Dimens2.base, 26.0f), 150.0f), Density2.shape),
-                    Color2.withAlpha(0.1f, ColorPalette2.onSurface()),
-                    ChatUi.roundedShape);
+            Modifier placeholder = Backgrounds.background(
+                    ClipKt.clip(SizeModifiers.width(SizeModifiers.height(Modifier.Companion, 26.0f), 150.0f), RoundedCornerShapeKt.RoundedCornerShape(50)),
+                    Colors.withAlpha(0.1f, AppColors.primaryText()),
+                    RoundedCornerShapeKt.RoundedCornerShape(50));
             // The DispatchFunction4 is created on the first pass only and is attached to the
             // placeholder through withLambda.
             Object modifierLambda = composer.rememberedValue();
@@ -86,28 +96,28 @@ public final class ProfileKeyActions implements Lambda3 {
                 modifierLambda = new DispatchFunction4((byte) 15);
                 composer.updateRememberedValue(modifierLambda);
             }
-            Boxes.emptyBox(LambdaModifiers.withLambda(placeholder, (Function1) modifierLambda), composer, 0);
+            BoxKt.Box(SemanticsModifierKt.semantics(placeholder, false, (Function1) modifierLambda), composer, 0);
             composer.endReplaceGroup();
             return unit;
         }
-        composer.startGroup(-891890565);
+        composer.startReplaceGroup(-891890565);
         composer.endReplaceGroup();
         String address = this.lightningAddress;
         long accent = this.accentColor;
         // Null and non-null use different group keys, so the composer treats them as distinct
         // groups and the row's remembered state is not carried from one case to the other.
         if (address == null) {
-            composer.startGroup(-891854203);
+            composer.startReplaceGroup(-891854203);
             composer.endReplaceGroup();
         } else {
-            composer.startGroup(-891854202);
+            composer.startReplaceGroup(-891854202);
             // Inside this group the rememberedValue calls read slots in call order: first the
             // copied flag, then the toggle action, then the click lambda. Inserting or reordering
             // calls would return the wrong object.
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == emptyMarker) {
                 // Starts false, so the row first shows the copy icon and the copy description.
-                rememberedValue = LazyFactory.mutableStateOf(Boolean.FALSE);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState copiedState = (MutableState) rememberedValue;
@@ -125,10 +135,10 @@ public final class ProfileKeyActions implements Lambda3 {
             // While copied, the row shows the check icon, the accent tint and "Lightning address
             // copied". Otherwise it shows the copy icon, a fixed ARGB colour and a description
             // that ends with the address.
-            IconAsset icon = ((Boolean) copiedState.getValue()).booleanValue() ? ProfileScreenKt.checkIcon : ProfileScreenKt.copyIcon;
+            ImageVector icon = ((Boolean) copiedState.getValue()).booleanValue() ? ProfileScreenKt.checkIcon : ProfileScreenKt.copyIcon;
             long tint = ((Boolean) copiedState.getValue()).booleanValue()
                     ? accent
-                    : ComposeScreens.colorFromArgb(4294940672L);
+                    : Colors.of(4294940672L);
             String description = ((Boolean) copiedState.getValue()).booleanValue()
                     ? "Lightning address copied"
                     : "Copy Lightning address ".concat(address);
@@ -146,18 +156,18 @@ public final class ProfileKeyActions implements Lambda3 {
         }
         String site = this.website;
         if (site == null) {
-            composer.startGroup(-891311145);
+            composer.startReplaceGroup(-891311145);
             composer.endReplaceGroup();
         } else {
-            composer.startGroup(-891311144);
-            String removePrefix = StringUtils3.removePrefix(StringUtils3.removePrefix(site, "https://"), "http://");
-            IconAsset openIcon = ProfileScreenKt.openIcon;
-            long linkColor = colors.primary;
+            composer.startReplaceGroup(-891311144);
+            String removePrefix = StringsKt.removePrefix(StringsKt.removePrefix(site, "https://"), "http://");
+            ImageVector openIcon = ProfileScreenKt.openIcon;
+            long linkColor = colors.accent;
             String openDescription = "Open ".concat(removePrefix);
             // Mask 14 covers the scope bits; a value of 4 means the scope was reported or found
             // changed, and this forces a new click lambda.
             boolean scopeChanged = (flags & 14) == 4;
-            LinkAction linkAction = this.onOpenWebsite;
+            UriHandler linkAction = this.onOpenWebsite;
             // Bitwise OR rather than || means all three comparisons run on every pass, so the
             // slots they read stay in the same order each time.
             boolean anyChanged = composer.changedInstance(linkAction) | scopeChanged | composer.changed(site);
@@ -180,14 +190,14 @@ public final class ProfileKeyActions implements Lambda3 {
         String key = this.publicKey;
         // Returns straight after the empty group, because nothing follows the key row.
         if (key == null) {
-            composer.startGroup(-890877579);
+            composer.startReplaceGroup(-890877579);
             composer.endReplaceGroup();
             return unit;
         }
-        composer.startGroup(-890877578);
+        composer.startReplaceGroup(-890877578);
         Object rememberedValue5 = composer.rememberedValue();
         if (rememberedValue5 == emptyMarker) {
-            rememberedValue5 = LazyFactory.mutableStateOf(Boolean.FALSE);
+            rememberedValue5 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedValue5);
         }
         MutableState keyCopiedState = (MutableState) rememberedValue5;
@@ -199,10 +209,10 @@ public final class ProfileKeyActions implements Lambda3 {
         }
         ComposeUtils3.resetCopiedEffect(keyCopied, (Function0) rememberedValue6, composer, 48);
         // A 64-character key is shown as 12 characters, an ellipsis and 8 characters, 21 in all.
-        String takeFirst = StringUtils3.takeFirst(12, key);
-        String takeLast = StringUtils3.takeLast(8, key);
-        String joinWithEllipsis = HashUtils.joinWithEllipsis(takeFirst, "\u2026", takeLast);
-        IconAsset keyIcon =
+        String takeFirst = StringsKt.take(key, 12);
+        String takeLast = StringsKt.takeLast(key, 8);
+        String joinWithEllipsis = takeFirst + "\u2026" + takeLast;
+        ImageVector keyIcon =
                 ((Boolean) keyCopiedState.getValue()).booleanValue()
                         ? ProfileScreenKt.checkIcon
                         : ProfileScreenKt.keyIcon;
@@ -211,7 +221,7 @@ public final class ProfileKeyActions implements Lambda3 {
         long keyTint =
                 ((Boolean) keyCopiedState.getValue()).booleanValue()
                         ? accent
-                        : ColorPalette2.onSurface();
+                        : AppColors.primaryText();
         String keyDescription =
                 ((Boolean) keyCopiedState.getValue()).booleanValue()
                         ? "Public key copied"

@@ -11,12 +11,15 @@ package unnamed
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.NostrEvent
 import kotlinx.coroutines.CoroutineScope
+import unnamed.SigningHelper.parseSignedEvent
+import unnamed.SigningHelper.verifySignedMatches as handleSignedEvent
+import unnamed.SigningHelper.signEvent as signLocally
 
 class SignerResolveTask(
     private val service: NostrService,
     private val kind: Int,
     private val asOwner: Boolean,
-    private val tags: List<String>,
+    private val tags: List<List<String>>,
     private val content: String,
     private val createdAt: Long,
     private val interactive: Boolean
@@ -24,20 +27,20 @@ class SignerResolveTask(
 
     override suspend fun invoke(coroutineScope: CoroutineScope): NostrEvent? {
         val state = service.appState
-        val nostrDb = service.nostrDb
-        val signingMode = state.settings.havenConfig.value.activeSigningMode()
-        val current: HavenConfig = service.appState.settings.havenConfig.value
+        val nostrDb = service.eventBus
+        val signingMode = state.configFlow.value.activeSigningMode()
+        val current: HavenConfig = service.appState.configFlow.value
         val ownerPubkey = service.ownerPubkey()
-        val delegated = service.delegatedPubkey()
+        val delegated = service.resolveActiveNpub()
         // resolveSigner decides using the config and both pubkeys. UnavailableState aborts through
         // error, which throws IllegalStateException with its reason.
         val signerType = resolveSigner(current, asOwner, ownerPubkey, delegated)
 
         when (signerType) {
-            is UnavailableState -> error(signerType.reason)
-            is BunkerResolved -> {
-                val tagsForSigning = EventTemplates.tagsFor(kind, tags)
-                val baseFields = EventTemplates.serialize(service.ownerPubkey(), content, kind, createdAt, tagsForSigning)
+            is SignerState.Error -> error(signerType.message)
+            is SignerState.Bunker -> {
+                val tagsForSigning = EventBuilder.buildTags(kind, tags)
+                val baseFields = EventBuilder.serializeEvent(service.ownerPubkey(), content, kind, createdAt, tagsForSigning)
                 val requestEvent = BunkerSignRequest(signerType, baseFields, service, null, 5)
                 val signature = requestSignature(service, kind, requestEvent)
                 if (signature != null) {
@@ -48,9 +51,9 @@ class SignerResolveTask(
                 // A null signature throws rather than falling back to another signer.
                 error("The owner's signer is not connected")
             }
-            is AmberResolved -> if (signerType.asOwner) {
-                val tagsForSigning = EventTemplates.tagsFor(kind, tags)
-                val baseFields = EventTemplates.serialize(service.ownerPubkey(), content, kind, createdAt, tagsForSigning)
+            is SignerState.Amber -> if (signerType.ownerScoped) {
+                val tagsForSigning = EventBuilder.buildTags(kind, tags)
+                val baseFields = EventBuilder.serializeEvent(service.ownerPubkey(), content, kind, createdAt, tagsForSigning)
                 // Owner Amber requests pass true here, where the fallback path passes false. The
                 // interactive flag is passed through unchanged.
                 val response = nostrDb.signWithAmber(baseFields, true, interactive)
@@ -61,21 +64,21 @@ class SignerResolveTask(
                 }
                 error("Amber signer failed")
             }
-            is LocalAsOwner -> if (signerType.asOwner && signingMode != "local") {
+            is SignerState.Local -> if (signerType.ownerScoped && signingMode != "local") {
                 return signLocally(service, kind, content, tags, true, createdAt)
             }
             // DefaultSigning, Amber without asOwner, and a LocalAsOwner that fails its check all
             // continue to the mode check below.
-            DefaultSigning -> {}
+            SignerState.ActiveBunker -> {}
         }
 
         // No owner-specific signer applies: fall back to the configured signing mode.
         if (signingMode == "nip46") {
-            val tagsForSigning = EventTemplates.tagsFor(kind, tags)
+            val tagsForSigning = EventBuilder.buildTags(kind, tags)
             // The author is the owner's pubkey when asOwner is set and the delegated pubkey
             // otherwise.
-            val authorPubkey = if (asOwner) service.ownerPubkey() else service.delegatedPubkey()
-            val baseFields = EventTemplates.serialize(authorPubkey, content, kind, createdAt, tagsForSigning)
+            val authorPubkey = if (asOwner) service.ownerPubkey() else service.resolveActiveNpub()
+            val baseFields = EventBuilder.serializeEvent(authorPubkey, content, kind, createdAt, tagsForSigning)
             // The signer connection is ensured before the request is built and sent.
             ensureSignerConnected(service)
             val requestEvent = RemoteSignRequest(baseFields, kind, null, 0)
@@ -87,9 +90,9 @@ class SignerResolveTask(
             }
             error("NIP-46 remote signer failed")
         } else if (signingMode == "amber") {
-            val tagsForSigning = EventTemplates.tagsFor(kind, tags)
-            val authorPubkey = if (asOwner) service.ownerPubkey() else service.delegatedPubkey()
-            val baseFields = EventTemplates.serialize(authorPubkey, content, kind, createdAt, tagsForSigning)
+            val tagsForSigning = EventBuilder.buildTags(kind, tags)
+            val authorPubkey = if (asOwner) service.ownerPubkey() else service.resolveActiveNpub()
+            val baseFields = EventBuilder.serializeEvent(authorPubkey, content, kind, createdAt, tagsForSigning)
             val response = nostrDb.signWithAmber(baseFields, false, interactive)
             if (response != null) {
                 val event = parseSignedEvent(service, response)

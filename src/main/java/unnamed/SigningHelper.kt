@@ -257,7 +257,9 @@ object SigningHelper {
                     val ttlDays = client.accountStore.prefs.getInt("data_retention_ttl_days", 30)
                     tags + listOf(listOf("expiration", (createdAt + ttlDays * 86400).toString()))
                 } else tags
-                signEvent(client, kind, content, finalTags, useOwnerKey, createdAt)
+                // The account's signer signs: the owner's or the active account's NIP-46 signer,
+                // Amber, or the local key (signEvent), as SignerResolveTask resolves it.
+                SignerResolveTask(client, kind, useOwnerKey, finalTags, content, createdAt, false)(this@withContext)
             }
         }
         // Check the account again after signing, now against the pubkey that signed.

@@ -41,7 +41,7 @@ class ProfileRouteScreenTest {
         app.configStore.publishConfig(HavenConfig(ownerNpub = HavenBridge.encodeNpub(own)!!))
         // Profiles already held (no fetch time) are not asked of the relays again.
         nostr.putProfile(own, FeedProfile(own, displayName = "Me Myself", about = "Own words"))
-        nostr.putProfile(other, FeedProfile(other, name = "alice", about = "Rides bikes"))
+        nostr.putProfile(other, FeedProfile(other, name = "alice", about = "Rides bikes", website = "https://bikes.example"))
 
         withActivity(EntryActivity::class.java) { controller ->
             var router: NavHostController? = null
@@ -60,6 +60,9 @@ class ProfileRouteScreenTest {
             frames()
             assertEquals("profile/{pubkey}", router!!.currentDestination?.route)
             assertTrue(shown().toString(), shown().containsAll(listOf("alice", "Rides bikes")))
+            // The contact rows (ProfileKeyActions): the website without its scheme, the key shortened.
+            val npub = HavenBridge.encodeNpub(other)!!
+            assertTrue(shown().toString(), shown().containsAll(listOf("bikes.example", npub.take(12) + "\u2026" + npub.takeLast(8))))
         }
     }
 }

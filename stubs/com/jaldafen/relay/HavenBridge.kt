@@ -334,6 +334,9 @@ object HavenBridge {
     /** Signs the event JSON through the NIP-46 signer; null, no signer is reached. */
     fun nip46SignEvent(event: String): String? = null
 
+    /** Signs the event JSON through the NIP-46 signer reached over [relay]; null, no signer is reached. */
+    fun nip46SignEventWith(relay: String, event: String): String? = null
+
     private const val SPECIAL = 0
     private const val AUTHOR = 2
     private const val KIND = 3

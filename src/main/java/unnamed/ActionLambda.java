@@ -1,0 +1,31 @@
+/*
+ * A copy row's tap (ProfileKeyActions, kinds 15 and 16: the Lightning address and the public key):
+ * runs the row's copy action, then marks the row copied, which switches it to its "copied" look
+ * until resetCopiedEffect turns it back. No file held it; it is written from its caller with the
+ * kinds that it builds.
+ */
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionLambda implements Function0 {
+    public final Function0 action;
+    public final MutableState copiedState;
+    public final byte kind;
+
+    public ActionLambda(Function0 action, MutableState copiedState, byte kind) {
+        this.action = action;
+        this.copiedState = copiedState;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 15 and 16 do the same.
+        this.action.invoke();
+        this.copiedState.setValue(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}
