@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import com.jaldafen.data.model.ThreadEngagementQuery
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -14,10 +15,10 @@ internal suspend fun launchAllFetches(
     feedRepository: CoroutineScope,
     ranLocally: List<String>,
     listener: FeedRepository,
-    upstreamError: List<String>,
+    upstreamError: List<ThreadEngagementQuery.Request>,
     blocked: ConcurrentHashMap.KeySetView<String, Boolean>,
     load: Set<String>,
-    vault: ConcurrentHashMap<String, String>,
+    vault: ConcurrentHashMap<String, List<Any>>,
 ) = run {
     val asyncBlocks =
         ranLocally.map { relay ->

@@ -18,7 +18,7 @@ class ThreadEngagementSubscriber(
     private val relayUrl: String,
     private val pendingIds: ConcurrentHashMap.KeySetView<String, Boolean>,
     private val seenIds: Set<String>,
-    private val results: ConcurrentHashMap<String, Any>,
+    private val results: ConcurrentHashMap<String, List<Any>>,
 ) {
     /**
      * Sends each request with an 8-second timeout and stops at the first one the
@@ -31,12 +31,8 @@ class ThreadEngagementSubscriber(
                 subscriptionID = request.subscriptionId,
                 requests = listOf(request.filter),
                 timeoutMs = 8_000L,
-                sink = ThreadEngagementCollector(
-                    relayStore = relayStore,
-                    pendingIds = pendingIds,
-                    seenIds = seenIds,
-                    results = results,
-                ),
+                // The collector's own order: repository, ids seen, ids asked for, results by note.
+                sink = ThreadEngagementCollector(relayStore, pendingIds, seenIds, results, null),
             )
             // Any status other than SKIPPED or FAILED moves on to the next request. The requests
             // after a SKIPPED or FAILED one are never sent.
