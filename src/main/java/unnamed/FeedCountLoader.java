@@ -16,41 +16,50 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class FeedCountLoader extends sf9 implements SuspendFunctionInvoker {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+
+public final class FeedCountLoader extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
   public List relays;
   public final FeedController2 owner;
 
-  public FeedCountLoader(FeedController2 owner, CoroutineContinuation2 completion) {
+  public FeedCountLoader(FeedController2 owner, Continuation completion) {
     super(5, completion);
     this.owner = owner;
   }
 
+  // Function5's invoke (the flows' four values and the continuation).
   @Override
-  public final Object create(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-    FeedCountLoader loader = new FeedCountLoader(this.owner, (CoroutineContinuation2) obj5);
+  public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    FeedCountLoader loader = new FeedCountLoader(this.owner, (Continuation) obj5);
     loader.relays = (List) obj;
     // The other four create arguments are ignored; only the list and the continuation are used.
-    return loader.invokeSuspend(j8a.INSTANCE);
+    return loader.invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object param) {
     List relays = this.relays;
     // Rethrows if the resumed value carries a failure, before any work starts.
-    FeedRelayHelpers.throwIfFailure(param);
+    ResultKt.throwOnFailure(param);
     FeedRepository repo = this.owner.feedState;
     repo.getClass();
     relays.getClass();
     int count = 0;
     // An empty list skips the config read and the filtering entirely and yields 0.
     if (!relays.isEmpty()) {
-      HavenConfig config = (HavenConfig) repo.settingsStore.config.state.getValue();
+      HavenConfig config = (HavenConfig) repo.settingsStore.getConfigFlow().getValue();
       Iterable blocked = config.blockedForActiveAccount();
       ArrayList decoded = new ArrayList();
       Iterator it = blocked.iterator();
       while (it.hasNext()) {
         String pubkey = (String) it.next();
-        AccountKeys accountKeys = repo.accountKeys;
+        NostrService accountKeys = repo.accountKeys;
         accountKeys.getClass();
         String hex = NostrService.decodeNpub(pubkey);
         // Entries that fail to decode are dropped silently, so a malformed blocked entry never
@@ -60,11 +69,11 @@ public final class FeedCountLoader extends sf9 implements SuspendFunctionInvoker
         }
       }
       // Converting to a set removes duplicate keys before they are passed to either filter.
-      Set blockedKeys = y21.toSet(decoded);
+      Set blockedKeys = CollectionsKt.toSet(decoded);
       boolean isMedia = repo.feedModeMutable.getValue() == FeedMode.MEDIA;
       if (isMedia) {
-        CoroutineScopes scopes = repo.relayPool;
-        Set trusted = FeedUtils.getTrustedSet(repo);
+        NoteFilters scopes = repo.relayPool;
+        Set trusted = FeedUtils.trustedWeb(repo);
         boolean isGlobal = repo.mediaModeMutable.getValue() == MediaFeedMode.GLOBAL;
         // The flag is the inverse of the config's show-everyone option for the global view.
         boolean globalExcludeKiller = !config.getGlobalShowsEveryone();
@@ -72,10 +81,10 @@ public final class FeedCountLoader extends sf9 implements SuspendFunctionInvoker
 
         // Wraps FeedUtils.authorOf bound to the repository, so filterMedia can resolve each item's
         // author.
-        NoteActionRouter authOfFn = new NoteActionRouter(1, repo, FeedUtils.class, "authorOf", "authorOf(Lcom/jaldafen/service/FeedService;Ljava/lang/String;)Ljava/lang/String;", 1, (byte) 29);
-        count = CoroutineScopes.filterMedia(relays, blockedKeys, trusted, isGlobal, globalExcludeKiller, authOfFn).size();
+        Function1<String, String> authOfFn = eventId -> FeedUtils.authorOf(repo, eventId);
+        count = NoteFilters.selectMedia(relays, blockedKeys, trusted, isGlobal, globalExcludeKiller, authOfFn).size();
       } else {
-        count = FeedUtils.filterFeedNotes(repo, relays, config, blockedKeys).size();
+        count = FeedUtils.filterNotes(repo, relays, config, blockedKeys).size();
       }
     }
     return new Integer(count);
