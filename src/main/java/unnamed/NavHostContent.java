@@ -151,7 +151,7 @@ public final class NavHostContent implements Function2 {
                     break;
                 }
                 case 4: // "dashboard": the vault (VaultRoute), its VaultViewModel from the entry's Hilt factory over ku1
-                    VaultRoute.route(composer, 0);
+                    VaultRoute.route(this.router, composer, 0);
                     break;
                 case 5: // "wot": the trust-web tab, on the registry's feed repository and Nostr service
                     WotScreen.route(composer, 0);

@@ -220,10 +220,11 @@ internal fun reloadZaps(vv: VaultViewModel) {
 }
 
 // A debounced refresh (VaultFilterRefreshJob) whose request [index] is still the latest reloads
-// the notes: the subscriptions are sent again and the loaded events published anew.
+// the notes: the subscriptions are sent again (when connected) and the loaded events published anew.
 internal fun loadVault(vv: VaultViewModel, index: Int) {
     if (index != vv.requestIndex) return
-    reloadNotes(vv)
+    vv.subscribeIfConnected()
+    vv.restartDebounceJob()
 }
 
 // The likes page refreshed while it shows the account's own likes: republished and fetched again,

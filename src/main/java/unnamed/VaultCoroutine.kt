@@ -61,8 +61,9 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * Built as a coroutine body by its Java callers (launched in viewModelScope as a Function2): the
  * three captured values and kind pick the routine, numbered in the order of the methods below
- * (22 updateCachedEntry for RelayViewModel.subscribeRelays, 23 connectSigner for the onboarding
- * sign-in). No caller builds any other kind.
+ * (6 focusEvent for VaultViewKt.applyViewFilters, 22 updateCachedEntry for
+ * RelayViewModel.subscribeRelays, 23 connectSigner for the onboarding sign-in). No caller builds any
+ * other kind.
  */
 class VaultCoroutine(
     private val first: Any?,
@@ -74,6 +75,7 @@ class VaultCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         when (kind.toInt()) {
+            6 -> focusEvent(first as VaultViewModel, second as String)
             22 -> updateCachedEntry(first as RelayViewModel, second as String, third as String)
             23 -> connectSigner(first as OnboardingViewModel, second as SharedDefaults, third as String)
             else -> throw IllegalStateException("VaultCoroutine kind " + kind)

@@ -6,12 +6,16 @@
  * view-model component ku1, whose map builds it from the service graph), works out the page shown
  * as VaultScreen does (emoji, then activity while media is off, else VaultMode.of), and draws the
  * vault switcher (VaultUiKt2.ShowVaultSwitcher) on that page with the relay's status line, then
- * the loaded events of the page.
+ * the loaded events of the page. A note that a deep link focuses (a RelayFocusRequest in
+ * SharedStateHolder, set by WidgetRefreshAction) is revealed as the code's FeedLoader3 does
+ * (revealRequestedNote: the page's filters set for it, scrolled to and highlighted), and one that
+ * never shows opens on the "note/{noteId}" route.
  */
 @file:JvmName("VaultRoute")
 
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,31 +24,42 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
 import com.jaldafen.data.model.VaultMode
 import com.jaldafen.service.NostrEvent
+import kotlinx.coroutines.launch
 
 /** How many events the page shows at most. */
 const val SHOWN_VAULT_EVENTS = 200
 
-/** The "dashboard" route's screen, on the VaultViewModel of the route's entry. */
+/**
+ * The "dashboard" route's screen, on the VaultViewModel of the route's entry; [router] opens a
+ * focused note that the page never shows on its own route.
+ */
 @Composable
 @JvmName("route")
-fun vaultRoute() {
+fun vaultRoute(router: NavHostController) {
     val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
     val factory = ComposeCalls.hiltViewModelFactory(owner, (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory, currentComposer)
-    vaultScreen(viewModel<VaultViewModel>(owner, null, factory))
+    vaultScreen(viewModel<VaultViewModel>(owner, null, factory)) { noteId -> router.navigate("note/$noteId") }
 }
 
 /**
@@ -65,7 +80,7 @@ fun vaultPageEvents(mode: VaultMode, events: List<NostrEvent>): List<NostrEvent>
 
 @Composable
 @JvmName("screen")
-fun vaultScreen(model: VaultViewModel) {
+fun vaultScreen(model: VaultViewModel, onOpenNote: (String) -> Unit = {}) {
     val media by VaultTabState.mediaMutable.collectAsState()
     val activity by VaultTabState.activityMutable.collectAsState()
     val emoji by VaultTabState.emojiMutable.collectAsState()
@@ -84,6 +99,18 @@ fun vaultScreen(model: VaultViewModel) {
     }
     val onClose: () -> Unit = {}
     val shown = vaultPageEvents(mode, events)
+    val listState = rememberLazyListState()
+    val highlightedId = remember { mutableStateOf<String?>(null) }
+    // The posts tab (a reaction then opens as its note, not on the likes page): a notes page.
+    val isPostsTab = rememberUpdatedState(mode == VaultMode.NOTES)
+    val onNotFound = rememberUpdatedState(onOpenNote)
+    val focus by SharedStateHolder.stateFlow.collectAsState()
+    // The reveal takes the request off SharedStateHolder at once; it runs in the screen's scope, so
+    // that clearing the key does not cancel it.
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(focus) {
+        if (focus is RelayFocusRequest) scope.launch { revealRequestedNote(model, highlightedId, isPostsTab, listState, onNotFound) }
+    }
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         Row(
             Modifier.fillMaxWidth().padding(vertical = 8.dp),
@@ -99,9 +126,10 @@ fun vaultScreen(model: VaultViewModel) {
         if (shown.isEmpty()) {
             Text("Nothing here yet.", style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(vertical = 8.dp))
         }
-        LazyColumn(Modifier.fillMaxWidth()) {
+        LazyColumn(Modifier.fillMaxWidth(), state = listState) {
             items(shown.take(SHOWN_VAULT_EVENTS), key = { it.id }) { event ->
-                Text(event.content, maxLines = 4, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(vertical = 6.dp))
+                val highlight = if (event.id == highlightedId.value) Modifier.background(MaterialTheme.colorScheme.secondaryContainer) else Modifier
+                Text(event.content, maxLines = 4, style = MaterialTheme.typography.bodyMedium, modifier = highlight.padding(vertical = 6.dp))
             }
         }
     }

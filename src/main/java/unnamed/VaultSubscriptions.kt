@@ -259,9 +259,8 @@ internal fun VaultViewModel.sendVaultSubscription(
     relay.send("[\"REQ\",\"$subId\",${reqStrings.joinToString(",")}]")
 }
 
-// The loaded page event with this id, read under the page-event lock; null when none is loaded.
-internal suspend fun findEvent(vv: VaultViewModel, id: String): NostrEvent? =
-    vv.eventChannel.withLock { vv.queuedEvents.firstOrNull { it.id == id } }
+// The loaded page event with this id is VaultViewKt's findEvent (the thread cache, then the page
+// events under the page-event lock).
 
 internal fun VaultViewModel.trimEvents() {
     if (queuedEvents.size <= 10200) return
@@ -347,12 +346,16 @@ internal fun loadDashboard(vv: VaultViewModel) {
     }
 }
 
-// The notes are read again for the current account and filters: the subscriptions are sent again
-// (when connected) and the loaded events published anew.
+// The notes are read again for the current account and filters, debounced: each request takes the
+// next requestIndex and starts a VaultFilterRefreshJob, which reloads (loadVault) only if no newer
+// request has come within its delay, so a run of filter changes reloads once.
 internal fun reloadNotes(vv: VaultViewModel) {
-    vv.subscribeIfConnected()
-    vv.restartDebounceJob()
+    val index = ++vv.requestIndex
+    vv.viewModelScope.launch(block = VaultFilterRefreshJob(FILTER_REFRESH_DELAY_MS, index, vv))
 }
+
+/** How long a filter change waits for a newer one before the vault reloads (reloadNotes). */
+internal const val FILTER_REFRESH_DELAY_MS = 300L
 
 // The device relay's store changed under the vault (the relay restarted): the loaded events are
 // dropped, so the next subscription (on reconnect, or subscribeIfConnected) reads the store from

@@ -3,7 +3,7 @@
  * looks up the target event, first in the thread cache and then in the queued events under the
  * eventChannel mutex, and the other functions build on it. applyNoteScope picks a note scope from
  * the event's kind. applyViewFilters sets the matching filters and view mode, then starts a
- * background focus load. resolveTags hands the event's tags to NoteReferences.build.
+ * background focus load. resolveTags hands the event's tags to NoteReferences.resolveTarget.
  */
 package unnamed
 
@@ -64,9 +64,9 @@ suspend fun applyViewFilters(
             val vaultContentFilter: VaultContentFilter = if (pubkey != null) {
                 if (VaultContentFilter.isOutside(
                         pubkey,
-                        viewModel.authSession.currentPubkey(),
-                        followSet(viewModel),
-                        getTrustSetWithoutBlocked(viewModel.networkState)
+                        viewModel.nostrService.ownerPubkey(),
+                        viewModel.feedRepository.followedPubkeys() as Set<String>,
+                        FeedUiUtilsKt.getTrustSetWithoutBlocked(viewModel.feedRepository) as Set<String>
                     )
                 ) {
                     VaultContentFilter.OUTSIDE
@@ -117,7 +117,7 @@ suspend fun applyViewFilters(
     val eventId = request.eventId
     // EventFocusTask runs on Dispatchers.IO in the view model's scope, so it is cancelled together
     // with the model.
-    viewModel.viewModelScope.launch(Dispatchers.IO, block = EventFocusTask(viewModel, eventId, null, 6))
+    viewModel.viewModelScope.launch(Dispatchers.IO) { VaultCoroutine(viewModel, eventId, null, null, 6).invoke(this) }
 }
 
 /**
@@ -126,7 +126,7 @@ suspend fun applyViewFilters(
  * the id.
  */
 suspend fun findEvent(viewModel: VaultViewModel, eventId: String): NostrEvent? {
-    val notesCache: NostrEvent? = viewModel.threadCache[eventId]
+    val notesCache: NostrEvent? = viewModel.threadCache[eventId] as? NostrEvent
     return if (notesCache != null) {
         notesCache
     } else {
@@ -144,8 +144,8 @@ suspend fun findEvent(viewModel: VaultViewModel, eventId: String): NostrEvent? {
  * A missing event gives an empty tag list, so NoteReferences.build still runs on the type and id.
  */
 suspend fun resolveTags(viewModel: VaultViewModel, request: RelayFocusRequest) =
-    NoteReferences.build(
+    NoteReferences.resolveTarget(
         request.type,
         request.eventId,
-        findEvent(viewModel, request.eventId)?.tags ?: emptyList()
+        findEvent(viewModel, request.eventId)?.tags ?: emptyList<List<String>>()
     )

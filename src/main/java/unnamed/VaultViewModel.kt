@@ -479,6 +479,21 @@ class VaultViewModel(
     suspend fun fallbackFor(request: RelayFocusRequest): String? =
         NoteReferences.resolveTarget(request.type, request.eventId, findEvent(this, request.eventId)?.tags ?: emptyList<List<String>>())
 
+    /**
+     * The items of the page in view, newest first (revealRequestedNote looks a deep link's note up
+     * in them): the loaded events of the notes page's scope, the likes (kind 7) or the zap
+     * receipts (kind 9735); the followers and bookmarks pages list none of the loaded events.
+     */
+    fun currentItems(): List<NostrEvent> {
+        val events = loadedEvents.value
+        return when (viewMode.value) {
+            VaultViewMode.NOTES -> noteScope.value.kinds().let { kinds -> events.filter { it.kind in kinds } }
+            VaultViewMode.LIKES -> events.filter { it.kind == 7 }
+            VaultViewMode.ZAPS -> events.filter { it.kind == 9735 }
+            else -> emptyList()
+        }
+    }
+
     fun startInitialLoad() {
         // Returns at once; the load itself runs in the launched coroutine.
         viewModelScope.launch(block = VaultLaunchBlock(this, null, 10))

@@ -1,6 +1,9 @@
 package unnamed
 
+import android.os.Looper
+import com.jaldafen.data.model.VaultContentFilter
 import com.jaldafen.data.model.VaultLikesFilter
+import com.jaldafen.data.model.VaultNoteScope
 import com.jaldafen.data.model.VaultViewMode
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
@@ -13,12 +16,15 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -50,6 +56,24 @@ class VaultFilterRefreshJobTest {
         VaultFilterRefreshJob(0L, 2, model).invoke(this)
         assertNotNull(model.pendingTask)
         assertNotSame(before, model.pendingTask)
+    }
+
+    @Test
+    fun filterChangesWaitForTheLastOneBeforeTheVaultReloads() {
+        // The vault's own filter setters start the debounced refresh (reloadNotes): two changes in
+        // a row take a request each (the view model's own collectors may add theirs), and nothing
+        // reloads before the delay has passed.
+        shadowOf(Looper.getMainLooper()).idle()
+        val before = model.requestIndex
+        setContentFilter(model, VaultContentFilter.MINE)
+        setNoteScope(model, VaultNoteScope.ARTICLES)
+        assertTrue(model.requestIndex >= before + 2)
+        assertNull(model.pendingTask)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FILTER_REFRESH_DELAY_MS - 50))
+        assertNull(model.pendingTask)
+        // Then request 1 finds itself stale and request 2 reloads: the publish is restarted.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertNotNull(model.pendingTask)
     }
 
     @Test

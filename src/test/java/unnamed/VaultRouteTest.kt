@@ -1,7 +1,12 @@
 package unnamed
 
+import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
 import com.jaldafen.JaldaFenApp
 import com.jaldafen.data.model.VaultMode
 import com.jaldafen.relay.HavenBridge
@@ -21,11 +26,14 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.net.InetAddress
 
 /** The "dashboard" route: the vault loads its notes from the local relay through the VaultViewModel that the route's view-model component makes. */
@@ -38,6 +46,7 @@ class VaultRouteTest {
 
     @After
     fun stop() {
+        SharedStateHolder.stateFlow.value = null
         RelayForegroundService.ready.value = false
         model?.let { m -> m.relayClientA?.disconnect(); m.relayClientB?.disconnect() }
         closeAllRelayRequests()
@@ -110,5 +119,30 @@ class VaultRouteTest {
         assertEquals(listOf("like"), vaultPageEvents(VaultMode.LIKES, events).map(NostrEvent::id))
         assertEquals(listOf("zap"), vaultPageEvents(VaultMode.ZAPS, events).map(NostrEvent::id))
         assertEquals(emptyList<String>(), vaultPageEvents(VaultMode.FOLLOWERS, events).map(NostrEvent::id))
+    }
+
+    @Test
+    fun aDeepLinksNoteThatTheVaultNeverShowsOpensOnItsOwnRoute() {
+        // A deep link's focus (WidgetRefreshAction leaves it in SharedStateHolder and selects the
+        // dashboard) on a note that no vault page holds.
+        val id = "f".repeat(64)
+        SharedStateHolder.stateFlow.value = RelayFocusRequest("mention", id)
+        withActivity(EntryActivity::class.java) { controller ->
+            var nav: NavHostController? = null
+            controller.get().setContent {
+                val router = rememberNavController()
+                nav = router
+                NavHostContent(router, "dashboard", null, null, null, null, null).invoke(currentComposer, 0)
+            }
+            frames()
+            // The dashboard takes the request at once, then looks for the note 40 times, 250 ms apart.
+            assertNull(SharedStateHolder.stateFlow.value)
+            val until = System.currentTimeMillis() + 20_000
+            while (nav!!.currentBackStackEntry?.arguments?.getString("noteId") != id && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(20)
+            }
+            assertEquals("note/{noteId}", nav!!.currentDestination?.route)
+        }
     }
 }

@@ -26,5 +26,8 @@ enum class VaultNoteScope {
     companion object {
         /** Whether an article's [tags] carry a recipe topic ("t" zapcooking, nostrcooking or zapcooking-*). */
         fun isRecipe(tags: List<List<String>>): Boolean = RecipeTopics.INSTANCE.matches(tags)
+
+        /** The scope whose page lists an event of [kind]: articles, highlights, else notes (also for no kind). */
+        fun forKind(kind: Int?): VaultNoteScope = entries.firstOrNull { kind != null && kind in it.kinds() } ?: NOTES
     }
 }
