@@ -154,7 +154,7 @@ public final class NavHostContent implements Function2 {
                     VaultRoute.route(this.router, composer, 0);
                     break;
                 case 5: // "wot": the trust-web tab, on the registry's feed repository and Nostr service
-                    WotScreen.route(composer, 0);
+                    WotScreen.route(this.router, composer, 0);
                     break;
                 case 3:
                     // "profile_tab": the signed-in account's profile.

@@ -13,7 +13,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.rememberNavController
 import com.jaldafen.JaldaFenApp
+import com.jaldafen.data.model.FeedProfile
 import com.jaldafen.data.model.TrustMap
+import com.jaldafen.relay.HavenBridge
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -86,5 +88,31 @@ class WotScreenTest {
         assertEquals(listOf(c, d), wotLayerPeople(TrustMap.Layer.FURTHER_OUT, web, follows, vouches))
         assertEquals(listOf(a, b), wotLayerPeople(TrustMap.Layer.FOLLOWING, web, follows, vouches))
         assertEquals(listOf(c, d, a, b), wotLayerPeople(TrustMap.Layer.EVERYONE, web, follows, vouches))
+    }
+
+    @Test
+    fun aSearchFindsKnownPeopleByNameOrKeyWithTheirTierAndLeavesTheBlockedOut() {
+        val profiles = mapOf(
+            a to FeedProfile(a, name = "alice"),
+            b to FeedProfile(b, displayName = "Alicia B", nip05 = "ab@example.com"),
+            c to FeedProfile(c, name = "carol", nip05 = "alice@elsewhere.org"),
+            d to FeedProfile(d, name = "alina"),
+        )
+        val web = setOf(a, b, c)
+        val follows = setOf(a)
+        // Names, display names and NIP-05s hold the query, whatever the case; d is blocked.
+        val hits = searchPeople("ALI", profiles, web, follows, setOf(d))
+        assertEquals(
+            listOf(TrustMap.PersonHit(a, TrustMap.Tier.FOLLOW), TrustMap.PersonHit(b, TrustMap.Tier.WEB), TrustMap.PersonHit(c, TrustMap.Tier.WEB)),
+            hits,
+        )
+        // A key finds that person, known or not: hex, or an npub.
+        val stranger = "e".repeat(64)
+        assertEquals(listOf(TrustMap.PersonHit(stranger, TrustMap.Tier.OUTSIDE)), searchPeople(stranger, profiles, web, follows, emptySet()))
+        assertEquals(listOf(TrustMap.PersonHit(c, TrustMap.Tier.WEB)), searchPeople(HavenBridge.encodeNpub(c)!!, profiles, web, follows, emptySet()))
+        // At most ten, and nothing for a blank query.
+        val many = (1..15).associate { n -> "%064x".format(n) to FeedProfile("%064x".format(n), name = "bob$n") }
+        assertEquals(PEOPLE_SEARCH_LIMIT, searchPeople("bob", many, emptySet(), emptySet(), emptySet()).size)
+        assertTrue(searchPeople("  ", profiles, web, follows, emptySet()).isEmpty())
     }
 }
