@@ -35,7 +35,8 @@ class AvatarPrefetchWorker(
     @Volatile var running = false
     @Volatile var enabled = false
 
-    private val prefs: SharedPreferences by lazy {
+    // Read by BackgroundTaskContinuation2 kind 8 (at most one run in 12 hours).
+    val prefs: SharedPreferences by lazy {
         context.getSharedPreferences("avatar_prefetch", Context.MODE_PRIVATE)
     }
 

@@ -41,6 +41,9 @@ object ServiceHelpers {
  */
 suspend fun startRelay(service: RelayForegroundService) {
     service.relayStatus = RelayState.BOOTING
+    // The widgets are redrawn every 30 s while the relay boots or runs (BackgroundTaskContinuation2 kind 10).
+    @Suppress("UNCHECKED_CAST")
+    service.scope.launch(block = BackgroundTaskContinuation2(service, null, 10.toByte()) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     RelayForegroundService.activeRelay = RelayEngine()
     val job = service.scope.launch(Dispatchers.IO) {
         val code = HavenBridge.startRelay(false)

@@ -105,5 +105,10 @@ class WidgetRenderer(
     companion object {
         /** VaultSnapshot.copy mask: every field kept but the relay stats. */
         private const val KEEP_ALL_BUT_RELAY = 0x3FD
+
+        /** Redraws every widget of the app (BackgroundTaskContinuation2 kind 10's loop). */
+        suspend fun update(context: Context) {
+            WidgetPublisher().publish(context)
+        }
     }
 }
