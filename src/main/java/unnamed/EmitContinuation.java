@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class EmitContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RelaySyncCollector collector;
 
-    public EmitContinuation(RelaySyncCollector relaySyncCollector, CoroutineContinuation2 coroutineContinuation2) {
+    public EmitContinuation(RelaySyncCollector relaySyncCollector, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.collector = relaySyncCollector;
     }

@@ -13,6 +13,14 @@ import java.util.Locale
 
 object HashUtils {
 
+    /**
+     * The key of [feed]'s disk snapshot (FeedSnapshotSaver's file name): the active account's npub,
+     * "default" before there is one.
+     */
+    @JvmStatic
+    fun feedKey(feed: FeedRepository): String =
+        feed.settingsStore.configFlow.value.activeOrOwnerNpub().ifEmpty { "default" }
+
     /** [a], [b] and [c] joined. */
     @JvmStatic
     fun concat(a: String?, b: String?, c: String?): String = a + b + c

@@ -4,15 +4,19 @@
  */
 package unnamed;
 
-public final class OwnerContinuation4 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+
+public final class OwnerContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final RelaySyncCollector owner;
-    public Emitter savedCoroutine;
+    public Flow savedCoroutine;
     public Object savedValue;
     public int savedIndex;
 
-    public OwnerContinuation4(RelaySyncCollector launchRecommendedDialog4, ParentContinuation parentContinuation) {
+    public OwnerContinuation4(RelaySyncCollector launchRecommendedDialog4, Continuation parentContinuation) {
         super(parentContinuation);
         this.owner = launchRecommendedDialog4;
     }

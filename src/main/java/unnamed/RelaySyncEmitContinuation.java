@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class RelaySyncEmitContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RelaySyncEmitContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -12,9 +15,9 @@ public final class RelaySyncEmitContinuation extends ContinuationImpl2 {
 
     public final RelaySyncCollector owner;
 
-    public RelaySyncEmitContinuation(final RelaySyncCollector owner, final CoroutineContinuation2 coroutineContinuation2) {
-        this.owner = owner;
+    public RelaySyncEmitContinuation(final RelaySyncCollector owner, final Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
+        this.owner = owner;
     }
 
     @Override

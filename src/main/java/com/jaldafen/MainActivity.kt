@@ -16,6 +16,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.internal.GeneratedComponentManager
+import com.jaldafen.service.FeedSnapshotRestorer
+import com.jaldafen.service.FeedSnapshotSaver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.ActivityLog
@@ -75,6 +79,11 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         val feedRepository = registry.feedRepository()
         val nostrService = registry.nostrService()
         val jsonParser = registry.jsonParserProvider.get() as JsonParser
+        // The feed saved on disk at the last stop comes back first (FeedSnapshotRestorer), while
+        // the feed is still empty.
+        if (savedInstanceState == null) {
+            feedRepository.scope.launch { FeedSnapshotRestorer(feedRepository).restore() }
+        }
         setContent {
             // The main screen starts on the feed once setup is done, and on "setup" before; a
             // later change of the flag runs its startup task again (SuspendTask3 12).
@@ -93,6 +102,13 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             // The pending-post status dialog (MainActivityLambda 1) waits in MainActivityLambdaWaiting
             // for ComposeUtils3.PostStatusDialog.
         }
+    }
+
+    /** The feed as it stands is saved to disk (FeedSnapshotSaver) whenever the app leaves the screen. */
+    override fun onStop() {
+        super.onStop()
+        val feedRepository = getFeedRepository()
+        feedRepository.scope.launch(Dispatchers.IO, block = FeedSnapshotSaver(feedRepository, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** The video player reads the picture-in-picture mode, and the main screen hides its chrome then. */

@@ -210,10 +210,11 @@ class FipsMeshManager(
     }
 
     /**
-     * Runs the status sync on the IO dispatcher.
+     * Runs the status sync on the IO dispatcher: one polling pass of FipsSharingJob (the bridge's
+     * status published, strangers' traffic charged, sharing paused or resumed).
      */
-    suspend fun syncStatus() = withContext(Dispatchers.IO) {
-    }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun syncStatus() = withContext(Dispatchers.IO, FipsSharingJob(this, null) as suspend CoroutineScope.() -> Unit)
 
     /**
      * Stops the running mesh iff [block] holds (no-op otherwise).

@@ -7,8 +7,9 @@ package com.jaldafen.service
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ErrorLogger
+import unnamed.HashUtils
 import unnamed.FeedRepository
+import unnamed.restoreSnapshot
 import unnamed.snapshotFile
 
 class FeedSnapshotRestorer(private val feed: FeedRepository) {
@@ -16,7 +17,7 @@ class FeedSnapshotRestorer(private val feed: FeedRepository) {
         return try {
             val file = snapshotFile(feed) ?: return false
             if (!file.exists()) return false
-            val disk = feed.json.decodeFromString(DiskFeedSnapshot.serializer(), file.readText())
+            val disk = feed.feedState.decodeFromString(DiskFeedSnapshot.serializer(), file.readText())
             // Snapshots older than seven days are discarded.
             if (System.currentTimeMillis() - disk.savedAt > 604_800_000L) {
                 file.delete()
@@ -29,7 +30,7 @@ class FeedSnapshotRestorer(private val feed: FeedRepository) {
             }
             true
         } catch (error: Exception) {
-            ErrorLogger.log("Snapshot restore failed: ", error.message, tag = "FeedService")
+            HashUtils.logError("Snapshot restore failed: ", error.message, tag = "FeedService")
             false
         }
     }

@@ -11,21 +11,21 @@ import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.CollectionsKt;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.FeedRelayHelpers;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.FeedRepository;
-import unnamed.FileUtilKt;
-import unnamed.Function2;
 import unnamed.HashUtils;
-import unnamed.LogUtils;
-import unnamed.MutableStateFlow;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
 
 // Writes the current feed state to a JSON snapshot in the app support directory.
-public final class FeedSnapshotSaver extends SuspendLambda implements Function2 {
+public final class FeedSnapshotSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FeedRepository state;
 
     public FeedSnapshotSaver(FeedRepository state, Continuation continuation) {
@@ -49,10 +49,10 @@ public final class FeedSnapshotSaver extends SuspendLambda implements Function2 
     @Override // unnamed.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
-        FeedRelayHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FeedRepository feedRepository = this.state;
         String strFeedKey = HashUtils.feedKey(feedRepository);
-        MutableStateFlow followedAuthors = feedRepository.followedAuthors;
+        MutableStateFlow followedAuthors = feedRepository.feedNotes;
         FeedNote feedNote = (FeedNote) CollectionsKt.firstOrNull((List) followedAuthors.getValue());
         Date createdAt;
         long newestCreatedAt;
@@ -63,17 +63,17 @@ public final class FeedSnapshotSaver extends SuspendLambda implements Function2 
         }
         DiskFeedSnapshot diskFeedSnapshot = new DiskFeedSnapshot(CollectionsKt.take((Iterable) followedAuthors.getValue(), 200), (List) feedRepository.feedAuthors.getValue(),
                 (Map) feedRepository.seenIds.getValue(), feedRepository.lastQuery, (Set) feedRepository.reactingIds.getValue(), (Map) feedRepository.newNoteIds.getValue(),
-                System.currentTimeMillis(), newestCreatedAt, feedRepository.pageIndex, feedRepository.pageSize);
+                System.currentTimeMillis(), newestCreatedAt, feedRepository.scrollIndex, feedRepository.scrollOffset);
         try {
-            String appSupportDir = ((HavenConfig) feedRepository.settingsStore.relayPool.config.getValue()).getAppSupportDir();
+            String appSupportDir = ((HavenConfig) feedRepository.settingsStore.configFlow.getValue()).getAppSupportDir();
             if (appSupportDir == null) {
                 return unit;
             }
-            FileUtilKt.writeText(new File(appSupportDir, "feed_snapshot_" + strFeedKey + ".json"),
-                    feedRepository.feedState.encodeToString((KSerializer) DiskFeedSnapshot.Companion.serializer(), diskFeedSnapshot));
+            FilesKt.writeText(new File(appSupportDir, "feed_snapshot_" + strFeedKey + ".json"),
+                    feedRepository.feedState.encodeToString((KSerializer) DiskFeedSnapshot.Companion.serializer(), diskFeedSnapshot), Charsets.UTF_8);
             return unit;
         } catch (Exception e) {
-            LogUtils.error("Snapshot save failed: ", e.getMessage(), "FeedService");
+            HashUtils.logError("Snapshot save failed: ", e.getMessage(), "FeedService");
             return unit;
         }
     }

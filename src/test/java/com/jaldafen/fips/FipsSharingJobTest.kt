@@ -78,4 +78,18 @@ class FipsSharingJobTest {
         assertNull(manager.strangersBudget)
         assertNull(manager.resumeAtState.value)
     }
+
+    /** The manager's status sync (what the mesh screen's polling and the shutdown's wait call) runs one pass. */
+    @Test
+    fun theStatusSyncRunsAPass() {
+        val manager = manager(share = true)
+        FipsBridge.statusAnswer = FipsStatus(running = true, strangers = FipsStatus.Traffic(servedBytes = 3_000))
+        runBlocking { manager.syncStatus() }
+        assertTrue(manager.statusFlow.value.running)
+        assertEquals(3_000L, manager.strangersBudget!!.usedBytes)
+
+        FipsBridge.statusAnswer = FipsStatus.EMPTY
+        runBlocking { manager.syncStatus() }
+        assertEquals(FipsStatus.EMPTY, manager.statusFlow.value)
+    }
 }
