@@ -3,7 +3,12 @@ package unnamed
 import com.jaldafen.JaldaFenApp
 import com.jaldafen.MainActivity
 import com.jaldafen.data.model.FeedNote
+import com.jaldafen.data.model.FeedMode
 import com.jaldafen.service.DiskFeedSnapshot
+import com.jaldafen.service.DiskModeCache
+import android.os.Looper
+import java.io.File
+import org.robolectric.Shadows.shadowOf
 import com.jaldafen.service.FeedSnapshotRestorer
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -19,7 +24,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * Keeping the feed on disk between runs: MainActivity's stop saves the feed (FeedSnapshotSaver) to
  * feed_snapshot_<account>.json, and FeedSnapshotRestorer brings it back into an empty feed; an expired
- * snapshot is deleted and an unreadable one is not applied.
+ * snapshot is deleted and an unreadable one is not applied. The feed modes' caches that FeedCacheWriter
+ * saved come back into the in-memory cache at the start too (FeedCacheLoader).
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedSnapshotRestorerTest {
@@ -74,5 +80,29 @@ class FeedSnapshotRestorerTest {
 
         // No file: nothing to restore.
         assertFalse(runBlocking { FeedSnapshotRestorer(feed).restore() })
+    }
+
+    @Test
+    fun theModesSavedCachesComeBackAtTheStart() {
+        val feed = registry.feedRepository()
+        val key = FeedUiUtilsKt.buildCacheKey(feed, FeedMode.FOLLOWING)
+        val dir = feed.settingsStore.configFlow.value.appSupportDir!!
+        val saved = DiskModeCache(notes, notes.associateBy { it.id }, emptyMap(), 1_000L, "cursor", emptySet(), false)
+        File(dir, FeedDiskCache.fileName(key)).writeText(feed.feedState.encodeToString(DiskModeCache.serializer(), saved))
+        // An unreadable cache is dropped.
+        val broken = File(dir, FeedDiskCache.fileName(FeedUiUtilsKt.buildCacheKey(feed, FeedMode.GLOBAL)))
+        broken.writeText("not a cache")
+
+        withActivity(MainActivity::class.java) { }
+        val entries = feed.selectionState.cacheEntries
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!entries.containsKey(key) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val entry = entries[key] as CachedFeed
+        assertEquals("cursor", entry.cursor)
+        assertEquals(notes.map { it.id }, (entry.notes as List<*>).map { (it as FeedNote).id })
+        assertFalse(broken.exists())
     }
 }

@@ -31,6 +31,7 @@ import unnamed.NostrService
 import unnamed.ShareInbox
 import unnamed.ShareQueueFactory
 import unnamed.ThemeStyles
+import unnamed.restoreModeCaches
 import unnamed.ku1
 
 /**
@@ -80,9 +81,12 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         val nostrService = registry.nostrService()
         val jsonParser = registry.jsonParserProvider.get() as JsonParser
         // The feed saved on disk at the last stop comes back first (FeedSnapshotRestorer), while
-        // the feed is still empty.
+        // the feed is still empty, and the feed modes' saved caches with it (FeedCacheLoader).
         if (savedInstanceState == null) {
-            feedRepository.scope.launch { FeedSnapshotRestorer(feedRepository).restore() }
+            feedRepository.scope.launch {
+                FeedSnapshotRestorer(feedRepository).restore()
+                restoreModeCaches(feedRepository)
+            }
         }
         setContent {
             // The main screen starts on the feed once setup is done, and on "setup" before; a
