@@ -231,7 +231,11 @@ public final class ComposableLambda3 implements Function2 {
             }
             // Kind 8 waits in ComposableLambda3Waiting.case8 for PlaylistEvent, ActiveIcons and InactiveIcons (only round 4's BrowserComposables builds this kind).
             // Kind 9 waits in ComposableLambda3Waiting.case9 for ComposeSupport.ListSection (MenuItemsContent; only ListSection builds this kind).
-            // Kind 10 waits in ComposableLambda3Waiting.case10 for ComposeUtils3.RelayRow (aaa, y18, b98; only RelayRow builds this kind).
+            case 10: {
+                final Composer composer9 = (Composer) obj;
+                ComposeUtils3.RelayRow((RelayRowState) second, flag, (Function1) first, composer9, RecomposeScopeImplKt.updateChangedFlags(9));
+                return Unit.INSTANCE;
+            }
             // Kind 11 waits in ComposableLambda3Waiting.case11 for ArticleSourceViews (no file builds this kind).
             // Kind 12 waits in ComposableLambda3Waiting.case12 for Dp2 (no file builds this kind).
             // Kind 13 waits in ComposableLambda3Waiting.case13 for NotePanel and FeedUiUtilsKt.renderDetailPane (only renderDetailPane, itself waiting, builds this kind).

@@ -227,19 +227,6 @@ final class ComposableLambda3Waiting {
         return null;
     }
 
-    // ComposableLambda3 kind 10: the restart of ComposeUtils3.RelayRow, which waits for aaa, y18 and b98. Built only by
-    // RelayRow itself (now in ComposeUtils3Waiting), which only this kind calls: a closed loop, nothing live builds it.
-    static Object case10(ComposableLambda3 self, Object obj, Object obj2) {
-        switch (kind) {
-            case 10: {
-                final Composer composer9 = (Composer) obj;
-                ComposeUtils3.RelayRow((RelayRowState) second, flag, (Function1) first, composer9, RecomposeScopeImplKt.updateChangedFlags(9));
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
     // ComposableLambda3 kind 8: waits for PlaylistEvent, ActiveIcons and InactiveIcons, which no file holds. Built only by BrowserComposables, a file of round 4 (round 4's file builds it);
     // nothing in round 3 builds this kind.
     static Object case8(ComposableLambda3 self, Object obj, Object obj2) {

@@ -1346,9 +1346,531 @@ public abstract class ComposeUtils3 {
 
     // InfoCard waits in ComposeUtils3Waiting.InfoCard for sw7 (no file calls it).
 
-    // RelayRow waits in ComposeUtils3Waiting for aaa, y18 and b98 (only its own restart, ComposableLambda3 kind 10, calls it).
+    public static final void RelayRow(RelayRowState relay, boolean z, Function1 ov, Composer composer, int i) {
+        composer.startRestartGroup(-1814817383);
+        // Codes for relay, z and ov go in bits 1-3, 4-6 and 7-9; 146 = 2 + 16 + 128.
+        int i1 = i | (composer.changedInstance(relay) ? 4 : 2) | (composer.changed(z) ? 32 : 16) | (composer.changedInstance(ov) ? 256 : 128);
+        if (composer.shouldExecute((i1 & 0x93) != 146, i1 & 1)) {
+            l98 c = relay.c;
+            e98 a = e98.a;
+            // l follows relay.c: e98.a gives ImportRelaysSteps.relayCheckingColor, an i98 gives AppColors.successColor, a k98 gives AppColors.ACCENT, and
+            // every other state gives AppColors.ERROR; l then goes to the first dn0.a.
+            long l = Intrinsics.areEqual(c, a) ? ImportRelaysSteps.relayCheckingColor : c instanceof i98 ? AppColors.successColor : c instanceof k98 ? AppColors.ACCENT : AppColors.ERROR;
+            String s = StringsKt.substringAfter(relay.a, "wss://", relay.a);
+            Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf = Paddings.symmetric(SizeKt.fillMaxWidth(n, 1.0F), 14.0F, 10.0F);
+            Object a1 = Composer.Companion.getEmpty();
+            Modifier sf1;
+            // With z true the row gets no extra modifier but does get the trailing gg9.a; with z
+            // false it gets au8.b with y18 tag 25 and no gg9.a, so each row shows one or the
+            // other.
+            if (z) {
+                composer.startReplaceGroup(-282764575);
+                composer.endReplaceGroup();
+                sf1 = n;
+            } else {
+                composer.startReplaceGroup(-282763298);
+                Object o = composer.rememberedValue();
+                if (o == a1) {
+                    o = ImportRelaysSteps.relayRowSemantics;
+                    composer.updateRememberedValue(o);
+                }
+                sf1 = SemanticsModifierKt.semantics(n, true, (Function1) o);
+                composer.endReplaceGroup();
+            }
+            Modifier sf2 = sf.then(sf1);
+            Arrangement.Horizontal a2 = Arrangement.INSTANCE.getStart();
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(a2, z1, composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf3 = ComposedModifierKt.materializeModifier(composer, sf2);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean z2 = composer.getInserting();
+            Function0 f0 = ComposeUiNode.Companion.getConstructor();
+            if (z2) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            Function2 z3 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(z3, composer, xh);
+            Function2 z4 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(z4, composer, qi);
+            Integer integer = hashCode;
+            Function2 z5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(z5, composer, integer);
+            BatchWorker.scheduleRecompose(composer);
+            Function2 z6 = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(z6, composer, sf3);
+            Modifier sf4 = ClipKt.clip(SizeModifiers.size(n, 8.0F), RoundedCornerShapeKt.getCircleShape());
+            Shape w = RectangleShapeKt.getRectangleShape();
+            BoxKt.Box(Backgrounds.background(sf4, l, w), composer, 0);
+            LayoutWeightElement d = gapThenWeight(n, 10.0F, composer, 1.0F, true);
+            MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hashCode1 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
+            Modifier sf5 = ComposedModifierKt.materializeModifier(composer, d);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(z3, composer, b1);
+            NodeUpdater.set(z4, composer, qi1);
+            NodeUpdater.set(z5, composer, Integer.valueOf(hashCode1));
+            NodeUpdater.set(z6, composer, sf5);
+            MeasurePolicy xh1 = RowKt.rowMeasurePolicy(a2, z1, composer, 48);
+            int hashCode2 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi2 = composer.getCurrentCompositionLocalMap();
+            Modifier sf7 = ComposedModifierKt.materializeModifier(composer, n);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(z3, composer, xh1);
+            NodeUpdater.set(z4, composer, qi2);
+            NodeUpdater.set(z5, composer, Integer.valueOf(hashCode2));
+            NodeUpdater.set(z6, composer, sf7);
+            long c2 = AppColors.primaryText();
+            long l1 = TextUnits.sp(14);
+            FontWeight r = FontWeight.Companion.getSemiBold();
+            Texts.text(s, new LayoutWeightElement(1.0F, false), c2, l1, null, r, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer,
+                    1597440, 24960, 241576);
+            // When relay.b is true, a "yours" badge follows the name; otherwise only an empty b0/p
+            // pair is made.
+            if (relay.b) {
+                ComposeCompositionHelper.startGroupWithRowSpacer(composer, 75215756, n, 6.0F, composer);
+                long f = AppColors.ACCENT;
+                long l2 = TextUnits.sp(10);
+                FontWeight s1 = FontWeight.Companion.getSemiBold();
+                Texts.text("yours", Paddings.symmetric(Backgrounds.background(ClipKt.clip(n, Shapes.rounded(6.0F)), Colors.withAlpha(0.15F, f), w), 6.0F, 2.0F), f, l2, null, s1,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(75737579);
+                composer.endReplaceGroup();
+            }
+            LayoutHelpers.endAndSpace(composer, true, n, 2.0F, composer);
+            String s1;
+            // The status text covers each relay state. i98 and k98 also append f98.a of their
+            // double, and their boolean picks between the has-notes wording and the none-found
+            // wording. Any state outside the six known ones calls ks0.b() and returns without
+            // storing scope.d.
+            if (c.equals(a)) {
+                s1 = "Checking\u2026";
+            } else if (c instanceof i98) {
+                i98 i2 = (i98) c;
+                boolean b2 = i2.b;
+                double a3 = i2.a;
+                String s2;
+                String s3;
+                if (b2) {
+                    l98.Companion.getClass();
+                    s2 = f98.a(a3);
+                    s3 = "Ready \u00b7 ";
+                } else {
+                    l98.Companion.getClass();
+                    s2 = f98.a(a3);
+                    s3 = "Ready \u00b7 none of your notes found \u00b7 ";
+                }
+                s1 = s3.concat(s2);
+            } else if (c instanceof k98) {
+                k98 k = (k98) c;
+                boolean b2 = k.b;
+                double a3 = k.a;
+                String s2;
+                String s3;
+                if (b2) {
+                    l98.Companion.getClass();
+                    s2 = f98.a(a3);
+                    s3 = "Slow, but has your notes \u00b7 ";
+                } else {
+                    l98.Companion.getClass();
+                    s2 = f98.a(a3);
+                    s3 = "Slow \u00b7 none of your notes found \u00b7 ";
+                }
+                s1 = s3.concat(s2);
+            } else if (c.equals(h98.a)) {
+                s1 = "Not answering \u00b7 skipped";
+            } else if (c.equals(j98.a)) {
+                s1 = "Doesn't keep notes \u00b7 skipped";
+            } else {
+                if (!c.equals(g98.a)) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                s1 = "Needs sign-in \u00b7 skipped";
+            }
+            Texts.text(s1, null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    24576, 0, 262122);
+            composer.endNode();
+            if (z) {
+                composer.startReplaceGroup(-930675902);
+                boolean d1 = relay.d;
+                // z7 is true only for i98 and k98 states, and it goes to gg9.a as the fourth
+                // argument, next to relay.d and ov.
+                boolean z7 = c instanceof i98 || c instanceof k98;
+                SwitchColors fg = SwitchColorDefaults.colors(0L, AppColors.ACCENT, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65533);
+                boolean f = composer.changed(s);
+                Object o = composer.rememberedValue();
+                if (f || o == a1) {
+                    o = ImportRelaysSteps.relaySwitchSemantics(s);
+                    composer.updateRememberedValue(o);
+                }
+                // i1 >> 3 & 0x70 shifts ov's code from bits 7-9 into 4-6, its slot as gg9.a's
+                // second argument.
+                // gg9.a is material3's Switch; its thumbContent and interactionSource (default mask
+                // bits 8 and 64) are left to their defaults.
+                androidx.compose.material3.SwitchKt.Switch(d1, ov, SemanticsModifierKt.semantics(n, false, (Function1) o), null, z7, fg, null, composer, i1 >> 3 & 0x70, 72);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-930355579);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposableLambda3(relay, z, ov, i, (byte) 10));
+        }
+    }
 
-    // ImportRelaysScreen waits in ComposeUtils3Waiting.ImportRelaysScreen for OnboardingViewModel.P0, OnboardingViewModel.J, xk4, o57, my6, sg4, bk4, x7, OnboardingViewModel.L0, w7, le3, n38, f91 (no file calls it).
+    public static final void ImportRelaysScreen(OnboardingViewModel setupViewModel, Composer composer, int i) {
+        Function2 z = ComposeUiNode.Companion.getSetModifier();
+        Function2 z1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 z2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 z3 = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
+        composer.startRestartGroup(586176668);
+        int i1 = i | (composer.changedInstance(setupViewModel) ? 4 : 2);
+        if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
+            // Three model streams are read: relayChecks for the row list, P0 for the checking flag and J
+            // for an optional message. an1 and an2 come from m53.L with an empty key array and the
+            // gd7 factories with tags 24 and 25.
+            State ga = SnapshotStateKt.collectAsState(setupViewModel.relayChecks, null, composer, 0, 1);
+            State an = SnapshotStateKt.collectAsState(setupViewModel.relayCheckRunning, null, composer, 0, 1);
+            State ga1 = SnapshotStateKt.collectAsState(setupViewModel.relayCheckMessage, null, composer, 0, 1);
+            Object[] os = new Object[0];
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
+            if (o == a) {
+                // The saveable flag that shows the relay input row starts false (gd7 24).
+                o = (Function0<MutableState<Boolean>>) () -> SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(o);
+            }
+            MutableState an1 = (MutableState) ComposeCalls.rememberSaveable(os, (Function0) o, composer, 48);
+            Object[] os1 = new Object[0];
+            Object o1 = composer.rememberedValue();
+            if (o1 == a) {
+                // The saveable text of that input starts empty (gd7 25); the field reads it as its value.
+                o1 = (Function0<MutableState<String>>) () -> SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(o1);
+            }
+            MutableState an2 = (MutableState) ComposeCalls.rememberSaveable(os1, (Function0) o1, composer, 48);
+            List value = (List) ga.getValue();
+            int i2;
+            // i2 counts the rows whose d is true; it gates both the button shown when no row has d
+            // set and the start button below.
+            if (value != null && value.isEmpty()) {
+                i2 = 0;
+            } else {
+                Iterator iterator = value.iterator();
+                i2 = 0;
+                while (iterator.hasNext()) {
+                    // ++i2 < 0 can only be true after the count wraps past Integer.MAX_VALUE; in
+                    // that case v60.N() is called and throw null raises a NullPointerException.
+                    if (((RelayRowState) iterator.next()).d && ++i2 < 0) {
+                        CollectionsKt.throwCountOverflow();
+                        throw null;
+                    }
+                }
+            }
+            int i3 = i1 & 0xe;
+            int i4 = i3 != 4 && !composer.changedInstance(setupViewModel) ? 0 : 1;
+            Object o2 = composer.rememberedValue();
+            if (i4 != 0 || o2 == a) {
+                o2 = ImportRelaysSteps.relayCheckEffect(setupViewModel);
+                composer.updateRememberedValue(o2);
+            }
+            // The xk4 with tag 1 around setupViewModel goes to q08.o with Unit.INSTANCE as the key; it is
+            // rebuilt when setupViewModel's code is 4 or composer.h reports it.
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) o2, composer, 0);
+            MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(c, Alignment.Companion.getCenterHorizontally(), composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf = ComposedModifierKt.materializeModifier(composer, n);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean z4 = composer.getInserting();
+            Function0 f0 = ComposeUiNode.Companion.getConstructor();
+            if (z4) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(z3, composer, b1);
+            NodeUpdater.set(z2, composer, qi);
+            NodeUpdater.set(z1, composer, Integer.valueOf(hashCode));
+            NodeUpdater.set(z, composer, sf);
+            Texts.text(((Boolean) an.getValue()).booleanValue() ? "Checking your relays" : "Ready to import", null,
+                    AppColors.primaryText(), TextUnits.sp(24), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440,
+                    0, 262058);
+            String s;
+            // The body text depends on the value s41.g returns for an: true gives the waiting
+            // text, false builds a summary from three counts over a fresh read of relayChecks.
+            if ((Boolean) ComposeCompositionHelper.spacerThenValue(n, 8.0F, composer, an)) {
+                s = "Looking for your notes. This takes a few seconds.";
+            } else {
+                List value1 = (List) ga.getValue();
+                value1.getClass();
+                int i5;
+                if (value1.isEmpty()) {
+                    i5 = 0;
+                } else {
+                    Iterator iterator = value1.iterator();
+                    i5 = 0;
+                    while (iterator.hasNext()) {
+                        if (((RelayRowState) iterator.next()).d && ++i5 < 0) {
+                            CollectionsKt.throwCountOverflow();
+                            throw null;
+                        }
+                    }
+                }
+                int i6;
+                if (value1.isEmpty()) {
+                    i6 = 0;
+                } else {
+                    Iterator iterator = value1.iterator();
+                    i6 = 0;
+                    while (iterator.hasNext()) {
+                        if (Intrinsics.areEqual(((RelayRowState) iterator.next()).c, h98.a) && ++i6 < 0) {
+                            CollectionsKt.throwCountOverflow();
+                            throw null;
+                        }
+                    }
+                }
+                // Example summary: 3 rows with d true, 1 row in h98.a and 2 rows in j98.a or g98.a
+                // give "3 relays are ready to import from. 1 didn't answer, so we'll skip it. 2
+                // won't share notes." With no row that has d true, the summary opens with the
+                // no-relays sentence instead.
+                String s1;
+                if (i5 != 0) {
+                    if (i5 != 1) {
+                        s1 = i5 + " relays are ready to import from.";
+                    } else {
+                        s1 = "1 relay is ready to import from.";
+                    }
+                } else {
+                    s1 = "No relays are ready to import from. Add one, or check again.";
+                }
+                if (i6 == 1) {
+                    s1 = s1.concat(" 1 didn't answer, so we'll skip it.");
+                }
+                if (i6 > 1) {
+                    s1 = new StringBuilder(s1).append(" ").append(i6).append(" didn't answer, so we'll skip them.")
+                            .toString();
+                }
+                int i7;
+                if (value1.isEmpty()) {
+                    i7 = 0;
+                } else {
+                    Iterator iterator = value1.iterator();
+                    i7 = 0;
+                    while (iterator.hasNext()) {
+                        RelayRowState row = (RelayRowState) iterator.next();
+                        if ((Intrinsics.areEqual(row.c, j98.a) || Intrinsics.areEqual(row.c, g98.a)) && ++i7 < 0) {
+                            CollectionsKt.throwCountOverflow();
+                            throw null;
+                        }
+                    }
+                }
+                if (i7 == 1) {
+                    s1 = s1.concat(" 1 won't share notes.");
+                }
+                s = i7 > 1 ? new StringBuilder(s1).append(" ").append(i7).append(" won't share notes.").toString() : s1;
+            }
+            long f = AppColors.secondaryText();
+            long l = TextUnits.sp(15);
+            long l1 = TextUnits.sp(21);
+            Texts.text(s, null, f, l, null, null, null, 0L, null, TextAlignValue.of(3), l1, 0, false, 0, 0, null, composer, 24576, 48,
+                    259050);
+            SpacerKt.Spacer(SizeModifiers.height(n, 16.0F), composer, 0);
+            Modifier sf1 = Borders.border(Backgrounds.background(ClipKt.clip(SizeKt.fillMaxWidth(n, 1.0F), Shapes.rounded(12.0F)), AppColors.cardBackground(), RectangleShapeKt.getRectangleShape()), 1.0F, AppColors.outline(), Shapes.rounded(12.0F));
+            MeasurePolicy b2 = ColumnKt.columnMeasurePolicy(c, Alignment.Companion.getStart(), composer, 0);
+            int hashCode1 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
+            Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(z3, composer, b2);
+            NodeUpdater.set(z2, composer, qi1);
+            NodeUpdater.set(z1, composer, Integer.valueOf(hashCode1));
+            NodeUpdater.set(z, composer, sf2);
+            composer.startReplaceGroup(-1206382137);
+            // Each row is drawn with an1's value. Its o57 with tag 18, pairing setupViewModel with
+            // the row, is rebuilt when that row or the model is reported.
+            Iterator iterator = ((List) ga.getValue()).iterator();
+            int i5 = 0;
+            while (iterator.hasNext()) {
+                Object o3 = iterator.next();
+                int i6 = i5 + 1;
+                if (i5 < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                    throw null;
+                }
+                RelayRowState row = (RelayRowState) o3;
+                boolean booleanValue = (Boolean) an1.getValue();
+                boolean z5 = (i3 == 4 || composer.changedInstance(setupViewModel)) | composer.changedInstance(row);
+                Object o4 = composer.rememberedValue();
+                if (z5 || o4 == a) {
+                    o4 = ImportRelaysSteps.setRelayChosen(setupViewModel, row);
+                    composer.updateRememberedValue(o4);
+                }
+                RelayRow(row, booleanValue, (Function1) o4, composer, 8);
+                // An ny8.a follows a row only when the row's index is less than v60.w of the
+                // current list, which is read again from ga on every iteration.
+                if (i5 < CollectionsKt.getLastIndex((List) ga.getValue())) {
+                    composer.startReplaceGroup(-295005758);
+                    ComposeCalls.horizontalDivider(null, 0.0F, AppColors.outline(), composer, 0, 3);
+                } else {
+                    composer.startReplaceGroup(-555200659);
+                }
+                composer.endReplaceGroup();
+                i5 = i6;
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+            // When an1 is true, the input row is shown. Its text is an2's value, and the my6 built
+            // from setupViewModel and an2 is the action also handed to the keyboard action and bk4.
+            if ((Boolean) an1.getValue()) {
+                ComposeCompositionHelper.startGroupWithSpacer(composer, -1883394669, n, 12.0F, composer);
+                boolean z5 = (i3 == 4 || composer.changedInstance(setupViewModel)) | composer.changed(an2);
+                Object o3 = composer.rememberedValue();
+                if (z5 || o3 == a) {
+                    o3 = ImportRelaysSteps.addRelayAction(setupViewModel, an2);
+                    composer.updateRememberedValue(o3);
+                }
+                Function0 mv = (Function0) o3;
+                String value1 = (String) an2.getValue();
+                androidx.compose.foundation.text.KeyboardOptions sw = KeyboardOptionsValue.of(0, 5, 7, 113);
+                boolean f1 = composer.changed(mv);
+                Object o4 = composer.rememberedValue();
+                if (f1 || o4 == a) {
+                    // The keyboard's action runs the same mv as the input's button.
+                    o4 = (Function1<Object, Unit>) scope -> {
+                        mv.invoke();
+                        return Unit.INSTANCE;
+                    };
+                    composer.updateRememberedValue(o4);
+                }
+                Function1 ov = (Function1) o4;
+                androidx.compose.foundation.text.KeyboardActions qw = new androidx.compose.foundation.text.KeyboardActions(ov, null, null, null, null, null);
+                TextFieldColors ql = ComposeCalls.outlinedTextFieldColors(composer);
+                Modifier sf3 = SizeKt.fillMaxWidth(n, 1.0F);
+                boolean f2 = composer.changed(an2);
+                Object o5 = composer.rememberedValue();
+                if (f2 || o5 == a) {
+                    o5 = new TextSetter(an2, (byte) 28);
+                    composer.updateRememberedValue(o5);
+                }
+                ComposeCalls.outlinedTextFieldFull(value1, (Function1) o5, sf3, false, null, null, ImportRelaysSteps.relayInputPlaceholder, null,
+                        ComposableLambdaKt.rememberComposableLambda(-1848535132, true, ImportRelaysSteps.addRelayButton(mv, an2), composer, 0), null, null, false, null, sw, qw, true,
+                        0, 0, null, ql, composer, 817889664, 12779520, 0, 3964280);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1882474992);
+                composer.endReplaceGroup();
+            }
+            // The button with x7 tag 5 appears only while an is false and no row has d set.
+            if (!(Boolean) an.getValue() && i2 == 0) {
+                composer.startReplaceGroup(-1882424338);
+                int i6 = i3 != 4 && !composer.changedInstance(setupViewModel) ? 0 : 1;
+                Object o3 = composer.rememberedValue();
+                if (i6 != 0 || o3 == a) {
+                    o3 = ImportRelaysSteps.checkAgainAction(setupViewModel);
+                    composer.updateRememberedValue(o3);
+                }
+                ButtonKt.TextButton((Function0) o3, SizeModifiers.heightIn(n, 48.0F, Float.NaN), false, null, null, null, null, null, null, (Function3) ImportRelaysSteps.checkAgainLabel, composer, 805306416, 508);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1882176400);
+                composer.endReplaceGroup();
+            }
+            String value1 = (String) ga1.getValue();
+            if (value1 == null) {
+                composer.startReplaceGroup(-1882156065);
+                composer.endReplaceGroup();
+            } else {
+                ComposeCompositionHelper.startGroupWithSpacer(composer, -1882156064, n, 8.0F, composer);
+                Texts.text(value1, null, AppColors.ERROR, TextUnits.sp(13), null, null, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null,
+                        composer, 24576, 0, 261098);
+                composer.endReplaceGroup();
+            }
+            SpacerKt.Spacer(SizeModifiers.height(n, 16.0F), composer, 0);
+            // L0 supplies le3.e's boolean, and the w7 with tag 5 around setupViewModel is its
+            // second argument.
+            boolean booleanValue = (Boolean) SnapshotStateKt.collectAsState(setupViewModel.mirrorEnabledState, null, composer, 0, 1).getValue();
+            long f1 = AppColors.secondaryText();
+            long f2 = AppColors.ACCENT;
+            Modifier sf3 = Paddings.symmetric(n, 4.0F, 0.0F);
+            int i6 = i3 != 4 && !composer.changedInstance(setupViewModel) ? 0 : 1;
+            Object o3 = composer.rememberedValue();
+            if (i6 != 0 || o3 == a) {
+                o3 = ImportRelaysSteps.copyMediaAction(setupViewModel);
+                composer.updateRememberedValue(o3);
+            }
+            ImportRelaysSteps.CopyMediaRow(booleanValue, (Function1) o3, sf3, f1, f2, composer, 0);
+            // Start import is enabled only when s41.g returns false for an and at least one row
+            // has d set; it binds startImportFromRelayCheck on ry8 with setupViewModel.
+            boolean z5 = !(Boolean) ComposeCompositionHelper.spacerThenValue(n, 16.0F, composer, an) && i2 > 0;
+            int i7 = i3 != 4 && !composer.changedInstance(setupViewModel) ? 0 : 1;
+            Object o4 = composer.rememberedValue();
+            State ga2;
+            if (i7 == 0 && o4 != a) {
+                ga2 = an;
+            } else {
+                ga2 = an;
+                CommandRunner th = new CommandRunner(0, setupViewModel, OnboardingViewModel.class, "startImportFromRelayCheck",
+                        "startImportFromRelayCheck(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 8);
+                composer.updateRememberedValue(th);
+                o4 = th;
+            }
+            SetupButtons.PrimarySetupButton("Start import", z5, false, (Function0) (KFunction) o4, composer, 6, 4);
+            // The last button is enabled while an is false; the n38 with tag 6 and the f91 content
+            // both capture an1, the state that decides whether the input row is shown.
+            boolean z6 = !(Boolean) ga2.getValue();
+            Modifier sf4 = SizeModifiers.heightIn(n, 48.0F, Float.NaN);
+            boolean f3 = composer.changed(an1);
+            Object o5 = composer.rememberedValue();
+            if (f3 || o5 == a) {
+                o5 = ImportRelaysSteps.toggleRelayEditing(an1);
+                composer.updateRememberedValue(o5);
+            }
+            ButtonKt.TextButton((Function0) o5, sf4, z6, null, null, null, null, null, null, (Function3) ImportRelaysSteps.relayEditingLabel(an1), composer, 805306416, 504);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                ImportRelaysScreen(setupViewModel, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
 
     public static final void SectionHeader(String s, boolean z, Composer composer, int i) {
         composer.startRestartGroup(-349461679);

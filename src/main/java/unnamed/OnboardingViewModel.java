@@ -147,6 +147,9 @@ public final class OnboardingViewModel extends ViewModel {
      * from the chosen rows' urls. Empty until the rows are set.
      */
     public final MutableStateFlow relayChecks = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    /** The relay check running (ImportRelaysScreen's "Checking your relays"), and what it says under the list (a typed relay it can't use). */
+    public final MutableStateFlow relayCheckRunning = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow relayCheckMessage = StateFlowKt.MutableStateFlow(null);
     /**
      * Keys generated during this onboarding, in insertion order (RelayHelpers.storeKeypair adds and
      * discardGeneratedKeysExcept drops them); a plain set with no flow.

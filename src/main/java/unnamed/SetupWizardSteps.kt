@@ -26,8 +26,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 
 /**
- * The "setup" route: the wizard's step for the user's onboarding view model, with the device-link
- * view model resolved by the step itself. A finished link goes to the feed.
+ * The "setup" route: the wizard's step for the user's onboarding view model (the relay check
+ * after "bring my notes", else the first step, with the device-link view model resolved by the
+ * step itself). A finished link goes to the feed.
  */
 @Composable
 fun SetupRoute(router: NavHostController) {
@@ -35,7 +36,12 @@ fun SetupRoute(router: NavHostController) {
     val defaults = owner as? HasDefaultViewModelProviderFactory
     val factory = ComposeCalls.hiltViewModelFactory(owner, defaults?.defaultViewModelProviderFactory, currentComposer)
     val model = viewModel(OnboardingViewModel::class, owner, null, factory, defaults?.defaultViewModelCreationExtras ?: CreationExtras.Empty)
-    ComposeUtils3.SetupWizardScreen(model, { router.navigate("feed") }, null, currentComposer, 0)
+    val step by model.stepFlow.collectAsState()
+    // The step the model is on: the relay check after "bring my notes", else the wizard's first step.
+    when (step) {
+        AuthScreen.RELAY_CHECK -> ComposeUtils3.ImportRelaysScreen(model, currentComposer, 0)
+        else -> ComposeUtils3.SetupWizardScreen(model, { router.navigate("feed") }, null, currentComposer, 0)
+    }
 }
 
 /**

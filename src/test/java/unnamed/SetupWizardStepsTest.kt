@@ -15,7 +15,12 @@ import com.jaldafen.JaldaFenApp
 import com.jaldafen.MainActivity
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import java.time.Duration
+import com.jaldafen.widget.startLoopbackRelay
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -50,10 +55,17 @@ class SetupWizardStepsTest {
         return stores.flatMap { store -> store.keys().map { store.get(it) } }
     }
 
+    private fun drawnTexts(activity: MainActivity): List<String> =
+        root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true).map { texts(it) }
+
     @Test
     fun aFreshInstallOpensTheSetupRouteOnItsStepAndBringingTheNotesFromRelaysMovesItOn() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+        val app = RuntimeEnvironment.getApplication() as JaldaFenApp
+        val server = MockWebServer()
+        server.startLoopbackRelay(mutableListOf())
+        withActivity(MainActivity::class.java) { controller ->
             val activity = controller.get()
+            app.configStore.applyUpdate { it.copy(feedRelays = listOf("ws://127.0.0.1:${server.port}/")) }
             frames()
             val owner = root(activity.window.decorView)!!
             val nodes = owner.semanticsOwner.getAllSemanticsNodes(true)
@@ -69,7 +81,42 @@ class SetupWizardStepsTest {
             // The vault import path, on the step after this one: the relay check.
             assertEquals(InputMode.VAULT_IMPORT, model.modeState.value)
             assertEquals(AuthScreen.RELAY_CHECK, model.stepState.value)
+            // The route draws that step: it checks the user's relays (here one loopback relay, which answers at once).
+            assertTrue(drawnTexts(activity).any { it == "Checking your relays" || it == "Ready to import" })
+            assertNotNull(drawnTexts(activity).firstOrNull { it.contains("Start import") })
         }
+        server.shutdown()
+        assertNotNull(app)
+    }
+
+    @Test
+    fun theRelayCheckMarksAnAnsweringRelayReadyAndChosenAndOneThatIsNotThereAsNotAnswering() {
+        val app = RuntimeEnvironment.getApplication() as JaldaFenApp
+        val server = MockWebServer()
+        server.startLoopbackRelay(mutableListOf())
+        val relay = "ws://127.0.0.1:${server.port}/"
+        val gone = MockWebServer().apply { start() }
+        val goneUrl = "ws://127.0.0.1:${gone.port}/"
+        gone.shutdown()
+        withActivity(MainActivity::class.java) { controller ->
+            val activity = controller.get()
+            val factory = HiltViewModelFactory.createInternal(activity, activity.defaultViewModelProviderFactory)
+            val model = ViewModelProvider(activity.viewModelStore, factory, activity.defaultViewModelCreationExtras)[OnboardingViewModel::class.java]
+            app.configStore.applyUpdate { it.copy(feedRelays = listOf(relay, goneUrl)) }
+            runBlocking { checkRelays(model) }
+            @Suppress("UNCHECKED_CAST")
+            val rows = model.relayChecks.value as List<RelayRowState>
+            assertEquals(listOf(relay, goneUrl), rows.map { it.a })
+            assertTrue(rows[0].c is i98 && rows[0].d && rows[0].b)
+            assertEquals(h98.a, rows[1].c)
+            assertFalse(rows[1].d)
+            assertEquals(false, model.relayCheckRunning.value)
+            // The chosen row's switch turned off leaves it out of the import.
+            setRelayChosen(model, rows[0])(false)
+            @Suppress("UNCHECKED_CAST")
+            assertFalse((model.relayChecks.value as List<RelayRowState>)[0].d)
+        }
+        server.shutdown()
     }
 
     @Test
