@@ -3,14 +3,18 @@
  * No file held its screen; it is written from the menu and from the settings screen's built piece,
  * SettingsScreenContent, the "Unblock" label of a blocked person's button: a title and the active
  * account's blocked people, each with its Unblock button (the key taken out of the config's blocked
- * lists, then the mute list published without it, as the blocked-people screen does).
+ * lists, then the mute list published without it, as the blocked-people screen does). Below them, the
+ * display settings (FeedSettingsContent's settings column) on the entry's SettingsViewModel, each
+ * control's state read from the config (and the send delay from the view model).
  */
 @file:JvmName("SettingsRoute")
 
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,9 +24,13 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -43,8 +51,12 @@ fun SettingsScreen(router: NavHostController) {
     val host = viewModel(BlockSectionsHost::class, owner, null, factory, defaults?.defaultViewModelCreationExtras ?: CreationExtras.Empty)
     val config by host.havenConfig.collectAsState()
     val profiles by host.profileFeed.collectAsState()
+    val settings = viewModel(SettingsViewModel::class, owner, null, factory, defaults?.defaultViewModelCreationExtras ?: CreationExtras.Empty)
+    val display by settings.appConfigFlow.collectAsState()
+    val sendDelay by settings.sendDelayFlow.collectAsState()
+    Column(Modifier.fillMaxSize()) {
     Column(
-        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         Text("Settings", fontSize = 22.sp)
@@ -66,4 +78,31 @@ fun SettingsScreen(router: NavHostController) {
             }
         }
     }
+    Box(Modifier.weight(1f)) {
+        FeedSettingsContent(
+            settings,
+            mirrored(display.appearanceMode),
+            mirrored(display.themeColor),
+            mirrored(display.textSizeScale),
+            mirrored(display.threadedLineLimit),
+            mirrored(display.showTranslateButton),
+            mirrored(display.translateTargetLanguage),
+            mirrored(display.showNewPostsPill),
+            mirrored(display.hideJaldaFenBadge),
+            mirrored(display.postButtons),
+            mirrored(sendDelay),
+            mirrored(display.disableTabBarAnimation),
+            mirrored(display.zapsOnlyMode),
+            mirrored(display.defaultReactionEmoji),
+        ).invoke(PaddingValues(0.dp), currentComposer, 0)
+    }
+    }
+}
+
+/** A state that holds [value], set again after each composition that passes a new one. */
+@Composable
+private fun <T> mirrored(value: T): MutableState<T> {
+    val state = remember { mutableStateOf(value) }
+    SideEffect { state.value = value }
+    return state
 }

@@ -128,4 +128,62 @@ class SettingsViewModel(
             delay(2000) // Poll every 2s
         }
     }
+
+    // The display settings (FeedSettingsContent's controls call these): each writes its HavenConfig
+    // field through the config store, which saves the config and publishes it to the screens that read it.
+
+    /** The languages that the translate target can be set to: the device's preferred ones, then English (TranslationCache's supported set waits with its model store). */
+    @JvmField val translateLanguages: StateFlow<List<String>> =
+        MutableStateFlow((preferredLanguages().mapNotNull { LocaleParser.parse(it) } + "en").distinct()).asStateFlow()
+
+    private val postPrefs = appContext.getSharedPreferences("post_preferences", Context.MODE_PRIVATE)
+
+    private val _sendDelayState = MutableStateFlow(
+        postPrefs.getInt("send_delay_seconds", 5).takeIf { it in PendingPostManager.sendDelayOptions } ?: 5
+    )
+
+    /** The delay before a post is sent, in seconds (the composer's PendingPostManager reads the same preference). */
+    val sendDelayFlow: StateFlow<Int> = _sendDelayState.asStateFlow()
+
+    /** "system", "light" or "dark". */
+    fun setAppearanceMode(mode: String) = accountStore.applyUpdate { it.copy(appearanceMode = mode) }
+
+    /** The accent colour as "#rrggbb". */
+    fun setAccent(hex: String) = accountStore.applyUpdate { it.copy(themeColor = hex) }
+
+    fun setTextScale(scale: Float) = accountStore.applyUpdate { it.copy(textSizeScale = scale) }
+
+    /** How many lines a threaded reply shows before it folds. */
+    fun setThreadedLines(lines: Int) = accountStore.applyUpdate { it.copy(threadedLineLimit = lines) }
+
+    fun setShowTranslateButton(show: Boolean) = accountStore.applyUpdate { it.copy(showTranslateButton = show) }
+
+    fun setTranslateTarget(language: String) = accountStore.applyUpdate { it.copy(translateTargetLanguage = language) }
+
+    fun setShowNewPostsPill(show: Boolean) = accountStore.applyUpdate { it.copy(showNewPostsPill = show) }
+
+    fun setHideJaldaFenBadge(hide: Boolean) = accountStore.applyUpdate { it.copy(hideJaldaFenBadge = hide) }
+
+    /** The post buttons' layout as PostButtonsEditor writes it. */
+    fun setPostButtons(layout: String) = accountStore.applyUpdate { it.copy(postButtons = layout) }
+
+    /** "Keep Tab Bar Full Size": on turns the tab bar's animation off. */
+    fun toggleTabBarAnimation(keepFullSize: Boolean) = accountStore.applyUpdate { it.copy(disableTabBarAnimation = keepFullSize) }
+
+    fun toggleZapsOnly(zapsOnly: Boolean) = accountStore.applyUpdate { it.copy(zapsOnlyMode = zapsOnly) }
+
+    /** The emoji that a plain tap on the reaction button sends. */
+    fun setDefaultReaction(emoji: String) = accountStore.applyUpdate { it.copy(defaultReactionEmoji = emoji) }
+
+    /**
+     * Sets the send delay to one of PendingPostManager.sendDelayOptions (others are ignored): saved under
+     * send_delay_seconds and handed to the app's PendingPostManager when the service graph has made it.
+     */
+    fun setSendDelay(seconds: Int) {
+        if (seconds !in PendingPostManager.sendDelayOptions) return
+        postPrefs.edit().putInt("send_delay_seconds", seconds).apply()
+        _sendDelayState.value = seconds
+        val app = appContext.applicationContext as? com.jaldafen.JaldaFenApp ?: return
+        (app.serviceRegistry.pendingPostManager.get() as? PendingPostManager)?.delaySeconds?.value = seconds
+    }
 }
