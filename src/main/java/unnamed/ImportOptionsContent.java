@@ -7,6 +7,18 @@
  */
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 public final class ImportOptionsContent implements Function3 {
     /**
      * 0 selects the backup card; every other value selects the archive card.
@@ -15,12 +27,12 @@ public final class ImportOptionsContent implements Function3 {
     /**
      * Wrapped into the pick button's click handler, not called directly here.
      */
-    public final ComposableState onPickRequest;
+    public final ManagedActivityResultLauncher onPickRequest;
     public final State statusMessage;
     public final State importSucceeded;
     public final State isImporting;
 
-    public ImportOptionsContent(ComposableState computableState, State state, State state2, State state3, byte b) {
+    public ImportOptionsContent(ManagedActivityResultLauncher computableState, State state, State state2, State state3, byte b) {
         this.variant = b;
         this.onPickRequest = computableState;
         this.statusMessage = state;
@@ -32,12 +44,12 @@ public final class ImportOptionsContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
-        EmptyComposerMarker emptyComposerMarker = CloneCache.EMPTY;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Object emptyComposerMarker = Composer.Companion.getEmpty();
+        Modifier modifier = Modifier.Companion;
         State importing = this.isImporting;
         State succeeded = this.importSucceeded;
         State message = this.statusMessage;
-        ComposableState composableState = this.onPickRequest;
+        ManagedActivityResultLauncher composableState = this.onPickRequest;
         switch (b) {
             case 0: {
                 ColumnScope columnScope = (ColumnScope) obj;
@@ -47,40 +59,43 @@ public final class ImportOptionsContent implements Function3 {
                 // The second argument is false only when the changed flags mark the inputs as
                 // unchanged; shouldExecute can then return false, and skipToGroupEnd keeps the
                 // slot table in step with the skipped body.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    TextComponent.text("Restore from Backup", null, AppColors.titleColor(), TextUnits.sp(16), null, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-                    TextComponent.text("Restore from a previous Nostr Vault backup file (.zip).", null, CommonHelpers.spacerThenSecondaryColor(modifier, 8.0F, composer), TextUnits.sp(14), null, null, null, 0L, null, null, TextUnits.sp(20), 0, false, 0, 0, null, composer, 24582, 48, 260074);
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    Texts.text("Restore from Backup", null, AppColors.primaryText(), TextUnits.sp(16), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 6);
+                    Texts.text("Restore from a previous Nostr Vault backup file (.zip).", null, AppColors.secondaryText(), TextUnits.sp(14), null, null, null, 0L, null, null, TextUnits.sp(20), 0, false, 0, 0, null, composer, 24582, 48, 260074);
                     // An empty message adds no text, but the else branch still opens and closes a
                     // group.
                     if (((String) message.getValue()).length() > 0) {
-                        CommonHelpers.startGroupWithSpacer(composer, -829467055, modifier, 12.0F, composer);
+                        composer.startReplaceGroup(-829467055);
+                        SpacerKt.Spacer(SizeModifiers.height(modifier, 12.0F), composer, 6);
                         // The text is green-style success colour only when the import succeeded,
                         // otherwise the error colour, so the same slot shows both outcomes.
-                        TextComponent.text((String) message.getValue(), null, importCard.connect(succeeded) ? AppColors.successColor : AppColors.errorColor(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                        composer.endGroup(false);
+                        Texts.text((String) message.getValue(), null, (Boolean) succeeded.getValue() ? AppColors.successColor : AppColors.ERROR, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        composer.endReplaceGroup();
                     } else {
                         // Each conditional has an empty group under its own key in the other
                         // branch, so the composer sees a stable group shape whichever way the
                         // condition goes.
                         composer.startReplaceGroup(-829133588);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The progress bar exists only while importing is true and disappears again
                     // when it turns false.
                     if ((Boolean) importing.getValue()) {
-                        CommonHelpers.startGroupWithSpacer(composer, -829079958, modifier, 12.0F, composer);
+                        composer.startReplaceGroup(-829079958);
+                        SpacerKt.Spacer(SizeModifiers.height(modifier, 12.0F), composer, 6);
                         long progressColor = MediaImportComponents.progressColor;
                         long trackColor = MediaImportComponents.trackColor;
-                        ProgressIndicators.linear(SizeModifiers.fillMaxWidth(modifier, 1.0F), progressColor, trackColor, 0, 0.0F, composer, 6, 24);
-                        composer.endGroup(false);
+                        ProgressIndicators.linear(SizeKt.fillMaxWidth(modifier, 1.0F), progressColor, trackColor, 0, 0.0F, composer, 6, 24);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-828739764);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    unitSpacer.connect2(composer, SizeModifiers.height(modifier, 16.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 0);
                     // Hidden while an import runs and after a success, so a second pick can't
                     // start over a running or finished import.
-                    if (!(Boolean) importing.getValue() && !importCard.connect(succeeded)) {
+                    if (!(Boolean) importing.getValue() && !(Boolean) succeeded.getValue()) {
                         composer.startReplaceGroup(-828605813);
                         // The click handler is rebuilt only when the composableState instance
                         // changes or nothing has been remembered yet, so recompositions reuse the
@@ -93,10 +108,10 @@ public final class ImportOptionsContent implements Function3 {
                             composer.updateRememberedValue(form);
                         }
                         MediaImportComponents.button("Choose Backup File", false, false, (Function0) form, composer, 6, 6);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-828143572);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -110,28 +125,31 @@ public final class ImportOptionsContent implements Function3 {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 columnScope2.getClass();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 0x11) != 16)) {
-                    TextComponent.text("Import Media Archive", null, AppColors.titleColor(), TextUnits.sp(16), null, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0, 262058);
-                    TextComponent.text("Import a media archive (.zip) from a previous backup.", null, CommonHelpers.spacerThenSecondaryColor(modifier, 8.0F, composer2), TextUnits.sp(14), null, null, null, 0L, null, null, TextUnits.sp(20), 0, false, 0, 0, null, composer2, 24582, 48, 260074);
+                if (composer2.shouldExecute((intValue2 & 0x11) != 16, intValue2 & 1)) {
+                    Texts.text("Import Media Archive", null, AppColors.primaryText(), TextUnits.sp(16), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0, 262058);
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer2, 6);
+                    Texts.text("Import a media archive (.zip) from a previous backup.", null, AppColors.secondaryText(), TextUnits.sp(14), null, null, null, 0L, null, null, TextUnits.sp(20), 0, false, 0, 0, null, composer2, 24582, 48, 260074);
                     if (((String) message.getValue()).length() > 0) {
-                        CommonHelpers.startGroupWithSpacer(composer2, 55210257, modifier, 12.0F, composer2);
-                        TextComponent.text((String) message.getValue(), null, ((Boolean) succeeded.getValue()).booleanValue() ? AppColors.successColor : AppColors.errorColor(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
-                        composer2.endGroup(false);
+                        composer2.startReplaceGroup(55210257);
+                        SpacerKt.Spacer(SizeModifiers.height(modifier, 12.0F), composer2, 6);
+                        Texts.text((String) message.getValue(), null, ((Boolean) succeeded.getValue()).booleanValue() ? AppColors.successColor : AppColors.ERROR, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(55543724);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     if ((Boolean) importing.getValue()) {
-                        CommonHelpers.startGroupWithSpacer(composer2, 55597354, modifier, 12.0F, composer2);
+                        composer2.startReplaceGroup(55597354);
+                        SpacerKt.Spacer(SizeModifiers.height(modifier, 12.0F), composer2, 6);
                         long progressColor = MediaImportComponents.progressColor;
                         long trackColor = MediaImportComponents.trackColor;
-                        ProgressIndicators.linear(SizeModifiers.fillMaxWidth(modifier, 1.0F), progressColor, trackColor, 0, 0.0F, composer2, 6, 24);
-                        composer2.endGroup(false);
+                        ProgressIndicators.linear(SizeKt.fillMaxWidth(modifier, 1.0F), progressColor, trackColor, 0, 0.0F, composer2, 6, 24);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(55937548);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
-                    unitSpacer.connect2(composer2, SizeModifiers.height(modifier, 16.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer2, 0);
                     // Same rule as the backup card: the button appears only when idle and not yet
                     // successful.
                     if (!(Boolean) importing.getValue() && !(Boolean) succeeded.getValue()) {
@@ -143,10 +161,10 @@ public final class ImportOptionsContent implements Function3 {
                             composer2.updateRememberedValue(form);
                         }
                         MediaImportComponents.button("Choose Archive", false, false, (Function0) form, composer2, 6, 6);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(56528780);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                 } else {
                     composer2.skipToGroupEnd();

@@ -5,7 +5,10 @@
  * account's blocked people, each with its Unblock button (the key taken out of the config's blocked
  * lists, then the mute list published without it, as the blocked-people screen does). Below them, the
  * display settings (FeedSettingsContent's settings column) on the entry's SettingsViewModel, each
- * control's state read from the config (and the send delay from the view model).
+ * control's state read from the config (and the send delay from the view model). Above them, the media
+ * archive import card (ImportOptionsContent's archive card): a picked zip is imported by
+ * backupRestoreBlock's media archive mode on the entry's OnboardingViewModel, whose import state the
+ * card shows.
  */
 @file:JvmName("SettingsRoute")
 
@@ -23,7 +26,11 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -77,6 +84,18 @@ fun SettingsScreen(router: NavHostController) {
                 }
             }
         }
+    }
+    val onboarding = viewModel(OnboardingViewModel::class, owner, null, factory, defaults?.defaultViewModelCreationExtras ?: CreationExtras.Empty)
+    val importing by onboarding.isImportingMedia.collectAsState()
+    val importStatus by onboarding.mediaImportStatus.collectAsState()
+    val imported by onboarding.mediaImportSucceeded.collectAsState()
+    val scope = rememberCoroutineScope()
+    val pickArchive = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) scope.launch(block = backupRestoreBlock(0, onboarding, uri))
+    }
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        ImportOptionsContent(pickArchive, mirrored(importStatus ?: ""), mirrored(imported), mirrored(importing), 1)
+            .invoke(this, currentComposer, 0)
     }
     Box(Modifier.weight(1f)) {
         FeedSettingsContent(
