@@ -5,9 +5,15 @@
  */
 package unnamed
 
-data class BlobDeleteSummary(
-    @JvmField val deleted: List<String>,
-    @JvmField val remaining: List<String>,
-    @JvmField val labels: Map<String, String>,
+class BlobDeleteSummary(
+    // runBlobDelete names them acked (the servers and devices rid of the blob), gone (those that
+    // still hold it) and mediaNpubsToLabels; DeleteMessages reads them as deleted, remaining, labels.
+    acked: List<String>,
+    gone: List<String>,
+    mediaNpubsToLabels: Map<String, String>,
     @JvmField val skipped: List<String>,
-)
+) {
+    @JvmField val deleted: List<String> = acked
+    @JvmField val remaining: List<String> = gone
+    @JvmField val labels: Map<String, String> = mediaNpubsToLabels
+}

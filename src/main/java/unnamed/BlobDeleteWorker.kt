@@ -8,7 +8,8 @@
 package unnamed
 
 import com.jaldafen.data.model.PostingAccount
-import com.jaldafen.fips.HomeVaultQueue
+import com.jaldafen.fips.DeviceRole
+import com.jaldafen.fips.`HomeVaultQueue$FileNoteDraft`
 import com.jaldafen.relay.HavenConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -22,13 +23,13 @@ suspend fun CoroutineScope.runBlobDelete(
     blobId: String,
 ): BlobDeleteSummary {
     val nostr = context.blobStore
-    val o1 = context.relayEnv.config.state.value as HavenConfig
+    val o1 = context.relayEnv.configFlow.value as HavenConfig
 
     // An explicit lock override wins; otherwise the current lock from the store signs, and its hex
     // keys the list of known servers below.
     val p = lockOverride ?: SigningHelper.currentLock(nostr)
     // A lock with no entry in the map gets an empty list instead of null.
-    val knownList = (nostr.reputation.state.value as Map<String, List<String>>)[p.hex]
+    val knownList = (nostr.reputation.value as Map<String, List<String>>)[p.hex]
         ?: emptyList<String>()
 
     val t1 = o1.blossomDeleteTargets(knownList, pubkeyHex, isHomeVault)
@@ -117,7 +118,7 @@ suspend fun CoroutineScope.runBlobDelete(
                 if (match != null) {
                     val e = context.homeVault
                     e.queueFileNote(
-                        HomeVaultQueue.FileNoteDraft(
+                        `HomeVaultQueue$FileNoteDraft`(
                             "delete",
                             112,
                             blobId.lowercase(),

@@ -54,6 +54,8 @@ class BlossomService internal constructor(
     internal val blobStore: NostrService = nostr
     internal val relayHolder: FileStore = homeVault
     internal val homeVaultRef: HomeVault = vaultClient
+    /** The home vault's mesh client, as runBlobDelete names it. */
+    internal val homeVault: HomeVault get() = homeVaultRef
     @JvmField internal val presenceStoreRef: BlossomPresenceStore = presenceStore
     internal val autoMirrorStateRef: AutoMirrorLinkStore = autoMirrorState
     /**

@@ -30,7 +30,17 @@ class ChannelSubscriber(
     companion object {
         const val LIMIT = 200
         const val TIMEOUT_MS = 8000L
+
+        /** Whether a live event's tags mark adult content (LiveStreamRelayCollector drops such streams). */
+        @JvmStatic
+        fun containsAdultContent(tags: List<List<String>>): Boolean = LiveStreamFilters.containsAdultContent(tags)
     }
+
+    /** Reads the relay frames that LiveStreamRelayCollector is handed. */
+    val jsonParser = JsonParser()
+
+    /** The accounts whose streams aren't shown: the blocked accounts. */
+    val blockedHosts: Set<String> get() = feedRepository.blockedPubkeys()
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val lock = Any()
@@ -38,6 +48,9 @@ class ChannelSubscriber(
 
     private val streamsState = MutableStateFlow<List<LiveStream>>(emptyList())
     val streams: StateFlow<List<LiveStream>> = streamsState.asStateFlow()
+
+    /** The streams on air that LiveStreamRelayCollector publishes to (the same list as [streams]). */
+    val liveStreams: MutableStateFlow<List<LiveStream>> get() = streamsState
 
     private val loadingState = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = loadingState.asStateFlow()

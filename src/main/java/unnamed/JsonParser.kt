@@ -7,8 +7,12 @@
 package unnamed
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 
 class JsonParser {
     /** The parser's Json: unknown keys (fields a relay adds) are skipped. */
     val state: Json = Json { ignoreUnknownKeys = true }
+
+    /** One relay frame or event as a JSON tree (LiveStreamRelayCollector reads relay frames with it). */
+    fun parse(text: String): JsonElement = state.parseToJsonElement(text)
 }

@@ -46,7 +46,7 @@ class LiveStreamRelayCollector(
             val pubkey = jsonObject.get("pubkey")?.jsonPrimitive?.content ?: ""
             // A missing pubkey becomes empty and a missing created_at becomes 0.
             val createdAt = jsonObject.get("created_at")?.jsonPrimitive?.content?.toLongOrNull() ?: 0L
-            LiveStream.from(pubkey, createdAt, tags)
+            LiveStream.from(pubkey, createdAt, tags) ?: return
         } catch (ex: Exception) {
             HashUtils.logError("unparseable relay message: ", ex.message, "LiveFeedService")
             return

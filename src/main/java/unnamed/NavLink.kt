@@ -1,7 +1,8 @@
 /*
  * A Wavlake track as the music lists hold it: its id, title and artist, its artwork and audio URLs,
  * its length in seconds when known, the album it is on, and the Wavlake id of its artist when
- * known (WavlakeFeedRepository matches followed artists' tracks by it).
+ * known (WavlakeFeedRepository matches followed artists' tracks by it), and the npub the artist linked
+ * on Wavlake when the track's answer carries one (WavlakeTrackCache's share text mentions it).
  */
 package unnamed
 
@@ -14,4 +15,8 @@ data class NavLink @JvmOverloads constructor(
     @JvmField val durationSeconds: Int?,
     @JvmField val albumTitle: String?,
     @JvmField val artistId: String? = null,
-)
+    @JvmField val artistNpub: String? = null,
+) {
+    /** The Wavlake track id, as the share link names it. */
+    val trackId: String get() = id
+}

@@ -30,8 +30,14 @@ class NwcSettingsViewModel(
     @JvmField val nostrClient: NostrService,
     @JvmField val backupService: WalletBackupRepository,
 ) : ViewModel() {
-    /** The connected wallet, or null when none is connected. */
-    @JvmField var wallet: NwcClient? = null
+    /** The connected wallet, or null when none is connected: the client of the config's NWC URI, made again when it changes. */
+    private var walletUri: String? = null
+    var wallet: NwcClient? = null
+        get() {
+            val uri = configStore.configFlow.value.nwcURI?.trim()?.takeIf { it.isNotEmpty() }
+            if (uri != walletUri) { walletUri = uri; field = uri?.let { FileProviderRef.walletFor(it) } }
+            return field
+        }
     @JvmField val history = MutableStateFlow<List<WalletTransaction>>(emptyList())
     @JvmField val historyLoading = MutableStateFlow(false)
     @JvmField val historyHasMore = MutableStateFlow(false)

@@ -9,6 +9,16 @@ import kotlinx.serialization.json.JsonPrimitive
 
 object RelayUtils {
     /**
+     * The mesh devices that hold the vault's blobs besides this one: the paired devices of the
+     * config's FIPS mesh, less this device's own entry (runBlobDelete deletes a blob on each).
+     */
+    @JvmStatic
+    fun meshTargets(config: HavenConfig): List<com.jaldafen.fips.FipsDevice> {
+        val own = runCatching { com.jaldafen.fips.FipsBridge.status().npub }.getOrNull()
+        return config.fipsMesh.devices.filter { it.npub.isNotBlank() && it.npub != own }
+    }
+
+    /**
      * The "relay" tag value of a NIP-42 AUTH reply (kind 22242) to [relayUrl]: the URL the
      * connection was opened to, without a trailing slash. [config] is the settings the URL came from.
      */

@@ -142,6 +142,7 @@ object StateOwner {
             (obj["duration"] as? JsonPrimitive)?.intOrNull,
             obj.text("albumTitle"),
             obj.text("artistId"),
+            obj.text("artistNpub"),
         )
     }
 

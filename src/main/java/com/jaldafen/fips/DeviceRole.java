@@ -21,6 +21,10 @@ public enum DeviceRole {
     HOME_VAULT("Mobile vault"),
     BROWSER("Browser vault");
 
+    /** The names that the blob delete (runBlobDelete) gives the desktop vault and another phone. */
+    public static final DeviceRole DESKTOP = MAC;
+    public static final DeviceRole OTHER_PHONE = PHONE;
+
     /** How the device list names the role (the kind line under a device's name). */
     public final String label;
 

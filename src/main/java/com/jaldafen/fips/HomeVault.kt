@@ -312,6 +312,11 @@ class HomeVault(
         if (queue.addFileNotes(listOf(draft), System.currentTimeMillis()).isNotEmpty()) wakeWorker()
     }
 
+    /** Queues [draft] (a file note such as runBlobDelete's "delete") for the home vault; a pass runs when it was queued. */
+    fun queueFileNote(draft: `HomeVaultQueue$FileNoteDraft`) {
+        if (queue.addFileNotes(listOf(draft), System.currentTimeMillis()).isNotEmpty()) wakeWorker()
+    }
+
     /** Pairing chose another home vault: the old event lane closes and the state shows the new one. */
     fun setHomeVault(npub: String?) {
         chosenNpub = npub?.takeIf { it.isNotBlank() }

@@ -201,6 +201,16 @@ data class HavenConfig(
     /** The Blossom mirrors in use: the configured ones, blank entries and repeats left out. */
     val activeBlossomMirrors: List<String> get() = blossomMirrors.filter { it.isNotBlank() }.distinct()
 
+    /**
+     * The Blossom servers that a blob delete (runBlobDelete) asks: the mirrors in use, then the
+     * servers known for the signing account ([knownServers]), each once (a trailing slash ignored).
+     * Which of them hold the blob, and whether it is the account's own, each server's preflight
+     * settles, so [pubkeyHex] and [isHomeVault] don't narrow the list.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun blossomDeleteTargets(knownServers: List<String>, pubkeyHex: String, isHomeVault: Boolean): List<String> =
+        (activeBlossomMirrors + knownServers).map { it.trim().trimEnd('/') }.filter { it.isNotEmpty() }.distinct()
+
     /** The blastr relays in use: the configured ones, blank entries and repeats left out. */
     val activeBlastrRelays: List<String> get() = blastrRelays.filter { it.isNotBlank() }.distinct()
 

@@ -22,6 +22,22 @@ object TopicFeedFilter {
         }
     }
 
+    /**
+     * Hashtags (lower case) that mark a post or a live stream as adult content; LiveStreamFilters
+     * also looks for them as words of a stream's title and summary. No file lists them: these are a
+     * reading.
+     */
+    val adultHashtags: Set<String> = setOf("nsfw", "porn", "xxx", "nude", "nudity", "adult", "sex")
+
+    /**
+     * Whether an event's tags mark it as adult content: a NIP-36 "content-warning" tag, or a "t"
+     * tag among [adultHashtags] (any case).
+     */
+    fun isAdult(tags: List<List<String>>): Boolean = tags.any { tag ->
+        tag.firstOrNull() == "content-warning" ||
+            (tag.size >= 2 && tag[0] == "t" && tag[1].lowercase() in adultHashtags)
+    }
+
     /** A topic-feed note as the screen reads it. */
     data class Post(val id: String, val pubkey: String, val content: String, val tags: List<List<String>>)
 

@@ -13,4 +13,7 @@ data class WavlakeArtist(
     @JvmField val name: String,
     @JvmField val artUrl: String?,
     @JvmField val npub: String?,
-)
+) {
+    /** The artist's linked npub, as WavlakeTrackCache names it. */
+    val nostrNpub: String? get() = npub
+}
