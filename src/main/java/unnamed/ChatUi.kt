@@ -949,6 +949,7 @@ suspend fun publishMessage(
         // An nn1 built from all the arguments is stored under eventId, replacing any earlier entry
         // for that event, before the status turns FAILED.
         service.pendingRetries.put(eventId) { publishMessage(service, peer, localId, eventId, eventJson, relays, allRelays) }
+        startDrain(service)
         setMessageStatus(service, peer, localId, eventId, DMSendState.FAILED, noRelayTookItMessage(relays.size))
         return
     }
@@ -987,6 +988,7 @@ suspend fun publishWrappedMessage(
         service.pendingRetries.put(eventId) {
             publishWrappedMessage(service, peer, localId, eventId, eventJson, copyEventJson, relays, recipient)
         }
+        startDrain(service)
         setMessageStatus(service, peer, localId, eventId, DMSendState.FAILED, noRelayTookItMessage(relays.size))
         return
     }

@@ -7,6 +7,7 @@ package unnamed
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 /** Retries the republish up to 12 times, 12 seconds apart, while the queue epoch is unchanged. */
 internal suspend fun DirectMessageManager.drainQueue(epoch: Int) {
@@ -18,6 +19,19 @@ internal suspend fun DirectMessageManager.drainQueue(epoch: Int) {
         if (generation != epoch) return
         attempts++
         tryAuthenticatedRepublish(this)
+    }
+}
+
+/**
+ * Starts the drain of the parked sends under the current epoch, unless one is running: ChatUi's
+ * sends call it when they park a retry. No file showed what launches drainQueue; this is written
+ * from the parking that it drains.
+ */
+internal fun startDrain(dm: DirectMessageManager) {
+    synchronized(dm.pendingRetries) {
+        if (dm.drainJob?.isActive == true) return
+        val epoch = dm.generation
+        dm.drainJob = dm.coroutineScope.launch { dm.drainQueue(epoch) }
     }
 }
 

@@ -25,6 +25,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -99,6 +102,47 @@ class DirectMessageManager(
 
     /** Sends that no relay took, by event id: each runs its publish again (ChatUi.publishMessage). */
     @JvmField val pendingRetries: MutableMap<String, suspend () -> Unit> = ConcurrentHashMap()
+
+    /** The relay hub that signs and answers for the active account, as DmSyncHelper names it. */
+    val signerRegistry: NostrService get() = nostrService
+
+    /** The Json that DmSyncHelper reads relay frames with ([json]). */
+    val sharedFlow: Json get() = json
+
+    /** The relay connections of the live DM subscriptions (DmSyncHelper.openLiveSubscriptions). */
+    @JvmField val pendingListeners: MutableList<RelayClient2> = CopyOnWriteArrayList()
+
+    /** The jobs that read those connections; reopening cancels them. */
+    @JvmField val liveJobs: MutableList<Job> = CopyOnWriteArrayList()
+
+    /**
+     * One live DM subscription (DmSyncHelper.openLiveSubscriptions launches it for each relay):
+     * once [relay] is connected, a REQ [subId] for the DMs to [owner] (kinds 4 and 1059, tagged
+     * with the owner) since [since] (seconds); the relay's frames then go through
+     * DmSyncHelper.onRelayText on the connection, which answers an AUTH and sends the subscription
+     * again after it. Ends when the [generation] moves on. Written from its caller; no file held it.
+     */
+    suspend fun runLiveSubscription(relay: RelayClient2, generation: Int, subId: String, owner: String, since: Long) {
+        val conn = AnimationGroup(relay.relayUrl, owner, true)
+        relay.connectionState.first { it == RelayStatus2.CONNECTED }
+        if (this.generation != generation) return
+        // The REQ goes out once the frames are being read, so the relay's answer isn't missed.
+        relay.inbound
+            .onSubscription { DmSyncHelper.sendReqMessage(relay, conn, subId, "{\"kinds\":[4,1059],\"#p\":[\"$owner\"],\"since\":$since}") }
+            .takeWhile { this.generation == generation }
+            .collect { DmSyncHelper.onRelayText(this, it, conn, relay) }
+    }
+
+    /**
+     * The catch-up after a (re)start (DmSyncHelper.startBackfill): the inbound events that waited
+     * for the account's key are opened now, when it can open them. Written from its caller.
+     */
+    suspend fun catchUp() {
+        VaultUiActions.drainPendingEvents(this)
+    }
+
+    /** The drain that retries [pendingRetries] (startDrain); null before the first. */
+    @JvmField @Volatile var drainJob: Job? = null
 
     /** The open socket to the device relay's inbox, which sent DMs are copied to; null when none. */
     @JvmField @Volatile var inboxSocket: WebSocket? = null
@@ -238,4 +282,10 @@ class DirectMessageManager(
         }
         return true
     }
+}
+
+/** Cancels each job of the list and empties it (DmSyncHelper reopens the live subscriptions so). */
+internal fun MutableList<Job>.cancelAll() {
+    forEach { it.cancel() }
+    clear()
 }

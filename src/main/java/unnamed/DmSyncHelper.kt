@@ -29,7 +29,7 @@ internal object DmSyncHelper {
 
     // ── Relay message dispatch ──────────────────────────────────────────
 
-    fun handleRelayMessage(dm: DirectMessageManager, msg: RelayAuthResult, conn: AnimationGroup, relay: AppServices) {
+    fun handleRelayMessage(dm: DirectMessageManager, msg: RelayAuthResult, conn: AnimationGroup, relay: RelayClient2) {
         when (msg) {
             RelayAuthIdle -> Unit
             is NativeRelayReady -> dm.coroutineScope.launch(Dispatchers.IO) {
@@ -64,19 +64,19 @@ internal object DmSyncHelper {
         dm.liveJobs.cancelAll()
 
         val signer = dm.signerRegistry
-        val services = dm.services
+        val services = dm.configStore
         val scope = dm.coroutineScope
 
         val owner = signer.resolveActiveNpub()
         if (owner.isBlank()) return
 
-        val search = signer.searchResults.value[owner].orEmpty()
-        val relays = signer.relayStatuses.value[owner].orEmpty()
+        val search = ((signer.searchResults.value as Map<*, *>)[owner] as? List<String>).orEmpty()
+        val relays = ((signer.relayStatuses.value as Map<*, *>)[owner] as? List<String>).orEmpty()
         // Sources are joined in order, then normalized, filtered, deduplicated and capped: with
         // ten distinct usable URLs only the first eight are kept, so DM relays come ahead of
         // search, status and configured read relays.
-        val externalRelays = (DmRelays.getDmRelayUrls(dm, owner) + search + relays + services.config.value.readRelays)
-            .map { it.normalizeRelayUrl() }
+        val externalRelays = (dm.getDmRelayUrls(owner) + search + relays + services.configFlow.value.readRelays)
+            .map { normalizeRelayUrl(it) }
             .filter { it.isNotEmpty() && !it.contains("localhost") && !it.contains("127.0.0.1") }
             .distinct()
             .take(8)
@@ -89,12 +89,12 @@ internal object DmSyncHelper {
         Log.d(TAG, "Opening live DM subscriptions on ${externalRelays.size} external relays")
 
         for (relayUrl in externalRelays) {
-            val relay = AppServices(relayUrl, scope)
+            val relay = RelayClient2(relayUrl, scope)
             dm.pendingListeners.add(relay)
-            val subId = FrostTreasuryBalanceClient.prefixedId(8, "dm-live-")
+            val subId = randomId(8, "dm-live-")
             // Both collectors are launched before connect() is called on the relay.
             dm.liveJobs.add(scope.launch { dm.runLiveSubscription(relay, generation, subId, owner, since) })
-            dm.liveJobs.add(scope.launch { relay.messages.collect { processDmEvent(dm, it, generation) } })
+            dm.liveJobs.add(scope.launch { relay.inbound.collect { processDmEvent(dm, it, generation) } })
             relay.connect()
         }
     }
@@ -103,7 +103,7 @@ internal object DmSyncHelper {
 
     fun startBackfill(dm: DirectMessageManager) {
         val owner = dm.signerRegistry.resolveActiveNpub()
-        val storageDir = dm.services.config.value.appSupportDir
+        val storageDir = dm.configStore.configFlow.value.appSupportDir
 
         if (storageDir != null && owner.isNotBlank() && !dm.isRunning) {
             // The file name uses the first 16 characters of the owner; if the file exists,
@@ -134,11 +134,11 @@ internal object DmSyncHelper {
             val kind = (obj["kind"] ?: return).jsonPrimitive.intOrNull ?: return
             // Kinds other than 4 and 1059 are ignored. Parse errors are swallowed so one bad frame
             // does not stop the collector.
-            when (kind) { 4 -> ProfileFetcher.handleDirectMessage(dm, obj, generation, true); 1059 -> d70.H(dm, obj, generation, true) }
+            when (kind) { 4 -> VaultSupport.handleIncomingDm(dm, obj, generation, true); 1059 -> dm.processQueue(obj, generation, true) }
         } catch (_: Exception) {}
     }
 
-    suspend fun onRelayText(dm: DirectMessageManager, relayUrl: String, conn: AnimationGroup, relay: AppServices) {
+    suspend fun onRelayText(dm: DirectMessageManager, relayUrl: String, conn: AnimationGroup, relay: RelayClient2) {
         // The relayUrl argument is parsed as the frame text; unparsable text is dropped.
         val parsed = try { dm.sharedFlow.parseToJsonElement(relayUrl).jsonArray } catch (_: Throwable) { null } ?: return
         // Frames for a connection whose owner is no longer the active account are discarded.
@@ -147,7 +147,7 @@ internal object DmSyncHelper {
         handleRelayMessage(dm, msg, conn, relay)
     }
 
-    fun sendReqMessage(relay: AppServices, conn: AnimationGroup, subId: String, filter: String) {
+    fun sendReqMessage(relay: RelayClient2, conn: AnimationGroup, subId: String, filter: String) {
         val msg = "[\"REQ\",\"$subId\",$filter]"
         // The REQ text is recorded under its subscription ID before it is sent.
         synchronized(conn) { conn.model.idToUrl[subId] = msg }
@@ -162,8 +162,6 @@ internal object DmSyncHelper {
                 22242,
                 "",
                 listOf(listOf("relay", relayUrl), listOf("challenge", challenge)),
-                recordMessageId = false,
-                deferPendingSend = true
             )
         }.getOrNull() ?: return null
         // Rechecked after the suspending sign call: the signed pubkey must match the owner, and

@@ -39,6 +39,32 @@ public final class RelayAuthHandler {
     public RelayAuthState state = RelayStateD.INSTANCE;
     public static final AuthStoreCompanion Companion = new AuthStoreCompanion();
     public static final ConcurrentHashMap.KeySetView activeSubscriptions = ConcurrentHashMap.newKeySet();
+    /**
+     * The "owner|relay" keys (relayKey) of the DM relay connections whose AUTH was given up
+     * (DmSyncHelper adds them), so that giving up for one account doesn't stop another.
+     */
+    public static final java.util.Set<String> givenUp = ConcurrentHashMap.newKeySet();
+
+    /** The key a relay is known by in givenUp: its URL trimmed, without a trailing slash, in lower case. */
+    public static String relayKey(String relayUrl) {
+        return StringsKt.trimEnd(relayUrl.trim(), new char[]{'/'}).toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /**
+     * Answers a DM relay connection's challenge (DmSyncHelper, for a NativeRelayReady): the signed
+     * kind-22242 event is sent as AUTH and its OK awaited (RelayStateC with the event's id); with no
+     * event (the account changed or signing failed) the connection gives up its AUTH (RelayStateB).
+     */
+    public static void sendAuthEvent(RelayClient2 relay, AnimationGroup conn, NativeRelayReady msg, com.jaldafen.service.NostrEvent event) {
+        synchronized (conn) {
+            if (event == null) {
+                conn.model.state = RelayStateB.INSTANCE;
+                return;
+            }
+            conn.model.state = new RelayStateC(event.id);
+        }
+        relay.send("[\"AUTH\"," + kotlinx.serialization.json.Json.Default.encodeToString(com.jaldafen.service.NostrEvent.Companion.serializer(), event) + "]");
+    }
 
     public RelayAuthHandler(boolean z) {
         this.authRequired = z;

@@ -79,11 +79,14 @@ class ChatUiPublishTest {
         assertEquals("None of their 1 relay took it.", failed.failureReason)
         assertEquals(eventId, failed.id)
         assertEquals(listOf(eventId), received)
+        // The park starts the drain that retries it 12 s later.
+        assertTrue(service.drainJob!!.isActive)
 
         // The parked retry sends it again; once a relay takes it, the retry goes.
         accepts.set(true)
         service.pendingRetries[eventId]!!.invoke()
         assertTrue(service.pendingRetries.isEmpty())
         assertEquals(listOf(eventId, eventId), received)
+        service.coroutineScope.coroutineContext[kotlinx.coroutines.Job]!!.cancel()
     }
 }
