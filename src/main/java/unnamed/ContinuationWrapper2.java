@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class ContinuationWrapper2 extends ContinuationImpl2 {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper2 extends ContinuationImpl {
    public Object result;
    public int label;
    public final WidgetUpdateAction owner;
 
-   public ContinuationWrapper2(WidgetUpdateAction owner, ContinuationImpl2 completion) {
+   public ContinuationWrapper2(WidgetUpdateAction owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -18,7 +21,7 @@ public final class ContinuationWrapper2 extends ContinuationImpl2 {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      this.owner.L(null, this);
-      return yk1.COROUTINE_SUSPENDED;
+      this.owner.provideGlance(null, null, this);
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 }

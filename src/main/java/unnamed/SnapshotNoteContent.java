@@ -6,10 +6,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.glance.text.TextKt;
+import androidx.glance.text.TextStyle;
 import com.jaldafen.widget.FeedSectionsKt;
 import com.jaldafen.widget.VaultSnapshot;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class SnapshotNoteContent implements Function3Callback {
+public final class SnapshotNoteContent implements Function3 {
    public final VaultSnapshot.SnapshotNote note;
    public final byte context;
    public final long tint;
@@ -23,26 +29,25 @@ public final class SnapshotNoteContent implements Function3Callback {
 
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-      ComposerHandle composer = (ComposerHandle) composerArg;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
-      if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+      if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          VaultSnapshot.SnapshotNote note = this.note;
          long tint = this.tint;
          // The renderer is wrapped by rememberCallbackHolder, so the container gets a remembered
          // callback holder instead of a new lambda on every run.
-         JaldaFenHelpers2.renderContainer(null, 0, ComposeUtils2.rememberCallbackHolder(-1932120539, new VaultSnapshotRenderer(note, tint, (byte) 2), composer), composer, 3072, 7);
+         WidgetLayouts.renderContainer(null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1932120539, true, new VaultSnapshotRenderer(note, tint, (byte) 2), composer, 54), composer, 3072, 7);
          String text = note.text;
          // Alpha 0.82 makes the title colour lighter than the full TEXT token.
-         long color = Color2.withAlpha(0.82F, ColorTokens.TEXT);
-         ColorValue colorValue = new ColorValue(color);
-         long spacing = FeedSectionsKt.spacing;
-         // FeedSectionsKt.spacing is reused here as the text size.
-         TextSizeValue size = new TextSizeValue(spacing);
-         NostrUiHelpers.sectionTitle(text, null, new TextStyleSpec(colorValue, size, null, 124), this.context, composer, 0, 2);
+         long color = Colors.withAlpha(0.82F, AppColors.primaryText());
+         long spacing = FeedSectionsKt.Spacing;
+         // FeedSectionsKt.Spacing is reused here as the text size.
+         TextStyle style = GlanceModifiers.textStyle(color, TextUnits.valueOf(spacing), null);
+         TextKt.Text(text, null, style, this.context, composer, 0, 2);
       } else {
          composer.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -6,25 +6,28 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.content.Context;
 
 import com.jaldafen.widget.WidgetPublisher;
 import com.jaldafen.widget.WidgetRefresher;
 
-public final class WidgetUpdateContinuation extends ContinuationImpl2 {
+public final class WidgetUpdateContinuation extends ContinuationImpl {
     public Context context;
     public Object result;
     public int label;
     public final WidgetPublisher updater;
     public final WidgetRefresher refresher;
 
-    public WidgetUpdateContinuation(WidgetPublisher publisher, CoroutineContinuation2 completion) {
+    public WidgetUpdateContinuation(WidgetPublisher publisher, ContinuationImpl completion) {
+        super(completion);
         this.updater = publisher;
         this.refresher = null;
-        super(completion);
     }
 
-    public WidgetUpdateContinuation(WidgetRefresher refresher, ContinuationImpl2 completion) {
+    public WidgetUpdateContinuation(WidgetRefresher refresher, ContinuationImpl completion) {
         super(completion);
         this.updater = null;
         this.refresher = refresher;
@@ -35,9 +38,9 @@ public final class WidgetUpdateContinuation extends ContinuationImpl2 {
         this.result = obj;
         if (this.updater == null) {
             this.label |= Integer.MIN_VALUE;
-            this.refresher.provideContent(null, this);
+            this.refresher.provideGlance(null, null, this);
             // The value of provideContent is dropped, and the suspended marker is always returned.
-            return yk1.COROUTINE_SUSPENDED;
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         // Sets the sign bit of label before re-entering publish with this continuation.
         this.label |= Integer.MIN_VALUE;

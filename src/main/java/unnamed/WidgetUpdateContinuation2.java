@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class WidgetUpdateContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WidgetUpdateContinuation2 extends ContinuationImpl {
    public Object result;
    public int label;
    public final VaultWidgetUpdater owner;
 
-   public WidgetUpdateContinuation2(VaultWidgetUpdater owner, ContinuationImpl2 completion) {
+   public WidgetUpdateContinuation2(VaultWidgetUpdater owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -18,7 +21,7 @@ public final class WidgetUpdateContinuation2 extends ContinuationImpl2 {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      this.owner.provideContent(null, this);
-      return SuspendState.COROUTINE_SUSPENDED;
+      this.owner.provideGlance(null, null, this);
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
    }
 }
