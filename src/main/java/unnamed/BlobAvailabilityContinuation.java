@@ -1,18 +1,20 @@
 /*
- * Continuation that resumes BlossomService.checkBlobAvailability: each resume stores the result,
+ * Continuation that resumes BlossomService.blobLocation: each resume stores the result,
  * sets the sign bit of label, and re-enters that method with a null first argument and this
  * object.
  */
 package unnamed;
 
-public final class BlobAvailabilityContinuation extends ii1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class BlobAvailabilityContinuation extends ContinuationImpl {
     public String firstText;
     public String secondText;
     public Object result;
     public int label;
     public final BlossomService blossomService;
 
-    public BlobAvailabilityContinuation(BlossomService blossomService, ii1 completion) {
+    public BlobAvailabilityContinuation(BlossomService blossomService, ContinuationImpl completion) {
         super(completion);
         this.blossomService = blossomService;
     }
@@ -21,6 +23,6 @@ public final class BlobAvailabilityContinuation extends ii1 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.blossomService.checkBlobAvailability(null, this);
+        return this.blossomService.blobLocation(null, this);
     }
 }

@@ -5,10 +5,13 @@
 package unnamed;
 
 import com.jaldafen.data.model.LiveStream;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 import java.util.LinkedHashMap;
 
-public final class LiveStreamContinuation extends ContinuationImpl2 {
+public final class LiveStreamContinuation extends ContinuationImpl {
 
     public final LiveStreamRelayCollector collector;
 
@@ -25,7 +28,7 @@ public final class LiveStreamContinuation extends ContinuationImpl2 {
 
     public LiveStream stream;
 
-    public LiveStreamContinuation(LiveStreamRelayCollector liveStreamRelayCollector, CoroutineContinuation2 coroutineContinuation2) {
+    public LiveStreamContinuation(LiveStreamRelayCollector liveStreamRelayCollector, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.collector = liveStreamRelayCollector;
     }

@@ -3,13 +3,13 @@
  */
 package unnamed
 
-class MediaUploadJob(private val uploader: bh0, private val serverUrl: String, private val expectedHash: String) {
+class MediaUploadJob(private val uploader: BlossomService, private val serverUrl: String, private val expectedHash: String) {
 
     suspend fun uploadBytes(source: ByteSource, fileName: String): String? {
         val result = VaultSupport.sendMessageAsync(uploader, source, serverUrl, expectedHash, "application/octet-stream", fileName)
         // A raw upload counts only if the returned value passes HashVerifier against expectedHash;
         // otherwise the result is null.
-        return if (result != null && HashVerifier.verify(result, expectedHash)) result else null
+        return if (result != null && HashVerifier.verify(result, expectedHash)) result as String else null
     }
 
     /**

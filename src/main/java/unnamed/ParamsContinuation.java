@@ -1,10 +1,12 @@
 /*
- * Suspension state for BlossomService.fetchBlob. Beyond the label and resume value, it keeps the
- * two boolean flags across a suspension, and on resume it re-enters fetchBlob with itself.
+ * Suspension state for BlossomService.upload. Beyond the label and resume value, it keeps the
+ * two boolean flags across a suspension, and on resume it re-enters upload with itself.
  */
 package unnamed;
 
-public final class ParamsContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ParamsContinuation extends ContinuationImpl {
 
     public final BlossomService service;
 
@@ -19,7 +21,7 @@ public final class ParamsContinuation extends ContinuationImpl2 {
 
     public boolean secondFlag;
 
-    public ParamsContinuation(BlossomService blossomService, ContinuationImpl2 continuationImpl2) {
+    public ParamsContinuation(BlossomService blossomService, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.service = blossomService;
     }
@@ -28,6 +30,6 @@ public final class ParamsContinuation extends ContinuationImpl2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.service.fetchBlob(null, null, null, false, false, this);
+        return this.service.upload(null, null, null, false, false, this);
     }
 }

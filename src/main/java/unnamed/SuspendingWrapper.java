@@ -4,13 +4,15 @@
  */
 package unnamed;
 
-public final class SuspendingWrapper extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingWrapper extends ContinuationImpl {
     public Object result;
     public int state;
     public String label;
     public final WavlakeTrackCache owner;
 
-    public SuspendingWrapper(WavlakeTrackCache wavlakeTrackCache, ContinuationImpl2 continuationImpl) {
+    public SuspendingWrapper(WavlakeTrackCache wavlakeTrackCache, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = wavlakeTrackCache;
     }

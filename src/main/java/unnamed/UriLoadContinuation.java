@@ -1,7 +1,7 @@
 /*
- * Suspension frame for ViewModelOwner.loadFromUri. Its fields keep that call's locals and the
+ * Suspension frame for ViewModelOwner.uploadUri. Its fields keep that call's locals and the
  * progress label between resumptions. On resume, invokeSuspend stores the outcome, sets the top
- * bit of label and calls loadFromUri again, with null for the first two arguments and this frame
+ * bit of label and calls uploadUri again, with null for the first two arguments and this frame
  * last.
  */
 package unnamed;
@@ -11,10 +11,13 @@ import android.net.Uri;
 
 import java.io.Serializable;
 
-public final class UriLoadContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
+public final class UriLoadContinuation extends ContinuationImpl {
     public Object result;
     public final ViewModelOwner owner;
-    public Accumulator source;
+    public Ref.ObjectRef source;
     public ContentResolver contentResolver;
     public Uri uri;
     public String fileName;
@@ -23,7 +26,7 @@ public final class UriLoadContinuation extends ContinuationImpl2 {
     public Boolean isVideo;
     public int label;
 
-    public UriLoadContinuation(ViewModelOwner viewModelOwner, ContinuationImpl2 completion) {
+    public UriLoadContinuation(ViewModelOwner viewModelOwner, ContinuationImpl completion) {
         super(completion);
         this.owner = viewModelOwner;
     }
@@ -32,6 +35,6 @@ public final class UriLoadContinuation extends ContinuationImpl2 {
     public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.loadFromUri(null, null, this);
+        return this.owner.uploadUri(null, null, this);
     }
 }
