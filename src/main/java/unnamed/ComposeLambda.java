@@ -519,7 +519,16 @@ public final class ComposeLambda implements Function2 {
             // Kind 15 is the restart block of the media widget's section (MediaViewsKt.MediaSection
             // builds it as MediaFeedUpdate 15): the context, the vault snapshot, the image map, the
             // media filter and the merger captured at construction.
-            // Kind 15 waits in ComposeLambdaWaiting.case15 for com.jaldafen.widget.MediaViewsKt, a round-4 file (above/widget.txt) (no file builds this kind).
+            case 15:
+                Context context = (Context) this.first;
+                VaultSnapshot snapshot = (VaultSnapshot) this.second;
+                LinkedHashMap noteInitialsByWidgetId = (LinkedHashMap) this.third;
+                MediaFilter mediaTile = (MediaFilter) this.fourth;
+                ItemMerger itemMerger = (ItemMerger) this.fifth;
+                Composer composer15 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                com.jaldafen.widget.MediaViewsKt.MediaSection(context, snapshot, noteInitialsByWidgetId, mediaTile, itemMerger, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             // Kind 16 renders a note preview for the id in third, using the repository, service,
             // article map and open callback.
             // Kind 16 waits in ComposeLambdaWaiting.case16 for NostrUiUtils.notePreview (no file builds this kind).

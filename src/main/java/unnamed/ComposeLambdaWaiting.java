@@ -432,23 +432,6 @@ final class ComposeLambdaWaiting {
         return null;
     }
 
-    // ComposeLambda kind 15: waits for com.jaldafen.widget.MediaViewsKt.MediaSection, which only a round-4 file (above/widget.txt) holds. No file builds this kind.
-    static Object case15(ComposeLambda self, Object obj, Object obj2) {
-        switch (this.kind) {
-            case 15:
-                Context context = (Context) this.first;
-                VaultSnapshot snapshot = (VaultSnapshot) this.second;
-                LinkedHashMap noteInitialsByWidgetId = (LinkedHashMap) this.third;
-                MediaFilter mediaTile = (MediaFilter) this.fourth;
-                ItemMerger itemMerger = (ItemMerger) this.fifth;
-                Composer composer15 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                com.jaldafen.widget.MediaViewsKt.MediaSection(context, snapshot, noteInitialsByWidgetId, mediaTile, itemMerger, composer15, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
-
     // ComposeLambda kind 16: waits for NostrUiUtils.notePreview, which no file holds. No file builds this kind.
     static Object case16(ComposeLambda self, Object obj, Object obj2) {
         switch (this.kind) {
