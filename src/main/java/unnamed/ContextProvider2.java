@@ -6,8 +6,10 @@
  * player's parameters (MainActivity.buildPipParams). Kinds 2 and 3 are the image loader's memory
  * and disk cache initializers (ComponentFactory kind 0 hands them to coil's
  * ImageLoader.Builder.memoryCache and diskCache); no file gives their sizes, so they take coil's
- * own defaults and its default "image_cache" folder. The other kinds that files build (1, 6 and
- * 11) stand in parts that are not built yet and are not written here.
+ * own defaults and its default "image_cache" folder. Kind 6 opens the credential store's
+ * EncryptedSharedPreferences (CredentialStoreTask's opener; it throws where the Keystore fails).
+ * The other kinds that files build (1 and 11) stand in parts that are not built yet and are not
+ * written here.
  */
 package unnamed;
 
@@ -57,6 +59,9 @@ public final class ContextProvider2 implements Function0 {
                 return new coil.disk.DiskCache.Builder()
                         .directory(new java.io.File(this.context.getCacheDir(), "image_cache"))
                         .build();
+            case 6:
+                // The credential store's preferences (CredentialStoreTask retries a throw).
+                return CredentialStore2.openEncryptedPrefs(this.context);
             default:
                 throw new IllegalArgumentException("ContextProvider2 kind " + this.kind);
         }

@@ -82,7 +82,7 @@ public final class CredentialStoreTask implements Function0 {
                                 break;
                             }
                             CredentialStore2.prefs = sharedPreferences;
-                            CredentialStore2._storeFailed = false;
+                            CredentialStore2.sHasFailed = false;
                             MutableStateFlow mutableStateFlow = CredentialStore2._failureState;
                             Boolean bool = Boolean.FALSE;
                             mutableStateFlow.setValue(bool);

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.lifecycleScope
@@ -23,8 +24,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.ActivityLog
 import unnamed.ConfigStore2
+import unnamed.CredentialStoreTask
 import unnamed.DeepLinkTarget
 import unnamed.FeedRepository
 import unnamed.JsonParser
@@ -102,6 +105,15 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             feedRepository.scope.launch {
                 FeedSnapshotRestorer(feedRepository).restore()
                 restoreModeCaches(feedRepository)
+            }
+        }
+        // The credential store opens at start (CredentialStoreTask 0: up to three tries, off the
+        // main thread); when every try failed, its state dialog shows (CredentialStoreTask 1).
+        val storeFailed = mutableStateOf<Any?>(false)
+        lifecycleScope.launch(Dispatchers.IO) {
+            CredentialStoreTask(applicationContext, storeFailed, 0.toByte()).invoke()
+            if (storeFailed.value == true) {
+                withContext(Dispatchers.Main) { CredentialStoreTask(this@MainActivity, storeFailed, 1.toByte()).invoke() }
             }
         }
         setContent {
