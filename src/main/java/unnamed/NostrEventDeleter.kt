@@ -31,7 +31,7 @@ object NostrEventDeleter {
             nostrService.sendPostEvent(
                 kind = 5,
                 content = "",
-                tags = NostrUiHelpers.buildTagList(targets),
+                tags = NostrEventTags.buildTagList(targets) as List<List<String>>,
             )
         } catch (e: Exception) {
             Log.e("NostrService", "deleteOwnEvents: not signed: ${e.message}")

@@ -112,6 +112,10 @@ public final class NostrService {
     public final ReentrantLock pendingLock;
     public final ArrayList<PendingPost> pendingPosts;
     public final MutableStateFlow<Map<String, FeedProfile>> profilesFlow;
+    /** The account's own events and profile entries, held for the screens (local copy; NostrEventDeleter drops deleted ones). */
+    public final MutableStateFlow<OwnEventsState> localState = StateFlowKt.MutableStateFlow(new OwnEventsState(CollectionsKt.emptyList(), MapsKt.emptyMap()));
+    /** The same for the feed's copy. */
+    public final MutableStateFlow<OwnEventsState> feedState = StateFlowKt.MutableStateFlow(new OwnEventsState(CollectionsKt.emptyList(), MapsKt.emptyMap()));
     public Job keepAliveJob;
     public final ConcurrentHashMap activeSearches;
     public final ConcurrentHashMap relayMap;
@@ -598,7 +602,7 @@ public final class NostrService {
     /**
      * Scans the cached events in memory only; nothing is fetched from relays.
      */
-    public final List searchLocalEvents(String query) {
+    public final List<NostrEvent> searchLocalEvents(String query) {
         query.getClass();
         Set set = NostrEventTags.supportedKinds;
         List events = this.cachedEvents;
