@@ -8,17 +8,23 @@ package unnamed;
 
 import com.jaldafen.relay.HavenConfig;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
 import java.util.Iterator;
 import java.util.List;
 
-public final class BlockRelayAction implements Callback0 {
+public final class BlockRelayAction implements Function0 {
     // 0: block the relay, otherwise dismiss it
     public final byte kind;
     public final RelayViewModel viewModel;
     public final RemovalRow request;
-    public final StateHolder state;
+    public final MutableState state;
 
-    public BlockRelayAction(RelayViewModel viewModel, RemovalRow request, StateHolder state, byte kind) {
+    public BlockRelayAction(RelayViewModel viewModel, RemovalRow request, MutableState state, byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.request = request;
@@ -28,7 +34,7 @@ public final class BlockRelayAction implements Callback0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        UnitValue arg     = UnitValue.INSTANCE;
+        Unit arg     = Unit.INSTANCE;
 
         switch (kind) {
             case 0:
@@ -36,16 +42,16 @@ public final class BlockRelayAction implements Callback0 {
                   this.request.entry.url;
 
                 HavenConfig config =
-                    (HavenConfig) this.viewModel.relayRepository.configSource.configFlow.getValue();
-                List relays = RelayUrlUtils.relays;
-                RelayPolicy policy =
+                    (HavenConfig) this.viewModel.relayRepository.configFlow.getValue();
+                // (the first commit read RelayUrlUtils.relays into a local here that nothing used)
+                ListsState policy =
                       this.viewModel.getRelayPolicy();
 
                 List<String> blocked = config.getBlockedRelays();
 
                 // Duplicates are found by comparing normalized forms, so two spellings of one
                 // relay that normalize the same are added only once.
-                String normalized = RelayUrlUtils.normalize(url);
+                String normalized = RelayUrlUtils.normalizeUrl(url);
                 boolean exists      = false;
 
                 if (!blocked.isEmpty()) {
@@ -54,7 +60,7 @@ public final class BlockRelayAction implements Callback0 {
                     while (iterator.hasNext()) {
                         String entry = (String) iterator.next();
 
-                        if (RelayUrlUtils.normalize(entry).equals(normalized)) {
+                        if (RelayUrlUtils.normalizeUrl(entry).equals(normalized)) {
                             exists = true;
                             break;
                         }
@@ -65,14 +71,15 @@ public final class BlockRelayAction implements Callback0 {
                 // StringUtils3.withSuffix with '/'; setBlockedRelays below runs even when nothing
                 // was added.
                 if (!exists) {
-                    blocked = CollectionUtils.plus(
-                        blocked, StringUtils3.withSuffix(
-                                     StringUtils3.parse(url).toString(), '/'));
+                    blocked = CollectionsKt.plus(
+                        blocked, StringsKt.trimEnd(
+                                     StringsKt.trim((CharSequence) url).toString(), new char[]{'/'}));
                 }
 
                 // The policy lists are cleaned before the blocked list is saved and action 5 is
                 // posted.
-                RelayUrlUtils.removeFromLists(policy, url);
+                // (the lists without the url; action 5 applies the same to the edited state)
+                RelayUrlUtils.withRelay(policy, url);
 
                 this.viewModel.setBlockedRelays(blocked);
                 this.viewModel.updateState(new RelayAction(url, (byte) 5));
@@ -80,7 +87,7 @@ public final class BlockRelayAction implements Callback0 {
                 break;
             default:
                 String relay =
-                  this.request.entry.relay;
+                  this.request.entry.key;
                 this.viewModel.updateState(new RelayAction(relay, (byte) 6));
                 this.state.setValue(null);
                 break;
