@@ -114,8 +114,8 @@ public abstract class DeviceScreens {
             BatchWorker.updateIfChanged(setModifier, composer, materialize3);
             // The name uses textPrimary at size 15 and the details use textSecondary at 13,
             // stacked in the column opened just above.
-            EmojiComposables.text(deviceInfo.getName(), null, ColorPalette2.textPrimary(), UiUtils.packInt(15), null, TextStyles.titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
-            EmojiComposables.text(deviceInfo.details.text, null, ColorPalette2.textSecondary(), UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+            Texts.text(deviceInfo.getName(), null, ColorPalette2.textPrimary(), UiUtils.packInt(15), null, TextStyles.titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+            Texts.text(deviceInfo.details.text, null, ColorPalette2.textSecondary(), UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
             composer.end(true);
             composer.end(true);
         } else {
@@ -239,8 +239,8 @@ public abstract class DeviceScreens {
             BatchWorker.updateIfChanged(Alignments.setKeyHash, composer, Integer.valueOf(i4));
             BatchWorker.reconcileKeyHash(composer);
             BatchWorker.updateIfChanged(Alignments.setModifier, composer, materialize);
-            EmojiComposables.text("Wallet Setup", null, ColorPalette2.textPrimary(), UiUtils.packInt(20), null, TextStyles.headingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-            EmojiComposables.text("Connect a Lightning wallet to send and receive zaps. Optional.", null, ComposeCompositionHelper.spacedColor(modifier, 8.0f, composer), UiUtils.packInt(14), null, null, null, 0L, null, new ColorStyle(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
+            Texts.text("Wallet Setup", null, ColorPalette2.textPrimary(), UiUtils.packInt(20), null, TextStyles.headingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            Texts.text("Connect a Lightning wallet to send and receive zaps. Optional.", null, ComposeCompositionHelper.spacedColor(modifier, 8.0f, composer), UiUtils.packInt(14), null, null, null, 0L, null, new ColorStyle(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
             DeviceRowAction.spacer(composer, PaddingHelper.height(modifier, 20.0f));
             ActionButtons.section(null, ComposableLambda2.lambda(522814079, new ChildHandle(viewModel, inputController, walletState, (byte) 1), composer), composer, 48, 1);
             // The two spacers, 16 then 32, add up to 48 of space between the input section and the

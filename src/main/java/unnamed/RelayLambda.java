@@ -54,7 +54,7 @@ public final class RelayLambda implements TriFunction {
                 if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
                     // Label drawn in the clock's textColor; the other arguments are left at the
                     // zero and null values the other plain labels here also use.
-                    EmojiComposables.text("Reveal Private Key", null, animationClock.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Reveal Private Key", null, animationClock.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     // Only this branch adds the shape hint after its label, so it is emitted
                     // inside the same group as the text.
                     JaldaFenHelpers2.shapeHint(ShapeSpec.ACCOUNT_REVEAL_KEY, null, composer, 6);
@@ -71,7 +71,7 @@ public final class RelayLambda implements TriFunction {
                 animationClock = this.f$0;
                 container.getClass();
                 if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
-                    EmojiComposables.text("Import Private Key", null, animationClock.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Import Private Key", null, animationClock.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -83,7 +83,7 @@ public final class RelayLambda implements TriFunction {
                 animationClock = this.f$0;
                 container.getClass();
                 if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
-                    EmojiComposables.text("Connect Remote Signer", null, animationClock.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Connect Remote Signer", null, animationClock.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -95,7 +95,7 @@ public final class RelayLambda implements TriFunction {
                 animationClock = this.f$0;
                 container.getClass();
                 if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
-                    EmojiComposables.text("Switch to this account", null, animationClock.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Switch to this account", null, animationClock.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -107,7 +107,7 @@ public final class RelayLambda implements TriFunction {
                 animationClock = this.f$0;
                 container.getClass();
                 if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
-                    EmojiComposables.text("Save", null, animationClock.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Save", null, animationClock.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -121,7 +121,7 @@ public final class RelayLambda implements TriFunction {
                 if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
                     // Unlike cases 0 to 4, this call passes a size from UiUtils.packInt(13), and
                     // its trailing integer arguments differ from the plain-label calls as well.
-                    EmojiComposables.text("Add to my media servers", null, animationClock.textColor, UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("Add to my media servers", null, animationClock.textColor, UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -135,7 +135,7 @@ public final class RelayLambda implements TriFunction {
                 if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
                     // Same label text as the default branch but with a size from
                     // UiUtils.packInt(16) and the matching trailing integers of case 5.
-                    EmojiComposables.text("Done", null, animationClock.textColor, UiUtils.packInt(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("Done", null, animationClock.textColor, UiUtils.packInt(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -149,7 +149,7 @@ public final class RelayLambda implements TriFunction {
                 if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
                     // Uses accent instead of textColor and passes TextStyles.center, with trailing
                     // integers that differ from the plain labels.
-                    EmojiComposables.text("Show requests", null, animationClock.accent, 0L, null, TextStyles.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                    Texts.text("Show requests", null, animationClock.accent, 0L, null, TextStyles.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -287,13 +287,13 @@ public final class RelayLambda implements TriFunction {
                     Updaters.set(setModifier, composer, textMaterialized);
                     // Heading uses Palette.headingColor with a size from UiUtils.packInt(18) and
                     // centred style.
-                    EmojiComposables.text("No Messages Yet", null, Palette.headingColor(), UiUtils.packInt(18), null, TextStyles.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("No Messages Yet", null, Palette.headingColor(), UiUtils.packInt(18), null, TextStyles.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                     long hintColor = Palette.bodyColor();
                     long hintSize = UiUtils.packInt(14);
                     long hintLineHeight = UiUtils.packInt(20);
                     // The embedded newline splits the hint over two lines; a line height from
                     // UiUtils.packInt(20) and TextAlignment(3) are passed alongside size 14.
-                    EmojiComposables.text("Start an encrypted conversation\nwith the compose button above", null, hintColor, hintSize, null, null, null, 0L, null, new TextAlignment(3), hintLineHeight, 0, false, 0, 0, null, composer, 24582, 48, 259050);
+                    Texts.text("Start an encrypted conversation\nwith the compose button above", null, hintColor, hintSize, null, null, null, 0L, null, new TextAlignment(3), hintLineHeight, 0, false, 0, 0, null, composer, 24582, 48, 259050);
                     // First end closes the text column, the second closes the outer scrolling
                     // column; removing either leaves a node open.
                     composer.end(true);
@@ -315,7 +315,7 @@ public final class RelayLambda implements TriFunction {
                 if (!it.shouldRecompose($changed3 & 1, ($changed3 & 17) != 16)) {
                     it.skipToGroupEnd();
                 } else {
-                    EmojiComposables.text("Done", null, $colors2.textColor, 0L, null, TextStyles.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, it, 1572870, 0, 262074);
+                    Texts.text("Done", null, $colors2.textColor, 0L, null, TextStyles.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, it, 1572870, 0, 262074);
                 }
                 return Unit.INSTANCE;
             case 10: {
@@ -366,7 +366,7 @@ public final class RelayLambda implements TriFunction {
                 if (!it2.shouldRecompose($changed4 & 1, ($changed4 & 17) != 16)) {
                     it2.skipToGroupEnd();
                 } else {
-                    EmojiComposables.text("Import", null, $colors3.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it2, 6, 0, 262138);
+                    Texts.text("Import", null, $colors3.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it2, 6, 0, 262138);
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -378,7 +378,7 @@ public final class RelayLambda implements TriFunction {
                 if (!it3.shouldRecompose($changed5 & 1, ($changed5 & 17) != 16)) {
                     it3.skipToGroupEnd();
                 } else {
-                    EmojiComposables.text("Cancel", null, $colors4.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it3, 6, 0, 262138);
+                    Texts.text("Cancel", null, $colors4.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it3, 6, 0, 262138);
                 }
                 return Unit.INSTANCE;
             case 13: {
@@ -456,7 +456,7 @@ public final class RelayLambda implements TriFunction {
                 } else {
                     // Smaller label than the other pills: size from UiUtils.packInt(12), centred
                     // style.
-                    EmojiComposables.text("Look further back", null, $colors6.textColor, UiUtils.packInt(12), null, TextStyles.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, it5, 1597446, 0, 262058);
+                    Texts.text("Look further back", null, $colors6.textColor, UiUtils.packInt(12), null, TextStyles.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, it5, 1597446, 0, 262058);
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -483,7 +483,7 @@ public final class RelayLambda implements TriFunction {
                     it7.skipToGroupEnd();
                 } else {
                     // Label sized from UiUtils.packInt(13) with centred style.
-                    EmojiComposables.text("Open full logs", null, $colors8.textColor, UiUtils.packInt(13), null, TextStyles.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, it7, 1597446, 0, 262058);
+                    Texts.text("Open full logs", null, $colors8.textColor, UiUtils.packInt(13), null, TextStyles.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, it7, 1597446, 0, 262058);
                 }
                 return Unit.INSTANCE;
             case 19: {
@@ -519,7 +519,7 @@ public final class RelayLambda implements TriFunction {
                     // Accent icon of size 14 precedes the "For you" label, which gets a colour
                     // value from SpacerHelpers.spaceThenColor called with 6.0f.
                     IconViews.icon(forYouIcon, null, Sizes.size(modifier, 14.0f), forYouColor, composer, 432, 0);
-                    EmojiComposables.text("For you", null, SpacerHelpers.spaceThenColor(modifier, 6.0f, composer), UiUtils.packInt(13), null, TextStyles.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    Texts.text("For you", null, SpacerHelpers.spaceThenColor(modifier, 6.0f, composer), UiUtils.packInt(13), null, TextStyles.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                     // The weighted spacer takes the leftover width, pushing the relay icon and
                     // note to the right edge.
                     Spacers.spacer(composer, new WeightModifier(1.0f, true));
@@ -529,7 +529,7 @@ public final class RelayLambda implements TriFunction {
                     // between them.
                     IconViews.icon(relayIcon, null, Sizes.size(modifier, 11.0f), mutedColor, composer, 432, 0);
                     Spacers.spacer(composer, Sizes.width(modifier, 4.0f));
-                    EmojiComposables.text("Ranked by your relay", null, Palette.mutedColor(), UiUtils.packInt(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("Ranked by your relay", null, Palette.mutedColor(), UiUtils.packInt(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                     // Used in place of a bare composer.end(true) for the row, also receiving the
                     // 14.0f value.
                     LayoutHelpers.endAndSpace(composer, true, modifier, 14.0f, composer);
@@ -547,7 +547,7 @@ public final class RelayLambda implements TriFunction {
                 if (!it8.shouldRecompose($changed10 & 1, ($changed10 & 17) != 16)) {
                     it8.skipToGroupEnd();
                 } else {
-                    EmojiComposables.text("Refresh", null, $colors9.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it8, 6, 0, 262138);
+                    Texts.text("Refresh", null, $colors9.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it8, 6, 0, 262138);
                 }
                 return Unit.INSTANCE;
             default:
@@ -561,7 +561,7 @@ public final class RelayLambda implements TriFunction {
                 if (!it9.shouldRecompose($changed11 & 1, ($changed11 & 17) != 16)) {
                     it9.skipToGroupEnd();
                 } else {
-                    EmojiComposables.text("Done", null, $colors10.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it9, 6, 0, 262138);
+                    Texts.text("Done", null, $colors10.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it9, 6, 0, 262138);
                 }
                 return Unit.INSTANCE;
         }

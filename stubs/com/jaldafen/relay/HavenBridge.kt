@@ -23,6 +23,9 @@ object HavenBridge {
     @Volatile
     var wotRefreshProgress: String? = null
 
+    /** Starts the web-of-trust rebuild in the library: the stand-in has no library, so none starts (false). */
+    fun refreshWot(): Boolean = false
+
     /** The web-of-trust newcomers by page index, as JSON text; a missing page is null. */
     @Volatile
     var wotNewcomersPages: Map<Int, String> = emptyMap()
