@@ -39,7 +39,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class RelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -81,8 +83,8 @@ public final class RelayCoroutine extends SuspendLambda implements Function2<Obj
             }
             // Tag 8 waits in RelayCoroutineWaiting.createCases (VaultActivityRepository's paging state is private).
         }
-        // Tag 9 (the tab callback) waits in RelayCoroutineWaiting.createCases; only tags 6 and 7 are built.
-        throw new IllegalStateException("RelayCoroutine tag " + tag + " is not built");
+        // Every tag not matched above, meaning 9, rebuilds the tab-callback coroutine (tags 0-5 and 8 wait in RelayCoroutineWaiting.createCases).
+        return new RelayCoroutine((Function0) this.thirdArg, (MutableState) first, (MutableState) second, continuation, (byte) 9);
     }
 
     /**
@@ -173,9 +175,16 @@ public final class RelayCoroutine extends SuspendLambda implements Function2<Obj
                     Boolean notReady = Boolean.FALSE;
                     return outcome instanceof kotlin.Result.Failure ? notReady : outcome;
                 }
-                // Tags 8 (vault activity paging) and 9 (tab callback) wait in RelayCoroutineWaiting.invokeSuspendCases.
-                default:
-                    throw new IllegalStateException("RelayCoroutine tag " + tag + " is not built");
+                // Tag 8 (vault activity paging) waits in RelayCoroutineWaiting.invokeSuspendCases.
+                default: {
+                    ResultKt.throwOnFailure(result);
+                    // Tag 9 calls the callback only when the selected tab is POCKET_RELAY and the
+                    // second state is false.
+                    if ((TabId) ((MutableState) this.firstArg).getValue() == TabId.POCKET_RELAY && !(Boolean) ((MutableState) this.secondArg).getValue()) {
+                        ((Function0) this.thirdArg).invoke();
+                    }
+                    return Unit.INSTANCE;
+                }
             }
         } catch (Throwable thrown) {
             // Every Throwable, checked or not, leaves invokeSuspend unchanged through sneakyThrow,

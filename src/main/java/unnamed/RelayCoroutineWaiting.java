@@ -1,7 +1,7 @@
 /*
  * RelayCoroutine's tags that wait for names no built file holds, kept out of the build with their
- * lines unchanged: the tag 1 constructor, create's cases for tags 0-5, 8 and 9, and invokeSuspend's
- * bodies for tags 0-5, 8 and 9. This file is in no build list; a tag comes back into
+ * lines unchanged: the tag 1 constructor, create's cases for tags 0-5 and 8, and invokeSuspend's
+ * bodies for tags 0-5 and 8. This file is in no build list; a tag comes back into
  * RelayCoroutine when its names are written.
  */
 package unnamed;
@@ -49,8 +49,8 @@ final class RelayCoroutineWaiting {
                 return new RelayCoroutine((List) this.thirdArg, (VaultActivityRepository) first, (State) second, continuation, (byte) 8);
             }
         }
-        // Every tag not matched above, meaning 9, rebuilds the tab-callback coroutine.
-        return new RelayCoroutine((Function0) this.thirdArg, (MutableState) first, (MutableState) second, continuation, (byte) 9);
+        // (tag 9's create is back in RelayCoroutine)
+        return null;
     }
 
     public final Object invokeSuspendCases(Object result) {
@@ -548,15 +548,7 @@ final class RelayCoroutineWaiting {
                     }
                     return Unit.INSTANCE;
                 }
-                default: {
-                    Results.throwIfFailure(result);
-                    // Tag 9 calls the callback only when the selected tab is POCKET_RELAY and the
-                    // second state is false.
-                    if ((TabId) ((MutableState) this.firstArg).getValue() == TabId.POCKET_RELAY && !(Boolean) ((MutableState) this.secondArg).getValue()) {
-                        ((Function0) this.thirdArg).invoke();
-                    }
-                    return Unit.INSTANCE;
-                }
+                // (tag 9, the tab callback, is back in RelayCoroutine)
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
 import com.jaldafen.JaldaFenApp
 import java.net.ServerSocket
 import kotlinx.coroutines.CoroutineScope
@@ -38,5 +39,21 @@ class RelayCoroutineTest {
         assertEquals(false, ready())
         useRelay("not a url")
         assertEquals(false, ready())
+    }
+
+    /** The tab callback (RelayCoroutine 9) runs only on the pocket relay tab while the second state is false. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun theTabCallbackRunsOnlyOnThePocketRelayTabWhileNotDone() {
+        var calls = 0
+        val callback = { calls++; Unit }
+        fun run(tab: TabId, done: Boolean) = runBlocking {
+            (RelayCoroutine(callback, mutableStateOf(tab), mutableStateOf(done), null, 9) as suspend CoroutineScope.() -> Any?)(this)
+        }
+        run(TabId.POCKET_RELAY, false)
+        assertEquals(1, calls)
+        run(TabId.POCKET_RELAY, true)
+        run(TabId.VAULT, false)
+        assertEquals(1, calls)
     }
 }
