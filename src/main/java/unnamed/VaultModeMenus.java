@@ -23,11 +23,11 @@ public abstract class VaultModeMenus {
      */
     public static final MutableState selectedMode = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public static final MutableState selectedTab = SnapshotStateKt.mutableStateOf(SetsKt.emptySet(), SnapshotStateKt.structuralEqualityPolicy());
-    public static final g22 menuLock = new g22();
+    public static final MenuLock menuLock = new MenuLock();
     public static final MutableStateFlow menuEnabled = StateFlowKt.MutableStateFlow(null);
 
     public static List buildMenu(boolean z) {
-        Iterable<VaultMode> menu = VaultMode.Companion_2.menu(z);
+        Iterable<VaultMode> menu = VaultMode.Companion.menu(z);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(menu, 10));
         for (VaultMode vaultMode : menu) {
             // Each mode is wrapped in turn, keeping the order of the source list until the sort.
