@@ -10,9 +10,22 @@ package unnamed;
 
 import com.jaldafen.relay.HavenConfig;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import java.util.Iterator;
 
-public final class VaultRelayContent implements SuspendFunction3 {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
+
+public final class VaultRelayContent implements Function3 {
     /**
      * Selects the branch of invoke that runs: 0 for the card wrapper, any other value for the row
      * list.
@@ -20,13 +33,13 @@ public final class VaultRelayContent implements SuspendFunction3 {
     public final byte variant;
     public final VaultData vault;
     public final VaultListViewModel viewModel;
-    public final Lambda1 onItemClick;
+    public final Function1 onItemClick;
     /**
      * Read on each body pass to show the current auto-start setting.
      */
-    public final ValueState havenConfig;
+    public final State havenConfig;
 
-    public VaultRelayContent(VaultData vaultData, VaultListViewModel vaultListViewModel, Lambda1 function1, ValueState state, byte b) {
+    public VaultRelayContent(VaultData vaultData, VaultListViewModel vaultListViewModel, Function1 function1, State state, byte b) {
         this.variant = b;
         this.vault = vaultData;
         this.viewModel = vaultListViewModel;
@@ -38,28 +51,28 @@ public final class VaultRelayContent implements SuspendFunction3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                FractionModifier fractionModifier = (FractionModifier) obj;
-                UiComposer composer = (UiComposer) obj2;
+                LazyItemScope fractionModifier = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 fractionModifier.getClass();
                 // The second argument is false only when the masked flags equal exactly 16, which
                 // lets the composer skip. For example, flags 16 skip, while 17 or 0 run.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Built with variant 1 so that the card body runs through the default branch
                     // below.
-                    VaultSectionRenderer.sectionCard(ComposeUtils2.rememberCallbackHolder(979421384, new VaultRelayContent(this.vault, this.viewModel, this.onItemClick, this.havenConfig, (byte) 1), composer), composer, 6);
+                    VaultSectionRenderer.sectionCard((Function3) ComposeUtils2.rememberCallbackHolder(979421384, new VaultRelayContent(this.vault, this.viewModel, this.onItemClick, this.havenConfig, (byte) 1), composer), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                VaultColumnScope columnScope = (VaultColumnScope) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 columnScope.getClass();
-                if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (!composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     composer2.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer2.startReplaceGroup(626113801);
                 // Rows follow list order. An empty item list draws no rows but still opens and
@@ -69,7 +82,7 @@ public final class VaultRelayContent implements SuspendFunction3 {
                 Object emptyMarker;
                 while (true) {
                     boolean hasNext = it.hasNext();
-                    emptyMarker = ComposerMarkers.EMPTY;
+                    emptyMarker = Composer.Companion.getEmpty();
                     if (!hasNext) {
                         break;
                     }
@@ -78,7 +91,7 @@ public final class VaultRelayContent implements SuspendFunction3 {
                     // i counts up from 0 and turns negative only after wrapping past
                     // Integer.MAX_VALUE, which is treated as an index overflow.
                     if (i < 0) {
-                        CollectionChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     VaultItem item = (VaultItem) next;
@@ -87,15 +100,15 @@ public final class VaultRelayContent implements SuspendFunction3 {
                     // group structure of both branches alike.
                     if (i > 0) {
                         composer2.startReplaceGroup(664351948);
-                        VaultSectionRenderer.divider(0, composer2);
+                        VaultSectionRenderer.divider(composer2, 0);
                     } else {
                         composer2.startReplaceGroup(-879906870);
                     }
-                    composer2.endGroup(false);
-                    VectorIcon icon = item.icon;
+                    composer2.endReplaceGroup();
+                    ImageVector icon = item.icon;
                     String str = item.label;
                     long j = item.count;
-                    Lambda1 itemClick = this.onItemClick;
+                    Function1 itemClick = this.onItemClick;
                     // The click action is rebuilt only when the callback or the item instance
                     // changed, or on first composition when the slot still holds the empty marker.
                     // Otherwise the cached ItemClickAction is reused.
@@ -105,16 +118,16 @@ public final class VaultRelayContent implements SuspendFunction3 {
                         remembered = new ItemClickAction(itemClick, item, (byte) 1);
                         composer2.updateRememberedValue(remembered);
                     }
-                    VaultSectionRenderer.itemRow(icon, str, j, (Lambda0) remembered, composer2, 0);
+                    VaultSectionRenderer.itemRow(icon, str, j, (Function0) remembered, composer2, 0);
                     i = i2;
                 }
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 // This is an exact, case-sensitive match on the vault's name. Other vaults get an
                 // empty group in its place.
                 if (this.vault.name.equals("Your Vault")) {
                     composer2.startReplaceGroup(-2064828395);
-                    VaultSectionRenderer.divider(0, composer2);
-                    VectorIcon powerIcon = VaultUiHelpers2.getPowerIcon();
+                    VaultSectionRenderer.divider(composer2, 0);
+                    ImageVector powerIcon = VaultUiHelpers2.getPowerIcon();
                     long j2 = VaultConstants.AUTO_START_KEY;
                     // Read from the state on each pass, so a change to HavenConfig recomposes the
                     // toggle with the new value.
@@ -128,13 +141,13 @@ public final class VaultRelayContent implements SuspendFunction3 {
                         setter = new CallableDispatcher(1, vaultListViewModel, VaultListViewModel.class, "setAutoStartRelay", "setAutoStartRelay(Z)V", 0, (byte) 9);
                         composer2.updateRememberedValue(setter);
                     }
-                    VaultSectionRenderer.toggleRow(powerIcon, j2, autoStartRelay, (Lambda1) ((RawFunction) setter), composer2, 3504);
-                    composer2.endGroup(false);
+                    VaultSectionRenderer.toggleRow(powerIcon, j2, autoStartRelay, (Function1) ((KFunction) setter), composer2, 3504);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-2064147046);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -47,6 +47,10 @@ import com.jaldafen.data.model.VaultMode
 import com.jaldafen.service.NostrEvent
 import kotlinx.coroutines.launch
 
+/** The pages that the "Your Vault" card counts, in its order. */
+@JvmField
+val YOUR_VAULT_PAGES: List<VaultMode> = listOf(VaultMode.NOTES, VaultMode.ARTICLES, VaultMode.HIGHLIGHTS, VaultMode.MEDIA, VaultMode.LIKES, VaultMode.ZAPS)
+
 /** How many events the page shows at most. */
 const val SHOWN_VAULT_EVENTS = 200
 
@@ -59,7 +63,8 @@ const val SHOWN_VAULT_EVENTS = 200
 fun vaultRoute(router: NavHostController) {
     val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
     val factory = ComposeCalls.hiltViewModelFactory(owner, (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory, currentComposer)
-    vaultScreen(viewModel<VaultViewModel>(owner, null, factory)) { noteId -> router.navigate("note/$noteId") }
+    val listModel = viewModel<VaultListViewModel>(owner, null, factory)
+    vaultScreen(viewModel<VaultViewModel>(owner, null, factory), listModel) { noteId -> router.navigate("note/$noteId") }
 }
 
 /**
@@ -80,7 +85,7 @@ fun vaultPageEvents(mode: VaultMode, events: List<NostrEvent>): List<NostrEvent>
 
 @Composable
 @JvmName("screen")
-fun vaultScreen(model: VaultViewModel, onOpenNote: (String) -> Unit = {}) {
+fun vaultScreen(model: VaultViewModel, listModel: VaultListViewModel? = null, onOpenNote: (String) -> Unit = {}) {
     val media by VaultTabState.mediaMutable.collectAsState()
     val activity by VaultTabState.activityMutable.collectAsState()
     val emoji by VaultTabState.emojiMutable.collectAsState()
@@ -126,7 +131,18 @@ fun vaultScreen(model: VaultViewModel, onOpenNote: (String) -> Unit = {}) {
         if (shown.isEmpty()) {
             Text("Nothing here yet.", style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(vertical = 8.dp))
         }
+        // The "Your Vault" card (VaultRelayContent): the pages' counts, a tap opening the page, and
+        // the relay's auto-start switch over the config.
+        val havenConfig = listModel?.repository?.configFlow?.collectAsState()
+        val cardModes = YOUR_VAULT_PAGES
+        val yourVault = VaultData("Your Vault", cardModes.map { VaultItem(ModeIcons.iconFor(it), it.displayName, vaultPageEvents(it, events).size.toLong()) })
+        val onItemClick: (Any?) -> Unit = { item -> yourVault.items.indexOf(item).takeIf { it >= 0 }?.let { onSelect(cardModes[it]) } }
         LazyColumn(Modifier.fillMaxWidth(), state = listState) {
+            if (listModel != null && havenConfig != null) {
+                item(key = "your-vault") {
+                    VaultRelayContent(yourVault, listModel, onItemClick, havenConfig, 0).invoke(this, currentComposer, 0)
+                }
+            }
             items(shown.take(SHOWN_VAULT_EVENTS), key = { it.id }) { event ->
                 val highlight = if (event.id == highlightedId.value) Modifier.background(MaterialTheme.colorScheme.secondaryContainer) else Modifier
                 Text(event.content, maxLines = 4, style = MaterialTheme.typography.bodyMedium, modifier = highlight.padding(vertical = 6.dp))

@@ -50,6 +50,12 @@ class ku1(
             NwcSettingsViewModel(registry.configStore.get() as ConfigStore2, registry.nostrService(), registry.walletBackupRepository.get() as WalletBackupRepository)
         },
         VaultViewModel::class.java to Provider { vaultViewModel(registry, savedStateHandle) },
+        VaultListViewModel::class.java to Provider {
+            VaultListViewModel(
+                registry.configStore.get() as ConfigStore2, registry.settingsRepository.get() as SettingsRepository,
+                registry.toastManager.get() as ToastManager, registry.contextHolder.context,
+            )
+        },
         OnboardingViewModel::class.java to Provider {
             OnboardingViewModel(
                 registry.configStore.get() as ConfigStore2, registry.credentialStore.get() as CredentialStore2,
@@ -119,6 +125,7 @@ class ku1(
             FipsMeshSyncer::class.java,
             NwcSettingsViewModel::class.java,
             VaultViewModel::class.java,
+            VaultListViewModel::class.java,
             OnboardingViewModel::class.java,
             DeviceLinkViewModel::class.java,
         )

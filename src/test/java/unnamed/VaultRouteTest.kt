@@ -3,6 +3,11 @@ package unnamed
 import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavHostController
@@ -143,6 +148,33 @@ class VaultRouteTest {
                 Thread.sleep(20)
             }
             assertEquals("note/{noteId}", nav!!.currentDestination?.route)
+        }
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun toggle(node: SemanticsNode): SemanticsNode? =
+        node.takeIf { SemanticsProperties.ToggleableState in it.config } ?: node.children.firstNotNullOfOrNull { toggle(it) }
+
+    @Test
+    fun theYourVaultCardListsThePagesAndItsSwitchTurnsTheRelaysAutoStartOff() {
+        val config = app.serviceRegistry.configStore.get() as ConfigStore2
+        config.publishConfig(HavenConfig(ownerNpub = owner.second, ownerHexKey = owner.first, autoStartRelay = true))
+        assertTrue(VaultListViewModel::class.java in ku1.VIEW_MODELS)
+        withActivity(EntryActivity::class.java) { controller ->
+            controller.get().setContent {
+                NavHostContent(rememberNavController(), "dashboard", null, null, null, null, null).invoke(currentComposer, 0)
+            }
+            frames()
+            val rootNode = root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+            val shown = texts(rootNode)
+            for (page in YOUR_VAULT_PAGES) assertTrue("${page.displayName} in $shown", page.displayName in shown)
+            assertTrue("Start the relay automatically" in shown)
+            val switch = toggle(rootNode)!!
+            assertEquals(ToggleableState.On, switch.config[SemanticsProperties.ToggleableState])
+            switch.config[SemanticsActions.OnClick].action!!.invoke()
+            assertEquals(false, config.configFlow.value.autoStartRelay)
         }
     }
 }
