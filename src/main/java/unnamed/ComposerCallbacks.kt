@@ -1,6 +1,6 @@
 /*
  * What a note composer's host does with the composer's draft: drop it, save it (on the given
- * scope, or the host's own when null), or mark a saved draft opened.
+ * scope, or the host's own when null), or mark a saved draft opened; told when it was posted.
  */
 package unnamed
 
@@ -14,4 +14,7 @@ interface ComposerCallbacks {
 
     /** Marks a saved draft as the one the composer opened. */
     fun markOpened(draft: ComposerDraft)
+
+    /** The draft was posted (PollPublisher): the host drops it. */
+    fun onPostSuccess() = discardDraft()
 }

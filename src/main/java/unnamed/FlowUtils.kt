@@ -2,7 +2,7 @@
  * Opening a web link in the app's own browser, when the "open links in app" setting (preferences
  * in_app_browser, key open_links_in_app, off unless turned on) asks for it; a line of text in a
  * given colour (renderFlowText); a section title; and a settings row with a switch
- * (FeedRefreshLambda restarts it).
+ * (FeedRefreshLambda restarts it); the new-items pill over a feed.
  */
 package unnamed
 
@@ -13,9 +13,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Info
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -120,6 +122,25 @@ object FlowUtils {
                 title = { ThemeSlotLambda(info, 1.toByte()).invoke(currentComposer, 0) },
                 text = { ThemeSlotLambda(info, 2.toByte()).invoke(currentComposer, 0) },
             )
+        }
+    }
+
+    /**
+     * The new-items pill over a feed: [text] (by default "[count] new") on the accent, raised
+     * when [elevated]; a tap runs [onClick] (NewItemsBadgeContent and BoundLambda2 draw it).
+     */
+    @JvmStatic
+    @Composable
+    fun newItemsPill(count: Int, onClick: () -> Unit, modifier: Modifier = Modifier, elevated: Boolean = false, text: String? = null) {
+        Surface(
+            onClick = onClick,
+            modifier = modifier,
+            shape = RoundedCornerShape(50),
+            color = Color(AppColors.ACCENT.toULong()),
+            contentColor = Color(AppColors.onAccent().toULong()),
+            shadowElevation = if (elevated) 4.dp else 0.dp,
+        ) {
+            Text(text ?: "$count new", Modifier.padding(horizontal = 14.dp, vertical = 6.dp), fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
         }
     }
 }

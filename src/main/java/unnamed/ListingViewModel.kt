@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
 import unnamed.RelayFetcher.isRelayUsable
@@ -39,6 +40,18 @@ class ListingViewModel(
 
     /** The last attempt's error message, null when it succeeded or none ran. */
     @JvmField val errorMessageFlow = MutableStateFlow<String?>(null)
+
+    /** What the composer's host does with its draft (a published poll drops it); null when none is set. */
+    @JvmField var callbacks: ComposerCallbacks? = null
+
+    /** The long-form post's picked header image (LongFormPublisher uploads it), null when none. */
+    @JvmField val imageUri = MutableStateFlow<Uri?>(null)
+
+    /** The picked image's MIME type when the picker gave one; else the content resolver's answer. */
+    @JvmField var imageMimeType: String? = null
+
+    /** The pending draft autosave; cancelled once the post is published. */
+    @JvmField var pendingSave: Job? = null
 
     /** The posting account the composer is pinned to while it posts; let go after a listing is sent. */
     @JvmField val accountLock = AccountLock()

@@ -1,17 +1,24 @@
 /*
  * Draws a new-items indicator whose count comes from countState and whose tap runs onClick.
- * Variant 0 builds a chip-style badge from remembered label and action pieces. Variant 1 draws a
- * pill showing the count. Other variants draw a pill that also carries a text built from the count
- * and " new above".
+ * Variant 0 builds a chip-style badge from remembered label and action pieces (it waits in
+ * NewItemsBadgeContentWaiting). Variant 1 draws a pill showing the count. Other variants draw a
+ * pill that also carries a text built from the count and " new above".
  */
 package unnamed;
 
-public final class NewItemsBadgeContent implements Lambda2 {
-    public final byte variant;
-    public final Lambda0 onClick;
-    public final ValueState countState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-    public NewItemsBadgeContent(Lambda0 function0, ValueState state, byte b) {
+public final class NewItemsBadgeContent implements Function2 {
+    public final byte variant;
+    public final Function0 onClick;
+    public final State countState;
+
+    public NewItemsBadgeContent(Function0 function0, State state, byte b) {
         this.variant = b;
         this.onClick = function0;
         this.countState = state;
@@ -20,7 +27,7 @@ public final class NewItemsBadgeContent implements Lambda2 {
     /**
      * This constructor always produces variant 0.
      */
-    public NewItemsBadgeContent(MutableValueState state, Lambda0 function0) {
+    public NewItemsBadgeContent(MutableState state, Function0 function0) {
         this.variant = 0;
         this.countState = state;
         this.onClick = function0;
@@ -30,43 +37,31 @@ public final class NewItemsBadgeContent implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
-                int intValue = (Integer) obj2;
-                // The composer may skip only when the low two flag bits equal 2.
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
-                }
-                CallbackHolder label = ComposeUtils2.rememberCallbackHolder(1682962160, new ComposableContent2(this.countState, (byte) 2), composer);
-                CallbackHolder action = ComposeUtils2.rememberCallbackHolder(2021465330, new ActionLambda(this.onClick, (byte) 0), composer);
-                long primary = ColorPalette2.primary();
-                long surface = ColorPalette2.surface();
-                // The chip colors use primary for the first slot and surface for the next two.
-                BadgeRenderer.render(label, null, action, null, 0.0F, null, ColorDefaults.chipColors(primary, ColorPalette2.surface(), surface, 0L, composer, 50), composer, 390, 186);
-                return UnitValue.INSTANCE;
+                // Variant 0 (the chip-style badge) waits in NewItemsBadgeContentWaiting for names no file holds.
+                return Unit.INSTANCE;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (!composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     composer2.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // The state is read during composition, so a change in the count recomposes the
                 // pill.
                 FlowUtils.newItemsPill(((Number) this.countState.getValue()).intValue(), this.onClick, null, false, null, composer2, 0, 28);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (!composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (!composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     composer3.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 int intValue4 = ((Number) this.countState.getValue()).intValue();
                 // The count is read from the same state a second time to build the pill's text.
-                String sb = ComposeSupport.joinNumber(((Number) this.countState.getValue()).intValue(), " new above");
+                String sb = ((Number) this.countState.getValue()).intValue() + " new above";
                 FlowUtils.newItemsPill(intValue4, this.onClick, null, false, sb, composer3, 0, 12);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,22 +1,35 @@
 /*
- * Renders a poll's options in one of two layouts chosen by kind. Kind 0 draws an expandable
- * section followed by a 24-unit spacer. The body of that section is this same class with kind 1.
+ * Renders a poll's options in one of two layouts chosen by kind. Kind 0 draws a flow row (6 apart
+ * both ways) followed by a 24-unit spacer. The row's body is this same class with kind 1.
  * Kind 1 walks the current option strings and shows each one as a caption, with a click handler
  * remembered per option. The shared fields pass unchanged from the outer instance to the inner
  * one.
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 
-public final class PollOptionsContent implements dw3 {
+public final class PollOptionsContent implements Function3 {
 	public final byte kind;
-	public final ga9 options;
+	public final State options;
 	public final SearchViewModel listener;
-	public final ov3 onOptionClick;
-	public final AnimationClock viewModel;
+	public final Function1 onOptionClick;
+	public final AppColors viewModel;
 
-	public PollOptionsContent(ga9 options, SearchViewModel listener, ov3 onOptionClick, AnimationClock viewModel, byte kind) {
+	public PollOptionsContent(State options, SearchViewModel listener, Function1 onOptionClick, AppColors viewModel, byte kind) {
 		this.kind = kind;
 		this.options = options;
 		this.listener = listener;
@@ -25,54 +38,54 @@ public final class PollOptionsContent implements dw3 {
 	}
 
 	@Override
-	public final Object a(Object p1, Object p2, Object p3) {
+	public final Object invoke(Object p1, Object p2, Object p3) {
 		switch (this.kind) {
 			case 0:
-				l35 columnScope = (l35) p1;
-				ax3 currentCompositionKeys = (ax3) p2;
+				LazyItemScope columnScope = (LazyItemScope) p1;
+				Composer currentCompositionKeys = (Composer) p2;
 				int i = (Integer) p3;
 				columnScope.getClass();
 				// Bit 0 and (i & 0x11) != 16 decide whether to run. When the group is skipped, U()
 				// leaves the previous output in place.
-				if (currentCompositionKeys.R(i & 1, (i & 0x11) != 16)) {
-					ax3 composer = currentCompositionKeys;
-					hx header = new hx(6.0f, true, new CoroutineErrors((byte) 16));
-					hx headerContentPadding = new hx(6.0f, true, new CoroutineErrors((byte) 16));
+				if (currentCompositionKeys.shouldExecute((i & 0x11) != 16, i & 1)) {
+					Composer composer = currentCompositionKeys;
+					Arrangement.HorizontalOrVertical header = Arrangements.spacedBy(6.0f);
+					Arrangement.HorizontalOrVertical headerContentPadding = Arrangements.spacedBy(6.0f);
 					// Two equal header specs are built for the header and its content padding. The
 					// body lambda is kept under a fixed key.
-					NostrUiKt.ExpandableSectionDefault(null, header, headerContentPadding, null, 0, 0, ComposeUtils2.rememberCallbackHolder(40906420, new PollOptionsContent(this.options, this.listener, this.onOptionClick, this.viewModel, (byte) 1), composer), composer, 1573296, 57);
-					GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.h(Dimens2.n, 24.0f));
+					androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(null, header, headerContentPadding, null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(40906420, true, new PollOptionsContent(this.options, this.listener, this.onOptionClick, this.viewModel, (byte) 1), composer, 54), composer, 1573296, 57);
+					SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 24.0f), composer, 6);
 				} else {
-					currentCompositionKeys.U();
+					currentCompositionKeys.skipToGroupEnd();
 				}
-				return j8a.a;
+				return Unit.INSTANCE;
 			default:
-				zm3 itemScope = (zm3) p1;
-				ax3 composer2 = (ax3) p2;
+				FlowRowScope itemScope = (FlowRowScope) p1;
+				Composer composer2 = (Composer) p2;
 				int i2 = (Integer) p3;
 				itemScope.getClass();
-				if (composer2.R(i2 & 1, (i2 & 0x11) != 16)) {
+				if (composer2.shouldExecute((i2 & 0x11) != 16, i2 & 1)) {
 					List<String> strings = (List<String>) this.options.getValue();
 					// Each option takes one remembered slot in list order. Its handler is rebuilt
 					// only when onClick, the string or the listener changes.
 					for (String str : strings) {
-						ax3 composer3 = composer2;
-						ov3 onClick = this.onOptionClick;
-						boolean changedFlags = composer3.f(onClick) | composer3.f(str);
+						Composer composer3 = composer2;
+						Function1 onClick = this.onOptionClick;
+						boolean changedFlags = composer3.changed(onClick) | composer3.changed(str);
 						SearchViewModel listener = this.listener;
-						boolean changedAll = changedFlags | composer3.h(listener);
-						Object onClickFn = composer3.O();
-						if (changedAll || onClickFn == ComposerConstants.a) {
+						boolean changedAll = changedFlags | composer3.changedInstance(listener);
+						Object onClickFn = composer3.rememberedValue();
+						if (changedAll || onClickFn == Composer.Companion.getEmpty()) {
 							NoteActionHandler py = new NoteActionHandler((byte) 17, onClick, str, listener, false);
-							composer3.l0(py);
+							composer3.updateRememberedValue(py);
 							onClickFn = py;
 						}
-						ProfileSearchViewsKt.showCaption(str, (mv3) onClickFn, this.viewModel, composer3, 0);
+						ProfileSearchViewsKt.showCaption(str, (Function0) onClickFn, this.viewModel, composer3, 0);
 					}
 				} else {
-					composer2.U();
+					composer2.skipToGroupEnd();
 				}
-				return j8a.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import android.util.Log
 import com.jaldafen.data.model.NoteStats
 import com.jaldafen.data.model.PostingAccount
 import com.jaldafen.service.NostrEvent
@@ -24,12 +25,12 @@ class RepostSigner(
         // If the note is itself a repost, the original event is quoted. An unknown note falls back
         // to eventId with kind 1.
         val quoted = note?.repostedEventId ?: eventId
-        val quotedKind = note?.effectiveKind ?: 1
+        val quotedKind = note?.displayKind ?: 1
         val quotedPubkey = note?.effectiveAuthor
         // The content comes from noteAliases under the quoted id and is empty when there is none.
         val content = feedService.noteAliases[quoted].orEmpty()
         // Relay hint: first feed relay, else first blastr relay, else the Nostr URL.
-        val relayHint = with(feedService.settingsStore.havenSettings.config.value) {
+        val relayHint = with(feedService.settingsStore.configFlow.value) {
             activeFeedRelays.firstOrNull()
                 ?: activeBlastrRelays.firstOrNull()
                 ?: nostrURL
@@ -52,27 +53,31 @@ class RepostSigner(
                 repostKind,
                 content,
                 tags,
-                expectedLock = postingLock,
+                lock = postingLock,
             )?.also { event ->
                 feedService.accountKeys.checkAccountUnchanged(postingLock, event.pubkey)
             }
         }.onFailure {
-            ErrorLogger.d("FeedService", msg = "repost not signed: ${it.message}")
+            Log.w("FeedService", "repost not signed: ${it.message}")
         }.getOrNull()
         if (signed != null) {
             feedService.accountKeys.handleEvent(signed, null)
         } else {
             // The rollback is keyed by eventId, not by the quoted id.
-            feedService.trustedPubkeys.value -= eventId
+            @Suppress("UNCHECKED_CAST")
+            val pending = feedService.trustedPubkeys as kotlinx.coroutines.flow.MutableStateFlow<Set<String>>
+            pending.value -= eventId
             // Roll back the optimistic repost bump (clamped at 0).
-            val statsMap = feedService.seenIds.value.toMutableMap()
+            @Suppress("UNCHECKED_CAST")
+            val seen = feedService.seenIds as kotlinx.coroutines.flow.MutableStateFlow<Map<String, NoteStats>>
+            val statsMap = seen.value.toMutableMap()
             val stats = statsMap[eventId] ?: NoteStats()
             // A count of 3 becomes 2 and a count of 0 stays 0. Missing stats start from a default
             // NoteStats.
             statsMap[eventId] = stats.copy(repostCount = (stats.repostCount - 1).coerceAtLeast(0))
             // Assigning a new map, rather than mutating the old one, publishes the change through
             // the flow.
-            feedService.seenIds.value = statsMap
+            seen.value = statsMap
         }
     }
 }

@@ -32,7 +32,7 @@ class FeedCountLoaderTest {
         return FeedController2(feed, nostr, registry.pendingPostManager.get() as PendingPostManager, config,
             registry.toastManager.get() as ToastManager, registry.feedRepository2.get() as FeedRepository2,
             registry.channelSubscriber.get() as ChannelSubscriber, registry.timelineLoader.get() as TimelineLoader,
-            ReelsFeedController(registry.contextHolder.context, config, nostr, feed, registry.httpHolder.get() as HttpClientHolder),
+            ReelsFeedController(registry.contextHolder.context, config, nostr, feed, UploadQueue()),
             FeedLoader(), registry.eventStore.get() as EventStore, registry.importJobRepository.get() as ImportJobRepository,
             ConnectionService(), registry.fileProviderRef.get() as FileProviderRef)
     }
