@@ -62,4 +62,29 @@ class ShareInboxTest {
         // A second claim finds nothing new.
         assertEquals(listOf("older", "kept", "newer"), inbox.claim().map { it.id })
     }
+
+    @Test
+    fun theInboxShowsTheOldestClaimedShareAndDismissDeletesIt() = runBlocking {
+        val queueDir = tmp.newFolder("share_queue")
+        val claimedDir = tmp.newFolder("share_claimed")
+        val store = DraftStore2(queueDir, claimedDir)
+        queue(store, draft("newer", 20L))
+        queue(store, draft("older", 10L))
+        val inbox = ShareInbox(store)
+        val model = ShareInboxModel(inbox, this)
+        assertEquals(null, model.pending(inbox.drafts.value))
+
+        inbox.claim()
+        val pending = model.pending(inbox.drafts.value)!!
+        assertEquals("older", pending.id)
+        assertEquals("https://x/older", pending.draft.source.url)
+
+        model.dismiss(pending)
+        assertEquals(listOf("newer"), inbox.drafts.value.map { it.id })
+        assertFalse(File(claimedDir, "older.json").exists())
+        assertFalse(File(claimedDir, "files/older").exists())
+        assertEquals(false, model.busy.value)
+        assertEquals(null, model.error.value)
+        assertEquals("newer", model.pending(inbox.drafts.value)!!.id)
+    }
 }

@@ -25,6 +25,7 @@ import unnamed.JsonParser
 import unnamed.MainScreenKt
 import unnamed.NostrService
 import unnamed.ShareInbox
+import unnamed.ShareInboxOverlay
 import unnamed.ShareQueueFactory
 import unnamed.ThemeStyles
 import unnamed.ku1
@@ -92,6 +93,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             ThemeStyles.themedSurface(null, 0.0f, true, false, null, null, null, content as Function2<Composer, Int, Unit>, currentComposer, 12583296, 123)
             // The pending-post status dialog (MainActivityLambda 1) waits in MainActivityLambdaWaiting
             // for ComposeUtils3.PostStatusDialog.
+            // The claimed shares (ShareInbox.drafts) in the share inbox, over the main screen.
+            ShareInboxOverlay(shareInbox)
         }
     }
 

@@ -1,0 +1,42 @@
+/*
+ * The share inbox's model (ComposeScreenLambda2 kind 13 reads it): the first of the claimed shares
+ * (ShareInbox.drafts, oldest first) is the pending one, with the busy flag and the last error of an
+ * action on it. "dismiss" deletes the claimed draft with its files and takes it off the inbox.
+ */
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ShareInboxModel(@JvmField val inbox: ShareInbox, private val scope: CoroutineScope) {
+    @JvmField val busy: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val error: MutableState<String?> = mutableStateOf(null)
+
+    /** The pending share of the oldest claimed draft, or null when none waits. */
+    fun pending(drafts: List<AccountKey>): PendingShare? = drafts.firstOrNull()?.let { PendingShare.Companion.from(it) }
+
+    /** The item's action (the onAction that kind 13 passes to ShareViews.pendingItem). */
+    fun onAction(share: PendingShare, action: String) {
+        when (action) {
+            "dismiss" -> scope.launch { dismiss(share) }
+        }
+    }
+
+    /** Deletes the claimed draft and its files, and takes it off the inbox. */
+    suspend fun dismiss(share: PendingShare) {
+        busy.value = true
+        error.value = null
+        try {
+            withContext(Dispatchers.IO) { inbox.store.deleteDraft(share.id) }
+            inbox.drafts.value = inbox.drafts.value.filter { it.id != share.id }
+        } catch (e: Exception) {
+            error.value = e.message ?: e.toString()
+        } finally {
+            busy.value = false
+        }
+    }
+}
