@@ -33,6 +33,9 @@ fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 /** [scheme].error, packed. */
 fun errorOf(scheme: ColorScheme): Long = scheme.error.value.toLong()
 
+/** The scheme's primary colour, packed (ScreenContentLambda4's Test and Done labels). */
+fun primaryOf(scheme: ColorScheme): Long = scheme.primary.value.toLong()
+
 /** The packed Long of a boxed Color (as a CompositionLocal of Color hands it out). */
 fun packed(color: Any): Long = (color as Color).value.toLong()
 

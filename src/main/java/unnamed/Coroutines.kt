@@ -9,6 +9,8 @@
 package unnamed
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -32,4 +34,26 @@ object Coroutines {
                     composer, 0, 0, 262142)
             }
         }))
+
+    /**
+     * A text button with a leading icon in [color] (the content colour when unspecified), [text]
+     * beside it and [label] as the icon's description; BoundLambda is its restart lambda.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun IconTextButton(
+        icon: androidx.compose.ui.graphics.vector.ImageVector,
+        text: String,
+        color: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong(),
+        onClick: () -> Unit = {},
+        label: String? = null,
+    ) {
+        val tint = androidx.compose.ui.graphics.Color(color.toULong())
+        androidx.compose.material3.TextButton(onClick = onClick) {
+            androidx.compose.material3.Icon(icon, contentDescription = label,
+                tint = if (tint == androidx.compose.ui.graphics.Color.Unspecified) androidx.compose.material3.LocalContentColor.current else tint)
+            androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(6.dp))
+            androidx.compose.material3.Text(text, color = tint)
+        }
+    }
 }

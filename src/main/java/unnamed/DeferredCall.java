@@ -5,9 +5,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.jaldafen.data.model.SnoObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class DeferredCall implements Lambda2 {
+public final class DeferredCall implements Function2 {
     public final byte variant;
     public final Object target;
     public final String tag;
@@ -31,15 +35,15 @@ public final class DeferredCall implements Lambda2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int changed = this.changed;
         Object target = this.target;
         // Each branch casts target to the type its constructor stored; since the fields are final
         // and only the constructors set them, variant and target always match.
         switch (variant) {
             case 0: {
-                Callback0 callback = (Callback0) target;
-                UiComposer uiComposer = (UiComposer) composer;
+                Function0 callback = (Function0) target;
+                Composer uiComposer = (Composer) composer;
                 // Bit 0 is set on changed before interleaveBits, so 4 becomes 5.
                 int updated = ComposeSupport.interleaveBits(changed | 1);
                 EffectUtils.toggleRow(this.tag, callback, this.debug, uiComposer, updated, this.defaults);
@@ -47,7 +51,7 @@ public final class DeferredCall implements Lambda2 {
             }
             default: {
                 SnoObject object = (SnoObject) target;
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int updated = ComposeSupport.interleaveBits(changed | 1);
                 ObjectPreviewKt.ObjectPreview(object, this.tag, this.debug, uiComposer, updated, this.defaults);
                 return unit;
@@ -58,7 +62,7 @@ public final class DeferredCall implements Lambda2 {
     /**
      * Sets variant 0, so invoke casts target to Callback0.
      */
-    public DeferredCall(String tag, Callback0 target, boolean debug, int changed, int defaults) {
+    public DeferredCall(String tag, Function0 target, boolean debug, int changed, int defaults) {
         this.variant = 0;
         this.tag = tag;
         this.target = target;

@@ -10,6 +10,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -57,5 +58,18 @@ object EffectUtils {
         onClick: (Int) -> Unit,
     ) {
         ClickableText(text = text, modifier = modifier, style = style, onTextLayout = onTextLayout ?: {}, onClick = onClick)
+    }
+
+    /** A row with [label] and a switch showing [checked]; a tap runs [onToggle]. DeferredCall 0 is its restart lambda. */
+    @JvmStatic
+    @Composable
+    fun toggleRow(label: String, onToggle: () -> Unit, checked: Boolean = false) {
+        androidx.compose.foundation.layout.Row(
+            Modifier.fillMaxWidth(),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            androidx.compose.material3.Text(label, Modifier.weight(1f))
+            androidx.compose.material3.Switch(checked = checked, onCheckedChange = { onToggle() })
+        }
     }
 }

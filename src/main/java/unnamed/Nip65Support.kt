@@ -8,6 +8,7 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -112,6 +113,26 @@ object RelayUrlUtils {
 }
 
 object NostrUiUtils {
+    /**
+     * The market's category chips: a scrolling row with one filter chip per category (its display
+     * name), the selected one marked; a tap hands the category to [onSelect]. Responder 20 is its
+     * restart lambda.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun CategoryChips(categories: List<*>, selected: com.jaldafen.data.model.MarketCategory?, onSelect: Function1<Any?, Any?>) {
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.horizontalScroll(androidx.compose.foundation.rememberScrollState()),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+        ) {
+            for (category in categories) {
+                category as com.jaldafen.data.model.MarketCategory
+                androidx.compose.material3.FilterChip(selected = category == selected, onClick = { onSelect.invoke(category) },
+                    label = { androidx.compose.material3.Text(category.displayName) })
+            }
+        }
+    }
+
     /**
      * The entries of the read, write and DM lists that can be used as relays (RelayUrls' rule:
      * wss://, or ws:// on this machine, and no spaces), in list order.
