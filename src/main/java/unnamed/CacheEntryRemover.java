@@ -6,10 +6,14 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import java.util.HashMap;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
-public final class CacheEntryRemover implements StartupTask {
+public final class CacheEntryRemover implements DisposableEffectResult {
     public final byte kind;
     public final Object target;
 
@@ -19,7 +23,7 @@ public final class CacheEntryRemover implements StartupTask {
     }
 
     @Override
-    public final void execute() {
+    public final void dispose() {
         byte b = this.kind;
         Object obj = this.target;
         switch (b) {
@@ -34,7 +38,7 @@ public final class CacheEntryRemover implements StartupTask {
                 return;
             }
             default: {
-                MutableList pool = TrailAnimator.pool;
+                SnapshotStateList pool = TrailAnimator.pool;
                 // Calling getClass makes a null target throw NullPointerException before the
                 // shared map is touched.
                 obj.getClass();
@@ -42,7 +46,7 @@ public final class CacheEntryRemover implements StartupTask {
                 activeTrails.remove(obj);
                 // Rebuilds the key list only when it held this target, so an unrelated removal
                 // leaves the list unchanged.
-                if (StringUtils.contains(TrailAnimator.activeKeys, obj)) {
+                if (CollectionsKt.contains((Iterable) TrailAnimator.activeKeys, obj)) {
                     Set keys = activeTrails.keySet();
                     keys.getClass();
                     TrailAnimator.activeKeys = CollectionsKt.toList((Iterable) keys);

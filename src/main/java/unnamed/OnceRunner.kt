@@ -4,29 +4,31 @@
  */
 package unnamed
 
-class OnceRunner(@JvmField val loader: ValueSupplier) {
+import kotlinx.coroutines.sync.Mutex
+
+class OnceRunner(@JvmField val loader: () -> Any?) {
     @JvmField
     var started = false
 
     @JvmField
-    var outcome: Outcome? = null
+    var outcome: PublishMuteResultResult? = null
 
     @Volatile
     @JvmField
     var loadedAt: Long? = null
 
     @JvmField
-    val mutex = SuspendLock()
+    val mutex = Mutex()
 
     /** Runs the loader only the first time; later calls return the stored outcome. */
-    suspend fun runGuarded(timeSource: Callable0): Outcome? {
+    suspend fun runGuarded(timeSource: () -> Any?): PublishMuteResultResult? {
         val lock = mutex
         lock.lock()
         try {
             if (!started) {
                 // Set before the loader runs, so a throwing loader is never retried.
                 started = true
-                outcome = loader.invoke() as Outcome
+                outcome = loader.invoke() as PublishMuteResultResult
                 if (this.outcome is TimedOutcome) {
                     this.loadedAt = timeSource.invoke() as Long
                 }

@@ -4,15 +4,20 @@
  */
 package unnamed;
 
-public final class ResultStoreContinuation extends ContinuationImpl2 {
-   public Thunk factory;
-   public GuardLock lock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.sync.Mutex;
+
+public final class ResultStoreContinuation extends ContinuationImpl {
+   public Function0 factory;
+   public Mutex lock;
    public OnceRunner runner;
    public Object result;
    public int label;
    public final OnceRunner owner;
 
-   public ResultStoreContinuation(OnceRunner owner, ContinuationImpl2 completion) {
+   public ResultStoreContinuation(OnceRunner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -132,6 +132,8 @@ public abstract class TrailAnimator {
     public static Object activeKey;
     public static final SnapshotStateList pool = new SnapshotStateList();
     public static final HashMap activeTrails = new HashMap<>();
+    /** The keys of activeTrails as last published (CacheEntryRemover's removal publishes them anew). */
+    public static java.util.List activeKeys = java.util.Collections.emptyList();
     public static final HashMap pendingTrails = new HashMap<>();
     public static Rect defaultBounds;
     public static float scale = 1.0f;
