@@ -6,16 +6,21 @@
  */
 package unnamed;
 
-public final class LambdaAction implements Lambda2 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class LambdaAction implements Function2 {
     public final byte variant;
     public final String title;
-    public final Callback0 onDismiss;
-    public final Callback0 onConfirm;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
 
     /**
      * This constructor always selects variant 0.
      */
-    public LambdaAction(Callback0 onDismiss, Callback0 onConfirm, String title) {
+    public LambdaAction(Function0 onDismiss, Function0 onConfirm, String title) {
         this.variant = 0;
         this.onDismiss = onDismiss;
         this.onConfirm = onConfirm;
@@ -25,42 +30,18 @@ public final class LambdaAction implements Lambda2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
-        Callback0 onConfirm = this.onConfirm;
-        Callback0 onDismiss = this.onDismiss;
+        Unit unit = Unit.INSTANCE;
+        Function0 onConfirm = this.onConfirm;
+        Function0 onDismiss = this.onDismiss;
         String title = this.title;
         switch (variant) {
-            case 0: {
-                UiComposer uiComposer = (UiComposer) composer;
-                int changedFlags = (Integer) flags;
-                // Composes only when shouldCompose allows it, given bit 0 of the flags and whether
-                // the low two bits differ from 2; otherwise skipToGroupEnd keeps the previous
-                // output.
-                if (uiComposer.shouldCompose(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    boolean invalid = uiComposer.changed(onDismiss) | uiComposer.changed(onConfirm);
-                    Object remembered = uiComposer.rememberedValue();
-                    // The PairedCallback is rebuilt when either callback changed or the slot is
-                    // still empty, then written back to the same slot, so an unchanged pair reuses
-                    // the old object on recomposition.
-                    if (invalid || remembered == ComposerConstants.EMPTY) {
-                        remembered = new PairedCallback(onDismiss, onConfirm, (byte) 0);
-                        uiComposer.updateRememberedValue(remembered);
-                    }
-                    // The toggle content is a PageContentLambda of the title with byte 5, wrapped
-                    // by rememberCallbackHolder under a fixed key.
-                    VaultUiHelpers.actionToggle((Callback0) remembered, null, false, null, null, null, ComposeUtils2.rememberCallbackHolder(-2098736458, new PageContentLambda(title, (byte) 5), uiComposer), uiComposer, 805306368, 510);
-                } else {
-                    uiComposer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 1: {
-                UiComposer uiComposer = (UiComposer) composer;
-                VaultUiHelpers2.confirmPrompt(title, onDismiss, onConfirm, uiComposer, ComposeSupport.interleaveBits(385));
-                return unit;
-            }
+            case 0:
+            case 1:
+                // Variants 0 and 1 wait in LambdaActionWaiting.java for the names they use that no file holds
+                // (no built file makes them).
+                throw new IllegalStateException("variant " + variant + " waits in LambdaActionWaiting.java");
             default: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 PromptViews.promptRow(title, onDismiss, onConfirm, uiComposer, ComposeSupport.interleaveBits(1));
                 return unit;
             }
@@ -71,7 +52,7 @@ public final class LambdaAction implements Lambda2 {
      * Takes the variant from the caller, which is how the confirmPrompt and promptRow branches are
      * reached.
      */
-    public LambdaAction(String title, Callback0 onDismiss, Callback0 onConfirm, int changed, byte variant) {
+    public LambdaAction(String title, Function0 onDismiss, Function0 onConfirm, int changed, byte variant) {
         this.variant = variant;
         this.title = title;
         this.onDismiss = onDismiss;
