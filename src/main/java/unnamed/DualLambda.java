@@ -6,15 +6,20 @@
  */
 package unnamed;
 
-public final class DualLambda implements Lambda2 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class DualLambda implements Function2 {
     public final byte variant;
     public final boolean container;
     public final boolean editable;
-    public final Callback0 copyName;
-    public final Callback0 copyAddress;
-    public final ComposableLambda4 mapPlaceholder;
+    public final Function0 copyName;
+    public final Function0 copyAddress;
+    public final Function2 mapPlaceholder;
 
-    public DualLambda(boolean container, boolean editable, Callback0 copyName, Callback0 copyAddress, ComposableLambda4 mapPlaceholder, int changed, byte variant) {
+    public DualLambda(boolean container, boolean editable, Function0 copyName, Function0 copyAddress, Function2 mapPlaceholder, int changed, byte variant) {
         this.variant = variant;
         this.container = container;
         this.editable = editable;
@@ -26,19 +31,19 @@ public final class DualLambda implements Lambda2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Both branches make the same PlaceAction call with the bits from interleaveBits(24577),
         // so any variant value gives the same result.
         switch (variant) {
             case 0: {
                 // composer must be a UiComposer, otherwise the cast throws ClassCastException.
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int updated = ComposeSupport.interleaveBits(24577);
                 PlaceActionKt.PlaceAction(this.container, this.editable, this.copyName, this.copyAddress, this.mapPlaceholder, uiComposer, updated);
                 return unit;
             }
             default: {
-                UiComposer uiComposer = (UiComposer) composer;
+                Composer uiComposer = (Composer) composer;
                 int updated = ComposeSupport.interleaveBits(24577);
                 PlaceActionKt.PlaceAction(this.container, this.editable, this.copyName, this.copyAddress, this.mapPlaceholder, uiComposer, updated);
                 return unit;
