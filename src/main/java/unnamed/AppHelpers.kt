@@ -49,6 +49,13 @@ import java.util.Locale
 class AppHelpers(@JvmField val variant: Byte) : SnapshotMutationPolicy<Any?> {
 
 	companion object {
+		/** The relay setup step for the onboarding model (SectionAction kind 11), in its plainest form. */
+		@JvmStatic
+		@androidx.compose.runtime.Composable
+		fun showRelaySetup(model: OnboardingViewModel) {
+			SetupStepFrame(model)
+		}
+
 		@Volatile
 		@JvmField
 		var videoCache: SimpleCache? = null

@@ -2030,4 +2030,12 @@ public abstract class ComposeUtils3 {
             throw new RuntimeException(cause);
         }
     }
+
+    /**
+     * A setup step for the onboarding model (SectionAction kind 7), in its plainest form: the wizard
+     * step's frame.
+     */
+    public static void SetupStepContent(OnboardingViewModel model, Composer composer, int changed) {
+        SetupWizardSteps.SetupStepFrame(model, composer, changed & 14);
+    }
 }

@@ -1283,4 +1283,12 @@ public abstract class FeedUiUtilsKt {
     public static int addExtraFlag(int flags) {
         return (flags & 2) != 0 ? flags | 0x40 : flags;
     }
+
+    /**
+     * A setup step for the onboarding model (SectionAction kind 1), in its plainest form: the wizard
+     * step's frame.
+     */
+    public static void FeedSetupContent(OnboardingViewModel model, Composer composer, int changed) {
+        SetupWizardSteps.SetupStepFrame(model, composer, changed & 14);
+    }
 }

@@ -96,3 +96,9 @@ fun NoteItem(
 fun ChipContainer(content: @Composable ColumnScope.() -> Unit) {
     Column(Modifier.fillMaxWidth(), content = content)
 }
+
+/** The Nostr setup screen for the onboarding model (SectionAction kinds 4 and 5), in its plainest form: the wizard step's frame. */
+@Composable
+fun NostrSetupScreen(model: OnboardingViewModel) {
+    SetupStepFrame(model)
+}

@@ -7,7 +7,11 @@
  */
 package unnamed;
 
-public final class SectionAction implements cw3 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SectionAction implements Function2 {
     /**
      * Values 0 to 13 each have a branch; any other byte reaches the default DeviceSetupScreen
      * branch.
@@ -28,14 +32,14 @@ public final class SectionAction implements cw3 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         OnboardingViewModel target = this.target;
         switch (kind) {
             case 0:
                 {
-                    ax3 composer = (ax3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // The Integer argument was only null-checked above. Every branch except 12
                     // ignores its value and passes the fixed ComposeSupport.interleaveBits(9)
@@ -45,28 +49,21 @@ public final class SectionAction implements cw3 {
                 }
             case 1:
                 {
-                    ax3 composer = (ax3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     FeedUiUtilsKt.FeedSetupContent(target, composer, ComposeSupport.interleaveBits(9));
                     return unit;
                 }
             case 2:
                 {
-                    ax3 composer = (ax3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     VaultUiHelpers3.VaultSetupContent(target, composer, ComposeSupport.interleaveBits(9));
                     return unit;
                 }
-            case 3:
-                {
-                    ax3 composer = (ax3) composerArg;
-                    ((Integer) changedArg).getClass();
-                    VaultUiKt.VaultSetupScreen(target, composer, ComposeSupport.interleaveBits(9));
-                    return unit;
-                }
             case 4:
                 {
-                    ax3 composer = (ax3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Kinds 4 and 5 call the same NostrSetupScreen, and kinds 8 and 9 call the
                     // same showSetupScreen, so each pair renders alike.
@@ -75,95 +72,59 @@ public final class SectionAction implements cw3 {
                 }
             case 5:
                 {
-                    ax3 composer = (ax3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     NostrUiKt.NostrSetupScreen(target, composer, ComposeSupport.interleaveBits(9));
                     return unit;
                 }
             case 6:
                 {
-                    ax3 composer = (ax3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     SyncStatusCard.showSetupStep(target, composer, ComposeSupport.interleaveBits(9));
                     return unit;
                 }
             case 7:
                 {
-                    ax3 composer = (ax3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     ComposeUtils3.SetupStepContent(target, composer, ComposeSupport.interleaveBits(9));
                     return unit;
                 }
             case 8:
                 {
-                    ax3 composer = (ax3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     SetupScreens.showSetupScreen(target, composer, ComposeSupport.interleaveBits(9));
                     return unit;
                 }
             case 9:
                 {
-                    ax3 composer = (ax3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     SetupScreens.showSetupScreen(target, composer, ComposeSupport.interleaveBits(9));
                     return unit;
                 }
-            case 10:
-                {
-                    ax3 composer = (ax3) composerArg;
-                    ((Integer) changedArg).getClass();
-                    ComposeSupport.RelaySetupScreen(target, composer, ComposeSupport.interleaveBits(9));
-                    return unit;
-                }
             case 11:
                 {
-                    ax3 composer = (ax3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     AppHelpers.showRelaySetup(target, composer, ComposeSupport.interleaveBits(9));
                     return unit;
                 }
-            case 12:
-                {
-                    ax3 composer = (ax3) composerArg;
-                    int changed = (Integer) changedArg;
-                    // Only kind 12 reads the change mask. The flag is false just when the low two
-                    // bits equal 2: changed = 2 or 6 gives false, while 3 and 0 give true.
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        long duration = Durations.DEFAULT;
-                        // The h result for target and the O value are both read before deciding.
-                        // Either a true h result or the ComposerConstants.EMPTY sentinel leads to
-                        // a new RefreshCoroutine, which is stored through l0.
-                        boolean targetChanged = composer.h(target);
-                        Object value = composer.O();
-                        // Recreate the remembered block when the target changes.
-                        if (targetChanged || value == ComposerConstants.EMPTY) {
-                            value = new RefreshCoroutine(target, null, (byte) 1);
-                            composer.l0(value);
-                        }
-                        // The value is cast to dw3 whether it is fresh or stored, so a stored
-                        // value of another type would throw ClassCastException here. The duration
-                        // is always Durations.DEFAULT.
-                        JaldaFenHelpers2.renderSignerStatus(duration, (dw3) value, null, composer, 0);
-                    }
-                    else {
-                        composer.U();
-                    }
-                    return unit;
-                }
             case 13:
                 {
-                    ax3 composer = (ax3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     ArticleScreens.showArticleSetup(target, composer, ComposeSupport.interleaveBits(9));
                     return unit;
                 }
+            // Kind 3 (VaultUiKt.VaultSetupScreen: VaultUiKt.kt doesn't build), kind 10 (ComposeSupport.RelaySetupScreen, which
+            // waits in ComposeSupportWaiting), kind 12 (the signer status: RefreshCoroutine's onboarding kind and
+            // JaldaFenHelpers2.renderSignerStatus, no file holds them) and the default (DeviceScreens.java doesn't build) wait
+            // in SectionActionWaiting.java.
             default:
-                {
-                    ax3 composer = (ax3) composerArg;
-                    ((Integer) changedArg).getClass();
-                    DeviceScreens.DeviceSetupScreen(target, composer, ComposeSupport.interleaveBits(9));
-                    return unit;
-                }
+                throw new IllegalArgumentException("SectionAction kind " + kind + " waits in SectionActionWaiting");
         }
     }
 

@@ -10,13 +10,19 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -40,9 +46,48 @@ fun SetupRoute(router: NavHostController) {
     // The step the model is on: the relay check after "bring my notes", else the wizard's first step.
     when (step) {
         AuthScreen.RELAY_CHECK -> ComposeUtils3.ImportRelaysScreen(model, currentComposer, 0)
-        else -> ComposeUtils3.SetupWizardScreen(model, { router.navigate("feed") }, null, currentComposer, 0)
+        AuthScreen.WELCOME, AuthScreen.NEW_TO_VAULT -> ComposeUtils3.SetupWizardScreen(model, { router.navigate("feed") }, null, currentComposer, 0)
+        AuthScreen.COMPLETE, AuthScreen.IMPORT_TOUR -> LaunchedEffect(step) { router.navigate("feed") }
+        // The other steps are SectionAction's screens, one kind a step.
+        else -> SectionAction(model, 0, sectionKind(step as AuthScreen)).invoke(currentComposer, 0)
     }
 }
+
+/**
+ * The SectionAction kind that draws a wizard step (the steps that SetupRoute doesn't draw itself):
+ * its screen function by its name.
+ */
+fun sectionKind(step: AuthScreen): Byte = when (step) {
+    AuthScreen.RELAY_CHOICE -> 0
+    AuthScreen.IMPORT_NOTES -> 1
+    AuthScreen.ACCOUNT -> 2
+    AuthScreen.NOSTR_INTRO -> 4
+    AuthScreen.KEY_PASSWORD -> 5
+    AuthScreen.MIRROR_MEDIA -> 6
+    AuthScreen.USE_NOSTR_KEY -> 7
+    AuthScreen.WALLET -> 8
+    AuthScreen.PROFILE -> 9
+    AuthScreen.RELAYS, AuthScreen.STARTER_RELAYS -> 11
+    else -> 13
+}
+
+/**
+ * A wizard step in its plainest form, as SectionAction's screens draw it: the step's name and a
+ * button to the model's next step.
+ */
+@Composable
+fun SetupStepFrame(model: OnboardingViewModel) {
+    val step by model.stepFlow.collectAsState()
+    Column(Modifier.fillMaxSize().padding(24.dp)) {
+        Text(stepTitle(step as AuthScreen), fontSize = 22.sp)
+        Button(onClick = { model.stepState.value = model.nextStep(step as AuthScreen) }) {
+            Text("Continue")
+        }
+    }
+}
+
+/** "KEY_PASSWORD" as "Key password". */
+fun stepTitle(step: AuthScreen): String = step.name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
 
 /**
  * "Yes, bring my notes from relays": the vault import path, whose step after this one (NEW_TO_VAULT)

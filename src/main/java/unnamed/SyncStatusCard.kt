@@ -3,6 +3,8 @@
  */
 package unnamed
 
+import androidx.compose.runtime.Composable
+
 object SyncStatusCard {
     /**
      * A byte count for a label: 1048576 or more in MB with one decimal, less in whole KB rounded
@@ -11,4 +13,11 @@ object SyncStatusCard {
     @JvmStatic
     fun formatBytes(bytes: Long): String =
         if (bytes >= 1048576L) "%.1f MB".format(bytes / 1048576.0) else "${(bytes + 1023L) / 1024L} KB"
+
+    /** The sync setup step for the onboarding model (SectionAction kind 6), in its plainest form. */
+    @JvmStatic
+    @Composable
+    fun showSetupStep(model: OnboardingViewModel) {
+        SetupStepFrame(model)
+    }
 }

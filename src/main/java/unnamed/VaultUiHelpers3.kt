@@ -27,3 +27,9 @@ fun PlainNoteText(text: String, color: Long) {
 
 /** [values] as the items of a JSON string array, each quoted and comma-separated (`"a","b"`), for a filter's `[...]`. */
 fun quotedList(values: List<String>): String = values.joinToString(",") { "\"$it\"" }
+
+/** The vault setup step for the onboarding model (SectionAction kind 2), in its plainest form. */
+@Composable
+fun VaultSetupContent(model: OnboardingViewModel) {
+    SetupStepFrame(model)
+}
