@@ -1235,10 +1235,7 @@ public abstract class ComposeUtils3 {
                     composer.endReplaceGroup();
                     ScopeUpdateScope scope = composer.endRestartGroup();
                     if (scope != null) {
-                        scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
-                            SetupWizardScreen(setupViewModel, mv, x1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-                            return Unit.INSTANCE;
-                        });
+                        scope.updateScope(new TwoArgAction(setupViewModel, mv, x1, i, (byte) 0));
                         return;
                     }
                     return;
@@ -1321,10 +1318,7 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
-                SetupWizardScreen(setupViewModel, mv, x1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-                return Unit.INSTANCE;
-            });
+            scope.updateScope(new TwoArgAction(setupViewModel, mv, x1, i, (byte) 0));
         }
     }
 

@@ -62,4 +62,30 @@ object JaldaFenHelpers {
             // A map changed while it was copied, or a failed encoding: the next put saves again.
         }
     }
+
+    /**
+     * The list-history opt-in on the backup settings (BackupSettingsContent, restarted through
+     * PublishFunction): a switch with its label, [onChange] told the new value. Written from that
+     * caller in its plainest form; a colour left at 0 is the theme's.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ListHistoryOptIn(
+        enabled: Boolean,
+        onChange: (Boolean) -> Unit,
+        modifier: androidx.compose.ui.Modifier,
+        textColor: Long = 0L,
+        checkedColor: Long = 0L,
+        uncheckedColor: Long = 0L,
+    ) {
+        fun color(packed: Long) = if (packed == 0L) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(packed.toULong())
+        androidx.compose.foundation.layout.Row(modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.Text("Keep a history of my lists", androidx.compose.ui.Modifier.weight(1f), color = color(textColor))
+            androidx.compose.material3.Switch(
+                enabled,
+                onChange,
+                colors = androidx.compose.material3.SwitchDefaults.colors(checkedTrackColor = color(checkedColor), uncheckedTrackColor = color(uncheckedColor)),
+            )
+        }
+    }
 }

@@ -4,16 +4,22 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class PublishFunction implements Function2 {
     public final boolean enabled;
     public final Function1 scope;
-    public final Modifier4 source;
+    public final Modifier source;
     public final long first;
     public final long second;
     public final long third;
     public final byte flags;
 
-    public PublishFunction(boolean z, Function1 function1, Modifier4 modifier, long j, long j2, long j3, int i, int i2) {
+    public PublishFunction(boolean z, Function1 function1, Modifier modifier, long j, long j2, long j3, int i, int i2) {
         this.enabled = z;
         this.scope = function1;
         this.source = modifier;

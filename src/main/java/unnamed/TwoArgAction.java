@@ -5,14 +5,19 @@
  */
 package unnamed;
 
-public final class TwoArgAction implements cw3 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class TwoArgAction implements Function2 {
     public final byte switchId;
 
     public final OnboardingViewModel owner;
-    public final mv3 action;
+    public final Function0 action;
     public final DeviceLinkViewModel scope;
 
-    public TwoArgAction(OnboardingViewModel owner, mv3 action, DeviceLinkViewModel scope, int flags, byte id) {
+    public TwoArgAction(OnboardingViewModel owner, Function0 action, DeviceLinkViewModel scope, int flags, byte id) {
         this.switchId = id;
         this.owner = owner;
         this.action = action;
@@ -20,13 +25,13 @@ public final class TwoArgAction implements cw3 {
     }
 
     @Override
-    public final Object i(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         byte id = this.switchId;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         DeviceLinkViewModel scope = this.scope;
-        mv3 action = this.action;
+        Function0 action = this.action;
         OnboardingViewModel owner = this.owner;
-        ax3 currentComposer = (ax3) composer;
+        Composer currentComposer = (Composer) composer;
         // Both ids make the same call, so switchId does not change the result.
         switch (id) {
             case 0:

@@ -146,4 +146,28 @@ class SetupWizardStepsTest {
         assertEquals(AuthScreen.RELAY_CHECK, model.stepState.value)
         assertNotNull(app)
     }
+
+    @Test
+    fun aStepThatTheRouteDoesNotDrawItselfIsSectionActionsScreenAndItsContinueTakesTheNextStep() {
+        withActivity(MainActivity::class.java) { controller ->
+            val activity = controller.get()
+            frames()
+            val model = entryViewModels(activity).filterIsInstance<OnboardingViewModel>().single()
+            // The new Nostr user's path: NOSTR_INTRO, then KEY_PASSWORD.
+            model.modeState.value = InputMode.NEW_TO_NOSTR
+            model.stepState.value = AuthScreen.NOSTR_INTRO
+            frames()
+            // NOSTR_INTRO is SectionAction kind 4 (NostrUiKt.NostrSetupScreen).
+            assertEquals(4.toByte(), sectionKind(AuthScreen.NOSTR_INTRO))
+            assertTrue(drawnTexts(activity).contains("Nostr intro"))
+            val next = model.nextStep(AuthScreen.NOSTR_INTRO)
+            assertEquals(AuthScreen.KEY_PASSWORD, next)
+            val owner = root(activity.window.decorView)!!
+            val button = owner.semanticsOwner.getAllSemanticsNodes(true).first { texts(it) == "Continue" && it.config.contains(SemanticsActions.OnClick) }
+            button.config[SemanticsActions.OnClick].action!!.invoke()
+            frames()
+            assertEquals(next, model.stepState.value)
+            assertTrue(drawnTexts(activity).contains(stepTitle(next)))
+        }
+    }
 }
