@@ -73,6 +73,14 @@ suspend fun checkRelays(viewModel: OnboardingViewModel) {
     }
 }
 
+/**
+ * One row of the relay list checked (RelayListRefresher): its probe's state put on the row. The
+ * probe asks the relay for any note, so [pubkey] isn't needed for it.
+ */
+suspend fun OnboardingViewModel.checkRelay(row: RelayRowState, pubkey: String) {
+    updateRow(this, row.a, probeRelay(row.a))
+}
+
 private fun updateRow(viewModel: OnboardingViewModel, url: String, state: l98) {
     @Suppress("UNCHECKED_CAST")
     val rows = viewModel.relayChecks.value as List<RelayRowState>

@@ -21,22 +21,23 @@ class RelayListRefresher(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val relays = viewModel.relayEntries
-        val loading = viewModel.relayListLoading
+        val relays = viewModel.relayChecks
+        val loading = viewModel.relayCheckRunning
         loading.value = true
         // Any fetch failure is swallowed and treated like a missing event, which leaves only the
         // defaults.
         val event: NostrEvent? = runCatching {
-            viewModel.service.fetchEventById(
+            RelayLists.fetchEventById(
+                viewModel.mediaRepository,
                 10002,
                 pubkey,
-                viewModel.repository.havenStore.config.value.vaultSeedRelays + RelayLists.bootstrapRelays
+                viewModel.keyRepository.configFlow.value.importSeedRelays + RelayLists.bootstrapRelays
             )
         }.getOrNull()
         val url: List<List<String>> = event?.tags ?: emptyList()
         val defaults: List<String> = HavenConfig.DEFAULT_READ_RELAYS
         val seen = LinkedHashSet<String>()
-        val out = ArrayList<RelayEntry>()
+        val out = ArrayList<RelayRowState>()
         // "r" tags marked as read-only are skipped
         for (item in url) {
             val tokens = item
@@ -47,17 +48,17 @@ class RelayListRefresher(
             if (tokens.size < 2) continue
             if (tokens.getOrNull(2) == "read") continue
             val second = tokens[1]
-            val normalized = RelayUrls.normalize(second) ?: continue
+            val normalized = RelayUrls.normalize(second, "wss://", "ws://") ?: continue
             // The LinkedHashSet keeps first-seen order and drops duplicates after normalizing. Tag
             // relays get true in the second field and defaults get false.
-            if (RelayLists.isValidUrl(normalized) && seen.add(normalized)) {
-                out.add(RelayEntry(normalized, true, RelayStatus.PENDING, false))
+            if (RelayUrls.isValidRelayUrl(normalized) && seen.add(normalized)) {
+                out.add(RelayRowState(normalized, true, e98.a, false))
             }
         }
         for (raw in defaults) {
-            val trimmed = RelayUrls.normalize(raw) ?: continue
+            val trimmed = RelayUrls.normalize(raw, "wss://", "ws://") ?: continue
             if (seen.add(trimmed)) {
-                out.add(RelayEntry(trimmed, false, RelayStatus.PENDING, false))
+                out.add(RelayRowState(trimmed, false, e98.a, false))
             }
         }
         // The list is published before any check starts, so observers see every entry as PENDING
@@ -66,7 +67,8 @@ class RelayListRefresher(
         val outLoop = ArrayList<Job>()
         // One child job is launched per entry in the given scope, and joinAll waits for all of
         // them before loading is cleared.
-        for (entry in relays.value) {
+        @Suppress("UNCHECKED_CAST")
+        for (entry in relays.value as List<RelayRowState>) {
             val job = scope.launch {
                 viewModel.checkRelay(entry, pubkey)
             }
