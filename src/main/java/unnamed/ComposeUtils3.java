@@ -1235,10 +1235,7 @@ public abstract class ComposeUtils3 {
                     composer.endReplaceGroup();
                     ScopeUpdateScope scope = composer.endRestartGroup();
                     if (scope != null) {
-                        scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
-                            SetupWizardScreen(setupViewModel, mv, x1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-                            return Unit.INSTANCE;
-                        });
+                        scope.updateScope(new TwoArgAction(setupViewModel, mv, x1, i, (byte) 0));
                         return;
                     }
                     return;
@@ -1321,10 +1318,7 @@ public abstract class ComposeUtils3 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
-                SetupWizardScreen(setupViewModel, mv, x1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-                return Unit.INSTANCE;
-            });
+            scope.updateScope(new TwoArgAction(setupViewModel, mv, x1, i, (byte) 0));
         }
     }
 
@@ -2040,5 +2034,13 @@ public abstract class ComposeUtils3 {
     public static void actionLink(String text, androidx.compose.ui.graphics.vector.ImageVector icon, long tint, String description,
             kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
         CopyRows.actionLink(text, icon, tint, description, onClick, composer, changed);
+    }
+
+    /**
+     * A setup step for the onboarding model (SectionAction kind 7), in its plainest form: the wizard
+     * step's frame.
+     */
+    public static void SetupStepContent(OnboardingViewModel model, Composer composer, int changed) {
+        SetupWizardSteps.SetupStepFrame(model, composer, changed & 14);
     }
 }
