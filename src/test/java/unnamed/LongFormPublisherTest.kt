@@ -4,10 +4,7 @@ import android.net.Uri
 import com.jaldafen.data.model.LongFormDraft
 import com.jaldafen.data.model.PostingAccount
 import com.jaldafen.relay.HavenBridge
-import com.jaldafen.relay.HavenConfig
 import java.io.File
-import java.net.InetAddress
-import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -15,12 +12,6 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,47 +29,15 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class LongFormPublisherTest {
-    private val loop = LoopbackBlossom()
-    private val relay = MockWebServer()
-    private val frames = LinkedBlockingQueue<String>()
+    private val rig = LoopbackPublishing()
+    private val loop = rig.loop
+    private val frames = rig.frames
 
     @Before
-    fun setUp() {
-        // The mirror stores each PUT /upload under the hash the client names.
-        loop.server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                if (request.method != "PUT" || request.path != "/upload") return MockResponse().setResponseCode(404)
-                val sha = request.getHeader("X-SHA-256")!!
-                return MockResponse().setBody("""{"url":"${loop.server.url("/$sha.jpg")}","sha256":"$sha","size":${request.bodySize}}""")
-            }
-        }
-        loop.server.start()
-        // The write relay answers each EVENT with OK; not on 127.0.0.1, which the hub never publishes to.
-        relay.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-                override fun onMessage(webSocket: WebSocket, text: String) {
-                    val frame = Json.parseToJsonElement(text).jsonArray
-                    if (frame[0].jsonPrimitive.content != "EVENT") return
-                    frames.add(text)
-                    webSocket.send("""["OK","${frame[1].jsonObject["id"]!!.jsonPrimitive.content}",true,""]""")
-                }
-            })
-        }
-        relay.start(InetAddress.getByName("127.0.0.2"), 0)
-        loop.setUp { pub ->
-            loop.store.publishConfig(HavenConfig(
-                ownerNpub = HavenBridge.encodeNpub(pub)!!,
-                blossomMirrors = listOf(loop.server.url("/").toString()),
-                blastrRelays = listOf("ws://127.0.0.2:${relay.port}"),
-            ))
-        }
-    }
+    fun setUp() = rig.setUp()
 
     @After
-    fun tearDown() {
-        relay.shutdown()
-        loop.tearDown()
-    }
+    fun tearDown() = rig.tearDown()
 
     @Test
     fun theImageIsUploadedThenThePostIsSignedAndSent() {

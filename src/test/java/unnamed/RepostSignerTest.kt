@@ -3,9 +3,6 @@ package unnamed
 import com.jaldafen.data.model.NoteStats
 import com.jaldafen.data.model.PostingAccount
 import com.jaldafen.relay.HavenBridge
-import com.jaldafen.relay.HavenConfig
-import java.net.InetAddress
-import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -14,12 +11,6 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,37 +27,16 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class RepostSignerTest {
-    private val loop = LoopbackBlossom()
-    private val relay = MockWebServer()
-    private val frames = LinkedBlockingQueue<String>()
+    private val rig = LoopbackPublishing()
+    private val loop = rig.loop
+    private val frames = rig.frames
     private val noteId = "ab".repeat(32)
 
     @Before
-    fun setUp() {
-        relay.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-                override fun onMessage(webSocket: WebSocket, text: String) {
-                    val frame = Json.parseToJsonElement(text).jsonArray
-                    if (frame[0].jsonPrimitive.content != "EVENT") return
-                    frames.add(text)
-                    webSocket.send("""["OK","${frame[1].jsonObject["id"]!!.jsonPrimitive.content}",true,""]""")
-                }
-            })
-        }
-        relay.start(InetAddress.getByName("127.0.0.2"), 0)
-        loop.setUp { pub ->
-            loop.store.publishConfig(HavenConfig(
-                ownerNpub = HavenBridge.encodeNpub(pub)!!,
-                blastrRelays = listOf("ws://127.0.0.2:${relay.port}"),
-            ))
-        }
-    }
+    fun setUp() = rig.setUp()
 
     @After
-    fun tearDown() {
-        relay.shutdown()
-        loop.tearDown()
-    }
+    fun tearDown() = rig.tearDown()
 
     @Suppress("UNCHECKED_CAST")
     private fun optimistic(feed: FeedRepository) {
