@@ -226,15 +226,19 @@ class EmojiCopyManager(
         val text = synchronized(lock) {
             json.encodeToString(Disk.serializer(), disk)
         }
-        try {
-            // Writing the side file first leaves the previous record file in place if the write
-            // fails; only a successful rename replaces it.
-            val part = File(File(context.filesDir, DISK).path + ".part")
-            part.writeText(text)
-            // renameTo reports failure instead of throwing.
-            check(part.renameTo(File(context.filesDir, DISK))) { "rename failed" }
-        } catch (e: Throwable) {
-            Log.w(LOG, "emoji copies not saved: ${e.message}")
+        // One writer at a time: a direct save and a scheduled one both write the same side file,
+        // and one truncating it under the other's rename left an empty record.
+        synchronized(DISK) {
+            try {
+                // Writing the side file first leaves the previous record file in place if the write
+                // fails; only a successful rename replaces it.
+                val part = File(File(context.filesDir, DISK).path + ".part")
+                part.writeText(text)
+                // renameTo reports failure instead of throwing.
+                check(part.renameTo(File(context.filesDir, DISK))) { "rename failed" }
+            } catch (e: Throwable) {
+                Log.w(LOG, "emoji copies not saved: ${e.message}")
+            }
         }
     }
 
