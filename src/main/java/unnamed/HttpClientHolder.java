@@ -1,7 +1,7 @@
 /*
  * Owns the fips engine, three dispatch objects created with tags 0, 10 and 1, and one OkHttp
  * client built once from a builder. The no-argument constructor (the piece HttpClientHolder.2) has
- * no engine: it keeps an entries map, and each call combines a supervisor job with the IO
+ * no engine: it makes an entries map, and each call combines a supervisor job with the IO
  * dispatcher into a scope, then builds a client with 5-second timeouts and the FIPS gate.
  */
 package unnamed;
@@ -26,7 +26,6 @@ public final class HttpClientHolder {
     public final LambdaDispatcher2 idlePool;
     /** BackoffDelay 1: the wait before retry attempt n, 5 s doubling per attempt, at most 60 s. */
     public final BackoffDelay retryPool;
-    public final ConcurrentHashMap entries = new ConcurrentHashMap();
 
     static {
         // The pattern accepts exactly 64 lowercase hex characters, optionally followed by a dot and
@@ -34,15 +33,6 @@ public final class HttpClientHolder {
         int flags = FeedUiUtilsKt.addExtraFlag(2);
         // Compiled eagerly; the compiled pattern is not kept.
         Pattern.compile("[a-f0-9]{64}(\\.[a-z0-9]+)?", flags);
-    }
-
-    /**
-     * The content type cached for url (entries: URL to the Content-Type that a HEAD request on it
-     * answered), or null when none is known. Reel.from reads it for an imeta URL without an m type.
-     * My reading: entries is that cache (the 5-second client and the Blossom hash pattern beside it).
-     */
-    public final String getCachedContentType(String url) {
-        return (String) this.entries.get(url);
     }
 
     public HttpClientHolder(com.jaldafen.fips.HomeVault fipsEngine) {
