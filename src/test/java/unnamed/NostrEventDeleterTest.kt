@@ -1,11 +1,7 @@
 package unnamed
 
 import com.jaldafen.data.model.FeedProfile
-import com.jaldafen.relay.HavenBridge
-import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.NostrEvent
-import java.net.InetAddress
-import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -18,12 +14,6 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -39,34 +29,19 @@ import org.robolectric.RobolectricTestRunner
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class NostrEventDeleterTest {
-    private val loop = LoopbackBlossom()
-    private val relay = MockWebServer()
-    private val published = LinkedBlockingQueue<String>()
+    private val rig = LoopbackPublishing()
+    private val loop = rig.loop
+    private val published = rig.frames
 
     @Before
     fun setUp() {
         Dispatchers.setMain(UnconfinedTestDispatcher())
-        relay.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-                override fun onMessage(webSocket: WebSocket, text: String) {
-                    val frame = Json.parseToJsonElement(text).jsonArray
-                    if (frame[0].jsonPrimitive.content == "EVENT") {
-                        published.add(text)
-                        webSocket.send("""["OK","${frame[1].jsonObject["id"]!!.jsonPrimitive.content}",true,""]""")
-                    }
-                }
-            })
-        }
-        relay.start(InetAddress.getByName("127.0.0.2"), 0)
-        loop.setUp { pub ->
-            loop.store.publishConfig(HavenConfig(ownerNpub = HavenBridge.encodeNpub(pub)!!, blastrRelays = listOf("ws://127.0.0.2:${relay.port}")))
-        }
+        rig.setUp()
     }
 
     @After
     fun tearDown() {
-        relay.shutdown()
-        loop.tearDown()
+        rig.tearDown()
         Dispatchers.resetMain()
     }
 
