@@ -17,7 +17,7 @@ class ChannelLoadJob(
 
     private suspend fun runFirstMode() {
         val sha256 = request.sha256
-        val toast = repository.toast
+        val toast = repository.toasts
         val busyHash = repository.busyHash
         busyHash.value = sha256
         try {
@@ -25,7 +25,7 @@ class ChannelLoadJob(
             val result = probeServer(blossom, sha256)
             if (result == null) {
                 toast.showBanner("Already on all your media servers", StatusTone.SUCCESS)
-            } else if (result is MirrorSuccess) {
+            } else if (result is MirrorPushed) {
                 toast.showBanner(result.message, StatusTone.SUCCESS)
             } else if (result is MirrorPartial) {
                 ToastManager.showError(toast, result.message, 4)
@@ -43,11 +43,11 @@ class ChannelLoadJob(
         try {
             val blossom = repository.blossom
             val url = request.displayUrl
-            val result = blossom.checkBlobAvailability(url)
-            val status = result.outcome
+            val result = blossom.blobLocation(url)
+            val status = result.placement
             val message = status.message
-            val failed = BlobCheckStatus.FAILED
-            val toast = repository.toast
+            val failed = BlobPlacement.FAILED
+            val toast = repository.toasts
             if (status == failed) {
                 ToastManager.showError(toast, message, 6)
             } else {

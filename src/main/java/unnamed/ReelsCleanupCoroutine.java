@@ -14,19 +14,26 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ReelsCleanupCoroutine extends SuspendLambda implements Function2 {
+public final class ReelsCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final byte caseIndex;
         public final FeedController2 feedController;
 
-        public ReelsCleanupCoroutine(FeedController2 feedController, CoroutineContinuation2 completion, byte caseIndex) {
+        public ReelsCleanupCoroutine(FeedController2 feedController, Continuation completion, byte caseIndex) {
             super(2, completion);
             this.caseIndex = caseIndex;
             this.feedController = feedController;
         }
 
         @Override
-        public final CoroutineContinuation2 create(Object value, CoroutineContinuation2 completion) {
+        public final Continuation create(Object value, Continuation completion) {
             byte caseIndex = this.caseIndex;
             FeedController2 feedController = this.feedController;
             switch (caseIndex) {
@@ -42,9 +49,9 @@ public final class ReelsCleanupCoroutine extends SuspendLambda implements Functi
         @Override
         public final Object invoke(Object scopeValue, Object continuationValue) {
             byte caseIndex = this.caseIndex;
-            Unit unit = Unit.a;
-            CoroutineScope3 scope = (CoroutineScope3) scopeValue;
-            CoroutineContinuation2 continuation = (CoroutineContinuation2) continuationValue;
+            Unit unit = Unit.INSTANCE;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
+            Continuation continuation = (Continuation) continuationValue;
             switch (caseIndex) {
                 case 0:
                     ((ReelsCleanupCoroutine) create(scope, continuation)).invokeSuspend(unit);
@@ -61,34 +68,17 @@ public final class ReelsCleanupCoroutine extends SuspendLambda implements Functi
         @Override
         public final Object invokeSuspend(Object result) {
             switch (this.caseIndex) {
+                // Cases 0 and 1 wait in ReelsCleanupCoroutineWaiting.java for FeedRepository2.c and
+                // FeedController2.refreshingFlow with DerivedStateKt.W (no built file makes them).
                 case 0:
-                    // Every branch first hands result to FeedRelayHelpers.throwIfFailure, so no
-                    // work runs if that call throws.
-                    FeedRelayHelpers.throwIfFailure(result);
-                    feedController.relayRepository.c();
-                    return Unit.a;
                 case 1:
-                    FeedRelayHelpers.throwIfFailure(result);
-                    FeedController2 feedController = this.feedController;
-                    MutableStateFlow refreshing = feedController.refreshingFlow;
-                    Boolean trueValue = Boolean.TRUE;
-                    refreshing.getClass();
-                    // refreshingFlow is true only while W runs. If W throws, the second write is
-                    // skipped and the flag stays true.
-                    refreshing.r(null, trueValue);
-                    FeedRepository feed = feedController.feedState;
-                    feed.getClass();
-                    DerivedStateKt.W(feed);
-                    Boolean falseValue = Boolean.FALSE;
-                    refreshing.getClass();
-                    refreshing.r(null, falseValue);
-                    return Unit.a;
+                    throw new IllegalArgumentException("ReelsCleanupCoroutine case " + this.caseIndex + " waits");
                 default:
-                    FeedRelayHelpers.throwIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // resetIfIdle runs outside the lock. The filtering below holds reels.lock
                     // while it updates both the map and the flow.
-                    this.feedController.paginator.resetIfIdle();
-                    ReelsFeedController reels = this.feedController.paginator;
+                    this.feedController.reelsController.resetIfIdle();
+                    ReelsFeedController reels = this.feedController.reelsController;
                     synchronized (reels.lock) {
                         Set set = reels.blockedPubkeys();
                         // Drops reels by blocked authors, but only if any are present.
@@ -129,12 +119,12 @@ public final class ReelsCleanupCoroutine extends SuspendLambda implements Functi
                                             kept.add(reelValue);
                                         }
                                     }
-                                    reelsFlow.r(null, kept);
+                                    reelsFlow.setValue(kept);
                                 }
                             }
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
             }
         }
     }

@@ -296,4 +296,15 @@ class ToastManager {
             dismiss(id)
         }
     }
+
+    companion object {
+        /**
+         * show's default-argument call as its callers make it (ChannelLoadJob, DivinePostJob):
+         * [mask] 6 leaves the tone and the duration to show's defaults (an error); 4 leaves only the
+         * duration, the callers' warnings (a refusal that doesn't stop the work).
+         */
+        @JvmStatic
+        fun showError(toasts: ToastManager, message: String, mask: Int) =
+            toasts.show(message, if (mask and 2 != 0) ToastTone.ERROR else ToastTone.WARNING)
+    }
 }

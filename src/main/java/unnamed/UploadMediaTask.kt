@@ -33,30 +33,33 @@ class UploadMediaTask(
             // staged file.
             context.contentResolver.openInputStream(uri)?.use { input ->
                 FileOutputStream(staged).use { output -> input.copyTo(output) }
-            } ?: return UploadFailure("Couldn't read that file.")
+            } ?: return UploadRefused("Couldn't read that file.")
             // Strip location metadata before anything is uploaded.
-            MediaPrivacy.removeLocation(staged, mime) || return UploadFailure(
+            MediaPrivacy.removeLocation(staged, mime) || return UploadRefused(
                 "Couldn't remove the location from this file, so it wasn't uploaded."
             )
 
-            val sha256 = blossomService.sha256Hex(staged)
+            val sha256 = BlossomService.sha256Hex(staged)
             val lock = SigningHelper.currentLock(uploader.nostr)
             // Each result kind maps to exactly one outcome, and only a mirror result carries a
             // URL.
-            return when (val hosted = blossomService.fetchBlobToFile(staged, sha256, mime, false, lock)) {
-                is MirrorResult   -> HostedSource(hosted.url)
-                is SavedOnDevice  -> UploadFailure(
+            // fetchBlobToFile is uploadForAccount (the blob named by its hash); its results: hosted
+            // (UploadedTo), saved here with servers that didn't answer (SavedOnDevice), saved here
+            // with no mirror set up (LocalOnly), or refused (UploadFailed).
+            return when (val hosted = blossomService.uploadForAccount(staged, mime, sha256, false, lock)) {
+                is UploadedTo   -> UploadSucceeded(hosted.url)
+                is SavedOnDevice  -> UploadRefused(
                     "Saved on this phone, but none of your media servers answered, so it wasn't sent."
                 )
-                NoMirrorsConfigured -> UploadFailure(
+                LocalOnly -> UploadRefused(
                     "No media server is set up. Add one in Settings → Media Servers."
                 )
-                UploadRejected    -> UploadFailure("Couldn't upload that. Try again in a moment.")
+                else    -> UploadRefused("Couldn't upload that. Try again in a moment.")
             }
         } catch (e: Exception) {
             // Any thrown error becomes a failure message rather than propagating, with a fallback
             // text when the exception has no message.
-            return UploadFailure("Couldn't upload that: ${e.message ?: "unknown error"}")
+            return UploadRefused("Couldn't upload that: ${e.message ?: "unknown error"}")
         } finally {
             staged.delete()
         }

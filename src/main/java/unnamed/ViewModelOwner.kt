@@ -68,6 +68,9 @@ class ViewModelOwner(
     val busyState = MutableStateFlow(false)
     val busy: StateFlow<Boolean> = busyState.asStateFlow()
 
+    /** The hash of the blob a mirror or availability check (ChannelLoadJob) is working on, else null. */
+    val busyHash = MutableStateFlow<String?>(null)
+
     /**
      * While true, pasteFromClipboard and importUris return without starting any work.
      */
@@ -497,6 +500,13 @@ class ViewModelOwner(
      * Each change launches its own reload on the IO dispatcher, so a burst of changes starts
      * several reloads.
      */
+    /** Loads the copies list again, as a vault change does (ChannelLoadJob after a check). */
+    fun refresh() {
+        viewModelScope.launch(Dispatchers.IO) {
+            loadCopies()
+        }
+    }
+
     private fun onVaultChange(change: VaultDirectoryWatcher.Change) {
         // Refresh the copies list when the vault changes
         viewModelScope.launch(Dispatchers.IO) {

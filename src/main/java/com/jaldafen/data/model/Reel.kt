@@ -20,6 +20,8 @@ class Reel(
      * 34235/34236, NIP-01's address), the event id for any other, which has no later version.
      */
     val address: String = "",
+    /** The video note the reel was read from (its author is whom a block drops the reel for: ReelsCleanupCoroutine). */
+    val note: FeedNote? = null,
 ) {
     companion object {
         /** NIP-71 video events: normal (21) and short (22) videos and their addressable forms. */
@@ -61,7 +63,7 @@ class Reel(
             } else {
                 note.id
             }
-            return Reel(posterUrl = poster, id = note.id, createdAt = createdAt, videoUrl = videoUrl, address = address)
+            return Reel(posterUrl = poster, id = note.id, createdAt = createdAt, videoUrl = videoUrl, address = address, note = note)
         }
     }
 }
