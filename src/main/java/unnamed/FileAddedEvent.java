@@ -4,12 +4,13 @@
  */
 package unnamed;
 
-public final class FileAddedEvent extends LazyFactory
+// Its supertype stood as LazyFactory (a merged class whose abstract member this event doesn't have); no
+// file names the event kind it belongs to, so it stands alone.
+public final class FileAddedEvent
 {
     public final String sha256;
 
     public FileAddedEvent(final String sha256) {
-        super(0);
         this.sha256 = sha256;
     }
 
@@ -36,6 +37,6 @@ public final class FileAddedEvent extends LazyFactory
 
     @Override
     public final String toString() {
-        return ErrorLogger.concat("Added(sha256=", this.sha256, ")");
+        return "Added(sha256=" + this.sha256 + ")";
     }
 }

@@ -2,20 +2,28 @@
  * Applies the current playing and muted flags to the player held in playerHolder: it sets audio
  * focus handling, volume and play or halt state, and it can reset the position and a shared fader.
  * create copies the captured flags and holders into a new instance for a continuation. apply runs
- * that copy's invokeSuspend once and returns unit.
+ * that copy's invokeSuspend once and returns unit (apply is Function2's invoke).
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.State;
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class PlayerVolumeUpdate extends SuspendLambdaBase implements PairFunction {
+public final class PlayerVolumeUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean isPlaying;
     public final boolean isMuted;
     public final boolean keepVolume;
-    public final ValueHolder playerHolder;
-    public final FloatHolder volumeFader;
+    public final State playerHolder;
+    public final MutableFloatState volumeFader;
 
-    public PlayerVolumeUpdate(boolean isPlaying, boolean isMuted, boolean keepVolume, ValueHolder playerHolder, FloatHolder volumeFader, ContinuationRef continuation) {
+    public PlayerVolumeUpdate(boolean isPlaying, boolean isMuted, boolean keepVolume, State playerHolder, MutableFloatState volumeFader, Continuation continuation) {
         super(2, continuation);
         this.isPlaying = isPlaying;
         this.isMuted = isMuted;
@@ -25,25 +33,25 @@ public final class PlayerVolumeUpdate extends SuspendLambdaBase implements PairF
     }
 
     @Override
-    public final ContinuationRef create(Object value, ContinuationRef continuation) {
-        ValueHolder playerHolder = this.playerHolder;
-        FloatHolder volumeFader = this.volumeFader;
+    public final Continuation create(Object value, Continuation continuation) {
+        State playerHolder = this.playerHolder;
+        MutableFloatState volumeFader = this.volumeFader;
         return new PlayerVolumeUpdate(this.isPlaying, this.isMuted, this.keepVolume, playerHolder, volumeFader, continuation);
     }
 
     @Override
-    public final Object apply(Object scope, Object continuation) {
-        PlayerVolumeUpdate playerVolumeUpdate = (PlayerVolumeUpdate) create((ScopeRef) scope, (ContinuationRef) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Object invoke(Object scope, Object continuation) {
+        PlayerVolumeUpdate playerVolumeUpdate = (PlayerVolumeUpdate) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         playerVolumeUpdate.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         ExoPlayer player = (ExoPlayer) this.playerHolder.getValue();
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // When there is no player yet, the update does nothing.
         if (player != null) {
             boolean muted = this.isMuted;
@@ -58,18 +66,19 @@ public final class PlayerVolumeUpdate extends SuspendLambdaBase implements PairF
                 if (!muted) {
                     volume = 1.0f;
                 }
-                ((VolumePlayer) player).applyVolume(volume);
-                ((PlayerBase) player).resume();
+                player.setVolume(volume);
+                player.play();
             } else {
-                PlayerBase playerBase = (PlayerBase) player;
-                playerBase.halt();
+                ExoPlayer playerBase = player;
+                playerBase.pause();
                 // When stopped without keeping volume, silence it and rewind to the start.
                 if (!keepVolume) {
-                    ((VolumePlayer) player).applyVolume(0.0f);
-                    playerBase.seekWithCommand(5, 0L);
+                    player.setVolume(0.0f);
+                    // BasePlayer's seek with command 5 (COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM) is seekTo(position).
+                    playerBase.seekTo(0L);
                     // When keepVolume is true, the stopped player keeps its volume and position,
                     // and the fader keeps its value.
-                    this.volumeFader.setFloat(0.0f);
+                    this.volumeFader.setFloatValue(0.0f);
                 }
             }
         }

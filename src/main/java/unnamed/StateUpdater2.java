@@ -1,15 +1,21 @@
 /*
  * Callback that pairs a fixed BlossomMediaItem with the MediaMode it receives and stores the
- * resulting Pair2 in the held an6 state.
+ * resulting Pair in the held state. The mode is a DeleteMode (the delete scope a ScopeChoiceAction
+ * picks: mirrors or everywhere), which the file had as MediaMode.
  */
 package unnamed;
 
-public final class StateUpdater2 implements ov3 {
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class StateUpdater2 implements Function1<Object, Object> {
     public final byte kind;
     public final BlossomMediaItem item;
-    public final an6 state;
+    public final MutableState state;
 
-    public StateUpdater2(BlossomMediaItem item, an6 state, byte kind) {
+    public StateUpdater2(BlossomMediaItem item, MutableState state, byte kind) {
         this.kind = kind;
         this.item = item;
         this.state = state;
@@ -22,12 +28,12 @@ public final class StateUpdater2 implements ov3 {
         switch (this.kind) {
             case 0:
                 mode.getClass();
-                this.state.setValue(new Pair2(this.item, (MediaMode) mode));
-                return j8a.a;
+                this.state.setValue(new Pair(this.item, (DeleteMode) mode));
+                return Unit.INSTANCE;
             default:
                 mode.getClass();
-                this.state.setValue(new Pair2(this.item, (MediaMode) mode));
-                return j8a.a;
+                this.state.setValue(new Pair(this.item, (DeleteMode) mode));
+                return Unit.INSTANCE;
         }
     }
 }

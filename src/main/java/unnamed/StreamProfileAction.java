@@ -9,18 +9,22 @@ package unnamed;
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.LiveStream;
 
+import androidx.compose.runtime.State;
+import androidx.media3.common.Player;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class StreamProfileAction implements Function0 {
     // Selects which action this instance runs.
     public final byte variant;
     public final LiveStream $stream;
     public final String $this_onStreamOpened;
-    public final Sink $onProfileTap;
+    public final Player $onProfileTap;
     public final Function0 $onDone;
     public final State $profiles$delegate;
 
-    public StreamProfileAction(LiveStream liveStream, String str, Sink sink, Function0 function0, State state, byte b) {
+    public StreamProfileAction(LiveStream liveStream, String str, Player sink, Function0 function0, State state, byte b) {
         this.variant = b;
         this.$stream = liveStream;
         this.$this_onStreamOpened = str;
@@ -45,14 +49,10 @@ public final class StreamProfileAction implements Function0 {
                 JaldaFenHelpers2.shareLiveStream(liveStream, this.$this_onStreamOpened, pictureURL, hasProfileTap);
                 this.$onDone.invoke();
                 return Unit.INSTANCE;
+            // The other variants (reopen the stream) wait in StreamProfileActionWaiting.java for
+            // LiveStreamActions.onStreamOpened (no file holds it, and no built file makes them).
             default:
-                LiveStream liveStream2 = this.$stream;
-                String str2 = this.$this_onStreamOpened;
-                // A new DispatchAction with variant 6 over the same stream and string is built on
-                // every call and handed over together with the other captured values.
-                DispatchAction action = new DispatchAction(liveStream2, str2, (byte) 6);
-                LiveStreamActions.onStreamOpened(liveStream2, str2, this.$onProfileTap, this.$onDone, this.$profiles$delegate, action);
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("StreamProfileAction variant " + this.variant + " waits");
         }
     }
 }

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class ToggleTask implements NoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ToggleTask implements Function0<Object> {
     public final byte variant;
     public final boolean flag;
 
@@ -13,7 +16,7 @@ public final class ToggleTask implements NoArgFunction {
         this.flag = z;
     }
 
-    @Override // unnamed.NoArgFunction
+    @Override
     public final Object invoke() {
         byte b = this.variant;
         boolean z = this.flag;
@@ -23,20 +26,19 @@ public final class ToggleTask implements NoArgFunction {
                 // UnitValue.
                 if (z) {
                     WavlakeFeedRepository wavlakeFeedRepository = WavlakeFeedRepository.INSTANCE;
-                    WavlakeFeedRepository.selectFeed(DefaultFeed.INSTANCE);
+                    // DefaultFeed is the feed the music screen starts on, TrendingFeed.
+                    wavlakeFeedRepository.selectFeed(TrendingFeed.INSTANCE);
                     break;
                 } else {
                     WavlakeFeedRepository wavlakeFeedRepository = WavlakeFeedRepository.INSTANCE;
-                    WavlakeFeedRepository.dropFirstItem();
+                    wavlakeFeedRepository.dropFirstItem();
                     break;
                 }
-            case 1:
-                // When the flag is false, the result is 0.0f without reading the source.
-                return z ? FloatSource.INSTANCE.currentValue() : 0.0f;
+            // Variant 1 and the others wait in ToggleTaskWaiting.java for FloatSource and Globe (no file
+            // holds them, and no built file makes these variants).
             default:
-                // Any variant other than 0 or 1 returns a new Globe.
-                return new Globe(z);
+                throw new IllegalArgumentException("ToggleTask variant " + b + " waits");
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
