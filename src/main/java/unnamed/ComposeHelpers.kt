@@ -47,3 +47,36 @@ fun DifficultyPicker(
         Switch(checked = checked, onCheckedChange = { onCheckedChange?.invoke(it) })
     }
 }
+
+/**
+ * LiveFeed, the LIVE mode that FeedScreenContent draws. No file held it; written from that caller
+ * in its plainest working form: the streams' titles (or their status) as lines inside [insets],
+ * each handed to [onStreamClick]; a loading line while [loading] with none, a "Refresh" line that
+ * calls [onRefresh], and, when the feed shows only followed hosts, a line that calls
+ * [onShowGlobal]. The [state]'s message stands over the list while [noticeVisible].
+ */
+@Composable
+fun LiveFeed(
+    streams: List<*>,
+    profiles: ProfileMap?,
+    loading: Boolean,
+    insets: androidx.compose.foundation.layout.PaddingValues?,
+    onStreamClick: ((Any?) -> Any?)?,
+    onRefresh: () -> Any?,
+    refreshing: Boolean,
+    notFollowingOnly: Boolean,
+    onShowGlobal: () -> Any?,
+    noticeVisible: Boolean,
+    state: FeedScreenState?,
+) {
+    FeedColumn(insets) {
+        if (noticeVisible && state?.message != null) item { FeedLine(state.message, null) }
+        if (streams.isEmpty()) item { FeedLine(if (loading) "Loading…" else "No one is live right now", null) }
+        items(streams.size) { index ->
+            val stream = streams[index] as com.jaldafen.data.model.LiveStream
+            FeedLine(stream.title ?: stream.status ?: "Live") { onStreamClick?.invoke(stream) }
+        }
+        item { FeedLine(if (refreshing) "Refreshing…" else "Refresh") { onRefresh() } }
+        if (!notFollowingOnly) item { FeedLine("Show everyone's streams") { onShowGlobal() } }
+    }
+}

@@ -51,6 +51,17 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class FeedContentKt {
+    /**
+     * The article and recipe feeds' list that FeedScreenContent draws; its body is
+     * ArticleFeedKt.ArticleFeedBody (no file held it).
+     */
+    public static final void ArticleFeed(com.jaldafen.data.model.FeedMode mode, List notes, ProfileMap profiles, boolean loading,
+            androidx.compose.foundation.layout.PaddingValues insets, Function1 onFollowClick, Function0 onRefresh,
+            boolean notFollowingOnly, Function0 onShowGlobal, boolean recipesPending, Composer composer, int changed) {
+        ArticleFeedKt.ArticleFeedBody(mode, notes, profiles, loading, insets, onFollowClick, onRefresh, notFollowingOnly,
+                onShowGlobal, recipesPending, composer, changed);
+    }
+
     public static final void articleRow(final FeedNote note, final String authorName, final Function0 onOpen, Composer composer, final int $changed) {
         composer.startRestartGroup(1724645989);
         // Three slots: note at 2/4, authorName at 16/32 and onOpen at 128/256.

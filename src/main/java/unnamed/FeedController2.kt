@@ -696,7 +696,30 @@ class FeedController2(
 
     /** Starts the wider_network import that the UNDERRATED feed ranks (ImportStatusPoller). */
     fun buildWiderNetwork() {
-        viewModelScope.launch { ImportStatusPoller(this@FeedController2) }
+        viewModelScope.launch {
+            widerNetworkBusy.value = true
+            try {
+                ImportStatusPoller(this@FeedController2)
+            } finally {
+                widerNetworkBusy.value = false
+                checkWiderNetwork()
+            }
+        }
+    }
+
+    /** The music feed's player (FeedScreenContent hands it to MusicFeed). */
+    @JvmField val musicPlayback = MusicPlayback()
+
+    /** The wider network's build: its job's last status line (null: none known), and whether a build runs. */
+    @JvmField val widerNetworkStatus = MutableStateFlow<NotificationStatus?>(null)
+    @JvmField val widerNetworkBusy = MutableStateFlow(false)
+
+    /** Reads the "wider_network" job once into [widerNetworkStatus] (WiderNetworkEffect). */
+    fun checkWiderNetwork() {
+        viewModelScope.launch {
+            val job = importRepository.fetchImportJobs()?.findJob("wider_network")
+            widerNetworkStatus.value = job?.let { NotificationStatus(if (it.reason.isNotEmpty()) it.status + ": " + it.reason else it.status) }
+        }
     }
 
     /** Asks the relay to sync, then refreshes the feed of the current mode. */

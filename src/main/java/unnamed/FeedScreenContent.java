@@ -14,32 +14,43 @@ import com.jaldafen.data.model.FeedMode;
 import com.jaldafen.data.model.MarketCategory;
 import com.jaldafen.data.model.PollStatusFilter;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import java.util.List;
 
 /**
  * Composable content of the feed screen; picks the layout and empty states for the current feed mode.
  */
-public final class FeedScreenContent implements dw3 {
+public final class FeedScreenContent implements Function3 {
     /**
      * Every callback and method reference built in a binds to this controller, and the h check on
      * it decides whether those callbacks are rebuilt.
      */
     public final FeedController2 viewModel;
     public final ProfileMap profileMap;
-    public final kb7 insets;
-    public final ov3 onNoteClick;
-    public final ov3 onProfileClick;
-    public final mv3 onRetry;
-    public final ov3 onTagClick;
+    public final PaddingValues insets;
+    public final Function1 onNoteClick;
+    public final Function1 onProfileClick;
+    public final Function0 onRetry;
+    public final Function1 onTagClick;
     public final boolean isLoggedIn;
-    public final ov3 onLikeClick;
-    public final ov3 onReplyClick;
+    public final Function1 onLikeClick;
+    public final Function1 onReplyClick;
     public final HashtagSuggestViewModel hashtagViewModel;
     public final HashtagLoader hashtagLoader;
     public final float topInset;
-    public final ov3 onFollowClick;
-    public final ov3 onMuteClick;
-    public final ov3 onZapClick;
+    public final Function1 onFollowClick;
+    public final Function1 onMuteClick;
+    public final Function1 onZapClick;
     /**
      * Inverted before it is passed on as the notFollowingOnly flag to MarketplaceFeed, LiveFeed,
      * MediaFeed and ArticleFeed. It also picks the hint line for an empty polls feed.
@@ -56,81 +67,81 @@ public final class FeedScreenContent implements dw3 {
      * Holds the current FeedMode. Method a calls getValue() on it again at almost every branch
      * test rather than keeping one copy.
      */
-    public final an6 feedMode;
-    public final mv3 onScrollEnd;
+    public final MutableState feedMode;
+    public final Function0 onScrollEnd;
     public final HashtagLoader listHashtagLoader;
     public final SortOrder sortOrder;
-    public final an6 sortOrderState;
-    public final an6 listStateHolder;
+    public final MutableState sortOrderState;
+    public final MutableState listStateHolder;
     public final ProfileMap listState;
-    public final ga9 filterState;
+    public final State filterState;
     public final ParentNote parentNote;
-    public final StateHolder filterHolder;
-    public final ga9 layoutMode;
-    public final ga9 marketListings;
-    public final ga9 marketCategory;
-    public final ga9 marketLoading;
-    public final StateHolder marketHolder;
-    public final ga9 marketRefreshing;
-    public final ga9 marketPaging;
-    public final ga9 marketGlobalPrompt;
-    public final ga9 liveStreams;
-    public final ga9 liveLoading;
-    public final ga9 liveRefreshing;
-    public final ga9 liveNoticeVisible;
-    public final ga9 liveState;
+    public final MutableState filterHolder;
+    public final State layoutMode;
+    public final State marketListings;
+    public final State marketCategory;
+    public final State marketLoading;
+    public final MutableState marketHolder;
+    public final State marketRefreshing;
+    public final State marketPaging;
+    public final State marketGlobalPrompt;
+    public final State liveStreams;
+    public final State liveLoading;
+    public final State liveRefreshing;
+    public final State liveNoticeVisible;
+    public final State liveState;
     /**
      * Read together with showError. FeedErrorState is shown only when hasContent is false and
      * showError is true, so once content exists the error flag has no effect.
      */
-    public final an6 hasContent;
-    public final ga9 showError;
-    public final ga9 errorMessage;
-    public final ga9 discoveryLoading;
+    public final MutableState hasContent;
+    public final State showError;
+    public final State errorMessage;
+    public final State discoveryLoading;
     /**
      * Whether this list is empty decides between the loading indicator, the per-mode empty states
      * and NoteList. The MEDIA branch ignores it and reads mediaItems instead.
      */
-    public final an6 notes;
-    public final ga9 popularLoading;
-    public final ga9 showNotice;
-    public final ga9 noticeMessage;
-    public final ga9 isLoading;
-    public final ga9 recipesPending;
-    public final an6 isRefreshing;
-    public final ga9 mediaItems;
-    public final an6 isLoadingMore;
-    public final ga9 pollStatusFilter;
-    public final an6 follows;
-    public final ga9 wotReady;
-    public final ga9 followListsReceived;
-    public final ga9 showAllGlobal;
-    public final ga9 followsLoaded;
-    public final ga9 globalSelection;
+    public final MutableState notes;
+    public final State popularLoading;
+    public final State showNotice;
+    public final State noticeMessage;
+    public final State isLoading;
+    public final State recipesPending;
+    public final MutableState isRefreshing;
+    public final State mediaItems;
+    public final MutableState isLoadingMore;
+    public final State pollStatusFilter;
+    public final MutableState follows;
+    public final State wotReady;
+    public final State followListsReceived;
+    public final State showAllGlobal;
+    public final State followsLoaded;
+    public final State globalSelection;
     /**
      * Captured only by the StateLambda handed to NoteList as its scroll callback.
      */
-    public final ga9 scrollTarget;
-    public final an6 listOverlayVisible;
+    public final State scrollTarget;
+    public final MutableState listOverlayVisible;
 
     /**
      * Stores each argument in the field of the same name, without checks. onProfileClick and
      * onZapClick may be null; the hashtags branch of a swaps in fallback lambdas for them, but
      * only in its own locals.
      */
-    public FeedScreenContent(FeedController2 viewModel, ProfileMap profileMap, kb7 insets, ov3 onNoteClick,
-            ov3 onProfileClick, mv3 onRetry, ov3 onTagClick, boolean isLoggedIn, ov3 onLikeClick, ov3 onReplyClick,
-            HashtagSuggestViewModel hashtagViewModel, HashtagLoader hashtagLoader, float topInset, ov3 onFollowClick,
-            ov3 onMuteClick, ov3 onZapClick, boolean isFollowingOnly, boolean isLoaded, LoadState loadState,
-            an6 feedMode, mv3 onScrollEnd, HashtagLoader listHashtagLoader, SortOrder sortOrder, an6 sortOrderState,
-            an6 listStateHolder, ProfileMap listState, ga9 filterState, ParentNote parentNote,
-            StateHolder filterHolder, ga9 layoutMode, ga9 marketListings, ga9 marketCategory, ga9 marketLoading,
-            StateHolder marketHolder, ga9 marketRefreshing, ga9 marketPaging, ga9 marketGlobalPrompt,
-            ga9 liveStreams, ga9 liveLoading, ga9 liveRefreshing, ga9 liveNoticeVisible, ga9 liveState,
-            an6 hasContent, ga9 showError, ga9 errorMessage, ga9 discoveryLoading, an6 notes, ga9 popularLoading,
-            ga9 showNotice, ga9 noticeMessage, ga9 isLoading, ga9 recipesPending, an6 isRefreshing, ga9 mediaItems,
-            an6 isLoadingMore, ga9 pollStatusFilter, an6 follows, ga9 wotReady, ga9 followListsReceived,
-            ga9 showAllGlobal, ga9 followsLoaded, ga9 globalSelection, ga9 scrollTarget, an6 listOverlayVisible) {
+    public FeedScreenContent(FeedController2 viewModel, ProfileMap profileMap, PaddingValues insets, Function1 onNoteClick,
+            Function1 onProfileClick, Function0 onRetry, Function1 onTagClick, boolean isLoggedIn, Function1 onLikeClick, Function1 onReplyClick,
+            HashtagSuggestViewModel hashtagViewModel, HashtagLoader hashtagLoader, float topInset, Function1 onFollowClick,
+            Function1 onMuteClick, Function1 onZapClick, boolean isFollowingOnly, boolean isLoaded, LoadState loadState,
+            MutableState feedMode, Function0 onScrollEnd, HashtagLoader listHashtagLoader, SortOrder sortOrder, MutableState sortOrderState,
+            MutableState listStateHolder, ProfileMap listState, State filterState, ParentNote parentNote,
+            MutableState filterHolder, State layoutMode, State marketListings, State marketCategory, State marketLoading,
+            MutableState marketHolder, State marketRefreshing, State marketPaging, State marketGlobalPrompt,
+            State liveStreams, State liveLoading, State liveRefreshing, State liveNoticeVisible, State liveState,
+            MutableState hasContent, State showError, State errorMessage, State discoveryLoading, MutableState notes, State popularLoading,
+            State showNotice, State noticeMessage, State isLoading, State recipesPending, MutableState isRefreshing, State mediaItems,
+            MutableState isLoadingMore, State pollStatusFilter, MutableState follows, State wotReady, State followListsReceived,
+            State showAllGlobal, State followsLoaded, State globalSelection, State scrollTarget, MutableState listOverlayVisible) {
         this.viewModel = viewModel;
         this.profileMap = profileMap;
         this.insets = insets;
@@ -202,91 +213,91 @@ public final class FeedScreenContent implements dw3 {
      * bitmask. The shown branches all return unit, whichever screen was drawn.
      */
     @Override
-    public final Object a(Object scope, Object composerArg, Object changedArg) {
-        ax3 composer = (ax3) composerArg;
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Worked numbers for the test below: changed = 16 gives 16 & 0x11 = 16, so the second
         // argument to R is false and the first is 0. changed = 17 gives 17 & 0x11 = 17, so the
         // second argument is true and the first is 1. If R returns false, the body is skipped and
         // U is called at the end.
         int changed = (Integer) changedArg;
         // Skips the body when recomposition is not needed.
-        boolean shouldRun = composer.R(changed & 1, (changed & 0x11) != 16);
+        boolean shouldRun = composer.shouldExecute((changed & 0x11) != 16, changed & 1);
         // Shared return value for every path below, so callers get the same object whichever feed
         // was drawn.
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         if (shouldRun) {
             // The first mode read. The later branches call getValue() on modeState again instead
             // of reusing value.
-            an6 modeState = feedMode;
+            MutableState modeState = feedMode;
             FeedMode value = (FeedMode) modeState.getValue();
             FeedMode reels = FeedMode.REELS;
             FeedController2 viewModel = this.viewModel;
             ProfileMap profileMap = this.profileMap;
-            kb7 insets = this.insets;
-            ov3 onNoteClick = this.onNoteClick;
-            ov3 onProfileClick = this.onProfileClick;
-            mv3 onRetry = this.onRetry;
-            ov3 onTagClick = this.onTagClick;
+            PaddingValues insets = this.insets;
+            Function1 onNoteClick = this.onNoteClick;
+            Function1 onProfileClick = this.onProfileClick;
+            Function0 onRetry = this.onRetry;
+            Function1 onTagClick = this.onTagClick;
             // Compared by identity with what O returns. A match means no callback exists yet at
             // that position, so one is built and passed to l0.
-            e31 empty = ib1.a;
+            Object empty = Composer.Companion.getEmpty();
             // REELS is handled first and returns before any error, loading or empty check, so
-            // those states never apply to reels. insets.d() is passed to ReelsFeed as the top
+            // those states never apply to reels. Paddings.top(insets) is passed to ReelsFeed as the top
             // value.
             if (value == reels) {
-                composer.b0(-1371327074);
-                float top = insets.d();
+                composer.startReplaceGroup(-1371327074);
+                float top = Paddings.top(insets);
                 // ReelsProfileLambda captures viewModel, onProfileClick and onRetry, so a change
                 // in any of the three rebuilds it. The bitwise | runs all three checks on every
                 // pass, so composer receives the same sequence of calls whether or not an earlier
                 // check reports a change.
-                boolean profileChanged = composer.h(viewModel) | composer.f(onProfileClick) | composer.f(onRetry);
-                Object profileAction = composer.O();
+                boolean profileChanged = composer.changedInstance(viewModel) | composer.changed(onProfileClick) | composer.changed(onRetry);
+                Object profileAction = composer.rememberedValue();
                 if (profileChanged || profileAction == empty) {
                     profileAction = new ReelsProfileLambda(viewModel, onProfileClick, onRetry, (byte) 21);
-                    composer.l0(profileAction);
+                    composer.updateRememberedValue(profileAction);
                 }
-                ov3 function1 = (ov3) profileAction;
+                Function1 function1 = (Function1) profileAction;
                 // ReelsTagLambda captures only viewModel and onTagClick, so only those two are
                 // checked.
-                boolean tagChanged = composer.h(viewModel) | composer.f(onTagClick);
-                Object tagAction = composer.O();
+                boolean tagChanged = composer.changedInstance(viewModel) | composer.changed(onTagClick);
+                Object tagAction = composer.rememberedValue();
                 if (tagChanged || tagAction == empty) {
                     tagAction = new ReelsTagLambda(viewModel, onTagClick, (byte) 7);
-                    composer.l0(tagAction);
+                    composer.updateRememberedValue(tagAction);
                 }
-                ov3 function12 = (ov3) tagAction;
-                mv3 likeFunction;
+                Function1 function12 = (Function1) tagAction;
+                Function0 likeFunction;
                 // A logged-out user gets a null like callback, which ReelsFeed receives as is.
                 // Both branches call b0 with different integers followed by p(false), so composer
                 // sees a matching pair either way.
                 if (isLoggedIn) {
-                    composer.b0(-1370595102);
-                    ov3 onLikeClick = this.onLikeClick;
-                    boolean likeChanged = composer.f(onLikeClick);
-                    Object likeAction = composer.O();
+                    composer.startReplaceGroup(-1370595102);
+                    Function1 onLikeClick = this.onLikeClick;
+                    boolean likeChanged = composer.changed(onLikeClick);
+                    Object likeAction = composer.rememberedValue();
                     if (likeChanged || likeAction == empty) {
                         likeAction = new LikeLambda(onLikeClick, (byte) 11);
-                        composer.l0(likeAction);
+                        composer.updateRememberedValue(likeAction);
                     }
-                    likeFunction = (mv3) likeAction;
-                    composer.p(false);
+                    likeFunction = (Function0) likeAction;
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-1370522687);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1370522687);
+                    composer.endReplaceGroup();
                     likeFunction = null;
                 }
                 // FeedActionLambda with byte 2 captures only viewModel, so a single h check covers
                 // it.
-                boolean viewModelChanged = composer.h(viewModel);
-                Object viewModelAction = composer.O();
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object viewModelAction = composer.rememberedValue();
                 if (viewModelChanged || viewModelAction == empty) {
                     viewModelAction = new FeedActionLambda(viewModel, (byte) 2);
-                    composer.l0(viewModelAction);
+                    composer.updateRememberedValue(viewModelAction);
                 }
                 ReelsFeedKt.ReelsFeed(viewModel, profileMap, top, onNoteClick, function1, function12, likeFunction,
-                        (mv3) viewModelAction, composer, 8);
-                composer.p(false);
+                        (Function0) viewModelAction, composer, 8);
+                composer.endReplaceGroup();
                 return unit;
             }
             // In MUSIC mode, the npubToHex reference, FeedActionLambda 3 and
@@ -294,28 +305,28 @@ public final class FeedScreenContent implements dw3 {
             // onReplyClick and onNoteClick. musicPlayback is read directly on each pass, with no
             // change check.
             if ((FeedMode) modeState.getValue() == FeedMode.MUSIC) {
-                composer.b0(-1370341894);
-                boolean changed1 = composer.h(viewModel);
-                Object npubToHex = composer.O();
+                composer.startReplaceGroup(-1370341894);
+                boolean changed1 = composer.changedInstance(viewModel);
+                Object npubToHex = composer.rememberedValue();
                 if (changed1 || npubToHex == empty) {
                     // A NoteActionRouter of arity 1, built from the method name and JVM descriptor
                     // of FeedController2.npubToHex, which takes a String and returns a String.
                     npubToHex = new NoteActionRouter(1, viewModel, FeedController2.class, "npubToHex",
                             "npubToHex(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 22);
-                    composer.l0(npubToHex);
+                    composer.updateRememberedValue(npubToHex);
                 }
-                ov3 npubFunction = (ov3) npubToHex;
-                boolean changed2 = composer.h(viewModel);
-                Object musicAction = composer.O();
+                Function1 npubFunction = (Function1) npubToHex;
+                boolean changed2 = composer.changedInstance(viewModel);
+                Object musicAction = composer.rememberedValue();
                 if (changed2 || musicAction == empty) {
                     musicAction = new FeedActionLambda(viewModel, (byte) 3);
-                    composer.l0(musicAction);
+                    composer.updateRememberedValue(musicAction);
                 }
-                mv3 musicFunction = (mv3) musicAction;
+                Function0 musicFunction = (Function0) musicAction;
                 MusicPlayback playback = viewModel.musicPlayback;
                 MusicFeedKt.MusicFeed(new MusicFeedCallbacks(onReplyClick, onNoteClick, npubFunction, musicFunction,
                         playback), insets, composer, 8);
-                composer.p(false);
+                composer.endReplaceGroup();
                 return unit;
             }
             FeedMode value1 = (FeedMode) modeState.getValue();
@@ -324,59 +335,59 @@ public final class FeedScreenContent implements dw3 {
             // onZapClick and onProfileClick for its own call. Meanwhile the NoteList path further
             // down still receives the unchanged values.
             float topInset = this.topInset;
-            ov3 onFollowClick = this.onFollowClick;
-            ov3 onMuteClick = this.onMuteClick;
-            ov3 onZapClick = this.onZapClick;
+            Function1 onFollowClick = this.onFollowClick;
+            Function1 onMuteClick = this.onMuteClick;
+            Function1 onZapClick = this.onZapClick;
             if (value1 == hashtags) {
-                composer.b0(-1369739037);
-                // The second argument is insets.d() and the fourth is insets.a() plus topInset;
+                composer.startReplaceGroup(-1369739037);
+                // The second argument is Paddings.top(insets) and the fourth is Paddings.bottom(insets) plus topInset;
                 // the first and third are zero. For example, with a() at 56 and topInset at 8, the
                 // fourth argument is 64.
-                ob7 padding = oy8.i(0.0F, insets.d(), 0.0F, insets.a() + topInset, 5);
+                PaddingValues padding = Paddings.paddingValues(0.0F, Paddings.top(insets), 0.0F, Paddings.bottom(insets) + topInset);
                 FeedLayoutMode layout = (FeedLayoutMode) layoutMode.getValue();
                 // A null onProfileClick is replaced by a RetryLambda around onRetry, rebuilt when
                 // onRetry changes. Only the local changes, so the field stays null and the
                 // fallback is looked up again on the next pass.
                 if (onProfileClick == null) {
-                    composer.b0(-1369185966);
-                    boolean retryChanged = composer.f(onRetry);
-                    Object fallback = composer.O();
+                    composer.startReplaceGroup(-1369185966);
+                    boolean retryChanged = composer.changed(onRetry);
+                    Object fallback = composer.rememberedValue();
                     if (retryChanged || fallback == empty) {
                         fallback = new RetryLambda(onRetry, (byte) 5);
-                        composer.l0(fallback);
+                        composer.updateRememberedValue(fallback);
                     }
-                    onProfileClick = (ov3) fallback;
+                    onProfileClick = (Function1) fallback;
                 } else {
-                    composer.b0(1341305691);
+                    composer.startReplaceGroup(1341305691);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 // A null onZapClick falls back to a StatelessLambda that captures nothing. That is
                 // why it is built only when O yields the empty marker, with no change check.
                 if (onZapClick == null) {
-                    composer.b0(-1369124028);
-                    Object fallback = composer.O();
+                    composer.startReplaceGroup(-1369124028);
+                    Object fallback = composer.rememberedValue();
                     if (fallback == empty) {
                         fallback = new StatelessLambda((byte) 11);
-                        composer.l0(fallback);
+                        composer.updateRememberedValue(fallback);
                     }
-                    onZapClick = (ov3) fallback;
+                    onZapClick = (Function1) fallback;
                 } else {
-                    composer.b0(1341307689);
+                    composer.startReplaceGroup(1341307689);
                 }
-                composer.p(false);
-                boolean h = composer.h(viewModel);
-                Object cacheNote = composer.O();
+                composer.endReplaceGroup();
+                boolean h = composer.changedInstance(viewModel);
+                Object cacheNote = composer.rememberedValue();
                 // The cacheNote reference takes a FeedNote and is rebuilt only when viewModel
                 // changes; HashtagFeed receives it as its last callback.
                 if (h || cacheNote == empty) {
                     cacheNote = new NoteActionRouter(1, viewModel, FeedController2.class, "cacheNote",
                             "cacheNote(Lcom/jaldafen/data/model/FeedNote;)V", 0, (byte) 23);
-                    composer.l0(cacheNote);
+                    composer.updateRememberedValue(cacheNote);
                 }
-                ov3 cacheFunction = (ov3) cacheNote;
+                Function1 cacheFunction = (Function1) cacheNote;
                 HashtagFeedKt.HashtagFeed(hashtagViewModel, hashtagLoader, padding, layout, onTagClick, onFollowClick,
                         onMuteClick, onProfileClick, onZapClick, cacheFunction, composer, 8);
-                composer.p(false);
+                composer.endReplaceGroup();
                 return unit;
             }
             FeedMode value2 = (FeedMode) modeState.getValue();
@@ -386,125 +397,125 @@ public final class FeedScreenContent implements dw3 {
             // global-prompt flags. Its six method references to FeedController2 are each rebuilt
             // only when h reports a change in viewModel.
             if (value2 == marketplace) {
-                composer.b0(-1368797381);
+                composer.startReplaceGroup(-1368797381);
                 List listings = (List) marketListings.getValue();
                 MarketCategory category = (MarketCategory) marketCategory.getValue();
                 boolean booleanValue = (Boolean) marketLoading.getValue();
-                boolean h2 = composer.h(viewModel);
-                Object selectCategory = composer.O();
+                boolean h2 = composer.changedInstance(viewModel);
+                Object selectCategory = composer.rememberedValue();
                 if (h2 || selectCategory == empty) {
                     selectCategory = new NoteActionRouter(1, viewModel, FeedController2.class, "selectMarketCategory",
                             "selectMarketCategory(Lcom/jaldafen/data/model/MarketCategory;)V", 0, (byte) 20);
-                    composer.l0(selectCategory);
+                    composer.updateRememberedValue(selectCategory);
                 }
-                ov3 function16 = (ov3) selectCategory;
+                Function1 function16 = (Function1) selectCategory;
                 // Unlike the other callbacks, this HolderLambda over marketHolder is created anew
                 // on every pass and never goes through the O and l0 check.
                 HolderLambda holderAction = new HolderLambda(marketHolder, (byte) 22);
-                boolean h3 = composer.h(viewModel);
-                Object refreshMarketplace = composer.O();
+                boolean h3 = composer.changedInstance(viewModel);
+                Object refreshMarketplace = composer.rememberedValue();
                 if (h3 || refreshMarketplace == empty) {
                     refreshMarketplace = new ActionDispatcher(0, viewModel, FeedController2.class,
                             "refreshMarketplace", "refreshMarketplace()V", 0, (byte) 26);
-                    composer.l0(refreshMarketplace);
+                    composer.updateRememberedValue(refreshMarketplace);
                 }
-                mv3 function05 = (mv3) refreshMarketplace;
-                boolean h4 = composer.h(viewModel);
-                Object fetchMissingProfiles = composer.O();
+                Function0 function05 = (Function0) refreshMarketplace;
+                boolean h4 = composer.changedInstance(viewModel);
+                Object fetchMissingProfiles = composer.rememberedValue();
                 if (h4 || fetchMissingProfiles == empty) {
                     fetchMissingProfiles = new NoteActionRouter(1, viewModel, FeedController2.class,
                             "fetchMissingProfiles", "fetchMissingProfiles(Ljava/util/List;)V", 0, (byte) 21);
-                    composer.l0(fetchMissingProfiles);
+                    composer.updateRememberedValue(fetchMissingProfiles);
                 }
-                ov3 function17 = (ov3) fetchMissingProfiles;
-                boolean h5 = composer.h(viewModel);
-                Object loadIfNeeded = composer.O();
+                Function1 function17 = (Function1) fetchMissingProfiles;
+                boolean h5 = composer.changedInstance(viewModel);
+                Object loadIfNeeded = composer.rememberedValue();
                 if (h5 || loadIfNeeded == empty) {
                     loadIfNeeded = new ActionDispatcher(0, viewModel, FeedController2.class,
                             "loadMarketplaceIfNeeded", "loadMarketplaceIfNeeded()V", 0, (byte) 27);
-                    composer.l0(loadIfNeeded);
+                    composer.updateRememberedValue(loadIfNeeded);
                 }
-                mv3 function06 = (mv3) loadIfNeeded;
+                Function0 function06 = (Function0) loadIfNeeded;
                 boolean booleanValue2 = (Boolean) marketRefreshing.getValue();
                 boolean booleanValue3 = (Boolean) marketPaging.getValue();
                 // MarketplaceFeed receives the inverse of isFollowingOnly. For example,
                 // isFollowingOnly true passes false here.
                 boolean notFollowingOnly = !followingOnly;
-                boolean h6 = composer.h(viewModel);
-                Object marketAction = composer.O();
+                boolean h6 = composer.changedInstance(viewModel);
+                Object marketAction = composer.rememberedValue();
                 if (h6 || marketAction == empty) {
                     marketAction = new FeedActionLambda(viewModel, (byte) 4);
-                    composer.l0(marketAction);
+                    composer.updateRememberedValue(marketAction);
                 }
-                mv3 function07 = (mv3) marketAction;
+                Function0 function07 = (Function0) marketAction;
                 // Read on each pass and passed alongside the confirmMarketGlobal and
                 // cancelMarketGlobal references that follow it.
                 boolean booleanValue4 = (Boolean) marketGlobalPrompt.getValue();
-                boolean h7 = composer.h(viewModel);
-                Object confirmGlobal = composer.O();
+                boolean h7 = composer.changedInstance(viewModel);
+                Object confirmGlobal = composer.rememberedValue();
                 if (h7 || confirmGlobal == empty) {
                     confirmGlobal = new ActionDispatcher(0, viewModel, FeedController2.class, "confirmMarketGlobal",
                             "confirmMarketGlobal()V", 0, (byte) 28);
-                    composer.l0(confirmGlobal);
+                    composer.updateRememberedValue(confirmGlobal);
                 }
-                mv3 function08 = (mv3) confirmGlobal;
-                boolean h8 = composer.h(viewModel);
-                Object cancelGlobal = composer.O();
+                Function0 function08 = (Function0) confirmGlobal;
+                boolean h8 = composer.changedInstance(viewModel);
+                Object cancelGlobal = composer.rememberedValue();
                 if (h8 || cancelGlobal == empty) {
                     cancelGlobal = new ActionDispatcher(0, viewModel, FeedController2.class, "cancelMarketGlobal",
                             "cancelMarketGlobal()V", 0, (byte) 29);
-                    composer.l0(cancelGlobal);
+                    composer.updateRememberedValue(cancelGlobal);
                 }
                 NostrUiUtils.MarketplaceFeed(listings, category, profileMap, booleanValue, insets, function16,
                         holderAction, function05, function17, function06, booleanValue2, booleanValue3,
-                        notFollowingOnly, function07, booleanValue4, function08, (mv3) cancelGlobal, composer, 0);
-                composer.p(false);
+                        notFollowingOnly, function07, booleanValue4, function08, (Function0) cancelGlobal, composer, 0, 0);
+                composer.endReplaceGroup();
                 return unit;
             }
             // LIVE passes the stream list, the loading and refreshing flags, refreshLive,
             // FeedActionLambda 1, and the current values of liveNoticeVisible and liveState to
             // LiveFeed.
             if ((FeedMode) modeState.getValue() == FeedMode.LIVE) {
-                composer.b0(-1367673414);
+                composer.startReplaceGroup(-1367673414);
                 List streams = (List) liveStreams.getValue();
                 boolean booleanValue5 = (Boolean) liveLoading.getValue();
                 // This StatelessLambda captures nothing, so it is created once, when O yields the
                 // empty marker, and never rebuilt.
-                Object liveLambda = composer.O();
+                Object liveLambda = composer.rememberedValue();
                 if (liveLambda == empty) {
                     liveLambda = new StatelessLambda((byte) 12);
-                    composer.l0(liveLambda);
+                    composer.updateRememberedValue(liveLambda);
                 }
-                ov3 function18 = (ov3) liveLambda;
-                boolean h9 = composer.h(viewModel);
-                Object refreshLive = composer.O();
+                Function1 function18 = (Function1) liveLambda;
+                boolean h9 = composer.changedInstance(viewModel);
+                Object refreshLive = composer.rememberedValue();
                 if (h9 || refreshLive == empty) {
                     refreshLive = new FeedFunctionRef(0, viewModel, FeedController2.class, "refreshLive",
                             "refreshLive()V", 0, (byte) 0);
-                    composer.l0(refreshLive);
+                    composer.updateRememberedValue(refreshLive);
                 }
-                mv3 function09 = (mv3) refreshLive;
+                Function0 function09 = (Function0) refreshLive;
                 boolean booleanValue6 = (Boolean) liveRefreshing.getValue();
                 boolean notFollowingOnly = !followingOnly;
-                boolean h10 = composer.h(viewModel);
-                Object liveAction = composer.O();
+                boolean h10 = composer.changedInstance(viewModel);
+                Object liveAction = composer.rememberedValue();
                 if (h10 || liveAction == empty) {
                     liveAction = new FeedActionLambda(viewModel, (byte) 1);
-                    composer.l0(liveAction);
+                    composer.updateRememberedValue(liveAction);
                 }
                 ComposeHelpers.LiveFeed(streams, profileMap, booleanValue5, insets, function18, function09,
-                        booleanValue6, notFollowingOnly, (mv3) liveAction, (Boolean) liveNoticeVisible.getValue(),
-                        (FeedScreenState) liveState.getValue(), composer, 24576);
-                composer.p(false);
+                        booleanValue6, notFollowingOnly, (Function0) liveAction, (Boolean) liveNoticeVisible.getValue(),
+                        (FeedScreenState) liveState.getValue(), composer, 0, 0);
+                composer.endReplaceGroup();
                 return unit;
             }
             // The error check runs after all five mode-specific branches, so REELS through LIVE
             // never show FeedErrorState. For the remaining modes it takes precedence over the
             // loading and empty states.
             if (!(Boolean) hasContent.getValue() && (Boolean) showError.getValue()) {
-                composer.b0(-1366657854);
+                composer.startReplaceGroup(-1366657854);
                 FeedStatesKt.FeedErrorState((String) errorMessage.getValue(), composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
                 return unit;
             }
             boolean loaded = isLoaded;
@@ -515,8 +526,8 @@ public final class FeedScreenContent implements dw3 {
             if (!loaded || state != LoadState.LOADING) {
                 FeedMode value3 = (FeedMode) modeState.getValue();
                 FeedMode discovery = FeedMode.DISCOVERY;
-                ga9 discoveryLoading = this.discoveryLoading;
-                ga9 notes = this.notes;
+                State discoveryLoading = this.discoveryLoading;
+                State notes = this.notes;
                 // A second loading gate. DISCOVERY with discoveryLoading true and no notes, or
                 // POPULAR with popularLoading true and no notes, makes the whole condition false
                 // and leads to FeedLoadingState. For example, DISCOVERY still loading but already
@@ -525,67 +536,67 @@ public final class FeedScreenContent implements dw3 {
                         || !((List) notes.getValue()).isEmpty())
                         && ((FeedMode) modeState.getValue() != FeedMode.POPULAR || !(Boolean) popularLoading.getValue()
                         || !((List) notes.getValue()).isEmpty())) {
-                    ga9 showNotice = this.showNotice;
-                    ga9 noticeMessage = this.noticeMessage;
+                    State showNotice = this.showNotice;
+                    State noticeMessage = this.noticeMessage;
                     // This test comes before any mode test below, so ARTICLES, RECIPES and MEDIA
                     // also land here when isLoaded is true and the state is EMPTY.
                     if (loaded && state == LoadState.EMPTY) {
-                        composer.b0(-1365689724);
+                        composer.startReplaceGroup(-1365689724);
                         // A pending notice wins over the empty state and shows noticeMessage
                         // instead.
                         if ((Boolean) showNotice.getValue()) {
-                            composer.b0(-1365527563);
+                            composer.startReplaceGroup(-1365527563);
                             FeedStatesKt.FeedNoticeState((String) noticeMessage.getValue(), composer, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(-1365440298);
+                            composer.startReplaceGroup(-1365440298);
                             FeedMode following = FeedMode.FOLLOWING;
-                            boolean h11 = composer.h(viewModel);
-                            Object refresh = composer.O();
+                            boolean h11 = composer.changedInstance(viewModel);
+                            Object refresh = composer.rememberedValue();
                             if (h11 || refresh == empty) {
                                 refresh = new FeedFunctionRef(0, viewModel, FeedController2.class, "refresh",
                                         "refresh()V", 0, (byte) 1);
-                                composer.l0(refresh);
+                                composer.updateRememberedValue(refresh);
                             }
                             // EmptyFeedState always receives FeedMode.FOLLOWING here, whatever the
                             // current mode, with refresh bound to viewModel.
-                            FeedStatesKt.EmptyFeedState(following, (mv3) refresh, null, null, null, null, null, false,
+                            FeedStatesKt.EmptyFeedState(following, (Function0) refresh, null, null, null, null, null, false,
                                     composer, 6, 252);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         return unit;
                     }
                     FeedMode value4 = (FeedMode) modeState.getValue();
                     FeedMode articles = FeedMode.ARTICLES;
-                    ga9 isLoading = this.isLoading;
-                    ga9 isRefreshing = this.isRefreshing;
+                    State isLoading = this.isLoading;
+                    State isRefreshing = this.isRefreshing;
                     // ARTICLES and RECIPES skip every later check, including the notes-empty
                     // branches, and jump to the ArticleFeed block after the MEDIA and notes
                     // handling.
                     if (value4 != articles && (FeedMode) modeState.getValue() != FeedMode.RECIPES) {
                         FeedMode value5 = (FeedMode) modeState.getValue();
                         FeedMode media = FeedMode.MEDIA;
-                        ga9 isLoadingMore = this.isLoadingMore;
+                        State isLoadingMore = this.isLoadingMore;
                         // MEDIA reads mediaItems rather than notes and is tested before the
                         // notes-empty branches. Its loading and paging state therefore reaches
                         // MediaFeed only through isLoading and isLoadingMore.
                         if (value5 == media) {
-                            composer.b0(-1364582156);
+                            composer.startReplaceGroup(-1364582156);
                             List items = (List) mediaItems.getValue();
                             boolean notFollowingOnly = !followingOnly;
                             boolean booleanValue7 = (Boolean) isLoading.getValue();
                             boolean booleanValue8 = (Boolean) isLoadingMore.getValue();
-                            boolean h12 = composer.h(viewModel);
-                            Object loadMore = composer.O();
+                            boolean h12 = composer.changedInstance(viewModel);
+                            Object loadMore = composer.rememberedValue();
                             if (h12 || loadMore == empty) {
                                 loadMore = new FeedFunctionRef(0, viewModel, FeedController2.class, "loadMore",
                                         "loadMore()V", 0, (byte) 3);
-                                composer.l0(loadMore);
+                                composer.updateRememberedValue(loadMore);
                             }
                             MediaFeedKt.MediaFeed(items, notFollowingOnly, booleanValue7, booleanValue8, insets,
-                                    onTagClick, (mv3) loadMore, composer, 0);
-                            composer.p(false);
+                                    onTagClick, (Function0) loadMore, composer, 0);
+                            composer.endReplaceGroup();
                             return unit;
                         }
                         // && binds tighter than ||, so this reads: notes empty and (isLoading, or
@@ -595,16 +606,16 @@ public final class FeedScreenContent implements dw3 {
                         if (((List) notes.getValue()).isEmpty() && ((Boolean) isLoading.getValue()
                                 || (Boolean) isRefreshing.getValue()
                                 && ((FeedMode) modeState.getValue() != discovery || !(Boolean) showNotice.getValue()))) {
-                            composer.b0(-1364069075);
-                            LoadingIndicatorKt.LoadingIndicator(6, 2, composer, null);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1364069075);
+                            LoadingIndicatorKt.LoadingIndicator(null, composer, 0, 1);
+                            composer.endReplaceGroup();
                             return unit;
                         }
                         // An empty POLLS feed picks its heading from pollStatusFilter (ALL, OPEN
                         // or CLOSED) and its hint from isFollowingOnly. It passes onScrollEnd as
                         // the action and "Post a poll" as the button text.
                         if (((List) notes.getValue()).isEmpty() && (FeedMode) modeState.getValue() == FeedMode.POLLS) {
-                            composer.b0(-1363552739);
+                            composer.startReplaceGroup(-1363552739);
                             FeedMode pollMode = (FeedMode) modeState.getValue();
                             PollStatusFilter filter = (PollStatusFilter) pollStatusFilter.getValue();
                             String noPostsNote;
@@ -619,23 +630,22 @@ public final class FeedScreenContent implements dw3 {
                                     noPostsNote = "No closed polls";
                                     break;
                                 default:
-                                    ks0.b();
-                                    return null;
+                                    throw new NoWhenBranchMatchedException();
                             }
                             String str = followingOnly ? "Polls from across Nostr show up here"
                                     : "Polls from people you follow show up here";
                             FeedStatesKt.EmptyFeedState(pollMode, onScrollEnd, str, noPostsNote, "Post a poll", null,
                                     null, false, composer, 24576, 224);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             return unit;
                         }
                         // Also reached while a refresh is running, because the loading test above
                         // leaves DISCOVERY with a notice out.
                         if (((List) notes.getValue()).isEmpty() && (FeedMode) modeState.getValue() == discovery
                                 && (Boolean) showNotice.getValue()) {
-                            composer.b0(-1362801609);
+                            composer.startReplaceGroup(-1362801609);
                             FeedStatesKt.FeedNoticeState((String) noticeMessage.getValue(), composer, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             return unit;
                         }
                         // In UNDERRATED mode, widerNetworkStatus and widerNetworkBusy go through
@@ -643,57 +653,57 @@ public final class FeedScreenContent implements dw3 {
                         // together with unit. The effect is rebuilt only when viewModel changes.
                         if (((List) notes.getValue()).isEmpty()
                                 && (FeedMode) modeState.getValue() == FeedMode.UNDERRATED) {
-                            composer.b0(-1362580951);
-                            ga9 statusState = cd3.x(viewModel.widerNetworkStatus, composer, 0);
-                            ga9 busyState = cd3.x(viewModel.widerNetworkBusy, composer, 0);
-                            boolean h13 = composer.h(viewModel);
-                            Object effect = composer.O();
+                            composer.startReplaceGroup(-1362580951);
+                            State statusState = ComposerEffects.collectAsState(viewModel.widerNetworkStatus, composer, 0);
+                            State busyState = ComposerEffects.collectAsState(viewModel.widerNetworkBusy, composer, 0);
+                            boolean h13 = composer.changedInstance(viewModel);
+                            Object effect = composer.rememberedValue();
                             if (h13 || effect == empty) {
                                 effect = new WiderNetworkEffect(viewModel, null, (byte) 0);
-                                composer.l0(effect);
+                                composer.updateRememberedValue(effect);
                             }
-                            q08.o((cw3) effect, composer, unit);
+                            ComposeCalls.launchedEffect(unit, (Function2) effect, composer);
                             NotificationStatus notificationStatus = (NotificationStatus) statusState.getValue();
                             boolean booleanValue10 = (Boolean) busyState.getValue();
-                            boolean h14 = composer.h(viewModel);
-                            Object refresh = composer.O();
+                            boolean h14 = composer.changedInstance(viewModel);
+                            Object refresh = composer.rememberedValue();
                             if (h14 || refresh == empty) {
                                 refresh = new FeedFunctionRef(0, viewModel, FeedController2.class, "refresh",
                                         "refresh()V", 0, (byte) 4);
-                                composer.l0(refresh);
+                                composer.updateRememberedValue(refresh);
                             }
-                            mv3 refreshFunction = (mv3) refresh;
-                            boolean h15 = composer.h(viewModel);
-                            Object buildWiderNetwork = composer.O();
+                            Function0 refreshFunction = (Function0) refresh;
+                            boolean h15 = composer.changedInstance(viewModel);
+                            Object buildWiderNetwork = composer.rememberedValue();
                             if (h15 || buildWiderNetwork == empty) {
                                 buildWiderNetwork = new FeedFunctionRef(0, viewModel, FeedController2.class,
                                         "buildWiderNetwork", "buildWiderNetwork()V", 0, (byte) 5);
-                                composer.l0(buildWiderNetwork);
+                                composer.updateRememberedValue(buildWiderNetwork);
                             }
                             // WiderNetworkState gets the status, the busy flag and two separate
                             // references, refresh and buildWiderNetwork, each with its own change
                             // check.
                             FeedStatesKt.WiderNetworkState(notificationStatus, booleanValue10, refreshFunction,
-                                    (mv3) buildWiderNetwork, composer, 0);
-                            composer.p(false);
+                                    (Function0) buildWiderNetwork, composer, 0);
+                            composer.endReplaceGroup();
                             return unit;
                         }
                         // The fallback for every other mode with no notes. The text below is
                         // chosen per mode and may be null.
                         if (((List) notes.getValue()).isEmpty()) {
-                            composer.b0(-1361823590);
+                            composer.startReplaceGroup(-1361823590);
                             FeedMode value7 = (FeedMode) modeState.getValue();
-                            boolean h16 = composer.h(viewModel);
-                            Object refresh = composer.O();
+                            boolean h16 = composer.changedInstance(viewModel);
+                            Object refresh = composer.rememberedValue();
                             if (h16 || refresh == empty) {
                                 refresh = new FeedFunctionRef(0, viewModel, FeedController2.class, "refresh",
                                         "refresh()V", 0, (byte) 6);
-                                composer.l0(refresh);
+                                composer.updateRememberedValue(refresh);
                             }
-                            mv3 function011 = (mv3) refresh;
+                            Function0 function011 = (Function0) refresh;
                             FeedMode value8 = (FeedMode) modeState.getValue();
-                            ga9 follows = this.follows;
-                            ga9 wotReady = this.wotReady;
+                            State follows = this.follows;
+                            State wotReady = this.wotReady;
                             String emptyFollowingNote;
                             // DISCOVERY texts in order of priority. With no follows, the user is
                             // asked to follow more people. With follow lists received but the web
@@ -730,12 +740,9 @@ public final class FeedScreenContent implements dw3 {
                                     // current globalSelection through ProfileMapper.formatList,
                                     // wrapped as "Nothing in … yet". An empty selection leaves the
                                     // text null.
-                                    ga9 globalSelection = this.globalSelection;
+                                    State globalSelection = this.globalSelection;
                                     if (!((List) globalSelection.getValue()).isEmpty()) {
-                                        emptyFollowingNote = StringUtils.concat("Nothing in ",
-                                                ProfileMapper.formatList(FeedSwitch.Companion,
-                                                        (List) globalSelection.getValue()),
-                                                " yet");
+                                        emptyFollowingNote = "Nothing in " + ProfileMapper.formatList((List) globalSelection.getValue()) + " yet";
                                     } else {
                                         emptyFollowingNote = null;
                                     }
@@ -747,19 +754,19 @@ public final class FeedScreenContent implements dw3 {
                             }
                             FeedStatesKt.EmptyFeedState(value7, function011, emptyFollowingNote, null, null, null,
                                     null, false, composer, 0, 248);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             return unit;
                         }
                         // Only non-empty notes in modes not handled above reach NoteList.
-                        composer.b0(-1360019204);
-                        Object scrollAction = composer.O();
+                        composer.startReplaceGroup(-1360019204);
+                        Object scrollAction = composer.rememberedValue();
                         // There is no check on scrollTarget here. The StateLambda is created only
                         // when O yields the empty marker, and the same object is used after that.
                         if (scrollAction == empty) {
                             scrollAction = new StateLambda(scrollTarget, (byte) 2);
-                            composer.l0(scrollAction);
+                            composer.updateRememberedValue(scrollAction);
                         }
-                        mv3 scrollFunction = (mv3) scrollAction;
+                        Function0 scrollFunction = (Function0) scrollAction;
                         boolean overlayVisible = (Boolean) listOverlayVisible.getValue();
                         List noteList = (List) notes.getValue();
                         boolean loadingMore = (Boolean) isLoadingMore.getValue();
@@ -769,54 +776,54 @@ public final class FeedScreenContent implements dw3 {
                         NoteListKt.NoteList(viewModel, listHashtagLoader, scrollFunction, insets, topInset, sortOrder,
                                 overlayVisible, sortOrderState, noteList, profileMap, listStateHolder, listState,
                                 filterState, loadingMore, parentNote, filterHolder, onMuteClick, onTagClick,
-                                onFollowClick, onProfileClick, onZapClick, onRetry, composer, 262536);
-                        composer.p(false);
+                                onFollowClick, onProfileClick, onZapClick, onRetry, composer, 0, 0, 0);
+                        composer.endReplaceGroup();
                         return unit;
                     }
                     // Shared by ARTICLES and RECIPES. The mode itself goes to ArticleFeed along
                     // with notes, isLoading, refresh and the inverted following flag.
-                    composer.b0(-1365227173);
+                    composer.startReplaceGroup(-1365227173);
                     FeedMode value11 = (FeedMode) modeState.getValue();
                     List list3 = (List) notes.getValue();
                     boolean booleanValue13 = (Boolean) isLoading.getValue();
-                    boolean h20 = composer.h(viewModel);
-                    Object refresh = composer.O();
+                    boolean h20 = composer.changedInstance(viewModel);
+                    Object refresh = composer.rememberedValue();
                     if (h20 || refresh == empty) {
                         refresh = new FeedFunctionRef(0, viewModel, FeedController2.class, "refresh", "refresh()V", 0,
                                 (byte) 2);
-                        composer.l0(refresh);
+                        composer.updateRememberedValue(refresh);
                     }
-                    mv3 function012 = (mv3) refresh;
+                    Function0 function012 = (Function0) refresh;
                     boolean notFollowingOnly = !followingOnly;
                     // FeedModeLambda captures both viewModel and modeState, so a change in either
                     // rebuilds it. The | runs both checks on every pass.
-                    boolean h21 = composer.h(viewModel) | composer.f(modeState);
-                    Object modeAction = composer.O();
+                    boolean h21 = composer.changedInstance(viewModel) | composer.changed(modeState);
+                    Object modeAction = composer.rememberedValue();
                     if (h21 || modeAction == empty) {
                         modeAction = new FeedModeLambda(viewModel, modeState, (byte) 2);
-                        composer.l0(modeAction);
+                        composer.updateRememberedValue(modeAction);
                     }
                     // The last flag is true only for RECIPES with recipesPending set and no
                     // refresh running. Example: RECIPES, pending true and refreshing true gives
                     // false.
                     FeedContentKt.ArticleFeed(value11, list3, profileMap, booleanValue13, insets, onFollowClick,
-                            function012, notFollowingOnly, (mv3) modeAction,
+                            function012, notFollowingOnly, (Function0) modeAction,
                             (FeedMode) modeState.getValue() == FeedMode.RECIPES && (Boolean) recipesPending.getValue()
                             && !(Boolean) isRefreshing.getValue(), composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     return unit;
                 }
             }
             // Reached when isLoaded is true with LoadState.LOADING, or when DISCOVERY or POPULAR
             // is still loading with no notes.
-            composer.b0(-1366126111);
-            FeedStatesKt.FeedLoadingState(0, composer);
-            composer.p(false);
+            composer.startReplaceGroup(-1366126111);
+            FeedStatesKt.FeedLoadingState(composer, 0);
+            composer.endReplaceGroup();
             return unit;
         }
         // Taken when R returned false. No holder is read and no callback is built, and the same
         // unit is returned.
-        composer.U();
+        composer.skipToGroupEnd();
         return unit;
     }
 }

@@ -7,7 +7,9 @@ public enum LoadState {
   IDLE(),
   LOADING(),
   LOADED(),
-  UNAVAILABLE();
+  UNAVAILABLE(),
+  // The feed screen's loaded-with-nothing state (FeedScreenContent).
+  EMPTY();
 
   LoadState() {
   }

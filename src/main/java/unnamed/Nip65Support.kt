@@ -114,6 +114,53 @@ object RelayUrlUtils {
 
 object NostrUiUtils {
     /**
+     * MarketplaceFeed, the MARKETPLACE mode that FeedScreenContent draws. No file held it; written
+     * from that caller in its plainest working form: loads once shown ([loadIfNeeded]); the
+     * category chips ([CategoryChips] over the listings' categories, [onSelectCategory]); the
+     * listings as lines (title and price) inside [insets], each handed to [onListingClick]; a
+     * loading line, a "Refresh" line ([onRefresh]); when only followed sellers show, a line that
+     * calls [onShowGlobal], and while [globalPrompt] is up, its confirm and cancel lines.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun MarketplaceFeed(
+        listings: List<*>,
+        category: com.jaldafen.data.model.MarketCategory?,
+        profiles: ProfileMap?,
+        loading: Boolean,
+        insets: androidx.compose.foundation.layout.PaddingValues?,
+        onSelectCategory: Function1<Any?, Any?>,
+        onListingClick: Function1<Any?, Any?>,
+        onRefresh: Function0<Any?>,
+        fetchMissingProfiles: Function1<Any?, Any?>,
+        loadIfNeeded: Function0<Any?>,
+        refreshing: Boolean,
+        paging: Boolean,
+        notFollowingOnly: Boolean,
+        onShowGlobal: Function0<Any?>,
+        globalPrompt: Boolean,
+        onConfirmGlobal: Function0<Any?>,
+        onCancelGlobal: Function0<Any?>,
+    ) {
+        androidx.compose.runtime.LaunchedEffect(Unit) { loadIfNeeded.invoke() }
+        FeedColumn(insets) {
+            item { CategoryChips(com.jaldafen.data.model.MarketCategory.entries, category, onSelectCategory) }
+            if (globalPrompt) {
+                item { FeedLine("Show listings from everyone") { onConfirmGlobal.invoke() } }
+                item { FeedLine("Cancel") { onCancelGlobal.invoke() } }
+            }
+            if (listings.isEmpty()) item { FeedLine(if (loading) "Loading…" else "No listings yet", null) }
+            items(listings.size) { index ->
+                val listing = listings[index] as com.jaldafen.data.model.MarketListing
+                FeedLine(listing.title + (listing.price?.let { " · $it ${listing.currency}" } ?: "")) { onListingClick.invoke(listing) }
+            }
+            if (paging) item { FeedLine("Loading…", null) }
+            item { FeedLine(if (refreshing) "Refreshing…" else "Refresh") { onRefresh.invoke() } }
+            if (!notFollowingOnly) item { FeedLine("Show everyone's listings") { onShowGlobal.invoke() } }
+        }
+    }
+
+    /**
      * The market's category chips: a scrolling row with one filter chip per category (its display
      * name), the selected one marked; a tap hands the category to [onSelect]. Responder 20 is its
      * restart lambda.

@@ -3,18 +3,22 @@
  * which ScreenStateBinder (its restart lambda) calls with twelve arguments: nine callbacks (the
  * screen's note, profile, tag and action handlers, which the code passes as plain functions), the
  * feed's FeedController2 and the hashtag suggestions' view model. No file held it; it is written
- * from that caller in its plainest working form: the controller's visible notes in a scrolling column, each
- * through the program's note row (NostrUiKt.NoteItem: its author's name or short key and its text), under a
- * line for the loading, error and empty states. Also here: the thread screen of the "note/{noteId}" route,
- * NoteThreadScreen. The callbacks and
- * the hashtag view model are not used by this form (FeedScreenContent, the full screen body with
- * its feed modes, does not build yet).
+ * from that caller: the screen's body, FeedScreenContent (the feed modes' lists and states), over
+ * the controller's flows. Also here: the thread screen of the "note/{noteId}" route,
+ * NoteThreadScreen.
  */
 @file:JvmName("ScreenFunctions")
 
 package unnamed
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -27,7 +31,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** The feed screen: the notes that [controller] shows, newest as the feed orders them. */
+/**
+ * The feed screen: its body, FeedScreenContent (the feed mode's list or its loading, error and
+ * empty states), over [controller]'s flows. The screen's callbacks are handed on as they come; the
+ * states that no built flow gives yet (the market's and live feed's refresh and prompt flags, the
+ * notices, the web-of-trust readiness, the sort and filter holders) start at their plain values:
+ * nothing pending, web of trust ready, newest first.
+ */
 @Composable
 fun FeedScreen(
     titleState: ((Any?) -> Any?)?,
@@ -44,18 +54,44 @@ fun FeedScreen(
     hashtags: HashtagSuggestViewModel?,
 ) {
     val notes by controller.visibleNotes.collectAsState()
-    val loading by controller.isLoading.collectAsState()
+    val mode by controller.selectedMode.collectAsState()
+    val refreshing by controller.isRefreshing.collectAsState()
+    val fetchingMore by controller.feedState.isFetchingMore.collectAsState()
     val error by controller.errorMessage.collectAsState()
-    // A scrolling column, the plainest form.
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-        if (notes.isEmpty()) {
-            Text(error ?: if (loading == true) "Loading…" else "No notes yet", Modifier.padding(16.dp))
-        }
-        // Each note through the program's own card (NostrUiKt.NoteItem: author and text).
-        notes.forEachIndexed { index, note ->
-            NoteItem(note, index, 0, null, null, null, null, null)
-        }
-    }
+    val follows by controller.feedState.feedAuthors.collectAsState()
+    val feedMode = mirror(mode)
+    val notesState = mirror(notes)
+    val hasContent = mirror(notes.isNotEmpty())
+    val refreshingState = mirror(refreshing)
+    val loadingMore = mirror(fetchingMore == true)
+    val followsState = mirror(follows)
+    val no = remember { mutableStateOf(false) }
+    val yes = remember { mutableStateOf(true) }
+    val none = remember { mutableStateOf<Any?>(null) }
+    val sortOrder = remember { mutableStateOf(SortOrder.entries.first()) }
+    val holders = remember { Array(4) { mutableStateOf<Any?>(null) } }
+    val loader = remember { HashtagLoader() }
+    val profiles = ProfileMap(controller.profiles)
+    val body = FeedScreenContent(
+        controller, profiles, PaddingValues(0.dp), titleState, subtitleState, onAction, visibleState, false,
+        enabledState, loadingState, hashtags, loader, 0f, errorState, retryState, null, true, false, LoadState.IDLE,
+        feedMode, dismissAction, loader, sortOrder.value, sortOrder, holders[0], profiles, none, null, holders[1],
+        controller.layoutMode.collectAsState(), controller.listings.collectAsState(), none, controller.listingsLoading.collectAsState(),
+        holders[2], no, no, no, controller.liveStreams.collectAsState(), controller.liveLoading.collectAsState(), no, no, none,
+        hasContent, mirror(error != null), controller.errorMessage.collectAsState(), no, notesState, no, no, none,
+        controller.isLoading.collectAsState(), no, refreshingState, controller.mediaItems.collectAsState(), loadingMore,
+        controller.feedState.pollStatusMutable.collectAsState(), followsState, yes, yes, yes, yes,
+        remember { mutableStateOf(emptyList<Any?>()) }, holders[3], no,
+    )
+    Box(Modifier.fillMaxSize()) { body.invoke(Unit, currentComposer, 0) }
+}
+
+/** A remembered state that follows [value] (set after each composition that changes it). */
+@Composable
+private fun <T> mirror(value: T): MutableState<T> {
+    val state = remember { mutableStateOf(value) }
+    SideEffect { state.value = value }
+    return state
 }
 
 /**
