@@ -22,7 +22,7 @@ object AccountSwitcher3 : ShareAvailability {
     ): AccountActionResult {
         // The checks run in this order, so a missing owner is reported before a mismatch, and a
         // mismatch before an empty npub.
-        if (!privateLists.isOwnerConfigured) {
+        if (!privateLists.isOwnerConfigured()) {
             return AccountActionFailure("This account is read-only here.")
         }
         val value = configStore.ownerNpubFlow.value
@@ -41,7 +41,7 @@ object AccountSwitcher3 : ShareAvailability {
         if (result is AccountActionSuccess) {
             // Private lists are resynced and broadcast only on success, and a failure is returned
             // unchanged.
-            privateLists.syncPrivateList(broadcast = true)
+            privateLists.syncPrivateList(force = true)
         }
 
         return result

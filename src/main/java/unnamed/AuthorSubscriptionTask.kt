@@ -46,7 +46,7 @@ class AuthorSubscriptionTask {
     }
     if (!list.isEmpty()) {
       val set = list.toSet()
-      val map = HashMap<String, Any?>()
+      val map = HashMap<Any?, Any?>()
       // Each filter holds at most 100 authors: for example, 250 authors give filters of 100, 100
       // and 50.
       val chunks = list.chunked(100)
@@ -60,7 +60,7 @@ class AuthorSubscriptionTask {
       }
       store.launchTracked(eventKind) {
         val refresher =
-          TopicFollowRefresher(store, filters, set, map, eventKind, list)
+          TopicFollowRefresher(store, ArrayList<Any?>(filters), set, map, eventKind, ArrayList(list))
         refresher.run()
       }
     }

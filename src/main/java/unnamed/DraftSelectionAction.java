@@ -16,12 +16,7 @@ public final class DraftSelectionAction implements Function0 {
     public final Object payload;
     public final boolean remove;
 
-    public DraftSelectionAction(EmojiSetHolder emojiSetHolder, DraftPayload draftPayload, boolean remove) {
-        this.kind = 1;
-        this.target = emojiSetHolder;
-        this.payload = draftPayload;
-        this.remove = remove;
-    }
+    // The kind 1 constructor (an emoji set holder and a DraftPayload) waits in DraftSelectionActionWaiting.constructorKind1.
 
     @Override
     public final Object invoke() {
@@ -44,13 +39,8 @@ public final class DraftSelectionAction implements Function0 {
                     list.add(id);
                 }
                 break;
+            // Kind 1 waits in DraftSelectionActionWaiting.kind1 for DraftPayload, NostrActionJob and SchedulerHolder.B (no file builds this kind).
             default:
-                EmojiSetHolder emojiSetHolder = (EmojiSetHolder) target;
-                DraftPayload draftPayload = (DraftPayload) payload;
-                String key = draftPayload.a.a;
-                // The job receives the key read from draftPayload.a.a, the inverse of remove, the
-                // payload itself and the byte 2.
-                Coroutines.L(SchedulerHolder.B(emojiSetHolder), null, null, new NostrActionJob(emojiSetHolder, key, !remove, draftPayload, null, (byte) 2), 3);
                 break;
         }
         return unit;

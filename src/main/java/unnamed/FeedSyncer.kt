@@ -10,16 +10,19 @@ package unnamed
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.Reel
 import com.jaldafen.relay.HavenBridge
+import com.jaldafen.service.NostrEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.longOrNull
 
 /** Loads the admin's long-form notes, reels and Wavlake tracks. [nostr] queries the relays. */
-class FeedSyncer(val container: AppContainer?, private val nostr: NostrService) {
+class FeedSyncer(val container: ServiceRegistry2?, private val nostr: NostrService) {
     /** Who the feed belongs to. Every async step re-checks it. */
     var adminPubkey: String? = null
 
@@ -88,25 +91,22 @@ class FeedSyncer(val container: AppContainer?, private val nostr: NostrService) 
             .sortedWith(Reel.NEWEST_FIRST)
     }
 
-    /**
-     * Looks up the Wavlake artist for [name] and publishes its tracks, as long as
-     * [name] is still the admin.
-     */
-    suspend fun resolveArtist(name: String) {
-        // Any failure of the lookup ends the call and leaves the tracks unchanged.
-        val result = runCatching {
-            PreloadHelpers.fetchArtists(setOf(name), NostrService::decodeNpub, emptyMap(), false)
-        }.getOrNull() ?: return
-        val hit = result.artists.firstOrNull() ?: return
-        if (adminPubkey != name) return
-        val page = PreloadHelpers.loadArtist(hit.id) ?: return
-        if (adminPubkey != name) return
-        // The whole track list is replaced, not merged.
-        _tracks.value = page.tracks
-    }
+    // resolveArtist (the Wavlake artist of the admin and their tracks) waits in FeedSyncerWaiting.kt for PreloadHelpers
+    // (fetchArtists, loadArtist), a name no file holds; no file calls it.
 
     companion object {
         /** The text of [key], or null when it is absent, not a primitive or JSON null. */
         fun JsonObject.str(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
+
+        /**
+         * Every event that [filters] match on [relays] within [timeoutMs] (RelayFetcher.fetch, one
+         * each by id), each as its event JSON object.
+         */
+        suspend fun NostrService.queryEvents(filters: List<String>, relays: List<String>, timeoutMs: Long): List<JsonObject> =
+            RelayFetcher.fetch(this, relays, filters, timeoutMs, null, null)
+                .map { Json.encodeToJsonElement(NostrEvent.serializer(), it).jsonObject }
+
+        /** Newest first (by created_at), the order the profile's sections show. */
+        fun orderNotes(notes: List<FeedNote>): List<FeedNote> = notes.sortedByDescending { it.createdAt }
     }
 }

@@ -44,6 +44,11 @@ class TopicFeedStore(
      * launching more flushes.
      */
     private var flushQueued = false
+    /**
+     * True while a follow refresh (AuthorSubscriptionTask, mode 1) is pending; the refresh clears
+     * it under the lock when it starts.
+     */
+    internal var refreshScheduled = false
 
     internal var notes: List<FeedNote> = emptyList()
     internal val topicState = HashMap<String, Any>()
