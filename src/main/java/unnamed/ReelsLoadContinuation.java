@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class ReelsLoadContinuation extends ii1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ReelsLoadContinuation extends ContinuationImpl {
     public final MeshCopyManager owner;
     public Object result;
     public int label;
 
-    public ReelsLoadContinuation(MeshCopyManager owner, ii1 completion) {
+    public ReelsLoadContinuation(MeshCopyManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,6 +22,6 @@ public final class ReelsLoadContinuation extends ii1 {
         this.result = result;
         // Setting the sign bit of label marks the call as a resumption rather than a fresh start.
         this.label |= Integer.MIN_VALUE;
-        return owner.runPendingCopy(this);
+        return owner.copyNext(this);
     }
 }

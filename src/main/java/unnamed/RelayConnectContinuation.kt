@@ -24,7 +24,7 @@ internal suspend fun relayConnectContinuation(
     }
   } else {
     // 8000L is the timeout in milliseconds, used only when no connection is open.
-    repository.relayClient.fetch(relayUrl, query, listOf(eventId), 8000L) { event ->
+    RelayConnection.fetch(relayUrl, query, listOf(eventId), 8000L) { event ->
       repository.collectEvent(event, results)
     }
   }

@@ -209,6 +209,11 @@ public final class RelayCoroutine extends SuspendLambda implements Function2<Obj
      * Four-argument constructor: thirdArg is left null, and create fills it with the scope for
      * tags 0, 2, 3 and 7.
      */
+    /** Tag 7 as WotRebuildLoop builds it: whether the relay is ready, for the context and the repository's config. */
+    public RelayCoroutine(Context context, FeedRepository repository) {
+        this(context, repository, null, (byte) 7);
+    }
+
     public RelayCoroutine(Object arg1, Object arg2, Continuation cont, byte tag) {
         super(2, cont);
         this.tag = tag;

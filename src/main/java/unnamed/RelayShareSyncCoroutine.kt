@@ -16,10 +16,10 @@ internal class RelayShareSyncCoroutine(
         // Reads the flow's current value once, without collecting it, so later changes are not
         // awaited.
         val desiredRelay =
-            syncer.configStore.fipsHost.configFlow.value.fipsShareRelay
+            syncer.configStore.configFlow.value.fipsShareRelay
         // Only touch the mesh when the stored setting differs from the requested one.
         if (desiredRelay != shareRelay) {
-            val fipsClient = syncer.fipsClient
+            val fipsClient = syncer.bridgeScope
             // The client call runs on the IO dispatcher, and invoke suspends until it returns.
             withContext(Dispatchers.IO) {
                 fipsClient.applyShareRelay(shareRelay)

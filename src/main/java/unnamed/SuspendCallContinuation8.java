@@ -4,15 +4,19 @@
  */
 package unnamed;
 
-public final class SuspendCallContinuation8 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
+public final class SuspendCallContinuation8 extends ContinuationImpl {
     public RelayClient client;
-    public Cursor2 cursor;
+    public Ref.IntRef cursor;
     public int index;
     public Object result;
     public int label;
     public final RelayFetcher owner;
 
-    SuspendCallContinuation8(RelayFetcher owner, ContinuationImpl2 completion) {
+    SuspendCallContinuation8(RelayFetcher owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -21,6 +25,6 @@ public final class SuspendCallContinuation8 extends ContinuationImpl2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetch(null, 0, 0, null, 0L, this);
+        return RelayFetcher.fetch(null, null, null, 0L, null, null, this);
     }
 }

@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class SuspendContinuation9 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation9 extends ContinuationImpl {
 	public Object result;
 	public int label;
 	public final RelayEventDispatcher owner;
 
-	public SuspendContinuation9(final RelayEventDispatcher owner, final CoroutineContinuation2 completion) {
+	public SuspendContinuation9(final RelayEventDispatcher owner, final Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}
@@ -18,6 +21,6 @@ public final class SuspendContinuation9 extends ContinuationImpl2 {
 	public final Object invokeSuspend(final Object object) {
 		this.result = object;
 		this.label |= Integer.MIN_VALUE;
-		return this.owner.runInOrder(this);
+		return this.owner.resetScrollPositions(this);
 	}
 }

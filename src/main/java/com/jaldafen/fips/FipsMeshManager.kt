@@ -217,6 +217,16 @@ class FipsMeshManager(
     suspend fun syncStatus() = withContext(Dispatchers.IO, FipsSharingJob(this, null) as suspend CoroutineScope.() -> Unit)
 
     /**
+     * Stores the relay-sharing flag (RelayShareSyncCoroutine, when it differs from the stored one)
+     * and stops a running mesh whose start options no longer match, so it starts again sharing or
+     * not sharing the relay.
+     */
+    suspend fun applyShareRelay(share: Boolean) {
+        configRepo.applyUpdate { it.copy(fipsShareRelay = share) }
+        runIfPredicate { startsDifferently() }
+    }
+
+    /**
      * Stops the running mesh iff [block] holds (no-op otherwise).
      */
     suspend fun runIfPredicate(block: () -> Boolean) = stopMutex.withLock {
