@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import kotlinx.coroutines.flow.first
+
 class LoadRepositoryCoroutine(
     private val repository: FeedRepository,
     private val query: String,
@@ -11,6 +13,7 @@ class LoadRepositoryCoroutine(
     suspend operator fun invoke(): Any? {
         val flow = repository.quotedNotesByAddress
         val matcher = QuoteQuery(query, null, 0.toByte())
-        return UiUtils.awaitFirstMatching(flow, matcher)
+        // awaitFirstMatching is kotlinx-coroutines' Flow.first(predicate).
+        return flow.first { matcher(it) }
     }
 }

@@ -10,6 +10,18 @@ package unnamed;
 
 import com.jaldafen.data.model.NoteLinkSegments;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +34,7 @@ public abstract class NoteLinkTextKt {
      * 4-6, and so on), where 2 means same and 4 means changed. changed1 marks omitted arguments:
      * bit 32 for onLongClick, 128 for mentionColor and 512 for showMediaInline.
      */
-    public static final void renderNoteLinks(String content, List tags, Map profiles, Set hashtags, Function1 onLinkClick, Function0 onLongClick, long linkColor, long mentionColor, long hashtagColor, boolean showMediaInline, Map emojiUrls, ComposerImpl composerImpl, int changed, int changed1) {
+    public static final void renderNoteLinks(String content, List tags, Map profiles, Set hashtags, Function1 onLinkClick, Function0 onLongClick, long linkColor, long mentionColor, long hashtagColor, boolean showMediaInline, Map emojiUrls, Composer composerImpl, int changed, int changed1) {
         Function0 coroutineErrors;
         content.getClass();
         tags.getClass();
@@ -86,7 +98,7 @@ public abstract class NoteLinkTextKt {
         int i5 = composerImpl.changed(emojiUrls) ? 4 : 2;
         // 306783378 holds the pattern 010 in each of the ten slots, so the body runs unless every
         // parameter, and emojiUrls in i5, is known to be the same.
-        if (composerImpl.shouldExecute(i & 1, (i & 306783379) != 306783378 || (i5 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 306783379) != 306783378 || (i5 & 3) != 2, i & 1)) {
             composerImpl.startDefaults();
             // When the low bit of changed is set and the composer does not report the defaults
             // invalid, the defaults from an earlier pass are reused and this block is skipped.
@@ -102,10 +114,10 @@ public abstract class NoteLinkTextKt {
                 // Omitted arguments take their defaults here: a null long-click handler,
                 // UiUtils.packInt(15) as the mention colour, and no inline media. On this path
                 // linkColor is set to ColorPalette2.defaultColor() whatever changed1 says.
-                linkColor = ColorPalette2.defaultColor();
+                linkColor = AppColors.ACCENT;
                 i &= -3670017;
                 if (i3 != 0) {
-                    mentionColor = UiUtils.packInt(15);
+                    mentionColor = AppColors.ACCENT;
                 }
                 if (i4 != 0) {
                     showMediaInline = false;
@@ -117,32 +129,31 @@ public abstract class NoteLinkTextKt {
             Object objRememberedValue = composerImpl.rememberedValue();
             // EMPTY is the sentinel on the first composition, when no split list has been stored
             // yet.
-            if (segmentsInvalid || objRememberedValue == ComposerConstants.EMPTY) {
+            if (segmentsInvalid || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = NoteLinkSegments.INSTANCE.split(content, tags);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
             List list = (List) objRememberedValue;
             // The measure policy stacks children top-aligned with 8-unit spacing and comes from
             // SharedValueCache.remember rather than being rebuilt inline.
-            ColumnLayoutPolicy columnMeasurePolicyRemember = SharedValueCache.remember(new SpacedArrangement(8.0f, true, new CoroutineErrors((byte) 16)), MediaUploader.VERTICAL_BIAS_TOP, composerImpl, 6);
-            int keyHashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValuesMap localValuesMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier4 modifierRememberModifier = VaultScreenUtilsKt.rememberModifier(composerImpl, Dimens2.DEFAULT);
-            ConstantsHolder.FALLBACK.getClass();
+            MeasurePolicy columnMeasurePolicyRemember = ComposeCalls.columnMeasurePolicy(Arrangements.spacedBy(8.0f), Alignment.Companion.getStart(), composerImpl, 6);
+            int keyHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localValuesMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierRememberModifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             // While inserting, a fresh layout node is created from Dimens.NODE_FACTORY; otherwise
             // the existing node is reused and only the properties below are rewritten when they
             // differ.
-            if (composerImpl.inserting) {
-                composerImpl.createNode(Dimens.NODE_FACTORY);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
-            BatchWorker.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composerImpl, columnMeasurePolicyRemember);
-            BatchWorker.updateIfChanged(MediaUploader.SET_COMPOSITION_LOCALS, composerImpl, localValuesMap);
-            BatchWorker.updateIfChanged(MediaUploader.SET_COMPOSITE_KEY_HASH, composerImpl, Integer.valueOf(keyHashCode));
-            BatchWorker.scheduleRecompose(composerImpl);
-            BatchWorker.updateIfChanged(MediaUploader.SET_MODIFIER, composerImpl, modifierRememberModifier);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl, columnMeasurePolicyRemember);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl, localValuesMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, Integer.valueOf(keyHashCode));
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composerImpl, modifierRememberModifier);
             composerImpl.startReplaceGroup(-401016952);
             // Each segment gets its own replace group keyed by its type, so a position switching
             // between text and link does not reuse the other kind's slots.
@@ -157,28 +168,28 @@ public abstract class NoteLinkTextKt {
                     // two null arguments (slots 3 and 9) as omitted. The text gets no flag, so the
                     // callee compares it itself.
                     NoteTextKt.render(((NoteLinkSegments.Segment.Text) segment).getText(), profiles, hashtags, null, onLinkClick, coroutineErrors, linkColor, mentionColor, hashtagColor, null, showMediaInline, emojiUrls, composerImpl, ((i >> 3) & 1008) | (57344 & i) | (458752 & i) | (29360128 & i) | (234881024 & i), ((i >> 27) & 14) | ((i5 << 3) & 112), 520);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     if (!(segment instanceof NoteLinkSegments.Segment.Link)) {
                         // Segments must be Text or Link; any other subclass throws here.
-                        throw StringUtils2.noWhenBranchMatched(-401015722, composerImpl, false);
+                        throw new NoWhenBranchMatchedException();
                     }
                     composerImpl.startReplaceGroup(-400996950);
                     LinkSegmentKt.renderLink(((NoteLinkSegments.Segment.Link) segment).getUrl(), null, composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
             // Closes the segment group and then the layout node opened above.
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // The restart block receives the defaulted onLongClick, colours and flag together with
             // the original masks.
-            recomposeScope.block = new NoteLinkTextRestart(content, tags, profiles, hashtags, onLinkClick, coroutineErrors, linkColor, mentionColor, hashtagColor, showMediaInline, emojiUrls, changed, changed1);
+            recomposeScope.updateScope(new NoteLinkTextRestart(content, tags, profiles, hashtags, onLinkClick, coroutineErrors, linkColor, mentionColor, hashtagColor, showMediaInline, emojiUrls, changed, changed1));
         }
     }
 
