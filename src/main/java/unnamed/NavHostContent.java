@@ -127,10 +127,16 @@ public final class NavHostContent implements Function2 {
                 case 0: {
                     // "feed": the feed screen (ScreenFunctions.FeedScreen) over the route's FeedController2,
                     // from the entry's Hilt factory over ku1 (the graph's services and its reels controller,
-                    // case 74). The screen's callbacks and hashtag view model are not used by its plain form.
+                    // case 74). Its first callback opens a note's thread; the others and the hashtag view model are not given.
                     FeedController2 controller = new androidx.lifecycle.ViewModelProvider(backStackEntry,
                             ComposeCalls.hiltViewModelFactory(backStackEntry, backStackEntry.getDefaultViewModelProviderFactory(), composer)).get(FeedController2.class);
-                    ScreenFunctions.FeedScreen(null, null, null, null, null, null, null, null, null, null, controller, null, composer, 0, 0);
+                    // A note (or reel) opened from the feed pushes its thread route, "note/" + its id.
+                    NavHostController feedRouter = this.router;
+                    Function1 openNote = id -> {
+                        feedRouter.navigate("note/" + id);
+                        return Unit.INSTANCE;
+                    };
+                    ScreenFunctions.FeedScreen(openNote, null, null, null, null, null, null, null, null, null, controller, null, composer, 0, 0);
                     break;
                 }
                 case 4: // "dashboard": the vault (VaultRoute), its VaultViewModel from the entry's Hilt factory over ku1

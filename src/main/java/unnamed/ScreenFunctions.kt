@@ -36,11 +36,12 @@ import androidx.compose.ui.unit.dp
  * empty states), over [controller]'s flows. The screen's callbacks are handed on as they come; the
  * states that no built flow gives yet (the market's and live feed's refresh and prompt flags, the
  * notices, the web-of-trust readiness, the sort and filter holders) start at their plain values:
- * nothing pending, web of trust ready, newest first.
+ * nothing pending, web of trust ready, newest first. [onNoteClick] opens a note (its id), from the note
+ * list and the reels.
  */
 @Composable
 fun FeedScreen(
-    titleState: ((Any?) -> Any?)?,
+    onNoteClick: ((Any?) -> Any?)?,
     subtitleState: ((Any?) -> Any?)?,
     visibleState: ((Any?) -> Any?)?,
     content: ((Any?, Any?) -> Any?)?,
@@ -72,10 +73,12 @@ fun FeedScreen(
     val holders = remember { Array(4) { mutableStateOf<Any?>(null) } }
     val loader = remember { HashtagLoader() }
     val profiles = ProfileMap(controller.profiles)
+    // The note list opens a note through its click handlers' default: the screen's note callback, with the id.
+    val opener = onNoteClick?.let { open -> ParentNote({ id -> open(id) }, { id -> open(id) }, { false }) }
     val body = FeedScreenContent(
-        controller, profiles, PaddingValues(0.dp), titleState, subtitleState, onAction, visibleState, false,
+        controller, profiles, PaddingValues(0.dp), onNoteClick, subtitleState, onAction, visibleState, false,
         enabledState, loadingState, hashtags, loader, 0f, errorState, retryState, null, true, false, LoadState.IDLE,
-        feedMode, dismissAction, loader, sortOrder.value, sortOrder, holders[0], profiles, none, null, holders[1],
+        feedMode, dismissAction, loader, sortOrder.value, sortOrder, holders[0], profiles, none, opener, holders[1],
         controller.layoutMode.collectAsState(), controller.listings.collectAsState(), none, controller.listingsLoading.collectAsState(),
         holders[2], no, no, no, controller.liveStreams.collectAsState(), controller.liveLoading.collectAsState(), no, no, none,
         hasContent, mirror(error != null), controller.errorMessage.collectAsState(), no, notesState, no, no, none,

@@ -7,14 +7,17 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.jaldafen.JaldaFenApp
 import com.jaldafen.data.model.FeedNote
 import java.time.Duration
 import java.util.Date
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +47,33 @@ class ScreenFunctionsTest {
             val shown = texts(root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
             assertTrue(shown.toString(), "hello from the feed" in shown)
             assertTrue(shown.toString(), author.take(8) in shown)
+        }
+    }
+
+    private fun clickableHolding(node: SemanticsNode, text: String): SemanticsNode? {
+        node.children.forEach { child -> clickableHolding(child, text)?.let { return it } }
+        return if (SemanticsActions.OnClick in node.config && text in texts(node)) node else null
+    }
+
+    @Test
+    fun aTappedNoteOpensItsThread() {
+        val feed = (RuntimeEnvironment.getApplication() as JaldaFenApp).serviceRegistry.feedRepository()
+        val id = "d1".repeat(32)
+        feed.feedNotes.value = listOf(FeedNote(id, "ab".repeat(32), "open me", emptyList(), Date(), 1))
+        withActivity(EntryActivity::class.java) { controller ->
+            var router: NavHostController? = null
+            controller.get().setContent {
+                val nav = rememberNavController()
+                router = nav
+                NavHostContent(nav, "feed", null, null, null, null, null).invoke(currentComposer, 0)
+            }
+            frames()
+
+            val note = clickableHolding(root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode, "open me")
+            note!!.config[SemanticsActions.OnClick].action!!.invoke()
+            frames()
+            assertEquals("note/{noteId}", router!!.currentDestination?.route)
+            assertEquals(id, router!!.currentBackStackEntry?.arguments?.getString("noteId"))
         }
     }
 }
