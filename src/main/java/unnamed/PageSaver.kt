@@ -1,12 +1,14 @@
 /*
- * Makes an encrypted private copy of a shared page. When the item has files, the first file is
- * read from disk; otherwise the page URL is fetched as a PDF. Progress text goes to status. Each
- * early stop returns a message string, and success returns what privateStore.encrypt returns.
- * pageTitle finds the URL used both for the fetch and for the copy.
+ * Makes an encrypted private copy of a shared page (a claimed share draft, AccountKey). When the
+ * item has files, the first file is read from the share queue (DraftStore2); otherwise the page
+ * URL is fetched as a PDF. Progress text goes to status. Each early stop returns a message string,
+ * and success returns what privateStore.savePrivateCopy returns. pageTitle finds the URL used both
+ * for the fetch and for the copy.
  */
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
 import com.jaldafen.data.model.PostingAccount
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
@@ -19,9 +21,9 @@ class PageSaver(
     private val context: Context,
     private val privateStore: PrivateCopyManager,
     private val client: NostrService,
-) : CoroutineScopeHolder() {
+) : ViewModel() {
 
-    private val queue: ShareTarget = ShareTarget.create(context)
+    private val queue: DraftStore2 = ShareQueueFactory.create(context)
 
     private val _busy = MutableStateFlow(false)
     val busy: StateFlow<Boolean> = _busy.asStateFlow()
@@ -38,7 +40,7 @@ class PageSaver(
     /**
      * Only the first file is used, even when several are shared.
      */
-    suspend fun savePagePdf(item: PageSource, account: PostingAccount.Lock): Any? {
+    suspend fun savePagePdf(item: AccountKey, account: PostingAccount.Lock): Any? {
         val files = item.files
         val file = files.firstOrNull()
 
@@ -47,16 +49,16 @@ class PageSaver(
         val mime: String
 
         if (file == null) {
-            // With no file, a URL is required, and pageTitle gives null when neither details.url
-            // nor details.text holds one.
+            // With no file, a URL is required, and pageTitle gives null when neither source.url
+            // nor source.text holds one.
             val url = pageTitle(item) ?: return "Nothing to keep."
             _status.value = "Saving the page as a PDF…"
-            val fetched = NostrSignerHelper.fetchPageAsPdf(context, url)
+            val fetched = NostrSignerHelper.KIND_0.fetchPageAsPdf(context, url)
             if (fetched == null) {
                 return "Couldn't load that page to save it."
             }
-            bytes = fetched
-            val title = item.details.title ?: ""
+            bytes = fetched as ByteArray
+            val title = item.source.title ?: ""
             // Keep only letters, digits, spaces, dots, underscores and dashes in the file name
             val cleaned = Pattern.compile("[^\\p{L}\\p{N} ._-]").matcher(title).replaceAll("")
             // Example: the title "My Page..." becomes "My Page" after trim and trimEnd. A title
@@ -68,7 +70,7 @@ class PageSaver(
         } else {
             // The file must resolve, must be a regular file and must be at most 100,000,000 bytes;
             // each failure returns a message instead of throwing.
-            val target = queue.resolveAttachmentFile(item, file)
+            val target = queue._resolveAttachmentFile(item, file)
             if (target == null) {
                 return "The shared file is missing."
             }
@@ -90,12 +92,12 @@ class PageSaver(
         _status.value = "Encrypting and saving\u2026"
         // pageTitle is computed again here, so a file copy also records the page URL when one
         // exists, or null otherwise.
-        return privateStore.encrypt(
+        return privateStore.savePrivateCopy(
             bytes,
             name,
             mime,
             pageTitle(item),
-            item.details.title,
+            item.source.title,
             account
         )
     }
@@ -103,26 +105,26 @@ class PageSaver(
     companion object {
 
         /**
-         * Prefers details.url, trimmed, if it fully matches UrlPatterns.url. Otherwise it returns
-         * the first UrlPatterns.urlInText match in details.text, or null. Example: a blank url
+         * Prefers source.url, trimmed, if it fully matches UrlPatterns.eventUrl. Otherwise it
+         * returns the first UrlPatterns.eventUrlInText match in source.text, or null. Example: a blank url
          * fails the full match and falls through to the text search.
          */
-        fun pageTitle(event: PageSource): String? {
-            var url: String? = event.details.url
+        fun pageTitle(event: AccountKey): String? {
+            var url: String? = event.source.url
             if (url != null) {
                 url = url.trim()
             }
             if (url != null) {
                 url = url.takeIf { r ->
-                    UrlPatterns.url.matches(r)
+                    UrlPatterns.eventUrl.matches(r)
                 }
             }
             if (url != null) {
                 return url
             }
-            val text = event.details.text
+            val text = event.source.text
             if (text != null) {
-                val match = UrlPatterns.urlInText.find(text)
+                val match = UrlPatterns.eventUrlInText.find(text)
                 if (match != null) {
                     return match.value
                 }

@@ -78,4 +78,25 @@ public final class RelayUrls {
         }
         return result;
     }
+
+    /**
+     * The HTTP address of the relay at [relayUrl], where it answers its NIP-11 document: wss://
+     * becomes https:// and ws:// http://, without trailing slashes; null for a blank address or
+     * another scheme. VaultSuspendWork asks it who runs the relay.
+     */
+    public static String toHttpUrl(String relayUrl) {
+        String trimmed = StringsKt.trimEnd(relayUrl.trim(), '/');
+        String rest;
+        String scheme;
+        if (StringsKt.startsWith(trimmed, "wss://", true)) {
+            scheme = "https://";
+            rest = trimmed.substring(6);
+        } else if (StringsKt.startsWith(trimmed, "ws://", true)) {
+            scheme = "http://";
+            rest = trimmed.substring(5);
+        } else {
+            return null;
+        }
+        return rest.isEmpty() ? null : scheme.concat(rest);
+    }
 }

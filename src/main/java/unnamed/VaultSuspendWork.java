@@ -5,28 +5,40 @@
  * invokeSuspend at once. The branches ask a relay's HTTP endpoint whether the owner runs it,
  * resolve a profile search query, look up a note and its membership in a set, count notes by kind,
  * and build an account snapshot. None of them suspends, so each call returns its value directly.
+ * The profile search (1) and the account snapshot (4) wait in VaultSuspendWorkWaiting.
  */
 package unnamed;
 
+import android.util.Log;
+
 import com.jaldafen.data.model.FeedNote;
-import com.jaldafen.data.model.FeedProfile;
-import com.jaldafen.relay.HavenBridge;
-import com.jaldafen.relay.HavenConfig;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class VaultSuspendWork extends SuspendLambda implements SuspendFunction3 {
+public final class VaultSuspendWork extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * first, second and receiver are shared slots whose meaning depends on $$index. For 0 to 4,
      * receiver is the object cast in invoke and first/second are the call arguments. For 5, first
@@ -41,7 +53,7 @@ public final class VaultSuspendWork extends SuspendLambda implements SuspendFunc
     /**
      * Builds an index-5 instance; both invoke and invokeSuspend read the key from first.
      */
-    public VaultSuspendWork(String key, CoroutineContinuation coroutineContinuation) {
+    public VaultSuspendWork(String key, Continuation coroutineContinuation) {
         super(3, coroutineContinuation);
         this.$$index = 5;
         this.first = key;
@@ -51,7 +63,7 @@ public final class VaultSuspendWork extends SuspendLambda implements SuspendFunc
      * Builds an instance for indexes 0 to 4. The byte must match the type of obj, or the cast in
      * invoke throws ClassCastException.
      */
-    public VaultSuspendWork(Object obj, CoroutineContinuation coroutineContinuation, byte b) {
+    public VaultSuspendWork(Object obj, Continuation coroutineContinuation, byte b) {
         super(3, coroutineContinuation);
         this.$$index = b;
         this.receiver = obj;
@@ -69,25 +81,17 @@ public final class VaultSuspendWork extends SuspendLambda implements SuspendFunc
             case 0: {
                 String relayUrl = (String) obj;
                 String ownerPubkey = (String) obj2;
-                CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+                Continuation continuation = (Continuation) obj3;
                 VaultSuspendWork work = new VaultSuspendWork((BlossomService) receiver, continuation, (byte) 0);
                 work.first = relayUrl;
                 work.second = ownerPubkey;
                 return work.invokeSuspend(unit);
             }
-            case 1: {
-                String query = (String) obj;
-                Map profiles = (Map) obj2;
-                CoroutineContinuation continuation = (CoroutineContinuation) obj3;
-                VaultSuspendWork work = new VaultSuspendWork((SearchState) receiver, continuation, (byte) 1);
-                work.first = query;
-                work.second = profiles;
-                return work.invokeSuspend(unit);
-            }
+            // case 1 (a profile search on the DM search view model) waits in VaultSuspendWorkWaiting for SearchState.
             case 2: {
                 Map notes = (Map) obj;
                 Set set = (Set) obj2;
-                CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+                Continuation continuation = (Continuation) obj3;
                 VaultSuspendWork work = new VaultSuspendWork((NoteThreadViewModel) receiver, continuation, (byte) 2);
                 work.first = notes;
                 work.second = (Set) set;
@@ -96,27 +100,19 @@ public final class VaultSuspendWork extends SuspendLambda implements SuspendFunc
             case 3: {
                 List notes = (List) obj;
                 List others = (List) obj2;
-                CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+                Continuation continuation = (Continuation) obj3;
                 VaultSuspendWork work = new VaultSuspendWork((FeedViewModel) receiver, continuation, (byte) 3);
                 work.first = notes;
                 work.second = others;
                 return work.invokeSuspend(unit);
             }
-            case 4: {
-                HavenConfig config = (HavenConfig) obj;
-                Map profiles = (Map) obj2;
-                CoroutineContinuation continuation = (CoroutineContinuation) obj3;
-                VaultSuspendWork work = new VaultSuspendWork((ProfileSync) receiver, continuation, (byte) 4);
-                work.first = config;
-                work.second = profiles;
-                return work.invokeSuspend(unit);
-            }
+            // case 4 (the share sheet's accounts snapshot) waits in VaultSuspendWorkWaiting for ProfileSync.
             // Index 5 and any unlisted byte land here. The key comes from this.first, and the map
             // and set go into second and receiver, not first and second.
             default: {
                 Map notes = (Map) obj;
                 Set set = (Set) obj2;
-                CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+                Continuation continuation = (Continuation) obj3;
                 VaultSuspendWork work = new VaultSuspendWork((String) first, continuation);
                 work.second = notes;
                 work.receiver = (Set) set;
@@ -142,9 +138,9 @@ public final class VaultSuspendWork extends SuspendLambda implements SuspendFunc
                     String baseUrl = RelayUrls.toHttpUrl(relayUrl);
                     OwnerRelationship unknown = OwnerRelationship.UNKNOWN;
                     if (baseUrl != null) {
-                        HttpRequest request;
+                        Request request;
                         try {
-                            RequestBuilder builder = new RequestBuilder((byte) 10);
+                            Request.Builder builder = new Request.Builder();
                             builder.url(baseUrl.concat("/"));
                             builder.get();
                             // Only a trailing slash and this Accept header are added. If the
@@ -156,17 +152,17 @@ public final class VaultSuspendWork extends SuspendLambda implements SuspendFunc
                             return unknown;
                         }
                         try {
-                            HttpClient client = (HttpClient) blossomService.httpClient.getValue();
+                            OkHttpClient client = (OkHttpClient) blossomService.retryClient.getValue();
                             // execute blocks until a response or an exception arrives. The inner
                             // try closes the response on every path.
-                            HttpResponse response = new HttpCall(client, request, false).execute();
+                            Response response = client.newCall(request).execute();
                             OwnerRelationship relationship;
                             try {
                                 relationship = unknown;
                                 // Status 500 and above stays UNKNOWN. Any other unsuccessful code,
                                 // such as 404, becomes OTHER. A successful response is decided by
                                 // its body below.
-                                if (response.code < 500) {
+                                if (response.code() < 500) {
                                     boolean successful = response.isSuccessful();
                                     relationship = OwnerRelationship.OTHER;
                                     if (successful) {
@@ -178,7 +174,7 @@ public final class VaultSuspendWork extends SuspendLambda implements SuspendFunc
                                             // non-null pubkey member. An array, a missing member,
                                             // a JSON null or a nested object all leave pubkey
                                             // empty.
-                                            JsonElement element = JsonFormat.Default.parseToJsonElement(body);
+                                            JsonElement element = Json.Default.parseToJsonElement(body);
                                             JsonObject object = element instanceof JsonObject ? (JsonObject) element : null;
                                             if (object != null) {
                                                 JsonElement pubkeyElement = (JsonElement) object.get("pubkey");
@@ -187,7 +183,6 @@ public final class VaultSuspendWork extends SuspendLambda implements SuspendFunc
                                                             ? (JsonPrimitive) pubkeyElement
                                                             : null;
                                                     if (primitive != null) {
-                                                        JsonPrimitiveDescriptor descriptor = JsonElements.primitiveDescriptor;
                                                         if (!(primitive instanceof JsonNull)) {
                                                             content = primitive.getContent();
                                                         }
@@ -207,7 +202,7 @@ public final class VaultSuspendWork extends SuspendLambda implements SuspendFunc
                                         // ABC " against "abc" is OWNER.
                                         if (!StringsKt.isBlank(pubkey)) {
                                             if (!StringsKt.isBlank(ownerPubkey)) {
-                                                if (StringsJvm.equals(StringsKt.trim(pubkey).toString(), StringsKt.trim(ownerPubkey).toString(), true)) {
+                                                if (StringsKt.equals(StringsKt.trim(pubkey).toString(), StringsKt.trim(ownerPubkey).toString(), true)) {
                                                     relationship = OwnerRelationship.OWNER;
                                                 }
                                             } else {
@@ -220,7 +215,7 @@ public final class VaultSuspendWork extends SuspendLambda implements SuspendFunc
                                 // closeFinally gets the response and t before t is rethrown. An
                                 // IOException raised while reading the body is then logged by the
                                 // outer catch, like a failed call.
-                                Closeables.closeFinally(response, t);
+                                CloseableKt.closeFinally(response, t);
                                 throw t;
                             }
                             response.close();
@@ -231,66 +226,12 @@ public final class VaultSuspendWork extends SuspendLambda implements SuspendFunc
                             if (!(e instanceof IOException)) {
                                 throw e;
                             }
-                            Logs.logParts("Who runs ", baseUrl, ": ", e.getMessage(), "BlossomService");
+                            Log.w("BlossomService", "Who runs " + baseUrl + ": " + e.getMessage());
                         }
                     }
                     return unknown;
                 }
-                case 1: {
-                    String query = (String) this.first;
-                    Map profiles = (Map) this.second;
-                    ResultKt.throwOnFailure(result);
-                    // The blocked set for the active account is read once and applies to both the
-                    // direct-key path and the text search.
-                    Set blocked = VaultSupport.blockedPubkeysForActive(((SearchState) this.receiver).dmManager);
-                    String trimmed = StringsKt.trim(query).toString();
-                    // A query shorter than two characters after trimming returns an empty list:
-                    // "ab" passes, " a " does not.
-                    if (trimmed.length() >= 2) {
-                        // Key detection works on a lowercased copy with any nostr: prefix removed.
-                        // So "nostr:NPUB1..." is treated as an npub1 string, and 64 uppercase hex
-                        // digits are accepted.
-                        String candidate = StringsKt.removePrefix(StringsKt.trim(trimmed).toString(), "nostr:").toLowerCase(Locale.ROOT);
-                        String npub = null;
-                        if (StringsJvm.startsWith(candidate, "npub1", false)) {
-                            npub = HavenBridge.INSTANCE.decodeNpub(candidate);
-                        } else if (StringsJvm.startsWith(candidate, "nprofile1", false)) {
-                            npub = HavenBridge.INSTANCE.decodeNprofilePubkey(candidate);
-                        } else if (candidate.length() == 64) {
-                            // a raw pubkey must be lowercase hex
-                            boolean hex = true;
-                            for (int index = 0; index < candidate.length(); index++) {
-                                char c = candidate.charAt(index);
-                                if ((c < '0' || c > '9') && (c < 'a' || c > 'f')) {
-                                    hex = false;
-                                    break;
-                                }
-                            }
-                            if (hex) {
-                                npub = candidate;
-                            }
-                        }
-                        // Text search handles anything not resolved to a key. That includes an
-                        // npub1 or nprofile1 string whose decode returned null, and a 64-character
-                        // string with a non-hex character. It uses the trimmed query lowercased
-                        // with any nostr: prefix still in place. The lazy sequence stops after 10
-                        // profile keys pass the blocked-set predicate and the query filter.
-                        if (npub == null) {
-                            String lowerCase = trimmed.toLowerCase(Locale.ROOT);
-                            Sequence keys = CollectionsKt.asSequence((Iterable) profiles.keySet());
-                            MembershipPredicate blockedFilter = new MembershipPredicate(blocked, (byte) 2);
-                            FilteringSequence unblocked = new FilteringSequence(keys, true, blockedFilter);
-                            ProfileQueryFilter queryFilter = new ProfileQueryFilter(profiles, lowerCase, (byte) 27);
-                            return SequencesKt.toList(SequencesKt.take(new FilteringSequence(unblocked, true, queryFilter), 10));
-                        }
-                        // A resolved key is returned alone. If it is blocked, the result is empty;
-                        // no text search runs.
-                        if (!blocked.contains(npub)) {
-                            return Lists.listOf(npub);
-                        }
-                    }
-                    return EmptyList.INSTANCE;
-                }
+                // case 1 waits in VaultSuspendWorkWaiting for SearchState, which no built file holds.
                 case 2: {
                     Map map2 = (Map) this.first;
                     Set set2 = (Set) this.second;
@@ -319,8 +260,8 @@ public final class VaultSuspendWork extends SuspendLambda implements SuspendFunc
                             // Roots are notes that are neither replies nor reposts. The ++count <
                             // 0 test catches a count wrapping past Integer.MAX_VALUE and throws
                             // instead of returning a negative number.
-                            if (!note.isReply() && !FeedNotes.isRepost(note) && ++rootCount < 0) {
-                                Lists.throwCountOverflow();
+                            if (!note.isReply() && !((FeedViewModel) this.receiver).isRepost(note) && ++rootCount < 0) {
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -335,8 +276,8 @@ public final class VaultSuspendWork extends SuspendLambda implements SuspendFunc
                             FeedNote note = (FeedNote) iterator.next();
                             // Media counts non-repost notes with at least one media URL, so a
                             // reply with an image is counted here and again under replies.
-                            if (!note.getMediaURLs().isEmpty() && !FeedNotes.isRepost(note) && ++mediaCount < 0) {
-                                Lists.throwCountOverflow();
+                            if (!note.getMediaURLs().isEmpty() && !((FeedViewModel) this.receiver).isRepost(note) && ++mediaCount < 0) {
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -351,8 +292,8 @@ public final class VaultSuspendWork extends SuspendLambda implements SuspendFunc
                             FeedNote note = (FeedNote) iterator.next();
                             // Because both counts exclude reposts, every non-repost note falls
                             // into exactly one of roots and replies.
-                            if (note.isReply() && !FeedNotes.isRepost(note) && ++replyCount < 0) {
-                                Lists.throwCountOverflow();
+                            if (note.isReply() && !((FeedViewModel) this.receiver).isRepost(note) && ++replyCount < 0) {
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -364,8 +305,8 @@ public final class VaultSuspendWork extends SuspendLambda implements SuspendFunc
                         Iterator iterator = list.iterator();
                         repostCount = 0;
                         while (iterator.hasNext()) {
-                            if (FeedNotes.isRepost((FeedNote) iterator.next()) && ++repostCount < 0) {
-                                Lists.throwCountOverflow();
+                            if (((FeedViewModel) this.receiver).isRepost((FeedNote) iterator.next()) && ++repostCount < 0) {
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -377,8 +318,8 @@ public final class VaultSuspendWork extends SuspendLambda implements SuspendFunc
                         while (iterator.hasNext()) {
                             // A note in the second list counts when its author differs from the
                             // current pubkeyState value, which is read again for each note.
-                            if (!Intrinsics.areEqual(((FeedNote) iterator.next()).getPubkey(), feedViewModel.pubkeyState.getValue()) && ++otherAuthorCount < 0) {
-                                Lists.throwCountOverflow();
+                            if (!Intrinsics.areEqual(((FeedNote) iterator.next()).getPubkey(), feedViewModel.getPubkey().getValue()) && ++otherAuthorCount < 0) {
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -387,71 +328,7 @@ public final class VaultSuspendWork extends SuspendLambda implements SuspendFunc
                     // media 1, replies 1 and reposts 1.
                     return new NoteCounts(rootCount, mediaCount, replyCount, repostCount, otherAuthorCount);
                 }
-                case 4: {
-                    HavenConfig havenConfig = (HavenConfig) this.first;
-                    Map profiles = (Map) this.second;
-                    ResultKt.throwOnFailure(result);
-                    ShareAccountsSnapshot snapshot = null;
-                    // The result is null unless setup is complete and an owner npub is set.
-                    if (havenConfig.getHasCompletedSetup() && !StringsKt.isBlank(havenConfig.getOwnerNpub())) {
-                        String activeNpub = havenConfig.activeOrOwnerNpub();
-                        Iterable accountNpubs = havenConfig.allAccountNpubs();
-                        ArrayList nonBlank = new ArrayList<>();
-                        for (Object accountNpub : accountNpubs) {
-                            if (!StringsKt.isBlank((String) accountNpub)) {
-                                nonBlank.add(accountNpub);
-                            }
-                        }
-                        // Blank entries are dropped, duplicates removed and the rest sorted in
-                        // natural string order. The entry order is then stable whatever order the
-                        // config returns.
-                        Iterable sorted = CollectionsKt.sorted(CollectionsKt.distinct(nonBlank));
-                        ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(sorted, 10));
-                        for (String npub2 : (Iterable<String>) sorted) {
-                            FeedProfile feedProfile;
-                            // A profile is looked up only when HavenBridge reports loaded and the
-                            // npub decodes. The map is keyed by the decoded value, not by the
-                            // npub.
-                            if (HavenBridge.INSTANCE.isLoaded()) {
-                                String decodeNpub = NostrService.decodeNpub(npub2);
-                                if (decodeNpub != null) {
-                                    feedProfile = (FeedProfile) profiles.get(decodeNpub);
-                                } else {
-                                    feedProfile = null;
-                                }
-                            } else {
-                                feedProfile = null;
-                            }
-                            // The label is the profile's best name when non-blank. Otherwise it is
-                            // the first 12 characters of the npub plus an ellipsis, so
-                            // "npub1abcdefghijk" becomes "npub1abcdefg…".
-                            String bestName;
-                            if (feedProfile != null) {
-                                bestName = feedProfile.getBestName();
-                                if (bestName != null) {
-                                    if (StringsKt.isBlank(bestName)) {
-                                        bestName = null;
-                                    }
-                                    if (bestName == null) {
-                                        bestName = StringsKt.take(12, npub2).concat("\u2026");
-                                    }
-                                } else {
-                                    bestName = StringsKt.take(12, npub2).concat("\u2026");
-                                }
-                            } else {
-                                bestName = StringsKt.take(12, npub2).concat("\u2026");
-                            }
-                            String pictureURL;
-                            if (feedProfile == null || (pictureURL = feedProfile.getPictureURL()) == null
-                                    || !StringsJvm.startsWith(pictureURL, "https://", false)) {
-                                pictureURL = null;
-                            }
-                            arrayList.add(new ProfileEntry(npub2, bestName, pictureURL));
-                        }
-                        snapshot = new ShareAccountsSnapshot(activeNpub, arrayList);
-                    }
-                    return snapshot;
-                }
+                // case 4 waits in VaultSuspendWorkWaiting for ProfileSync, which no built file holds.
                 default: {
                     Map map3 = (Map) this.second;
                     Set set3 = (Set) this.receiver;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withTimeout
 
 /**
- * Opens a [RelayClient] to the Vertex gateway (`wss://relay.vertexlab.io`) and runs
+ * Opens a [RelayClient] to the Vertex gateway ([relayUrl], `wss://relay.vertexlab.io`) and runs
  * [ReputationProbe] on it within [timeoutMs]. The connection is closed and the scope's
  * job cancelled afterwards, also when the probe fails or times out.
  */
@@ -20,10 +20,11 @@ class VertexReputationFetcher(
     private val event: NostrEvent,
     private val reputation: VertexReputation,
     private val pubkey: String,
-    private val timeoutMs: Short
+    private val timeoutMs: Short,
+    private val relayUrl: String = VertexReputation.RELAY,
 ) {
     suspend fun CoroutineScope.fetch(): VertexReputation.Reply {
-        val relay = RelayClient("wss://relay.vertexlab.io", this)
+        val relay = RelayClient(relayUrl, this)
         try {
             return withTimeout(
                 timeoutMs.toLong(),
