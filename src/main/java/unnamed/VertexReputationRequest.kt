@@ -8,6 +8,8 @@ package unnamed
 import com.jaldafen.data.model.VertexReputation
 import com.jaldafen.service.NostrEvent
 import java.util.UUID
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class VertexReputationRequest(
@@ -17,17 +19,17 @@ class VertexReputationRequest(
     private val event: NostrEvent,
     private val pubkey: String
 ) {
-    suspend operator fun invoke(scope: CoroutineScope3): VertexReputation.Reply {
+    suspend operator fun invoke(scope: CoroutineScope): VertexReputation.Reply {
         // The id is "vertex-" followed by the first six characters of a random UUID.
         val taskId = "vertex-${UUID.randomUUID().toString().take(6)}"
-        val loadJob = newLoadJob()
+        val loadJob = CompletableDeferred<VertexReputation.Reply>()
         val profileJob = scope.launch {
             VaultEventTask(relays, client, reputation, event, pubkey, loadJob).invoke(this)
         }
         scope.launch {
             RelayTaskContinuation(relays, taskId, event, client, 21.toByte()).invoke(this)
         }
-        relays.ensureConnected()
+        relays.connect()
         val result = loadJob.await()
         // Only the first task is cancelled here; the continuation keeps running in the scope.
         profileJob.cancel()

@@ -7,8 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonPrimitive
@@ -34,6 +36,8 @@ class VertexReputationFetcherTest {
     private val target = "cd".repeat(32)
     private val request = NostrEvent("ef".repeat(32), "12".repeat(32), 1_700_000_000L, 5312, VertexReputation.requestTags(target), "", "00".repeat(64))
     private val frames = CopyOnWriteArrayList<String>()
+    private val answer = """{"id":"${"34".repeat(32)}","pubkey":"${"56".repeat(32)}","created_at":1700000001,"kind":6312,
+        "tags":[["e","${request.id}"]],"content":"[{\"pubkey\":\"$target\",\"followers\":42}]","sig":"${"00".repeat(64)}"}""".replace("\n", "")
 
     @Before
     fun setUp() = loop.setUp()
@@ -68,8 +72,6 @@ class VertexReputationFetcherTest {
 
     @Test
     fun sendsTheRequestAndReadsTheFollowerCountFromTheAnswer() {
-        val answer = """{"id":"${"34".repeat(32)}","pubkey":"${"56".repeat(32)}","created_at":1700000001,"kind":6312,
-            "tags":[["e","${request.id}"]],"content":"[{\"pubkey\":\"$target\",\"followers\":42}]","sig":"${"00".repeat(64)}"}""".replace("\n", "")
         startVertex(answer)
         val scope = CoroutineScope(Dispatchers.IO + Job())
         assertEquals(VertexReputation.Reply.Followers(42), fetch(5000, scope))
@@ -87,5 +89,20 @@ class VertexReputationFetcherTest {
         val failure = runCatching { fetch(300, scope) }.exceptionOrNull()
         assertTrue(failure.toString(), failure is TimeoutCancellationException)
         assertFalse(scope.isActive)
+    }
+
+    @Test
+    fun theRequestOnAPooledConnectionReadsTheAnswerToo() {
+        startVertex(answer)
+        val scope = CoroutineScope(Dispatchers.IO + Job())
+        val relays = RelayClient2("ws://127.0.0.1:${server.port}", scope)
+        try {
+            val reply = runBlocking { withTimeout(5000) { VertexReputationRequest(relays, loop.nostr, VertexReputation, request, target).invoke(this) } }
+            assertEquals(VertexReputation.Reply.Followers(42), reply)
+            assertTrue(frames[1], frames[1].startsWith("[\"REQ\",\"vertex-"))
+        } finally {
+            relays.disconnect()
+            scope.cancel()
+        }
     }
 }
