@@ -59,7 +59,7 @@ suspend fun PrivateListRepository.bookmarkArtist(
  * bookmarkArtist's publish: adds [artist]'s tag to ([bookmark]) or removes it from the newest
  * bookmark list (kind 10003) of [userNpub] on the user's relays, keeping the other tags and the
  * encrypted content, and signs it one second newer ([useOwnerKey]: the local key signs, as
- * RelayListPublisher.checkAccountMatch told the caller). BookmarkUpdated with the newest list when
+ * RelayListPublisher.checkAccountMatch told the caller) and sends it (NostrService.handleEvent). BookmarkUpdated with the newest list when
  * it already reads so, BookmarkPublished with the signed list, BookmarkFailed when the signer or
  * the relays failed (its message, or null when none answered).
  */
@@ -81,7 +81,8 @@ suspend fun publishBookmark(
     } else {
         val signed = pool.sendPostEvent(10003, newest?.content ?: "", updated, useOwnerKey, null, false,
             if (newest != null) newest.createdAt + 1 else 0L)
-        if (signed != null) BookmarkPublished(signed) else BookmarkFailed("your signer didn't answer")
+        // The signed list is sent to the relays (sendPostEvent only signs it).
+        if (signed != null) BookmarkPublished(signed).also { pool.handleEvent(signed, null) } else BookmarkFailed("your signer didn't answer")
     }
 } catch (e: kotlinx.coroutines.CancellationException) {
     throw e

@@ -18,9 +18,22 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
-public final class MarketListingsRowLambda implements ComposeLambda2 {
+public final class MarketListingsRowLambda implements Function4 {
 
     /**
      * Each element is one row's List of MarketListing, indexed by rowIndex; an index past the end
@@ -45,11 +58,11 @@ public final class MarketListingsRowLambda implements ComposeLambda2 {
     public final MutableState listAction;
     @Override
     public Object invoke(Object p0, Object p1, Object p2, Object p3) {
-        CompositionLocal2 modifierSetter = FloatStateHolder.VARIANT_15;
-        CompositionLocal2 keyHashSetter = FloatStateHolder.VARIANT_18;
-        CompositionLocal2 localsSetter = FloatStateHolder.VARIANT_16;
-        CompositionLocal2 measurePolicySetter = FloatStateHolder.MEASURE_POLICY_SETTER;
-        l35 itemScope = (l35) p0;
+        Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+        LazyItemScope itemScope = (LazyItemScope) p0;
         int rowIndex = ((Number) p1).intValue();
         final Composer composer = (Composer) p2;
         int changed = ((Number) p3).intValue();
@@ -76,49 +89,51 @@ public final class MarketListingsRowLambda implements ComposeLambda2 {
         } else {
             List rowListings = (List) this.listings.get(rowIndex);
             composer.startReplaceGroup(-585242430);
-            hx arrangement = new hx(12.0F, true, new CoroutineErrors((byte) 16));
-            Modifier rowModifier = PaddingFactory.padding(SizeModifiers.fillWidth(Dimens2.EMPTY, 1.0F), 16.0F, 6.0F);
-            xh8 rowPolicy = LayoutDefaults.measurePolicy(arrangement, FloatStateHolder.ROW_VERTICAL_ALIGNMENT, composer, 6);
-            int keyHash = Long.hashCode(composer.T);
+            Arrangement.Horizontal arrangement = Arrangements.spacedBy(12.0F);
+            Modifier rowModifier = Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 6.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 6);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ConstantsHolder.FALLBACK.getClass();
             composer.startReusableNode();
-            Arrangement2 nodeFactory;
-            // Both branches take the same nodeFactory, which the cell loop below reuses when S is
-            // set.
-            if (composer.S) {
-                nodeFactory = Dimens.NODE_FACTORY;
+            Function0 nodeFactory;
+            // Both branches take the same nodeFactory, which the cell loop below reuses when
+            // inserting.
+            if (composer.getInserting()) {
+                nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.createNode(nodeFactory);
             } else {
-                nodeFactory = Dimens.NODE_FACTORY;
+                nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.useNode();
             }
 
-            BatchWorker.set(measurePolicySetter, composer, rowPolicy);
-            BatchWorker.set(localsSetter, composer, locals);
-            ArrayListUtils.setKeyHash(keyHash, composer, keyHashSetter, composer);
-            Iterator listingIterator = StringUtils2.beginItems(composer, materialized, modifierSetter, -1825325842, rowListings);
+            NodeUpdater.set(measurePolicySetter, composer, rowPolicy);
+            NodeUpdater.set(localsSetter, composer, locals);
+            NodeUpdater.set(keyHashSetter, composer, Integer.valueOf(keyHash));
+            NodeUpdater.set(modifierSetter, composer, materialized);
+            composer.startReplaceGroup(-1825325842);
+            Iterator listingIterator = rowListings.iterator();
 
             while (listingIterator.hasNext()) {
                 MarketListing chosenListing = (MarketListing) listingIterator.next();
-                SpacerSize weight = new SpacerSize(1.0F, true);
-                IntrinsicMeasurePolicy boxPolicy = GlobeRenderer.boxPolicy(FloatStateHolder.BOX_CONTENT_ALIGNMENT, false);
-                int cellKeyHash = Long.hashCode(composer.T);
+                Modifier weight = new LayoutWeightElement(1.0F, true);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int cellKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
-                Modifier cellModifier = VaultScreenUtilsKt.rememberModifier(composer, weight);
+                Modifier cellModifier = ComposedModifierKt.materializeModifier(composer, weight);
                 ConstantsHolder.FALLBACK.getClass();
                 composer.startReusableNode();
-                if (composer.S) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
 
-                BatchWorker.set(measurePolicySetter, composer, boxPolicy);
-                BatchWorker.set(localsSetter, composer, cellLocals);
-                ArrayListUtils.setKeyHash(cellKeyHash, composer, keyHashSetter, composer);
-                BatchWorker.set(modifierSetter, composer, cellModifier);
+                NodeUpdater.set(measurePolicySetter, composer, boxPolicy);
+                NodeUpdater.set(localsSetter, composer, cellLocals);
+                NodeUpdater.set(keyHashSetter, composer, Integer.valueOf(cellKeyHash));
+                NodeUpdater.set(modifierSetter, composer, cellModifier);
                 // The profile is read once per cell from profileState, so every card in the row
                 // shows the same value.
                 FeedProfile profile = (FeedProfile) profileState.getValue();
@@ -142,10 +157,13 @@ public final class MarketListingsRowLambda implements ComposeLambda2 {
 
             // Pad the row with empty weighted boxes so every row has the same number of cells.
             for (int slot = 0; slot < emptySlots; ++slot) {
-                GlanceAppWidgetSupport.PlainBox(composer, new SpacerSize(1.0F, true));
+                SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
             }
 
-            HashUtils.closeGroups(composer, false, true, false);
+            // The padding group, the row's node and the row's group close in turn.
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endReplaceGroup();
         }
 
         return Unit.INSTANCE;

@@ -9,9 +9,15 @@
 package unnamed;
 
 import com.jaldafen.relay.HavenBridge;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class Nip46Operation extends SuspendTask implements TwoArgFunction {
+public final class Nip46Operation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Action selector: 0 to 6 choose their own branch, and any other value falls to the NIP-49
      * branch in invokeSuspend.
@@ -28,7 +34,7 @@ public final class Nip46Operation extends SuspendTask implements TwoArgFunction 
      */
     public final String secondArg;
 
-    public Nip46Operation(String str, String str2, TaskContinuation continuation, byte b) {
+    public Nip46Operation(String str, String str2, Continuation continuation, byte b) {
         super(2, continuation);
         this.operation = b;
         this.firstArg = str;
@@ -36,7 +42,7 @@ public final class Nip46Operation extends SuspendTask implements TwoArgFunction 
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Every branch copies the same arguments and code, so the new task keeps the action; obj
         // is not used. Any code outside 0 to 6 is rebuilt as 7, which still reaches the default
         // branch.
@@ -70,7 +76,7 @@ public final class Nip46Operation extends SuspendTask implements TwoArgFunction 
         // The arguments are cast to TaskScope and TaskContinuation, so other types raise
         // ClassCastException here. Every branch starts the copy the same way, with UnitValue as
         // the resume value.
-        Nip46Operation create = (Nip46Operation) create((TaskScope) obj, (TaskContinuation) obj2);
+        Nip46Operation create = (Nip46Operation) create((CoroutineScope) obj, (Continuation) obj2);
         switch (b) {
             case 0:
                 return create.invokeSuspend(unit);
@@ -99,7 +105,7 @@ public final class Nip46Operation extends SuspendTask implements TwoArgFunction 
             switch (b) {
                 case 0:
                     // Re-encrypts the decoded private key with the password; null unless an ncryptsec string results
-                    ResultSupport.ensureSuccess(obj);
+                    ResultKt.throwOnFailure(obj);
                     String str2 = this.firstArg;
                     String str3 = this.secondArg;
                     // An empty password returns null before the key is decoded, so nothing is
@@ -114,19 +120,19 @@ public final class Nip46Operation extends SuspendTask implements TwoArgFunction 
                         // on the next line. Case 0 therefore never throws for a bad key or
                         // password, unlike the default branch.
                         try {
-                            encrypted = (String) PrivateKeyEncryptor.INSTANCE.encrypt(decodeNsec, str3);
+                            encrypted = HavenBridge.INSTANCE.encryptNIP49(decodeNsec, str3);
                         } catch (Throwable e) {
-                            encrypted = new FailureResult(e);
+                            encrypted = ResultKt.createFailure(e);
                         }
-                        str = (String) (!(encrypted instanceof FailureResult) ? encrypted : null);
-                        if (str != null && StringHelpers.startsWith(str, "ncryptsec1", false)) {
+                        str = (String) (!(encrypted instanceof kotlin.Result.Failure) ? encrypted : null);
+                        if (str != null && StringsKt.startsWith(str, "ncryptsec1", false)) {
                             return str;
                         }
                         return null;
                     }
                     return null;
                 case 1:
-                    ResultSupport.ensureSuccess(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         HavenBridge havenBridge = HavenBridge.INSTANCE;
                         String str4 = this.firstArg;
@@ -134,22 +140,22 @@ public final class Nip46Operation extends SuspendTask implements TwoArgFunction 
                         // A non-null result is treated as the remote signer's pubkey; null means
                         // the connection did not succeed.
                         String nip46Connect = havenBridge.nip46Connect(str4, str5);
-                        SignerSession signerSession = SignerSession.instance;
+                        SignerSession signerSession = SignerSession.INSTANCE;
                         // The pubkey is stored before the active flag is published, so anything
                         // reacting to isActiveState already sees the new pubkey and host. The host
                         // is only extracted from secondArg on success; otherwise activeSession is
                         // cleared.
-                        SignerSession.signerPubkey = nip46Connect;
-                        SignerSession.activeSession = nip46Connect != null ? SignerSession.extractHost(str5) : null;
-                        SignerSession.isActiveState.updateState(null, Boolean.valueOf(nip46Connect != null));
+                        signerSession.setSignerPubkey(nip46Connect);
+                        signerSession.setActiveSession(nip46Connect != null ? signerSession.extractHost(str5) : null);
+                        signerSession.setActive(nip46Connect != null);
                         return nip46Connect;
                     } catch (Exception e) {
                         HashUtils.logError("NIP-46 connect failed: ", e.getMessage(), "NIP46Service");
-                        SignerSession.isActiveState.updateState(null, Boolean.FALSE);
+                        SignerSession.INSTANCE.setActive(false);
                         return null;
                     }
                 case 2:
-                    ResultSupport.ensureSuccess(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         // Cases 2 to 5 pass both arguments to the bridge in field order. An
                         // exception is logged under the NIP46Service tag and returned as null, so
@@ -160,7 +166,7 @@ public final class Nip46Operation extends SuspendTask implements TwoArgFunction 
                         return null;
                     }
                 case 3:
-                    ResultSupport.ensureSuccess(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         return HavenBridge.INSTANCE.nip46NIP04Encrypt(this.firstArg, this.secondArg);
                     } catch (Exception e3) {
@@ -168,7 +174,7 @@ public final class Nip46Operation extends SuspendTask implements TwoArgFunction 
                         return null;
                     }
                 case 4:
-                    ResultSupport.ensureSuccess(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         return HavenBridge.INSTANCE.nip46NIP44Decrypt(this.firstArg, this.secondArg);
                     } catch (Exception e4) {
@@ -176,7 +182,7 @@ public final class Nip46Operation extends SuspendTask implements TwoArgFunction 
                         return null;
                     }
                 case 5:
-                    ResultSupport.ensureSuccess(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         return HavenBridge.INSTANCE.nip46NIP44Encrypt(this.firstArg, this.secondArg);
                     } catch (Exception e5) {
@@ -184,16 +190,16 @@ public final class Nip46Operation extends SuspendTask implements TwoArgFunction 
                         return null;
                     }
                 case 6:
-                    ResultSupport.ensureSuccess(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
-                        SignerSession signerSession2 = SignerSession.instance;
+                        SignerSession signerSession2 = SignerSession.INSTANCE;
                         return HavenBridge.INSTANCE.nip46SignEventWith(this.firstArg, this.secondArg);
                     } catch (Exception e6) {
                         HashUtils.logError("NIP-46 signWith failed: ", e6.getMessage(), "NIP46Service");
                         return null;
                     }
                 default:
-                    ResultSupport.ensureSuccess(obj);
+                    ResultKt.throwOnFailure(obj);
                     String str6 = this.firstArg;
                     String str7 = this.secondArg;
                     // These calls throw NullPointerException for a null key or password before any

@@ -4,7 +4,7 @@
  * authentication coroutine with the challenge. EVENT adds verified kind 31234 events by the
  * expected author to drafts as DraftEvents.Fetched. EOSE for this subscription, or a CLOSED
  * without an auth reason, completes channel. OK matching authState calls authHandler with
- * okEventId. Malformed or unmatched messages are skipped, and every call returns j8a.a.
+ * okEventId. Malformed or unmatched messages are skipped, and every call returns Unit.
  */
 package unnamed;
 
@@ -21,21 +21,32 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * drafts is appended to here, while authState is handed to the auth coroutine and read back when
  * OK frames arrive.
  */
-public final class RelayMessageHandler4 implements kl3 {
-   public final CoroutineScope3 scope;
+public final class RelayMessageHandler4 implements FlowCollector {
+   public final CoroutineScope scope;
    /**
     * Compared with the event id in OK frames; while it holds null, OK frames are ignored.
     */
    public final AtomicReference authState;
    public final RelayClient2 authHandler;
    /**
-    * Passed to authHandler.c once the relay accepts the event whose id authState holds.
+    * Sent on authHandler once the relay accepts the event whose id authState holds.
     */
    public final String okEventId;
    /**
@@ -48,13 +59,13 @@ public final class RelayMessageHandler4 implements kl3 {
    public final String pubkey;
    public final List drafts;
    /**
-    * Calling e0 with j8a.a marks the subscription as finished.
+    * Completing it with Unit marks the subscription as finished.
     */
-   public final LoadJob channel;
-   public final ZapReceipts relayClient;
+   public final CompletableDeferred channel;
+   public final EventPublisher relayClient;
    public final String relayUrl;
 
-   public RelayMessageHandler4(CoroutineScope3 scope, AtomicReference authState, RelayClient2 authHandler, String okEventId, String subscriptionId, String pubkey, List drafts, LoadJob channel, ZapReceipts relayClient, String relayUrl) {
+   public RelayMessageHandler4(CoroutineScope scope, AtomicReference authState, RelayClient2 authHandler, String okEventId, String subscriptionId, String pubkey, List drafts, CompletableDeferred channel, EventPublisher relayClient, String relayUrl) {
       this.scope = scope;
       this.authState = authState;
       this.authHandler = authHandler;
@@ -68,27 +79,27 @@ public final class RelayMessageHandler4 implements kl3 {
    }
 
    @Override
-   public final Object d(Object value, CoroutineContinuation2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       String message = (String)value;
-      ZapReceipts client = this.relayClient;
+      EventPublisher client = this.relayClient;
       Object parsed;
-      // Parsing uses client.e, and any Throwable from parsing or conversion is wrapped in nf8
-      // rather than thrown, so one bad message never stops the handler.
+      // Any Throwable from parsing or conversion leaves the frame null rather than being thrown,
+      // so one bad message never stops the handler.
       try {
-         parsed = yt4.h(client.e.d(message));
+         parsed = JsonElementKt.getJsonArray(Json.Default.parseToJsonElement(message));
       } catch (Throwable e) {
-         parsed = new nf8(e);
+         parsed = null;
       }
 
       // A message that is not a JSON array is ignored.
-      JsonArray frame = (JsonArray)(parsed instanceof nf8 ? null : parsed);
+      JsonArray frame = (JsonArray) parsed;
       if(frame != null) {
          // A missing first element or a JSON null leaves type null, and the whole frame is
          // dropped.
-         JsonElement typeElement = (JsonElement)y21.t0(0, frame);
+         JsonElement typeElement = (JsonElement)CollectionsKt.getOrNull(frame, 0);
          JsonPrimitive typePrimitive;
          String type;
-         if(typeElement != null && !((typePrimitive = yt4.j(typeElement)) instanceof JsonNull)) {
+         if(typeElement != null && !((typePrimitive = JsonElementKt.getJsonPrimitive(typeElement)) instanceof JsonNull)) {
             type = typePrimitive.getContent();
          } else {
             type = null;
@@ -100,9 +111,9 @@ public final class RelayMessageHandler4 implements kl3 {
             switch(type.hashCode()) {
             case 2020776:
                if(type.equals("AUTH")) {
-                  JsonElement challengeElement = (JsonElement)y21.t0(1, frame);
+                  JsonElement challengeElement = (JsonElement)CollectionsKt.getOrNull(frame, 1);
                   if(challengeElement != null) {
-                     JsonPrimitive challengePrimitive = yt4.j(challengeElement);
+                     JsonPrimitive challengePrimitive = JsonElementKt.getJsonPrimitive(challengeElement);
                      String challenge;
                      if(challengePrimitive instanceof JsonNull) {
                         challenge = null;
@@ -118,16 +129,16 @@ public final class RelayMessageHandler4 implements kl3 {
                      // Launches the authentication on scope without waiting, so message handling
                      // continues meanwhile. The coroutine receives authState, which the OK branch
                      // reads later.
-                     Coroutines.L(this.scope, null, null, new JaldaFenCoroutine(client, this.authHandler, this.relayUrl, challenge, this.authState, null, (byte)12), 3);
+                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new JaldaFenCoroutine(client, this.authHandler, this.relayUrl, challenge, this.authState, null, (byte)12));
                   }
                }
                break;
             case 66353786:
                if(type.equals("EVENT")) {
-                  JsonElement subscriptionElement = (JsonElement)y21.t0(1, frame);
+                  JsonElement subscriptionElement = (JsonElement)CollectionsKt.getOrNull(frame, 1);
                   JsonPrimitive subscriptionPrimitive;
                   String eventSubscriptionId;
-                  if(subscriptionElement != null && !((subscriptionPrimitive = yt4.j(subscriptionElement)) instanceof JsonNull)) {
+                  if(subscriptionElement != null && !((subscriptionPrimitive = JsonElementKt.getJsonPrimitive(subscriptionElement)) instanceof JsonNull)) {
                      eventSubscriptionId = subscriptionPrimitive.getContent();
                   } else {
                      eventSubscriptionId = null;
@@ -138,12 +149,12 @@ public final class RelayMessageHandler4 implements kl3 {
                      break;
                   }
 
-                  JsonElement eventElement = (JsonElement)y21.t0(2, frame);
+                  JsonElement eventElement = (JsonElement)CollectionsKt.getOrNull(frame, 2);
                   if(eventElement == null) {
                      break;
                   }
 
-                  JsonObject event = yt4.i(eventElement);
+                  JsonObject event = JsonElementKt.getJsonObject(eventElement);
                   // The event is re-serialized and checked by HavenBridge.verifyEvent before any
                   // field is read. Events that fail the check are dropped.
                   if(!HavenBridge.INSTANCE.verifyEvent(event.toString())) {
@@ -155,7 +166,7 @@ public final class RelayMessageHandler4 implements kl3 {
                      break;
                   }
 
-                  JsonPrimitive pubkeyPrimitive = yt4.j(pubkeyElement);
+                  JsonPrimitive pubkeyPrimitive = JsonElementKt.getJsonPrimitive(pubkeyElement);
                   String author;
                   if(pubkeyPrimitive instanceof JsonNull) {
                      author = null;
@@ -171,7 +182,7 @@ public final class RelayMessageHandler4 implements kl3 {
                   JsonElement kindElement = (JsonElement)event.get("kind");
                   JsonPrimitive kindPrimitive;
                   String kind;
-                  if(kindElement != null && !((kindPrimitive = yt4.j(kindElement)) instanceof JsonNull)) {
+                  if(kindElement != null && !((kindPrimitive = JsonElementKt.getJsonPrimitive(kindElement)) instanceof JsonNull)) {
                      kind = kindPrimitive.getContent();
                   } else {
                      kind = null;
@@ -186,16 +197,16 @@ public final class RelayMessageHandler4 implements kl3 {
                   JsonElement tagsElement = (JsonElement)event.get("tags");
                   List tags;
                   // Each tag becomes a list of strings, and JSON nulls become empty strings, so
-                  // ["d", null] yields ["d", ""]. A missing tags field yields yq2.n.
+                  // ["d", null] yields ["d", ""]. A missing tags field yields an empty list.
                   if(tagsElement != null) {
-                     JsonArray tagArray = yt4.h(tagsElement);
-                     ArrayList tagLists = new ArrayList(z21.V(tagArray, 10));
+                     JsonArray tagArray = JsonElementKt.getJsonArray(tagsElement);
+                     ArrayList tagLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(tagArray, 10));
                      tags = tagLists;
                      for(JsonElement tagElement : tagArray) {
-                        JsonArray tag = yt4.h(tagElement);
-                        ArrayList tagValues = new ArrayList(z21.V(tag, 10));
+                        JsonArray tag = JsonElementKt.getJsonArray(tagElement);
+                        ArrayList tagValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(tag, 10));
                         for(JsonElement valueElement : tag) {
-                           JsonPrimitive valuePrimitive = yt4.j(valueElement);
+                           JsonPrimitive valuePrimitive = JsonElementKt.getJsonPrimitive(valueElement);
                            String tagValue;
                            if(valuePrimitive instanceof JsonNull) {
                               tagValue = null;
@@ -213,7 +224,7 @@ public final class RelayMessageHandler4 implements kl3 {
                         tagLists.add(tagValues);
                      }
                   } else {
-                     tags = yq2.n;
+                     tags = CollectionsKt.emptyList();
                   }
 
                   // A missing or null id drops the event. Missing or null content is kept as empty
@@ -223,7 +234,7 @@ public final class RelayMessageHandler4 implements kl3 {
                      break;
                   }
 
-                  JsonPrimitive idPrimitive = yt4.j(idElement);
+                  JsonPrimitive idPrimitive = JsonElementKt.getJsonPrimitive(idElement);
                   String id;
                   if(idPrimitive instanceof JsonNull) {
                      id = null;
@@ -238,7 +249,7 @@ public final class RelayMessageHandler4 implements kl3 {
                   JsonElement contentElement = (JsonElement)event.get("content");
                   String content;
                   if(contentElement != null) {
-                     JsonPrimitive contentPrimitive = yt4.j(contentElement);
+                     JsonPrimitive contentPrimitive = JsonElementKt.getJsonPrimitive(contentElement);
                      if(contentPrimitive instanceof JsonNull) {
                         content = null;
                      } else {
@@ -257,15 +268,15 @@ public final class RelayMessageHandler4 implements kl3 {
                      break;
                   }
 
-                  JsonPrimitive createdAtPrimitive = yt4.j(createdAtElement);
+                  JsonPrimitive createdAtPrimitive = JsonElementKt.getJsonPrimitive(createdAtElement);
                   Long createdAt = null;
                   try {
-                     createdAt = yt4.l(createdAtPrimitive);
-                  } catch (xt4 e) {
+                     createdAt = JsonElementKt.getLongOrNull(createdAtPrimitive);
+                  } catch (NumberFormatException e) {
                      // a non-numeric timestamp drops the event
                   }
 
-                  // A null from yt4.l also drops the event, so only events with every required
+                  // A null from getLongOrNull also drops the event, so only events with every required
                   // field reach drafts.
                   if(createdAt != null) {
                      long createdAtSeconds = createdAt.longValue();
@@ -278,10 +289,10 @@ public final class RelayMessageHandler4 implements kl3 {
                if(type.equals("CLOSED")) {
                   // The reason sits at index 2. The subscription id at index 1 is not compared, so
                   // a CLOSED for any subscription counts here.
-                  JsonElement reasonElement = (JsonElement)y21.t0(2, frame);
+                  JsonElement reasonElement = (JsonElement)CollectionsKt.getOrNull(frame, 2);
                   String reason = null;
                   if(reasonElement != null) {
-                     JsonPrimitive reasonPrimitive = yt4.j(reasonElement);
+                     JsonPrimitive reasonPrimitive = JsonElementKt.getJsonPrimitive(reasonElement);
                      if(!(reasonPrimitive instanceof JsonNull)) {
                         reason = reasonPrimitive.getContent();
                      }
@@ -291,20 +302,20 @@ public final class RelayMessageHandler4 implements kl3 {
                      reason = "";
                   }
 
-                  // Unless StringAffixes.t0 matches the reason against "auth-required", the
+                  // Unless the reason starts with "auth-required", the
                   // channel is completed. A missing reason is treated as empty text and so
                   // completes it.
-                  if(!StringAffixes.t0(reason, "auth-required", false)) {
-                     this.channel.e0(Unit.INSTANCE);
+                  if(!StringsKt.startsWith(reason, "auth-required", false)) {
+                     this.channel.complete(Unit.INSTANCE);
                   }
                }
                break;
             case 2134140:
                if(type.equals("EOSE")) {
-                  JsonElement endElement = (JsonElement)y21.t0(1, frame);
+                  JsonElement endElement = (JsonElement)CollectionsKt.getOrNull(frame, 1);
                   String endSubscriptionId = null;
                   if(endElement != null) {
-                     JsonPrimitive endPrimitive = yt4.j(endElement);
+                     JsonPrimitive endPrimitive = JsonElementKt.getJsonPrimitive(endElement);
                      if(!(endPrimitive instanceof JsonNull)) {
                         endSubscriptionId = endPrimitive.getContent();
                      }
@@ -313,7 +324,7 @@ public final class RelayMessageHandler4 implements kl3 {
                   // Only an end of stored events for this handler's subscription completes the
                   // channel.
                   if(Intrinsics.areEqual(endSubscriptionId, this.subscriptionId)) {
-                     this.channel.e0(Unit.INSTANCE);
+                     this.channel.complete(Unit.INSTANCE);
                   }
                }
                break;
@@ -321,18 +332,19 @@ public final class RelayMessageHandler4 implements kl3 {
                // OK frames matter only while authState holds a value, and the event id at index 1
                // must equal that value.
                if(type.equals("OK") && this.authState.get() != null) {
-                  JsonElement okElement = (JsonElement)y21.t0(1, frame);
+                  JsonElement okElement = (JsonElement)CollectionsKt.getOrNull(frame, 1);
                   String acceptedEventId = null;
                   if(okElement != null) {
-                     JsonPrimitive okPrimitive = yt4.j(okElement);
+                     JsonPrimitive okPrimitive = JsonElementKt.getJsonPrimitive(okElement);
                      if(!(okPrimitive instanceof JsonNull)) {
                         acceptedEventId = okPrimitive.getContent();
                      }
                   }
 
                   if(Intrinsics.areEqual(acceptedEventId, this.authState.get())) {
-                     // authHandler.c receives okEventId, not the id carried in the frame.
-                     this.authHandler.c(this.okEventId);
+                     // authHandler is sent okEventId (the subscription's REQ, asked again now that the
+                     // relay took the AUTH), not the id carried in the frame.
+                     this.authHandler.send(this.okEventId);
                   }
                }
                break;

@@ -68,6 +68,11 @@ object SignerSession {
         _lastError.value = null
     }
 
+    /** Publishes whether a NIP-46 session is active (Nip46Operation's connect). */
+    fun setActive(active: Boolean) {
+        _isActive.value = active
+    }
+
     fun clearSession() {
         // lastError is left as it is, so an error recorded just before a clear, as in
         // expireIfUnanswered, still reaches the UI.

@@ -319,6 +319,16 @@ object HavenBridge {
 
     fun nip46Decrypt(session: String, payload: String): String? = null
 
+    // The NIP-04 and NIP-44 encryptions through the signer (Nip46Operation 2 to 5): no signer is reached, no text.
+
+    fun nip46NIP04Decrypt(peer: String, payload: String): String? = null
+
+    fun nip46NIP04Encrypt(peer: String, payload: String): String? = null
+
+    fun nip46NIP44Decrypt(peer: String, payload: String): String? = null
+
+    fun nip46NIP44Encrypt(peer: String, payload: String): String? = null
+
     /** The signer's answer to a nostrconnect request (its pubkey); the stand-in reaches none, a test may set one. */
     var nip46PollAnswer: (unnamed.NostrConnectRequest) -> String? = { null }
 
