@@ -19,9 +19,12 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
-public final class ItemRowContent implements ComposeLambda2 {
+public final class ItemRowContent implements Function4 {
    public final State expandedState;
    public final List items;
    public final byte mode;
@@ -42,7 +45,7 @@ public final class ItemRowContent implements ComposeLambda2 {
    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
-      ComposerEmpty empty = Composer.Companion.getEmpty();
+      Object empty = Composer.Companion.getEmpty();
       State expandedState = this.expandedState;
       List items = this.items;
       Object state = this.state;
@@ -52,7 +55,7 @@ public final class ItemRowContent implements ComposeLambda2 {
       Object host = this.host;
       switch(mode) {
       case 0: {
-         l35 itemScope = (l35)scope;
+         LazyItemScope itemScope = (LazyItemScope)scope;
          int position = ((Number)index).intValue();
          Composer ax = (Composer)composer;
          int changedFlags = ((Number)changed).intValue();
@@ -82,7 +85,7 @@ public final class ItemRowContent implements ComposeLambda2 {
             Context entryContext = (Context)host;
             // The row counts as selected when the selected id in selectedState equals this entry's
             // account id.
-            boolean selected = StringUtils.areEqual(((AccountUiState)((MutableState)selectedState).getValue()).selectedId, entry.account.id);
+            boolean selected = Intrinsics.areEqual(((AccountUiState)((MutableState)selectedState).getValue()).selectedId, entry.profile.pubkeyHex);
             // Select is rebuilt when either view model or entry is flagged, or when no action is
             // stored yet.
             boolean selectChanged = ax.changedInstance(viewModel) | ax.changedInstance(entry);
@@ -121,79 +124,10 @@ public final class ItemRowContent implements ComposeLambda2 {
 
          return unit;
       }
-      default: {
-         l35 itemScope = (l35)scope;
-         int position = ((Number)index).intValue();
-         Composer ax = (Composer)composer;
-         int changedFlags = ((Number)changed).intValue();
-         // In this mode state is the observed current track rather than a view model.
-         State trackState = (State)state;
-         int flags;
-         if ((changedFlags & 6) == 0) {
-            flags = changedFlags | (ax.changed(itemScope) ? 4 : 2);
-         } else {
-            flags = changedFlags;
-         }
-
-         if ((changedFlags & 0x30) == 0) {
-            flags |= ax.changed(position) ? 32 : 16;
-         }
-
-         if (ax.shouldExecute((flags & 0x93) != 146, flags & 1)) {
-            NavLink link = (NavLink)items.get(position);
-            ax.startReplaceGroup(-1916343843);
-            // The row's base modifier gets padding values 16 and 0 through applyPadding before
-            // rememberModifier uses it.
-            Modifier padded = PaddingFactory.applyPadding(Dimens2.DEFAULT, 16.0F, 0.0F, 2);
-            IntrinsicMeasurePolicy policy = GlobeRenderer.measurePolicy(MediaUploader.ALIGN_TOP_START, false);
-            // The key hash comes from ax.T through Long.hashCode.
-            int keyHash = Long.hashCode(ax.T);
-            CompositionLocalMap locals = ax.getCurrentCompositionLocalMap();
-            Modifier modifier = VaultScreenUtilsKt.rememberModifier(ax, padded);
-            ConstantsHolder.FALLBACK.getClass();
-            ax.startReusableNode();
-            // ax.k with the node factory or ax.o0 is called, depending on ax.S. Then the measure
-            // policy, locals, key hash and modifier are each pushed through updateIfChanged.
-            if (ax.S) {
-               ax.createNode(Dimens.NODE_FACTORY);
-            } else {
-               ax.useNode();
-            }
-
-            AppHelpers3.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, ax, policy);
-            AppHelpers3.updateIfChanged(MediaUploader.SET_LOCALS, ax, locals);
-            Integer keyHashValue = keyHash;
-            AppHelpers3.updateIfChanged(MediaUploader.SET_KEY_HASH, ax, keyHashValue);
-            AppHelpers3.scheduleRecompose(ax);
-            AppHelpers3.updateIfChanged(MediaUploader.SET_MODIFIER, ax, modifier);
-            PlayerTrack track = (PlayerTrack)trackState.getValue();
-            // The link is active when the current track's tag equals its id. With no track, null
-            // is compared with the id.
-            boolean active = StringUtils.areEqual(track != null ? track.tag : null, link.id);
-            boolean expanded = (Boolean)expandedState.getValue();
-            ScreenNavigator navigator = (ScreenNavigator)host;
-            // The position counts as changed when ax.d is consulted or when bits 0x30 equal 32.
-            // For example, bits 16 give (16 ^ 0x30) = 32, which is not above 32, so 16 counts as
-            // unchanged.
-            boolean clickChanged = ax.changed(trackState) | ax.changedInstance(link) | ax.changed(selectedState)
-                  | ((flags & 0x70 ^ 0x30) > 32 && ax.changed(position) || (flags & 0x30) == 32);
-            Object clickAction = ax.rememberedValue();
-            if (clickChanged || clickAction == empty) {
-               clickAction = new NavLinkClick(link, position, trackState, selectedState);
-               ax.updateRememberedValue(clickAction);
-            }
-
-            UiUtils.NoteCard(link, active, expanded, navigator, null, (Function0)clickAction, ax, 4096, 16);
-            // This branch ends with ax.endNode() and then ax.endReplaceGroup(), one more call than mode 0,
-            // after calling ax.f0 earlier.
-            ax.endNode();
-            ax.endReplaceGroup();
-         } else {
-            ax.skipToGroupEnd();
-         }
-
+      // Mode 1 (a music link's NoteCard) waits in ItemRowContentWaiting.mode1 for NavLinkClick, ScreenNavigator and
+      // PlayerTrack.tag, names no file holds; only the unbuilt ProfileFeedScreen builds it.
+      default:
          return unit;
-      }
       }
    }
 }

@@ -7,54 +7,32 @@
  */
 package unnamed
 
+import androidx.navigation.NavController
+import androidx.navigation.NavOptionsBuilder
+
 class ProfileWriteCoroutine(
     private val source: ConfigStore2,
     private val key: String,
     private val enabled: Boolean,
     private val profileId: String?,
-    private val callback: AppRouter,
+    private val callback: NavController,
 ) {
-    suspend fun writeData(cursor: Cursor2, holder: DataStoreHolder, writer: WriteRequest, value: Any?) {
-        // The write runs inside a section named DataStore.writeData with no parent, and the value
-        // argument becomes the block's key.
-        BackgroundModifiers.runSection(
-            name = "DataStore.writeData",
-            parent = null,
-            block = WriteDataCoroutine(
-                cursor = cursor,
-                holder = holder,
-                writer = writer,
-                key = value,
-                enabled = enabled,
-                parent = null,
-            ),
-        )
-    }
+    // writeData (DataStore's write inside a named background section) waits in ProfileWriteCoroutineWaiting.kt for
+    // Cursor2, DataStoreHolder, WriteRequest, BackgroundModifiers and WriteDataCoroutine, names no file holds; no file
+    // calls it.
 
     /** Switches to [key] and, when enabled, opens the profile route of [profileId]. */
     suspend fun switchAndNavigate() {
         source.switchAccount(key)
         if (enabled && profileId != null) {
+            @Suppress("UNCHECKED_CAST")
             callback.navigate(
-                destination = ConfigureLambda(13),
                 route = "profile/" + profileId,
+                builder = ConfigureLambda(13) as (NavOptionsBuilder) -> Unit,
             )
         }
     }
 
-    suspend fun connect(
-        cache: MediaCacheService,
-        relayKey: String,
-        relays: Collection<String>,
-    ): Any? {
-        // author stays null when profileId is null; otherwise it pairs the id with a list copy of
-        // relays.
-        val author = profileId?.let { Pair2(it, relays.toList()) }
-        return cache.connectRelay(
-            authKey = relayKey,
-            kinds = MediaCacheService.allowedKinds,
-            author = author,
-            restricted = enabled,
-        )
-    }
+    // connect (a relay query through the media cache, restricted when enabled) waits in ProfileWriteCoroutineWaiting.kt:
+    // its MediaCacheService.connectRelay call names no parameters that method has and no file calls it.
 }
