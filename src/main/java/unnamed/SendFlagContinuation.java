@@ -1,17 +1,24 @@
 /*
  * Holds two coroutine bodies in one class, picked by kind. Each one dispatches a FlagUpdate
  * carrying enabled to the session holder's action store. Kind 0 builds the update with type 11,
- * and every other kind with type 12. create copies relay and enabled into a new instance for a new
+ * and every other kind with type 12 (the session holder's store is ConfigStore2, whose applyUpdate takes
+ * the update). create copies relay and enabled into a new instance for a new
  * completion. invoke creates that instance and runs it straight away, returning Unit.
  */
 package unnamed;
 
-public final class SendFlagContinuation extends SuspendLambda implements Function2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class SendFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionHolder relay;
     public final boolean enabled;
 
     @Override
-    public final CoroutineContinuation2 create(Object value, CoroutineContinuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SendFlagContinuation continuation;
         // The default branch always builds kind 1, so any kind other than 0 is normalized to 1 in
         // the copy.
@@ -38,16 +45,16 @@ public final class SendFlagContinuation extends SuspendLambda implements Functio
             case 0:
                 // A failed resume value is rethrown before dispatch, so no update is sent in that
                 // case.
-                FeedRelayHelpers.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 FlagUpdate listener0 = new FlagUpdate((byte)11, flag);
-                ActionStore store0 = sessionHolder.store;
-                store0.dispatch(listener0);
+                ConfigStore2 store0 = sessionHolder.store;
+                store0.applyUpdate(listener0);
                 return unit;
             default:
-                FeedRelayHelpers.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 FlagUpdate listener = new FlagUpdate((byte)12, flag);
-                ActionStore store = sessionHolder.store;
-                store.dispatch(listener);
+                ConfigStore2 store = sessionHolder.store;
+                store.applyUpdate(listener);
                 return unit;
         }
     }
@@ -59,12 +66,12 @@ public final class SendFlagContinuation extends SuspendLambda implements Functio
             // Both branches do the same thing; kind changes behavior only through create and
             // invokeSuspend.
             case 1:
-                continuation = (SendFlagContinuation)create(scope, (CoroutineContinuation2)completion);
+                continuation = (SendFlagContinuation)create(scope, (Continuation)completion);
                 Unit unit1 = Unit.INSTANCE;
                 continuation.invokeSuspend(unit1);
                 return unit1;
             default:
-                continuation = (SendFlagContinuation)create(scope, (CoroutineContinuation2)completion);
+                continuation = (SendFlagContinuation)create(scope, (Continuation)completion);
                 Unit unit0 = Unit.INSTANCE;
                 continuation.invokeSuspend(unit0);
                 return unit0;
@@ -72,7 +79,7 @@ public final class SendFlagContinuation extends SuspendLambda implements Functio
 
     }
 
-    public SendFlagContinuation(SessionHolder relay, boolean enabled, CoroutineContinuation2 completion, byte kind) {
+    public SendFlagContinuation(SessionHolder relay, boolean enabled, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.relay = relay;

@@ -8,9 +8,20 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 fun rewriteBlossomHost(url: String): String? {
     if (url.contains("blossom.example", ignoreCase = true) || url.contains("cdn.satellite.earth", ignoreCase = true)) {
@@ -28,8 +39,21 @@ fun PlainNoteText(text: String, color: Long) {
 /** [values] as the items of a JSON string array, each quoted and comma-separated (`"a","b"`), for a filter's `[...]`. */
 fun quotedList(values: List<String>): String = values.joinToString(",") { "\"$it\"" }
 
-/** The vault setup step for the onboarding model (SectionAction kind 2), in its plainest form. */
+/**
+ * The account step for the onboarding model (SectionAction kind 2, AuthScreen.ACCOUNT), in its
+ * plainest form: the step's name, the sign-in's error, and Continue, which runs the sign-in
+ * (SignInLambda.runSignIn: a new key, an nsec, a signer or a browsed npub, by the model's mode and
+ * method), which moves on to the next step when it succeeds.
+ */
 @Composable
 fun VaultSetupContent(model: OnboardingViewModel) {
-    SetupStepFrame(model)
+    val error by model.keyErrorFlow.collectAsState()
+    val busy by model.busy.collectAsState()
+    Column(Modifier.fillMaxSize().padding(24.dp)) {
+        Text(stepTitle(AuthScreen.ACCOUNT), fontSize = 22.sp)
+        (error as String?)?.let { Text(it) }
+        Button(onClick = { model.viewModelScope.launch { model.runSignIn() } }, enabled = busy != true) {
+            Text("Continue")
+        }
+    }
 }

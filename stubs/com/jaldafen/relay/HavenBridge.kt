@@ -9,7 +9,7 @@
  * on the stand-in (null: the library reports none), and so are the pages of web-of-trust
  * newcomers and each account's followers. The native library itself is never loaded here:
  * isLoaded() answers false; the import-job, backup, on-chain sweep, relay-engine, copy and mesh calls behind it
- * answer as a bridge whose vault isn't running (no job list, no local DVM feed, code 3, no backup, a listener that
+ * answer as a bridge whose vault isn't running (no job list, no import report, no local DVM feed, code 3, no backup, a listener that
  * isn't running, calls that only inform the engine dropped), and the NIP-46 calls of
  * SignerSession answer as an engine that reaches no remote signer.
  */
@@ -104,6 +104,10 @@ object HavenBridge {
     /** nprofile1… to the public key (its special TLV record) in hex. */
     fun decodeNprofilePubkey(nprofile: String): String? =
         tlv(nprofile, "nprofile")?.get(SPECIAL)?.takeIf { it.size == 32 }?.let(::hex)
+
+    /** nprofile1… as JSON text, {"pubkey": hex}; null when it doesn't decode. */
+    fun decodeNprofile(nprofile: String): String? =
+        decodeNprofilePubkey(nprofile)?.let { org.json.JSONObject().put("pubkey", it).toString() }
 
     /** naddr1… to the address it names: the d tag (special), the author and the kind. */
     fun decodeNaddr(naddr: String): QuoteRef.Coordinate? {
@@ -260,6 +264,9 @@ object HavenBridge {
 
     /** The listener's status, as [listenerRunning] answers it. */
     fun listenerStatus(): ListenerStatus = ListenerStatus(listenerRunning())
+
+    /** The import's report as JSON (status, imported, message); no library runs an import here (null). */
+    fun getImportResult(): String? = null
 
     /** Restores the account's own backup from [path]; nothing restored without the library (null). */
     fun restoreOwnBackup(path: String): String? = null

@@ -241,6 +241,9 @@ data class HavenConfig(
     /** The folder under [relayDataDir] where the device relay keeps its Blossom blobs (relay_data/blossom). */
     val blossomPath: String get() = "blossom"
 
+    /** The file under [relayDataDir] where the device relay reads the blastr relays (RelayImportCoroutine writes it once). */
+    val blastrRelaysFile: String get() = "blastr_relays.json"
+
     /**
      * The device relay's Blossom server: http://127.0.0.1 on [relayPort]; null while an outside
      * relay is used, as in [localRelayURL].
