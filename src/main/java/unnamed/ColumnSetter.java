@@ -5,11 +5,17 @@
  */
 package unnamed;
 
-public final class ColumnSetter implements Callback2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ColumnSetter implements Function2<Object, Object, Object> {
 
     public final byte mode;
-    public final Callback0 column;
-    public final UiModifier columnViewModel;
+    public final Function0 column;
+    public final Modifier columnViewModel;
     public final String filter;
     public final short runtime;
     public final byte forms;
@@ -18,7 +24,7 @@ public final class ColumnSetter implements Callback2 {
      * runtime and forms are narrowed to short and byte here, so any higher bits passed in are
      * dropped before use.
      */
-    public ColumnSetter(Callback0 column, UiModifier modifier, String filter, int runtime, int forms, byte mode) {
+    public ColumnSetter(Function0 column, Modifier modifier, String filter, int runtime, int forms, byte mode) {
         this.mode = mode;
         this.column = column;
         this.columnViewModel = modifier;
@@ -33,26 +39,26 @@ public final class ColumnSetter implements Callback2 {
         // differently.
         switch (mode) {
             case 0: {
-                RenderContext composer = (RenderContext) obj;
+                Composer composer = (Composer) obj;
                 // The lowest bit of runtime is always set before it goes through interleaveBits,
                 // whatever value was stored.
                 SectionViews.renderSectionRow(this.column, this.columnViewModel, this.filter, composer, ComposeSupport.interleaveBits(this.runtime | 1), this.forms);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                RenderContext composer = (RenderContext) obj;
+                Composer composer = (Composer) obj;
                 SectionViews.renderSectionRow(this.column, this.columnViewModel, this.filter, composer, ComposeSupport.interleaveBits(this.runtime | 1), this.forms);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                RenderContext composer = (RenderContext) obj;
+                Composer composer = (Composer) obj;
                 SectionViews.renderSectionRow(this.column, this.columnViewModel, this.filter, composer, ComposeSupport.interleaveBits(this.runtime | 1), this.forms);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                RenderContext composer = (RenderContext) obj;
+                Composer composer = (Composer) obj;
                 SectionViews.renderSectionRow(this.column, this.columnViewModel, this.filter, composer, ComposeSupport.interleaveBits(this.runtime | 1), this.forms);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

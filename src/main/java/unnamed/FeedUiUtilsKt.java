@@ -1285,10 +1285,10 @@ public abstract class FeedUiUtilsKt {
     }
 
     /**
-     * A setup step for the onboarding model (SectionAction kind 1), in its plainest form: the wizard
-     * step's frame.
+     * The IMPORT_NOTES setup step for the onboarding model (SectionAction kind 1), in its plainest
+     * form (SetupWizardSteps.ImportNotesStep: the device relay's import and Continue).
      */
     public static void FeedSetupContent(OnboardingViewModel model, Composer composer, int changed) {
-        SetupWizardSteps.SetupStepFrame(model, composer, changed & 14);
+        SetupWizardSteps.ImportNotesStep(model, composer, changed & 14);
     }
 }

@@ -4,21 +4,28 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 // Recomposition lambda for NostrUiHelpers.textWithIcon
-public final class RenderCall implements cw3 {
+public final class RenderCall implements Function2<Object, Object, Object> {
     public final String text;
-    public final ki4 icon;
+    public final ImageVector icon;
     public final long color;
     public final long backgroundColor;
-    public final mv3 action;
-    public final sf6 modifier;
+    public final Function0 action;
+    public final Modifier modifier;
     public final String label;
-    public final mv3 secondaryAction;
+    public final Function0 secondaryAction;
     public final String description;
     public final int changed;
     public final short defaults;
 
-    public RenderCall(String str, ki4 icon, long j, long j2, mv3 action, sf6 modifier, String str2, mv3 secondaryAction, String str3, int i, int i2) {
+    public RenderCall(String str, ImageVector icon, long j, long j2, Function0 action, Modifier modifier, String str2, Function0 secondaryAction, String str3, int i, int i2) {
         this.text = str;
         this.icon = icon;
         this.color = j;
@@ -33,13 +40,13 @@ public final class RenderCall implements cw3 {
         this.defaults = (short) i2;
     }
 
-    @Override // unnamed.cw3
-    public final Object i(Object obj, Object obj2) {
-        ax3 composer = (ax3) obj;
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         // The lowest bit of changed is set before interleaveBits transforms it for the replayed
         // call.
         int interleaveBits = ComposeSupport.interleaveBits(this.changed | 1);
         NostrUiHelpers.textWithIcon(this.text, this.icon, this.color, this.backgroundColor, this.action, this.modifier, this.label, this.secondaryAction, this.description, composer, interleaveBits, this.defaults);
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,11 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The "setup" route: the wizard's step for the user's onboarding view model (the relay check
@@ -84,6 +89,37 @@ fun SetupStepFrame(model: OnboardingViewModel) {
             Text("Continue")
         }
     }
+}
+
+/**
+ * The IMPORT_NOTES step (FeedUiUtilsKt.FeedSetupContent, SectionAction kind 1), in its plainest
+ * form: the step's name, the import's report (the model's importErrorState: a failure, or the
+ * summary), "Import my notes", which starts the device relay's import (RelayImportCoroutine 0) off
+ * the main thread while none runs, and Continue to the next step.
+ */
+@Composable
+fun ImportNotesStep(model: OnboardingViewModel) {
+    val running by model.importRunning.collectAsState()
+    val report by model.importErrorState.collectAsState()
+    Column(Modifier.fillMaxSize().padding(24.dp)) {
+        Text(stepTitle(AuthScreen.IMPORT_NOTES), fontSize = 22.sp)
+        (report as String?)?.let { Text(it) }
+        Button(onClick = { startNotesImport(model) }, enabled = running != true) {
+            Text("Import my notes")
+        }
+        Button(onClick = { model.stepState.value = model.nextStep(AuthScreen.IMPORT_NOTES) }) {
+            Text("Continue")
+        }
+    }
+}
+
+/** Starts the device relay's import of the user's notes (RelayImportCoroutine 0) unless one runs. */
+@Suppress("UNCHECKED_CAST")
+fun startNotesImport(model: OnboardingViewModel) {
+    val running = model.importRunning as MutableStateFlow<Any?>
+    if (running.value == true) return
+    running.value = true
+    model.viewModelScope.launch(Dispatchers.IO, block = RelayImportCoroutine(model, null, 0) as suspend CoroutineScope.() -> Unit)
 }
 
 /** "KEY_PASSWORD" as "Key password". */

@@ -1,0 +1,48 @@
+/*
+ * NostrUiHelpers.textWithIcon, the composable that RenderCall (its restart lambda) draws again with
+ * the same arguments. No file held it; it is written from that call in its plainest form: on its
+ * background, the icon in the given tint (with its description), the text, and, when a label is
+ * given, a button with that label for the second action; a tap on the row runs the first action.
+ */
+@file:JvmName("NostrUiHelpers")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+
+/** [text] after [icon] (tinted [color], packed) on [backgroundColor] (packed); see the header. */
+@Composable
+fun textWithIcon(
+    text: String,
+    icon: ImageVector,
+    color: Long,
+    backgroundColor: Long,
+    action: () -> Unit,
+    modifier: Modifier = Modifier,
+    label: String? = null,
+    secondaryAction: (() -> Unit)? = null,
+    description: String? = null,
+) {
+    Row(
+        modifier.background(Color(backgroundColor.toULong())).clickable(onClick = action).padding(12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(icon, contentDescription = description, tint = Color(color.toULong()))
+        Text(text, Modifier.padding(start = 8.dp).weight(1f))
+        if (label != null) {
+            TextButton(onClick = { secondaryAction?.invoke() }) { Text(label) }
+        }
+    }
+}
