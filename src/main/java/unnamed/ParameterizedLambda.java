@@ -4,9 +4,14 @@
  */
 package unnamed;
 
-public final class ParameterizedLambda implements BinaryFunction {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ParameterizedLambda implements Function2<Object, Object, Object> {
     public final ContentLambda content;
-    public final Modifier4 modifier;
+    public final Modifier modifier;
     public final long backgroundColor;
     public final float cornerRadius;
     public final long contentColor;
@@ -15,7 +20,7 @@ public final class ParameterizedLambda implements BinaryFunction {
     public final short changed;
     public final byte defaults;
 
-    public ParameterizedLambda(ContentLambda content, Modifier4 modifier4, long j, float f, long j2, int i, float f2, int i2, int i3) {
+    public ParameterizedLambda(ContentLambda content, Modifier modifier4, long j, float f, long j2, int i, float f2, int i2, int i3) {
         this.content = content;
         this.modifier = modifier4;
         this.backgroundColor = j;
@@ -31,10 +36,10 @@ public final class ParameterizedLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         // Bit 0 of changed is forced on before interleaveBits.
         int flags = ComposeSupport.interleaveBits(this.changed | 1);
         SurfaceLayout.render(this.content, this.modifier, this.backgroundColor, this.cornerRadius, this.contentColor, this.enabled ? 1 : 0, this.elevation, composer, flags, this.defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
