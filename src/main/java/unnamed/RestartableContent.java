@@ -1,6 +1,10 @@
 package unnamed;
 
-public final /* synthetic */ class RestartableContent implements Function2 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final /* synthetic */ class RestartableContent implements Function2<Object, Object, Object> {
     public final /* synthetic */ byte mode;
     public final /* synthetic */ long arg;
     public final /* synthetic */ Function2 content;
@@ -17,28 +21,28 @@ public final /* synthetic */ class RestartableContent implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int num = ((Number) obj2).intValue();
-                if (composer.shouldCompose(num & 1, (num & 3) != 2)) {
-                    AppUtilities.withProvided(AnimationSpecs.provider.provide(new Color2(arg)), content, composer, 8);
+                if (composer.shouldExecute((num & 3) != 2, num & 1)) {
+                    ContentColors.withContentColor(arg, content, composer, 0);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int num2 = ((Number) obj2).intValue();
-                if (composer2.shouldCompose(num2 & 1, (num2 & 3) != 2)) {
-                    RelayUtils.withColor(arg, content, composer2, 0);
+                if (composer2.shouldExecute((num2 & 3) != 2, num2 & 1)) {
+                    ContentColors.withContentColor(arg, content, composer2, 0);
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 int num3 = ((Number) obj2).intValue();
-                if (composer3.shouldCompose(num3 & 1, (num3 & 3) != 2)) {
-                    RelayUtils.withColor(arg, content, composer3, 0);
+                if (composer3.shouldExecute((num3 & 3) != 2, num3 & 1)) {
+                    ContentColors.withContentColor(arg, content, composer3, 0);
                 } else {
-                    composer3.skipGroup();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
