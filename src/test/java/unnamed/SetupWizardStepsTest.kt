@@ -170,4 +170,26 @@ class SetupWizardStepsTest {
             assertTrue(drawnTexts(activity).contains(stepTitle(next)))
         }
     }
+
+    @Test
+    fun theAccountStepsContinueSignsInWithTheBrowsedNpubAndMovesOn() {
+        withActivity(MainActivity::class.java) { controller ->
+            val activity = controller.get()
+            frames()
+            val model = entryViewModels(activity).filterIsInstance<OnboardingViewModel>().single()
+            val npub = com.jaldafen.relay.HavenBridge.encodeNpub("c3".repeat(32))!!
+            model.modeState.value = InputMode.BROWSE
+            model.npubState.value = npub
+            model.stepState.value = AuthScreen.ACCOUNT
+            frames()
+            // ACCOUNT is SectionAction kind 2 (VaultUiHelpers3.VaultSetupContent), whose Continue runs SignInLambda.runSignIn.
+            assertEquals(2.toByte(), sectionKind(AuthScreen.ACCOUNT))
+            val owner = root(activity.window.decorView)!!
+            val button = owner.semanticsOwner.getAllSemanticsNodes(true).first { texts(it) == "Continue" && it.config.contains(SemanticsActions.OnClick) }
+            button.config[SemanticsActions.OnClick].action!!.invoke()
+            frames()
+            assertEquals(npub, model.keyRepository.configFlow.value.ownerNpub)
+            assertEquals(AuthScreen.RELAYS, model.stepState.value)
+        }
+    }
 }
