@@ -10,9 +10,19 @@
  */
 package unnamed;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.glance.BitmapImageProvider;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.SizeModifiersKt;
+import androidx.glance.text.TextKt;
+import androidx.glance.text.TextStyle;
+import com.jaldafen.widget.MediaViewsKt;
+import com.jaldafen.widget.VaultSnapshot;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -48,12 +58,42 @@ public final class ComposeLambda4 implements Function2 {
                 ComposeUtils3.UrlBar((InAppBrowserController) this.first, (LayoutWeightElement) this.second, (Composer) p1, ComposeSupport.interleaveBits(9));
                 return Unit.INSTANCE;
             }
+            case 17: {
+                // The media filter bar's restart block.
+                MediaViewsKt.MediaFilterBar((Context) this.first, (MediaFilter) this.second, (Composer) p1, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                // A media tile's content in its box: the thumbnail, with a play glyph over videos.
+                Bitmap thumb = (Bitmap) this.first;
+                VaultSnapshot.MediaTile tile = (VaultSnapshot.MediaTile) this.second;
+                Composer composer9 = (Composer) p1;
+                int flags = (Integer) p2;
+                if (!composer9.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    composer9.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                // The thumbnail fills the tile's box (cropped); the box clips its corners.
+                GlanceViews.image(new BitmapImageProvider(thumb), SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), 0, composer9, 0, 0);
+                // Only VIDEO tiles get an overlay glyph: white at 0.9 alpha, 14 sp, weight 700.
+                // Other kinds open an empty group with a different key.
+                if (tile.kind == MediaType.VIDEO) {
+                    composer9.startReplaceGroup(755433338);
+                    TextStyle textStyleSpec = GlanceModifiers.textStyle(Colors.withAlpha(0.9f, AppColors.onAccent()), 14.0f, 700);
+                    TextKt.Text("\u25b6", null, textStyleSpec, 0, composer9, 6, 10);
+                    composer9.endReplaceGroup();
+                } else {
+                    composer9.startReplaceGroup(755703379);
+                    composer9.endReplaceGroup();
+                }
+                return Unit.INSTANCE;
+            }
             case 26: {
                 ComposeSupport.BindViewModel((SaveableStateHolder) this.first, (Function2) this.second, (Composer) p1, ComposeSupport.interleaveBits(49));
                 return Unit.INSTANCE;
             }
             default:
-                // Every other classId (1 to 25, 27, 28 and the default) waits in ComposeLambda4Waiting.java for the
+                // Every other classId (1 to 16, 19 to 25, 27, 28 and the default) waits in ComposeLambda4Waiting.java for the
                 // names it uses that no file holds (no built file makes them).
                 throw new IllegalStateException("classId " + this.classId + " waits in ComposeLambda4Waiting.java");
         }

@@ -1,6 +1,6 @@
 /*
  * Parts of ComposeLambda4 that no built file makes, kept here unchanged until the names they use are
- * written: every classId but 0 and 26 (built in ComposeLambda4.java), the default included. This file
+ * written: every classId but 0, 17, 18 and 26 (built in ComposeLambda4.java), the default included. This file
  * is listed in no build list.
  */
 package unnamed;
@@ -440,39 +440,7 @@ final class ComposeLambda4Waiting {
                 NostrUiHelpers.sectionTitle(message, null, TypographyTokens.BODY, 0, composer8, 0, 10);
                 return Unit.INSTANCE;
             }
-            case 17: {
-                MediaViewsKt.MediaTypeIcon((Context) this.first, (MediaFilter) this.second, (Composer) p1, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
-            case 18: {
-                Bitmap thumb = (Bitmap) this.first;
-                VaultSnapshot.MediaTile tile = (VaultSnapshot.MediaTile) this.second;
-                Composer composer9 = (Composer) p1;
-                int flags = (Integer) p2;
-                if (!composer9.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    composer9.skipCurrentGroup();
-                    return Unit.INSTANCE;
-                }
-                // The thumbnail is always drawn clipped to a circle.
-                GlanceAppWidgetSupport.ImageWithSize(new BitmapImageProvider(thumb), ImageModifiers.circleClipOf(ModifierNone.INSTANCE), 0, composer9, 48, 16);
-                // Only VIDEO tiles get an overlay glyph: BASE_COLOR at 0.9 alpha, packInt(14),
-                // weight 700. Other kinds open an empty group with a different key.
-                if (tile.kind == MediaKind.VIDEO) {
-                    composer9.startReplaceableGroup(755433338);
-                    long withAlpha = Color2.withAlpha(0.9f, Color2.BASE_COLOR);
-                    ColorValue colorValue = new ColorValue(withAlpha);
-                    long packInt = UiUtils.packInt(14);
-                    TextUnit fontSize = new TextUnit(packInt);
-                    FontWeightValue fontWeight = new FontWeightValue(700);
-                    TextStyleSpec textStyleSpec = new TextStyleSpec(colorValue, fontSize, fontWeight, 120);
-                    NostrUiHelpers.sectionTitle("\u25b6", null, textStyleSpec, 0, composer9, 6, 10);
-                    composer9.endGroup(false);
-                } else {
-                    composer9.startReplaceableGroup(755703379);
-                    composer9.endGroup(false);
-                }
-                return Unit.INSTANCE;
-            }
+            // Cases 17 and 18 (the media filter bar's restart block and a media tile's image) are built in ComposeLambda4.java.
             case 19: {
                 ((Integer) p2).intValue();
                 UiUtils.PlaybackControls((List) this.first, (ComposableLambda4) this.second, (Composer) p1, ComposeSupport.interleaveBits(49));

@@ -4,7 +4,14 @@
  */
 package unnamed;
 
-public final class CornerShape2 implements PageProvider {
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.ranges.RangesKt;
+
+public final class CornerShape2 extends PackedSizeShape {
     public final Float radius;
 
     public CornerShape2(Float f) {
@@ -12,7 +19,7 @@ public final class CornerShape2 implements PageProvider {
     }
 
     @Override
-    public final FeedRelayHelpers open(long size, Constraints constraints, DensityConverter density) {
+    public final Outline open(long size, LayoutDirection constraints, Density density) {
         constraints.getClass();
         density.getClass();
         Float radius = this.radius;
@@ -21,12 +28,11 @@ public final class CornerShape2 implements PageProvider {
             // corner radius of half the height gives fully rounded ends.
             int heightBits = (int) (size & 4294967295L);
             float halfHeight = Float.intBitsToFloat(heightBits) / 2.0f;
-            return new RectangleOutline(UiUtils.createRectFromPacked(0.0f, 0.0f, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat(heightBits),
-                    ((long) Float.floatToRawIntBits(halfHeight) << 32) | (Float.floatToRawIntBits(halfHeight) & 4294967295L)));
+            return new Outline.Rounded(PackedSizeShape.roundRect(0.0f, 0.0f, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat(heightBits),
+                    halfHeight, halfHeight));
         }
-        int i = ComposeSections.defaultIndex;
-        float tailHeight = density.dpToPx(8.0f);
-        float halfTailWidth = density.dpToPx(16.0f) / 2.0f;
+        float tailHeight = PackedSizeShape.dpToPx(density, 8.0f);
+        float halfTailWidth = PackedSizeShape.dpToPx(density, 16.0f) / 2.0f;
         int heightBits = (int) (size & 4294967295L);
         // The bottom 8 dp are reserved for the tail, which is 16 dp wide.
         float bodyHeight = Float.intBitsToFloat(heightBits) - tailHeight;
@@ -37,10 +43,10 @@ public final class CornerShape2 implements PageProvider {
         // width under 40 pins it to 20.
         float maxCenter = Float.intBitsToFloat(widthBits) - halfBodyHeight;
         // Keep the tail within the straight part of the body.
-        float tailCenter = RelayUtils.clamp(radiusValue, halfBodyHeight, maxCenter < halfBodyHeight ? halfBodyHeight : maxCenter);
-        Path2 path = PathFactory.create();
-        Path2.addRoundRect(path, UiUtils.createRectFromPacked(0.0f, 0.0f, Float.intBitsToFloat(widthBits), bodyHeight,
-                ((long) Float.floatToRawIntBits(halfBodyHeight) << 32) | (Float.floatToRawIntBits(halfBodyHeight) & 4294967295L)));
+        float tailCenter = RangesKt.coerceIn(radiusValue, halfBodyHeight, maxCenter < halfBodyHeight ? halfBodyHeight : maxCenter);
+        Path path = AndroidPath_androidKt.Path();
+        path.addRoundRect(PackedSizeShape.roundRect(0.0f, 0.0f, Float.intBitsToFloat(widthBits), bodyHeight,
+                halfBodyHeight, halfBodyHeight), Path.Direction.CounterClockwise);
         // Starting one pixel above the body's bottom edge makes the tail overlap the body rather
         // than meet it at an edge.
         float tailTop = bodyHeight - 1.0f;
@@ -48,6 +54,6 @@ public final class CornerShape2 implements PageProvider {
         path.lineTo(halfTailWidth + tailCenter, tailTop);
         path.lineTo(tailCenter, Float.intBitsToFloat(heightBits));
         path.close();
-        return new PathOutline(path);
+        return new Outline.Generic(path);
     }
 }

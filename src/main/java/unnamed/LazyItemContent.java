@@ -383,7 +383,7 @@ public final class LazyItemContent implements ComposeLambda2 {
                     AppHelpers3.updateIfChanged(MediaUploader.SET_LOCALS, composer3, currentCompositionContext5);
                     ArrayListUtils.updateInt(compoundKeyHash5, composer3, MediaUploader.SET_KEY_HASH, composer3);
                     AppHelpers3.updateIfChanged(MediaUploader.SET_MODIFIER, composer3, composed5);
-                    EmojiComposables.EmojiText(emojiSetItem.set.title, null, ColorPalette2.primaryText(), 0L, null, TextAlignment.TITLE, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer3, 1572864, 24576, 245690);
+                    Texts.text(emojiSetItem.set.title, null, ColorPalette2.primaryText(), 0L, null, TextAlignment.TITLE, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer3, 1572864, 24576, 245690);
                     // captured3 yields a map from author pubkey to profile. When there is no
                     // profile or no best name, the first 8 characters from truncate stand in for
                     // the author.
@@ -395,7 +395,7 @@ public final class LazyItemContent implements ComposeLambda2 {
                     // The secondary line passes the emoji count and the author name, with the
                     // literal pieces "by ", " · " and " emoji", to buildCountLabel, and is drawn
                     // at size 12.
-                    EmojiComposables.EmojiText(ArrayListUtils.buildCountLabel(list.size(), "by ", bestName, " \u00b7 ", " emoji"), null, ColorPalette2.secondaryText(), UiUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262122);
+                    Texts.text(ArrayListUtils.buildCountLabel(list.size(), "by ", bestName, " \u00b7 ", " emoji"), null, ColorPalette2.secondaryText(), UiUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262122);
                     composer3.p(true);
                     // Because the current membership flag is part of the change check and is
                     // captured in the action, each tap acts on the state shown when the row was
@@ -436,7 +436,7 @@ public final class LazyItemContent implements ComposeLambda2 {
                     if (list.size() > 8) {
                         composer3.b0(-1597413026);
                         GlanceAppWidgetSupport.PlaceholderRow(composer3, SizeModifiers.padding(dimens2, 4.0F));
-                        EmojiComposables.EmojiText(StringUtils2.formatWithSuffix(list.size() - 8, "+"), null, ColorPalette2.secondaryText(), UiUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262122);
+                        Texts.text(StringUtils2.formatWithSuffix(list.size() - 8, "+"), null, ColorPalette2.secondaryText(), UiUtils.packInt(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262122);
                         composer3.p(false);
                     } else {
                         composer3.b0(-1597216982);
@@ -701,7 +701,7 @@ public final class LazyItemContent implements ComposeLambda2 {
                     composer9.p(false);
                     // The text is full width, then clickable if a callback is present, then padded
                     // 20 and 10, and drawn at size 15 in the primary text color.
-                    EmojiComposables.EmojiText(str8, PaddingFactory.paddingSymmetric(modifier4F2.then(modifier4), 20.0F, 10.0F), jC, jPackInt, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 24576, 0, 262120);
+                    Texts.text(str8, PaddingFactory.paddingSymmetric(modifier4F2.then(modifier4), 20.0F, 10.0F), jC, jPackInt, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 24576, 0, 262120);
                     composer9.p(false);
                     break;
                 } else {

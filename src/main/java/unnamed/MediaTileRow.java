@@ -1,6 +1,6 @@
 /*
  * Row content that draws thumbnails for the tiles after the first, at most skipCount of them, from
- * bitmaps already loaded and keyed by blossom URL. With 5 tiles and skipCount 3, tiles 2 to 4 are
+ * bitmaps already loaded and keyed by tile id (as MediaTileRowContent and MediaFeedViews key them). With 5 tiles and skipCount 3, tiles 2 to 4 are
  * drawn.
  */
 package unnamed;
@@ -8,6 +8,10 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import androidx.compose.runtime.Composer;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.RowScope;
+import androidx.glance.layout.SpacerKt;
 import com.jaldafen.widget.MediaViewsKt;
 import com.jaldafen.widget.VaultSnapshot;
 
@@ -15,7 +19,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-public final class MediaTileRow implements SuspendFunction3 {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+
+public final class MediaTileRow implements Function3 {
     public final ArrayList tiles;
     public final int skipCount;
     public final LinkedHashMap bitmaps;
@@ -39,7 +47,7 @@ public final class MediaTileRow implements SuspendFunction3 {
         ((RowScope) obj).getClass();
         // The body runs only when the composer reports it must; otherwise the whole group is
         // skipped.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+        if (composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
             Iterator iterator = CollectionsKt.take(CollectionsKt.drop(this.tiles, 1), this.skipCount).iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -47,7 +55,7 @@ public final class MediaTileRow implements SuspendFunction3 {
                 int nextIndex = index + 1;
                 // Guards against the index wrapping negative past Integer.MAX_VALUE.
                 if (index < 0) {
-                    Lists.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 VaultSnapshot.MediaTile tile = (VaultSnapshot.MediaTile) next;
@@ -55,12 +63,12 @@ public final class MediaTileRow implements SuspendFunction3 {
                 // groups with different keys so composition can tell them apart.
                 if (index > 0) {
                     composer.startReplaceGroup(-1136400385);
-                    Spacers.spacer(Sizing.width(4.0F), composer, 0);
+                    SpacerKt.Spacer(GlanceModifiers.width(GlanceModifier.Companion, 4.0F), composer, 0, 0);
                 } else {
                     composer.startReplaceGroup(-868641852);
                 }
-                composer.endReplaceGroup(false);
-                Bitmap bitmapInvoke = (Bitmap) this.bitmaps.get(tile.blossomUrl);
+                composer.endReplaceGroup();
+                Bitmap bitmapInvoke = (Bitmap) this.bitmaps.get(tile.id);
                 // A tile whose bitmap is not loaded yet draws nothing but keeps its spacer, so two
                 // spacers can end up side by side.
                 if (bitmapInvoke == null) {
@@ -68,9 +76,9 @@ public final class MediaTileRow implements SuspendFunction3 {
                 } else {
                     composer.startReplaceGroup(-868602513);
                     VaultSnapshot.MediaTile.Companion companion = VaultSnapshot.MediaTile.Companion;
-                    MediaViewsKt.MediaThumbnail(this.context, tile, bitmapInvoke, this.tileWidth, 44.0F, this.tileHeight, composer, 24576);
+                    MediaViewsKt.MediaTileImage(this.context, tile, bitmapInvoke, this.tileWidth, 44.0F, this.tileHeight, composer, 24576);
                 }
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 index = nextIndex;
             }
         } else {

@@ -8,13 +8,21 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.ColumnScope;
+import androidx.glance.layout.SpacerKt;
 import com.jaldafen.widget.MediaViewsKt;
 import com.jaldafen.widget.VaultSnapshot;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public final class MediaTileRowContent implements SuspendFunction3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class MediaTileRowContent implements Function3 {
     public final LinkedHashMap thumbnails;
     public final VaultSnapshot.MediaTile tile;
     public final int columns;
@@ -37,12 +45,12 @@ public final class MediaTileRowContent implements SuspendFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ScopeHolder scopeHolder = (ScopeHolder) obj;
-        ax3 composer = (ax3) obj2;
+        ColumnScope scopeHolder = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         scopeHolder.getClass();
-        // When R returns false, the whole row is skipped through U.
-        if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+        // When shouldExecute returns false, the whole row is skipped.
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             VaultSnapshot.MediaTile tile = this.tile;
             String id = tile.id;
             LinkedHashMap thumbnails = this.thumbnails;
@@ -53,33 +61,33 @@ public final class MediaTileRowContent implements SuspendFunction3 {
             // A missing bitmap still opens and closes its own keyed group, so both branches leave
             // the groups balanced.
             if (bitmap == null) {
-                composer.b0(1743948277);
-                composer.p(false);
+                composer.startReplaceGroup(1743948277);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1743948278);
+                composer.startReplaceGroup(1743948278);
                 VaultSnapshot.MediaTile.Companion companion = VaultSnapshot.MediaTile.Companion;
-                MediaViewsKt.MediaThumbnail(context, tile, bitmap, rowWidth, this.mainHeight, tileHeight, composer, 0);
-                composer.p(false);
+                MediaViewsKt.MediaTileImage(context, tile, bitmap, rowWidth, this.mainHeight, tileHeight, composer, 0);
+                composer.endReplaceGroup();
             }
             int columns = this.columns;
             // The positive-columns guard also keeps the division below from dividing by zero.
             // Otherwise only an empty group is emitted.
             if (columns > 0) {
-                composer.b0(1744044533);
+                composer.startReplaceGroup(1744044533);
                 // A 4-wide element comes before the grid, matching the gap width used in the tile
                 // width sum.
-                VaultUiKt.DraftLoader(ModifierSizes.width(BaseModifier.instance, 4.0f), composer, 0);
+                SpacerKt.Spacer(GlanceModifiers.width(GlanceModifier.Companion, 4.0f), composer, 0, 0);
                 // Each tile gets (rowWidth − 4·(columns − 1)) / columns. A rowWidth of 200 with 3
                 // columns leaves 192 after two gaps, so each tile is 64 wide.
-                JaldaFenHelpers2.renderContainer(null, 0, ComposeUtils2.rememberLambda(1246306195, new MediaTileRow(this.tiles, columns, thumbnails, context, (rowWidth - 4.0f * (columns - 1)) / columns, tileHeight), composer), composer, 3072, 7);
-                composer.p(false);
+                WidgetLayouts.renderContainer(null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1246306195, true, new MediaTileRow(this.tiles, columns, thumbnails, context, (rowWidth - 4.0f * (columns - 1)) / columns, tileHeight), composer, 54), composer, 3072, 7);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1744562512);
-                composer.p(false);
+                composer.startReplaceGroup(1744562512);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,33 @@
 /*
  * Draws one of twenty-one small UI pieces from a stored title, picked by the kind byte given at
- * construction. Method a casts its three untyped arguments to a receiver, a composer and an int of
- * change bits. It then asks R on the composer whether to draw; if not, it calls U and emits
- * nothing. Most branches pass the title to EmojiText with different colors, sizes and styles,
- * while others build layouts, icons, cached click callbacks or a modifier. Every branch returns
- * j8a.a except kind 16, which returns a decorated Modifier4.
+ * construction. Method invoke casts its three untyped arguments to a receiver, a composer and an int of
+ * change bits. It then asks shouldExecute on the composer whether to draw; if not, it skips the
+ * group and emits nothing. Most branches pass the title to Texts.text with different colors, sizes
+ * and styles, while others build layouts, icons, cached click callbacks or a modifier (those wait in
+ * PageContentLambdaWaiting.java). Every branch returns Unit except kind 16, which returns a
+ * decorated Modifier.
  */
 package unnamed;
 
-import java.util.Locale;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Both fields are final and set once, so an instance always takes the same branch with the same
  * text.
  */
-public final class PageContentLambda implements dw3 {
+public final class PageContentLambda implements Function3 {
     /**
-     * Selects the switch branch in a. Values 0 to 19 have their own case, and any other byte,
+     * Selects the switch branch in invoke. Values 0 to 19 have their own case, and any other byte,
      * including negatives, falls to the default branch.
      */
     public final byte kind;
     /**
-     * Text each branch builds from. Most branches pass it unchanged to EmojiText. Branches 10, 11
+     * Text each branch builds from. Most branches pass it unchanged to Texts.text. Branches 10, 11
      * and 19 embed it in longer text, branch 14 only checks whether it is empty, and branch 16
      * turns it into callbacks.
      */
@@ -38,24 +44,15 @@ public final class PageContentLambda implements dw3 {
     }
 
     @Override
-    public final Object a(Object receiver, Object composerObj, Object changedObj) {
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         byte kind = this.kind;
-        Arrangement2 groupKey = Dimens.groupKey;
-        // Only branch 14 uses this. It is ORed into the change bits when h reports the content
-        // changed; otherwise 2 is used.
-        int stableBits = 4;
-        // Sentinel that O returns when nothing has been stored yet. Branches 7 and 16 compare
-        // against it so their callbacks are created on the first pass.
-        ComposerEmptyMarker emptyMarker = ComposerConstants.emptyMarker;
-        // Starting modifier that the size, padding and layout calls in several branches build on.
-        Dimens2 base = Dimens2.EMPTY;
         String title = this.title;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         boolean defaultFalse = false;
         switch (kind) {
             case 0: {
-                ActionHandler4 handler = (ActionHandler4) receiver;
-                ax3 composer = (ax3) composerObj;
+                RowScope handler = (RowScope) receiver;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 // Touching the receiver makes a null receiver fail with NullPointerException
                 // before anything is drawn. Every branch except 16 follows the same pattern.
@@ -63,428 +60,170 @@ public final class PageContentLambda implements dw3 {
                 // The second argument is true unless bits 0 and 4 of changed are exactly 0x10. For
                 // example, changed = 16 gives 16 & 0x11 = 16, so false, while changed = 17 gives
                 // 17 and true. When R returns false, the else path calls U and nothing is drawn.
-                if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : defaultFalse)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : defaultFalse, changed & 1)) {
                     // Only the title is set. Every other option stays at its zero or null value,
                     // and the trailing integers are passed through as given.
-                    EmojiComposables.EmojiText(this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(this.title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                ActionHandler4 handler = (ActionHandler4) receiver;
-                ax3 composer = (ax3) composerObj;
+                RowScope handler = (RowScope) receiver;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 handler.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : defaultFalse)) {
-                    TextStyles textStyles = TextStyles.STYLE_DEFAULT;
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : defaultFalse, changed & 1)) {
+                    FontWeight textStyles = FontWeight.Companion.getSemiBold();
                     // Branch 1 differs from branch 0 only by the default text style and this
                     // LinkStyle, which is built fresh on each pass that draws.
-                    LinkStyle linkStyle = new LinkStyle(3);
-                    EmojiComposables.EmojiText(this.title, null, 0L, 0L, null, textStyles, null, 0L, null, linkStyle, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 261054);
+                    Object linkStyle = TextAlignValue.of(3);
+                    Texts.text(this.title, null, 0L, 0L, null, textStyles, null, 0L, null, linkStyle, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 261054);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                ActionHandler4 handler = (ActionHandler4) receiver;
-                ax3 composer = (ax3) composerObj;
+                RowScope handler = (RowScope) receiver;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 handler.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : defaultFalse)) {
-                    TextStyles textStyles = TextStyles.STYLE_DEFAULT;
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : defaultFalse, changed & 1)) {
+                    FontWeight textStyles = FontWeight.Companion.getSemiBold();
                     // Here primary() is a method call, while branch 5 reads the PRIMARY field
                     // instead, so the two branches take their color from different sources.
-                    long primaryColor = ColorPalette2.primary();
-                    EmojiComposables.EmojiText(this.title, null, primaryColor, 0L, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+                    long primaryColor = AppColors.ACCENT;
+                    Texts.text(this.title, null, primaryColor, 0L, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                 } else {
-                    composer.U();
-                }
-                return unit;
-            }
-            case 3: {
-                ContentScope contentScope = (ContentScope) receiver;
-                ax3 composer = (ax3) composerObj;
-                int changed = (Integer) changedObj;
-                contentScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : defaultFalse)) {
-                    // Outline color at half alpha, used for an 8 dp rounded border on a modifier
-                    // that fills the full fraction 1.0.
-                    long borderColor = Color2.withAlpha(0.5f, ColorPalette2.outline());
-                    RoundedShape shape = Density2.dp(8.0f);
-                    // The content argument is a TitleContent of kind 4 built from the same title,
-                    // held by rememberCallbackHolder under a fixed key so the same holder is found
-                    // on later passes.
-                    nf9.a(SizeModifiers.fillFraction(base, 1.0f), shape, borderColor, 0L, 0.0f, 0.0f, null, ComposeUtils2.rememberCallbackHolder(-147269605, new TitleContent(title, (byte) 4), composer), composer, 12582918, 120);
-                } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                ActionHandler4 handler = (ActionHandler4) receiver;
-                ax3 composer = (ax3) composerObj;
+                RowScope handler = (RowScope) receiver;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 handler.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : defaultFalse)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : defaultFalse, changed & 1)) {
                     // A literal passed through colorOf rather than a palette lookup, so this
                     // branch's text color does not come from ColorPalette2.
-                    long fixedColor = Coroutines.colorOf(4293212469L);
-                    EmojiComposables.EmojiText(this.title, null, fixedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
+                    long fixedColor = Colors.of(4293212469L);
+                    Texts.text(this.title, null, fixedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
-                ActionHandler4 handler = (ActionHandler4) receiver;
-                ax3 composer = (ax3) composerObj;
+                RowScope handler = (RowScope) receiver;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 handler.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : defaultFalse)) {
-                    long primaryColor = ColorPalette2.PRIMARY;
-                    EmojiComposables.EmojiText(this.title, null, primaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : defaultFalse, changed & 1)) {
+                    long primaryColor = AppColors.ACCENT;
+                    Texts.text(this.title, null, primaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                ActionHandler4 handler = (ActionHandler4) receiver;
-                ax3 composer = (ax3) composerObj;
+                RowScope handler = (RowScope) receiver;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 handler.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : defaultFalse)) {
-                    TextStyles textStyles = TextStyles.STYLE_DEFAULT;
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : defaultFalse, changed & 1)) {
+                    FontWeight textStyles = FontWeight.Companion.getSemiBold();
                     // Font size 16 packed by packInt. Branches 7, 8, 9, 15 and the default use the
                     // same helper with other sizes.
-                    long fontSize = UiUtils.packInt(16);
-                    EmojiComposables.EmojiText(this.title, null, 0L, fontSize, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+                    long fontSize = TextUnits.sp(16);
+                    Texts.text(this.title, null, 0L, fontSize, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
                 } else {
-                    composer.U();
-                }
-                return unit;
-            }
-            case 7: {
-                FractionModifier fractionScope = (FractionModifier) receiver;
-                ax3 composer = (ax3) composerObj;
-                int changed = (Integer) changedObj;
-                fractionScope.getClass();
-                // Same test as the other branches, written without the defaultFalse ternary; the
-                // value passed to R is identical.
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    long primaryColor = ColorPalette2.primary();
-                    long fontSize = UiUtils.packInt(13);
-                    long lineHeight = UiUtils.packInt(18);
-                    // Only the second of the four padding values, 12, is nonzero, so the text is
-                    // offset on that one edge.
-                    Modifier4 modifier = PaddingFactory.padding(Dimens2.EMPTY, 0.0f, 12.0f, 0.0f, 0.0f, 13);
-                    String text = this.title;
-                    EmojiComposables.EmojiText(text, modifier, primaryColor, fontSize, null, null, br3.d, 0L, null, null, lineHeight, 0, false, 0, 0, null, composer, 24624, 48, 259944);
-                    // Read through j on every drawing pass, so the callback below is keyed on the
-                    // holder current at that pass.
-                    ClipboardHolder clipboard = (ClipboardHolder) composer.j(Defaults9.LOCAL_CLIPBOARD);
-                    // Bitwise OR makes both h and f run on every pass, even when the first already
-                    // reports a change.
-                    boolean changedAny = composer.h(clipboard) | composer.f(text);
-                    Object onClick = composer.O();
-                    // An ActionTask2 is built and stored with l0 only when the clipboard holder or
-                    // the text changed, or when nothing is stored yet. Otherwise the instance from
-                    // O is reused, so the action is not recreated on every pass.
-                    if (changedAny || onClick == emptyMarker) {
-                        onClick = new ActionTask2(clipboard, text, (byte) 0);
-                        composer.l0(onClick);
-                    }
-                    // The cached task is cast to mv3 and passed to actionToggle as its action.
-                    VaultUiHelpers.actionToggle((mv3) onClick, null, false, null, null, null, FeedUtils.decelerateCurveH, composer, 805306368, 510);
-                } else {
-                    composer.U();
-                }
-                return unit;
-            }
-            case 8: {
-                ActionHandler4 handler = (ActionHandler4) receiver;
-                ax3 composer = (ax3) composerObj;
-                int changed = (Integer) changedObj;
-                handler.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : defaultFalse)) {
-                    ki4 icon = by6.D;
-                    long iconTint = ColorPalette2.SURFACE;
-                    // Icon first, then text. Branches 8 and 15 share this layout and differ only
-                    // in icon size (12 vs 9), the alphaColor argument (4 vs 2) and font size (11
-                    // vs 9).
-                    IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(base, 12.0f), iconTint, composer, 432, 0);
-                    long alphaColor = HashUtils.alphaColor(base, 4.0f, composer);
-                    long fontSize = UiUtils.packInt(11);
-                    TextStyles textStyles = TextStyles.STYLE_DEFAULT;
-                    EmojiComposables.EmojiText(this.title, null, alphaColor, fontSize, null, textStyles, br3.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
-                } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                l35 columnScope = (l35) receiver;
-                ax3 composer = (ax3) composerObj;
+                ColumnScope columnScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 columnScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : defaultFalse)) {
-                    long surfaceColor = ColorPalette2.surface();
-                    long fontSize = UiUtils.packInt(12);
-                    EmojiComposables.EmojiText(this.title, null, surfaceColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : defaultFalse, changed & 1)) {
+                    long surfaceColor = AppColors.primaryText();
+                    long fontSize = TextUnits.sp(12);
+                    Texts.text(this.title, null, surfaceColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 } else {
-                    composer.U();
-                }
-                return unit;
-            }
-            case 10: {
-                l35 columnScope = (l35) receiver;
-                ax3 composer = (ax3) composerObj;
-                int changed = (Integer) changedObj;
-                columnScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : defaultFalse)) {
-                    VerticalBias bias = MediaUploader.BIAS_CENTER;
-                    // Alignment remembered from the default alignment with the centered bias. It
-                    // is written into the node below as its first property.
-                    xh8 policy = LayoutDefaults.rememberAlignment(Alignments.DEFAULT_ALIGNMENT, bias, composer, 48);
-                    // Hash of composer.T. It is boxed further down and stored as one of the node's
-                    // properties.
-                    int compositionId = Long.hashCode(composer.T);
-                    qi7 compositionContext = composer.l();
-                    Modifier4 modifier = AnimationScope.rememberModifier(composer, base);
-                    ConstantsHolder.FALLBACK.getClass();
-                    // f0 starts the node, and S chooses between k(groupKey) and o0. The p(true) at
-                    // the end of the branch closes it, so these calls must stay paired, and
-                    // everything between them belongs to this node.
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(groupKey);
-                    } else {
-                        composer.o0();
-                    }
-                    // Four properties are written through updateIfChanged, with scheduleRecompose
-                    // between the third and fourth. Branch 14 builds its node with the same
-                    // sequence and keys.
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_18, composer, policy);
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_16, composer, compositionContext);
-                    Integer compositionIdBoxed = compositionId;
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_15, composer, compositionIdBoxed);
-                    AppHelpers3.scheduleRecompose(composer);
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_25, composer, modifier);
-                    // A size 16 progress indicator with stroke 2, then a PlainBox padded 8 on all
-                    // sides, then the text.
-                    ProgressIndicator.show(SizeModifiers.size(base, 16.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58);
-                    GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.paddingAll(base, 8.0f));
-                    String lower = title.toLowerCase(Locale.ROOT);
-                    EmojiComposables.EmojiText(HashUtils.concatFour(lower, "Checking your newest ", lower, "…"), null, ColorPalette2.surface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                    composer.p(true);
-                } else {
-                    composer.U();
-                }
-                return unit;
-            }
-            case 11: {
-                l35 columnScope = (l35) receiver;
-                ax3 composer = (ax3) composerObj;
-                int changed = (Integer) changedObj;
-                columnScope.getClass();
-                // Same test as the others, without the ternary. The caption is the fixed prefix
-                // followed directly by the title, with no extra separator.
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    UiUtils.Caption("Trending songs ".concat(title), composer, 0);
-                } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
-                ActionHandler4 handler = (ActionHandler4) receiver;
-                ax3 composer = (ax3) composerObj;
+                RowScope handler = (RowScope) receiver;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 handler.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : defaultFalse)) {
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : defaultFalse, changed & 1)) {
                     // Text color is the e field of the ay6 value read through j with surfaceStyle,
                     // rather than a ColorPalette2 value.
-                    long textColor = ((ay6) composer.j(ThemeStyles.surfaceStyle)).e;
-                    EmojiComposables.EmojiText(this.title, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    long textColor = ((AppColors) composer.consume(AppTheme.localColors)).accent;
+                    Texts.text(this.title, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                ActionHandler4 handler = (ActionHandler4) receiver;
-                ax3 composer = (ax3) composerObj;
+                RowScope handler = (RowScope) receiver;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 handler.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : defaultFalse)) {
-                    TextStyles textStyles = TextStyles.STYLE_DEFAULT;
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : defaultFalse, changed & 1)) {
+                    FontWeight textStyles = FontWeight.Companion.getSemiBold();
                     // Same call as branch 17: the title with the default text style only.
-                    EmojiComposables.EmojiText(this.title, null, 0L, 0L, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+                    Texts.text(this.title, null, 0L, 0L, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
-            }
-            case 14: {
-                cw3 content = (cw3) receiver;
-                ax3 composer = (ax3) composerObj;
-                int changed = (Integer) changedObj;
-                content.getClass();
-                // Bits 1 and 2 are filled in only when the caller left both clear, using 4 if h
-                // reports a change and 2 if not. For example, changed = 0 with no change becomes
-                // 2.
-                if ((changed & 6) == 0) {
-                    changed |= !composer.h(content) ? 2 : stableBits;
-                }
-                // Tested against 0x13 rather than 0x11 because bit 1 now also carries the
-                // content's state. For example, changed = 18 gives 18 & 0x13 = 18 and false, while
-                // changed = 2 gives 2 and true.
-                if (composer.R(changed & 1, (changed & 0x13) != 18)) {
-                    // Box policy aligned to the top start. It is written into the node below as
-                    // its first property.
-                    IntrinsicMeasurePolicy measurePolicy = GlobeRenderer.boxPolicy(MediaUploader.ALIGN_TOP_START, false);
-                    int compositionId = Long.hashCode(composer.T);
-                    qi7 compositionContext = composer.l();
-                    Modifier4 modifier = AnimationScope.rememberModifier(composer, base);
-                    ConstantsHolder.FALLBACK.getClass();
-                    composer.f0();
-                    if (composer.S) {
-                        composer.k(groupKey);
-                    } else {
-                        composer.o0();
-                    }
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_18, composer, measurePolicy);
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_16, composer, compositionContext);
-                    Integer compositionIdBoxed = compositionId;
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_15, composer, compositionIdBoxed);
-                    AppHelpers3.scheduleRecompose(composer);
-                    AppHelpers3.updateIfChanged(MediaUploader.VARIANT_25, composer, modifier);
-                    // b0 opens a group with a different key in each branch, and the p(false) below
-                    // closes whichever was opened. The placeholder is drawn only while title is
-                    // empty, and the group structure stays balanced either way.
-                    if (title.length() == 0) {
-                        composer.b0(-1458402389);
-                        EmojiComposables.EmojiText("Search users, notes, hashtags...", null, ColorPalette2.onSurface(), UiUtils.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 24582, 24576, 245738);
-                    } else {
-                        composer.b0(2034237313);
-                    }
-                    composer.p(false);
-                    // Masked with 0xe so only bits 1 to 3 of the change bits reach SearchField
-                    // along with the content receiver.
-                    SearchField.SearchField(changed & 0xe, content, composer, true);
-                } else {
-                    composer.U();
-                }
-                return unit;
-            }
-            case 15: {
-                ActionHandler4 handler = (ActionHandler4) receiver;
-                ax3 composer = (ax3) composerObj;
-                int changed = (Integer) changedObj;
-                handler.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : defaultFalse)) {
-                    ki4 icon = by6.D;
-                    long iconTint = ColorPalette2.SURFACE;
-                    IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(base, 9.0f), iconTint, composer, 432, 0);
-                    long alphaColor = HashUtils.alphaColor(base, 2.0f, composer);
-                    long fontSize = UiUtils.packInt(9);
-                    TextStyles textStyles = TextStyles.STYLE_DEFAULT;
-                    EmojiComposables.EmojiText(this.title, null, alphaColor, fontSize, null, textStyles, br3.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930);
-                } else {
-                    composer.U();
-                }
-                return unit;
-            }
-            case 16: {
-                Modifier4 modifier = (Modifier4) receiver;
-                ax3 composer = (ax3) composerObj;
-                ((Integer) changedObj).getClass();
-                modifier.getClass();
-                // Unlike the others, this branch skips the R test and always runs. It opens a
-                // group with b0 and closes it with p(false) before returning.
-                composer.b0(-2027060073);
-                // The second string both callbacks and k work with, read through j under the TITLE
-                // key.
-                String localTitle = (String) composer.j(LocalKeys.TITLE);
-                boolean titleChanged = composer.f(title) | composer.f(localTitle);
-                Object callback = composer.O();
-                if (titleChanged || callback == emptyMarker) {
-                    // First callback takes title then localTitle with tag 10. It is rebuilt only
-                    // when either string changes or nothing is stored yet.
-                    callback = new TextCallback(title, localTitle, (byte) 10);
-                    composer.l0(callback);
-                }
-                // Both strings and the cached first callback go to k on every pass.
-                EffectUtils.k(title, localTitle, (ov3) callback, composer);
-                boolean localChanged = composer.f(localTitle) | composer.f(title);
-                Object callbackB = composer.O();
-                if (localChanged || callbackB == emptyMarker) {
-                    // The second callback takes the same two strings in reverse order with tag 11.
-                    // Its f checks also run in reverse order, but the OR gives the same result.
-                    callbackB = new TextCallback(localTitle, title, (byte) 11);
-                    composer.l0(callbackB);
-                }
-                // The incoming modifier is wrapped with the second callback. This wrapped modifier
-                // is what the branch returns, not unit.
-                Modifier4 decorated = AppHelpers2.withDefaultHandler(modifier, (ov3) callbackB);
-                composer.p(false);
-                return decorated;
             }
             case 17: {
-                ActionHandler4 handler = (ActionHandler4) receiver;
-                ax3 composer = (ax3) composerObj;
+                RowScope handler = (RowScope) receiver;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 handler.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : defaultFalse)) {
-                    TextStyles textStyles = TextStyles.STYLE_DEFAULT;
-                    EmojiComposables.EmojiText(this.title, null, 0L, 0L, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : defaultFalse, changed & 1)) {
+                    FontWeight textStyles = FontWeight.Companion.getSemiBold();
+                    Texts.text(this.title, null, 0L, 0L, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
-            case 18: {
-                l35 columnScope = (l35) receiver;
-                ax3 composer = (ax3) composerObj;
-                int changed = (Integer) changedObj;
-                columnScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    // The title is passed straight to Heading, with no color or size chosen here.
-                    StatusTexts.Heading(title, composer, 0);
-                } else {
-                    composer.U();
-                }
-                return unit;
-            }
-            case 19: {
-                l35 columnScope = (l35) receiver;
-                ax3 composer = (ax3) composerObj;
-                int changed = (Integer) changedObj;
-                columnScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : defaultFalse)) {
-                    // A fixed message plus the title wrapped in curly quote strings on each side.
-                    StatusTexts.EmptyMessage("Nothing in your Vault matches", HashUtils.wrapWith("“", title, "”"), composer, 6);
-                } else {
-                    composer.U();
-                }
-                return unit;
-            }
-            // Reached for kind 20 and any value outside 0 to 19. It draws the title in the surface
-            // color at size 15, like branch 9 but with a larger font.
+            // Kinds 3, 7, 8, 10, 11, 14, 15, 16, 18, 19 wait in PageContentLambdaWaiting.java for names that no file holds (layout internals, icons, the outlined card, the search field, StatusTexts, UiUtils.Caption).
+            case 3:
+            case 7:
+            case 8:
+            case 10:
+            case 11:
+            case 14:
+            case 15:
+            case 16:
+            case 18:
+            case 19:
+                throw new IllegalStateException("kind " + kind + " waits in PageContentLambdaWaiting.java");
             default: {
-                ActionHandler4 handler = (ActionHandler4) receiver;
-                ax3 composer = (ax3) composerObj;
+                RowScope handler = (RowScope) receiver;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 handler.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : defaultFalse)) {
-                    long surfaceColor = ColorPalette2.surface();
-                    long fontSize = UiUtils.packInt(15);
-                    EmojiComposables.EmojiText(this.title, null, surfaceColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : defaultFalse, changed & 1)) {
+                    long surfaceColor = AppColors.primaryText();
+                    long fontSize = TextUnits.sp(15);
+                    Texts.text(this.title, null, surfaceColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

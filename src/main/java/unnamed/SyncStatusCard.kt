@@ -3,7 +3,10 @@
  */
 package unnamed
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Sync
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object SyncStatusCard {
     /**
@@ -20,4 +23,8 @@ object SyncStatusCard {
     fun showSetupStep(model: OnboardingViewModel) {
         SetupStepFrame(model)
     }
+
+    /** The sync card's icon (DialogButtonContent's default kind draws it at 40): material's Sync. */
+    @JvmStatic
+    fun icon(): ImageVector = Icons.Filled.Sync
 }
