@@ -49,8 +49,8 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
     public final Object invoke(Object obj) {
         Object obj2;
         switch (this.kind) {
-            // Kinds 0, 10 to 19, 22, 23, 25 to 27 and the default wait in ActionDispatcher2Waiting.cases for members and names
-            // no file holds: DeviceLinkViewModel._state, VaultAction, ProfileEditViewModel's field setters, FeedViewModel's
+            // Kinds 0, 10, 11, 22, 23, 25 to 27 and the default wait in ActionDispatcher2Waiting.cases for members and names
+            // no file holds: DeviceLinkViewModel._state, VaultAction, FeedViewModel's
             // profileRepository/noteRepository/relayStore, OnboardingViewModel's searchState/draftState and UploadQueue.
             case 1: {
                 String str = (String) obj;
@@ -122,6 +122,73 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
                 int difficulty = RangesKt.coerceIn(intValue, 8, 32);
                 keyValueStore.powDmDifficulty.setValue(difficulty);
                 keyValueStore.prefs.edit().putInt("pow_dm_difficulty", difficulty).apply();
+                break;
+            }
+            case 12: {
+                String str = (String) obj;
+                str.getClass();
+                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
+                profileEditViewModel.getClass();
+                // Kinds 12 to 19 each write the string into one profile field's state (display
+                // name, name, about, picture, banner, nip05, lud16, website) with no further
+                // checks.
+                profileEditViewModel.displayNameState.setValue(str);
+                break;
+            }
+            case 13: {
+                String str = (String) obj;
+                str.getClass();
+                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
+                profileEditViewModel.getClass();
+                profileEditViewModel.nameState.setValue(str);
+                break;
+            }
+            case 14: {
+                String str = (String) obj;
+                str.getClass();
+                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
+                profileEditViewModel.getClass();
+                profileEditViewModel.aboutState.setValue(str);
+                break;
+            }
+            case 15: {
+                String str = (String) obj;
+                str.getClass();
+                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
+                profileEditViewModel.getClass();
+                profileEditViewModel.pictureState.setValue(str);
+                break;
+            }
+            case 16: {
+                String str = (String) obj;
+                str.getClass();
+                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
+                profileEditViewModel.getClass();
+                profileEditViewModel.bannerState.setValue(str);
+                break;
+            }
+            case 17: {
+                String str = (String) obj;
+                str.getClass();
+                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
+                profileEditViewModel.getClass();
+                profileEditViewModel.nip05State.setValue(str);
+                break;
+            }
+            case 18: {
+                String str2 = (String) obj;
+                str2.getClass();
+                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
+                profileEditViewModel.getClass();
+                profileEditViewModel.lud16State.setValue(str2);
+                break;
+            }
+            case 19: {
+                String str3 = (String) obj;
+                str3.getClass();
+                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
+                profileEditViewModel.getClass();
+                profileEditViewModel.websiteState.setValue(str3);
                 break;
             }
             case 20: {

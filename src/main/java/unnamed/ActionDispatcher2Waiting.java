@@ -5,10 +5,9 @@
 package unnamed;
 
 final class ActionDispatcher2Waiting {
-    // ActionDispatcher2 kinds 0, 10 to 19, 22, 23, 25 to 27 and the default, kept out unchanged: their builders
+    // ActionDispatcher2 kinds 0, 10, 11, 22, 23, 25 to 27 and the default, kept out unchanged (kinds 12 to 19 are built): their builders
     // (ProfileEditorContent, FeedNoteContent, ...) are not built. They wait for DeviceLinkViewModel._state/deviceDirectory,
-    // LinkScanning, VaultAction, ProfileEditViewModel's displayNameState..websiteState (private there),
-    // FeedViewModel.profileRepository/noteRepository/relayStore, OnboardingViewModel.searchState/draftState and UploadQueue.
+    // LinkScanning, VaultAction, FeedViewModel.profileRepository/noteRepository/relayStore, OnboardingViewModel.searchState/draftState and UploadQueue.
     // ActionDispatcher2's FeedViewModel constructor, kept out unchanged with kind 23.
     /**
      * Binds FeedViewModel's npubToHex, which invoke serves as kind 23 by decoding the argument
@@ -51,73 +50,6 @@ final class ActionDispatcher2Waiting {
                 VaultListViewModel vaultListViewModel2 = (VaultListViewModel) this.receiver;
                 vaultListViewModel2.getClass();
                 vaultListViewModel2.repository.send(new VaultAction((byte) 3, booleanValue2));
-                break;
-            }
-            case 12: {
-                String str = (String) obj;
-                str.getClass();
-                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
-                profileEditViewModel.getClass();
-                // Kinds 12 to 19 each write the string into one profile field's state (display
-                // name, name, about, picture, banner, nip05, lud16, website) with no further
-                // checks.
-                profileEditViewModel.displayNameState.updateState(null, str);
-                break;
-            }
-            case 13: {
-                String str = (String) obj;
-                str.getClass();
-                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
-                profileEditViewModel.getClass();
-                profileEditViewModel.nameState.updateState(null, str);
-                break;
-            }
-            case 14: {
-                String str = (String) obj;
-                str.getClass();
-                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
-                profileEditViewModel.getClass();
-                profileEditViewModel.aboutState.updateState(null, str);
-                break;
-            }
-            case 15: {
-                String str = (String) obj;
-                str.getClass();
-                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
-                profileEditViewModel.getClass();
-                profileEditViewModel.pictureState.updateState(null, str);
-                break;
-            }
-            case 16: {
-                String str = (String) obj;
-                str.getClass();
-                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
-                profileEditViewModel.getClass();
-                profileEditViewModel.bannerState.updateState(null, str);
-                break;
-            }
-            case 17: {
-                String str = (String) obj;
-                str.getClass();
-                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
-                profileEditViewModel.getClass();
-                profileEditViewModel.nip05State.updateState(null, str);
-                break;
-            }
-            case 18: {
-                String str2 = (String) obj;
-                str2.getClass();
-                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
-                profileEditViewModel.getClass();
-                profileEditViewModel.lud16State.updateState(null, str2);
-                break;
-            }
-            case 19: {
-                String str3 = (String) obj;
-                str3.getClass();
-                ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
-                profileEditViewModel.getClass();
-                profileEditViewModel.websiteState.updateState(null, str3);
                 break;
             }
             case 22: {

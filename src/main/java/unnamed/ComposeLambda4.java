@@ -24,6 +24,7 @@ import androidx.glance.text.TextStyle;
 import com.jaldafen.widget.MediaViewsKt;
 import com.jaldafen.widget.VaultSnapshot;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeLambda4 implements Function2 {
@@ -56,6 +57,20 @@ public final class ComposeLambda4 implements Function2 {
                 // gets the fixed word from interleaveBits(9) instead. Cases 6, 9, 11, 14, 15, 19,
                 // 21, 23 and 26 follow the same pattern.
                 ComposeUtils3.UrlBar((InAppBrowserController) this.first, (LayoutWeightElement) this.second, (Composer) p1, ComposeSupport.interleaveBits(9));
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Function1 formatter = (Function1) this.first;
+                Composer composer5 = (Composer) p1;
+                int flags = (Integer) p2;
+                if (!composer5.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    composer5.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                // formatter is applied to the captured second value on every pass, and its result
+                // is cast to String before being drawn with default text settings.
+                String text = (String) formatter.invoke(this.second);
+                Texts.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -93,7 +108,7 @@ public final class ComposeLambda4 implements Function2 {
                 return Unit.INSTANCE;
             }
             default:
-                // Every other classId (1 to 16, 19 to 25, 27, 28 and the default) waits in ComposeLambda4Waiting.java for the
+                // Every other classId (1 to 9, 11 to 16, 19 to 25, 27, 28 and the default) waits in ComposeLambda4Waiting.java for the
                 // names it uses that no file holds (no built file makes them).
                 throw new IllegalStateException("classId " + this.classId + " waits in ComposeLambda4Waiting.java");
         }

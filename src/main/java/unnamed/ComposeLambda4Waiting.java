@@ -1,6 +1,6 @@
 /*
  * Parts of ComposeLambda4 that no built file makes, kept here unchanged until the names they use are
- * written: every classId but 0, 17, 18 and 26 (built in ComposeLambda4.java), the default included. This file
+ * written: every classId but 0, 10, 17, 18 and 26 (built in ComposeLambda4.java), the default included. This file
  * is listed in no build list.
  */
 package unnamed;
@@ -334,20 +334,8 @@ final class ComposeLambda4Waiting {
                 LogPanel.LogEntryItem(entry, simpleDateFormat, (Composer) p1, ComposeSupport.interleaveBits(9));
                 return Unit.INSTANCE;
             }
-            case 10: {
-                Function1 formatter = (Function1) this.first;
-                Composer composer5 = (Composer) p1;
-                int flags = (Integer) p2;
-                if (!composer5.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    composer5.skipCurrentGroup();
-                    return Unit.INSTANCE;
-                }
-                // formatter is applied to the captured second value on every pass, and its result
-                // is cast to String before being drawn with default text settings.
-                String text = (String) formatter.invoke(this.second);
-                EmojiComposables.EmojiText(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
-                return Unit.INSTANCE;
-            }
+            // Case 10 (a formatted text) is built in ComposeLambda4.java.
+
             case 11: {
                 FileItem item = (FileItem) this.first;
                 Function1 onAction = (Function1) this.second;

@@ -6,10 +6,12 @@
  */
 package unnamed;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class LambdaAction implements Function2 {
     public final byte variant;
@@ -35,10 +37,33 @@ public final class LambdaAction implements Function2 {
         Function0 onDismiss = this.onDismiss;
         String title = this.title;
         switch (variant) {
-            case 0:
+            case 0: {
+                Composer uiComposer = (Composer) composer;
+                int changedFlags = (Integer) flags;
+                // Composes only when shouldExecute allows it, given bit 0 of the flags and whether
+                // the low two bits differ from 2; otherwise skipToGroupEnd keeps the previous
+                // output.
+                if (uiComposer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    boolean invalid = uiComposer.changed(onDismiss) | uiComposer.changed(onConfirm);
+                    Object remembered = uiComposer.rememberedValue();
+                    // The PairedCallback is rebuilt when either callback changed or the slot is
+                    // still empty, then written back to the same slot, so an unchanged pair reuses
+                    // the old object on recomposition.
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new PairedCallback(onDismiss, onConfirm, (byte) 0);
+                        uiComposer.updateRememberedValue(remembered);
+                    }
+                    // The button's label is a PageContentLambda of the title with byte 5, wrapped
+                    // by rememberCallbackHolder under a fixed key (material3's TextButton).
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ComposeUtils2.rememberCallbackHolder(-2098736458, new PageContentLambda(title, (byte) 5), uiComposer), uiComposer, 805306368, 510);
+                } else {
+                    uiComposer.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 1:
-                // Variants 0 and 1 wait in LambdaActionWaiting.java for the names they use that no file holds
-                // (no built file makes them).
+                // Variant 1 waits in LambdaActionWaiting.java for VaultUiHelpers2.confirmPrompt, which no file holds
+                // (no built file makes it).
                 throw new IllegalStateException("variant " + variant + " waits in LambdaActionWaiting.java");
             default: {
                 Composer uiComposer = (Composer) composer;

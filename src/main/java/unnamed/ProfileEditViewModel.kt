@@ -32,28 +32,28 @@ class ProfileEditViewModel(
     private val accountManager: AccountLoginController?
 ) : ViewModel() {
 
-    private val displayNameState = MutableStateFlow("")
+    @JvmField val displayNameState = MutableStateFlow("")
     val displayNameFlow: StateFlow<String> = displayNameState.asStateFlow()
 
-    private val nameState = MutableStateFlow("")
+    @JvmField val nameState = MutableStateFlow("")
     val nameFlow: StateFlow<String> = nameState.asStateFlow()
 
-    private val aboutState = MutableStateFlow("")
+    @JvmField val aboutState = MutableStateFlow("")
     val aboutFlow: StateFlow<String> = aboutState.asStateFlow()
 
-    private val pictureState = MutableStateFlow("")
+    @JvmField val pictureState = MutableStateFlow("")
     val pictureFlow: StateFlow<String> = pictureState.asStateFlow()
 
-    private val bannerState = MutableStateFlow("")
+    @JvmField val bannerState = MutableStateFlow("")
     val bannerFlow: StateFlow<String> = bannerState.asStateFlow()
 
-    private val nip05State = MutableStateFlow("")
+    @JvmField val nip05State = MutableStateFlow("")
     val nip05Flow: StateFlow<String> = nip05State.asStateFlow()
 
-    private val lud16State = MutableStateFlow("")
+    @JvmField val lud16State = MutableStateFlow("")
     val lud16Flow: StateFlow<String> = lud16State.asStateFlow()
 
-    private val websiteState = MutableStateFlow("")
+    @JvmField val websiteState = MutableStateFlow("")
     val websiteFlow: StateFlow<String> = websiteState.asStateFlow()
 
     /**

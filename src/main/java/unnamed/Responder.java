@@ -13,6 +13,9 @@ import com.jaldafen.data.model.MarketCategory;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,6 +53,22 @@ public final class Responder implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
+            case 9: {
+                ImageVector icon = (ImageVector) this.first;
+                String str = (String) this.second;
+                State tint = (State) this.third;
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    // Reads tint at draw time, so a change in the held color reaches the icon on
+                    // the next pass.
+                    long color = Colors.packed(tint.getValue());
+                    IconViews.icon(icon, str, SizeModifiers.size(Modifier.Companion, 20.0F), color, composer, 384, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 20: {
                 List list = (List) this.first;
                 MarketCategory marketCategory = (MarketCategory) this.second;
@@ -69,7 +88,7 @@ public final class Responder implements Function2 {
                 return unit;
             }
             default:
-                // Every other kind (0 to 19, 21 to 23, 25 to 28 and the link router) waits in ResponderWaiting.java for
+                // Every other kind (0 to 8, 10 to 19, 21 to 23, 25 to 28 and the link router) waits in ResponderWaiting.java for
                 // the names it uses that no file holds (no built file makes them).
                 throw new IllegalStateException("kind " + this.kind + " waits in ResponderWaiting.java");
         }

@@ -1,6 +1,6 @@
 /*
  * Parts of Responder that no built file makes, kept here unchanged until the names they use are
- * written: every kind but 20 and 24 (built in Responder.java), the default (the link router) included,
+ * written: every kind but 9, 20 and 24 (built in Responder.java), the default (the link router) included,
  * with the private helpers of kinds 25 to 28 and the constructors of kinds 1 and 26. This file is listed
  * in no build list.
  */
@@ -527,22 +527,8 @@ final class ResponderWaiting {
                 NostrUiHelpers.Section(str, function0, content, composer, qf3.M(49));
                 return unit;
             }
-            case 9: {
-                ki4 icon = (ki4) this.first;
-                String str = (String) this.second;
-                ga9 tint = (ga9) this.third;
-                ax3 composer = (ax3) obj;
-                int changed = (Integer) obj2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    // Reads tint at draw time, so a change in the held color reaches the icon on
-                    // the next pass.
-                    long color = ((f31) tint.getValue()).a;
-                    hg4.a(icon, str, w39.p(baseModifier, 20.0F), color, composer, 384, 0);
-                } else {
-                    composer.U();
-                }
-                return unit;
-            }
+            // Kind 9 (a tinted icon) is built in Responder.java.
+
             case 10: {
                 RelayRowState relayRowState = (RelayRowState) this.first;
                 ArticleSource articleSource = (ArticleSource) this.second;

@@ -8,10 +8,15 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -148,7 +153,126 @@ public final class ScreenContentLambda4 implements Function3 {
             }
             // Modes 8 to 15, 20, 21 and 25 to 28 wait in ScreenContentLambda4Waiting.java for the names they use
             // that no file holds (no built file makes them).
-            case 8: case 9: case 10: case 11: case 12: case 13: case 14: case 15: case 20: case 21: case 25: case 26: case 27: case 28:
+            case 9: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    // Same icon, spacer, label sequence as mode 8, but with CommonUi.backArrow()
+                    // (material's auto-mirrored back arrow) at size 18 and 0L passed as the color to both icon and text.
+                    IconViews.icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), null, SizeModifiers.size(base, 18.0F), 0L, composer, 432, 8);
+                    SpacerKt.Spacer(SizeModifiers.width(base, 4.0F), composer, 6);
+                    Texts.text("Back", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
+                            0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    // Modes 10 and 12 emit only the section divider (UiHelpers.smallGap in the code, StartForegroundKt.SectionDivider's shape), with 0 as its first argument.
+                    StartForegroundKt.SectionDivider(0, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 11: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    // Section header through StartForegroundKt.SectionHeader (UiHelpers.sectionHeader in the code); modes 11 and 14 pass the
+                    // same title, and mode 13 passes a different one.
+                    StartForegroundKt.SectionHeader("Songs", composer, 6);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 12: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    StartForegroundKt.SectionDivider(0, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 13: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    StartForegroundKt.SectionHeader("Their songs", composer, 6);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 14: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    StartForegroundKt.SectionHeader("Songs", composer, 6);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 25: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    // Modes 25 and 26 emit only the section divider (ListHelpers.listGap in the code), with 0 as its first argument.
+                    StartForegroundKt.SectionDivider(0, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 26: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    StartForegroundKt.SectionDivider(0, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 27: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    // The divider gets a symmetric padding of 16 and 0 built on the empty
+                    // modifier.
+                    Dividers.horizontalDivider(Paddings.symmetric(base, 16.0F, 0.0F), 0.0F, 0L, composer, 6, 6);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 28: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    long color = AppColors.textMuted();
+                    long fontSize = TextUnits.sp(13);
+                    // Full width, padded by Paddings.symmetric with 0 and 24. The text uses
+                    // AppColors.textMuted() at sp(13), the sans-serif family (the code's secondary font family) and alignment value
+                    // 3.
+                    Modifier modifier = Paddings.symmetric(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 24.0F);
+                    Object align = TextAlignValue.of(3);
+                    Texts.text("No replies yet", modifier, color, fontSize, null, null, FontFamily.Companion.getSansSerif(), 0L, null, align, 0L, 0, false, 0, 0, null,
+                            composer, 24630, 0, 260968);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: case 15: case 20: case 21:
                 throw new IllegalStateException("mode " + this.mode + " waits in ScreenContentLambda4Waiting.java");
             case 16: {
                 Composer composer = (Composer) composerArg;

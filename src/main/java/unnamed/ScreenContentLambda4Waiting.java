@@ -1,6 +1,6 @@
 /*
  * Parts of ScreenContentLambda4 that no built file makes, kept here unchanged until the names they
- * use are written: modes 8 to 15, 20, 21 and 25 to 28 (the built modes are in ScreenContentLambda4.java).
+ * use are written: modes 8, 15, 20 and 21 (the built modes are in ScreenContentLambda4.java).
  * This file is listed in no build list.
  */
 package unnamed;
@@ -30,74 +30,6 @@ final class ScreenContentLambda4Waiting {
                     Spacers.spacer(composer, Sizing.width(base, 4.0F));
                     TextElements.text("Mirror", null, accent, UiHelpers.sp(12), null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 1597830, 0, 262058);
-                } else {
-                    composer.skipGroup();
-                }
-                return unit;
-            }
-            case 9: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
-                int flags = (Integer) flagsArg;
-                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
-                    // Same icon, spacer, label sequence as mode 8, but with CommonUi.backArrow()
-                    // at size 18 and 0L passed as the color to both icon and text.
-                    IconView.icon(CommonUi.backArrow(), null, Sizing.size(base, 18.0F), 0L, composer, 432, 8);
-                    Spacers.spacer(composer, Sizing.width(base, 4.0F));
-                    TextElements.text("Back", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6,
-                            0, 262142);
-                } else {
-                    composer.skipGroup();
-                }
-                return unit;
-            }
-            case 10: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
-                int flags = (Integer) flagsArg;
-                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
-                    // Modes 10 and 12 emit only UiHelpers.smallGap, with 0 as its first argument.
-                    UiHelpers.smallGap(0, composer);
-                } else {
-                    composer.skipGroup();
-                }
-                return unit;
-            }
-            case 11: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
-                int flags = (Integer) flagsArg;
-                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
-                    // Section header through UiHelpers.sectionHeader; modes 11 and 14 pass the
-                    // same title, and mode 13 passes a different one.
-                    UiHelpers.sectionHeader("Songs", composer, 6);
-                } else {
-                    composer.skipGroup();
-                }
-                return unit;
-            }
-            case 12: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
-                int flags = (Integer) flagsArg;
-                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
-                    UiHelpers.smallGap(0, composer);
-                } else {
-                    composer.skipGroup();
-                }
-                return unit;
-            }
-            case 13: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
-                int flags = (Integer) flagsArg;
-                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
-                    UiHelpers.sectionHeader("Their songs", composer, 6);
-                } else {
-                    composer.skipGroup();
-                }
-                return unit;
-            }
-            case 14: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
-                int flags = (Integer) flagsArg;
-                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
-                    UiHelpers.sectionHeader("Songs", composer, 6);
                 } else {
                     composer.skipGroup();
                 }
@@ -180,57 +112,6 @@ final class ScreenContentLambda4Waiting {
                     TextElements.text("Nostr Vault runs a HAVEN relay right on your device. Every note, message, and media file you interact with is archived locally. Your data stays with you -- not on someone else's server.",
                             null, bodyColor, bodySize, null, null, null, 0L, null, new TextAlignValue(3), lineHeight, 0, false, 0, 0, null, composer,
                             24576, 48, 259050);
-                } else {
-                    composer.skipGroup();
-                }
-                return unit;
-            }
-            case 25: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
-                int flags = (Integer) flagsArg;
-                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
-                    // Modes 25 and 26 emit only ListHelpers.listGap, with 0 as its first argument.
-                    ListHelpers.listGap(0, composer);
-                } else {
-                    composer.skipGroup();
-                }
-                return unit;
-            }
-            case 26: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
-                int flags = (Integer) flagsArg;
-                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
-                    ListHelpers.listGap(0, composer);
-                } else {
-                    composer.skipGroup();
-                }
-                return unit;
-            }
-            case 27: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
-                int flags = (Integer) flagsArg;
-                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
-                    // The divider gets a symmetric padding of 16 and 0 built on the empty
-                    // modifier.
-                    CommonUi.divider(Paddings.symmetric(base, 16.0F, 0.0F, 2), composer, 6);
-                } else {
-                    composer.skipGroup();
-                }
-                return unit;
-            }
-            case 28: {
-                ComposerHandle composer = (ComposerHandle) composerArg;
-                int flags = (Integer) flagsArg;
-                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
-                    long color = ThemeColors.muted();
-                    long fontSize = UiHelpers.sp(13);
-                    // Full width, padded by Paddings.symmetric with 0 and 24. The text uses
-                    // ThemeColors.muted() at sp(13), the secondary font family and alignment value
-                    // 3.
-                    UiModifier modifier = Paddings.symmetric(Sizing.fillMaxWidth(base, 1.0F), 0.0F, 24.0F, 1);
-                    TextAlignValue align = new TextAlignValue(3);
-                    TextElements.text("No replies yet", modifier, color, fontSize, null, null, FontFamilies.SECONDARY, 0L, null, align, 0L, 0, false, 0, 0, null,
-                            composer, 24630, 0, 260968);
                 } else {
                     composer.skipGroup();
                 }

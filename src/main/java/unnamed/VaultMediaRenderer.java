@@ -10,6 +10,13 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Density;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.ColumnScope;
+import androidx.glance.layout.RowScope;
+import androidx.glance.layout.SpacerKt;
 import com.jaldafen.widget.MediaViewsKt;
 import com.jaldafen.widget.VaultSnapshot;
 
@@ -17,7 +24,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class VaultMediaRenderer implements SuspendFunction3 {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+
+public final class VaultMediaRenderer implements Function3 {
 
     public final byte kind;
 
@@ -46,7 +57,7 @@ public final class VaultMediaRenderer implements SuspendFunction3 {
      * Column filler variant, kind 1: first holds the density converter, second holds a state with
      * a pixel value.
      */
-    public VaultMediaRenderer(List list, DensityConverter densityConverter, float f, float f2, State state) {
+    public VaultMediaRenderer(List list, Density densityConverter, float f, float f2, State state) {
         this.kind = 1;
         this.tiles = list;
         this.first = densityConverter;
@@ -71,7 +82,7 @@ public final class VaultMediaRenderer implements SuspendFunction3 {
                 rowScope.getClass();
                 // shouldExecute decides from the flags whether to emit; otherwise the previous
                 // output is kept by skipping to the group end.
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     Iterator iterator = tiles.iterator();
                     int i = 0;
                     while (iterator.hasNext()) {
@@ -80,7 +91,7 @@ public final class VaultMediaRenderer implements SuspendFunction3 {
                         // The index goes negative only when it passes Integer.MAX_VALUE; that
                         // overflow is raised as an error.
                         if (i < 0) {
-                            ListFactory.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         VaultSnapshot.MediaTile mediaTile = (VaultSnapshot.MediaTile) next;
@@ -89,14 +100,14 @@ public final class VaultMediaRenderer implements SuspendFunction3 {
                             // Each branch opens a differently keyed group, so inserting the spacer
                             // for later tiles does not shift the slots of the first one.
                             composer.startReplaceGroup(1494659961);
-                            VaultUiKt.DraftLoader(MacCodec.roundedCornerBase(4.0f), composer, 0);
+                            SpacerKt.Spacer(GlanceModifiers.width(GlanceModifier.Companion, 4.0f), composer, 0, 0);
                         } else {
                             composer.startReplaceGroup(-910149750);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // A tile whose key has no bitmap gets an empty group and draws nothing,
                         // and the next tile still gets its spacer.
-                        Bitmap bitmap = (Bitmap) linkedHashMap.get(mediaTile.key);
+                        Bitmap bitmap = (Bitmap) linkedHashMap.get(mediaTile.id);
                         if (bitmap == null) {
                             composer.startReplaceGroup(-910110474);
                         } else {
@@ -105,9 +116,9 @@ public final class VaultMediaRenderer implements SuspendFunction3 {
                             float f = this.tileSize;
                             // The thumbnail is square: tileSize is passed for both width and
                             // height.
-                            MediaViewsKt.MediaThumbnail(context, mediaTile, bitmap, f, f, this.tileInset, composer, 0);
+                            MediaViewsKt.MediaTileImage(context, mediaTile, bitmap, f, f, this.tileInset, composer, 0);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         i = nextIndex;
                     }
                 } else {
@@ -115,23 +126,23 @@ public final class VaultMediaRenderer implements SuspendFunction3 {
                 }
                 return unit;
             default:
-                DensityConverter densityConverter = (DensityConverter) first;
+                Density densityConverter = (Density) first;
                 State state = (State) second;
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int flags2 = ((Number) obj3).intValue();
                 columnScope.getClass();
-                if (composer2.shouldExecute(flags2 & 1, (flags2 & 17) != 16)) {
+                if (composer2.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
                     boolean isEmpty = tiles.isEmpty();
                     float f2 = 32.0f;
                     // An empty tile list keeps the 32 default. Otherwise, with 600 px at density 2
                     // (300), tileSize 100 and inset 8, the height is 192. With 100 px the result
                     // would be -58, so the clamp raises it to 32.
                     if (!isEmpty) {
-                        float available = densityConverter.intPxToDp(((Number) state.getValue()).intValue()) - this.tileSize - this.tileInset;
-                        f2 = ((DpValue) RelayUtils.maxOf(new DpValue(available), new DpValue(32.0f))).value;
+                        float available = ((Number) state.getValue()).intValue() / densityConverter.getDensity() - this.tileSize - this.tileInset;
+                        f2 = Math.max(available, 32.0f);
                     }
-                    GlanceAppWidgetSupport.PlainBox(composer2, SizeModifiers.height(Dimens2.DEFAULT, f2));
+                    SpacerKt.Spacer(GlanceModifiers.height(GlanceModifier.Companion, f2), composer2, 0, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
