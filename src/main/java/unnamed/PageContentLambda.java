@@ -201,18 +201,57 @@ public final class PageContentLambda implements Function3 {
                 }
                 return unit;
             }
-            // Kinds 3, 7, 8, 10, 11, 14, 15, 16, 18, 19 wait in PageContentLambdaWaiting.java for names that no file holds (layout internals, icons, the outlined card, the search field, StatusTexts, UiUtils.Caption).
+            case 11: {
+                ColumnScope columnScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerObj;
+                int changed = (Integer) changedObj;
+                columnScope.getClass();
+                // Same test as the others, without the ternary. The caption (the code's UiUtils.Caption, of
+                // StartForegroundKt.SectionHeader's shape) is the fixed prefix followed directly by the title.
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    StartForegroundKt.SectionHeader("Trending songs ".concat(title), composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 18: {
+                ColumnScope columnScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerObj;
+                int changed = (Integer) changedObj;
+                columnScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    // The title is passed straight to Heading, with no color or size chosen here.
+                    StatusTexts.Heading(title, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 19: {
+                ColumnScope columnScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerObj;
+                int changed = (Integer) changedObj;
+                columnScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : defaultFalse, changed & 1)) {
+                    // A fixed message plus the title wrapped in curly quote strings on each side.
+                    StatusTexts.EmptyMessage("Nothing in your Vault matches", "“" + title + "”", composer, 6);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Kinds 3, 7, 8, 10, 14, 15, 16 wait in PageContentLambdaWaiting.java for names that no file holds (layout internals, icons, the outlined card, the search field).
             case 3:
             case 7:
             case 8:
             case 10:
-            case 11:
             case 14:
             case 15:
             case 16:
-            case 18:
-            case 19:
                 throw new IllegalStateException("kind " + kind + " waits in PageContentLambdaWaiting.java");
+            // Reached for kind 20 and any value outside 0 to 19. It draws the title in the surface
+            // color at size 15, like branch 9 but with a larger font.
             default: {
                 RowScope handler = (RowScope) receiver;
                 Composer composer = (Composer) composerObj;

@@ -1,7 +1,7 @@
 /*
- * PageContentLambda's kinds 3, 7, 8, 10, 11, 14, 15, 16, 18, 19, kept here unchanged until the names they use are written (no built
+ * PageContentLambda's kinds 3, 7, 8, 10, 14, 15, 16, kept here unchanged until the names they use are written (no built
  * file creates them): layout internals (AppHelpers3, MediaUploader variants, AnimationScope), the
- * icon by6.D, the outlined card nf9, the search field, StatusTexts and UiUtils.Caption. This file is
+ * icon by6.D, the outlined card nf9, and the search field. This file is
  * listed in no build list.
  */
 package unnamed;
@@ -136,20 +136,6 @@ final class PageContentLambdaWaiting {
                 }
                 return unit;
             }
-            case 11: {
-                l35 columnScope = (l35) receiver;
-                ax3 composer = (ax3) composerObj;
-                int changed = (Integer) changedObj;
-                columnScope.getClass();
-                // Same test as the others, without the ternary. The caption is the fixed prefix
-                // followed directly by the title, with no extra separator.
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    UiUtils.Caption("Trending songs ".concat(title), composer, 0);
-                } else {
-                    composer.U();
-                }
-                return unit;
-            }
             case 14: {
                 cw3 content = (cw3) receiver;
                 ax3 composer = (ax3) composerObj;
@@ -255,34 +241,6 @@ final class PageContentLambdaWaiting {
                 composer.p(false);
                 return decorated;
             }
-            case 18: {
-                l35 columnScope = (l35) receiver;
-                ax3 composer = (ax3) composerObj;
-                int changed = (Integer) changedObj;
-                columnScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    // The title is passed straight to Heading, with no color or size chosen here.
-                    StatusTexts.Heading(title, composer, 0);
-                } else {
-                    composer.U();
-                }
-                return unit;
-            }
-            case 19: {
-                l35 columnScope = (l35) receiver;
-                ax3 composer = (ax3) composerObj;
-                int changed = (Integer) changedObj;
-                columnScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : defaultFalse)) {
-                    // A fixed message plus the title wrapped in curly quote strings on each side.
-                    StatusTexts.EmptyMessage("Nothing in your Vault matches", HashUtils.wrapWith("“", title, "”"), composer, 6);
-                } else {
-                    composer.U();
-                }
-                return unit;
-            }
-            // Reached for kind 20 and any value outside 0 to 19. It draws the title in the surface
-            // color at size 15, like branch 9 but with a larger font.
         }
         return null;
     }
