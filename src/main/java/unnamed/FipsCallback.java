@@ -6,6 +6,9 @@
 package unnamed;
 
 import com.jaldafen.fips.FipsMeshManager;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FipsCallback implements FlowCollector {
    public final byte kind;
@@ -17,7 +20,7 @@ public final class FipsCallback implements FlowCollector {
    }
 
    @Override
-   public final Object invoke(Object value, CoroutineContinuation2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       byte kind = this.kind;
       Object unit = Unit.INSTANCE;
       FipsMeshManager client = this.client;
@@ -27,15 +30,10 @@ public final class FipsCallback implements FlowCollector {
             client.applyMeshDevices();
             return unit;
          }
-         default: {
-            Pair2 pair = (Pair2) value;
-            IoDispatcher io = Dispatchers.IO;
-            Object result = Coroutines.withContext(DefaultDispatcher.INSTANCE,
-                    new FipsStartupContinuation(client, null, (byte) 1), continuation);
-            // Passing COROUTINE_SUSPENDED back unchanged tells the caller that the collector has
-            // suspended and will resume later through continuation; otherwise Unit is returned.
-            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
-         }
+         // The other kind (FipsStartupContinuation 1 on the default dispatcher, which needs names that no file
+         // holds) waits unchanged in FipsCallbackWaiting.java; it is treated as unknown.
+         default:
+            throw new IllegalStateException("FipsCallback has no kind " + kind);
       }
    }
 }

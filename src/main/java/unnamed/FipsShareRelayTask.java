@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.jaldafen.fips.DeviceRole;
 
 import com.jaldafen.fips.FipsBridge;
@@ -8,11 +15,11 @@ import com.jaldafen.relay.HavenConfig;
 
 import java.util.ArrayList;
 
-public final class FipsShareRelayTask extends sf9 implements cw3 {
+public final class FipsShareRelayTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte variant;
     public final FipsMeshManager fipsConnection;
 
-    public FipsShareRelayTask(FipsMeshManager fipsMeshManager, hi1 continuation, byte b) {
+    public FipsShareRelayTask(FipsMeshManager fipsMeshManager, Continuation continuation, byte b) {
         // Arity 2 matches i, which takes a scope and a continuation.
         super(2, continuation);
         this.variant = b;
@@ -20,7 +27,7 @@ public final class FipsShareRelayTask extends sf9 implements cw3 {
     }
 
     @Override
-    public final hi1 create(Object obj, hi1 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new FipsShareRelayTask(this.fipsConnection, continuation, (byte) 0);
@@ -30,10 +37,10 @@ public final class FipsShareRelayTask extends sf9 implements cw3 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        j8a unit = j8a.a;
-        xk1 scope = (xk1) obj;
-        hi1 continuation = (hi1) obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (this.variant) {
             case 0:
                 ((FipsShareRelayTask) create(scope, continuation)).invokeSuspend(unit);
@@ -48,68 +55,13 @@ public final class FipsShareRelayTask extends sf9 implements cw3 {
         switch (this.variant) {
             case 0:
                 // Rethrows when the resumed value carries a failure, before any work is done.
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.fipsConnection.applyMeshDevices();
-                return j8a.a;
+                return Unit.INSTANCE;
+            // Variant 1 (the relay shared again for others, then kh3's share coroutine, which no file holds) waits
+            // unchanged in FipsShareRelayTaskWaiting.java; it is treated as unknown.
             default:
-                FeedRelayHelpers.throwIfFailure(obj);
-                boolean running = FipsBridge.INSTANCE.status().running;
-                HavenConfig havenConfig = (HavenConfig) this.fipsConnection.configRepo.settings.flow.getValue();
-                // The relay counts as shared when sharing is enabled or a phone is among the targets
-                boolean shared;
-                l1: {
-                    // shared stays false only when sharing is off and no device in the list has
-                    // role PHONE. Example: with a non-phone device followed by a PHONE device, the
-                    // loop stops at index 1 and sets shared to true. With only non-phone devices,
-                    // index reaches size and break l1 leaves shared false.
-                    if (!havenConfig.getFipsShareRelay()) {
-                        boolean fipsShareRelay = havenConfig.getFipsShareRelay();
-                        shared = false;
-                        if (!fipsShareRelay) {
-                            ArrayList deviceList = RelayUtils.toDeviceList(havenConfig);
-                            if (!deviceList.isEmpty()) {
-                                int size = deviceList.size();
-                                int index = 0;
-                                Object target;
-                                do {
-                                    if (index >= size) {
-                                        break l1;
-                                    }
-                                    target = deviceList.get(index);
-                                    index++;
-                                } while (((MeshSendTarget) target).role != DeviceRole.PHONE);
-                                shared = true;
-                            }
-                        }
-                    } else {
-                        shared = true;
-                    }
-                }
-                Boolean result;
-                // The export path runs only when the bridge is running and the relay is not
-                // shared. Otherwise the running flag is returned, so a stopped bridge yields
-                // false.
-                if (running && !shared) {
-                    // Stores a time 900000 ms, that is 15 minutes, after now.
-                    this.fipsConnection.lastShareMillis = System.currentTimeMillis() + 900000L;
-                    this.fipsConnection.exportRelayCopy();
-                    NoteFetcher noteFetcher = this.fipsConnection.shareJob;
-                    // Any previous share job gets d(null) before the field is overwritten, so only
-                    // the newest job stays referenced.
-                    if (noteFetcher != null) {
-                        noteFetcher.d(null);
-                    }
-                    FipsMeshManager fipsMeshManager = this.fipsConnection;
-                    xk1 scope = fipsMeshManager.scope;
-                    IoDispatcher ioDispatcher = jd2.a;
-                    // Starts kh3 through Coroutines.L on the manager's own scope with
-                    // DefaultDispatcher.p, and keeps the handle for the next run.
-                    fipsMeshManager.shareJob = Coroutines.L(scope, DefaultDispatcher.p, null, new kh3(fipsMeshManager, null, (byte) 1), 2);
-                    result = Boolean.TRUE;
-                } else {
-                    result = running;
-                }
-                return result;
+                throw new IllegalStateException("FipsShareRelayTask has no variant " + this.variant);
         }
     }
 }

@@ -189,7 +189,7 @@ class FipsMeshManager(
     /**
      * Hands the My Devices list to the relay engine when it is loaded.
      */
-    private fun applyMeshDevices() {
+    fun applyMeshDevices() {
         val config = configRepo.configFlow.value
         // Returns before any key work when the engine is not loaded.
         if (!HavenBridge.isLoaded()) return
