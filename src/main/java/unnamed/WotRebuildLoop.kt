@@ -9,6 +9,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.jaldafen.data.model.TrustMap
 import com.jaldafen.data.model.WotRefreshProgress
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -20,7 +21,7 @@ class WotRebuildLoop(
     private val pubkey: String,
     private val progressState: MutableState<RefreshState?>,
     private val context: Context,
-    private val store: TrustStore,
+    private val store: FeedRepository,
     private val profilePictures: MutableState<Map<String, String>>
 ) {
     suspend fun rebuild() {
@@ -37,7 +38,8 @@ class WotRebuildLoop(
             progressState.value = RefreshState(1.0f, "Rebuilding your web\u2026", false)
             // A true result starts polling. The flag is then reused to mean "still waiting", so it
             // is cleared only when the rebuild reports it has stopped.
-            var was = withContext(Dispatchers.IO, RelayCoroutine(context, store))
+            @Suppress("UNCHECKED_CAST")
+            var was = withContext(Dispatchers.IO, RelayCoroutine(context, store) as suspend CoroutineScope.() -> Boolean)
             var finished = false
             if (was) {
                 val started = System.nanoTime()
