@@ -164,6 +164,24 @@ abstract class LazyFactory {
         @JvmField
         var cachedPhoneIcon: ImageVector? = null
 
+        /**
+         * The mesh peers that FipsPeersSuspendLambda makes of a config and the bridge's status: the configured peers,
+         * the home vault and this account's mesh devices, each once and never the owner itself, that the bridge
+         * reports as connected, sorted (as FipsMeshSyncer.peersFlow lists them, with the devices).
+         */
+        @JvmStatic
+        fun combinePeers(
+            peers: List<String>,
+            homeVaultNpub: String?,
+            devices: List<com.jaldafen.fips.FipsDevice>,
+            connected: List<String>,
+            ownerNpub: String,
+        ): List<String> =
+            (peers + listOfNotNull(homeVaultNpub) + devices.map { it.npub })
+                .filter { it.isNotBlank() && it != ownerNpub && it in connected }
+                .distinct()
+                .sorted()
+
         // Keeps a list position stable when the items shift. The index is returned unchanged when
         // key is null, the provider is empty, or the item at index still equals key. Otherwise the
         // key is searched for and its new position wins. Example: items [a, b, c], key b, index 0;
