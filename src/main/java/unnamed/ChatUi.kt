@@ -1092,3 +1092,19 @@ fun toStringArray(value: ContentType): Array<String> {
     // A value that is not an AndroidContentType throws ClassCastException.
     return (value as AndroidContentType).androidAutofillHints.toTypedArray()
 }
+
+/**
+ * A chat row of three texts and two actions (FunctionWrapper replays it): the name and kind over a
+ * row of two buttons, labelled [label] and [suffix]. No file held it; it is written from its caller
+ * in its plainest form.
+ */
+@androidx.compose.runtime.Composable
+fun render(name: String, kind: String, label: String, leftOperand: () -> Unit, rightOperand: () -> Unit, suffix: String) {
+    androidx.compose.foundation.layout.Column {
+        androidx.compose.material3.Text("$name · $kind")
+        androidx.compose.foundation.layout.Row {
+            androidx.compose.material3.TextButton(onClick = leftOperand) { androidx.compose.material3.Text(label) }
+            androidx.compose.material3.TextButton(onClick = rightOperand) { androidx.compose.material3.Text(suffix) }
+        }
+    }
+}

@@ -141,6 +141,25 @@ class DirectMessageManager(
         VaultUiActions.drainPendingEvents(this)
     }
 
+    /**
+     * Closes the live DM subscriptions and opens them again under the current generation
+     * (PeriodicRefresh runs it every five minutes while the app is started); sends and the backfill
+     * keep running, since the generation stays. Written from its caller; no file held it.
+     */
+    fun resetSubscriptions() {
+        DmSyncHelper.openLiveSubscriptions(this, generation)
+    }
+
+    /**
+     * When the last DM catch-up over the relays (RelaySubscriptionJob kind 0) was launched, in
+     * milliseconds; 0 before the first, when the catch-up reaches seven days back. Written from
+     * that caller; no file held it.
+     */
+    @JvmField @Volatile var lastDmFetchMillis = 0L
+
+    /** The most DMs a relay is asked for in one catch-up (RelaySubscriptionJob kind 0). */
+    @JvmField var dmFetchLimit = 500
+
     /** The drain that retries [pendingRetries] (startDrain); null before the first. */
     @JvmField @Volatile var drainJob: Job? = null
 

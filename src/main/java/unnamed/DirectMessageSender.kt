@@ -6,6 +6,8 @@
  * client.coroutineScope. Failures before that hand-off discard the pending message and rethrow;
  * failures after it only mark the message as failed.
  */
+@file:JvmName("DirectMessageSender")
+
 package unnamed
 
 import android.util.Log
@@ -172,4 +174,12 @@ suspend fun CoroutineScope.DirectMessageSender(
         }
     }
     throw cancellationEx!!
+}
+
+/**
+ * Takes the unsent message [localId] back out of [peer]'s conversation on screen (DmCacheRestoreTask,
+ * for the account whose conversations are shown). Written from that caller; no file held it.
+ */
+fun restoreUnsent(client: DirectMessageManager, peer: String, localId: String) {
+    client.conversations.value = restoreMessages(peer, localId, client.conversations.value)
 }

@@ -1,9 +1,9 @@
 /*
  * Suspend lambda with three behaviours, chosen by kind, for restoring an unsent direct message.
- * Kinds 0 and 2 call DirectMessageSender.restoreUnsent only when lr4.S(manager.lastSignerId,
+ * Kinds 0 and 2 call DirectMessageSender.restoreUnsent only when Intrinsics.areEqual(manager.lastSignerId,
  * pubkey) is true. Kind 2 also returns that test as a Boolean. Kind 1 rewrites the on-disk
- * conversation cache for pubkey. i() always creates a fresh copy through create and runs it at
- * once with j8a.a.
+ * conversation cache for pubkey. invoke() always creates a fresh copy through create and runs it at
+ * once with Unit.INSTANCE.
  */
 package unnamed;
 
@@ -14,15 +14,26 @@ import com.jaldafen.service.DmCacheFiles;
 import java.io.File;
 import java.util.List;
 
-public final class DmCacheRestoreTask extends sf9 implements cw3 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.Json;
+
+public final class DmCacheRestoreTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final String pubkey;
     public final String messageId;
     public final String messageBody;
     public final DirectMessageManager manager;
 
-    public DmCacheRestoreTask(DirectMessageManager directMessageManager, String pubkey, String messageId, String messageBody, hi1 completion, byte kind) {
-        // The 2 passed up is the lambda's arity and matches the two arguments of i().
+    public DmCacheRestoreTask(DirectMessageManager directMessageManager, String pubkey, String messageId, String messageBody, Continuation completion, byte kind) {
+        // The 2 passed up is the lambda's arity and matches the two arguments of invoke().
         super(2, completion);
         this.kind = kind;
         this.manager = directMessageManager;
@@ -32,11 +43,11 @@ public final class DmCacheRestoreTask extends sf9 implements cw3 {
     }
 
     /**
-     * The copy keeps the same kind, so a task started through i() runs the same branch as the
+     * The copy keeps the same kind, so a task started through invoke() runs the same branch as the
      * original.
      */
     @Override
-    public final hi1 create(Object obj, hi1 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (this.kind) {
             case 0:
                 return new DmCacheRestoreTask(this.manager, this.pubkey, this.messageId, this.messageBody, completion, (byte) 0);
@@ -48,18 +59,18 @@ public final class DmCacheRestoreTask extends sf9 implements cw3 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        // Kinds 0 and 1 discard the body's result and return j8a.a; only kind 2 returns the
+    public final Object invoke(Object obj, Object obj2) {
+        // Kinds 0 and 1 discard the body's result and return Unit.INSTANCE; only kind 2 returns the
         // Boolean.
         switch (this.kind) {
             case 0:
-                ((DmCacheRestoreTask) create(obj, (hi1) obj2)).invokeSuspend(j8a.a);
-                return j8a.a;
+                ((DmCacheRestoreTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                ((DmCacheRestoreTask) create(obj, (hi1) obj2)).invokeSuspend(j8a.a);
-                return j8a.a;
+                ((DmCacheRestoreTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                return ((DmCacheRestoreTask) create(obj, (hi1) obj2)).invokeSuspend(j8a.a);
+                return ((DmCacheRestoreTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -68,29 +79,28 @@ public final class DmCacheRestoreTask extends sf9 implements cw3 {
         switch (this.kind) {
             case 0:
                 // A failure carried in obj is rethrown before any work is done.
-                FeedRelayHelpers.throwIfFailure(obj);
-                if (lr4.S(this.manager.lastSignerId, this.pubkey)) {
+                ResultKt.throwOnFailure(obj);
+                if (Intrinsics.areEqual(this.manager.lastSignerId, this.pubkey)) {
                     DirectMessageSender.restoreUnsent(this.manager, this.messageId, this.messageBody);
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             case 1:
                 String str = this.pubkey;
-                FeedRelayHelpers.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The failure check stays outside this try, so a failed resume still propagates,
                 // while file or parse errors here are only logged.
                 try {
-                    String appSupportDir = ((HavenConfig) this.manager.services.configHolder.lazyConfig.getValue()).getAppSupportDir();
+                    String appSupportDir = ((HavenConfig) this.manager.configStore.configFlow.getValue()).getAppSupportDir();
                     // Without an app support directory nothing is read or written.
                     if (appSupportDir != null) {
                         // Example: pubkey "abc" gives the file dm_cache_abc.json.
                         File file = new File(appSupportDir, "dm_cache_" + str + ".json");
                         if (file.exists()) {
-                            qt4 json = this.manager.json;
-                            String readText = FileUtilKt.readText(file);
-                            FilterDefaults filterDefaults = json.b;
-                            // The text is parsed as a list of DMConversation values using px
-                            // wrapped around DMConversation's serializer.
-                            List list = (List) json.b(readText, new px(DMConversation.Companion.serializer()));
+                            Json json = this.manager.json;
+                            String readText = FilesKt.readText(file, Charsets.UTF_8);
+                            // The text is parsed as a list of DMConversation values using an
+                            // ArrayListSerializer wrapped around DMConversation's serializer.
+                            List list = (List) json.decodeFromString(new ArrayListSerializer(DMConversation.Companion.serializer()), readText);
                             List restoreMessages = ConversationUtils.restoreMessages(this.messageId, this.messageBody, list);
                             // This is a reference comparison: the file is rewritten only when
                             // restoreMessages returns a different list object.
@@ -100,12 +110,12 @@ public final class DmCacheRestoreTask extends sf9 implements cw3 {
                         }
                     }
                 } catch (Exception e) {
-                    ErrorLogger.log("Could not take back an unsent DM: ", e.getMessage(), "DMService");
+                    HashUtils.logWarning("Could not take back an unsent DM: ", e.getMessage(), "DMService");
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
             default:
-                FeedRelayHelpers.throwIfFailure(obj);
-                boolean areEqual = lr4.S(this.manager.lastSignerId, this.pubkey);
+                ResultKt.throwOnFailure(obj);
+                boolean areEqual = Intrinsics.areEqual(this.manager.lastSignerId, this.pubkey);
                 Boolean valueOf = Boolean.valueOf(areEqual);
                 if (areEqual) {
                     DirectMessageSender.restoreUnsent(this.manager, this.messageId, this.messageBody);

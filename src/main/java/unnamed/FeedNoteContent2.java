@@ -5,6 +5,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.FeedProfile;
 

@@ -123,6 +123,8 @@ public final class FeedRepository {
     public final kotlinx.coroutines.flow.MutableSharedFlow noteCollector = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     /** The account's zapped event ids with their amounts, as its stored interaction state holds them. */
     public final MutableStateFlow<Map<String, Integer>> zappedEventIds = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    /** Zaps sent and waiting for their receipt, by receipt key; ZapConfirmJob drops each when its wait ends. */
+    public final ConcurrentHashMap<String, ZapRequest> pendingZaps = new ConcurrentHashMap<>();
     /** The feed's paging cursor (restoreFromCache sets it from the cache, FeedStateResetter clears it). */
     public String lastCursor;
     /** The running page loader's job, cancelled when a cached feed is restored or the feed reset. */

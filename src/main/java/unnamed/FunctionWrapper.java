@@ -4,16 +4,22 @@
  */
 package unnamed;
 
-public final class FunctionWrapper implements Callback2 {
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class FunctionWrapper implements Function2 {
   public final short flags;
-  public final Action leftOperand;
-  public final Action rightOperand;
+  public final Function0 leftOperand;
+  public final Function0 rightOperand;
   public final String kind;
   public final String name;
   public final String label;
   public final String suffix;
 
-  public FunctionWrapper(String name, String kind, String label, Action leftOperand, Action rightOperand, String suffix, int flags) {
+  public FunctionWrapper(String name, String kind, String label, Function0 leftOperand, Function0 rightOperand, String suffix, int flags) {
     super();
     this.name = name;
     this.kind = kind;
@@ -27,11 +33,11 @@ public final class FunctionWrapper implements Callback2 {
 
   @Override
   public final Object invoke(Object composer, Object changed) {
-    UiComposer composer2 = (UiComposer) composer;
+    Composer composer2 = (Composer) composer;
     // Bit 0 is forced on before the flags go through interleaveBits; the changed argument is not
     // used.
     int paramInt = ComposeSupport.interleaveBits((int) this.flags | 1);
     ChatUi.render(this.name, this.kind, this.label, this.leftOperand, this.rightOperand, this.suffix, composer2, paramInt);
-    return Done.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -6,10 +6,10 @@
  */
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.isActive
 
 class PeriodicRefresh(private val kind: Byte, private val session: DirectMessageManager) {
@@ -23,19 +23,13 @@ class PeriodicRefresh(private val kind: Byte, private val session: DirectMessage
                     // The wait comes before the lifecycle check, so no reset happens at launch and
                     // the first one runs a full period after the loop starts.
                     delay(300_000)
-                    if (AppLifecycle.instance.registry.state >= LifecyclePhase.STARTED) {
+                    if (ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                         session.resetSubscriptions()
                     }
                 }
             }
-            else -> {
-                val collector = receiverValue as FlowCollector<Any?>
-                val repository = session.listener.get() as FeedRepository
-                val combined = FlowOps.wrap(
-                    CombinedFlow(repository.noteAliases, repository.visibleNotes, NoteMerger(repository, null, 0), 2)
-                )
-                collector.emitAll(combined)
-            }
+            // Any other kind (the feed's note-alias flow) waits in PeriodicRefreshWaiting.kt for NoteMerger, which no file holds; it does nothing here.
+            else -> Unit
         }
     }
 }

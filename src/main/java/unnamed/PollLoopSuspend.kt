@@ -1,6 +1,6 @@
 /*
  * Suspends while the repository's check for the zap request stays false, pausing ten seconds
- * between checks, then returns PollFinished for kind 0 and true for any other kind.
+ * between checks, then returns Unit for kind 0 and true for any other kind.
  */
 package unnamed
 
@@ -18,7 +18,7 @@ class PollLoopSuspend(
             delay(10_000L)
         }
         return when (kind.toInt()) {
-            0 -> PollFinished
+            0 -> Unit
             else -> true
         }
     }

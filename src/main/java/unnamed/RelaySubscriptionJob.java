@@ -3,7 +3,7 @@
  * gathers candidate relay URLs for the active public key, trims them to a deduplicated list of at
  * most fifteen remote relays, and launches one DmRelayFetchJob per relay over a time window
  * derived from the previous fetch. Kind 1 tries to show the signing warning and only logs a
- * failure. create and i follow the coroutine lambda pattern, where i makes a fresh instance bound
+ * failure. create and invoke follow the coroutine lambda pattern, where invoke makes a fresh instance bound
  * to the scope and runs it at once.
  */
 package unnamed;
@@ -15,19 +15,30 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-public final class RelaySubscriptionJob extends sf9 implements cw3 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class RelaySubscriptionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final byte kind;
     public final DirectMessageManager owner;
 
-    public RelaySubscriptionJob(DirectMessageManager directMessageManager, CoroutineContinuation2 continuation, byte b) {
+    public RelaySubscriptionJob(DirectMessageManager directMessageManager, Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.owner = directMessageManager;
     }
 
     @Override
-    public final CoroutineContinuation2 create(Object obj, CoroutineContinuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.kind;
         DirectMessageManager directMessageManager = this.owner;
         switch (b) {
@@ -43,18 +54,18 @@ public final class RelaySubscriptionJob extends sf9 implements cw3 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        j8a unit = j8a.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         byte b = this.kind;
-        CoroutineContinuation2 continuation = (CoroutineContinuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
-                // Whatever invokeSuspend returns is dropped; i always yields the unit value.
-                RelaySubscriptionJob relaySubscriptionJob = (RelaySubscriptionJob) create((CoroutineScope3) obj, continuation);
+                // Whatever invokeSuspend returns is dropped; invoke always yields the unit value.
+                RelaySubscriptionJob relaySubscriptionJob = (RelaySubscriptionJob) create((CoroutineScope) obj, continuation);
                 relaySubscriptionJob.invokeSuspend(unit);
                 return unit;
             default:
-                RelaySubscriptionJob relaySubscriptionJob2 = (RelaySubscriptionJob) create((CoroutineScope3) obj, continuation);
+                RelaySubscriptionJob relaySubscriptionJob2 = (RelaySubscriptionJob) create((CoroutineScope) obj, continuation);
                 relaySubscriptionJob2.invokeSuspend(unit);
                 return unit;
         }
@@ -62,33 +73,32 @@ public final class RelaySubscriptionJob extends sf9 implements cw3 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         byte b = this.kind;
         DirectMessageManager directMessageManager = this.owner;
         switch (b) {
             case 0:
-                CoroutineScope3 coroutineScope = (CoroutineScope3) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 // Rethrows a failed resume result before any work starts.
-                FeedRelayHelpers.throwIfFailure(obj);
-                String pubkey = directMessageManager.signerRegistry.activePubkey();
-                NostrService nostrService = directMessageManager.signerRegistry;
-                List list = (List) ((Map) nostrService.searchResults.state.getValue()).get(pubkey);
-                // A public key missing from either map contributes the empty yq2.n list instead of
+                ResultKt.throwOnFailure(obj);
+                String pubkey = directMessageManager.getSignerRegistry().resolveActiveNpub();
+                NostrService nostrService = directMessageManager.getSignerRegistry();
+                List list = (List) ((Map) nostrService.searchResults.getValue()).get(pubkey);
+                // A public key missing from either map contributes the empty list instead of
                 // null.
                 if (list == null) {
-                    list = yq2.n;
+                    list = CollectionsKt.emptyList();
                 }
-                List list2 = (List) ((Map) nostrService.relayStatuses.state.getValue()).get(pubkey);
+                List list2 = (List) ((Map) nostrService.relayStatuses.getValue()).get(pubkey);
                 if (list2 == null) {
-                    list2 = yq2.n;
+                    list2 = CollectionsKt.emptyList();
                 }
                 ArrayList dmRelayUrls = KeyProvider.getDmRelayUrls(directMessageManager, pubkey);
-                List<String> readRelays = ((HavenConfig) directMessageManager.services.havenConfig.state.getValue()).getReadRelays();
-                AuthStore.Companion.getClass();
-                List allRelays = ListFactory.of(new List[]{dmRelayUrls, list, list2, readRelays});
+                List<String> readRelays = ((HavenConfig) directMessageManager.configStore.configFlow.getValue()).getReadRelays();
+                List allRelays = CollectionsKt.listOf(new List[]{dmRelayUrls, list, list2, readRelays});
                 HashSet seen = new HashSet();
                 ArrayList selected = new ArrayList();
-                ArrayList candidates = z21.W(allRelays);
+                List candidates = CollectionsKt.flatten(allRelays);
                 int size = candidates.size();
                 // The merged sources are walked in order, and an entry is kept only if its
                 // normalized form is non-empty, it is not a local URL and its normalized form has
@@ -99,14 +109,14 @@ public final class RelaySubscriptionJob extends sf9 implements cw3 {
                     if (selected.size() >= 15) {
                         break;
                     }
-                    String normalized = AuthStoreCompanion.normalizeUrl(relayUrl);
+                    String normalized = EventCacheIngest.normalizeRelayUrl(relayUrl);
                     if (!(normalized.length() == 0)) {
                         NostrService.Companion.getClass();
                         // The local check runs before seen.add, so a local URL never reserves its
                         // normalized form; the raw URL, not the normalized one, is what gets
                         // stored.
                         if (!CountParser.isLocalUrl(relayUrl) && seen.add(normalized)) {
-                            HashUtils.addTo(relayUrl, selected);
+                            selected.add(relayUrl);
                         }
                     }
                 }
@@ -120,7 +130,7 @@ public final class RelaySubscriptionJob extends sf9 implements cw3 {
                     int limit = directMessageManager.dmFetchLimit;
                     int selectedCount = selected.size();
                     for (int index = 0; index < selectedCount; index++) {
-                        Coroutines.launch(coroutineScope, null, null, new DmRelayFetchJob((String) selected.get(index), directMessageManager, pubkey, since, limit, null), 3);
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DmRelayFetchJob((String) selected.get(index), directMessageManager, pubkey, since, limit, null));
                     }
                     // The timestamp moves to the launch time, before any fetch finishes, and only
                     // when at least one relay was chosen, so a pass with no relays keeps the
@@ -129,20 +139,7 @@ public final class RelaySubscriptionJob extends sf9 implements cw3 {
                 }
                 return unit;
             default:
-                CoroutineScope3 listenScope = (CoroutineScope3) this.scope;
-                FeedRelayHelpers.throwIfFailure(obj);
-                // Any throwable from the warning is captured as a failure value and logged under
-                // the RelayService tag instead of being rethrown.
-                try {
-                    directMessageManager.maybeShowSigningWarning();
-                    obj = unit;
-                } catch (Throwable th) {
-                    obj = new nf8(th);
-                }
-                Throwable exceptionOrNull = Result2.exceptionOrNull(obj);
-                if (exceptionOrNull != null) {
-                    HashUtils.logWarning("DM listening did not start: ", exceptionOrNull.getMessage(), "RelayService");
-                }
+                // Kind 1 (the signing warning) waits in RelaySubscriptionJobWaiting.java for DirectMessageManager.maybeShowSigningWarning, which no file holds; no file builds it.
                 return unit;
         }
     }

@@ -28,17 +28,17 @@ internal class ZapConfirmJob(
         } == true
 
         // The pending entry is dropped whether or not the zap was confirmed.
-        service.clientCaches.profiles.remove(receiptKey)
+        service.pendingZaps.remove(receiptKey)
 
         if (!confirmed) return
         Log.i("ZapSendService", "Zap confirmed by its receipt")
-        applyReceiptMark(service.feed, eventId, amount)
+        applyReceiptMark(service.zappedEventIds, eventId, amount)
         // When no profile for pubkey is loaded, or it has no best name, this falls back to pubkey
         // truncated with a limit of 8.
-        val name = service.profileRepository.profileState.value[pubkey]?.getBestName()
-            ?: StringUtils.truncate(8, pubkey)
+        val name = service.accountKeys.profiles.value[pubkey]?.bestName
+            ?: pubkey.take(8)
         // The toast is launched on the toast manager's own scope, so run returns without waiting
         // for it to appear.
-        service.toastManager.scope.launch { service.toastManager.showZapConfirmed(name, amount) }
+        service.requestDispatcher.scope.launch { service.requestDispatcher.showZapConfirmed(name, amount) }
     }
 }

@@ -115,8 +115,9 @@ class EmojiCopyManager(
 
     /**
      * With a SupervisorJob, one failed child coroutine does not cancel the others or the scope.
+     * NoteSyncHandler (kind 1) launches the emoji events it routes here in it too.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     /**
      * ignoreUnknownKeys lets a record file with extra fields still decode; encodeDefaults writes
      * every field even when it holds its default.

@@ -1,0 +1,69 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.jaldafen.fips.HomeVault
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.advanceTimeBy
+import kotlinx.coroutines.test.runCurrent
+import kotlinx.coroutines.test.runTest
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Receiving DMs: the live subscriptions are reset every five minutes while the app is started (virtual clock). */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class PeriodicRefreshTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val store = ConfigStore2(app)
+    private val bus = EventBus(app, store)
+    private val service = NostrService(store, bus, RelayConfigs.INSTANCE, HashHelper, CredentialStore2.INSTANCE,
+        KeyValueStore(app), ConnectionPool(), HomeVault(app, store.configFlow))
+    private val dm = DirectMessageManager(store, CredentialStore2.INSTANCE, service, bus, dagger.Lazy<FeedRepository> { error("not used") })
+
+    @After
+    fun stop() = service.scopeHolder.cancel()
+
+    private fun lifecycle(state: Lifecycle.State) {
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = state
+    }
+
+    @Test
+    fun theSubscriptionsAreResetAFullPeriodAfterTheStartWhileStarted() = runTest {
+        lifecycle(Lifecycle.State.STARTED)
+        // A live subscription's job: a reset cancels it before opening the subscriptions again.
+        val live = Job()
+        dm.liveJobs.add(live)
+        backgroundScope.launch { PeriodicRefresh(0, dm)(this as CoroutineScope) }
+
+        advanceTimeBy(299_000)
+        runCurrent()
+        assertTrue(live.isActive)
+
+        advanceTimeBy(2_000)
+        runCurrent()
+        assertFalse(live.isActive)
+    }
+
+    @Test
+    fun noResetWhileTheAppIsInTheBackground() = runTest {
+        lifecycle(Lifecycle.State.CREATED)
+        val live = Job()
+        dm.liveJobs.add(live)
+        backgroundScope.launch { PeriodicRefresh(0, dm)(this as CoroutineScope) }
+
+        advanceTimeBy(901_000)
+        runCurrent()
+        assertTrue(live.isActive)
+    }
+}
