@@ -11,7 +11,13 @@ import com.jaldafen.data.model.DMTrust;
 import java.util.List;
 import java.util.Set;
 
-public final class TrustSplitLambda extends SuspendLambda implements SuspendFunction3 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+public final class TrustSplitLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final DirectMessageManager scope;
 
@@ -19,7 +25,7 @@ public final class TrustSplitLambda extends SuspendLambda implements SuspendFunc
 
     public Set keys;
 
-    public TrustSplitLambda(DirectMessageManager scope, CoroutineContinuation2 continuation) {
+    public TrustSplitLambda(DirectMessageManager scope, Continuation continuation) {
         super(3, continuation);
         this.scope = scope;
     }
@@ -28,7 +34,7 @@ public final class TrustSplitLambda extends SuspendLambda implements SuspendFunc
     public final Object invoke(Object snapshotResult, Object pairList, Object trustResult) {
         List receipts = (List) snapshotResult;
         Set revokedConnIds = (Set) pairList;
-        CoroutineContinuation2 continuation = (CoroutineContinuation2) trustResult;
+        Continuation continuation = (Continuation) trustResult;
         // A new instance per call keeps items and keys separate between calls.
         TrustSplitLambda lambda = new TrustSplitLambda(scope, continuation);
         lambda.items = receipts;
@@ -40,10 +46,10 @@ public final class TrustSplitLambda extends SuspendLambda implements SuspendFunc
     public final Object invokeSuspend(Object result) {
         List receipts = this.items;
         Set revokedConnIds = (Set) this.keys;
-        FeedRelayHelpers.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         receipts.getClass();
         revokedConnIds.getClass();
-        PubkeyValidator env = PubkeyValidator.create(scope);
+        Set env = PubkeyValidator.create(scope);
         return DMTrust.INSTANCE.split(receipts, revokedConnIds, env, new DispatchFunction((byte) 21), new DispatchFunction((byte) 22));
     }
 }
