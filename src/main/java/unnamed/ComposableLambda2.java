@@ -132,7 +132,17 @@ public final class ComposableLambda2 implements Function2 {
                 return unit;
             }
             // Kind 9 waits in ComposableLambda2Waiting.case9 for DetailPage, RelayListPage, ViewModelLambda, ScreenEffects and the ModifierPresets package (no file builds this kind).
-            // Kind 10 waits in ComposableLambda2Waiting.case10 for LabelStyle (FeedSectionsKt.LabelChip's restart; only the waiting FeedSectionsKtWaiting.LabelChip builds this kind).
+            case 10: {
+                // FeedSectionsKt.LabelChip's restart.
+                Context context = (Context) this.first;
+                LabelStyle config = (LabelStyle) this.second;
+                Integer integer = (Integer) this.third;
+                androidx.glance.GlanceModifier palette = (androidx.glance.GlanceModifier) this.fourth;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                com.jaldafen.widget.FeedSectionsKt.LabelChip(context, config, integer, palette, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return unit;
+            }
             // Kind 11 waits in ComposableLambda2Waiting.case11 for EntryEditor (only round 4's ComposeScreenLambda2 builds this kind).
             // Kind 12 waits in ComposableLambda2Waiting.case12 for DeviceInfo, DeviceScreens, ButtonContentLambda and DevicesViewModel (only round 4's DeviceScreens builds this kind).
             default: {

@@ -367,23 +367,7 @@ final class ComposableLambda2Waiting {
         return null;
     }
 
-    // ComposableLambda2 kind 10 (FeedSectionsKt.LabelChip's restart): waits for LabelStyle, which no file holds, and for
-    // LabelChip itself (waiting in FeedSectionsKtWaiting). Built only by FeedSectionsKtWaiting.LabelChip.
-    static Object case10(ComposableLambda2 self, Object obj, Object obj2) {
-        switch (kind) {
-            case 10: {
-                Context context = (Context) this.first;
-                LabelStyle config = (LabelStyle) this.second;
-                Integer integer = (Integer) this.third;
-                androidx.glance.GlanceModifier palette = (androidx.glance.GlanceModifier) this.fourth;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                com.jaldafen.widget.FeedSectionsKt.LabelChip(context, config, integer, palette, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
-        }
-        return null;
-    }
+    // ComposableLambda2 kind 10 (FeedSectionsKt.LabelChip's restart) is back in ComposableLambda2.
 
     // ComposableLambda2 default (kind 13, DeviceScreens.devicesScreen's restart, and any unlisted id): waits for DevicesViewModel and DeviceScreens.devicesScreen (DeviceScreens is a round-4 file). Only round 4's DeviceScreens builds kind 13.
     static Object caseDefault(ComposableLambda2 self, Object obj, Object obj2) {

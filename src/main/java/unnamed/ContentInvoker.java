@@ -4,15 +4,21 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ContentInvoker implements Function2 {
     public final String label;
     public final ShapeSpec shape;
     public final boolean selected;
-    public final Modifier4 colors;
+    public final Modifier colors;
     public final int changedFlags;
     public final byte defaultsMask;
 
-    public ContentInvoker(String label, ShapeSpec shape, boolean selected, Modifier4 colors, int changedFlags,
+    public ContentInvoker(String label, ShapeSpec shape, boolean selected, Modifier colors, int changedFlags,
             int defaultsMask) {
         this.label = label;
         this.shape = shape;

@@ -395,7 +395,18 @@ public final class DialogButtonContent implements Function3 {
                 }
                 return unit;
             case 4:
-                throw new IllegalStateException("kind 4 waits in DialogButtonContentWaiting.java");
+                ColumnScope columnScope4 = (ColumnScope) obj;
+                Composer composer6 = (Composer) obj2;
+                int intValue6 = ((Integer) obj3).intValue();
+                columnScope4.getClass();
+                if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
+                    // Case 4 hands its whole body to VaultUiSupport.EmptyHashtagState (its composer
+                    // first, then the changed flags 6, in the written composable's order).
+                    VaultUiSupport.EmptyHashtagState(composer6, 6);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return unit;
             default:
                 // Reached by any kind without a case above, for example 29 or -1.
                 RowScope contentScope2 = (RowScope) obj;

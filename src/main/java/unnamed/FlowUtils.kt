@@ -2,7 +2,8 @@
  * Opening a web link in the app's own browser, when the "open links in app" setting (preferences
  * in_app_browser, key open_links_in_app, off unless turned on) asks for it; a line of text in a
  * given colour (renderFlowText); a section title; and a settings row with a switch
- * (FeedRefreshLambda restarts it); the new-items pill over a feed.
+ * (FeedRefreshLambda restarts it); the new-items pill over a feed; a settings choice row with a
+ * check mark (selectableItem).
  */
 package unnamed
 
@@ -13,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
@@ -104,6 +106,21 @@ object FlowUtils {
             Text(label, Modifier.weight(1f), color = Color(AppColors.primaryText().toULong()))
             if (info != null) InfoButton(info)
             Switch(checked = checked, onCheckedChange = onCheckedChange, enabled = enabled)
+        }
+    }
+
+    /**
+     * A settings choice row (ContentInvoker restarts it): [label], the info button of [info]'s
+     * title and subtitle, and a check mark while [selected]. Written plainly from its restart
+     * lambda's arguments; the row takes no click of its own, its caller's [modifier] may.
+     */
+    @JvmStatic
+    @Composable
+    fun selectableItem(label: String, info: ShapeSpec, selected: Boolean, modifier: Modifier = Modifier) {
+        Row(modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(label, Modifier.weight(1f), color = Color(AppColors.primaryText().toULong()))
+            InfoButton(info)
+            if (selected) Icon(Icons.Filled.Check, "Selected", tint = Color(AppColors.ACCENT.toULong()))
         }
     }
 

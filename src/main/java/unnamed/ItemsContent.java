@@ -1,16 +1,29 @@
 /*
  * Renders feed section chips, or groups of them, as composable content selected by variant. The
  * default variant treats items as a list of lists. For each inner list it passes a new variant-0
- * ItemsContent, with the same context and count, to renderContainer. Variant 0 receives a zh8
- * scope, iterates FeedSection values and draws a LabelChip for each.
+ * ItemsContent, with the same context and count, to renderContainer. Variant 0 receives a Glance
+ * RowScope, iterates FeedSection values and draws a LabelChip for each. FeedSection is the chips' enum
+ * that LabelChip names LabelStyle (one class under two names); the chip's modifier is read
+ * as the row's default weight, so the chips share the row.
  */
 package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.RowScope;
+import androidx.glance.layout.SizeModifiersKt;
+import androidx.glance.layout.SpacerKt;
+
 import com.jaldafen.widget.FeedSectionsKt;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 
 public final class ItemsContent implements Function3 {
 
@@ -39,42 +52,42 @@ public final class ItemsContent implements Function3 {
         switch(b) {
 
             case 0: {
-                zh8 scope = (zh8) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                // When neither the 2 nor the 4 bit is set, 4 or 2 is added from composer.f or
-                // composer.h on the scope, picked by the 8 bit: with intValue 0 and composer.f
-                // true, intValue becomes 4.
+                // When neither the 2 nor the 4 bit is set, 4 or 2 is added from composer.changed or
+                // changedInstance on the scope, picked by the 8 bit: with intValue 0 and a changed
+                // scope, intValue becomes 4.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((intValue & 8) == 0 ? composer.f(scope) : composer.h(scope)) ? 4 : 2;
+                    intValue |= ((intValue & 8) == 0 ? composer.changed(scope) : composer.changedInstance(scope)) ? 4 : 2;
                 }
-                if (composer.R(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     int i = 0;
                     for (Object obj4 : iterable) {
                         int i2 = i + 1;
-                        // The index goes negative only after integer overflow; then v60.O runs and
+                        // The index goes negative only after integer overflow; then throwIndexOverflow runs and
                         // a null is thrown.
                         if (i < 0) {
-                            v60.O();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        FeedSection section = (FeedSection) obj4;
-                        // Every item after the first is preceded by an m53.n call with
-                        // q83.b0(8.0f), so three sections get two gaps.
+                        LabelStyle section = (LabelStyle) obj4;
+                        // Every item after the first is preceded by a Spacer 8 dp
+                        // wide, so three sections get two gaps.
                         if (i > 0) {
-                            composer.b0(-497001566);
-                            m53.n(q83.b0(8.0f), composer, 0);
+                            composer.startReplaceGroup(-497001566);
+                            SpacerKt.Spacer(GlanceModifiers.width(GlanceModifier.Companion, 8.0F), composer, 0, 0);
                         } else {
-                            composer.b0(1772853314);
+                            composer.startReplaceGroup(1772853314);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // Only the DMS section carries a badge value, and only when count is
                         // positive; a count of 0, or any other section, passes null.
-                        FeedSectionsKt.LabelChip(context, section, (section == FeedSection.DMS && count > 0) ? Integer.valueOf(count) : null, zh8.a(), composer, 0);
+                        FeedSectionsKt.LabelChip(context, section, (section == LabelStyle.DMS && count > 0) ? Integer.valueOf(count) : null, scope.defaultWeight(GlanceModifier.Companion), composer, 0);
                         i = i2;
                     }
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -84,31 +97,31 @@ public final class ItemsContent implements Function3 {
                 int intValue = (Integer) obj3;
                 // The same check as in variant 0, but against masks 17 and 16 rather than 19 and
                 // 18, and no scope bits are folded in first.
-                if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     int i3 = 0;
                     for (Object obj5 : iterable) {
                         int i4 = i3 + 1;
                         if (i3 < 0) {
-                            v60.O();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Each element must itself be a List: items [[A, B], [C]] give two
                         // containers separated by a gap, the first holding A and B with a gap
                         // between them.
                         List list = (List) obj5;
-                        s04 modifier = s04.a;
+                        GlanceModifier modifier = GlanceModifier.Companion;
                         if (i3 > 0) {
-                            composer.b0(1188206027);
-                            m53.n(q83.H(modifier, 8.0f), composer, 0);
+                            composer.startReplaceGroup(1188206027);
+                            SpacerKt.Spacer(GlanceModifiers.height(modifier, 8.0F), composer, 0, 0);
                         } else {
-                            composer.b0(-1820285190);
+                            composer.startReplaceGroup(-1820285190);
                         }
-                        composer.p(false);
-                        JaldaFenHelpers2.renderContainer(q83.y(modifier), 1, l26.I(1098773860, new ItemsContent(list, context, count, (byte) 0), composer), composer, 3072, 2);
+                        composer.endReplaceGroup();
+                        WidgetLayouts.renderContainer(SizeModifiersKt.fillMaxWidth(modifier), 1, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1098773860, true, new ItemsContent(list, context, count, (byte) 0), composer, 54), composer, 3072, 4);
                         i3 = i4;
                     }
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,6 +1,15 @@
+/*
+ * The restart lambda of UIRenderRequest.SmallLabel: replays it with the captured text, colour, size
+ * and flags; the kind byte is its defaults mask.
+ */
 package unnamed;
 
-public final class KeyedRenderer implements cw3 {
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class KeyedRenderer implements Function2 {
     public final String name;
     public final long id;
     public final float amount;
@@ -16,10 +25,10 @@ public final class KeyedRenderer implements cw3 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
-        ax3 composer = (ax3) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         UIRenderRequest.SmallLabel(this.name, this.id, this.amount, composer, ComposeSupport.interleaveBits(this.flags | 1), this.kind);
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,24 @@
 /*
  * A two-argument function that treats its first argument as the composer and ignores the second.
  * It renders ScreenContents with the stored state, onClick and onSubmit callbacks, then returns
- * UnitResult.
+ * Unit.
  */
 package unnamed;
 
-public final class ScreenContentFunction implements BinaryFunction {
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenContentFunction implements Function2 {
     public final byte $r8$classId;
     public final UnknownResourceError state;
-    public final UnaryFunction onClick;
-    public final NullaryFunction onSubmit;
+    public final Function1 onClick;
+    public final Function0 onSubmit;
 
-    public ScreenContentFunction(UnknownResourceError state, UnaryFunction onClick, NullaryFunction onSubmit, int i, byte b) {
+    public ScreenContentFunction(UnknownResourceError state, Function1 onClick, Function0 onSubmit, int i, byte b) {
         this.$r8$classId = b;
         this.state = state;
         this.onClick = onClick;
@@ -21,11 +28,11 @@ public final class ScreenContentFunction implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte classId = this.$r8$classId;
-        UnitResult unit = UnitResult.INSTANCE;
-        NullaryFunction function0 = this.onSubmit;
-        UnaryFunction function1 = this.onClick;
+        Unit unit = Unit.INSTANCE;
+        Function0 function0 = this.onSubmit;
+        Function1 function1 = this.onClick;
         UnknownResourceError unknownResourceError = this.state;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Both branches make the identical render call with interleaveBits(385), so the stored
         // byte does not change the output.
         switch (classId) {

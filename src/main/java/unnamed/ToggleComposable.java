@@ -4,7 +4,12 @@
  */
 package unnamed;
 
-public final class ToggleComposable implements cw3 {
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ToggleComposable implements Function2 {
 	public final boolean selected;
 	public final boolean enabled;
 
@@ -17,11 +22,11 @@ public final class ToggleComposable implements cw3 {
 	}
 
 	@Override
-	public final Object i(Object p1, Object p2) {
-		ax3 currentCompositionKeys = (ax3) p1;
+	public final Object invoke(Object p1, Object p2) {
+		Composer currentCompositionKeys = (Composer) p1;
 		((Integer) p2).getClass();
-		ax3 composer = currentCompositionKeys;
+		Composer composer = currentCompositionKeys;
 		SlotHostBase.ActivityLockEffect(ComposeSupport.interleaveBits(1), this.enabled ? 1 : 0, composer, this.selected);
-		return j8a.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -3,6 +3,10 @@
  */
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+
 object VaultUiSupport {
     /**
      * Adds the note [key] to ([bookmark]) or removes it from the signed-in account's bookmark list
@@ -22,4 +26,19 @@ object VaultUiSupport {
             is BookmarkFailed -> AccountActionFailure("Bookmark not saved: ${result.reason ?: "your relays didn't answer"}")
             else -> AccountActionFailure("Bookmark not saved")
         }
+
+    /**
+     * The hashtag list's empty state (DialogButtonContent's kind 4 draws it in a column). No file
+     * shows its body; written plainly from its name: a centred line in the secondary text colour.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun EmptyHashtagState() {
+        androidx.compose.material3.Text(
+            "No hashtags yet",
+            androidx.compose.ui.Modifier.fillMaxWidth().padding(16.dp),
+            color = androidx.compose.ui.graphics.Color(AppColors.secondaryText().toULong()),
+            textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+        )
+    }
 }

@@ -12,6 +12,9 @@ package com.jaldafen.widget;
 import android.content.Context;
 
 import java.util.List;
+
+import androidx.compose.ui.graphics.ColorKt;
+import kotlin.collections.CollectionsKt;
 import java.util.Map;
 
 import androidx.compose.runtime.Composer;
@@ -22,6 +25,14 @@ import androidx.glance.action.ActionKt;
 import androidx.glance.layout.SizeModifiersKt;
 import kotlin.jvm.functions.Function3;
 import unnamed.AppColors;
+import unnamed.ComposableLambda2;
+import unnamed.Colors;
+import unnamed.DrawHelpers;
+import unnamed.ItemsContent;
+import unnamed.LabelContent;
+import unnamed.LabelStyle;
+import unnamed.PeopleGroup;
+import unnamed.PeopleRowUpdate;
 import unnamed.GlanceModifiers;
 import unnamed.WidgetFeedListContent;
 import unnamed.FeedListUpdate;
@@ -39,7 +50,36 @@ public abstract class FeedSectionsKt {
    public static final float Padding = 12.0F;
    public static final long Spacing = TextUnits.sp(12);
 
-   // LabelChip waits in FeedSectionsKtWaiting.LabelChip for LabelStyle and the chip's LabelContent (only its restart ComposableLambda2 kind 10 and ItemsContent, a file no list builds, call it).
+   // LabelChip: a section chip of the widget's row (ItemsContent draws one for each LabelStyle; its restart is
+   // ComposableLambda2 kind 10): the style's label and count in its colour, opening the app on its route.
+   public static final void LabelChip(Context context, LabelStyle style, Integer count, GlanceModifier modifier, Composer composer, int changed) {
+      composer.startRestartGroup(619218460);
+      int dirty = changed;
+      dirty |= composer.changedInstance(context) ? 4 : 2;
+      dirty |= composer.changed(style.ordinal()) ? 32 : 16;
+      dirty |= composer.changed(count) ? 256 : 128;
+      dirty |= composer.changed(modifier) ? 2048 : 1024;
+      // Mask 1171 keeps bit 0 and the unchanged bits of the four slots.
+      if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+         // style.colorValue becomes the color handed to LabelContent. The chip itself is the
+         // caller's modifier under black at 6% alpha, rounded at 13, padded 9 and 8 symmetrically,
+         // and tagged from style.tag.
+         // A click on the chip opens the app on the style's route (WidgetDeepLinks.actionFor).
+         long color = ColorKt.Color(style.colorValue);
+         GlanceModifier tinted = GlanceModifiers.background(modifier, Colors.withAlpha(0.06F, DrawHelpers.BLACK));
+         WidgetLayouts.renderContainer(ActionKt.clickable(GlanceModifiers.paddingSymmetric(GlanceModifiers.cornerRadius(tinted, 13.0F), 9.0F, 8.0F), WidgetDeepLinks.actionFor(context, style.tag)), 0, 1, (Function3) ComposableLambdaKt.rememberComposableLambda(-2121447808, true, new LabelContent(color, style, count), composer, 54), composer, 3072, 2);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         // ComposableLambda2 takes its selector byte first, then changed, then the four arguments.
+         scope.updateScope(new ComposableLambda2((byte)10, changed, context, style, count, modifier));
+      }
+
+   }
+
 
    public static final void FeedSection(Context context, VaultSnapshot snapshot, Map images, boolean showMentions, int limit, boolean compact, Composer composer, int changed) {
       composer = composer.startRestartGroup(-379672159);
@@ -98,7 +138,47 @@ public abstract class FeedSectionsKt {
 
    }
 
-   // PeopleRow waits in FeedSectionsKtWaiting.PeopleRow for ItemsContent (only its own restart block PeopleRowUpdate calls it).
+   // PeopleRow: the widget's chip row, drawn by ItemsContent (its restart is PeopleRowUpdate).
+   public static final void PeopleRow(Context context, PeopleGroup group, int index, Composer composer, int changed) {
+      composer.startRestartGroup(626582999);
+      int dirty = changed;
+      dirty |= composer.changedInstance(context) ? 4 : 2;
+      dirty |= composer.changedInstance(group) ? 32 : 16;
+      dirty |= composer.changed(index) ? 256 : 128;
+      if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+         // The size is Glance's LocalSize, a boxed DpSize read through GlanceModifiers.
+         Object size = composer.consume(CompositionLocalsKt.getLocalSize());
+         // Below 200 dp wide, only the first two people are kept. At or above 110 dp high with
+         // more than two people left, takeFirstN(people, 2) is used; otherwise copyOf. Because a
+         // narrow widget already has at most two people, takeFirstN runs only when the width is at
+         // least 200. Example: 5 people at 250×120 goes to takeFirstN; 5 people at 180 wide
+         // becomes take 2, then copyOf.
+         int widthCompare = Float.compare(GlanceModifiers.widthOf(size), 200.0F);
+         List people = group.people;
+         if (widthCompare < 0) {
+            people = CollectionsKt.take(people, 2);
+         }
+
+         // rows holds the people in rows of two (chunked), or all of them in a single row.
+         List rows;
+         if (Float.compare(GlanceModifiers.heightOf(size), 110.0F) >= 0 && people.size() > 2) {
+            rows = CollectionsKt.chunked(people, 2);
+         } else {
+            rows = CollectionsKt.listOf(people);
+         }
+
+         // ItemsContent gets the rows, context and index, with 8 padding over the surface color.
+         WidgetLayouts.column(GlanceModifiers.paddingAll(GlanceModifiers.background(SizeModifiersKt.fillMaxSize(GlanceModifier.Companion), AppColors.background()), 8.0F), 1, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-1555253471, true, new ItemsContent(rows, context, index, (byte)1), composer, 54), composer, 3072, 4);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new PeopleRowUpdate(context, group, index, changed));
+      }
+
+   }
 
    public static final String formatLastUpdated(long updatedAt) {
       String text;
