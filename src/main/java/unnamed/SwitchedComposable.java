@@ -2,53 +2,48 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
- * One Lambda2 class serves as the restart callback for three different composables, chosen by
- * switchId, which only the constructors set. Constructor 1 sets 0 (LazyFactory.actionRow), the
+ * One Function2 class serves as the restart callback for three different composables, chosen by
+ * switchId, which only the constructors set. Constructor 1 sets 0 (LazyFactory.actionRow; it and its kind wait in SwitchedComposableWaiting), the
  * List constructor sets 1 (ListSections.entryList) and the MutableState/byte[] constructor sets 2
  * (BytesPreview.show). firstArg and secondArg are typed Object so each constructor can store its
  * own argument types, and invoke casts them back in the branch that matches. Every branch passes
- * changedBits with bit 1 set through ComposeSupport.updateChangedFlags, along with the stored
+ * changedBits with bit 1 set through RecomposeScopeImplKt.updateChangedFlags, along with the stored
  * defaultBits.
  */
-public final class SwitchedComposable implements Lambda2 {
+public final class SwitchedComposable implements Function2 {
     public final byte switchId;
     public final Object firstArg;
     public final String title;
     public final boolean enabled;
     public final Object secondArg;
-    public final Modifier4 modifier;
+    public final Modifier modifier;
     public final int changedBits;
     public final byte defaultBits;
 
-    public SwitchedComposable(int changedBits, int defaultBits, Function0 secondArg, ItemContent firstArg, Modifier4 modifier, String title, boolean enabled) {
-        this.switchId = 0;
-        this.firstArg = firstArg;
-        this.title = title;
-        this.enabled = enabled;
-        this.secondArg = secondArg;
-        this.modifier = modifier;
-        this.changedBits = changedBits;
-        // Narrowed to a byte, so only the low 8 bits of the caller's defaultBits are kept. For
-        // example, 0x1FF becomes 0xFF.
-        this.defaultBits = (byte) defaultBits;
-    }
+    // The constructor of kind 0 (LazyFactory.actionRow) waits in SwitchedComposableWaiting.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The casts in each branch depend on the constructor having stored the matching argument
         // types for its switchId. Any other pairing would throw ClassCastException.
         switch (this.switchId) {
-            case 0: {
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
-                LazyFactory.actionRow(ComposeSupport.updateChangedFlags(this.changedBits | 1), this.defaultBits, (Function0) this.secondArg, composer, (ItemContent) this.firstArg, this.modifier, this.title, this.enabled);
+            // Kind 0 (LazyFactory.actionRow's restart) waits in SwitchedComposableWaiting for ItemContent and
+            // LazyFactory.actionRow, which no file holds; its constructor waits with it. Here it is unknown.
+            case 0:
                 return Unit.INSTANCE;
-            }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposeSupport.updateChangedFlags(this.changedBits | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ListSections.entryList((List) this.firstArg, (List) this.secondArg, this.enabled, this.title, this.modifier, composer, changedFlags, this.defaultBits);
                 return Unit.INSTANCE;
             }
@@ -57,7 +52,7 @@ public final class SwitchedComposable implements Lambda2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int changedFlags = ComposeSupport.updateChangedFlags(this.changedBits | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 BytesPreview.show(this.title, this.modifier, this.enabled, (MutableState) this.firstArg, (byte[]) this.secondArg, composer, changedFlags, this.defaultBits);
                 return Unit.INSTANCE;
             }
@@ -68,7 +63,7 @@ public final class SwitchedComposable implements Lambda2 {
      * Stores the arguments for the BytesPreview.show branch: firstArg holds the MutableState and
      * secondArg the byte array.
      */
-    public SwitchedComposable(String title, Modifier4 modifier, boolean enabled, MutableState firstArg, byte[] secondArg, int changedBits, int defaultBits) {
+    public SwitchedComposable(String title, Modifier modifier, boolean enabled, MutableState firstArg, byte[] secondArg, int changedBits, int defaultBits) {
         this.switchId = 2;
         this.title = title;
         this.modifier = modifier;
@@ -82,7 +77,7 @@ public final class SwitchedComposable implements Lambda2 {
     /**
      * Stores the two lists for the ListSections.entryList branch.
      */
-    public SwitchedComposable(List firstArg, List secondArg, boolean enabled, String title, Modifier4 modifier, int changedBits, int defaultBits) {
+    public SwitchedComposable(List firstArg, List secondArg, boolean enabled, String title, Modifier modifier, int changedBits, int defaultBits) {
         this.switchId = 1;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
