@@ -6,13 +6,20 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ListSectionContent implements Function2 {
     public final List items;
     public final Function1 onItemClick;
-    public final Modifier4 modifier;
+    public final Modifier modifier;
     public final byte kind;
 
-    public ListSectionContent(List list, Function1 function1, Modifier4 modifier, int i, byte b) {
+    public ListSectionContent(List list, Function1 function1, Modifier modifier, int i, byte b) {
         this.kind = b;
         this.items = list;
         this.onItemClick = function1;
@@ -23,7 +30,7 @@ public final class ListSectionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte bb = this.kind;
         Unit u = Unit.INSTANCE;
-        Modifier4 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         Function1 cb = this.onItemClick;
         List items = this.items;
         Composer composer = (Composer) obj;
@@ -31,9 +38,8 @@ public final class ListSectionContent implements Function2 {
         // interleaveBits(385) value as their change flags.
         switch (bb) {
             case 0:
-                int interleaved = ComposeSupport.interleaveBits(385);
-                VaultUiHelpers.borderedBox(items, cb, modifier, composer, interleaved);
-
+                // Kind 0 (VaultUiHelpers.borderedBox) waits in ListSectionContentWaiting: borderedBox is in no file
+                // (VaultUiHelpers is the settings slice's). Here it draws nothing.
                 return u;
             default:
                 int interleaved2 = ComposeSupport.interleaveBits(385);

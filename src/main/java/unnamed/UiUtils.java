@@ -13,6 +13,15 @@ import kotlinx.serialization.json.JsonObject;
 
 public abstract class UiUtils {
     /**
+     * The reactions row of ListSectionContent's default kind: ReactionsRowKt.ReactionsRow with the
+     * caller's items, click and modifier.
+     */
+    public static void ReactionsRow(java.util.List items, kotlin.jvm.functions.Function1 onClick,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        ReactionsRowKt.ReactionsRow(items, onClick, modifier, composer, changed, 0);
+    }
+
+    /**
      * A music library tile (ListItemContent's artist, album and media rows): MediaTiles.mediaTile.
      * Bit 4 of defaults marks size as omitted (the library grid's rows pass 0): the tile then takes
      * the width its cell gives it.
