@@ -68,6 +68,12 @@ class FeedSyncerTest {
                     if (text.contains("30023")) events.forEach { webSocket.send("""["EVENT","$sub",$it]""") }
                     webSocket.send("""["EOSE","$sub"]""")
                 }
+
+                // The fetch keeps its relay channel open for later requests; closeAllRelayRequests
+                // closes it in tearDown, and the relay answers that close so shutdown can finish.
+                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                    webSocket.close(1000, null)
+                }
             })
         }
         server.start(InetAddress.getByName("127.0.0.2"), 0)
