@@ -17,4 +17,16 @@ interface ComposerCallbacks {
 
     /** The draft was posted (PollPublisher): the host drops it. */
     fun onPostSuccess() = discardDraft()
+
+    /**
+     * The saved draft the composer was opened with, null for a new post; the leave dialog says
+     * "update" rather than "save" for it (DraftDialogs.leaveDraftDialog).
+     */
+    val existingDraft: ComposerDraft? get() = null
+
+    /**
+     * The saved drafts that the composer's restore dialog offers (the host's own kind and account),
+     * newest first, read from [store].
+     */
+    fun savedDrafts(store: ComposerDraftStore): List<ComposerDraft> = emptyList()
 }

@@ -11,25 +11,27 @@ import com.jaldafen.data.model.PollDraft;
 import com.jaldafen.ui.screens.ComposerDraft;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposerContent implements Function2 {
     public final ComposerCallbacks host;
     public final Function0 composeState;
     public final ComposerDraft draft;
     public final MutableState titleState;
-    public final MutableState bodyState;
+    public final State bodyState;
     public final PollDraft pollDraft;
     public final long timestamp;
-    public final AnimationClock keyState;
+    public final AppColors keyState;
     public final ListingViewModel mediaState;
     public final MutableState footerState;
     public final MutableState toolbarState;
 
-    public ComposerContent(ComposerCallbacks composerCallbacks, Function0 function0, ComposerDraft composerDraft, MutableState mutableState, MutableState mutableState2, PollDraft pollDraft, long j, AnimationClock animationClock, ListingViewModel listingViewModel, MutableState mutableState3, MutableState mutableState4) {
+    public ComposerContent(ComposerCallbacks composerCallbacks, Function0 function0, ComposerDraft composerDraft, MutableState mutableState, State mutableState2, PollDraft pollDraft, long j, AppColors animationClock, ListingViewModel listingViewModel, MutableState mutableState3, MutableState mutableState4) {
         this.host = composerCallbacks;
         this.composeState = function0;
         this.draft = composerDraft;
@@ -50,18 +52,22 @@ public final class ComposerContent implements Function2 {
         // Drawing is skipped only when shouldExecute allows it. Its second argument is false only
         // when the low two bits of the flags equal 2, for example with flags 2; with 0, 1 or 3 it
         // is true.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            ComposableLambdaImpl topContent = ComposerLambdas.topContent;
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            Function2 topContent = ComposerLambdas.topContent;
             // The fixed key keeps the header lambda remembered across recompositions at this
             // position. Byte 20 selects which HeaderContent rendering is used.
-            ComposableLambdaImpl header = ComposeUtils2.rememberCallbackHolder(1870632673, new HeaderContent(host, composeState, draft, titleState, bodyState, (byte) 20), composer);
+            ComposableLambda header = ComposeUtils2.rememberCallbackHolder(1870632673, new HeaderContent(host, composeState, draft, titleState, bodyState, (byte) 20), composer);
             // bodyState goes to both lambdas, so the header and the body share one body state.
-            ComposableLambdaImpl body = ComposeUtils2.rememberCallbackHolder(1811389336, new BodyContent(pollDraft, timestamp, keyState, mediaState, footerState, toolbarState, composeState, bodyState), composer);
-            long primary = ColorPalette2.primary();
-            long surface = ColorPalette2.surface();
+            ComposableLambda body = ComposeUtils2.rememberCallbackHolder(1811389336, new BodyContent(pollDraft, timestamp, keyState, mediaState, footerState, toolbarState, composeState, bodyState), composer);
+            long primary = AppColors.ACCENT;
+            long surface = AppColors.background();
             // The surface value fills two color slots. The constant flags describe which arguments
             // are given, so they must stay in step with the argument list.
-            ScreenScaffold.Scaffold(topContent, null, header, body, 0.0f, null, VaultUiKt.createDefaultColors(primary, ColorPalette2.surface(), surface, 0L, composer, 50), composer, 3462, 178);
+            // The title, modifier, navigation icon, actions, height, insets, colours and scroll
+            // behaviour of material3's TopAppBar; the defaults mask (178) leaves the modifier,
+            // height, insets and scroll behaviour at the library's defaults, and the colours' mask
+            // (56) the title, action and subtitle colours.
+            TopAppBar.topAppBar(topContent, null, (Function2) header, (Function3) body, 0.0f, null, TopAppBar.topAppBarColors(primary, AppColors.background(), surface, 0L, 0L, 0L, composer, 0, 56), null, composer, 0, 178);
         } else {
             composer.skipToGroupEnd();
         }

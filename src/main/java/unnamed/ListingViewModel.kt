@@ -47,6 +47,9 @@ class ListingViewModel(
     /** The long-form post's picked header image (LongFormPublisher uploads it), null when none. */
     @JvmField val imageUri = MutableStateFlow<Uri?>(null)
 
+    /** The composers' saved drafts (the restore dialog lists them), in the app's ComposerDrafts folder. */
+    @JvmField val draftStore = ComposerDraftStore(context)
+
     /** The picked image's MIME type when the picker gave one; else the content resolver's answer. */
     @JvmField var imageMimeType: String? = null
 

@@ -1,0 +1,44 @@
+/*
+ * The poll composer's top-bar navigation icon (ComposerContent builds it, kind 20): the back
+ * button of PollComposerParts.pollBackButton over the host, the close action, the draft, the leave
+ * dialog's flag and the posting state. No file held it; written from its caller.
+ */
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import com.jaldafen.ui.screens.ComposerDraft;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class HeaderContent implements Function2 {
+    public final ComposerCallbacks host;
+    public final Function0 onClose;
+    public final ComposerDraft draft;
+    public final MutableState showDialog;
+    public final State posting;
+    public final byte kind;
+
+    public HeaderContent(ComposerCallbacks host, Function0 onClose, ComposerDraft draft, MutableState showDialog, State posting, byte kind) {
+        this.host = host;
+        this.onClose = onClose;
+        this.draft = draft;
+        this.showDialog = showDialog;
+        this.posting = posting;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = ((Integer) obj2).intValue();
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            PollComposerParts.pollBackButton(host, onClose, draft, showDialog, posting, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
