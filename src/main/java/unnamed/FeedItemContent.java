@@ -23,13 +23,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.animation.core.TweenSpec;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FeedItemContent implements ComposeLambda2 {
+public final class FeedItemContent implements Function4 {
     public final List entries;
     public final FeedViewState viewState;
     /**
      * When true, each row gets an AnimateItemModifier built from two mediumTween specs; otherwise
-     * it uses the plain Dimens2.tag modifier.
+     * it uses the plain Modifier.
      */
     public final boolean showMediaFlow;
     /**
@@ -62,14 +71,14 @@ public final class FeedItemContent implements ComposeLambda2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
-        final ItemScope itemScope = (ItemScope) o;
+        final LazyItemScope itemScope = (LazyItemScope) o;
         final int n = ((Number) o2).intValue();
         final Composer composer = (Composer) o3;
         final int n2 = ((Number) o4).intValue();
         int changed;
         // Bits are added only when n2 leaves them unset. For example, with n2 = 0,
         // composer.changed(itemScope) false and composer.changed(n) true, changed becomes 2 and then 34, and
-        // 34 & 0x93 is 2, so the second argument to composer.R is true.
+        // 34 & 0x93 is 2, so the first argument to composer.shouldExecute is true.
         if ((n2 & 0x6) == 0) {
             changed = (composer.changed(itemScope) ? 4 : 2) | n2;
         } else {
@@ -78,7 +87,8 @@ public final class FeedItemContent implements ComposeLambda2 {
         if ((n2 & 0x30) == 0) {
             changed |= composer.changed(n) ? 32 : 16;
         }
-        // When composer.R returns false the whole row is skipped and only composer.U is called.
+        // When composer.shouldExecute returns false the whole row is skipped and only
+        // composer.skipToGroupEnd is called.
         if (composer.shouldExecute((changed & 0x93) != 0x92, changed & 1)) {
             // n must be a valid index into entries, or get throws.
             final FeedEntry entry = (FeedEntry) this.entries.get(n);
@@ -87,45 +97,45 @@ public final class FeedItemContent implements ComposeLambda2 {
             final FeedViewState feedViewState = this.viewState;
             // isSelf later suppresses both the followed-by pill and the follow state for the
             // current user's own row.
-            final boolean isSelf = StringUtils.isEqual(pubkey, feedViewState.currentUserPubkey);
+            final boolean isSelf = Intrinsics.areEqual(pubkey, feedViewState.getCurrentUserPubkey());
             final boolean block = composer.changedInstance(feedViewState) | composer.changedInstance(entry);
             Object effect = composer.rememberedValue();
             final Object empty = Composer.Companion.getEmpty();
-            // A new ProfileUpdater is built only when composer.h reports a change for the view
-            // state or entry, or when composer.O returns EMPTY; it then goes to composer.l0, and
-            // runEffect is keyed by the pubkey.
+            // A new ProfileUpdater is built only when composer.changedInstance reports a change for
+            // the view state or entry, or when rememberedValue returns EMPTY; it then is remembered,
+            // and the effect is keyed by the pubkey.
             if (block || effect == empty) {
                 effect = new ProfileUpdater(feedViewState, entry, null, (byte) 14);
                 composer.updateRememberedValue(effect);
             }
-            EffectUtils.runEffect((Function2) effect, composer, pubkey);
+            ComposeCalls.launchedEffect(pubkey, (Function2) effect, composer);
 
-            final Dimens2 companion = Dimens2.tag;
+            final Modifier companion = Modifier.Companion;
             final Modifier next;
             if (this.showMediaFlow) {
-                final FlowChannel fadeSpec = MotionSpecs.mediumTween();
-                final FlowChannel placementSpec = MotionSpecs.mediumTween();
-                next = new AnimateItemModifier(fadeSpec, placementSpec);
+                final TweenSpec fadeSpec = MotionSpecs.mediumTween();
+                final TweenSpec placementSpec = MotionSpecs.mediumTween();
+                // LazyItemScope.animateItem(modifier, fadeInSpec, placementSpec, fadeOutSpec).
+                next = itemScope.animateItem(companion, fadeSpec, placementSpec, fadeSpec);
             } else {
                 next = companion;
             }
 
-            final ColumnMeasurePolicy column = SharedValueCache.remember(Alignments.START, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
-            final int compositeKeyHash = Long.hashCode(composer.T);
+            final MeasurePolicy column = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            final int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            final Modifier modifier = VaultScreenUtilsKt.rememberModifier(composer, next);
+            final Modifier modifier = ComposedModifierKt.materializeModifier(composer, next);
             composer.startReusableNode();
-            if (composer.S) {
-                composer.createNode(ConstantsHolder.FALLBACK);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            AppHelpers3.updateIfChanged(MediaUploader.VARIANT_14, composer, column);
-            AppHelpers3.updateIfChanged(MediaUploader.VARIANT_16, composer, currentCompositionLocalMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentCompositionLocalMap);
             final Integer keyHash = compositeKeyHash;
-            AppHelpers3.updateIfChanged(MediaUploader.VARIANT_18, composer, keyHash);
-            AppHelpers3.scheduleRecompose(composer);
-            AppHelpers3.updateIfChanged(MediaUploader.VARIANT_15, composer, modifier);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 
             final String pubkey2 = entry.pubkey;
             final String displayName = entry.displayName;
@@ -162,7 +172,7 @@ public final class FeedItemContent implements ComposeLambda2 {
 
             // The details action captures isSelf, entry, view state and callbacks, so a change in
             // any of the four rebuilds it.
-            final boolean detailsChanged = composer.g(isSelf) | composer.changedInstance(entry) | composer.changedInstance(feedViewState);
+            final boolean detailsChanged = composer.changed(isSelf) | composer.changedInstance(entry) | composer.changedInstance(feedViewState);
             final Function1 function = this.callbacks;
             final boolean finalBlock = detailsChanged | composer.changed(function);
             Object details = composer.rememberedValue();
@@ -182,10 +192,10 @@ public final class FeedItemContent implements ComposeLambda2 {
             }
             VaultUiKt.ProfileCard(pubkey2, displayName, profile, showFollowedByPill, followState, action, (Function0) open, composer, 32768);
 
-            final long color = ColorPalette2.accentColor();
-            // Built on Dimens2.tag, not on the animated modifier, with 72 of start padding, 0.5
-            // and the accent color.
-            CloseUtils.drawProgress(PaddingFactory.paddingOf(companion, 72.0f, 0f, 0f, 0f, 14), 0.5f, color, composer, 54, 0);
+            final long color = AppColors.ACCENT;
+            // A divider built on the plain Modifier, not on the animated modifier, with 72 of start
+            // padding, 0.5 dp thick, in the accent color.
+            Dividers.horizontalDivider(Paddings.padding(companion, 72.0f, 0f, 0f, 0f), 0.5f, color, composer, 0, 0);
             composer.endNode();
             composer.endReplaceGroup();
         } else {
