@@ -26,6 +26,15 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class AccountChipBar {
    /**
@@ -85,20 +94,21 @@ public abstract class AccountChipBar {
       // The mask 599187 is bit 1 plus every unchanged bit (2, 16, 128, 1024, 8192, 65536, 524288).
       // The body runs unless all seven parameters are reported unchanged.
       if (composer.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
-         ay6 colors = (ay6)composer.j(ey6.a);
-         hx arrangement = new hx(10.0F, true, new ks0((byte)16));
-         na0 verticalAlignment = fa.z;
+         AppColors colors = (AppColors)composer.consume(ThemeStyles.surfaceStyle);
+         androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = Arrangements.spacedBy(10.0F);
+         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
          // The row fills the width of modifier and is padded by 16 and 6.
-         Modifier rowModifier = Paddings.symmetric(l26.K(w39.f(modifier, 1.0F), l26.J(composer), true, false), 16.0F, 6.0F);
-         xh8 rowPolicy = vh8.a(arrangement, verticalAlignment, composer, 54);
-         int rowKeyHash = Long.hashCode(composer.T);
+         // It scrolls sideways when the chips overflow.
+         Modifier rowModifier = Paddings.symmetric(androidx.compose.foundation.ScrollKt.horizontalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 0), true, null, false), 16.0F, 6.0F);
+         MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54);
+         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          // A node is started here. When the composer is inserting, it creates a new node from
          // nodeFactory; otherwise the existing node is reused.
          composer.startReusableNode();
-         boolean inserting = composer.S;
-         sk4 nodeFactory = i05.f0;
+         boolean inserting = composer.getInserting();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
@@ -109,14 +119,15 @@ public abstract class AccountChipBar {
          // so they must follow the start call.
          NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
          NodeUpdater.set(setLocals, composer, rowLocals);
-         s41.s(rowKeyHash, composer, setKeyHash, composer);
-         // The returned iterator drives one pass over accounts. The matching group is closed by
-         // the p(false) after the loop.
-         Iterator iterator = mc6.x(composer, rowMaterialized, setModifier, -1361114902, accounts);
+         NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+         NodeUpdater.set(setModifier, composer, rowMaterialized);
+         // One group for the pass over accounts, closed by the endReplaceGroup after the loop.
+         composer.startReplaceGroup(-1361114902);
+         Iterator iterator = accounts.iterator();
 
          while (iterator.hasNext()) {
             VaultAccountChip chip = (VaultAccountChip)iterator.next();
-            // A chip counts as selected when lr4.S reports it equal to active.
+            // A chip counts as selected when it equals active.
             boolean selected = Intrinsics.areEqual(chip, active);
             String avatarName = null;
             VaultAccountChip.Account account;
@@ -136,17 +147,17 @@ public abstract class AccountChipBar {
             }
 
             String label;
-            // The label falls back to "npub…" plus uc9.k1(6, hex) in two cases: when no profile
+            // The label falls back to "npub…" plus the key's last six characters in two cases: when no profile
             // exists, or when the profile's best name is null.
             if (hex != null) {
                FeedProfile profile = (FeedProfile)profiles.get(hex);
                if (profile != null) {
                   label = profile.getBestName();
                   if (label == null) {
-                     label = "npub…" + uc9.k1(6, hex);
+                     label = "npub…" + StringsKt.takeLast(hex, 6);
                   }
                } else {
-                  label = "npub…" + uc9.k1(6, hex);
+                  label = "npub…" + StringsKt.takeLast(hex, 6);
                }
             } else {
                label = "All";
@@ -172,30 +183,31 @@ public abstract class AccountChipBar {
             // The non-short-circuit | makes all three comparisons run on every pass, which keeps
             // each stored value in step. The semantics lambda is rebuilt only when badge, label or
             // selected changed, or when the slot is still empty.
-            boolean semanticsChanged = composer.changed(badge) | composer.changed(label) | composer.g(selected);
+            boolean semanticsChanged = composer.changed(badge) | composer.changed(label) | composer.changed(selected);
             Object semantics = composer.rememberedValue();
-            e31 empty = ib1.a;
+            Object empty = Composer.Companion.getEmpty();
             if (semanticsChanged || semantics == empty) {
                semantics = new ChipSemanticsLambda(badge, label, selected);
                composer.updateRememberedValue(semantics);
             }
 
             Function1 semanticsBlock = (Function1)semantics;
-            pf6 base = Modifier.Companion;
-            Modifier chipModifier = au8.b(base, false, semanticsBlock);
-            // This is the "All" chip, drawn as a filled shape. It uses colors.a when selected and
-            // f31.b(0.1F, colors.a) otherwise.
+            Modifier base = Modifier.Companion;
+            Modifier chipModifier = SemanticsModifierKt.semantics(base, false, semanticsBlock);
+            // This is the "All" chip, drawn as a filled shape. It uses the accent when selected and
+            // the accent at 10% otherwise.
             if (hex == null) {
                composer.startReplaceGroup(-1078040509);
-               nh8 shape = oh8.a;
+               Shape shape = RoundedCornerShapeKt.getCircleShape();
                long color;
                if (selected) {
-                  color = colors.a;
+                  color = colors.accent;
                } else {
-                  color = Colors.withAlpha(0.1F, colors.a);
+                  color = Colors.withAlpha(0.1F, colors.accent);
                }
 
-               Modifier sized = w39.j(chipModifier, 46.0F, 0.0F, 2);
+               // At least 46 high.
+               Modifier sized = SizeModifiers.heightIn(chipModifier, 46.0F, Float.NaN);
                // (dirty & 458752) == 131072 holds when onSelect was reported changed. The cached
                // click lambda is rebuilt when that holds or when chip changed.
                boolean clickChanged = (dirty & 458752) == 131072 | composer.changedInstance(chip);
@@ -207,18 +219,20 @@ public abstract class AccountChipBar {
 
                // The label lambda is wrapped with a fixed key so its content can redraw apart from
                // the chip.
-               nf9.c((Function0)click, sized, false, shape, color, 0L, 0.0F, null, null, ComposableLambdaKt.rememberComposableLambda(860630270, new ChipLabelLambda(label, selected), composer), composer, 0, 996);
+               // material3's clickable Surface; the enabled flag, content colour, elevations, border and
+               // interaction source keep their defaults (mask 996).
+               Surfaces.clickable((Function0)click, sized, false, shape, color, 0L, 0.0F, 0.0F, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(860630270, true, new ChipLabelLambda(label, selected), composer, 54), composer, 0, 0, 996);
                composer.endReplaceGroup();
             } else {
                // An account chip is built from an outer node that holds the semantics modifier and
                // an inner clickable node that holds the avatar.
                composer.startReplaceGroup(-1077210050);
-               nr5 outerPolicy = dn0.c(fa.p, false);
-               int outerKeyHash = Long.hashCode(composer.T);
+               MeasurePolicy outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+               int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
                composer.startReusableNode();
-               if (composer.S) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -226,22 +240,23 @@ public abstract class AccountChipBar {
 
                NodeUpdater.set(setMeasurePolicy, composer, outerPolicy);
                NodeUpdater.set(setLocals, composer, outerLocals);
-               s41.s(outerKeyHash, composer, setKeyHash, composer);
+               NodeUpdater.set(setKeyHash, composer, Integer.valueOf(outerKeyHash));
                NodeUpdater.set(setModifier, composer, outerMaterialized);
-               oa0 center = fa.t;
-               // The avatar area is 46 across and clipped to the shape. Its 2.5 border is colors.a
-               // when selected and f31.l otherwise.
+               Alignment center = Alignment.Companion.getCenter();
+               // The avatar area is 46 across and clipped to the shape. Its 2.5 border is the accent
+               // when selected and transparent otherwise.
                Modifier circle = SizeModifiers.size(base, 46.0F);
-               nh8 shape = oh8.a;
-               Modifier clipped = ey8.p(circle, shape);
+               Shape shape = RoundedCornerShapeKt.getCircleShape();
+               Modifier clipped = ClipKt.clip(circle, shape);
                long borderColor;
                if (selected) {
-                  borderColor = colors.a;
+                  borderColor = colors.accent;
                } else {
-                  borderColor = f31.l;
+                  // Color.Transparent, packed.
+                  borderColor = 0L;
                }
 
-               Modifier bordered = ry8.r(clipped, 2.5F, borderColor, shape);
+               Modifier bordered = Borders.border(clipped, 2.5F, borderColor, shape);
                boolean onSelectChanged = (dirty & 458752) == 131072;
                boolean clickChanged = composer.changedInstance(chip) | onSelectChanged;
                Object click = composer.rememberedValue();
@@ -252,13 +267,13 @@ public abstract class AccountChipBar {
                   composer.updateRememberedValue(click);
                }
 
-               Modifier clickable = nm0.m(bordered, false, null, null, (Function0)click, 15);
-               nr5 innerPolicy = dn0.c(center, false);
-               int innerKeyHash = Long.hashCode(composer.T);
+               Modifier clickable = Clickables.clickable(bordered, true, null, null, (Function0)click);
+               MeasurePolicy innerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+               int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, clickable);
                composer.startReusableNode();
-               if (composer.S) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -266,7 +281,7 @@ public abstract class AccountChipBar {
 
                NodeUpdater.set(setMeasurePolicy, composer, innerPolicy);
                NodeUpdater.set(setLocals, composer, innerLocals);
-               s41.s(innerKeyHash, composer, setKeyHash, composer);
+               NodeUpdater.set(setKeyHash, composer, Integer.valueOf(innerKeyHash));
                NodeUpdater.set(setModifier, composer, innerMaterialized);
                // The profile lookup is repeated for the picture and for the name. When the profile
                // is missing, both stay null and the avatar gets only hex.
@@ -289,16 +304,16 @@ public abstract class AccountChipBar {
                composer.endNode();
                if (badge != null) {
                   composer.startReplaceGroup(1189444930);
-                  oa0 topEnd = fa.r;
+                  Alignment topEnd = Alignment.Companion.getTopEnd();
                   // The badge is aligned to the top end, offset by 6 and -4, sized 20 by 20 and
                   // padded by 5.
-                  Modifier badgeModifier = oy8.D(sy8.f(w39.v(w39.j(f67.A(qn0.a.a(base, topEnd), 6.0F, -4.0F), 20.0F, 0.0F, 2), 20.0F, 0.0F, 2), d70.f(4294916912L), shape), 5.0F, 0.0F, 2);
-                  nr5 badgePolicy = dn0.c(center, false);
-                  int badgeKeyHash = Long.hashCode(composer.T);
+                  Modifier badgeModifier = Paddings.symmetric(Backgrounds.background(SizeModifiers.widthIn(SizeModifiers.heightIn(Offsets.offset(BoxScopeInstance.INSTANCE.align(base, topEnd), 6.0F, -4.0F), 20.0F, Float.NaN), 20.0F, Float.NaN), Colors.of(4294916912L), shape), 5.0F, 0.0F);
+                  MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                  int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
                   Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                   composer.startReusableNode();
-                  if (composer.S) {
+                  if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
                   } else {
                      composer.useNode();
@@ -306,9 +321,9 @@ public abstract class AccountChipBar {
 
                   NodeUpdater.set(setMeasurePolicy, composer, badgePolicy);
                   NodeUpdater.set(setLocals, composer, badgeLocals);
-                  s41.s(badgeKeyHash, composer, setKeyHash, composer);
+                  NodeUpdater.set(setKeyHash, composer, Integer.valueOf(badgeKeyHash));
                   NodeUpdater.set(setModifier, composer, badgeMaterialized);
-                  yp9.b(badge, null, f31.e, TextUnits.sp(11), null, zr3.s, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                  Texts.text(badge, null, AppColors.onAccent(), TextUnits.sp(11), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                   composer.endNode();
                   composer.endReplaceGroup();
                } else {
@@ -328,7 +343,7 @@ public abstract class AccountChipBar {
          composer.endReplaceGroup();
          composer.endNode();
       } else {
-         // U() skips the body and keeps what was emitted before.
+         // skipToGroupEnd skips the body and keeps what was emitted before.
          composer.skipToGroupEnd();
       }
 
