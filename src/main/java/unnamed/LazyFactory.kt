@@ -99,6 +99,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.width
 import com.jaldafen.fips.DeviceRole
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.Arrangement
@@ -152,6 +153,35 @@ abstract class LazyFactory {
     abstract fun createFromResource(context: Context, resources: Resources, id: Int, path: String): Typeface?
 
     companion object {
+        /**
+         * An icon button of a sheet's action row (RelayDetailsLambda: "Relay details", "Raw logs"): the icon,
+         * described by the label, that runs onClick when tapped.
+         */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun iconItem(
+            icon: androidx.compose.ui.graphics.vector.ImageVector,
+            label: String,
+            modifier: androidx.compose.ui.Modifier?,
+            onClick: () -> Unit,
+        ) {
+            androidx.compose.material3.IconButton(onClick = onClick, modifier = modifier ?: androidx.compose.ui.Modifier) {
+                androidx.compose.material3.Icon(icon, contentDescription = label)
+            }
+        }
+
+        /** The gap between two icon buttons of RelayDetailsLambda's action row. */
+        private val separatorContent: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(4.dp))
+        }
+
+        /** Emits the gap between two icon buttons ([changed] as the caller's flags). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun separator(changed: Int, composer: androidx.compose.runtime.Composer) {
+            (separatorContent as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+        }
+
         const val DEFAULT_INDEX = 0
         const val DEFAULT_OFFSET = 0
         const val DEFAULT_COUNT = 0

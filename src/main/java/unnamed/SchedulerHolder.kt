@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.material.icons.outlined.Info
 
 /** "Copy", the copy button's label. */
 @JvmField
@@ -31,3 +32,7 @@ val wideButtonContent: @Composable RowScope.() -> Unit =
 @JvmField
 val compactButtonContent: @Composable RowScope.() -> Unit =
     ComposableSingletons3KtKt.rowContent(composableLambdaInstance(-1097186118, false, ActionDialogContent(3.toByte())))
+
+/** The icon of a relay sheet's "Relay details" button (RelayDetailsLambda). */
+fun detailsIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+    androidx.compose.material.icons.Icons.Outlined.Info

@@ -20,9 +20,15 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 import unnamed.BudgetUpdate
+import unnamed.FipsCallback
+import unnamed.FipsPeersSuspendLambda
+import unnamed.FipsShareRelayTask
+import com.jaldafen.relay.HavenConfig
 import unnamed.ConfigStore2
 import unnamed.CredentialStore2
 import unnamed.HttpClientHolder3
@@ -75,7 +81,7 @@ class FipsMeshManager(
     }
 
     @Volatile
-    private var peers: List<String>? = null
+    internal var peers: List<String>? = null
 
     @Volatile
     private var lastShareMillis: Long = 0L
@@ -263,8 +269,19 @@ class FipsMeshManager(
      *  - The engine is not already running.
      *  - It has not been launched already.
      */
+    @Suppress("UNCHECKED_CAST")
     fun launchMeshJobs(scope: CoroutineScope) {
         scope.launch(Dispatchers.IO) {
+            // The mesh jobs: My Devices handed to the engine now (FipsShareRelayTask 0) and again
+            // whenever this device's npub is known (FipsCallback 0); the connected peers made of
+            // the config and the bridge's status (FipsPeersSuspendLambda) kept in `peers`.
+            (FipsShareRelayTask(this@FipsMeshManager, null, 0) as suspend CoroutineScope.() -> Unit).invoke(this)
+            launch { npubFlow.filterNotNull().collect(FipsCallback(this@FipsMeshManager, 0)) }
+            combine(
+                configRepo.configFlow,
+                statusFlow,
+                FipsPeersSuspendLambda(3, null, 0) as suspend (HavenConfig, FipsStatus) -> List<String>,
+            ).collect { peers = it }
         }
         val config = configRepo.configFlow.value
         // The conditions short-circuit, so the flag is claimed only when the mesh is enabled and
