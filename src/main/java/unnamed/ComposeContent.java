@@ -1,47 +1,53 @@
 /*
- * Captures seventeen values at construction and, each time i is called, passes them unchanged to
- * BatchWorker.MediaItemCard together with the composer taken from the first argument. Fields are
+ * Captures seventeen values at construction and, each time invoke is called, passes them unchanged to
+ * BatchWorker.MediaRow (read for MediaItemCard) together with the composer taken from the first argument. Fields are
  * final, so a new instance is needed to show different values.
  */
 package unnamed;
 
-public final class ComposeContent implements cw3 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeContent implements Function2 {
     public final BlossomMediaItem colors;
     public final int style;
-    public final ShapeSpec shape;
+    public final MirrorControls shape;
     public final Integer badgeCount;
     public final String label;
-    public final ov3 onSelect;
-    public final mv3 onDismiss;
-    public final mv3 onConfirm;
-    public final mv3 onCancel;
-    public final SettingsRepository settings;
-    public final ClipboardHolder clipboard;
+    public final Function1 onSelect;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
+    public final MediaViewerState settings;
+    public final LinkSharer clipboard;
     public final String subtitle;
-    public final mv3 onAction;
-    public final ov3 onHelp;
+    public final Function0 onAction;
+    public final Function1 onHelp;
     public final String tooltip;
-    public final ov3 onToggle;
-    public final ov3 onChange;
+    public final Function1 onToggle;
+    public final Function1 onChange;
 
     public ComposeContent(
             BlossomMediaItem colors,
             int style,
-            ShapeSpec shape,
+            MirrorControls shape,
             Integer badgeCount,
             String label,
-            ov3 onSelect,
-            mv3 onDismiss,
-            mv3 onConfirm,
-            mv3 onCancel,
-            SettingsRepository settings,
-            ClipboardHolder clipboard,
+            Function1 onSelect,
+            Function0 onDismiss,
+            Function0 onConfirm,
+            Function0 onCancel,
+            MediaViewerState settings,
+            LinkSharer clipboard,
             String subtitle,
-            mv3 onAction,
-            ov3 onHelp,
+            Function0 onAction,
+            Function1 onHelp,
             String tooltip,
-            ov3 onToggle,
-            ov3 onChange,
+            Function1 onToggle,
+            Function1 onChange,
             int flags) {
         // The trailing flags parameter is not stored in any field.
         this.colors = colors;
@@ -64,16 +70,19 @@ public final class ComposeContent implements cw3 {
     }
 
     /**
-     * Throws ClassCastException if arg1 is not an ax3, and NullPointerException if arg2 is null,
+     * Throws ClassCastException if arg1 is not a Composer, and NullPointerException if arg2 is null,
      * since getClass is used only as a null check.
      */
     @Override
-    public final Object i(Object arg1, Object arg2) {
-        ax3 composer = (ax3) arg1;
+    public final Object invoke(Object arg1, Object arg2) {
+        Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
         // The last argument is always the result of ComposeSupport.interleaveBits on one constant,
-        // so the incoming Integer does not affect it; the call returns j8a.a afterwards.
-        BatchWorker.MediaItemCard(
+        // so the incoming Integer does not affect it; the call returns Unit afterwards.
+        // BatchWorker.MediaItemCard, a name no file holds, takes the same seventeen values in the order of BatchWorker.MediaRow
+        // (item, index, mirror controls, open menu's index, query, five callbacks, viewer state, link sharer, link, ...):
+        // read as that member, whose second change mask (the last seven values) is 0, compare them all.
+        BatchWorker.INSTANCE.MediaRow(
                 this.colors,
                 this.style,
                 this.shape,
@@ -92,7 +101,7 @@ public final class ComposeContent implements cw3 {
                 this.onToggle,
                 this.onChange,
                 composer,
-                ComposeSupport.interleaveBits(1174405129));
-        return j8a.a;
+                ComposeSupport.interleaveBits(1174405129), 0);
+        return Unit.INSTANCE;
     }
 }

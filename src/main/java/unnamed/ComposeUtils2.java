@@ -1073,4 +1073,13 @@ public abstract class ComposeUtils2 {
         json.getClass();
         Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
     }
+
+    /**
+     * The control bar of ScreenLambda2: the count and the four callbacks' buttons, drawn by ControlBars.ControlBar (no file
+     * held it; written from that caller).
+     */
+    public static final void controlBar(boolean active, int count, boolean selected, boolean expanded, Function0 onPrimary,
+            Function0 onSecondary, Function0 onDismiss, Function0 onConfirm, Composer composer, int changed) {
+        ControlBars.ControlBar(active, count, selected, expanded, onPrimary, onSecondary, onDismiss, onConfirm, composer, changed);
+    }
 }

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -27,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.FeedProfile
+import com.jaldafen.data.model.LiveStream
 
 /** Puts [text] on the system clipboard as plain text labelled with it. */
 fun copyText(context: Context, text: String) {
@@ -101,4 +103,20 @@ fun ChipContainer(content: @Composable ColumnScope.() -> Unit) {
 @Composable
 fun NostrSetupScreen(model: OnboardingViewModel) {
     SetupStepFrame(model)
+}
+
+/**
+ * A live stream's screen (StreamActionInvoker; LiveStreamViewsWaiting's sheet) in its plainest form: the stream's title
+ * (or [label] when it has none), [label] as its host, its summary and status, and a Close that runs [onDismiss]. No file
+ * held it; written from those callers, a reading. [viewModel] is handed on by the callers and not read here.
+ */
+@Composable
+fun LiveStreamScreen(stream: LiveStream, label: String?, onDismiss: () -> Any?, @Suppress("UNUSED_PARAMETER") viewModel: BlossomUploadViewModel?) {
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(stream.title?.takeIf { it.isNotBlank() } ?: label.orEmpty(), style = MaterialTheme.typography.titleMedium)
+        if (!label.isNullOrBlank()) Text(label, style = MaterialTheme.typography.labelMedium)
+        stream.summary?.takeIf { it.isNotBlank() }?.let { Text(it) }
+        stream.status?.let { Text(it, style = MaterialTheme.typography.labelSmall) }
+        TextButton(onClick = { onDismiss() }) { Text("Close") }
+    }
 }

@@ -6,12 +6,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.Reel;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ReelItemContent implements SuspendFunction2 {
+public final class ReelItemContent implements Function2 {
     public final boolean autoPlay;
     public final int changedFlags;
     public final boolean enabled;
@@ -57,7 +61,9 @@ public final class ReelItemContent implements SuspendFunction2 {
         // Sets bit 0 of changedFlags before ComposeSupport.interleaveBits; for example, 6 becomes
         // 7, and 7 stays 7.
         int interleaveBits = ComposeSupport.interleaveBits(this.changedFlags | 1);
-        ReelsComponentsKt.ReelPlayerContent(this.reel, this.profile, this.metadata, this.enabled, this.visible, this.autoPlay, this.expanded, this.selected, this.progress, this.onClick, this.onLongClick, this.onShare, this.onComment, this.onLike, this.onFollow, this.onMore, composer, interleaveBits);
+        // The written ReelPlayerContent takes its sixteen values with two change masks; the second (the last six values)
+        // is 0: compare them all.
+        ReelsComponentsKt.ReelPlayerContent(this.reel, this.profile, this.metadata, this.enabled, this.visible, this.autoPlay, this.expanded, this.selected, this.progress, this.onClick, this.onLongClick, this.onShare, this.onComment, this.onLike, this.onFollow, this.onMore, composer, interleaveBits, 0);
         return Unit.INSTANCE;
     }
 }

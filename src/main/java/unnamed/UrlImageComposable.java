@@ -5,13 +5,21 @@
  */
 package unnamed;
 
-public final class UrlImageComposable implements dw3 {
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+
+public final class UrlImageComposable implements Function3 {
     public final int expectedIndex;
-    public final LazySizedSpec source;
+    public final PagerState source;
     public final String url;
     public final BooleanStateHolder2 style;
 
-    public UrlImageComposable(int expectedIndex, LazySizedSpec source, String url, BooleanStateHolder2 style) {
+    public UrlImageComposable(int expectedIndex, PagerState source, String url, BooleanStateHolder2 style) {
         this.expectedIndex = expectedIndex;
         this.source = source;
         this.url = url;
@@ -19,41 +27,44 @@ public final class UrlImageComposable implements dw3 {
     }
 
     @Override
-    public final Object a(Object receiver, Object composer, Object intType) {
-        ax3 contentView = (ax3) composer;
+    public final Object invoke(Object receiver, Object composer, Object intType) {
+        Composer contentView = (Composer) composer;
         int callStackView = ((Integer) intType).intValue();
         // Bit 0 and the bits masked by 17 of the packed int come from the caller; when the check
-        // fails, the else branch calls U() and nothing is drawn.
-        if (contentView.R(callStackView & 1, (callStackView & 17) != 16)) {
-            int k = this.source.currentIndex();
-            // Pages other than the current one still open and close a group, keeping the b0/p
+        // fails, the else branch calls skipToGroupEnd() and nothing is drawn.
+        if (contentView.shouldExecute((callStackView & 17) != 16, callStackView & 1)) {
+            int k = this.source.getCurrentPage();
+            // Pages other than the current one still open and close a group, keeping the group
             // calls balanced.
             if (this.expectedIndex == k) {
-                contentView.b0(956402803);
+                contentView.startReplaceGroup(956402803);
                 String url = this.url;
                 if (MediaContent.isAudioFile(url)) {
-                    contentView.b0(956446079);
+                    contentView.startReplaceGroup(956446079);
                     // file name: after the last '/', without query or fragment
-                    String url2 = StringUtils3.substringAfterLast(url, '/', url);
+                    String url2 = StringsKt.substringAfterLast(url, '/', url);
                     // For "dir/song.mp3?t=1#f" the last-slash cut gives "song.mp3?t=1#f", this cut
                     // gives "song.mp3", and the '#' cut leaves it unchanged.
-                    String url3 = StringUtils3.substringBefore(url2, '?', url2);
-                    PaddingFactory.audioItem(url, StringUtils3.substringBefore(url3, '#', url3), SizeModifiers.fillFraction(Dimens2.DEFAULT, 1.0f), false, contentView, 384, 8);
-                    contentView.p(false);
+                    String url3 = StringsKt.substringBefore(url2, '?', url2);
+                    // PaddingFactory.audioItem (PaddingFactory is foundation's PaddingKt): the audio item written in AudioItems.
+                    AudioItems.audioItem(url, StringsKt.substringBefore(url3, '#', url3), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), false, contentView, 384, 8);
+                    contentView.endReplaceGroup();
                 } else {
-                    contentView.b0(956789280);
+                    contentView.startReplaceGroup(956789280);
                     // Only this branch reads style.isVisible; the audio item always gets false.
-                    VideoPlayerUtils.renderMedia(url, SizeModifiers.fillFraction(Dimens2.DEFAULT, 1.0f), false, this.style.isVisible, contentView, 48, 4);
-                    contentView.p(false);
+                    // VideoPlayerUtils.renderMedia: the same parameters as VideoPlayerUtils.VideoPlayer (url, modifier,
+                    // fullscreen flag, fullscreen state, changed, default mask), read as that member.
+                    VideoPlayerUtils.VideoPlayer(url, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), false, this.style.isVisible, contentView, 48, 4);
+                    contentView.endReplaceGroup();
                 }
-                contentView.p(false);
+                contentView.endReplaceGroup();
             } else {
-                contentView.b0(956962105);
-                contentView.p(false);
+                contentView.startReplaceGroup(956962105);
+                contentView.endReplaceGroup();
             }
         } else {
-            contentView.U();
+            contentView.skipToGroupEnd();
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }
