@@ -1,13 +1,19 @@
 /*
- * A two-argument callback whose kind picks an action on the object held in this.n. Kind 0 invokes
+ * A two-argument callback whose kind picks an action on the object held in this.receiver. Kind 0 invokes
  * a composable lambda, kind 1 remembers a Wavlake artist from a nav link, and the remaining kinds
- * launch a HostTask on a ScopeHost. Every branch returns j8a.a.
+ * launch a HostTask on a ScopeHost (those wait in ArtistSyncActionWaiting). Every branch returns Unit.
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import com.jaldafen.data.music.WavlakeArtist;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
-public final class ArtistSyncAction extends bb implements cw3 {
+public final class ArtistSyncAction extends AdaptedFunctionReference implements Function2 {
     public final byte kind;
 
     public ArtistSyncAction(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -16,41 +22,34 @@ public final class ArtistSyncAction extends bb implements cw3 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        j8a unit = j8a.a;
-        Object obj3 = this.n;
+        Unit unit = Unit.INSTANCE;
+        Object obj3 = this.receiver;
         switch (b) {
             case 0:
-                ax3 goLiveDialog2 = (ax3) obj;
+                Composer goLiveDialog2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                ((ComposableLambda4) obj3).b(intValue2, goLiveDialog2);
+                ((ComposableLambda) obj3).invoke(goLiveDialog2, intValue2);
                 return unit;
             case 1:
                 NavLink navLink = (NavLink) obj;
-                CoroutineContinuation2 coroutineContinuationProfileViewModel2 = (CoroutineContinuation2) obj2;
+                Continuation coroutineContinuationProfileViewModel2 = (Continuation) obj2;
                 WavlakeFeedRepository wavlakeFeedRepository = (WavlakeFeedRepository) obj3;
                 wavlakeFeedRepository.getClass();
                 navLink.getClass();
-                String str = navLink.d;
+                String str = navLink.artistId;
                 // Only links with a non-null d produce an artist; d, c, l and k go to the
-                // WavlakeArtist constructor in that order.
+                // WavlakeArtist constructor in that order (read as the link's artistId, artistName, artUrl and
+                // artistNpub: the artist's id, name, art and npub).
                 if (str != null) {
-                    WavlakeFeedRepository.rememberArtist(new WavlakeArtist(str, navLink.c, navLink.l, navLink.k));
+                    wavlakeFeedRepository.rememberArtist(new WavlakeArtist(str, navLink.artistName, navLink.artUrl, navLink.artistNpub));
                 }
                 return unit;
-            case 2:
-                long duration = ((eja) obj).a;
-                ScopeHost host = (ScopeHost) obj3;
-                // Case 2 and the default differ only in the byte given to HostTask, 2 or 3. Both
-                // launch on host.W.c() with the duration unwrapped from the eja.
-                Coroutines.L(host.W.c(), null, null, new HostTask(host, duration, null, (byte) 2),3);
-                return unit;
             default:
-                long duration2 = ((eja) obj).a;
-                ScopeHost host2 = (ScopeHost) obj3;
-                Coroutines.L(host2.W.c(), null, null, new HostTask(host2, duration2, null, (byte) 3),3);
-                return unit;
+                // Kinds 2 and 3 (a HostTask launched on a ScopeHost) wait in ArtistSyncActionWaiting for ScopeHost and
+                // HostTask, names no file holds; no built file makes this class with those kinds.
+                throw new IllegalStateException("ArtistSyncAction kind " + b + " is not built");
         }
     }
 }

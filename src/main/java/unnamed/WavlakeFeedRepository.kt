@@ -119,7 +119,8 @@ object WavlakeFeedRepository {
         queue.value = list
     }
 
-    private fun rememberArtist(artist: WavlakeArtist) {
+    // Not private: ArtistSyncAction kind 1 (a reference to it over a Wavlake link) calls it.
+    fun rememberArtist(artist: WavlakeArtist) {
         val recent = recentArtists.value
         val artistId = artist.id
         val previous = recent.firstOrNull { it.id == artistId }
