@@ -10,11 +10,13 @@
 
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -78,5 +80,43 @@ fun LiveFeed(
         }
         item { FeedLine(if (refreshing) "Refreshing…" else "Refresh") { onRefresh() } }
         if (!notFollowingOnly) item { FeedLine("Show everyone's streams") { onShowGlobal() } }
+    }
+}
+
+/**
+ * The accent colour card that ColorPickerContent variant 1 draws: a swatch of [color] beside
+ * [colorHex], a hex field that hands its new text to [onChange], and two buttons for [onPrimary]
+ * and [onSecondary]. No file held it; written in its plainest working form. The buttons' words
+ * ("Apply", "Reset") are a reading.
+ */
+@Composable
+fun ProgressBannerCard(
+    colorHex: String,
+    onChange: (String) -> Unit,
+    onPrimary: () -> Unit,
+    onSecondary: () -> Unit,
+    color: Long,
+    modifier: Modifier,
+) {
+    androidx.compose.material3.Card(modifier) {
+        Column(Modifier.padding(12.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                androidx.compose.foundation.layout.Box(
+                    Modifier.padding(end = 8.dp).size(24.dp)
+                        .background(androidx.compose.ui.graphics.Color(color.toULong())),
+                )
+                Text(colorHex)
+            }
+            androidx.compose.material3.OutlinedTextField(
+                value = colorHex,
+                onValueChange = onChange,
+                modifier = Modifier.fillMaxWidth(),
+                singleLine = true,
+            )
+            Row {
+                androidx.compose.material3.TextButton(onClick = onPrimary) { Text("Apply") }
+                androidx.compose.material3.TextButton(onClick = onSecondary) { Text("Reset") }
+            }
+        }
     }
 }

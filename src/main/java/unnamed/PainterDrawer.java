@@ -1,17 +1,25 @@
 /*
  * Composable callback that draws painter through CloseUtils.draw with the captured alpha, size and
- * blend mode.
+ * blend mode. CloseUtils.draw is read as material3's HorizontalDivider (Dividers.horizontalDivider: the
+ * modifier, the thickness, the packed colour, then the changed and default masks), as
+ * CloseUtils.divider is elsewhere.
  */
 package unnamed;
 
-public final class PainterDrawer implements Callback2 {
-    public final Modifier4 painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PainterDrawer implements Function2 {
+    public final Modifier painter;
     public final float alpha;
     public final long size;
     public final byte flags;
     public final byte blendMode;
 
-    public PainterDrawer(Modifier4 painter, float alpha, long size, int flags, int blendMode) {
+    public PainterDrawer(Modifier painter, float alpha, long size, int flags, int blendMode) {
         this.painter = painter;
         this.alpha = alpha;
         this.size = size;
@@ -24,16 +32,16 @@ public final class PainterDrawer implements Callback2 {
     public final Object invoke(Object composer, Object changed) {
         byte flags = this.flags;
         byte blendMode = this.blendMode;
-        Modifier4 painter = this.painter;
+        Modifier painter = this.painter;
         float alpha = this.alpha;
 
         long size   = this.size;
         // Bit 0 of flags is always set before interleaveBits builds the mask; the changed argument
         // is not used.
         int mask = ComposeSupport.interleaveBits(flags | 1);
-        CloseUtils.draw(
+        Dividers.horizontalDivider(
             painter, alpha, size,
-            (UiComposer) composer, mask, blendMode);
-        return UnitValue.INSTANCE;
+            (Composer) composer, mask, blendMode);
+        return Unit.INSTANCE;
     }
 }

@@ -12,3 +12,10 @@ import androidx.compose.runtime.Composable
 fun showSetupScreen(model: OnboardingViewModel) {
     SetupStepFrame(model)
 }
+
+/** The setup content that SwitchFunction kind 1 shows: ScreenFrame with the title "Set up", the back action and the retry controller (plainest form). */
+@Composable
+@JvmName("Content")
+fun SetupContent(onBack: () -> Unit, controller: RetryController) {
+    ScreenFrame("Set up", onBack, controller)
+}

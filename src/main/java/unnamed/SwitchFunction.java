@@ -4,12 +4,18 @@
  */
 package unnamed;
 
-public final class SwitchFunction implements SuspendFunction2 {
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class SwitchFunction implements Function2 {
     public final byte kind;
-    public final mv3 target;
+    public final Function0 target;
     public final RetryController context;
 
-    public SwitchFunction(mv3 target, RetryController context, int id, byte kind) {
+    public SwitchFunction(Function0 target, RetryController context, int id, byte kind) {
         this.kind = kind;
 
         this.target = target;
@@ -19,26 +25,26 @@ public final class SwitchFunction implements SuspendFunction2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte kindName = this.kind;
-        j8a result;
-        ax3 composer = (ax3) p1;
+        Unit result;
+        Composer composer = (Composer) p1;
         ((Integer)p2).getClass();
 
         switch (kindName) {
             case 0:
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 Equality.SetupScreen(target, context, composer, ComposeSupport.interleaveBits(1));
                 break;
             case 1:
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 SetupScreens.Content(target, context, composer, ComposeSupport.interleaveBits(1));
                 break;
 
             case 2:
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 VaultUiHelpers3.PairingScreen(target, context, composer, ComposeSupport.interleaveBits(1));
                 break;
             default:
-                result = j8a.a;
+                result = Unit.INSTANCE;
                 BackupScreens.Content(target, context, composer, ComposeSupport.interleaveBits(1));
         }
 

@@ -57,3 +57,9 @@ fun VaultSetupContent(model: OnboardingViewModel) {
         }
     }
 }
+
+/** The pairing screen that SwitchFunction kind 2 shows: ScreenFrame with the title "Pairing", the back action and the retry controller (plainest form). */
+@Composable
+fun PairingScreen(onBack: () -> Unit, controller: RetryController) {
+    ScreenFrame("Pairing", onBack, controller)
+}

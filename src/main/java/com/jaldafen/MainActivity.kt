@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityLog
+import unnamed.ActivityStore
 import unnamed.ConfigStore2
 import unnamed.CredentialStoreTask
 import unnamed.DeepLinkTarget
@@ -65,6 +66,9 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     val vaultModeSelection: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val hasSettings: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
+    /** The activity's store of results (CompatCallbackAdapter dispatches an activity result into it as an ActivityAction). */
+    val store: ActivityStore = ActivityStore()
+
     /** The share portal's queue as the app claims it (ShareInbox, over share_queue and share_claimed). */
     val shareInbox: ShareInbox by lazy { ShareInbox(ShareQueueFactory.create(this)) }
 
@@ -92,6 +96,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        instanceCount++
         claimShares(intent)
         // A recreated activity has followed its link already.
         if (savedInstanceState == null) followLink(intent)
@@ -153,6 +158,10 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     }
 
     companion object {
+        /** How many MainActivity instances were made (CompatCallbackAdapter reads it; onCreate counts). */
+        @JvmField
+        var instanceCount: Int = 0
+
         /** The class's Compose stability flags (unstable), which the Java lambdas read. */
         const val stableFlags: Int = 8
 
