@@ -6,8 +6,11 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** SessionWatcher feeds each session update (a config snapshot) into the holder's local states, by both variants. */
+@RunWith(RobolectricTestRunner::class)
 class SessionWatcherTest {
     /** A session holder holding only the four local states the updates set. */
     private fun holder(): SessionHolder {
