@@ -1,7 +1,6 @@
 /*
- * The "dashboard" route's screen (NavHostContent's RouteBody kind 4), written plainly: the code's
- * own VaultScreen waits in VaultUiKt2Waiting for VaultScreenContent, VaultDialogs, VaultSignals,
- * VaultEvents, VaultNavigator and its effect lambdas, which no file holds. It resolves the vault's
+ * The "dashboard" route's screen (NavHostContent's RouteBody kind 4): the code's own
+ * VaultUiKt2.VaultScreen, whose content (VaultScreenContent) is the page written plainly here. It resolves the vault's
  * VaultViewModel as the code's screens resolve theirs (the back-stack entry's Hilt factory over the
  * view-model component ku1, whose map builds it from the service graph), works out the page shown
  * as VaultScreen does (emoji, then activity while media is off, else VaultMode.of), and draws the
@@ -55,16 +54,21 @@ val YOUR_VAULT_PAGES: List<VaultMode> = listOf(VaultMode.NOTES, VaultMode.ARTICL
 const val SHOWN_VAULT_EVENTS = 200
 
 /**
- * The "dashboard" route's screen, on the VaultViewModel of the route's entry; [router] opens a
- * focused note that the page never shows on its own route.
+ * The "dashboard" route's screen: the code's VaultUiKt2.VaultScreen, which resolves the vault's
+ * VaultViewModel and its activity feed (VaultActivityRepository) from the route's entry. A note
+ * opens on its own route ("note/{noteId}"), the dialog's navigator and the messages entry open a
+ * route of the main screen (one that NavHostContent.ROUTES lacks, such as "messages", is left
+ * alone), and the screen's other callbacks do nothing here.
  */
 @Composable
 @JvmName("route")
 fun vaultRoute(router: NavHostController) {
-    val owner = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
-    val factory = ComposeCalls.hiltViewModelFactory(owner, (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory, currentComposer)
-    val listModel = viewModel<VaultListViewModel>(owner, null, factory)
-    vaultScreen(viewModel<VaultViewModel>(owner, null, factory), listModel) { noteId -> router.navigate("note/$noteId") }
+    val events = remember { VaultEvents() }
+    val openNote = remember(router) { { id: Any? -> router.navigate("note/$id") } }
+    val navigate = remember(router) { { route: Any? -> if (route is String && route in NavHostContent.ROUTES) router.navigate(route) } }
+    val navigator = remember(router) { VaultNavigator { route -> navigate(route) } }
+    val none = remember { { _: Any? -> } }
+    VaultUiKt2.VaultScreen(navigate, openNote, none, none, none, navigator, events, 0, null, null, currentComposer, 0)
 }
 
 /**

@@ -7,12 +7,15 @@
  *
  * No file held it: VaultViewModel.applyMode wrote its flags under FilterDefaults (an R8-merged
  * name of other classes too) and DashboardEventHandler's ACTIVITY case under
- * ActivityFeedViewModel.clearAll; written from those callers and the screen's reads.
+ * ActivityFeedViewModel.clearAll; written from those callers and the screen's reads (VaultUiKt2.VaultScreen
+ * collects the flags, the overlay flag and records the page shown).
  */
 package unnamed
 
 import kotlinx.coroutines.Job
+import com.jaldafen.data.model.VaultMode
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 object VaultTabState {
     /** Set once a tab has been applied (the saved one, or a page chosen), so the saved tab is not applied over it. */
@@ -33,6 +36,30 @@ object VaultTabState {
 
     @JvmField
     val emojiMutable = MutableStateFlow(false)
+
+    /** The flags as read-only flows, as the vault screen collects them. */
+    @JvmField
+    val media = mediaMutable.asStateFlow()
+
+    @JvmField
+    val activity = activityMutable.asStateFlow()
+
+    @JvmField
+    val emoji = emojiMutable.asStateFlow()
+
+    /**
+     * Whether an overlay covers the vault screen (its pages count as not shown meanwhile); set by
+     * whoever opens one over it.
+     */
+    @JvmField
+    val overlayOpenMutable = MutableStateFlow(false)
+
+    @JvmField
+    val overlayOpen = overlayOpenMutable.asStateFlow()
+
+    /** The page the vault screen shows last (ModeEffectLambda records it), or null before any. */
+    @JvmField
+    val shownModeMutable = MutableStateFlow<VaultMode?>(null)
 
     /** Shows a page of the vault's list: the media page when [media], else the plain list page. */
     @JvmStatic

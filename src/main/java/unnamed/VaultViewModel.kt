@@ -233,6 +233,21 @@ class VaultViewModel(
     val hasNewFollowers = MutableStateFlow(false)
     /** The lit modes: tabs with new items since the mark (only grows; DotsLoader clears it). */
     @JvmField val litModesFlow = MutableStateFlow<Set<VaultViewMode>>(emptySet())
+
+    /**
+     * The pages with items not yet seen, as the vault screen's switcher marks them
+     * (VaultUiKt2.VaultScreen collects it): the pages of the lit view modes (litModesFlow). Written
+     * from the screen's reads; markModeSeen puts a page out.
+     */
+    val newModes = litModesFlow
+        .map { lit -> VaultMode.entries.filter { it.viewMode != null && it.viewMode in lit }.toSet() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+
+    /** [mode]'s page has been seen on the vault screen: its view mode is no longer lit. */
+    fun markModeSeen(mode: VaultMode) {
+        val viewMode = mode.viewMode ?: return
+        if (viewMode in litModesFlow.value) litModesFlow.value = litModesFlow.value - viewMode
+    }
     /** The view mode on screen, which VaultDots.lit never lights. */
     val currentMode: VaultViewMode get() = viewMode.value
 

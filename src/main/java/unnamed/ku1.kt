@@ -50,6 +50,8 @@ class ku1(
             NwcSettingsViewModel(registry.configStore.get() as ConfigStore2, registry.nostrService(), registry.walletBackupRepository.get() as WalletBackupRepository)
         },
         VaultViewModel::class.java to Provider { vaultViewModel(registry, savedStateHandle) },
+        // The vault screen's activity feed (VaultUiKt2.VaultScreen's VaultActivityViewModel).
+        VaultActivityRepository::class.java to Provider { vaultActivityRepository(registry) },
         VaultListViewModel::class.java to Provider {
             VaultListViewModel(
                 registry.configStore.get() as ConfigStore2, registry.settingsRepository.get() as SettingsRepository,
@@ -132,6 +134,7 @@ class ku1(
             FipsMeshSyncer::class.java,
             NwcSettingsViewModel::class.java,
             VaultViewModel::class.java,
+            VaultActivityRepository::class.java,
             VaultListViewModel::class.java,
             OnboardingViewModel::class.java,
             DeviceLinkViewModel::class.java,
@@ -158,6 +161,27 @@ class ku1(
          * account list, app config and settings source it reads are plain new ones, as the graph
          * holds none.
          */
+        /**
+         * The vault's activity feed over the graph's services. Its FeedViewModel slot (a profile
+         * feed, which it does not read) is one with no profile key, so it fetches nothing.
+         */
+        @JvmStatic
+        fun vaultActivityRepository(registry: ServiceRegistry2): VaultActivityRepository {
+            val config = registry.configStore.get() as ConfigStore2
+            val nostr = registry.nostrService()
+            val feed = FeedViewModel(
+                SavedStateHandle(), nostr, registry.feedRepository(), registry.pendingPostManager.get() as PendingPostManager,
+                AccountLoginController(config, registry.credentialStore.get() as CredentialStore2, nostr), config, nostr,
+                AppConfig(config.configFlow), registry.settingsRepository.get() as SettingsRepository,
+                registry.mediaSaver.get() as MediaSaver, registry.toastManager.get() as ToastManager,
+                registry.directMessageManager.get() as DirectMessageManager,
+            )
+            return VaultActivityRepository(
+                nostr, config, feed, registry.followersSeenTracker.get() as FollowersSeenTracker,
+                registry.profileCache.get() as ProfileCache, registry.jsonParser.get() as JsonParser,
+            )
+        }
+
         @JvmStatic
         fun vaultViewModel(registry: ServiceRegistry2, savedStateHandle: SavedStateHandle): VaultViewModel {
             val config = registry.configStore.get() as ConfigStore2

@@ -32,17 +32,20 @@ import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 import unnamed.AppColors;
 import unnamed.ComposeLambda;
 import unnamed.ComposeLambda4;
 import unnamed.FilterHeaderContent;
 import unnamed.GlanceModifiers;
+import unnamed.GridSpec;
 import unnamed.ItemMerger;
 import unnamed.MediaFeedContent;
 import unnamed.MediaFilter;
 import unnamed.MediaTileRowContent;
 import unnamed.MediaType;
+import unnamed.PagedRowsComposable;
 import unnamed.ResourceLookup;
 import unnamed.WidgetLayouts;
 
@@ -130,7 +133,53 @@ public abstract class MediaViewsKt {
 
    }
 
-   // MediaGrid waits in MediaViewsKtWaiting.MediaGrid for PagedRowsComposable, a file no build list holds.
+   public static final void MediaGrid(Context context, ArrayList tiles, LinkedHashMap images, float width, float height, float corner, Composer composer, int changed) {
+      composer = composer.startRestartGroup(1534523200);
+      int dirty = changed;
+      dirty |= composer.changedInstance(context) ? 4 : 2;
+      dirty |= composer.changed(tiles) ? 32 : 16;
+      dirty |= composer.changed(images) ? 256 : 128;
+      dirty |= composer.changed(width) ? 2048 : 1024;
+      dirty |= composer.changed(height) ? 16384 : 8192;
+      dirty |= composer.changed(corner) ? 131072 : 65536;
+      if (composer.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
+         GridSpec grid;
+         // Without a positive width and height, the grid falls back to two 64-unit columns and one
+         // row.
+         if (!(width <= 0.0F) && !(height <= 0.0F)) {
+            // Square cells with 4dp gaps; at most 18 cells in total.
+            int columns = RangesKt.coerceIn((int)((width + 4.0F) / 68.0F), 2, 6);
+            // The 4-unit gaps are removed before dividing. Example: width 280 gives 284 / 68 = 4
+            // columns and cellSize (280 − 12) / 4 = 67. Width 100 gives 1, clamped up to 2, and
+            // cellSize 48.
+            float cellSize = (width - (float)(columns - 1) * 4.0F) / (float)columns;
+            // Rows are the number of cell-plus-gap steps that fit in height + 4, at least 1, and
+            // capped at 18 / columns. Continuing with width 280 and height 200: 204 / 71 gives 2
+            // rows, under the cap of 4, so 8 cells. With 6 columns the cap is 3 rows.
+            int rows = Math.min(Math.max(1, (int)((height + 4.0F) / (4.0F + cellSize))), Math.max(1, 18 / columns));
+            grid = new GridSpec(cellSize, columns, rows);
+         } else {
+            grid = new GridSpec(64.0F, 2, 1);
+         }
+
+         // take keeps only the first columns × rows tiles, in list order.
+         List visible = CollectionsKt.take(tiles, grid.columns * grid.rows);
+         // The rows (PagedRowsComposable) stand in a Glance column, as MediaTileRow's tiles do.
+         WidgetLayouts.column(null, 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1285869962, true, new PagedRowsComposable(visible, grid, images, context, grid.cellSize, corner), composer, 54), composer, 3072, 7);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         // The restart block (the code's MediaRowUpdate, byte 0) draws the grid again.
+         scope.updateScope((c, i) -> {
+            MediaGrid(context, tiles, images, width, height, corner, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+         });
+      }
+
+   }
 
    public static final void MediaSection(Context context, VaultSnapshot snapshot, LinkedHashMap images, MediaFilter filter, ItemMerger merger, Composer composer, int changed) {
       composer = composer.startRestartGroup(-1772134797);
