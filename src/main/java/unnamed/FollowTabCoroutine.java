@@ -6,7 +6,14 @@
  */
 package unnamed;
 
-public final class FollowTabCoroutine extends SuspendLambda implements SuspendFunction2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class FollowTabCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final HashtagSuggestViewModel viewModel;
 
@@ -20,20 +27,20 @@ public final class FollowTabCoroutine extends SuspendLambda implements SuspendFu
             case 0:
                 // Rethrows when the resumed value carries a failure, so a failed resume never
                 // changes the feed source.
-                ResultKt.throwIfFailure(obj);
-                host.setFeedSource(FeedSource.OTHERS);
+                ResultKt.throwOnFailure(obj);
+                host.setFeedSource(SuggestFeedSource.OTHERS);
                 return unit;
             default:
-                ResultKt.throwIfFailure(obj);
-                host.setFeedSource(FeedSource.FOLLOWS);
+                ResultKt.throwOnFailure(obj);
+                host.setFeedSource(SuggestFeedSource.FOLLOWS);
                 return unit;
         }
     }
 
     public FollowTabCoroutine(HashtagSuggestViewModel hashtagSuggestViewModel, Continuation continuation, byte b) {
+        super(2, continuation);
         this.kind = b;
         this.viewModel = hashtagSuggestViewModel;
-        super(2, continuation);
     }
 
     @Override
@@ -55,7 +62,7 @@ public final class FollowTabCoroutine extends SuspendLambda implements SuspendFu
         Unit unit = Unit.INSTANCE;
         byte b = this.kind;
         Continuation continuation = (Continuation) obj2;
-        CoroutineScope3 coroutineScope3 = (CoroutineScope3) obj;
+        CoroutineScope coroutineScope3 = (CoroutineScope) obj;
         switch (b) {
             case 0:
                 ((FollowTabCoroutine) create(coroutineScope3, continuation)).invokeSuspend(unit);

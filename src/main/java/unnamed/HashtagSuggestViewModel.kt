@@ -39,7 +39,15 @@ class HashtagSuggestViewModel(
     noteSaver: ToastManager,
     pendingPostManager: PendingPostManager,
     internal val service: InterestListService,
-) : HashtagFeedModel(nostrClient, settings, feedViewModel, pendingPostManager, insight, noteSaver) {
+) : HashtagFeedModel(nostrClient, settings, feedViewModel, pendingPostManager, insight, noteSaver), FeedSourceHost {
+
+    /** Whose hashtags the suggestions tab shows: the follows' or others'; FollowTabCoroutine switches it. */
+    private val feedSourceState = MutableStateFlow(SuggestFeedSource.FOLLOWS)
+    val feedSource: StateFlow<SuggestFeedSource> = feedSourceState.asStateFlow()
+
+    override fun setFeedSource(source: SuggestFeedSource) {
+        feedSourceState.value = source
+    }
 
     /**
      * The subscribed interest set. It feeds both the filtering in `size` and the condition given

@@ -8,7 +8,10 @@ import androidx.compose.runtime.MutableState
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.QuoteRef
 
-private class NoteOpenCoroutine(private val coordinate: QuoteRef.Coordinate?, private val viewModel: FeedRepository, private val onOpen: (String) -> Unit, private val errorState: MutableState<String?>) {
+class NoteOpenCoroutine(private val coordinate: QuoteRef.Coordinate?, private val viewModel: FeedRepository, private val onOpen: (String) -> Unit, private val errorState: MutableState<String?>) {
+    /** The load as the effect block that QuoteLinkPreviewKt.QuoteLinkPreview launches keyed by the coordinate. */
+    fun effect(): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { invoke() }
+
     suspend operator fun invoke() {
         // A null coordinate returns before any load and leaves errorState untouched.
         val ref = coordinate ?: return

@@ -10,9 +10,33 @@ package unnamed;
 import com.jaldafen.data.model.QuoteRef;
 import com.jaldafen.relay.HavenBridge;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ErrorKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 public abstract class QuoteLinkPreviewKt {
     // Resolves the naddr link; shows progress while fetching, or the error text with an action button.
-    public static final void QuoteLinkPreview(String naddr, FeedRepository repository, Callback1 onOpen, Callback0 onAction, UiComposer composer, int changedFlags) {
+    public static final void QuoteLinkPreview(String naddr, FeedRepository repository, Function1 onOpen, Function0 onAction, Composer composer, int changedFlags) {
         QuoteRef.Coordinate coordinate;
         onOpen.getClass();
         onAction.getClass();
@@ -22,11 +46,11 @@ public abstract class QuoteLinkPreviewKt {
         int dirty = changedFlags | (composer.changed(naddr) ? 4 : 2) | (composer.changedInstance(repository) ? 32 : 16) | (composer.changedInstance(onOpen) ? 256 : 128) | (composer.changedInstance(onAction) ? 2048 : 1024);
         // 0x493 selects bit 0 and each argument's unchanged bit. A value of 1170 means all four
         // arguments are reported unchanged, so the body may be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             int naddrBits = dirty & 0xe;
             int naddrChanged = naddrBits == 4 ? 1 : 0;
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (naddrChanged != 0 || remembered == empty) {
                 // An undecodable link or a non-linkable kind is remembered as null until naddr
                 // changes.
@@ -47,7 +71,7 @@ public abstract class QuoteLinkPreviewKt {
                 rememberedError = LazyFactory.stateOf(coordinate2 == null ? "Could not read this link" : null);
                 composer.updateRememberedValue(rememberedError);
             }
-            ObservableValue errorState = (ObservableValue) rememberedError;
+            MutableState errorState = (MutableState) rememberedError;
             // The effect is rebuilt when the coordinate, repository, error state or onOpen
             // changes; (dirty & 0x380) == 256 means onOpen changed.
             boolean effectChanged = composer.changedInstance(coordinate2) | ((dirty & 0x70) == 32 || composer.changedInstance(repository)) | composer.changed(errorState) | (dirty & 0x380) == 256;
@@ -55,86 +79,84 @@ public abstract class QuoteLinkPreviewKt {
             if (!effectChanged && rememberedEffect != empty) {
                 coordinate = coordinate2;
             } else {
-                NoteOpenCoroutine effect = new NoteOpenCoroutine(coordinate = coordinate2, repository, onOpen, errorState, null);
+                Function2 effect = new NoteOpenCoroutine(coordinate = coordinate2, repository, onOpen, errorState).effect();
                 composer.updateRememberedValue(effect);
                 rememberedEffect = effect;
             }
-            EffectLaunchers.launch((Callback2) rememberedEffect, composer, coordinate);
-            AlignmentSpec boxAlignment = LayoutDefaults.BOX_ALIGNMENT;
-            ModifierRoot base = ModifierRoot.INSTANCE;
-            Modifier4 boxModifier = PaddingModifiers.padding(Dimens2.fillWidth(base, 1.0F), 32.0F);
-            LayoutPolicy boxPolicy = BorderFactory.boxPolicy(boxAlignment, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext = composer.currentContext();
-            Modifier4 rememberedBoxModifier = VaultScreenUtilsKt.rememberModifier(composer, boxModifier);
-            ConstantsHolder.FALLBACK.getClass();
+            EffectsKt.LaunchedEffect(coordinate, (Function2) rememberedEffect, composer, 0);
+            Alignment boxAlignment = Alignment.Companion.getCenter();
+            Modifier base = Modifier.Companion;
+            Modifier boxModifier = Paddings.padding(SizeKt.fillMaxWidth(base, 1.0F), 32.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier rememberedBoxModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
             // The box node is created on first insertion and reused afterwards. Its policy,
             // locals, key hash and modifier are then set in the same order that the column node
             // repeats below.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            Arrangement2 nodeFactory = Dimens.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            CompositionKey setPolicy = LayoutDefaults.SET_POLICY;
-            BatchWorker.updateIfChanged(setPolicy, composer, boxPolicy);
-            CompositionKey setLocals = LayoutDefaults.SET_LOCALS;
-            BatchWorker.updateIfChanged(setLocals, composer, compositionContext);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setPolicy, composer, boxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, compositionContext);
             Integer integer = hashCode;
-            CompositionKey setKeyHash = LayoutDefaults.SET_KEY_HASH;
-            BatchWorker.updateIfChanged(setKeyHash, composer, integer);
-            BatchWorker.scheduleRecompose(composer);
-            CompositionKey setModifier = LayoutDefaults.SET_MODIFIER;
-            BatchWorker.updateIfChanged(setModifier, composer, rememberedBoxModifier);
-            HorizontalAlignment columnAlignment = LayoutDefaults.COLUMN_ALIGNMENT;
-            ModifierBox columnPolicy = SharedValueCache.remember(Alignments.DEFAULT_ARRANGEMENT, columnAlignment, composer, 48);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext columnContext = composer.currentContext();
-            Modifier4 columnModifier = VaultScreenUtilsKt.rememberModifier(composer, base);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, integer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, rememberedBoxModifier);
+            Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), columnAlignment, composer, 48);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            BatchWorker.updateIfChanged(setPolicy, composer, columnPolicy);
-            BatchWorker.updateIfChanged(setLocals, composer, columnContext);
-            ArrayListUtils.applyKeyHash(hashCode2, composer, setKeyHash, composer);
-            BatchWorker.updateIfChanged(setModifier, composer, columnModifier);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, columnContext);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(hashCode2));
+            NodeUpdater.set(setModifier, composer, columnModifier);
             // The error state's current value picks the branch, so a change in it swaps the
             // loading view for the error view.
             String value = (String) errorState.getValue();
             if (value == null) {
-                composer.startReplaceableGroup(-1685522740);
-                ProgressBinder.indicator(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-                TextLabel.draw("Fetching\u2026", null, ArrayListUtils.withPadding(base, 16.0F, composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
-                composer.endReplaceGroup(false);
+                composer.startReplaceGroup(-1685522740);
+                ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                Texts.text("Fetching\u2026", null, ComposeCompositionHelper.spacerThenMutedColor(base, 16.0F, composer), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-1685347838);
-                VectorIcon icon = IconSet.ERROR_ICON;
-                long tint = ColorPalette2.tint();
-                IconPainting.paint(icon, null, Dimens2.size(base, 40.0F), tint, composer, 432, 0);
-                TextLabel.draw(value, null, ArrayListUtils.withPadding(base, 12.0F, composer), TextUtils.sp(15), null, null, null, 0L, null, new LinkStyle(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
-                GlanceAppWidgetSupport.spacer(composer, Dimens2.height(base, 16.0F));
+                composer.startReplaceGroup(-1685347838);
+                ImageVector icon = ErrorKt.getError(Icons.Filled.INSTANCE);
+                long tint = AppColors.ERROR;
+                IconViews.icon(icon, null, SizeModifiers.size(base, 40.0F), tint, composer, 432, 0);
+                Texts.text(value, null, ComposeCompositionHelper.spacerThenMutedColor(base, 12.0F, composer), TextUnits.sp(15), null, null, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
+                SpacerKt.Spacer(SizeModifiers.height(base, 16.0F), composer, 0);
                 // dirty >> 9 & 0xe moves onAction's changed bits into the first-parameter position
                 // the button expects.
-                ComposeCalls.textButton(onAction, null, false, null, null, null, null, null, null, ChatUi.BUTTON_CONTENT, composer, dirty >> 9 & 0xe | 0x30000000, 510);
-                composer.endReplaceGroup(false);
+                ButtonKt.TextButton(onAction, null, false, null, null, null, null, null, null, (Function3) QuoteLinkPreviewParts.retryContent, composer, dirty >> 9 & 0xe | 0x30000000, 510);
+                composer.endReplaceGroup();
             }
             // Closes the column node and then the box node, in reverse order of opening.
-            composer.endReplaceGroup(true);
-            composer.endReplaceGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ChildHandle handle = composer.endRestartGroup();
+        ScopeUpdateScope handle = composer.endRestartGroup();
         if (handle != null) {
             // Recomposition re-invokes this function with the same arguments and the original
             // changedFlags.
-            handle.listener = new ComposeScreenLambda(naddr, repository, onOpen, onAction, changedFlags, (byte) 1);
+            handle.updateScope(new ComposeScreenLambda(naddr, repository, onOpen, onAction, changedFlags, (byte) 1));
         }
     }
 }
