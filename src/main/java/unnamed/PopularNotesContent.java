@@ -15,6 +15,33 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PeopleKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 public final class PopularNotesContent implements Function2 {
 
     /**
@@ -44,25 +71,25 @@ public final class PopularNotesContent implements Function2 {
         List items = this.popularNotes;
         switch (mode) {
             case 0: {
-                NodeSetter setModifier = UiDefaults.SET_MODIFIER;
-                NodeSetter setKeyHash = UiDefaults.SET_KEY_HASH;
-                NodeSetter setLocalMap = UiDefaults.SET_LOCAL_MAP;
-                NodeSetter setMeasurePolicy = UiDefaults.SET_MEASURE_POLICY;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                HorizontalAlignment start = UiDefaults.START;
+                Alignment.Horizontal start = Alignment.Companion.getStart();
                 // When the changed mask shows nothing changed and skipping is allowed, the whole
                 // column is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The outer column stacks items with 12 spacing, aligned to the start.
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedBy(12.0F, true, new AlignLambda((byte) 16)), start, composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentCompositionLocalMap();
-                    Modifier modifier = Modifier.INSTANCE;
-                    Modifier4 columnModifier = ModifierMaterializer.materialize(composer, modifier);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(12.0F), start, composer, 6);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = Modifier.Companion;
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.startReusableNode();
-                    boolean inserting = composer.inserting;
-                    NodeFactory layoutNode = NodeFactories.LAYOUT_NODE;
+                    boolean inserting = composer.getInserting();
+                    Function0 layoutNode = ComposeUiNode.Companion.getConstructor();
                     // A new layout node is created on first insertion; on recomposition the
                     // existing node is reused.
                     if (inserting) {
@@ -70,12 +97,14 @@ public final class PopularNotesContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(setMeasurePolicy, composer, columnPolicy);
-                    Updater.set(setLocalMap, composer, localMap);
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocalMap, composer, localMap);
                     ComposeCompositionHelper.setKeyHash(keyHash, composer, setKeyHash, composer);
                     // Applies the column modifier and begins the per-item loop, returning the
                     // iterator over items.
-                    Iterator iterator = StringFormatter.beginForEach(composer, columnModifier, setModifier, 2129475766, items);
+                    NodeUpdater.set(setModifier, composer, columnModifier);
+                    composer.startReplaceGroup(2129475766);
+                    Iterator iterator = items.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
@@ -83,61 +112,61 @@ public final class PopularNotesContent implements Function2 {
                         int rank = index + 1;
                         // Guards against the counter wrapping past Integer.MAX_VALUE.
                         if (index < 0) {
-                            CollectionChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         FeedDashboardSnapshot.PopularNote popular = (FeedDashboardSnapshot.PopularNote) item;
-                        Modifier4 rowWidth = Sizing.fillMaxWidth(modifier, 1.0F);
+                        Modifier rowWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                         // The click handler is rebuilt only when onOpen or this item changes, so
                         // each row keeps its own NoteClickLambda, tagged 7.
                         boolean changedInputs = composer.changed(onOpen) | composer.changedInstance(popular);
                         Object remembered = composer.rememberedValue();
-                        if (changedInputs || remembered == ComposerDefaults.EMPTY) {
+                        if (changedInputs || remembered == Composer.Companion.getEmpty()) {
                             remembered = new NoteClickLambda(onOpen, popular, (byte) 7);
                             composer.updateRememberedValue(remembered);
                         }
                         // The whole row is clickable, forwarding the tap to onOpen for this item.
-                        Modifier4 rowModifier = Clickables.clickable(rowWidth, false, null, null, (Function0) remembered, 15);
-                        VerticalAlignment top = UiDefaults.TOP;
-                        HorizontalArrangement arrangement = Arrangements.START;
-                        RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, top, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                        Modifier4 materializedRow = ModifierMaterializer.materialize(composer, rowModifier);
+                        Modifier rowModifier = Clickables.clickable(rowWidth, true, null, null, (Function0) remembered);
+                        Alignment.Vertical top = Alignment.Companion.getTop();
+                        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, top, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(layoutNode);
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(setMeasurePolicy, composer, rowPolicy);
-                        Updater.set(setLocalMap, composer, rowLocalMap);
+                        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                        NodeUpdater.set(setLocalMap, composer, rowLocalMap);
                         ComposeCompositionHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                        Updater.set(setModifier, composer, materializedRow);
+                        NodeUpdater.set(setModifier, composer, materializedRow);
                         String rankText = String.valueOf(rank);
-                        CompositionLocalKey typography = TypographyLocals.LOCAL_TYPOGRAPHY;
-                        TextStyle rankStyle = ((Typography) composer.consume(typography)).titleMedium;
-                        long rankColor = Palette.primaryText();
+                        ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+                        TextStyle rankStyle = ((Typography) composer.consume(typography)).getTitleMedium();
+                        long rankColor = AppColors.primaryText();
                         // The rank number is given an 18 width bound through widthIn so ranks line
                         // up down the list.
-                        Texts.text(rankText, Sizing.widthIn(modifier, 18.0F, 0.0F, 2), rankColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        Texts.text(rankText, SizeModifiers.widthIn(modifier, 18.0F, Float.NaN), rankColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, rankStyle, composer, 48, 0, 131064);
                         // The text column takes the remaining row width by weight 1.0.
-                        LayoutWeightModifier textColumnModifier = ComposeCompositionHelper.paddedWeight(modifier, 10.0F, composer, 1.0F, true);
-                        ColumnMeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedBy(3.0F, true, new AlignLambda((byte) 16)), start, composer, 6);
-                        int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap textLocalMap = composer.currentCompositionLocalMap();
-                        Modifier4 materializedText = ModifierMaterializer.materialize(composer, textColumnModifier);
+                        Modifier textColumnModifier = ComposeCompositionHelper.d(modifier, 10.0F, composer, 1.0F, true);
+                        MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(3.0F), start, composer, 6);
+                        int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedText = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(layoutNode);
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(setMeasurePolicy, composer, textPolicy);
-                        Updater.set(setLocalMap, composer, textLocalMap);
+                        NodeUpdater.set(setMeasurePolicy, composer, textPolicy);
+                        NodeUpdater.set(setLocalMap, composer, textLocalMap);
                         ComposeCompositionHelper.setKeyHash(textKeyHash, composer, setKeyHash, composer);
-                        Updater.set(setModifier, composer, materializedText);
+                        NodeUpdater.set(setModifier, composer, materializedText);
                         FeedNote feedNote = popular.getNote();
                         // A null note shows a loading placeholder instead. Each branch sits in its
                         // own replace group so switching between them keeps the slot table
@@ -147,60 +176,62 @@ public final class PopularNotesContent implements Function2 {
                             // The author label is resolved from the profiles map by the note's
                             // pubkey.
                             String author = FeedDashboardUi.displayName(feedNote.getPubkey(), profiles);
-                            TextStyle authorStyle = ((Typography) composer.consume(typography)).labelMedium;
-                            FontWeight weight = FontWeight.EMPHASIS;
-                            Texts.text(author, null, Palette.primaryText(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, authorStyle, composer,
+                            TextStyle authorStyle = ((Typography) composer.consume(typography)).getLabelMedium();
+                            FontWeight weight = FontWeight.Companion.getSemiBold();
+                            Texts.text(author, null, AppColors.primaryText(), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 1, 0, authorStyle, composer,
                                     1572864, 24576, 114618);
                             String content = feedNote.getContent();
                             // Blank or whitespace-only content is shown as "Post".
-                            if (Strings.isBlank(content)) {
+                            if (StringsKt.isBlank(content)) {
                                 content = "Post";
                             }
-                            TextStyle contentStyle = ((Typography) composer.consume(typography)).bodyMedium;
-                            Texts.text(content, null, Palette.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
+                            TextStyle contentStyle = ((Typography) composer.consume(typography)).getBodyMedium();
+                            Texts.text(content, null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
                                     contentStyle, composer, 0, 24960, 110586);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(54157779);
-                            TextStyle loadingStyle = ((Typography) composer.consume(typography)).bodyMedium;
-                            Texts.text("Loading post\u2026", null, Palette.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0,
+                            TextStyle loadingStyle = ((Typography) composer.consume(typography)).getBodyMedium();
+                            Texts.text("Loading post\u2026", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, loadingStyle, composer, 6, 0, 131066);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // The caption row is centred vertically: a 12-size people icon, a 4-width
                         // gap, then the follows text.
-                        RowMeasurePolicy followsPolicy = RowPolicies.rowMeasurePolicy(arrangement, UiDefaults.CENTER_VERTICALLY, composer, 48);
-                        int followsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap followsLocalMap = composer.currentCompositionLocalMap();
-                        Modifier4 materializedFollows = ModifierMaterializer.materialize(composer, modifier);
+                        MeasurePolicy followsPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 48);
+                        int followsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap followsLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedFollows = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(layoutNode);
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(setMeasurePolicy, composer, followsPolicy);
-                        Updater.set(setLocalMap, composer, followsLocalMap);
+                        NodeUpdater.set(setMeasurePolicy, composer, followsPolicy);
+                        NodeUpdater.set(setLocalMap, composer, followsLocalMap);
                         ComposeCompositionHelper.setKeyHash(followsKeyHash, composer, setKeyHash, composer);
-                        Updater.set(setModifier, composer, materializedFollows);
-                        ImageVector icon = AppIcons.PEOPLE;
-                        long iconTint = Palette.primaryText();
-                        IconViews.icon(icon, null, Sizing.size(modifier, 12.0F), iconTint, composer, 432, 0);
-                        Spacers.spacer(composer, Sizing.width(modifier, 4.0F));
+                        NodeUpdater.set(setModifier, composer, materializedFollows);
+                        ImageVector icon = PeopleKt.getPeople(Icons.Filled.INSTANCE);
+                        long iconTint = AppColors.primaryText();
+                        IconViews.icon(icon, null, SizeModifiers.size(modifier, 12.0F), iconTint, composer, 432, 0);
+                        SpacerKt.Spacer(SizeModifiers.width(modifier, 4.0F), composer, 0);
                         // Builds the caption from popular.getPeople() and the suffix " of your
                         // follows".
-                        String follows = StringConcat.prefixNumber(popular.getPeople(), " of your follows");
-                        TextStyle followsStyle = ((Typography) composer.consume(typography)).labelSmall;
-                        Texts.text(follows, null, Palette.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, followsStyle, composer,
+                        String follows = popular.getPeople() + " of your follows";
+                        TextStyle followsStyle = ((Typography) composer.consume(typography)).getLabelSmall();
+                        Texts.text(follows, null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, followsStyle, composer,
                                 0, 0, 131066);
                         // Closes the three nodes opened for this item: the caption row, the text
                         // column and the item row.
-                        ComposerEnds.endNodes(composer, true, true, true);
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endNode();
                         index = rank;
                     }
                     // end(false) closes the loop group and end(true) closes the outer column node.
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
