@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.datastore.core.DataStore
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.delay
@@ -18,6 +20,19 @@ class BackgroundJob(
     val flag: Boolean,
     val index: Int
 ) {
+    /** Kind 15, launchDmList's background job (DmListLauncher): the connection and the deferred it waits on. */
+    constructor(connection: RelayConnection, finished: CompletableDeferred<Unit>, continuation: Any?, kind: Int) :
+        this(kind.toByte(), connection to finished, false, 0)
+
+    /** Kind 15: when the connection's socket closes or fails, the wait of launchDmList ends. */
+    suspend fun run(scope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        val job = target as Pair<RelayConnection, CompletableDeferred<Unit>>
+        val (connection, finished) = job
+        connection.client.connectionState.first { it == RelayStatus2.DISCONNECTED }
+        finished.complete(Unit)
+    }
+
     suspend fun run(): Any? {
         return when (mode.toInt()) {
             0 -> runDataStoreMode()

@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import com.jaldafen.service.NostrEvent
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -14,19 +15,23 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+/** The launch as fetchWithTimeout runs it under its time limit, over the connection it opened. */
+fun DmListLauncher(appServices: RelayConnection, nostrService: NostrService, limit: Int, tableName: String, sourceName: String, cancelled: AtomicBoolean, errorRef: AtomicReference<Throwable?>, store: ConcurrentHashMap<String, List<NostrEvent>?>, settings: String, counter: AtomicInteger, keys: ConcurrentHashMap.KeySetView<String, Boolean>, continuation: Any?): suspend CoroutineScope.() -> Unit =
+    { launchDmList(appServices, nostrService, limit, tableName, sourceName, cancelled, errorRef, store, settings, counter, keys) }
+
 /**
  * Starts the DM list fetch, its watcher and the background job in this scope,
  * waits until the shared deferred completes and then cancels all three jobs.
  */
 internal suspend fun CoroutineScope.launchDmList(
-    appServices: AppServices,
+    appServices: RelayConnection,
     nostrService: NostrService,
     limit: Int,
     tableName: String,
     sourceName: String,
     cancelled: AtomicBoolean,
-    errorRef: AtomicReference<Any?>,
-    store: ConcurrentHashMap<String, Any>,
+    errorRef: AtomicReference<Throwable?>,
+    store: ConcurrentHashMap<String, List<NostrEvent>?>,
     settings: String,
     counter: AtomicInteger,
     keys: ConcurrentHashMap.KeySetView<String, Boolean>,
