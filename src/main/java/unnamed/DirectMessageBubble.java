@@ -9,8 +9,6 @@
 package unnamed;
 
 import com.jaldafen.data.model.FeedProfile;
-import com.jaldafen.service.DMMessage;
-
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -19,11 +17,49 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LockKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import com.jaldafen.service.DMMessage;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.math.MathKt;
+
 /**
  * Immutable capture of everything one bubble needs; a reads these fields on each composition and
  * has no other state.
  */
-public final class DirectMessageBubble implements dw3 {
+public final class DirectMessageBubble implements Function3 {
     public final boolean isOutgoing;
     /**
      * Maps sender pubkey to FeedProfile; only incoming messages look it up, and a missing entry
@@ -31,11 +67,11 @@ public final class DirectMessageBubble implements dw3 {
      */
     public final Map profiles;
     public final DMMessage message;
-    public final Modifier3 bubbleShape;
-    public final AnimationClock colors;
+    public final Shape bubbleShape;
+    public final AppColors colors;
     public final long backgroundColor;
-    public final mv3 onReplyClick;
-    public final mv3 onRetryClick;
+    public final Function0 onReplyClick;
+    public final Function0 onRetryClick;
     /**
      * Image and video id lists; each entry becomes one square tile sized by the computed media
      * width.
@@ -51,7 +87,7 @@ public final class DirectMessageBubble implements dw3 {
      */
     public final List photoIds;
 
-    public DirectMessageBubble(boolean isOutgoing, Map profiles, DMMessage message, Modifier3 bubbleShape, AnimationClock colors, long backgroundColor, mv3 onReplyClick, mv3 onRetryClick, Parts attachments, boolean showHeader, long seed, List photoIds) {
+    public DirectMessageBubble(boolean isOutgoing, Map profiles, DMMessage message, Shape bubbleShape, AppColors colors, long backgroundColor, Function0 onReplyClick, Function0 onRetryClick, Parts attachments, boolean showHeader, long seed, List photoIds) {
         this.isOutgoing = isOutgoing;
         this.profiles = profiles;
         this.message = message;
@@ -67,138 +103,131 @@ public final class DirectMessageBubble implements dw3 {
     }
 
     @Override
-    public final Object a(Object scope, Object composerArg, Object changedBits) {
-        CompositionLocal2 localModifier = fa.P;
-        CompositionLocal2 localId = fa.S;
-        CompositionLocal2 localCompositionContext = fa.Q;
-        CompositionLocal2 localLayout = fa.R;
-        BoxScope2 boxScope = (BoxScope2) scope;
-        ax composer = (ax) composerArg;
+    public final Object invoke(Object scope, Object composerArg, Object changedBits) {
+        Function2 localModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 localId = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 localCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 localLayout = ComposeUiNode.Companion.getSetMeasurePolicy();
+        BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) scope;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedBits;
-        ShapeStyle verticalTop = fa.B;
+        Alignment.Horizontal verticalTop = Alignment.Companion.getStart();
         boxScope.getClass();
         if ((intValue & 6) == 0) {
-            intValue |= composer.f(boxScope) ? 4 : 2;
+            intValue |= composer.changed(boxScope) ? 4 : 2;
         }
-        if (composer.R(intValue & 1, (intValue & 0x13) != 18)) {
+        if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
             // The bubble's maximum width is 75% of the box, so a 400-wide box caps the bubble at
             // 300.
-            float widthLimit = boxScope.c() * 0.75F;
+            float widthLimit = BoxConstraints.maxWidth(boxScope) * 0.75F;
             // Media tiles use the smaller of 240 and 60% of the box width: a 360-wide box gives
             // 216, while a 500-wide box keeps 240.
-            FloatFormat maxBubbleWidth = new FloatFormat(240.0F);
-            float fractionWidth = boxScope.c() * 0.6F;
-            FloatFormat fractionWidthDp = new FloatFormat(fractionWidth);
-            if (maxBubbleWidth.compareTo(fractionWidthDp) > 0) {
-                maxBubbleWidth = fractionWidthDp;
+            float maxBubbleWidth = 240.0F;
+            float fractionWidth = BoxConstraints.maxWidth(boxScope) * 0.6F;
+            if (Float.compare(maxBubbleWidth, fractionWidth) > 0) {
+                maxBubbleWidth = fractionWidth;
             }
-            VerticalBias endBias = fa.A;
-            Dimens2 modifier = Dimens2.n;
-            Modifier4 fill = SizeModifiers.f(modifier, 1.0F);
+            Alignment.Vertical endBias = Alignment.Companion.getBottom();
+            Modifier modifier = Modifier.Companion;
+            Modifier fill = SizeKt.fillMaxWidth(modifier, 1.0F);
             // The outer row fills the full width; its node is emitted by the sequence below, which
             // every later node repeats.
-            xh8 boxPolicy = LayoutDefaults.rememberAlignment(Alignments.a, endBias, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            ComposeSlot slot = composer.l();
-            Modifier4 rememberedFill = VaultScreenUtilsKt.rememberModifier(composer, fill);
-            ConstantsHolder.FALLBACK.getClass();
-            composer.f0();
-            boolean inserting = composer.S;
-            Arrangement2 replaceKey = Dimens.f0;
+            MeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), endBias, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
+            Modifier rememberedFill = ComposedModifierKt.materializeModifier(composer, fill);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 replaceKey = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.k(replaceKey);
+                composer.createNode(replaceKey);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             // Layout, slot, hash and modifier are pushed in this same order for every node in the
             // method.
-            AppHelpers3.updateIfChanged(localLayout, composer, boxPolicy);
-            AppHelpers3.updateIfChanged(localCompositionContext, composer, slot);
-            ArrayListUtils.s(hashCode, composer, localId, composer);
-            AppHelpers3.updateIfChanged(localModifier, composer, rememberedFill);
+            NodeUpdater.set(localLayout, composer, boxPolicy);
+            NodeUpdater.set(localCompositionContext, composer, slot);
+            ComposeCompositionHelper.setKeyHash(hashCode, composer, localId, composer);
+            NodeUpdater.set(localModifier, composer, rememberedFill);
             boolean outgoing = this.isOutgoing;
             Map profileMap = this.profiles;
             DMMessage message = this.message;
             // Only incoming messages get an avatar and the 8-unit gap after it.
             if (!outgoing) {
-                composer.b0(2103329254);
+                composer.startReplaceGroup(2103329254);
                 FeedProfile profile = (FeedProfile) profileMap.get(message.senderPubkey);
                 // A sender with no FeedProfile gets a 28-unit placeholder filled with
                 // ColorPalette2.f at 0.2 alpha in place of the avatar.
                 if (profile != null) {
-                    composer.b0(2103417604);
+                    composer.startReplaceGroup(2103417604);
                     StreamImageKt.ChannelAvatar(profile.getPictureURL(), message.senderPubkey, 28.0F, null, profile.getBestName(), composer, 384, 8);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(2103687800);
-                    GlobeRenderer.a(BackgroundModifiers.f(SizeModifiers.p(modifier, 28.0F), Color2.b(0.2F, ColorPalette2.f()), Density2.a), composer, 0);
-                    composer.p(false);
+                    composer.startReplaceGroup(2103687800);
+                    BoxKt.Box(Backgrounds.background(SizeModifiers.size(modifier, 28.0F), Colors.withAlpha(0.2F, AppColors.secondaryText()), RoundedCornerShapeKt.getCircleShape()), composer, 0);
+                    composer.endReplaceGroup();
                 }
-                GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.t(modifier, 8.0F));
-                composer.p(false);
+                SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(2103864531);
-                composer.p(false);
+                composer.startReplaceGroup(2103864531);
+                composer.endReplaceGroup();
             }
-            ShapeStyle verticalBias = outgoing ? fa.D : verticalTop;
+            Alignment.Horizontal verticalBias = outgoing ? Alignment.Companion.getEnd() : verticalTop;
             // Weight 1 with fill lets the column take whatever width the avatar leaves.
-            SpacerSize weight = new SpacerSize(1.0F, true);
-            fx centerAlignment = Alignments.c;
-            b41 columnPolicy = SharedValueCache.remember(centerAlignment, verticalBias, composer, 0);
-            int hashCode1 = Long.hashCode(composer.T);
-            ComposeSlot slot1 = composer.l();
-            Modifier4 rememberedWeight = VaultScreenUtilsKt.rememberModifier(composer, weight);
-            composer.f0();
-            if (composer.S) {
-                composer.k(replaceKey);
+            Modifier weight = new LayoutWeightElement(1.0F, true);
+            Arrangement.Vertical centerAlignment = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(centerAlignment, verticalBias, composer, 0);
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap slot1 = composer.getCurrentCompositionLocalMap();
+            Modifier rememberedWeight = ComposedModifierKt.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(replaceKey);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            AppHelpers3.updateIfChanged(localLayout, composer, columnPolicy);
-            AppHelpers3.updateIfChanged(localCompositionContext, composer, slot1);
-            ArrayListUtils.s(hashCode1, composer, localId, composer);
-            AppHelpers3.updateIfChanged(localModifier, composer, rememberedWeight);
+            NodeUpdater.set(localLayout, composer, columnPolicy);
+            NodeUpdater.set(localCompositionContext, composer, slot1);
+            ComposeCompositionHelper.setKeyHash(hashCode1, composer, localId, composer);
+            NodeUpdater.set(localModifier, composer, rememberedWeight);
             // The bubble may shrink to its content but never exceeds widthLimit, and bubbleShape
             // is applied on top of that bound.
-            Modifier4 bubbleModifier = ComposeScreens.withPaddingModifier(SizeModifiers.v(modifier, 0.0F, widthLimit, 1), bubbleShape);
-            AnimationClock colorSet = this.colors;
-            a95 brush;
+            Modifier bubbleModifier = ClipKt.clip(SizeModifiers.widthIn(modifier, 0.0F, widthLimit), bubbleShape);
+            AppColors colorSet = this.colors;
+            Brush brush;
             // Outgoing bubbles get a two-stop brush from colors.a to colors.c; incoming ones use
             // the same brush type with backgroundColor at both stops, which gives a solid fill.
             if (outgoing) {
-                Color2[] colorArray = new Color2[2];
-                long start = colorSet.a;
-                colorArray[0] = new Color2(start);
-                long end = colorSet.c;
-                colorArray[1] = new Color2(end);
-                List list = ListFactory.B(colorArray);
-                brush = new a95(list, null, 0L, 9187343241974906880L);
+                long start = colorSet.accent;
+                long end = colorSet.secondary;
+                brush = DmBubbleParts.linearGradient(new long[]{start, end});
             } else {
-                long color;
-                List list = ListFactory.B(new Color2[]{new Color2(color = this.backgroundColor), new Color2(color)});
-                brush = new a95(list, null, 0L, 9187343241974906880L);
+                long color = this.backgroundColor;
+                brush = DmBubbleParts.linearGradient(new long[]{color, color});
             }
-            Modifier4 backgroundModifier = BackgroundModifiers.e(bubbleModifier, brush, null, 0.0F, 6);
-            b41 columnPolicy2 = SharedValueCache.remember(centerAlignment, verticalTop, composer, 0);
-            int hashCode2 = Long.hashCode(composer.T);
-            ComposeSlot slot2 = composer.l();
-            Modifier4 rememberedBackground = VaultScreenUtilsKt.rememberModifier(composer, backgroundModifier);
-            composer.f0();
-            if (composer.S) {
-                composer.k(replaceKey);
+            Modifier backgroundModifier = BackgroundKt.background(bubbleModifier, brush, RectangleShapeKt.getRectangleShape(), 1.0F);
+            MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(centerAlignment, verticalTop, composer, 0);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap slot2 = composer.getCurrentCompositionLocalMap();
+            Modifier rememberedBackground = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(replaceKey);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            AppHelpers3.updateIfChanged(localLayout, composer, columnPolicy2);
-            AppHelpers3.updateIfChanged(localCompositionContext, composer, slot2);
-            ArrayListUtils.s(hashCode2, composer, localId, composer);
-            AppHelpers3.updateIfChanged(localModifier, composer, rememberedBackground);
-            composer.b0(-1813431546);
+            NodeUpdater.set(localLayout, composer, columnPolicy2);
+            NodeUpdater.set(localCompositionContext, composer, slot2);
+            ComposeCompositionHelper.setKeyHash(hashCode2, composer, localId, composer);
+            NodeUpdater.set(localModifier, composer, rememberedBackground);
+            composer.startReplaceGroup(-1813431546);
             Parts parts = this.attachments;
             Iterator iterator = parts.images.iterator();
             int imageIndex = 0;
             List photoIdList;
-            EmptyComposerMarker emptyMarker;
+            Object emptyMarker;
             float imageSize;
             long seedValue;
             // The fields are read before hasNext is tested, so seedValue, photoIdList, emptyMarker
@@ -208,8 +237,8 @@ public final class DirectMessageBubble implements dw3 {
                 boolean hasNext = iterator.hasNext();
                 seedValue = this.seed;
                 photoIdList = this.photoIds;
-                emptyMarker = ComposerConstants.a;
-                imageSize = maxBubbleWidth.n;
+                emptyMarker = Composer.Companion.getEmpty();
+                imageSize = maxBubbleWidth;
                 if (!hasNext) {
                     break;
                 }
@@ -218,40 +247,40 @@ public final class DirectMessageBubble implements dw3 {
                 // A negative index can only come from the int counter overflowing, and this branch
                 // throws in that case.
                 if (imageIndex < 0) {
-                    ListFactory.O();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String photoId = (String) item;
                 // Each tile is imageSize square and keyed by PhotoKey(seed, index), so the same
                 // position under the same seed keeps the same key.
-                Modifier4 photoModifier = ComposeHelpers.TappableContainer(SizeModifiers.p(modifier, imageSize), new PhotoKey(seedValue, imageIndex), true, composer, 384, 0);
-                boolean changedFlag = composer.h(photoIdList) | composer.d(imageIndex);
-                Object rememberedValue = composer.O();
+                Modifier photoModifier = SizeModifiers.size(modifier, imageSize);
+                boolean changedFlag = composer.changedInstance(photoIdList) | composer.changed(imageIndex);
+                Object rememberedValue = composer.rememberedValue();
                 // The click action is rebuilt only when changedFlag is set or the slot still holds
                 // the empty marker; otherwise the stored OpenPhotoAction is reused.
                 if (changedFlag || rememberedValue == emptyMarker) {
                     rememberedValue = new OpenPhotoAction(imageIndex, seedValue, photoIdList);
-                    composer.l0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                Modifier4 photoClick = ListClearer.m(photoModifier, false, null, null, (mv3) rememberedValue, 15);
-                MacCodec.MediaPreview(photoId, "Photo", TextColor.a, photoClick, null, null, composer, 432, 48);
+                Modifier photoClick = Clickables.clickable(photoModifier, true, null, null, (Function0) rememberedValue);
+                DmBubbleParts.mediaPreview(photoId, "Photo", photoClick, composer, 48);
                 imageIndex = nextImageIndex;
             }
-            composer.p(false);
-            composer.b0(-1813411918);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1813411918);
             Iterator iterator1 = parts.videos.iterator();
             int videoIndex = 0;
             while (iterator1.hasNext()) {
                 Object item = iterator1.next();
                 int nextVideoIndex = videoIndex + 1;
                 if (videoIndex < 0) {
-                    ListFactory.O();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String videoId = (String) item;
                 // Video actions also depend on parts, so a new attachment list rebuilds them.
-                boolean changedFlag = composer.h(photoIdList) | composer.h(parts) | composer.d(videoIndex);
-                Object rememberedValue = composer.O();
+                boolean changedFlag = composer.changedInstance(photoIdList) | composer.changedInstance(parts) | composer.changed(videoIndex);
+                Object rememberedValue = composer.rememberedValue();
                 Parts nextParts;
                 List nextPhotoIds;
                 // Both branches leave parts and photoIdList as they were, so the reassignment at
@@ -261,89 +290,88 @@ public final class DirectMessageBubble implements dw3 {
                     nextPhotoIds = photoIdList;
                 } else {
                     rememberedValue = new OpenVideoAction(nextPhotoIds = photoIdList, nextParts = parts, videoIndex, seedValue);
-                    composer.l0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                mv3 onVideoClick = (mv3) rememberedValue;
-                h88 keyPattern = EncryptedLinks.keyPattern;
+                Function0 onVideoClick = (Function0) rememberedValue;
                 // EncryptedLinks.h chooses the renderer: only NotificationRowKt.c receives the
                 // video id, while NotificationRowKt.d gets just the size and the click action.
-                if (EncryptedLinks.h(videoId)) {
-                    composer.b0(-1303649466);
-                    NotificationRowKt.c(videoId, imageSize, onVideoClick, composer, 0);
-                    composer.p(false);
+                if (EncryptedLinks.isVideoLink(videoId)) {
+                    composer.startReplaceGroup(-1303649466);
+                    NotificationRowKt.VideoAttachment(videoId, imageSize, onVideoClick, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-1303526985);
-                    NotificationRowKt.d(imageSize, onVideoClick, composer, 0);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1303526985);
+                    NotificationRowKt.MediaLoadingPlaceholder(imageSize, onVideoClick, composer, 0);
+                    composer.endReplaceGroup();
                 }
                 videoIndex = nextVideoIndex;
                 photoIdList = nextPhotoIds;
                 parts = nextParts;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             boolean showHeader = this.showHeader;
             // Body content appears only when showHeader is set. Its selection colors are
             // ColorPalette2.d with a 0.35 alpha highlight for outgoing messages, and colors.a with
             // a 0.4 alpha highlight for incoming ones.
             if (showHeader) {
-                composer.b0(-380535920);
+                composer.startReplaceGroup(-380535920);
                 long accent;
-                SelectionColors selection = outgoing
-                        ? new SelectionColors(ColorPalette2.d(), Color2.b(0.35F, ColorPalette2.d()))
-                        : new SelectionColors(accent = colorSet.a, Color2.b(0.4F, accent));
-                AppUtilities.b(rq9.a.a(selection), ComposeUtils2.rememberCallbackHolder(-619603736, new MessageBodyContent(parts, profileMap, outgoing, message, (byte) 0), composer), composer, 56);
-                composer.p(false);
+                TextSelectionColors selection = outgoing
+                        ? DmBubbleParts.textSelectionColors(AppColors.onAccent(), Colors.withAlpha(0.35F, AppColors.onAccent()))
+                        : DmBubbleParts.textSelectionColors(accent = colorSet.accent, Colors.withAlpha(0.4F, accent));
+                CompositionLocalKt.CompositionLocalProvider(TextSelectionColorsKt.getLocalTextSelectionColors().provides(selection), (Function2) ComposeUtils2.rememberCallbackHolder(-619603736, new MessageBodyContent(parts, profileMap, outgoing, message, (byte) 0), composer), composer, 56);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-378799393);
-                composer.p(false);
+                composer.startReplaceGroup(-378799393);
+                composer.endReplaceGroup();
             }
             // NIP-04 messages get a badge row with 14 horizontal and 10 bottom padding; the top
             // padding drops from 8 to 0 when the header content sits above it.
             if (message.isNip04) {
-                composer.b0(-378696721);
-                VerticalBias bias = fa.z;
-                hx spacedArrangement = new hx(3.0F, true, new CoroutineErrors((byte) 16));
-                Modifier4 badgeModifier = PaddingFactory.E(modifier, 14.0F, showHeader ? 0.0F : 8.0F, 14.0F, 10.0F);
-                xh8 badgePolicy = LayoutDefaults.rememberAlignment(spacedArrangement, bias, composer, 54);
-                int hashCode3 = Long.hashCode(composer.T);
-                ComposeSlot slot3 = composer.l();
-                Modifier4 rememberedBadge = VaultScreenUtilsKt.rememberModifier(composer, badgeModifier);
-                ConstantsHolder.FALLBACK.getClass();
-                composer.f0();
-                if (composer.S) {
-                    composer.k(replaceKey);
+                composer.startReplaceGroup(-378696721);
+                Alignment.Vertical bias = Alignment.Companion.getCenterVertically();
+                Arrangement.Horizontal spacedArrangement = Arrangements.spacedBy(3.0F);
+                Modifier badgeModifier = Paddings.padding(modifier, 14.0F, showHeader ? 0.0F : 8.0F, 14.0F, 10.0F);
+                MeasurePolicy badgePolicy = RowKt.rowMeasurePolicy(spacedArrangement, bias, composer, 54);
+                int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap slot3 = composer.getCurrentCompositionLocalMap();
+                Modifier rememberedBadge = ComposedModifierKt.materializeModifier(composer, badgeModifier);
+                    composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(replaceKey);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
-                AppHelpers3.updateIfChanged(localLayout, composer, badgePolicy);
-                AppHelpers3.updateIfChanged(localCompositionContext, composer, slot3);
-                ArrayListUtils.s(hashCode3, composer, localId, composer);
-                AppHelpers3.updateIfChanged(localModifier, composer, rememberedBadge);
-                ki4 icon = by6.I0;
-                long badgeColor = ColorPalette2.g;
-                long badgeTint = Color2.b(0.8F, badgeColor);
+                NodeUpdater.set(localLayout, composer, badgePolicy);
+                NodeUpdater.set(localCompositionContext, composer, slot3);
+                ComposeCompositionHelper.setKeyHash(hashCode3, composer, localId, composer);
+                NodeUpdater.set(localModifier, composer, rememberedBadge);
+                ImageVector icon = LockKt.getLock(Icons.Filled.INSTANCE);
+                long badgeColor = AppColors.WARNING;
+                long badgeTint = Colors.withAlpha(0.8F, badgeColor);
                 // The icon and the label share the badge color at 0.8 alpha; the icon is 10 units
                 // and the text is size 10.
-                IconPainting.drawVectorIcon(icon, null, SizeModifiers.p(modifier, 10.0F), badgeTint, composer, 432, 0);
-                EmojiComposables.b("NIP-04", null, Color2.b(0.8F, badgeColor), UiUtils.T(10), null, TextStyles.q, null, 0L, null, null, 0L, 0, false, 0, 0,
+                DmBubbleParts.icon(icon, SizeModifiers.size(modifier, 10.0F), badgeTint, composer, 0);
+                Texts.text("NIP-04", null, Colors.withAlpha(0.8F, badgeColor), TextUnitKt.getSp(10), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 1597446, 0, 262058);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-377583201);
-                composer.p(false);
+                composer.startReplaceGroup(-377583201);
+                composer.endReplaceGroup();
             }
-            StringUtils2.y(composer, true, modifier, 3.0F, composer);
-            SendState sendState = message.sendStatus;
+            composer.endNode();
+            SpacerKt.Spacer(SizeModifiers.height(modifier, 3.0F), composer, 0);
+            DMSendState sendState = message.status;
             // Outgoing messages with a sendStatus show the status row with reply and retry
             // callbacks. Incoming messages, and outgoing ones with no status, show the relative
             // time instead.
             if (outgoing && sendState != null) {
-                composer.b0(594920806);
-                AwaitAll.g(sendState, message.statusDetail, onReplyClick, onRetryClick, composer, 0);
-                composer.p(false);
+                composer.startReplaceGroup(594920806);
+                DmBubbleParts.sendStatusRow(sendState, message.failureReason, onReplyClick, onRetryClick, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(595032468);
+                composer.startReplaceGroup(595032468);
                 // Relative time label such as "5 minutes ago" or "in 2 days".
                 long timestamp = message.createdAt;
                 // createdAt is subtracted directly from nowSeconds, so it must also be in epoch
@@ -356,28 +384,28 @@ public final class DirectMessageBubble implements dw3 {
                 long delta = nowSeconds - timestamp;
                 double absDelta = Math.abs(delta);
                 double days = absDelta / 86400.0;
-                Pair2 unit;
+                Pair unit;
                 // The unit steps up at 60 seconds, 60 minutes, 24 hours and 7 days; from 7 up to
                 // 27 days the amount is counted in weeks as days divided by 7.
-                if (FloatUtils.I(absDelta) < 60L) {
-                    Long amount = FloatUtils.I(absDelta);
-                    unit = new Pair2(amount, "second");
+                if (MathKt.roundToLong(absDelta) < 60L) {
+                    Long amount = MathKt.roundToLong(absDelta);
+                    unit = new Pair(amount, "second");
                 } else {
                     double minutes = absDelta / 60.0;
-                    if (FloatUtils.I(minutes) < 60L) {
-                        Long amount = FloatUtils.I(minutes);
-                        unit = new Pair2(amount, "minute");
+                    if (MathKt.roundToLong(minutes) < 60L) {
+                        Long amount = MathKt.roundToLong(minutes);
+                        unit = new Pair(amount, "minute");
                     } else {
                         double hours = absDelta / 3600.0;
-                        if (FloatUtils.I(hours) < 24L) {
-                            Long amount = FloatUtils.I(hours);
-                            unit = new Pair2(amount, "hour");
-                        } else if (FloatUtils.I(days) < 7L) {
-                            Long amount = FloatUtils.I(days);
-                            unit = new Pair2(amount, "day");
+                        if (MathKt.roundToLong(hours) < 24L) {
+                            Long amount = MathKt.roundToLong(hours);
+                            unit = new Pair(amount, "hour");
+                        } else if (MathKt.roundToLong(days) < 7L) {
+                            Long amount = MathKt.roundToLong(days);
+                            unit = new Pair(amount, "day");
                         } else if (days < 27.0) {
-                            Long amount = FloatUtils.I(days / 7.0);
-                            unit = new Pair2(amount, "week");
+                            Long amount = MathKt.roundToLong(days / 7.0);
+                            unit = new Pair(amount, "week");
                         } else {
                             // From 27 days on, months are counted between the earlier and the
                             // later instant in the system zone, and rounded up when 20 or more
@@ -394,28 +422,28 @@ public final class DirectMessageBubble implements dw3 {
                             if (months < 12L) {
                                 // The amount is floored at 1, so the label never reads 0 months.
                                 Long amount = months < 1L ? 1L : months;
-                                unit = new Pair2(amount, "month");
+                                unit = new Pair(amount, "month");
                             } else {
                                 Long amount = Math.max(1L, ChronoUnit.YEARS.between(time, time1));
-                                unit = new Pair2(amount, "year");
+                                unit = new Pair(amount, "year");
                             }
                         }
                     }
                 }
-                long longValue = ((Number) unit.first).longValue();
+                long longValue = ((Number) unit.getFirst()).longValue();
                 // The unit gets an s unless the amount is exactly 1, as in 1 minute versus 5
                 // minutes.
-                String text = longValue + " " + (String) unit.second + (longValue == 1L ? "" : "s");
+                String text = longValue + " " + (String) unit.getSecond() + (longValue == 1L ? "" : "s");
                 // The label is drawn at 0.7 alpha with size 11.
-                EmojiComposables.b(delta <= 0L ? "in ".concat(text) : text.concat(" ago"), null, Color2.b(0.7F, ColorPalette2.f()), UiUtils.T(11), null, null,
+                Texts.text(delta <= 0L ? "in ".concat(text) : text.concat(" ago"), null, Colors.withAlpha(0.7F, AppColors.secondaryText()), TextUnitKt.getSp(11), null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }
