@@ -54,7 +54,7 @@ class ConcurrentFetchLoaderTest {
 
         runBlocking {
             coroutineScope {
-                ConcurrentFetchLoader(relays, 1L, service, 10, keys[1], "", done, error, results, AtomicInteger(2), seen)(this)
+                ConcurrentFetchLoader(relays, 5_000L, service, 10, keys[1], "", done, error, results, AtomicInteger(2), seen)(this)
             }
         }
 

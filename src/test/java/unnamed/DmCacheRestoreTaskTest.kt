@@ -1,6 +1,5 @@
 package unnamed
 
-import com.jaldafen.fips.HomeVault
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.DMConversation
 import com.jaldafen.service.DMMessage
@@ -23,11 +22,10 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class DmCacheRestoreTaskTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val store = ConfigStore2(app)
-    private val bus = EventBus(app, store)
-    private val service = NostrService(store, bus, RelayConfigs.INSTANCE, HashHelper, CredentialStore2.INSTANCE,
-        KeyValueStore(app), ConnectionPool(), HomeVault(app, store.configFlow))
-    private val dm = DirectMessageManager(store, CredentialStore2.INSTANCE, service, bus, dagger.Lazy<FeedRepository> { error("not used") })
+    private val services = walletTestServices(app)
+    private val store = services.first
+    private val service = services.second
+    private val dm = walletTestDm(store, service)
 
     private val account = "a".repeat(64)
     private val peer = "e".repeat(64)

@@ -3,7 +3,6 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.jaldafen.fips.HomeVault
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -25,11 +24,10 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class PeriodicRefreshTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val store = ConfigStore2(app)
-    private val bus = EventBus(app, store)
-    private val service = NostrService(store, bus, RelayConfigs.INSTANCE, HashHelper, CredentialStore2.INSTANCE,
-        KeyValueStore(app), ConnectionPool(), HomeVault(app, store.configFlow))
-    private val dm = DirectMessageManager(store, CredentialStore2.INSTANCE, service, bus, dagger.Lazy<FeedRepository> { error("not used") })
+    private val services = walletTestServices(app)
+    private val store = services.first
+    private val service = services.second
+    private val dm = walletTestDm(store, service)
 
     @After
     fun stop() = service.scopeHolder.cancel()

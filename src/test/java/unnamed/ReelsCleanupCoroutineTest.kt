@@ -5,9 +5,6 @@ import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.Reel
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
-import com.jaldafen.service.ConnectionService
-import com.jaldafen.service.FeedLoader
-import com.jaldafen.service.ImportJobRepository
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,17 +21,7 @@ import org.robolectric.RuntimeEnvironment
 class ReelsCleanupCoroutineTest {
     private val registry = (RuntimeEnvironment.getApplication() as JaldaFenApp).serviceRegistry
 
-    private fun controller(): FeedController2 {
-        val config = registry.configStore.get() as ConfigStore2
-        val feed = registry.feedRepository()
-        val nostr = registry.nostrService()
-        return FeedController2(feed, nostr, registry.pendingPostManager.get() as PendingPostManager, config,
-            registry.toastManager.get() as ToastManager, registry.feedRepository2.get() as FeedRepository2,
-            registry.channelSubscriber.get() as ChannelSubscriber, registry.timelineLoader.get() as TimelineLoader,
-            ReelsFeedController(registry.contextHolder.context, config, nostr, feed, UploadQueue()),
-            FeedLoader(), registry.eventStore.get() as EventStore, registry.importJobRepository.get() as ImportJobRepository,
-            ConnectionService(), registry.fileProviderRef.get() as FileProviderRef)
-    }
+    private fun controller() = feedTestController(registry)
 
     private fun reel(n: Int, author: String): Reel {
         val note = FeedNote("%064x".format(n), author, "", emptyList(), Date(n * 1000L), 22)

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.jaldafen.fips.HomeVault
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.widget.startLoopbackRelay
 import kotlinx.coroutines.CoroutineScope
@@ -20,11 +19,10 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class RelaySubscriptionJobTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val store = ConfigStore2(app)
-    private val bus = EventBus(app, store)
-    private val service = NostrService(store, bus, RelayConfigs.INSTANCE, HashHelper, CredentialStore2.INSTANCE,
-        KeyValueStore(app), ConnectionPool(), HomeVault(app, store.configFlow))
-    private val dm = DirectMessageManager(store, CredentialStore2.INSTANCE, service, bus, dagger.Lazy<FeedRepository> { error("not used") })
+    private val services = walletTestServices(app)
+    private val store = services.first
+    private val service = services.second
+    private val dm = walletTestDm(store, service)
     private val server = MockWebServer()
 
     @After

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.jaldafen.data.model.DMTrust
-import com.jaldafen.fips.HomeVault
 import com.jaldafen.service.DMConversation
 import com.jaldafen.service.DMMessage
 import kotlinx.coroutines.cancel
@@ -17,11 +16,10 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class TrustSplitLambdaTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val store = ConfigStore2(app)
-    private val bus = EventBus(app, store)
-    private val service = NostrService(store, bus, RelayConfigs.INSTANCE, HashHelper, CredentialStore2.INSTANCE,
-        KeyValueStore(app), ConnectionPool(), HomeVault(app, store.configFlow))
-    private val dm = DirectMessageManager(store, CredentialStore2.INSTANCE, service, bus, dagger.Lazy<FeedRepository> { error("not used") })
+    private val services = walletTestServices(app)
+    private val store = services.first
+    private val service = services.second
+    private val dm = walletTestDm(store, service)
 
     @After
     fun stop() = service.scopeHolder.cancel()

@@ -15,6 +15,10 @@ internal fun walletTestServices(context: Context): Pair<ConfigStore2, NostrServi
     return config to service
 }
 
+/** The DM manager as the service graph builds it, over [service]'s config and event bus (no feed repository used). */
+internal fun walletTestDm(config: ConfigStore2, service: NostrService) =
+    DirectMessageManager(config, CredentialStore2.INSTANCE, service, service.eventBus, dagger.Lazy<FeedRepository> { error("not used") })
+
 /** The feed repository as the service graph builds it (ComponentFactory case 4), with the engagement store's folder set as at start. */
 internal fun walletTestFeed(context: Context, config: ConfigStore2, service: NostrService): FeedRepository {
     InteractionStateStore.dataDir = context.filesDir
@@ -76,4 +80,18 @@ internal fun fakeNwcWallet(server: okhttp3.mockwebserver.MockWebServer, requests
         encrypt = { "enc:$it" },
         decrypt = { it.removePrefix("enc:") },
     )
+}
+
+/** The feed's view model over the app's service registry, as the view-model component `ku1` builds it. */
+internal fun feedTestController(registry: ServiceRegistry2): FeedController2 {
+    val config = registry.configStore.get() as ConfigStore2
+    val feed = registry.feedRepository()
+    val nostr = registry.nostrService()
+    return FeedController2(feed, nostr, registry.pendingPostManager.get() as PendingPostManager, config,
+        registry.toastManager.get() as ToastManager, registry.feedRepository2.get() as FeedRepository2,
+        registry.channelSubscriber.get() as ChannelSubscriber, registry.timelineLoader.get() as TimelineLoader,
+        ReelsFeedController(registry.contextHolder.context, config, nostr, feed, UploadQueue()),
+        com.jaldafen.service.FeedLoader(), registry.eventStore.get() as EventStore,
+        registry.importJobRepository.get() as com.jaldafen.service.ImportJobRepository,
+        com.jaldafen.service.ConnectionService(), registry.fileProviderRef.get() as FileProviderRef)
 }
