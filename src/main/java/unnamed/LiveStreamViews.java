@@ -205,7 +205,50 @@ public abstract class LiveStreamViews {
         }
     }
 
-    // LiveStreamSheet waits in LiveStreamViewsWaiting for NostrUiKt.LiveStreamScreen (only its own restart block LiveStreamViewsRestart, kinds 8 and 11, which only it builds, calls it).
+    // The sheet for StreamNotifier.currentStream (its restart is LiveStreamViewsRestart, kinds 8 and 11).
+    public static final void LiveStreamSheet(int changed, Composer composer) {
+        composer.startRestartGroup(-1905543802);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            LiveStream liveStream = (LiveStream) SnapshotStateKt.collectAsState(StreamNotifier.currentStream, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue();
+            // With no current stream, nothing is drawn and the function returns here after storing
+            // tag 11, so the tag-8 code at the end is never reached on this path.
+            if (liveStream == null) {
+                ScopeUpdateScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope(new LiveStreamViewsRestart(changed, (byte) 11));
+                    return;
+                }
+                return;
+            }
+            State profiles = SnapshotStateKt.collectAsState(((ServiceRegistry2) obtainEntryPoint(composer)).nostrService().profiles, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            // onBack and onDismiss capture nothing, so each is created only once, while the slot
+            // holds ComposerConstants.a.
+            Object onBack = composer.rememberedValue();
+            if (onBack == Composer.Companion.getEmpty()) {
+                onBack = new CloseStreamSheet((byte) 16);
+                composer.updateRememberedValue(onBack);
+            }
+            BackHandlerKt.BackHandler(false, (Function0) onBack, composer, 48, 1);
+            composer.startMovableGroup(-1571515114, liveStream.getAddress());
+            // bestName stays null when the host profile is not loaded, and it is passed on as null
+            // without a fallback.
+            FeedProfile feedProfile = (FeedProfile) ((Map) profiles.getValue()).get(liveStream.getHostPubkey());
+            String bestName = feedProfile != null ? feedProfile.getBestName() : null;
+            Object onDismiss = composer.rememberedValue();
+            if (onDismiss == Composer.Companion.getEmpty()) {
+                onDismiss = new CloseStreamSheet((byte) 17);
+                composer.updateRememberedValue(onDismiss);
+            }
+            NostrUiKt.LiveStreamScreen(liveStream, bestName, (Function0) onDismiss, null, composer, LiveStream.$stable | 384);
+            composer.endReplaceGroup();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope endScope = composer.endRestartGroup();
+        if (endScope != null) {
+            endScope.updateScope(new LiveStreamViewsRestart(changed, (byte) 8));
+        }
+    }
 
     // StreamFromNote waits in LiveStreamViewsWaiting for TaskContinuation (only its own restart ArgsContent calls it).
 

@@ -32,7 +32,7 @@ public final class LiveStreamViewsRestart implements Function2 {
                 LiveStreamViews.EndedBadge(flags, composer);
                 break;
             default:
-                // Kinds 8 and 11 (LiveStreamSheet) wait in LiveStreamViewsRestartWaiting.caseDefault with LiveStreamSheet, which waits for NostrUiKt.LiveStreamScreen (only LiveStreamSheet builds these kinds).
+                LiveStreamViews.LiveStreamSheet(flags, composer);
                 break;
         }
         return Unit.INSTANCE;
