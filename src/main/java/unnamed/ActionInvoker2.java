@@ -1,19 +1,24 @@
 /*
  * Captures the arguments for one SlotHostBase.MeshMediaState call and replays them whenever i is
- * invoked, returning j8a.a.
+ * invoked, returning Unit.
  */
 package unnamed;
 
-public final class ActionInvoker2 implements cw3 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionInvoker2 implements Function2<Object, Object, Object> {
     public final byte mode;
-    public final Modifier4 style;
+    public final Modifier style;
     public final String tag;
     public final boolean enabled;
     public final boolean visible;
     public final short flags;
     public final byte level;
 
-    public ActionInvoker2(String tag, Modifier4 style, boolean enabled, boolean visible, int flags, int level, byte mode) {
+    public ActionInvoker2(String tag, Modifier style, boolean enabled, boolean visible, int flags, int level, byte mode) {
         this.mode = mode;
         this.tag = tag;
         this.style = style;
@@ -26,20 +31,20 @@ public final class ActionInvoker2 implements cw3 {
     }
 
     @Override
-    public final Object i(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte m = this.mode;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         short s = this.flags;
         switch (m) {
             case 0:
-                ax3 composer = (ax3) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Setting bit 0 before interleaveBits means flags 4 is passed as 5; every mode
                 // value reaches this same call.
                 SlotHostBase.MeshMediaState(ComposeSupport.interleaveBits(s | 1), level, composer, style, tag, enabled, visible);
                 break;
             default:
-                ax3 composer2 = (ax3) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 SlotHostBase.MeshMediaState(ComposeSupport.interleaveBits(s | 1), level, composer2, style, tag, enabled, visible);
                 break;
