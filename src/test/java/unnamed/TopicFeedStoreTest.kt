@@ -118,10 +118,8 @@ class TopicFeedStoreTest {
         val client = startRelay()
         val updates = LinkedBlockingQueue<List<String>>()
         val store = TopicFeedStore(scope, client, ItemKeySelector(0), { updates.add(it.map(FeedNote::id)) }, {})
-        store.addNote(note(a, "aa".repeat(32), 30))
-        store.addNote(note(b, "bb".repeat(32), 20))
-        var shown = updates.poll(5, TimeUnit.SECONDS)!!
-        while (shown.size < 2) shown = updates.poll(5, TimeUnit.SECONDS)!!
+        // Set directly, so no publish and no automatic flush races the fetches below.
+        synchronized(store.lock) { store.notes = listOf(note(a, "aa".repeat(32), 30), note(b, "bb".repeat(32), 20)) }
         val before = synchronized(store.lock) { store.generation }
 
         store.reset()
