@@ -44,6 +44,13 @@ class WidgetRefreshLoopTest {
         kinds == "[3]" || kinds.contains("30311") || (kinds == "[1]" && f.containsKey("until"))
     }
 
+    /** Waits for the feed repository's own follow-list request, so that a slow start doesn't count as the loop's. */
+    private fun awaitFollowListAsked() {
+        val until = System.currentTimeMillis() + 10_000
+        while (filters.none { it["kinds"].toString() == "[3]" } && System.currentTimeMillis() < until) Thread.sleep(20)
+        Thread.sleep(500)
+    }
+
     private fun refresher(): HomeWidgetRefresher {
         val (config, service) = walletTestServices(app)
         val relay = "ws://127.0.0.1:${server.port}/"
@@ -55,7 +62,7 @@ class WidgetRefreshLoopTest {
     fun anEmptyAccountEndsTheLoopAtOnce() = runTest {
         startRelay()
         val refresher = refresher()
-        Thread.sleep(500)
+        awaitFollowListAsked()
         filters.clear()
         WidgetRefreshLoop(refresher)("")
         assertEquals(emptyList<JsonObject>(), refresherFilters())
@@ -67,7 +74,7 @@ class WidgetRefreshLoopTest {
         val refresher = refresher()
         // The feed repository asks for the owner's follow list as the config is published; only
         // what the loop asks counts.
-        Thread.sleep(500)
+        awaitFollowListAsked()
         filters.clear()
         val loop = launch { WidgetRefreshLoop(refresher)("a".repeat(64)) }
 
