@@ -8,25 +8,26 @@
  */
 package unnamed;
 
-import com.jaldafen.relay.HavenBridge;
-import com.jaldafen.service.ConversationSaver;
 import com.jaldafen.service.DMConversation;
 import com.jaldafen.service.DMMessage;
-import com.jaldafen.service.InterestList;
-import com.jaldafen.service.InterestListLoader;
+import com.jaldafen.service.DmCacheFiles;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlinx.serialization.json.JsonArray;
-import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonNull;
-import kotlinx.serialization.json.JsonObject;
-import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class RelayUpdateTask extends SuspendBlock implements TwoArgCallable {
+public final class RelayUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the body in create, invoke and invokeSuspend. Values 0, 1 and 2 have their own
      * cases, and any other value runs the default case, which the generic constructor reaches with
@@ -49,8 +50,8 @@ public final class RelayUpdateTask extends SuspendBlock implements TwoArgCallabl
      * the error text in secondArg, the conversation id in thirdArg and the message id in
      * fourthArg, and invokeSuspend reads them back from those slots.
      */
-    public RelayUpdateTask(DirectMessageStore store, String accountId, DeliveryStatus status, String error,
-            String conversationId, String messageId, CoroutineContinuation2 continuation) {
+    public RelayUpdateTask(DirectMessageManager store, String accountId, DMSendState status, String error,
+            String conversationId, String messageId, Continuation continuation) {
         super(2, continuation);
         variant = 0;
         receiver = store;
@@ -62,7 +63,7 @@ public final class RelayUpdateTask extends SuspendBlock implements TwoArgCallabl
     }
 
     @Override
-    public final CoroutineContinuation2 create(Object value, CoroutineContinuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         byte variant = this.variant;
         Object fourth = this.fourthArg;
         Object fifth = fifthArg;
@@ -71,53 +72,26 @@ public final class RelayUpdateTask extends SuspendBlock implements TwoArgCallabl
         Object first = this.firstArg;
         switch (variant) {
             case 0:
-                return new RelayUpdateTask((DirectMessageStore) this.receiver, (String) first, (DeliveryStatus) fifth,
+                return new RelayUpdateTask((DirectMessageManager) this.receiver, (String) first, (DMSendState) fifth,
                         (String) second, (String) third, (String) fourth, continuation);
-            case 1:
-                return new RelayUpdateTask((FeedRepository) this.receiver, (List) first, (List) second, (Long) third,
-                        (SingleArgCallable) fourth, (ObjectHolder) fifth, continuation, (byte) 1);
-            case 2:
-                {
-                    // For this variant the loader sits in secondArg, so it is passed first.
-                    // receiver is then filled with value, which invokeSuspend reads as the relay
-                    // message text.
-                    RelayUpdateTask task = new RelayUpdateTask((InterestListLoader) second, (String) first,
-                            (AtomicBoolean) third, this.fourthArg, (ObjectHolder) fifth, continuation);
-                    task.receiver = value;
-                    return task;
-                }
-            default:
-                return new RelayUpdateTask((TransitionState) this.receiver, (NavigatorState) first, (StackEntry) second,
-                        (ObjectFloatTable) third, (ReadableState) fourth, (EntryStore) fifth, continuation, (byte) 3);
+            // Variants 1 (the feed authors swap), 2 (an interest list from a relay message) and 3 (the nav transition cleanup) wait in RelayUpdateTaskWaiting.java for FeedSync.restartSync, InterestListLoader and navigation internals (NavigatorState.host, SeekableTransitionState.currentEntry), which no file holds; no file builds them.
         }
+        throw new IllegalStateException("unknown variant " + variant);
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
         byte variant = this.variant;
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 {
-                    ((RelayUpdateTask) create((TaskScope) first, (CoroutineContinuation2) second)).invokeSuspend(done);
+                    ((RelayUpdateTask) create((CoroutineScope) first, (Continuation) second)).invokeSuspend(done);
                     return done;
                 }
-            case 1:
-                {
-                    ((RelayUpdateTask) create((TaskScope) first, (CoroutineContinuation2) second)).invokeSuspend(done);
-                    return done;
-                }
-            case 2:
-                {
-                    ((RelayUpdateTask) create((String) first, (CoroutineContinuation2) second)).invokeSuspend(done);
-                    return done;
-                }
-            default:
-                {
-                    ((RelayUpdateTask) create((TaskScope) first, (CoroutineContinuation2) second)).invokeSuspend(done);
-                    return done;
-                }
+            // Variants 1 (the feed authors swap), 2 (an interest list from a relay message) and 3 (the nav transition cleanup) wait in RelayUpdateTaskWaiting.java for FeedSync.restartSync, InterestListLoader and navigation internals (NavigatorState.host, SeekableTransitionState.currentEntry), which no file holds; no file builds them.
         }
+        throw new IllegalStateException("unknown variant " + variant);
     }
 
     @Override
@@ -125,13 +99,13 @@ public final class RelayUpdateTask extends SuspendBlock implements TwoArgCallabl
         switch (this.variant) {
             case 0:
                 {
-                    UnitValue done = UnitValue.INSTANCE;
+                    Unit done = Unit.INSTANCE;
                     // Rethrows if the incoming result is a failure, before any state is touched.
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // The update applies only while the store is still on the account that queued
                     // it; after an account switch nothing changes.
-                    if (StringUtils.areEqual(((DirectMessageStore) this.receiver).currentAccount, (String) this.firstArg)) {
-                        List conversations = (List) ((DirectMessageStore) this.receiver).conversations.getValue();
+                    if (Intrinsics.areEqual(((DirectMessageManager) this.receiver).lastSignerId, (String) this.firstArg)) {
+                        List conversations = (List) ((DirectMessageManager) this.receiver).conversations.getValue();
                         String conversationId = (String) this.thirdArg;
                         Iterator iterator = conversations.iterator();
                         int conversationIndex = 0;
@@ -146,7 +120,7 @@ public final class RelayUpdateTask extends SuspendBlock implements TwoArgCallabl
                                 conversationIndex = -1;
                                 break;
                             }
-                            if (StringUtils.areEqual(((DMConversation) iterator.next()).id, conversationId)) {
+                            if (Intrinsics.areEqual(((DMConversation) iterator.next()).id, conversationId)) {
                                 break;
                             }
                             conversationIndex++;
@@ -161,7 +135,7 @@ public final class RelayUpdateTask extends SuspendBlock implements TwoArgCallabl
                         String messageId = (String) this.fourthArg;
                         int index = 0;
                         for (DMMessage message : (List<DMMessage>) messages) {
-                            if (StringUtils.areEqual(message.id, messageId)) {
+                            if (Intrinsics.areEqual(message.id, messageId)) {
                                 messageIndex = index;
                                 break;
                             }
@@ -172,336 +146,33 @@ public final class RelayUpdateTask extends SuspendBlock implements TwoArgCallabl
                         }
                         // Copies the message list so the stored list is not mutated in place; the
                         // conversation list below is likewise a fresh ArrayList.
-                        ArrayList updatedMessages = ListHelpers.toMutableList(conversation.messages);
+                        ArrayList updatedMessages = (ArrayList) CollectionsKt.toMutableList((Collection) conversation.messages);
                         DMMessage message = (DMMessage) updatedMessages.get(messageIndex);
-                        DeliveryStatus status = (DeliveryStatus) fifthArg;
+                        DMSendState status = (DMSendState) fifthArg;
                         // The error text is kept only for FAILED, and any other status clears it
                         // to null. The receipt is carried over unless the status itself is null.
                         // For example, FAILED with an error stores both, while a later non-FAILED
                         // status drops the error.
                         updatedMessages.set(messageIndex,
-                                DMMessage.copyWith(message, status,
-                                        status == DeliveryStatus.FAILED ? (String) this.secondArg : null,
-                                        status == null ? null : message.receipt, 63));
-                        StateCell state = ((DirectMessageStore) this.receiver).conversations;
+                                message.copy(message.id, message.content, message.createdAt, message.senderPubkey, message.outgoing, message.isNip04, status,
+                                        status == DMSendState.FAILED ? (String) this.secondArg : null,
+                                        status == null ? null : message.retryData, message.isRead));
+                        MutableStateFlow state = ((DirectMessageManager) this.receiver).conversations;
                         ArrayList updatedConversations = new ArrayList<>(conversations);
                         updatedConversations.set(conversationIndex,
-                                DMConversation.copyWith(conversation, updatedMessages, 0, 5));
+                                DMConversation.copy(conversation, updatedMessages, 0, 5));
                         // The whole new list is published through updateState and then saved, so
                         // the persisted copy matches what observers see.
-                        state.updateState(null, updatedConversations);
-                        ConversationSaver.save((DirectMessageStore) this.receiver);
+                        state.setValue(updatedConversations);
+                        DmCacheFiles.restartSync((DirectMessageManager) this.receiver);
                         return done;
                     }
                     return done;
                 }
-            case 1:
-                {
-                    ResultChecks.throwOnFailure(result);
-                    // Compare-then-set: the replacement authors are applied only if the live list
-                    // still equals the snapshot taken when the job was queued. If the list changed
-                    // in the meantime, this replacement is discarded.
-                    List current = (List) ((FeedRepository) this.receiver).feedAuthors.getValue();
-                    List previous = (List) this.firstArg;
-                    List replacement = (List) this.secondArg;
-                    if (replacement == null || !current.equals(previous)) {
-                        replacement = null;
-                    }
-                    if (replacement != null) {
-                        // A null event time leaves lastEventTime unchanged.
-                        Long eventTime = (Long) this.thirdArg;
-                        if (eventTime != null) {
-                            ((FeedRepository) this.receiver).lastEventTime = eventTime;
-                        }
-                        StateCell authors = ((FeedRepository) this.receiver).feedAuthors;
-                        authors.updateState(null, replacement);
-                        // Sync restart and subscription reset run after the state write, so they
-                        // see the new authors.
-                        FeedSync.restartSync((FeedRepository) this.receiver);
-                        FeedSubscriptions.resetSubscriptions((FeedRepository) this.receiver);
-                    }
-                    // The callback runs whether or not the replacement was applied, and receives
-                    // whatever the holder contains.
-                    SingleArgCallable callback = (SingleArgCallable) this.fourthArg;
-                    if (callback != null) {
-                        callback.invoke(((ObjectHolder) fifthArg).element);
-                    }
-                    return UnitValue.INSTANCE;
-                }
-            case 2:
-                {
-                    String rawMessage = (String) this.receiver;
-                    ResultChecks.throwOnFailure(result);
-                    InterestListLoader loader = (InterestListLoader) this.secondArg;
-                    String expectedPubkey = (String) this.firstArg;
-                    InterestList list;
-                    try {
-                        String fallbackContent = "";
-                        // Accepts only a frame shaped like ["EVENT", x, {event}]: a JSON array of
-                        // at least three elements whose first is the string EVENT. The second
-                        // element is never read, and any other shape leaves the event null.
-                        JsonElement element = loader.json.parseToJsonElement(rawMessage);
-                        JsonArray frame;
-                        if (element instanceof JsonArray) {
-                            frame = (JsonArray) element;
-                        } else {
-                            frame = null;
-                        }
-                        JsonElement eventElement;
-                        if (frame != null) {
-                            if (frame.n.size() >= 3) {
-                                JsonPrimitive type = JsonAccess.primitive(frame.get(0));
-                                // A JSON null type yields null, which never matches EVENT.
-                                if (!StringUtils.areEqual(type instanceof JsonNull ? null : type.getContent(), "EVENT")) {
-                                    frame = null;
-                                }
-                            } else {
-                                frame = null;
-                            }
-                            if (frame != null) {
-                                eventElement = frame.get(2);
-                            } else {
-                                eventElement = null;
-                            }
-                        } else {
-                            eventElement = null;
-                        }
-                        JsonObject event;
-                        if (eventElement instanceof JsonObject) {
-                            event = (JsonObject) eventElement;
-                        } else {
-                            event = null;
-                        }
-                        Integer kind;
-                        JsonElement kindElement;
-                        if (event != null && (kindElement = (JsonElement) event.get("kind")) != null) {
-                            kind = JsonAccess.intOrNull(JsonAccess.primitive(kindElement));
-                        } else {
-                            kind = null;
-                        }
-                        String pubkey;
-                        JsonElement pubkeyElement;
-                        JsonPrimitive pubkeyPrimitive;
-                        if (event != null && (pubkeyElement = (JsonElement) event.get("pubkey")) != null
-                                && !((pubkeyPrimitive = JsonAccess.primitive(pubkeyElement)) instanceof JsonNull)) {
-                            pubkey = pubkeyPrimitive.getContent();
-                        } else {
-                            pubkey = null;
-                        }
-                        Long createdAt;
-                        if (event != null) {
-                            JsonElement createdAtElement = (JsonElement) event.get("created_at");
-                            if (createdAtElement != null) {
-                                JsonPrimitive createdAtPrimitive = JsonAccess.primitive(createdAtElement);
-                                // A created_at that is not a valid long becomes null instead of
-                                // failing the whole message.
-                                try {
-                                    createdAt = JsonAccess.longValue(createdAtPrimitive);
-                                } catch (JsonFormatException ex) {
-                                    createdAt = null;
-                                }
-                            } else {
-                                createdAt = null;
-                            }
-                        } else {
-                            createdAt = null;
-                        }
-                        // Every check must pass: an event object, kind 10015, a pubkey equal to
-                        // the expected one, a present created_at, and HavenBridge.verifyEvent
-                        // returning true for the event's JSON text. Failing any of them gives no
-                        // list.
-                        if (event != null && kind != null && kind.intValue() == 10015
-                                && StringUtils.areEqual(pubkey, expectedPubkey) && createdAt != null
-                                && HavenBridge.INSTANCE.verifyEvent(event.toString())) {
-                            // Tags become a list of string lists. A JSON null item becomes an
-                            // empty string, so each inner list keeps the tag's length. Missing
-                            // tags give EmptyItems.INSTANCE rather than null.
-                            JsonElement tagsElement = (JsonElement) event.get("tags");
-                            List tags;
-                            if (tagsElement != null) {
-                                JsonArray tagsArray = JsonAccess.array(tagsElement);
-                                ArrayList parsedTags = new ArrayList<>(CollectionHelpers.sizeOrDefault(tagsArray, 10));
-                                tags = parsedTags;
-                                for (JsonElement tag : (List<JsonElement>) tagsArray.n) {
-                                    JsonArray tagArray = JsonAccess.array(tag);
-                                    ArrayList values = new ArrayList<>(CollectionHelpers.sizeOrDefault(tagArray, 10));
-                                    for (JsonElement item : (List<JsonElement>) tagArray.n) {
-                                        JsonPrimitive itemPrimitive = JsonAccess.primitive(item);
-                                        String itemValue;
-                                        if (itemPrimitive instanceof JsonNull) {
-                                            itemValue = null;
-                                        } else {
-                                            itemValue = itemPrimitive.getContent();
-                                        }
-                                        if (itemValue == null) {
-                                            itemValue = "";
-                                        }
-                                        values.add(itemValue);
-                                    }
-                                    parsedTags.add(values);
-                                }
-                            } else {
-                                tags = null;
-                            }
-                            if (tags == null) {
-                                tags = EmptyItems.INSTANCE;
-                            }
-                            JsonElement contentElement = (JsonElement) event.get("content");
-                            String content;
-                            JsonPrimitive contentPrimitive;
-                            if (contentElement != null
-                                    && !((contentPrimitive = JsonAccess.primitive(contentElement)) instanceof JsonNull)) {
-                                content = contentPrimitive.getContent();
-                            } else {
-                                content = null;
-                            }
-                            // Missing or null content falls back to fallbackContent.
-                            String resolvedContent = content != null ? content : fallbackContent;
-                            long createdAtValue = createdAt;
-                            list = new InterestList(resolvedContent, createdAtValue, tags);
-                        } else {
-                            list = null;
-                        }
-                    } catch (Exception e) {
-                        RelayLog.warn("unusable relay message: ", e.getMessage(), "InterestList");
-                        list = null;
-                    }
-                    if (list != null) {
-                        AtomicBoolean futureSeen = (AtomicBoolean) this.thirdArg;
-                        Object lock = this.fourthArg;
-                        ObjectHolder latest = (ObjectHolder) fifthArg;
-                        // Lists dated more than 15 minutes ahead are rejected and only flagged.
-                        if (list.createdAt < System.currentTimeMillis() / 1000L + 900L) {
-                            // The lock serializes the read-compare-write on latest, which keeps
-                            // the list with the highest createdAt. An empty holder compares as -1,
-                            // so the first accepted list always wins; on a tie the list already
-                            // held stays.
-                            synchronized (lock) {
-                                long createdAt = list.createdAt;
-                                InterestList previous = (InterestList) latest.element;
-                                if (createdAt > (previous != null ? previous.createdAt : -1L)) {
-                                    latest.element = list;
-                                }
-                            }
-                        } else {
-                            // A future-dated list only sets the flag and never replaces latest.
-                            futureSeen.set(true);
-                        }
-                    }
-                    return UnitValue.INSTANCE;
-                }
-            default:
-                {
-                    ResultChecks.throwOnFailure(result);
-                    // Proceeds only if the transition's target equals its current entry, and
-                    // either no entry is pending or the current entry is the one captured in
-                    // secondArg.
-                    TransitionState transition = (TransitionState) this.receiver;
-                    Object targetValue = transition.targetState.read();
-                    ValueHolder currentEntry = transition.currentEntry;
-                    if (StringUtils.areEqual(targetValue, currentEntry.getValue())
-                            && ((StackEntry) ((NavigatorState) this.firstArg).host.pendingEntry.read() == null
-                                    || StringUtils.areEqual(currentEntry.getValue(), (StackEntry) this.secondArg))) {
-                        // Every entry in the captured list is removed from the holder's registry
-                        // before the table is pruned.
-                        Iterable entries = (List) ((ReadableState) this.fourthArg).getValue();
-                        EntryHolder holder = (EntryStore) fifthArg;
-                        for (StackEntry entry : (Iterable<StackEntry>) entries) {
-                            holder.registry().remove(entry);
-                        }
-                        // Drop every key of the open-addressing table except the current entry's id.
-                        ObjectFloatTable table = (ObjectFloatTable) this.thirdArg;
-                        long[] metadata = table.metadata;
-                        // lastGroup is the metadata length minus two; with fewer than two words
-                        // nothing is scanned.
-                        int lastGroup = metadata.length - 2;
-                        if (lastGroup >= 0) {
-                            int group = 0;
-                            while (true) {
-                                long word = metadata[group];
-                                // A word for which this bit test equals the constant is skipped
-                                // whole; otherwise each of its bytes is checked.
-                                if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
-                                    // slotCount is 8 for every group before lastGroup and 7 for
-                                    // lastGroup itself. With lastGroup 2, group 0 gives 8 - (~(-2)
-                                    // >>> 31) = 8 - 0 = 8, while group 2 gives 8 - (~0 >>> 31) = 8
-                                    // - 1 = 7.
-                                    int slotCount = 8 - (~(group - lastGroup) >>> 31);
-                                    for (int slot = 0; slot < slotCount; slot++) {
-                                        // A low byte below 128 marks a slot that holds a key. The
-                                        // word is shifted right by 8 after each slot so the next
-                                        // byte is tested.
-                                        if ((word & 0xffL) < 128L) {
-                                            // index = group * 8 + slot, so group 1, slot 3 gives
-                                            // 11.
-                                            int index = (group << 3) + slot;
-                                            Object key = table.keys[index];
-                                            float value = table.values[index];
-                                            // Every key except the current entry's id is removed.
-                                            // size drops by one, and the slot's metadata byte is
-                                            // overwritten with 254 in its own word and in a second
-                                            // word derived from index and capacity. Since 254 is
-                                            // not below 128, a later scan skips the slot. The key
-                                            // reference is then cleared.
-                                            if (!StringUtils.areEqual((String) key, ((StackEntry) currentEntry.getValue()).id)) {
-                                                table.size--;
-                                                long[] meta = table.metadata;
-                                                int capacity = table.capacity;
-                                                int groupIndex = index >> 3;
-                                                int shift = (index & 7) << 3;
-                                                meta[(index - 7 & capacity) + (capacity & 7) >> 3] = meta[groupIndex] = meta[groupIndex] & ~(255L << shift)
-                                                        | 254L << shift;
-                                                table.keys[index] = null;
-                                            }
-                                        }
-                                        word >>= 8;
-                                    }
-                                    // Leaves once the shorter last group has been walked. If the
-                                    // bit test skipped that group instead, the check below ends
-                                    // the loop.
-                                    if (slotCount != 8) {
-                                        break;
-                                    }
-                                }
-                                if (group == lastGroup) {
-                                    break;
-                                }
-                                group++;
-                            }
-                        }
-                    }
-                    return UnitValue.INSTANCE;
-                }
+            // Variants 1 (the feed authors swap), 2 (an interest list from a relay message) and 3 (the nav transition cleanup) wait in RelayUpdateTaskWaiting.java for FeedSync.restartSync, InterestListLoader and navigation internals (NavigatorState.host, SeekableTransitionState.currentEntry), which no file holds; no file builds them.
         }
+        throw new IllegalStateException("unknown variant " + this.variant);
     }
 
-    /**
-     * Variant 2 constructor; receiver stays null until create stores the message in it.
-     */
-    public RelayUpdateTask(InterestListLoader loader, String expectedPubkey, AtomicBoolean futureSeen, Object lock,
-            ObjectHolder latest, CoroutineContinuation2 continuation) {
-        super(2, continuation);
-        variant = 2;
-        secondArg = loader;
-        firstArg = expectedPubkey;
-        thirdArg = futureSeen;
-        fourthArg = lock;
-        fifthArg = latest;
-    }
-
-    /**
-     * Shared constructor for variant 1 and the default variant; it stores every argument in its
-     * matching slot.
-     */
-    public RelayUpdateTask(Object receiver, Object first, Object second, Object third, Object fourth, Object fifth,
-            CoroutineContinuation2 continuation, byte variant) {
-        super(2, continuation);
-        this.variant = variant;
-        this.receiver = receiver;
-        firstArg = first;
-        secondArg = second;
-        thirdArg = third;
-        fourthArg = fourth;
-        fifthArg = fifth;
-    }
+    // The constructors of variant 2 and of variants 1 and 3 wait in RelayUpdateTaskWaiting.java with them.
 }

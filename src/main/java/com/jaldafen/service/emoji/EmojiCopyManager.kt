@@ -51,6 +51,7 @@ import unnamed.RelayUtils
 import unnamed.sendPostEvent
 import unnamed.findLocalBlob
 import unnamed.mimeTypeFromBytes
+import unnamed.parseEmojiZip
 import unnamed.signAuthTags
 import unnamed.uploadBlob
 import unnamed.SyncListener
@@ -64,7 +65,7 @@ import java.security.MessageDigest
 /** Keeps the emoji images saved into the vault, the images found dead, and the file that
  *  records both, and hands owed copies to the home vault as notes. */
 class EmojiCopyManager(
-    private val context: Context,
+    internal val context: Context,
     private val relay: BlossomService,
     private val homeVault: HomeVault,
     @JvmField internal val account: NostrService,
@@ -97,7 +98,7 @@ class EmojiCopyManager(
      * Replaced with a fresh Progress at each step, so fields not passed fall back to the Progress
      * defaults.
      */
-    private val progressState = MutableStateFlow(Progress())
+    internal val progressState = MutableStateFlow(Progress())
 
     /** Saved images, keyed by their sha256. */
     val copiesFlow: StateFlow<Map<String, Saved>> = copiesByKey.asStateFlow()
@@ -482,19 +483,17 @@ class EmojiCopyManager(
             progressState.value = Progress(error = "Could not sign the save into your vault. Nothing was saved.")
             return
         }
-        var fn = Tally()
-        var count = 0
+        val tally = kotlin.jvm.internal.Ref.ObjectRef<Tally>().apply { element = Tally() }
+        val counter = kotlin.jvm.internal.Ref.IntRef()
         // Every url the archive yielded, in the order read.
         val known = LinkedHashSet<String>()
         withContext(Dispatchers.IO) {
-            // The callback runs once per image with its already-fetched bytes, and each one goes
-            // through storeImage.
-            EmojiZipParser.read(context, uri, pages) { image, fetched ->
-                count++
-                known.add(image.url)
-                fn = storeImage(fetched, image, ra, fn)
-            }
+            // Each image entry is hashed, matched against the sets' emojis and, when it matches,
+            // goes through storeImage (EmojiZipParseCoroutine, the first commit's reading).
+            parseEmojiZip(uri, counter, tally, pages, known, unnamed.SignedHeader(ra))
         }
+        val fn = tally.element
+        val count = counter.element
         synchronized(lock) {
             // Urls read from the archive leave the dead list whether or not storing them
             // succeeded.
