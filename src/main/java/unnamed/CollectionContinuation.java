@@ -6,9 +6,11 @@
 package unnamed;
 
 import java.util.Collection;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
-public final class CollectionContinuation extends ContinuationImpl2 {
+public final class CollectionContinuation extends ContinuationImpl {
     public MergeStrategy current;
     public Collection items;
     public Iterator iterator;
@@ -19,7 +21,7 @@ public final class CollectionContinuation extends ContinuationImpl2 {
 
     public final ListMerger owner;
 
-    public CollectionContinuation(ListMerger owner, ContinuationImpl2 completion) {
+    public CollectionContinuation(ListMerger owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -9,42 +9,31 @@ package unnamed
 
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
-import com.jaldafen.data.model.AccountUnread
-import com.jaldafen.relay.HavenConfig
 
 /** One-argument function whose behaviour is selected by [kind]. */
 class LambdaDispatcher(@JvmField val kind: Byte) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         return when (kind.toInt()) {
-            0 -> {
-                // The nullable cast lets a null entry through. The result is true when the entry
-                // is null or its a field is not 2.
-                val entry = o as xo7?
-                !(entry != null && entry.a == 2)
-            }
+            // Kind 0 waits in LambdaDispatcherWaiting for xo7 (no file builds it).
             1 -> {
                 (o as SemanticsPropertyReceiver).contentDescription = "Brightness"
                 Unit
             }
             2 -> Unit
             3 -> Unit
-            4 -> {
-                // Returns a copy with both status and error messages cleared and every other field
-                // kept.
-                val config = o as HavenConfig
-                config.copy(statusMessage = null, errorMessage = null)
-            }
+            // Kind 4 waits in LambdaDispatcherWaiting: the HavenConfig it copies has no status and error messages (no file builds it).
             5 -> {
                 (o as SemanticsPropertyReceiver).role = Role.Button
                 Unit
             }
-            6 -> AccountUnread(o as String)
+            // Kind 6 waits in LambdaDispatcherWaiting: AccountUnread takes no String (no file builds it).
             7 -> {
                 // Unwraps exactly one level. A ContextWrapper yields its base context, and any
                 // other Context yields null.
@@ -61,38 +50,26 @@ class LambdaDispatcher(@JvmField val kind: Byte) : (Any?) -> Any? {
             11 -> Float.NaN
             12 -> true
             13 -> true
-            14 -> w53.y(o as du8)
+            // Kind 14 waits in LambdaDispatcherWaiting for w53.y and du8 (no file builds it).
             15 -> o
             16 -> {
                 // Reads LocalConfiguration, then returns the Resources of the Context found under
                 // LocalContext.
-                val locals = o as qi7
-                v60.J(locals, LocalConfiguration)
-                (v60.J(locals, LocalContext) as Context).resources
+                val locals = o as CompositionLocalMap
+                locals[LocalConfiguration]
+                locals[LocalContext].resources
             }
-            17 -> w53.y(o as du8)
-            18 -> {
-                (o as SemanticsPropertyReceiver)[hu8.y] = Unit
-                Unit
-            }
+            // Kinds 17 and 18 wait in LambdaDispatcherWaiting for w53.y, du8 and hu8 (18 is ComposeSwitchLambda's, which is not built).
             19 -> Unit
-            20 -> {
-                (o as SemanticsPropertyReceiver)[hu8.x] = Unit
-                Unit
-            }
+            // Kind 20 waits in LambdaDispatcherWaiting for hu8 (no file builds it).
             21 -> Unit
             22 -> Unit
             23 -> Unit
-            24 -> {
-                val view = o as zo
-                view.handler.post(ej(view.E, 4))
-                Unit
-            }
+            // Kind 24 waits in LambdaDispatcherWaiting for zo and ej (no file builds it).
             25 -> Unit
             26 -> Unit
             27 -> Unit
-            // The result is true for anything that is not a ke7, including null.
-            28 -> o !is ke7
+            // Kind 28 waits in LambdaDispatcherWaiting for ke7 (no file builds it).
             else -> o
         }
     }

@@ -10,7 +10,12 @@ package unnamed;
 import android.net.Uri;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListLambda implements Function1 {
     public final byte kind;
@@ -30,36 +35,27 @@ public final class ListLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0: {
-                LazyListScope obj2 = (LazyListScope) obj;
-                obj2.getClass();
-                ItemBuilder itemBuilder = new ItemBuilder((byte) 0);
-                int size = this.items.size();
-                // Kind 0 derives row keys from itemBuilder and the items.
-                SwitchedCallback keyLambda = new SwitchedCallback(itemBuilder, this.items, (byte) 18);
-                ListItemTypeLambda typeLambda = new ListItemTypeLambda(this.items, (byte) 14);
-                ItemContentLambda contentLambda = new ItemContentLambda(this.items, this.callback, (byte) 0);
-                obj2.items(size, keyLambda, typeLambda, new ComposableLambda4(802480018, true, contentLambda));
-                return Unit.INSTANCE;
-            }
+            // Kinds 0, 4 and the default (the lazy rows) wait in ListLambdaWaiting for their row
+            // content (ItemContentLambda 0, 2 and 3), key selectors (ItemBuilder, ItemSpanLambda) and
+            // content types (ListItemTypeLambda, ItemTypeLambda, GridItemSpan 15); no file builds them.
             case 1: {
                 String key = (String) obj;
                 key.getClass();
                 List tableRowList = this.items;
-                ArrayList list = new ArrayList(CollectionSizes.collectionSizeOrDefault(tableRowList, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(tableRowList, 10));
                 for (TableRow tableRow : (List<TableRow>) tableRowList) {
                     // Only a row whose key equals the given key is replaced, by a copy with
                     // expanded flipped and every other field unchanged. Every row is still added
                     // in its original order, so the callback gets a new list of the same size; if
                     // several rows share the key, each one is toggled.
-                    if (StringUtils.areEqual(tableRow.key, key)) {
-                        boolean z = !tableRow.expanded;
+                    if (Intrinsics.areEqual(tableRow.key, key)) {
+                        boolean z = !tableRow.ticked;
                         String rowKey = tableRow.key;
-                        List tags = tableRow.tags;
+                        List tags = tableRow.tag;
                         boolean isPrivate = tableRow.isPrivate;
                         ItemState itemState = tableRow.status;
-                        long j = tableRow.timestamp;
-                        List sources = tableRow.sources;
+                        long j = tableRow.at;
+                        List sources = tableRow.from;
                         rowKey.getClass();
                         tags.getClass();
                         tableRow = new TableRow(rowKey, tags, isPrivate, itemState, j, z, sources);
@@ -77,40 +73,19 @@ public final class ListLambda implements Function1 {
                 // Existing items and the new list are combined, duplicates are removed and at most
                 // eight entries are passed on; for example, 6 existing plus 4 new distinct entries
                 // make 10, of which 8 are kept.
-                this.callback.invoke(CollectionsKt.take(CollectionsKt.toList(CollectionsKt.distinctSet(CollectionsKt.plus(this.items, list4))), 8));
+                this.callback.invoke(CollectionsKt.take(CollectionsKt.toList(CollectionsKt.toSet(CollectionsKt.plus((Collection) this.items, (Iterable) list4))), 8));
                 return Unit.INSTANCE;
             }
             case 3: {
                 Uri uri = (Uri) obj;
                 // A null Uri leaves the list alone, and the callback is not called.
                 if (uri != null) {
-                    this.callback.invoke(CollectionsKt.take(CollectionsKt.toList(CollectionsKt.distinctSet(CollectionsKt.plusElement(this.items, uri))), 8));
+                    this.callback.invoke(CollectionsKt.take(CollectionsKt.toList(CollectionsKt.toSet(CollectionsKt.plus((Collection) this.items, uri))), 8));
                 }
                 return Unit.INSTANCE;
             }
-            case 4: {
-                LazyListScope obj3 = (LazyListScope) obj;
-                obj3.getClass();
-                int size = this.items.size();
-                GridItemSpan typeLambda = new GridItemSpan(this.items, (byte) 15);
-                ItemContentLambda contentLambda = new ItemContentLambda(this.items, this.callback, (byte) 2);
-                // Kind 4 passes no key lambda, unlike kinds 0 and 5.
-                obj3.items(size, null, typeLambda, new ComposableLambda4(802480018, true, contentLambda));
-                return Unit.INSTANCE;
-            }
-            // Any kind other than 0 to 4 lands here, with keys from a NoteTransform built with
-            // selector 3.
-            default: {
-                LazyListScope obj4 = (LazyListScope) obj;
-                obj4.getClass();
-                NoteTransform noteTransform = new NoteTransform((byte) 3);
-                int size = this.items.size();
-                ItemSpanLambda keyLambda = new ItemSpanLambda(noteTransform, this.items, (byte) 3);
-                ItemTypeLambda typeLambda = new ItemTypeLambda(this.items, (byte) 15);
-                ItemContentLambda contentLambda = new ItemContentLambda(this.items, this.callback, (byte) 3);
-                obj4.items(size, keyLambda, typeLambda, new ComposableLambda4(802480018, true, contentLambda));
-                return Unit.INSTANCE;
-            }
+            default:
+                return null;
         }
     }
 

@@ -4,6 +4,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class TextStyleBlock implements Function2 {
     public final ComposableLambda content;
     public final TextStyle style;
@@ -12,12 +19,12 @@ public final class TextStyleBlock implements Function2 {
     public final long background;
     public final long border;
     public final float alpha;
-    public final OutlineShape shape;
+    public final Shape shape;
 
     /**
      * The trailing int parameter is not stored.
      */
-    public TextStyleBlock(ComposableLambda content, TextStyle style, long color, Function2 trailing, long background, long border, float alpha, OutlineShape shape, int i) {
+    public TextStyleBlock(ComposableLambda content, TextStyle style, long color, Function2 trailing, long background, long border, float alpha, Shape shape, int i) {
         this.content = content;
         this.style = style;
         this.color = color;

@@ -41,6 +41,7 @@ import unnamed.ShareQueueFactory
 import unnamed.ThemeStyles
 import unnamed.restoreModeCaches
 import unnamed.ku1
+import unnamed.PendingPostManager
 
 /**
  * The launcher activity: it shows the main screen (MainScreenKt.AppContent) in the app theme, with
@@ -55,6 +56,9 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     /** The feed repository of the app's service graph (MainActivityLambda 0 toggles a reaction through it). */
     fun getFeedRepository(): FeedRepository = (application as JaldaFenApp).serviceRegistry.feedRepository()
+
+    /** The pending posts of the app's service graph (kind 50; the code's postPipeline: BackgroundTask2 0 sets its send delay). */
+    fun getPendingPostManager(): PendingPostManager = (application as JaldaFenApp).serviceRegistry.pendingPostManager.get() as PendingPostManager
 
     /**
      * The three flows that AppContent reads besides the services: a status count (the chrome's
