@@ -5,6 +5,9 @@
 package unnamed;
 
 import java.util.concurrent.CopyOnWriteArraySet;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LazyScopeHolder {
 
@@ -18,9 +21,10 @@ public final class LazyScopeHolder {
     public LazyScopeHolder(byte b) {
         switch (b) {
             case 1: {
+                // The default job plus Dispatchers.IO, made a CoroutineScope (as the service graph's
+                // app scope, ComponentFactory kind 19).
                 CoroutineContext coroutineContext = ComposeSupport.createDefaultState();
-                IoDispatcher ioDispatcher = Dispatchers.IO;
-                this.content = VaultScreenUtilsKt.wrapWithDispatcher(SchedulerHolder.combine(coroutineContext, DefaultDispatcher.INSTANCE));
+                this.content = CoroutineScopeKt.CoroutineScope(coroutineContext.plus(Dispatchers.getIO()));
                 return;
             }
             default:
