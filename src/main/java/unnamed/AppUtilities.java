@@ -103,6 +103,14 @@ public abstract class AppUtilities {
      * after calling it.
      */
     public static ImageVector exploreIcon;
+
+    /** The Filled.Collections icon, built once by its first user (the backup settings' Back up media card). */
+    public static ImageVector collectionsIcon;
+
+    /** The backup settings' Import notes icon: material's Filled.Download. */
+    public static final ImageVector getImportIcon() {
+        return androidx.compose.material.icons.filled.DownloadKt.getDownload(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
     /**
      * Indexed by the 4-bit sampling-frequency index; readSamplingFrequency accepts only indexes 0
      * to 12, matching the 13 entries.

@@ -11,6 +11,27 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.jaldafen.relay.HavenConfig;
 
 import java.text.DateFormat;
@@ -18,30 +39,30 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public final class BackupSettingsContent implements cw3 {
+public final class BackupSettingsContent implements Function2 {
     public final VaultViewModel viewModel;
-    public final an6 historyOptIn;
+    public final MutableState historyOptIn;
     public final boolean isActive;
-    public final ga9 isImporting;
-    public final an6 importPending;
-    public final an6 importStatus;
-    public final an6 config;
-    public final an6 lastRuns;
-    public final ParcelableLongState clock;
-    public final ga9 importProgress;
-    public final ga9 copyState;
+    public final State isImporting;
+    public final MutableState importPending;
+    public final MutableState importStatus;
+    public final MutableState config;
+    public final MutableState lastRuns;
+    public final MutableLongState clock;
+    public final State importProgress;
+    public final State copyState;
     public final boolean visible;
     public final Context context;
-    public final ga9 backupTarget;
-    public final an6 exportTarget;
-    public final ga9 vaultMessage;
-    public final ga9 isHighlighted;
+    public final State backupTarget;
+    public final MutableState exportTarget;
+    public final State vaultMessage;
+    public final State isHighlighted;
 
     /**
      * The constructor only stores references. No state is read until i runs, so it makes no
      * difference which of these holders change after construction.
      */
-    public BackupSettingsContent(VaultViewModel viewModel, an6 historyOptIn, boolean isActive, an6 isImporting, an6 importPending, an6 importStatus, an6 config, an6 lastRuns, ParcelableLongState clock, an6 importProgress, an6 copyState, boolean visible, Context context, an6 backupTarget, an6 exportTarget, an6 vaultMessage, an6 isHighlighted) {
+    public BackupSettingsContent(VaultViewModel viewModel, MutableState historyOptIn, boolean isActive, MutableState isImporting, MutableState importPending, MutableState importStatus, MutableState config, MutableState lastRuns, MutableLongState clock, MutableState importProgress, MutableState copyState, boolean visible, Context context, MutableState backupTarget, MutableState exportTarget, MutableState vaultMessage, MutableState isHighlighted) {
         this.viewModel = viewModel;
         this.historyOptIn = historyOptIn;
         this.isActive = isActive;
@@ -67,11 +88,11 @@ public final class BackupSettingsContent implements cw3 {
      * end skips all content.
      */
     @Override
-    public final Object i(Object obj, Object obj2) {
-        ax3 composer = (ax3) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-            ki4 importIcon = AppUtilities.getImportIcon();
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            ImageVector importIcon = AppUtilities.getImportIcon();
             boolean importing = (Boolean) isImporting.getValue();
             String importText;
             // The summary text is built only when no import is running or pending. During an
@@ -79,7 +100,7 @@ public final class BackupSettingsContent implements cw3 {
             if (!importing && !(Boolean) importPending.getValue()) {
                 String importStartDate = ((HavenConfig) config.getValue()).getImportStartDate();
                 Number lastImport = ((LastRunTimes) lastRuns.getValue()).importedAt;
-                long now = clock.getCurrentValue();
+                long now = clock.getLongValue();
                 // Shows the start date as "MMM yyyy" when it parses, else as stored.
                 Object formatted;
                 try {
@@ -92,14 +113,14 @@ public final class BackupSettingsContent implements cw3 {
                 } catch (Throwable th) {
                     // A failure is captured as a ResultFailure value instead of being thrown, so a
                     // bad stored date never stops the panel from rendering.
-                    formatted = new ResultFailure(th);
+                    formatted = new Result.Failure(th);
                 }
-                if (!(formatted instanceof ResultFailure)) {
+                if (!(formatted instanceof Result.Failure)) {
                     importStartDate = (String) formatted;
                 }
                 // The result reads "Since <date>. Last ran <time>." when an import time exists,
                 // and "Since <date>. Never ran." when it is null.
-                importText = StringUtils2.joinStrings("Since ", importStartDate, ". ", lastImport != null ? HashUtils.buildString("Last ran ", SyncStatusCard.formatTimestamp(lastImport.longValue(), now), ".") : "Never ran.");
+                importText = "Since " + importStartDate + ". " + (lastImport != null ? "Last ran " + SyncStatusCard.formatTimestamp(lastImport.longValue(), now) + "." : "Never ran.");
             } else {
                 importText = (String) importStatus.getValue();
                 // An empty status string falls back to a generic ellipsis label, so the card never
@@ -111,35 +132,35 @@ public final class BackupSettingsContent implements cw3 {
             // A progress value is passed only while isImporting is true. When an import is only
             // pending, the card gets null and shows no progress.
             Float progress = ((Boolean) isImporting.getValue()).booleanValue() ? Float.valueOf(((Number) importProgress.getValue()).floatValue()) : null;
-            CallbackHolder importActions = ComposeUtils2.rememberCallbackHolder(-914527475, new ImportActionsContent(isActive, viewModel, historyOptIn, isImporting), composer);
+            ComposableLambda importActions = ComposeUtils2.rememberCallbackHolder(-914527475, new ImportActionsContent(isActive, viewModel, historyOptIn, isImporting), composer);
             Severity severity = Severity.INFO;
-            LazyFactory.showCard(importIcon, "Import notes", importText, severity, progress, importActions, composer, 199728, 0);
-            ga9 statusText = RelayUtils.collectAsState(viewModel.appConfigSource.statusText, composer, 0);
-            Dimens2 base = Dimens2.INSTANCE;
-            Modifier4 rowModifier = PaddingModifiers.padding(base, 56.0F, 0.0F, 14.0F, 10.0F, 2);
+            LazyFactory.showCard(importIcon, "Import notes", importText, severity, progress, (Function2) importActions, composer, 199728, 0);
+            State statusText = ComposerEffects.collectAsState(viewModel.appConfigSource.statusText, composer, 0);
+            Modifier base = Modifier.Companion;
+            Modifier rowModifier = Paddings.padding(base, 56.0F, 0.0F, 14.0F, 10.0F);
             // The opt-in toggle appears only when no import is running and the config source has
             // no status text. In any other case the config fields are shown instead.
             if (!(Boolean) isImporting.getValue() && (String) statusText.getValue() == null) {
-                composer.b0(-1443019081);
+                composer.startReplaceGroup(-1443019081);
                 boolean optedIn = (Boolean) historyOptIn.getValue();
                 // The toggle callback is rebuilt only when historyOptIn has changed or nothing has
                 // been remembered yet. That empty case is marked by the composerConstants.INSTANCE
                 // sentinel. Otherwise the same StateToggleLambda is reused across recompositions.
-                boolean changed = composer.f(historyOptIn);
-                Object rememberedValue = composer.O();
-                if (changed || rememberedValue == composerConstants.INSTANCE) {
+                boolean changed = composer.changed(historyOptIn);
+                Object rememberedValue = composer.rememberedValue();
+                if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new StateToggleLambda(historyOptIn, (byte) 14);
-                    composer.l0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                JaldaFenHelpers.ListHistoryOptIn(optedIn, (ov3) rememberedValue, rowModifier, 0L, 0L, 0L, composer, 384, 56);
-                composer.p(false);
+                JaldaFenHelpers.ListHistoryOptIn(optedIn, (Function1) rememberedValue, rowModifier, 0L, 0L, 0L, composer, 384, 56);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1443141159);
+                composer.startReplaceGroup(-1443141159);
                 ScopeExecutor.showHavenConfigFields(viewModel.appConfigSource, rowModifier, 0L, 0L, false, composer, 56, 28);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            LazyFactory.endSpacer(0, composer);
-            ki4 syncIcon = SyncStatusCard.getSyncIcon();
+            SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 12.0F), composer, 6);
+            ImageVector syncIcon = SyncStatusCard.icon();
             String mediaText;
             // While a copy is active, the card shows its live message, or "Copying media…" when
             // that message is empty. When idle, it shows the last run time, or a short description
@@ -151,9 +172,9 @@ public final class BackupSettingsContent implements cw3 {
                 }
             } else {
                 Number lastMediaImport = ((LastRunTimes) lastRuns.getValue()).mediaImportedAt;
-                long mediaNow = clock.getCurrentValue();
+                long mediaNow = clock.getLongValue();
                 if (lastMediaImport != null) {
-                    mediaText = HashUtils.buildString("Last ran ", SyncStatusCard.formatTimestamp(lastMediaImport.longValue(), mediaNow), ".");
+                    mediaText = "Last ran " + SyncStatusCard.formatTimestamp(lastMediaImport.longValue(), mediaNow) + ".";
                 } else {
                     mediaText = "Copies the media in your notes here.";
                 }
@@ -162,17 +183,17 @@ public final class BackupSettingsContent implements cw3 {
             // supplies both the flag and the value.
             LazyFactory.showCard(syncIcon, "Import media", mediaText, severity, ((UploadState) copyState.getValue()).active ? ((UploadState) copyState.getValue()).progress : null,
                     ComposeUtils2.rememberCallbackHolder(-194222460, new PanelActionContent(isActive, viewModel, copyState, (byte) 14), composer), composer, 199728, 0);
-            LazyFactory.endSpacer(0, composer);
+            SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 12.0F), composer, 6);
             // Icon vectors are built once and cached.
-            ki4 backupIcon = AppUtilities.collectionsIcon;
+            ImageVector backupIcon = AppUtilities.collectionsIcon;
             if (backupIcon == null) {
                 // The icon is built once on a 24 by 24 viewport from a single filled path. The
                 // result is stored in a static field, so later compositions and other instances
                 // reuse it.
-                IconBuilder builder = new IconBuilder("Filled.Collections", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFillType;
-                SolidBrush fill = new SolidBrush(IconColors.defaultFill);
-                IconPath path = PathShapes.startPath(22.0F, 16.0F, 22.0F, 4.0F);
+                ImageVector.Builder builder = VectorBuilders.vectorBuilder("Filled.Collections", 24.0F, 24.0F, 24.0F, 24.0F, Colors.UNSPECIFIED, 5, false);
+                int fillType = 0;
+                Brush fill = Colors.solidColorBrush(DrawHelpers.BLACK);
+                PathBuilder path = PathShapes.startPath(22.0F, 16.0F, 22.0F, 4.0F);
                 path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
                 path.lineTo(8.0F, 2.0F);
                 path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
@@ -195,26 +216,26 @@ public final class BackupSettingsContent implements cw3 {
                 path.verticalLineToRelative(-2.0F);
                 path.lineTo(4.0F, 20.0F);
                 PathShapes.finishPath(path, 4.0F, 6.0F, 2.0F, 6.0F);
-                IconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                VectorBuilders.addVectorPath(builder, "", path.getNodes(), 0, fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
                 backupIcon = builder.build();
                 AppUtilities.collectionsIcon = backupIcon;
             }
             Number lastBackup = ((LastRunTimes) lastRuns.getValue()).backedUpAt;
-            long backupNow = clock.getCurrentValue();
+            long backupNow = clock.getLongValue();
             // This string is shared with the Export notes card below, so both cards show the same
             // text when they have never run.
             String neverMade = "Never made.";
-            LazyFactory.showCard(backupIcon, "Back up media", lastBackup != null ? HashUtils.buildString("Last made ", SyncStatusCard.formatTimestamp(lastBackup.longValue(), backupNow), ".") : "Never made.",
+            LazyFactory.showCard(backupIcon, "Back up media", lastBackup != null ? "Last made " + SyncStatusCard.formatTimestamp(lastBackup.longValue(), backupNow) + "." : "Never made.",
                     severity, null, ComposeUtils2.rememberCallbackHolder(903095429, new DmPaneLambda(visible, isActive, viewModel, context, backupTarget, (byte) 3), composer), composer, 199728, 16);
-            LazyFactory.endSpacer(0, composer);
-            ki4 uploadIcon = StatusKt.uploadFileIcon;
+            SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 12.0F), composer, 6);
+            ImageVector uploadIcon = StatusKt.uploadFileIcon;
             // This uses the same build-once caching as the collections icon, kept in StatusKt
             // instead.
             if (uploadIcon == null) {
-                IconBuilder builder = new IconBuilder("Filled.UploadFile", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = VectorDefaults.defaultFillType;
-                SolidBrush fill = new SolidBrush(IconColors.defaultFill);
-                IconPath path = PathShapes.startPath(14.0F, 2.0F, 6.0F, 2.0F);
+                ImageVector.Builder builder = VectorBuilders.vectorBuilder("Filled.UploadFile", 24.0F, 24.0F, 24.0F, 24.0F, Colors.UNSPECIFIED, 5, false);
+                int fillType = 0;
+                Brush fill = Colors.solidColorBrush(DrawHelpers.BLACK);
+                PathBuilder path = PathShapes.startPath(14.0F, 2.0F, 6.0F, 2.0F);
                 path.curveToRelative(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
                 path.lineTo(4.0F, 20.0F);
                 path.curveToRelative(0.0F, 1.1F, 0.89F, 2.0F, 1.99F, 2.0F);
@@ -239,72 +260,71 @@ public final class BackupSettingsContent implements cw3 {
                 path.verticalLineToRelative(-4.16F);
                 path.lineToRelative(1.59F, 1.59F);
                 PathShapes.finishPath(path, 16.0F, 15.01F, 12.01F, 11.0F);
-                IconBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                VectorBuilders.addVectorPath(builder, "", path.getNodes(), 0, fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
                 uploadIcon = builder.build();
                 StatusKt.uploadFileIcon = uploadIcon;
             }
             Number lastExport = ((LastRunTimes) lastRuns.getValue()).exportedAt;
-            long exportNow = clock.getCurrentValue();
-            LazyFactory.showCard(uploadIcon, "Export notes", lastExport != null ? HashUtils.buildString("Last made ", SyncStatusCard.formatTimestamp(lastExport.longValue(), exportNow), ".") : neverMade,
+            long exportNow = clock.getLongValue();
+            LazyFactory.showCard(uploadIcon, "Export notes", lastExport != null ? "Last made " + SyncStatusCard.formatTimestamp(lastExport.longValue(), exportNow) + "." : neverMade,
                     severity, null, ComposeUtils2.rememberCallbackHolder(2000413318, new DmPaneLambda(visible, isActive, viewModel, context, exportTarget, (byte) 4), composer), composer, 199728, 16);
-            ga9 message = vaultMessage;
+            State message = vaultMessage;
             // The message row is left out only when the vault is active and the message is empty.
             // An inactive vault always gets the row, even with no message.
             if (isActive && ((String) message.getValue()).length() <= 0) {
-                composer.b0(-1440023923);
-                composer.p(false);
+                composer.startReplaceGroup(-1440023923);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1440985884);
-                LazyFactory.endSpacer(0, composer);
-                VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
+                composer.startReplaceGroup(-1440985884);
+                SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 12.0F), composer, 6);
+                Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
                 // Children are placed in a row 6 units apart and centred vertically. The row fills
                 // the width and has symmetric padding.
-                hx spacing = new hx(6.0F, true, new CoroutineErrors((byte) 16));
-                Modifier4 messageModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 14.0F, 10.0F);
-                xh8 measurePolicy = LayoutDefaults.rememberAlignment(spacing, verticalBias, composer, 54);
-                int compoundKeyHash = Long.hashCode(composer.T);
-                qi7 localMap = composer.l();
-                Modifier4 materializeModifier = VaultScreenUtilsKt.materializeModifier(composer, messageModifier);
+                Arrangement.Horizontal spacing = Arrangements.spacedBy(6.0F);
+                Modifier messageModifier = Paddings.symmetric(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 14.0F, 10.0F);
+                MeasurePolicy measurePolicy = ComposeCalls.rowMeasurePolicy(spacing, verticalBias, composer, 54);
+                int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, messageModifier);
                 // A new layout node is created from Dimens.nodeFactory in one branch and the
                 // existing node is reused in the other. After that, the measure policy, local map,
                 // key hash and modifier are applied in this order.
-                composer.f0();
-                if (composer.S) {
-                    composer.k(Dimens.nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
-                BatchWorker.setValue(MediaUploader.SET_MEASURE_POLICY, composer, measurePolicy);
-                BatchWorker.setValue(MediaUploader.SET_LOCAL_MAP, composer, localMap);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer keyHash = compoundKeyHash;
-                BatchWorker.setValue(MediaUploader.SET_KEY_HASH, composer, keyHash);
-                BatchWorker.reconcile(composer);
-                BatchWorker.setValue(MediaUploader.SET_MODIFIER, composer, materializeModifier);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materializeModifier);
                 // The leading icon appears only when a message exists. When isHighlighted is true
                 // it uses the auto-mirrored icon with the highlight colour, and otherwise the
                 // check-circle icon with the default colour.
                 if (((String) message.getValue()).length() > 0) {
-                    composer.b0(-1460996624);
-                    ga9 highlighted = isHighlighted;
-                    ki4 statusIcon = ((Boolean) highlighted.getValue()).booleanValue() ? CloseUtils.getAutoMirrored() : KeyProvider.getCheckCircleIcon();
-                    long tint = ((Boolean) highlighted.getValue()).booleanValue() ? ColorPalette2.highlightColor : ColorPalette2.defaultColor;
-                    IconPainting.icon(statusIcon, null, SizeModifiers.size(base, 14.0F), tint, composer, 432, 0);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1460996624);
+                    State highlighted = isHighlighted;
+                    ImageVector statusIcon = ((Boolean) highlighted.getValue()).booleanValue() ? androidx.compose.material.icons.automirrored.filled.AnnouncementKt.getAnnouncement(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE) : androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                    long tint = ((Boolean) highlighted.getValue()).booleanValue() ? AppColors.HIGHLIGHT : AppColors.successColor;
+                    IconViews.icon(statusIcon, null, SizeModifiers.size(base, 14.0F), tint, composer, 432, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-1460660553);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1460660553);
+                    composer.endReplaceGroup();
                 }
                 String value = (String) message.getValue();
                 // An empty message can reach this line only when the vault is inactive. In that
                 // case the row shows the prompt to start the vault instead of blank text.
-                EmojiComposables.EmojiText(value.length() == 0 ? "Start your vault to import or back up." : value, null, ColorPalette2.onSurface(), UiUtils.packInt(12),
+                Texts.text(value.length() == 0 ? "Start your vault to import or back up." : value, null, AppColors.secondaryText(), TextUnits.sp(12),
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,3 +13,7 @@ import androidx.compose.runtime.Composable
 /** "Delete", the draft delete button's label. */
 @JvmField
 val draftContent: @Composable RowScope.() -> Unit = { Text("Delete") }
+
+/** "Hex colour", the label of the accent picker's hex field (ColorPickerContent variant 0). */
+@JvmField
+val DEFAULT_OPTION: @Composable () -> Unit = { Text("Hex colour") }

@@ -11,6 +11,9 @@
 package unnamed
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -58,6 +61,23 @@ object EffectUtils {
         onClick: (Int) -> Unit,
     ) {
         ClickableText(text = text, modifier = modifier, style = style, onTextLayout = onTextLayout ?: {}, onClick = onClick)
+    }
+
+    /**
+     * The accent picker's sample of [hex] (ColorPickerContent variant 0 shows two side by side): a
+     * "Light mode" or, when [dark], "Dark mode" label in the accent as that mode draws text, on that
+     * mode's surface. Written plainly from that caller.
+     */
+    @JvmStatic
+    @Composable
+    fun textLabel(hex: String, dark: Boolean, modifier: Modifier) {
+        val surface = if (dark) androidx.compose.ui.graphics.Color(0xFF1C1C1E) else androidx.compose.ui.graphics.Color.White
+        val text = androidx.compose.ui.graphics.Color(ColorUtils.cachedTheme(hex, !dark).palette.primary.toULong())
+        androidx.compose.foundation.layout.Box(
+            modifier.background(surface, androidx.compose.foundation.shape.RoundedCornerShape(8.dp)).padding(10.dp),
+        ) {
+            androidx.compose.material3.Text(if (dark) "Dark mode" else "Light mode", color = text)
+        }
     }
 
     /** A row with [label] and a switch showing [checked]; a tap runs [onToggle]. DeferredCall 0 is its restart lambda. */

@@ -99,6 +99,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.width
 import com.jaldafen.fips.DeviceRole
 import androidx.compose.ui.materialize
@@ -153,6 +154,58 @@ abstract class LazyFactory {
     abstract fun createFromResource(context: Context, resources: Resources, id: Int, path: String): Typeface?
 
     companion object {
+        /**
+         * A settings card (the backup settings' Import notes, Import media, Back up media and Export
+         * notes cards, BackupSettingsContent): the icon beside the title and text, a progress bar
+         * while [progress] is given (0 to 1), and the card's buttons ([actions]) under them. Written
+         * plainly from that caller; every card there is [Severity.INFO].
+         */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun showCard(
+            icon: androidx.compose.ui.graphics.vector.ImageVector,
+            title: String,
+            text: String,
+            severity: Severity,
+            progress: Float? = null,
+            actions: @androidx.compose.runtime.Composable () -> Unit,
+        ) {
+            androidx.compose.material3.Card(androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = 14.dp)) {
+                androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.padding(14.dp)) {
+                    androidx.compose.material3.Icon(icon, contentDescription = null, modifier = androidx.compose.ui.Modifier.size(28.dp))
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(14.dp))
+                    androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.weight(1f)) {
+                        androidx.compose.material3.Text(title, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+                        androidx.compose.material3.Text(text, fontSize = 13.sp)
+                        if (progress != null) {
+                            androidx.compose.material3.LinearProgressIndicator(
+                                progress = { progress },
+                                modifier = androidx.compose.ui.Modifier.fillMaxWidth().padding(top = 6.dp),
+                            )
+                        }
+                        androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.padding(top = 6.dp)) { actions() }
+                    }
+                }
+            }
+        }
+
+        /**
+         * A settings card's button (ImportActionsContent, PanelActionContent; DmPaneLambda's Back up
+         * and Export): [label], or a small spinner while [busy]; it takes taps only while [enabled]
+         * and not busy.
+         */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun actionButton(label: String, busy: Boolean, enabled: Boolean = true, onClick: () -> Unit) {
+            androidx.compose.material3.Button(onClick = onClick, enabled = enabled && !busy) {
+                if (busy) {
+                    androidx.compose.material3.CircularProgressIndicator(androidx.compose.ui.Modifier.size(16.dp), strokeWidth = 2.dp)
+                } else {
+                    androidx.compose.material3.Text(label)
+                }
+            }
+        }
+
         /**
          * An icon button of a sheet's action row (RelayDetailsLambda: "Relay details", "Raw logs"): the icon,
          * described by the label, that runs onClick when tapped.

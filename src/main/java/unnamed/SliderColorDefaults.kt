@@ -17,3 +17,19 @@ import androidx.compose.ui.graphics.Color
 @JvmName("colors")
 fun sliderColors(thumbColor: Long, activeTrackColor: Long): SliderColors =
     SliderDefaults.colors(thumbColor = Color(thumbColor.toULong()), activeTrackColor = Color(activeTrackColor.toULong()))
+
+/**
+ * SliderDefaults.colors with the thumb, active track, active tick, inactive track and inactive tick
+ * colours, packed (the accent picker's brightness slider: its thumb coloured, the rest transparent
+ * over the gradient behind it).
+ */
+@Composable
+@JvmName("colors")
+fun sliderColors(thumbColor: Long, activeTrackColor: Long, activeTickColor: Long, inactiveTrackColor: Long, inactiveTickColor: Long): SliderColors =
+    SliderDefaults.colors(
+        thumbColor = Color(thumbColor.toULong()),
+        activeTrackColor = Color(activeTrackColor.toULong()),
+        activeTickColor = Color(activeTickColor.toULong()),
+        inactiveTrackColor = Color(inactiveTrackColor.toULong()),
+        inactiveTickColor = Color(inactiveTickColor.toULong()),
+    )

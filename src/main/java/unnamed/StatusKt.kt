@@ -10,6 +10,10 @@ import android.content.Intent
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.relay.HavenBridge
 
+/** The Filled.UploadFile icon, built once by its first user (the backup settings' Export notes card). */
+@JvmField
+var uploadFileIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
 fun shareNote(context: Context, note: FeedNote) {
     val id = HavenBridge.encodeNevent(note.effectiveEventId, note.effectiveAuthor, note.displayKind)
         ?: HavenBridge.hexToNote1(note.effectiveEventId)

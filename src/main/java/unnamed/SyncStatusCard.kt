@@ -24,6 +24,13 @@ object SyncStatusCard {
         SetupStepFrame(model)
     }
 
+    /**
+     * How long ago [time] was at [now], both in milliseconds, as the backup settings' cards show
+     * it ("Last ran 5m ago."): AppHelpers.relativeTime's label.
+     */
+    @JvmStatic
+    fun formatTimestamp(time: Long, now: Long): String = AppHelpers.relativeTime(time / 1000L, now / 1000L)
+
     /** The sync card's icon (DialogButtonContent's default kind draws it at 40): material's Sync. */
     @JvmStatic
     fun icon(): ImageVector = Icons.Filled.Sync

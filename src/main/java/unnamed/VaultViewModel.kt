@@ -23,6 +23,7 @@ import com.jaldafen.data.model.VaultPageCursor
 import com.jaldafen.data.model.VaultViewMode
 import com.jaldafen.data.model.VaultZapsFilter
 import com.jaldafen.service.NostrEvent
+import com.jaldafen.relay.HavenBridge
 import java.util.ArrayList
 import java.util.LinkedHashSet
 import java.util.Locale
@@ -509,6 +510,71 @@ class VaultViewModel(
         }
     }
 
+    /** The configuration that the backup settings show (its fields and its status line). */
+    @JvmField val appConfigSource: AppConfig = appConfig
+
+    /**
+     * Starts the vault's notes import (the backup settings' Import button): the list-history opt-in
+     * goes to the vault's environment, then the bridge's "setup" job starts; its answer is the
+     * vault's message (0 started, 2 another import runs, else the vault isn't running).
+     */
+    fun importNotes(listHistory: Boolean) {
+        viewModelScope.launch {
+            val code = withContext(Dispatchers.IO) {
+                if (HavenBridge.isLoaded()) HavenBridge.setEnv("HAVEN_IMPORT_LIST_HISTORY", if (listHistory) "1" else "0")
+                com.jaldafen.service.startImportJob("setup")
+            }
+            when (code) {
+                0 -> VaultUiHelpers.showMessage(this@VaultViewModel, "Import started.")
+                2 -> VaultUiHelpers.showMessage(this@VaultViewModel, "Another import is running.", isError = true)
+                else -> VaultUiHelpers.showMessage(this@VaultViewModel, "Start your vault to import or back up.", isError = true)
+            }
+        }
+    }
+
+    /**
+     * Copies the media of the loaded notes into the device relay's Blossom folder (the backup
+     * settings' Import media button): each blob URL (a 64-hex SHA-256 as its last path part) not
+     * stored yet is fetched and kept under its hash when its bytes match it. [copyState] is active
+     * with the progress while it runs; the vault's message tells how many were copied.
+     */
+    fun importMedia(copyState: androidx.compose.runtime.MutableState<UploadState>) {
+        if (copyState.value.active) return
+        copyState.value = UploadState(active = true)
+        viewModelScope.launch {
+            val urls = loadedEvents.value.flatMap { event -> BLOB_URL.findAll(event.content).map { it.value }.toList() }.distinct()
+            // The device relay's Blossom folder, as the media backup reads it (relay_data/blossom under files before the config has its data dir).
+            val settings = settingsStore.configFlow.value
+            val dir = settings.relayDataDir?.let { java.io.File(it, settings.blossomPath) }
+                ?: java.io.File(settingsStore.context.filesDir, "relay_data/blossom")
+            val copied = withContext(Dispatchers.IO) {
+                dir.mkdirs()
+                val client = okhttp3.OkHttpClient()
+                var count = 0
+                urls.forEachIndexed { index, url ->
+                    val hash = BLOB_URL.find(url)!!.groupValues[1].lowercase(Locale.ROOT)
+                    val target = java.io.File(dir, hash)
+                    if (!target.exists()) {
+                        val bytes = runCatching {
+                            client.newCall(okhttp3.Request.Builder().url(url).build()).execute().use { if (it.isSuccessful) it.body?.bytes() else null }
+                        }.getOrNull()
+                        if (bytes != null && sha256Hex(bytes) == hash) {
+                            target.writeBytes(bytes)
+                            count++
+                        }
+                    }
+                    copyState.value = UploadState(true, (index + 1f) / urls.size, "Copying media\u2026 ${index + 1} of ${urls.size}")
+                }
+                count
+            }
+            copyState.value = UploadState()
+            VaultUiHelpers.showMessage(this@VaultViewModel, if (copied == 0) "No new media to copy." else "Copied $copied media files.")
+        }
+    }
+
+    private fun sha256Hex(bytes: ByteArray): String =
+        java.security.MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+
     fun startInitialLoad() {
         // Returns at once; the load itself runs in the launched coroutine.
         viewModelScope.launch(block = VaultLaunchBlock(this, null, 10))
@@ -655,5 +721,8 @@ class VaultViewModel(
         }
     }
 
-    companion object
+    companion object {
+        /** A Blossom blob URL: an http(s) URL whose last path part is a SHA-256 (an extension may follow). */
+        private val BLOB_URL = Regex("https?://[^\\s\"'<>]+/([0-9a-fA-F]{64})(?:\\.[A-Za-z0-9]+)?")
+    }
 }
