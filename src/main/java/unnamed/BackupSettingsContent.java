@@ -182,7 +182,7 @@ public final class BackupSettingsContent implements Function2 {
             // The progress bar is shown only while the copy is active. The same UploadState read
             // supplies both the flag and the value.
             LazyFactory.showCard(syncIcon, "Import media", mediaText, severity, ((UploadState) copyState.getValue()).active ? ((UploadState) copyState.getValue()).progress : null,
-                    ComposeUtils2.rememberCallbackHolder(-194222460, new PanelActionContent(isActive, viewModel, copyState, (byte) 14), composer), composer, 199728, 0);
+                    (Function2) ComposeUtils2.rememberCallbackHolder(-194222460, new PanelActionContent(isActive, viewModel, copyState, (byte) 14), composer), composer, 199728, 0);
             SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 12.0F), composer, 6);
             // Icon vectors are built once and cached.
             ImageVector backupIcon = AppUtilities.collectionsIcon;
@@ -226,7 +226,7 @@ public final class BackupSettingsContent implements Function2 {
             // text when they have never run.
             String neverMade = "Never made.";
             LazyFactory.showCard(backupIcon, "Back up media", lastBackup != null ? "Last made " + SyncStatusCard.formatTimestamp(lastBackup.longValue(), backupNow) + "." : "Never made.",
-                    severity, null, ComposeUtils2.rememberCallbackHolder(903095429, new DmPaneLambda(visible, isActive, viewModel, context, backupTarget, (byte) 3), composer), composer, 199728, 16);
+                    severity, null, (Function2) ComposeUtils2.rememberCallbackHolder(903095429, new DmPaneLambda(visible, isActive, viewModel, context, backupTarget, (byte) 3), composer), composer, 199728, 16);
             SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 12.0F), composer, 6);
             ImageVector uploadIcon = StatusKt.uploadFileIcon;
             // This uses the same build-once caching as the collections icon, kept in StatusKt
@@ -267,7 +267,7 @@ public final class BackupSettingsContent implements Function2 {
             Number lastExport = ((LastRunTimes) lastRuns.getValue()).exportedAt;
             long exportNow = clock.getLongValue();
             LazyFactory.showCard(uploadIcon, "Export notes", lastExport != null ? "Last made " + SyncStatusCard.formatTimestamp(lastExport.longValue(), exportNow) + "." : neverMade,
-                    severity, null, ComposeUtils2.rememberCallbackHolder(2000413318, new DmPaneLambda(visible, isActive, viewModel, context, exportTarget, (byte) 4), composer), composer, 199728, 16);
+                    severity, null, (Function2) ComposeUtils2.rememberCallbackHolder(2000413318, new DmPaneLambda(visible, isActive, viewModel, context, exportTarget, (byte) 4), composer), composer, 199728, 16);
             State message = vaultMessage;
             // The message row is left out only when the vault is active and the message is empty.
             // An inactive vault always gets the row, even with no message.
