@@ -139,6 +139,9 @@ public final class NavHostContent implements Function2 {
                     ScreenFunctions.FeedScreen(openNote, null, null, null, null, null, null, null, null, null, controller, null, composer, 0, 0);
                     break;
                 }
+                case 2: // "search": the search tab's screen (SearchRouteScreen: a SearchController over the registry's services)
+                    SearchRouteScreen.route(this.router, composer, 0);
+                    break;
                 case 4: // "dashboard": the vault (VaultRoute), its VaultViewModel from the entry's Hilt factory over ku1
                     VaultRoute.route(this.router, composer, 0);
                     break;

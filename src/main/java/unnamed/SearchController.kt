@@ -118,10 +118,10 @@ class SearchController(
         engine?.let { it.stopped = true; it.scope.cancel() }
         engine = null
 
-        val config: HavenConfig = store.relay.config.value
+        val config: HavenConfig = store.appState.configFlow.value
         // Relay search needs both a RUNNING service and a configured nostrURL. If either is
         // missing, the search goes to searchInMemory, whose IN_MEMORY commit settles queryState.
-        val relayUp = RelayForegroundService.relayStatusState.value == RelayStatus.RUNNING
+        val relayUp = RelayForegroundService.relayStatusState.value == RelayState.RUNNING
         val relayURL = config.nostrURL
 
         if (!relayUp || relayURL == null) {
@@ -144,7 +144,7 @@ class SearchController(
                 relayURLs = emptyList(),
             ),
             profileCache = profileCache(store),
-            cachedAuthors = relayState.cachedAuthors.value.toSet(),
+            cachedAuthors = relayState.feedAuthorsFlow.value.toSet(),
             localProfileCacheSnapshot = store.profiles.value.values.toList(),
             kinds = VaultSearchLogic.NOTE_KINDS,
         )
@@ -156,7 +156,8 @@ class SearchController(
         // Feed partial results into the state until the engine is done.
         newEngine.results.first { results ->
             if (engine !== newEngine) return@first true  // superseded
-            commitResults(query, results.profiles, results.notes, VaultSearchLogic.Status.SEARCHING)
+            commitResults(query, results.profiles, results.notes,
+                if (results.isComplete) VaultSearchLogic.Status.DONE else VaultSearchLogic.Status.SEARCHING)
             results.isComplete
         }
         // Keep the profiles found by the finished search.
@@ -175,8 +176,8 @@ class SearchController(
         // Inputs are read on the calling thread, and only the matching moves to
         // Dispatchers.Default.
         val localProfiles = store.profiles.value.values.toList()
-        val contacts = store.contactList
-        val events = relayState.localEvents.value
+        val contacts = relayState.followedPubkeys()
+        val events = relayState.notesByIdFlow.value.values.toList()
         val (profiles, notes) = withContext(Dispatchers.Default) {
             searchLocally(localProfiles, matchers, contacts, events)
         }
@@ -192,8 +193,8 @@ class SearchController(
         // Profiles, muted keys and cached authors are read at commit time, so every partial commit
         // uses current values.
         val profilesByKey = store.profiles.value
-        val muted = relayState.mutedPubkeys()
-        val cachedAuthors = relayState.cachedAuthors.value.toHashSet()
+        val muted = relayState.mutedPubkeys.value
+        val cachedAuthors = relayState.feedAuthorsFlow.value.toHashSet()
         val results = withContext(Dispatchers.Default) {
             buildSearchResults(query, profiles, notes, profilesByKey, muted, cachedAuthors)
         }
@@ -209,6 +210,14 @@ class SearchController(
             publishQueryState()
         }
     }
+
+    /** The global search whose updates SearchStatusCollector still takes; a newer one replaces it. */
+    @Volatile
+    var activeRequest: SearchCoordinator? = null
+
+    /** SearchStatusCollector's commit of a search update (the same rules as commitResults). */
+    suspend fun publishResults(query: String, profiles: List<FeedProfile>, notes: List<*>, status: VaultSearchLogic.Status) =
+        commitResults(query, profiles, notes, status)
 
     /**
      * The only writer of both status flows, which keeps them a copy of queryState.

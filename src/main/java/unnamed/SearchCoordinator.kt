@@ -73,6 +73,11 @@ class SearchCoordinator(
     @JvmField
     var cancelled = false
 
+    /** Set when the search was stopped before every source answered (SearchStatusCollector reports CUT_SHORT then). */
+    @Volatile
+    @JvmField
+    var cutShort = false
+
     /** The parent of the source jobs; cancelling it stops the search. */
     @JvmField
     val job: Job = SupervisorJob()

@@ -1,0 +1,76 @@
+/*
+ * The screen of the main screen's "search" route (the search tab, SearchRoute), written in its
+ * plainest working form, as no file gives the route's screen: the query field (SearchBarUi), each
+ * keystroke handed to a SearchController over the registry's Nostr service and feed repository
+ * (a global search on the embedded relay while it runs, else the in-memory search), then the
+ * people and notes it publishes. A person opens "profile/{pubkey}", a note "note/{noteId}"; the
+ * field's back arrow pops the route.
+ */
+@file:JvmName("SearchRouteScreen")
+
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import com.jaldafen.JaldaFenApp
+import com.jaldafen.data.model.VaultSearchLogic
+
+/** The "search" route's screen, on the registry's services; [router] opens what is tapped. */
+@Composable
+@JvmName("route")
+fun searchRoute(router: NavHostController) {
+    val registry = (LocalContext.current.applicationContext as JaldaFenApp).serviceRegistry
+    val scope = rememberCoroutineScope()
+    val controller = remember { SearchController(scope, registry.nostrService(), registry.feedRepository()) }
+    searchScreen(controller, { pubkey -> router.navigate("profile/$pubkey") }, { id -> router.navigate("note/$id") }) {
+        router.popBackStack()
+    }
+}
+
+/** The query field over [controller]'s results: the people, then the notes, articles and media. */
+@Composable
+fun searchScreen(controller: SearchController, openProfile: (String) -> Unit, openNote: (String) -> Unit, onBack: () -> Unit) {
+    var query by remember { mutableStateOf("") }
+    val results by controller.searchResults.collectAsState()
+    val status by controller.searchStatus.collectAsState()
+    Column(Modifier.fillMaxSize()) {
+        SearchField(query, { typed -> query = typed; controller.onQueryTyped(typed, true) }, { controller.onQueryTyped(query, true) }, onBack,
+            PaddingValues(8.dp), Modifier.fillMaxWidth())
+        if (status == VaultSearchLogic.Status.SEARCHING) {
+            Text("Searching…", Modifier.padding(horizontal = 16.dp))
+        }
+        LazyColumn(Modifier.fillMaxSize()) {
+            items(results.people, key = { "p" + it.pubkey }) { person ->
+                Text(
+                    person.displayName ?: person.name ?: person.pubkey.take(12),
+                    Modifier.fillMaxWidth().clickable { openProfile(person.pubkey) }.padding(16.dp, 8.dp),
+                )
+            }
+            items(results.notes + results.articles + results.media, key = { "n" + it.id }) { note ->
+                Text(
+                    note.content, Modifier.fillMaxWidth().clickable { openNote(note.id) }.padding(16.dp, 8.dp),
+                    maxLines = 3, overflow = TextOverflow.Ellipsis,
+                )
+            }
+        }
+    }
+}
