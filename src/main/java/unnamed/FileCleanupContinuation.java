@@ -9,21 +9,25 @@ import com.jaldafen.relay.RelayForegroundService;
 
 import java.io.File;
 
-public final class FileCleanupContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FileCleanupContinuation extends ContinuationImpl {
     public RelayForegroundService service;
     public File file;
     public Object result;
     public int label;
 
-    public FileCleanupContinuation(CoroutineContinuation2 completion) {
+    public FileCleanupContinuation(Continuation completion) {
         super(completion);
     }
 
-    @Override // unnamed.ContinuationImpl2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // mark the call as a resumption
         this.label |= 0x80000000;
-        return VaultUiHelpers2.startRelay(null, this);
+        // startRelay is the Kotlin top-level function of ServiceHelpers.kt.
+        return ServiceHelpersKt.startRelay(null, this);
     }
 }

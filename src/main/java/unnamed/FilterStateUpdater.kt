@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 /** Derives the filter without cancellation and stores it in the report state. */
 class FilterStateUpdater(
-    private val reportState: ReportStateMachine,
+    private val reportState: ReportFilterMachine,
     private val index: ReportQuery
 ) {
     suspend operator fun invoke() {

@@ -8,7 +8,7 @@ package unnamed
 
 import android.util.Log
 import com.jaldafen.fips.HomeVault
-import com.jaldafen.fips.HomeVaultQueue
+import com.jaldafen.fips.`HomeVaultQueue$Item`
 import com.jaldafen.relay.HavenBridge
 import java.io.File
 import java.io.IOException
@@ -41,17 +41,18 @@ internal class OwnVaultFilesLane(
         val now = System.currentTimeMillis()
 
         // Escape hatch: drop exhausted items so they can't sit in the store unretried forever.
-        val exhausted = store.snapshot().filter { HomeVaultRetry.isExhausted(it, now, retryTiering = false) }
+        @Suppress("UNCHECKED_CAST")
+        val exhausted = (store.snapshot() as List<`HomeVaultQueue$Item`>).filter { HomeVaultRetry.isExhausted(it, now, false) }
         for (due in exhausted) {
             val id = due.key.take(8)
             Log.w("OwnVaultFilesLane", "own vault: gave up on emoji note $id after ${due.attempts} tries")
         }
         // Pairing each exhausted item with null removes it with no replacement.
-        store.removeItems(exhausted.map { it to null })
+        store.applyUpdates(exhausted.map { it to null })
 
         // The snapshot is taken again after the purge, so selection only sees the trimmed queue;
         // the exhausted check above runs untiered while selection is tiered.
-        val selection = HomeVaultRetry.selectDue(store.snapshot(), now, nsecReachable, retryTiering = true) { Random.nextDouble() }
+        val selection = HomeVaultRetry.selectDue(store.snapshot(), now, nsecReachable, true) { Random.nextDouble() }
 
         // Every nullable or failing step collapses to "" instead of crashing.
         val ownerNpub = runCatching {
@@ -67,9 +68,10 @@ internal class OwnVaultFilesLane(
 
         // Outcomes are collected here instead of being applied one by one, so the store is
         // rewritten once per pass.
-        val releases = mutableListOf<Pair<HomeVaultQueue.Item, HomeVaultQueue.Item?>>()
+        val releases = mutableListOf<Pair<`HomeVaultQueue$Item`, `HomeVaultQueue$Item`?>>()
         try {
-            for (item in selection.toTry) {
+            for (entry in selection.toTry) {
+                val item = entry as `HomeVaultQueue$Item`
                 val result = try {
                     homeVault.postFileUpdate(eventKey, item, ownerNpub, homeVault.httpClient, ownVault = true)
                 } catch (e: IOException) {
@@ -85,13 +87,13 @@ internal class OwnVaultFilesLane(
                     MirrorResult.ACCEPTED, MirrorResult.BAD_REQUEST -> null
                     // The copy returned by applyFailure, with its backoff updated, replaces the
                     // original item in the store.
-                    MirrorResult.RETRY -> HomeVaultRetry.applyFailure(item, now, retryTiering = false)
+                    MirrorResult.RETRY -> HomeVaultRetry.bumpFailure(item, now, false)
                 }
                 releases += (item to applied)
             }
         } finally {
             // Re-enqueue the RETRY items through the shared backoff + release the resolved.
-            store.removeItems(releases)
+            store.applyUpdates(releases)
         }
     }
 }

@@ -9,6 +9,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import java.util.List;
+import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 
 public final class WebOfTrustScreen {
@@ -36,5 +38,17 @@ public final class WebOfTrustScreen {
     /** Writes [enabled] into [flag]. */
     public static void setEnabled(MutableState flag, boolean enabled) {
         flag.setValue(Boolean.valueOf(enabled));
+    }
+
+    /**
+     * Opens [pubkey]'s node on the map once its frame is stored in [trustMap] (TrustPathLoader
+     * calls it after storing the frame): the map's expanded flag [mapState] is set. Written plainly
+     * from that caller; the other arguments are what the caller hands on. (A reading.)
+     */
+    public static void expandNode(String ownerPubkey, String relayUrl, CoroutineScope scope, MutableState trustMap,
+            MutableState mapState, TrustGraphResolver repository, boolean forceRefresh, String pubkey) {
+        if (((Map) trustMap.getValue()).containsKey(pubkey)) {
+            mapState.setValue(Boolean.TRUE);
+        }
     }
 }

@@ -22,7 +22,7 @@ class WotRebuildLoop(
     private val progressState: MutableState<RefreshState?>,
     private val context: Context,
     private val store: FeedRepository,
-    private val profilePictures: MutableState<Map<String, String>>
+    private val profilePictures: MutableState<Map<String, Int>>
 ) {
     suspend fun rebuild() {
         try {
@@ -48,7 +48,8 @@ class WotRebuildLoop(
 
                 // At most 720 polls, half a second apart.
                 for (i in 0 until 720) {
-                    val p: WotRefreshProgress? = withContext(Dispatchers.IO, PollTick())
+                    @Suppress("UNCHECKED_CAST")
+                    val p: WotRefreshProgress? = withContext(Dispatchers.IO, WotRefreshSuspendLambda(2, null) as suspend CoroutineScope.() -> WotRefreshProgress?)
                     if (p != null) {
                         val state = p.phase to p.batchesDone
                         // The phase timer restarts whenever the phase or the batch count changes.
@@ -89,12 +90,13 @@ class WotRebuildLoop(
             // Saved before later stages overwrite the caption, so an unfinished run ends by
             // showing this message again.
             val lastCaption = progressState.value?.caption ?: ""
-            ensureSynced(refresher.store)
-            runAfterDelay(1500L, SuspendDispatcher(refresher))
+            FeedUiUtilsKt.ensureSynced(refresher.store)
+            runAfterDelay(1500L, TrustCacheReset(refresher))
             progressState.value = RefreshState(2.0f, "Loading profile pictures\u2026", false)
-            val followed = refresher.fetchEngagementEvents()
+            @Suppress("UNCHECKED_CAST")
+            val followed = refresher.fetchEngagementEvents() as Map<String, Int>
             profilePictures.value = followed
-            nostrService.queueProfiles(listOf(pubkey) + TrustMap.faceCandidates(refresher.getOwnFollows(), followed), true)
+            nostrService.queueProfiles(listOf(pubkey) + TrustMap.faceCandidates(refresher.ownFollows, followed), true)
             progressState.value = RefreshState(3.0f, if (finished) "Up to date" else lastCaption, !finished)
             // An unfinished run holds its message longer before the state is cleared.
             delay(if (finished) 700L else 3500L)

@@ -80,6 +80,13 @@ object TrustMap {
      */
     fun haze(pubkeys: Set<String>, limit: Int): List<String> = pubkeys.sorted().take(limit)
 
+    /**
+     * The people whose faces to load first: [follows] (each once) by how often they engaged with
+     * you in [engagement], most first, then by pubkey, [FACE_CANDIDATES] of them.
+     */
+    fun faceCandidates(follows: Collection<String>, engagement: Map<String, Int>): List<String> =
+        follows.distinct().sortedWith(compareByDescending<String> { engagement[it] ?: 0 }.thenBy { it }).take(FACE_CANDIDATES)
+
     /** The faces [layer] asks for; the whole web shows twice as many as a single layer. */
     fun faceCandidateCount(layer: Layer): Int =
         if (layer == Layer.EVERYONE) FACE_CANDIDATES * 2 else FACE_CANDIDATES

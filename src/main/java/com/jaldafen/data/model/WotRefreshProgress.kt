@@ -13,6 +13,24 @@ data class WotRefreshProgress(
     val batchesDone: Int = 0,
     val running: Boolean = false,
 ) {
+    /**
+     * How far the rebuild is, from 0 up to (never reaching) 1, after [phaseSeconds] in the current
+     * phase: each batch done and each second spent move it on, the saved web is 1. (A reading:
+     * WotRebuildLoop adds it to its first stage.)
+     */
+    fun fraction(phaseSeconds: Double): Double =
+        if (phase == "saved") 1.0
+        else (1.0 - 1.0 / (1.0 + batchesDone * 0.5 + phaseSeconds.coerceAtLeast(0.0) / 30.0)).coerceAtMost(0.99)
+
+    /** The caption under the progress after [elapsedSeconds] of rebuilding. */
+    fun caption(elapsedSeconds: Long): String =
+        if (phase == "saved") "Saved your web"
+        else buildString {
+            append("Rebuilding your web\u2026")
+            if (batchesDone > 0) append(" ").append(batchesDone).append(if (batchesDone == 1) " batch" else " batches")
+            append(" (").append(elapsedSeconds).append("s)")
+        }
+
     companion object {
         private val json = Json { ignoreUnknownKeys = true }
 
