@@ -1,6 +1,33 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloudDownloadKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.ViewModelProviders;
 import com.jaldafen.service.ImportJobs;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -10,49 +37,24 @@ import java.util.Locale;
 
 public abstract class ImportJobsView {
 
-    public static final void JobRow(ImportJobs.Job job, long nowSec, boolean withOverlay, mv3 repair, mv3 onLoseLookAt, ax3 composer, int i) {
-        composer.d0(1288174334);
-        int dirty = i | (composer.h(job) ? 4 : 2) | (composer.e(nowSec) ? 32 : 16) | (composer.g(withOverlay) ? 256 : 128)
-                | (composer.h(repair) ? 2048 : 1024) | (composer.h(onLoseLookAt) ? 16384 : 8192);
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
-            String status = job.status;
-            String name = job.name;
-            JobStatus jobStatus;
-            if (lr4.S(status, "done")) {
-                jobStatus = JobStatus.DONE;
-            } else if (lr4.S(status, "never")) {
-                jobStatus = JobStatus.INFO;
+    public static final void JobRow(ImportJobs.Job job, long nowSec, boolean withOverlay, Function0 repair, Function0 onLoseLookAt, Composer composer, int i) {
+        composer = composer.startRestartGroup(1288174334);
+        int dirty = i | (composer.changed(job) ? 4 : 2) | (composer.changed(nowSec) ? 32 : 16) | (composer.changed(withOverlay) ? 256 : 128)
+                | (composer.changed(repair) ? 2048 : 1024) | (composer.changed(onLoseLookAt) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            String status = job.getStatus();
+            String name = job.getName();
+            // The code's JobStatus is the checklist's StepStatus (DONE, TODO, INFO).
+            StepStatus jobStatus;
+            if (Intrinsics.areEqual(status, "done")) {
+                jobStatus = StepStatus.DONE;
+            } else if (Intrinsics.areEqual(status, "never")) {
+                jobStatus = StepStatus.INFO;
             } else {
-                jobStatus = JobStatus.TODO;
+                jobStatus = StepStatus.TODO;
             }
-            // The "Filled.CloudDownload" icon, built once and cached.
-            ki4 imageVector = ry8.H;
-            if (imageVector == null) {
-                ii4 builder = new ii4("Filled.CloudDownload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillType = oia.a;
-                i79 solidColor = new i79(f31.b);
-                x74 path = k93.f(19.35F, 10.04F);
-                path.k(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
-                path.k(9.11F, 4.0F, 6.6F, 5.64F, 5.35F, 8.04F);
-                path.k(2.34F, 8.36F, 0.0F, 10.91F, 0.0F, 14.0F);
-                path.l(0.0F, 3.31F, 2.69F, 6.0F, 6.0F, 6.0F);
-                path.o(13.0F);
-                path.l(2.76F, 0.0F, 5.0F, -2.24F, 5.0F, -5.0F);
-                path.l(0.0F, -2.64F, -2.05F, -4.78F, -4.65F, -4.96F);
-                path.j();
-                path.r(17.0F, 13.0F);
-                path.q(-5.0F, 5.0F);
-                path.q(-5.0F, -5.0F);
-                path.o(3.0F);
-                path.v(9.0F);
-                path.o(4.0F);
-                path.w(4.0F);
-                path.o(3.0F);
-                path.j();
-                ii4.a(builder, path.a, 0, solidColor, null, 1.0F, 0, 2, 1.0F, 14336);
-                imageVector = builder.b();
-                ry8.H = imageVector;
-            }
+            // The "Filled.CloudDownload" icon (material's, which caches it itself).
+            ImageVector imageVector = CloudDownloadKt.getCloudDownload(Icons.Filled.INSTANCE);
             String title;
             switch (name) {
                 case "wider_network":
@@ -98,33 +100,33 @@ public abstract class ImportJobsView {
                     description = "";
                     break;
             }
-            int stored = job.stored;
-            long endedAt = job.endedAt;
+            int stored = job.getStored();
+            long endedAt = job.getEndedAt();
             String statusLine;
             switch (status) {
                 case "failed":
                     statusLine = "Couldn't run ".concat(ImportJobs.Companion.formatTimeAgo(endedAt, nowSec));
                     break;
                 case "partial":
-                    statusLine = mc6.r("Not all read ", ImportJobs.Companion.formatTimeAgo(endedAt, nowSec), "",
-                            String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(stored)}, 1)), " brought in");
+                    statusLine = "Not all read " + ImportJobs.Companion.formatTimeAgo(endedAt, nowSec) + ""
+                            + String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(stored)}, 1)) + " brought in";
                     break;
                 case "done":
-                    statusLine = mc6.r("Done ", ImportJobs.Companion.formatTimeAgo(endedAt, nowSec), "",
-                            String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(stored)}, 1)), " brought in");
+                    statusLine = "Done " + ImportJobs.Companion.formatTimeAgo(endedAt, nowSec) + ""
+                            + String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(stored)}, 1)) + " brought in";
                     break;
                 case "never":
                     {
-                        int estSeconds = job.estSeconds;
+                        int estSeconds = job.getEstSeconds();
                         String estimate;
                         if (estSeconds <= 0) {
                             estimate = "";
                         } else if (estSeconds < 90) {
-                            estimate = mc6.j(estSeconds, "about ", "");
+                            estimate = "about " + estSeconds + "";
                         } else {
                             // Rounds to the nearest minute.
                             estSeconds += 30;
-                            estimate = mc6.j(estSeconds / 60, "about ", " min");
+                            estimate = "about " + (estSeconds / 60) + " min";
                         }
                         statusLine = "Not run yet" + String.valueOf(estimate.length() == 0 ? "" : "".concat(estimate));
                         break;
@@ -133,33 +135,34 @@ public abstract class ImportJobsView {
                     statusLine = "Cancelled ".concat(ImportJobs.Companion.formatTimeAgo(endedAt, nowSec));
                     break;
                 case "running":
-                    statusLine = lr4.S(job.reason, "will_resume") ? "Picks up where it stopped"
+                    statusLine = Intrinsics.areEqual(job.getReason(), "will_resume") ? "Picks up where it stopped"
                             : "Running\u2026"
                             .concat(stored > 0
-                            ? k93.m(" ", String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(stored)}, 1)),
-                            "") : "");
+                            ? " " + String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(stored)}, 1))
+                            + "" : "");
                     break;
                 default:
                     statusLine = status;
                     break;
             }
-            Iterable lines = v60.B(new String[]{description, statusLine});
+            Iterable lines = CollectionsKt.listOf(new String[]{description, statusLine});
             ArrayList nonEmptyLines = new ArrayList<>();
             for (Object line : lines) {
                 if (((String) line).length() > 0) {
                     nonEmptyLines.add(line);
                 }
             }
-            ld3.b(imageVector, title, y21.y0(nonEmptyLines, "\n", null, null, null, 62), jobStatus, null,
-                    l26.I(-1396018986, new ComposableLambda5(job, onLoseLookAt, withOverlay, repair), composer), composer, 196608, 16);
-            Iterable unreadList = job.unread;
-            ArrayList unreadLines = new ArrayList<>(z21.V(unreadList, 10));
+            // The row is the checklist's status card (LazyFactory.statusCard), with the job's actions under it.
+            LazyFactory.statusCard(imageVector, title, String.join("\n", nonEmptyLines), jobStatus, null,
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1396018986, true, ImportJobsParts.jobRowActions(job, onLoseLookAt, withOverlay, repair), composer, 54), composer, 196608, 16);
+            Iterable unreadList = job.getUnread();
+            ArrayList unreadLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unreadList, 10));
             for (ImportJobs.Unread unread : (Iterable<ImportJobs.Unread>) unreadList) {
-                String relay = unread.relay;
-                String why = unread.why;
-                String stripped = uc9.S0(uc9.S0(relay, ""), "");
-                String beforeSlash = uc9.f1(stripped, '/', stripped);
-                String relayLabel = uc9.f1(beforeSlash, '?', beforeSlash);
+                String relay = unread.getRelay();
+                String why = unread.getWhy();
+                String stripped = StringsKt.substringAfter(StringsKt.substringAfter(relay, "", relay), "", relay);
+                String beforeSlash = StringsKt.substringBefore(stripped, '/', stripped);
+                String relayLabel = StringsKt.substringBefore(beforeSlash, '?', beforeSlash);
                 String whyText;
                 switch (why) {
                     case "not_read_yet":
@@ -178,118 +181,116 @@ public abstract class ImportJobsView {
                         whyText = "couldn't connect";
                         break;
                     default:
-                        whyText = bd9.p0(why, '_', ' ');
+                        whyText = why.replace('_', ' ');
                         break;
                 }
-                String from = unread.from;
-                String to = unread.to;
-                String suffix = whyText.length() == 0 ? "" : k93.m(" (", whyText, ")");
-                unreadLines.add(s41.q(relayLabel, ": ", from, "", to).append(suffix).toString());
+                String from = unread.getFrom();
+                String to = unread.getTo();
+                String suffix = whyText.length() == 0 ? "" : " (" + whyText + ")";
+                unreadLines.add(new StringBuilder().append(relayLabel).append(": ").append(from).append("").append(to).append(suffix).toString());
             }
             if (status.equals("partial") && !unreadLines.isEmpty()) {
-                composer.b0(469776795);
-                hx arrangement = new hx(2.0F, true, new ks0((byte) 16));
-                sf6 padded = oy8.F(w39.f(pf6.n, 1.0F), 52.0F, 0.0F, 14.0F, 10.0F, 2);
-                boolean changed = composer.h(unreadLines);
-                Object remembered = composer.O();
-                if (changed || remembered == ib1.a) {
+                composer.startReplaceGroup(469776795);
+                Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(2.0F);
+                Modifier padded = Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 52.0F, 0.0F, 14.0F, 10.0F);
+                boolean changed = composer.changed(unreadLines);
+                Object remembered = composer.rememberedValue();
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new ListVisitor(unreadLines, (byte) 7);
-                    composer.l0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                sf6 modifier = au8.b(padded, false, (ov3) remembered);
-                b41 measurePolicy = a41.a(arrangement, fa.B, composer, 6);
-                int compositeKeyHash = Long.hashCode(composer.T);
-                qi7 localMap = composer.l();
-                sf6 materialized = oda.M(composer, modifier);
-                composer.f0();
-                if (composer.S) {
-                    composer.k(i05.f0);
+                Modifier modifier = SemanticsModifierKt.semantics(padded, false, (Function1) remembered);
+                MeasurePolicy measurePolicy = ComposeCalls.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
+                int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
-                w53.G(fa.R, composer, measurePolicy);
-                w53.G(fa.Q, composer, localMap);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer keyHash = compositeKeyHash;
-                w53.G(fa.S, composer, keyHash);
-                w53.F(composer);
-                w53.G(fa.P, composer, materialized);
-                yp9.b("Not read:", null, j31.c(), c93.T(12), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0,
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                Texts.text("Not read:", null, AppColors.primaryText(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composer, 1597446, 0, 262058);
-                composer.b0(-897607956);
+                composer.startReplaceGroup(-897607956);
                 // At most six relays are listed; the rest are counted.
-                Iterator iterator = y21.R0(unreadLines, 6).iterator();
+                Iterator iterator = CollectionsKt.take(unreadLines, 6).iterator();
                 while (iterator.hasNext()) {
-                    yp9.b((String) iterator.next(), null, j31.f(), c93.T(12), null, null, null, 0L, null, null, 0L, 0,
+                    Texts.text((String) iterator.next(), null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 24576, 0, 262122);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 if (unreadLines.size() > 6) {
-                    composer.b0(-897604406);
-                    yp9.b(mc6.j(unreadLines.size() - 6, "and ", " more"), null, j31.f(), c93.T(12), null, null, null, 0L,
+                    composer.startReplaceGroup(-897604406);
+                    Texts.text("and " + (unreadLines.size() - 6) + " more", null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 } else {
-                    composer.b0(-2055845357);
+                    composer.startReplaceGroup(-2055845357);
                 }
-                composer.p(false);
-                composer.p(true);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.b0(470406436);
-                composer.p(false);
+                composer.startReplaceGroup(470406436);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new JobRowRecompose(job, nowSec, withOverlay, repair, onLoseLookAt, i);
+            scope.updateScope(new JobRowRecompose(job, nowSec, withOverlay, repair, onLoseLookAt, i));
         }
     }
 
-    public static final void StillToBringSection(RelayServiceHolder vm, ax3 composer, int i) {
-        composer.d0(1262352060);
+    public static final void StillToBringSection(RelayServiceHolder vm, Composer composer, int i) {
+        composer = composer.startRestartGroup(1262352060);
         int dirty = i | 2;
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-            composer.W();
-            if ((i & 1) != 0 && !composer.A()) {
-                composer.U();
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            composer.startDefaults();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
-                mna owner = sk5.a(composer);
+                ViewModelStoreOwner owner = ComposeCalls.viewModelStoreOwner(composer);
                 if (owner == null) {
-                    ks0.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                jna extras = p83.J(nna.b(owner), composer);
-                gl1 factory = nna.a(owner);
-                vm = (RelayServiceHolder) hna.b(e88.a(RelayServiceHolder.class), owner, null, extras, factory, composer);
+                ViewModelProvider.Factory factory = ComposeCalls.hiltViewModelFactory(owner, ViewModelProviders.INSTANCE.getDefaultFactory$lifecycle_viewmodel_release(owner), composer);
+                CreationExtras extras = ViewModelProviders.INSTANCE.getDefaultCreationExtras$lifecycle_viewmodel_release(owner);
+                vm = (RelayServiceHolder) ComposeCalls.viewModel(JvmClassMappingKt.getKotlinClass(RelayServiceHolder.class), owner, null, factory, extras, composer);
             }
             RelayServiceHolder holder = vm;
-            composer.q();
-            ga9 state = cd3.x(holder.relayConfig, composer, 0);
-            boolean changed = composer.h(holder) | composer.f(state);
-            Object remembered = composer.O();
+            composer.endDefaults();
+            State state = ComposerEffects.collectAsState(holder.relayConfig, composer, 0);
+            boolean changed = composer.changed(holder) | composer.changed(state);
+            Object remembered = composer.rememberedValue();
             List jobs = null;
-            if (changed || remembered == ib1.a) {
-                remembered = new ImportPollCoroutine(holder, state, null);
-                composer.l0(remembered);
+            if (changed || remembered == Composer.Companion.getEmpty()) {
+                remembered = ImportPollCoroutineKt.importPollEffect(holder, state);
+                composer.updateRememberedValue(remembered);
             }
-            q08.o((cw3) remembered, composer, j8a.a);
+            ComposeCalls.launchedEffect(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) remembered, composer);
             ImportJobs importJobs = (ImportJobs) state.getValue();
             if (importJobs != null) {
-                Iterable allJobs = importJobs.jobs;
+                Iterable allJobs = importJobs.getJobs();
                 ArrayList filtered = new ArrayList<>();
                 jobs = filtered;
                 for (Object job : allJobs) {
-                    if (!lr4.S(((ImportJobs.Job) job).name, "setup")) {
+                    if (!Intrinsics.areEqual(((ImportJobs.Job) job).getName(), "setup")) {
                         filtered.add(job);
                     }
                 }
             }
-            List shown = jobs == null ? yq2.n : jobs;
+            List shown = jobs == null ? CollectionsKt.emptyList() : jobs;
             if (shown.isEmpty()) {
-                r58 emptyScope = composer.t();
+                ScopeUpdateScope emptyScope = composer.endRestartGroup();
                 if (emptyScope != null) {
-                    emptyScope.d = new ImportJobsRetry(holder, i, (byte) 0);
+                    emptyScope.updateScope(new ImportJobsRetry(holder, i, (byte) 0));
                     return;
                 }
                 return;
@@ -309,14 +310,15 @@ public abstract class ImportJobsView {
                 anyRunning = latest != null && (setup = latest.findJob("setup")) != null && setup.isRunning();
             }
             long currentTimeSec = System.currentTimeMillis() / 1000L;
-            ld3.d("Still to bring in", null, false, l26.I(-1085290249, new StillToBringContent(shown, currentTimeSec, anyRunning, holder), composer), composer, 3078, 6);
+            // The section is the settings' titled card (LazyFactory.settingsSection).
+            LazyFactory.settingsSection("Still to bring in", null, false, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1085290249, true, ImportJobsParts.stillToBringContent(shown, currentTimeSec, anyRunning, holder), composer, 54), composer, 3078, 6);
             vm = holder;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        r58 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ImportJobsRetry(vm, i, (byte) 1);
+            scope.updateScope(new ImportJobsRetry(vm, i, (byte) 1));
         }
     }
 }

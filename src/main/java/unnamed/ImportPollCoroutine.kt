@@ -17,3 +17,7 @@ private class ImportPollCoroutine(private val viewModel: RelayServiceHolder, pri
         }
     }
 }
+
+/** The poll as a LaunchedEffect block, for ImportJobsView.StillToBringSection (Java). */
+fun importPollEffect(viewModel: RelayServiceHolder, importJobs: State<ImportJobs?>): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { ImportPollCoroutine(viewModel, importJobs)() }

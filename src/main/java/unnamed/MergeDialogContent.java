@@ -7,6 +7,22 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class MergeDialogContent implements Function2 {
     // Selects which piece of content this instance renders.
     public final byte variant;
@@ -41,15 +57,11 @@ public final class MergeDialogContent implements Function2 {
                 int changed = (Integer) object2;
                 // Both arguments to composer.R come from the flag bits: with changed = 3 they are
                 // 1 and true, with changed = 2 they are 0 and false.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Builds the prompt by joining "Save ", the changeCountLabel text for option,
                     // and "?".
-                    EmojiComposables.EmojiText(
-                        TextJoin.join(
-                            "Save ",
-                            VaultUiHelpers3.changeCountLabel(option),
-                            "?"
-                        ),
+                    Texts.text(
+                        "Save " + JaldaFenHelpers4.changeCountLabel(option) + "?",
                         null,
                         0L,
                         0L,
@@ -73,67 +85,67 @@ public final class MergeDialogContent implements Function2 {
                 } else {
                     // When composer.R returns false nothing is emitted on this pass and composer.U
                     // is called instead; every variant that checks the flags follows this pattern.
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    na0 alignment = fa.z;
-                    xh8 rowPolicy = vh8.a(ly8.a, alignment, composer, 48);
-                    // The row is opened by a fixed sequence: hash composer.T, read locals and
-                    // modifier, and call composer.f0. Next comes composer.k with nodeFactory when
-                    // composer.S is true, or composer.o0 otherwise. Finally the policy, locals,
-                    // key hash and modifier are passed to the fa setters through w53.G. The inner
-                    // column repeats this sequence with its own policy, locals, hash and modifier.
-                    int keyHash = Long.hashCode(composer.T);
-                    qi7 locals = composer.l();
-                    sf6 modifier = oda.M(composer, pf6.n);
-                    composer.f0();
-                    boolean inserting = composer.S;
-                    sk4 nodeFactory = i05.f0;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+                    // The row is opened by a fixed sequence: hash the compound key, read locals and
+                    // modifier, and start a reusable node. Next comes createNode with nodeFactory when
+                    // the composer is inserting, or useNode otherwise. Finally the policy, locals,
+                    // key hash and modifier are set on the node. The inner column repeats this
+                    // sequence with its own policy, locals, hash and modifier.
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    composer.startReusableNode();
+                    boolean inserting = composer.getInserting();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
-                        composer.k(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    z71 setPolicy = fa.R;
-                    w53.G(setPolicy, composer, rowPolicy);
-                    z71 setLocals = fa.Q;
-                    w53.G(setLocals, composer, locals);
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(setPolicy, composer, rowPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(setLocals, composer, locals);
                     Integer boxedKeyHash = keyHash;
-                    z71 setKeyHash = fa.S;
-                    w53.G(setKeyHash, composer, boxedKeyHash);
-                    w53.F(composer);
-                    z71 setModifier = fa.P;
-                    // The column's modifier is derived from the row's modifier through cu9.d with
-                    // 1.0F and true before the column's own sequence starts.
-                    d25 weighted = cu9.d(composer, modifier, setModifier, 1.0F, true);
-                    b41 columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.T);
-                    qi7 columnLocals = composer.l();
-                    sf6 columnModifier = oda.M(composer, weighted);
-                    composer.f0();
-                    // composer.S is read again here rather than reusing inserting, so the column's
-                    // choice between k and o0 follows the composer's state at this point.
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    // The row's modifier is set, then the column takes the row's weight 1 (filling)
+                    // before the column's own sequence starts.
+                    NodeUpdater.set(setModifier, composer, modifier);
+                    Modifier weighted = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                    MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weighted);
+                    composer.startReusableNode();
+                    // The inserting state is read again here rather than reusing inserting, so the
+                    // column's choice follows the composer's state at this point.
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    w53.G(setPolicy, composer, columnPolicy);
-                    w53.G(setLocals, composer, columnLocals);
-                    s41.s(columnKeyHash, composer, setKeyHash, composer);
-                    w53.G(setModifier, composer, columnModifier);
-                    EmojiComposables.EmojiText(
+                    NodeUpdater.set(setPolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, columnLocals);
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+                    NodeUpdater.set(setModifier, composer, columnModifier);
+                    Texts.text(
                         "Merge old versions",
                         null,
-                        d70.f(4278879487L),
-                        c93.T(15),
+                        Colors.of(4278879487L),
+                        TextUnits.sp(15),
                         null,
-                        zr3.r,
+                        FontWeight.Companion.getSemiBold(),
                         null,
                         0L,
                         null,
@@ -151,13 +163,13 @@ public final class MergeDialogContent implements Function2 {
                     );
                     // Option 3 selects the wording about people followed; every other option gets
                     // the wording about list entries.
-                    EmojiComposables.EmojiText(
+                    Texts.text(
                         option == 3
                             ? "Keeps everyone you follow now and adds back people older versions had."
                             : "Keeps everything in your list now and adds back what older versions had.",
                         null,
-                        j31.f(),
-                        c93.T(13),
+                        AppColors.secondaryText(),
+                        TextUnits.sp(13),
                         null,
                         null,
                         null,
@@ -175,16 +187,16 @@ public final class MergeDialogContent implements Function2 {
                         0,
                         262122
                     );
-                    // composer.p(true) is called twice, once after the column's two texts and once
-                    // after the arrow, matching the two composer.f0 calls. The arrow is emitted
+                    // endNode is called twice, once after the column's two texts and once after the
+                    // arrow, matching the two startReusableNode calls. The arrow is emitted
                     // between them, so moving either call changes which opened sequence the arrow
                     // falls under.
-                    composer.p(true);
-                    EmojiComposables.EmojiText(
+                    composer.endNode();
+                    Texts.text(
                         "›",
                         null,
-                        j31.f(),
-                        c93.T(22),
+                        AppColors.secondaryText(),
+                        TextUnits.sp(22),
                         null,
                         null,
                         null,
@@ -202,34 +214,23 @@ public final class MergeDialogContent implements Function2 {
                         0,
                         262122
                     );
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
-            case 2: {
-                Composer composer = (Composer) object;
-                // This variant never reads object2 and makes no composer.R check, so it renders on
-                // every invocation.
-                StatComponents.EmptyWebHint(
-                    option,
-                    qf3.M(1),
-                    composer
-                );
+            // Variant 2 (the empty web hint) waits in MergeDialogContentWaiting.case2 for StatComponents.EmptyWebHint (StatComponents is not built); until then it draws nothing.
+            case 2:
                 return unit;
-            }
             case 3: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The label shows option + 1, so option 0 appears as 1 next to the "Option "
                     // text.
-                    EmojiComposables.EmojiText(
-                        NumberText.append(
-                            option + 1,
-                            "Option "
-                        ),
+                    Texts.text(
+                        "Option " + (option + 1),
                         null,
                         0L,
                         0L,
@@ -251,45 +252,38 @@ public final class MergeDialogContent implements Function2 {
                         262142
                     );
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Uses the same one-based numbering as the label variant: option 2 produces
-                    // the number 3 with "Remove option ", passed to hg4.a along with by6.M.
-                    hg4.a(
-                        by6.M,
-                        NumberText.append(
-                            option + 1,
-                            "Remove option "
-                        ),
+                    // the number 3 with "Remove option ", the close icon's description.
+                    ComposeCalls.icon(
+                        CloseKt.getClose(Icons.Filled.INSTANCE),
+                        "Remove option " + (option + 1),
                         null,
-                        d70.f(4294919482L),
+                        Colors.of(4294919482L),
                         composer,
                         3072,
                         4
                     );
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Same shape as the save prompt, with "Discard " in front of the
                     // changeCountLabel text.
-                    EmojiComposables.EmojiText(
-                        TextJoin.join(
-                            "Discard ",
-                            VaultUiHelpers3.changeCountLabel(option),
-                            "?"
-                        ),
+                    Texts.text(
+                        "Discard " + JaldaFenHelpers4.changeCountLabel(option) + "?",
                         null,
                         0L,
                         0L,
@@ -311,7 +305,7 @@ public final class MergeDialogContent implements Function2 {
                         262142
                     );
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -43,6 +43,22 @@ data class ImportJobs(val jobs: List<Job> = emptyList()) {
     companion object {
         @JvmField
         val json = Json { ignoreUnknownKeys = true }
+
+        /**
+         * How long ago a job ended at [endedAt] (unix seconds), seen at [nowSec]: "just now", "N min
+         * ago", "N h ago" or "N d ago"; empty when it never ended (0). Written for ImportJobsView's
+         * status lines ("Done ...", "Couldn't run ...").
+         */
+        fun formatTimeAgo(endedAt: Long, nowSec: Long): String {
+            if (endedAt <= 0L) return ""
+            val seconds = (nowSec - endedAt).coerceAtLeast(0L)
+            return when {
+                seconds < 60L -> "just now"
+                seconds < 3_600L -> "${seconds / 60L} min ago"
+                seconds < 86_400L -> "${seconds / 3_600L} h ago"
+                else -> "${seconds / 86_400L} d ago"
+            }
+        }
     }
 }
 
