@@ -634,7 +634,11 @@ public final class ComponentFactory implements javax.inject.Provider {
             case 81:
                 return new ComposerDraftStore(serviceRegistry2.contextHolder.context);
 
-            // case 82 waits in ComponentFactoryWaiting.java (needs DataSyncManager (its SuspendDispatcher kind 11)); the factory treats it as unknown.
+            case 82:
+                NostrService ns7 = (NostrService) serviceRegistry2.nostrService.get();
+                ConfigStore2 cfg5 = (ConfigStore2) serviceRegistry2.configStore.get();
+                // Read as service, config store, but passed config store first.
+                return new DataSyncManager(cfg5, ns7);
 
             case 83:
                 Context ctx5 = serviceRegistry2.contextHolder.context;

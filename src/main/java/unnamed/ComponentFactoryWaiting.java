@@ -129,12 +129,6 @@ final class ComponentFactoryWaiting {
                 // Same argument order as case 79: BlossomService, service, Context.
                 return new MediaPostService(bs4, ns6, ctx4);
 
-            case 82:
-                NostrService ns7 = (NostrService) serviceRegistry2.nostrService.get();
-                ConfigStore2 cfg5 = (ConfigStore2) serviceRegistry2.configStore.get();
-                // Read as service, config store, but passed config store first.
-                return new DataSyncManager(cfg5, ns7);
-
             case 85:
                 HighlightPublisher hp = (HighlightPublisher) serviceRegistry2.highlightPublisher.get();
                 TimelineRepository tr = (TimelineRepository) serviceRegistry2.timelineRepository.get();

@@ -6,10 +6,19 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 public final class DataSyncManager {
     public final ConcurrentHashMap cache;
     public final NostrService client;
-    public final fi1 scope;
+    public final CoroutineScope scope;
     public final ConfigStore2 store;
 
     public DataSyncManager(ConfigStore2 store, NostrService client) {
@@ -17,12 +26,12 @@ public final class DataSyncManager {
         store.getClass();
         this.client = client;
         this.store = store;
-        xe9 job = ComposeSupport.createDefaultState();
-        z62 dispatchers = jd2.a;
-        this.scope = oda.e(ry8.J(job, t52.p));
+        CompletableJob job = ComposeSupport.createDefaultState();
+        CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
         this.cache = new ConcurrentHashMap();
         // Launched last, after client, store, scope and cache are all assigned, so the task
         // receiving this manager never sees an unassigned field.
-        d70.L(this.scope, null, null, new SuspendDispatcher(this, null, (byte) 11), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatcher(this, null, (byte) 11));
     }
 }

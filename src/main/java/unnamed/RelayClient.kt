@@ -47,6 +47,9 @@ class RelayClient(
 
     fun disconnect() = connection.disconnect()
 
+    /** A wait for the relay ran out (DelayedAction): the socket is closed. */
+    fun onTimeout() = connection.disconnect()
+
     companion object {
         /** A client of [url] in its own scope, or null when [url] is no relay URL (RelayUrls' rule). */
         @JvmStatic

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class ResumableContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation2 extends ContinuationImpl {
 
     public final RelaySocketClient client;
 
@@ -14,7 +17,7 @@ public final class ResumableContinuation2 extends ContinuationImpl2 {
 
     public Object result;
 
-    public ResumableContinuation2(RelaySocketClient relaySocketClient, ContinuationImpl2 continuationImpl2) {
+    public ResumableContinuation2(RelaySocketClient relaySocketClient, Continuation continuationImpl2) {
         super(continuationImpl2);
         this.client = relaySocketClient;
     }

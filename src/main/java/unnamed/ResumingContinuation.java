@@ -4,19 +4,22 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.ArrayList;
 
 /**
  * Continuation state for [RelaySocketClient.requestEvents].
  */
-public final class ResumingContinuation extends ContinuationImpl2 {
+public final class ResumingContinuation extends ContinuationImpl {
     public String L$0;
     public ArrayList parts;
     public Object result;
     public int label;
     public final RelaySocketClient owner;
 
-    public ResumingContinuation(RelaySocketClient $receiver, ContinuationImpl2 continuationImpl2) {
+    public ResumingContinuation(RelaySocketClient $receiver, Continuation continuationImpl2) {
         super(continuationImpl2);
         this.owner = $receiver;
     }

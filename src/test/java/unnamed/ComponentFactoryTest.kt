@@ -103,10 +103,11 @@ class ComponentFactoryTest {
         96 to "WalletBackupRepository",
         74 to "ReelsFeedController",
         75 to "UploadQueue",
+        82 to "DataSyncManager",
     )
 
     /** Kinds that wait in ComponentFactoryWaiting.java, and kinds that need one of them. */
-    private val waiting = listOf(20, 24, 37, 40, 53, 80, 82, 85, 87, 88, 89, 92, 93, 95)
+    private val waiting = listOf(20, 24, 37, 40, 53, 80, 85, 87, 88, 89, 92, 93, 95)
     private val needWaiting = listOf(91, 94)
 
     /** The registry's provider field of each kind, in kind order. */
