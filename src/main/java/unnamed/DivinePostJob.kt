@@ -38,7 +38,7 @@ internal class DivinePostJob(
             val videoUrl = upload.second
             // The thumbnail is a file built from media. It is deleted right after its upload, and
             // only its SHA-256 is used in the tags.
-            val thumbPath = withContext(Dispatchers.IO, PendingTaskCoroutine(listing, media))
+            val thumbPath = withContext(Dispatchers.IO, DivineThumbnail(listing, media))
             val thumbUpload = withContext(Dispatchers.IO, ThumbUploadCoroutine(listing, thumbPath, lock))
             val thumbSha256 = thumbUpload.first
             thumbPath.delete()
@@ -74,13 +74,13 @@ internal class DivinePostJob(
             val r = RelayUtils.sendToRelay(
                 listing.relayClient,
                 directResult,
-                "wss://relay.divine.video",
+                DivinePost.relayUrl,
                 15000,
             )
             val ok = r.first
             val reason = r.second
             // The lookup is launched in the client's own scope, so it is not tied to this job.
-            listing.relayClient.scopeHolder.launch(block = EventLookupCoroutine(listing.relayClient, directResult.id))
+            listing.relayClient.scopeHolder.launch(block = EventLookupCoroutine(1, listing.relayClient, directResult.pubkey))
             // A rejection by diVine's relay does not abort the post. It only adds a toast, and
             // cleanup and onDone still run.
             if (!ok) {

@@ -95,9 +95,9 @@ class PhotoPostUpload(
             }
             return UploadSuccess(
                 QueuedMediaPost.Media(
-                    hash,
-                    mimeType,
                     url,
+                    mimeType,
+                    hash,
                     dimensions?.first,
                     dimensions?.second,
                     attachment.altText,

@@ -9,6 +9,24 @@ import kotlinx.serialization.json.JsonPrimitive
 
 object RelayUtils {
     /**
+     * Sends [event] to the one relay [relayUrl] (NIP-42 answered by [client]'s signer) and waits
+     * up to [timeoutMs] for its OK: whether it took the event, and the relay's message ("" when it
+     * gave none, or the error when no answer came). DivinePostJob sends a post straight to diVine's relay
+     * with it.
+     */
+    @JvmStatic
+    suspend fun sendToRelay(client: NostrService, event: com.jaldafen.service.NostrEvent, relayUrl: String, timeoutMs: Long): Pair<Boolean, String> =
+        try {
+            val reply = NostrRelayClient.activeRequests.getOrPut(relayUrl) { RelayChannel(relayUrl) }
+                .send(event.id, MessageKind.EVENT, "[\"EVENT\"," + HashHelper.toJson(event) + "]", client.relayAuthSigner(relayUrl), timeoutMs)
+            val ok = reply as? RelayChannel.OkReply
+            if (ok != null) Pair(ok.accepted, ok.message) else Pair(false, "no answer")
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            Pair(false, e.message ?: e.toString())
+        }
+
+    /**
      * The mesh devices that hold the vault's blobs besides this one: the paired devices of the
      * config's FIPS mesh, less this device's own entry (runBlobDelete deletes a blob on each).
      */

@@ -9,7 +9,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.net.Uri;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class UriCallback implements Function1 {
    public final byte $this;
@@ -32,11 +31,10 @@ public final class UriCallback implements Function1 {
          }
 
          return Unit.INSTANCE;
+      // The other modes wait in UriCallbackWaiting.java for the chat model's controller and savedValue and for
+      // SuspendResult (no file holds them, and no built file makes these modes).
       default:
-         CoroutineScope scope = (CoroutineScope)arg;
-         scope.getClass();
-         target.controller.activeValue = target.savedValue;
-         return new SuspendResult(target, (byte)8);
+         throw new IllegalArgumentException("UriCallback mode " + mode + " waits");
       }
    }
 }
