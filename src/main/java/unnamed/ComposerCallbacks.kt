@@ -5,6 +5,7 @@
 package unnamed
 
 import com.jaldafen.ui.screens.ComposerDraft
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 
 interface ComposerCallbacks {
@@ -29,4 +30,7 @@ interface ComposerCallbacks {
      * newest first, read from [store].
      */
     fun savedDrafts(store: ComposerDraftStore): List<ComposerDraft> = emptyList()
+
+    /** The saved cover image of [draft], null when it has none (ComposerScreens.restoreDraft). */
+    fun coverFile(draft: ComposerDraft): File? = null
 }

@@ -22,6 +22,17 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public abstract class ComposerScreens {
     /**
@@ -50,17 +61,17 @@ public abstract class ComposerScreens {
         // Skipping needs bit 0 clear and every slot either same or static, that is, dirty & 1171
         // equal to 1170. For example, all four slots same gives 2|16|128|1024 = 1170, so the body
         // is skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if (maxLinesDefault != 0) {
                 maxLines = 1;
             }
             boolean singleLine = maxLines == 1;
-            TextInputOptions options = TextInputDefaults.DEFAULT;
+            KeyboardOptions options = KeyboardOptions.Companion.getDefault();
             // The slots for value and onValueChange pass through as dirty & 14 and dirty & 112.
             // The shift by 18 moves the maxLines slot from bits 10–12 to bits 28–30 of the second
             // flags word.
-            TextFields.textField(value, onValueChange, SizeModifiers.fillMaxWidth(Modifiers.EMPTY, 1.0f), false, null,
-                    ComposeUtils2.composableLambda(677911431, new TextLabelLambda(label, (byte) 14), composer), null, null,
+            TextFields.textField(value, onValueChange, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null,
+                    ComposeUtils2.rememberCallbackHolder(677911431, new TextLabelLambda(label, (byte) 14), composer), null, null,
                     null, null, null, false, null, options, null, singleLine, 0, maxLines, null, null, composer,
                     (dirty & 14) | 1573248 | (dirty & 112), (dirty << 18) & 1879048192, 0, 7700408);
         } else {
@@ -72,6 +83,11 @@ public abstract class ComposerScreens {
             // unmodified changed and defaults, whenever its scope is invalidated.
             scope.updateScope(new TextFieldRestarter(value, onValueChange, label, maxLines, changed, defaults, (byte) 1));
         }
+    }
+
+    /** LabeledTextField under the name that PostEditorContent calls. */
+    public static final void showDialog(String value, Function1 onValueChange, String label, int maxLines, Composer composer, int changed, int defaults) {
+        LabeledTextField(value, onValueChange, label, maxLines, composer, changed, defaults);
     }
 
     /**
@@ -86,20 +102,19 @@ public abstract class ComposerScreens {
         composer.startRestartGroup(-849964314);
         int hashCode = i | (composer.changedInstance(function0) ? 4 : 2) | (composer.changed(str) ? 32 : 16) | 128;
         int i2 = hashCode & 1;
-        if (composer.shouldExecute(i2, (hashCode & 147) != 146)) {
+        if (composer.shouldExecute((hashCode & 147) != 146, i2)) {
             composer.startDefaults();
             // On a normal call, with bit 0 of i clear, the listingViewModel argument is ignored
             // and the one scoped to the current owner is created or fetched. The passed instance
             // is kept only on a re-entry where the defaults are still valid.
             if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
-                ViewModelStoreOwner owner = LocalViewModelStoreOwnerKt.current(composer);
+                ViewModelStoreOwner owner = ComposeCalls.viewModelStoreOwner(composer);
                 if (owner == null) {
-                    CoroutineErrors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                CreationExtras extras = FeedRelayHelpers.rememberCreationExtras(ViewModelUtilsKt.extrasSource(owner), composer);
-                ViewModelFactory factory2 = ViewModelUtilsKt.factory(owner);
-                listingViewModel2 = (ListingViewModel) ViewModelSupport.createViewModel(ClassReflection.kotlinClass(ListingViewModel.class), owner, null, extras, factory2, composer);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                ViewModelProvider.Factory factory2 = ComposeCalls.hiltViewModelFactory(owner, owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null, composer);
+                listingViewModel2 = (ListingViewModel) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(ListingViewModel.class), owner, null, factory2, extras, composer);
                 // -897 clears bits 7–9, the view-model slot, because that value now comes from
                 // this defaults block.
                 hashCode &= -897;
@@ -110,14 +125,14 @@ public abstract class ComposerScreens {
             }
             composer.endDefaults();
             int i3 = hashCode;
-            AnimationClock animationClock = (AnimationClock) composer.consume(ThemeStyles.surfaceStyle);
+            AppColors animationClock = (AppColors) composer.consume(ThemeStyles.surfaceStyle);
             // Collecting these five flows here means any change to publishing, the error, the
             // status message, the selected media or the cover URI recomposes this screen.
-            MutableState x = RelayUtils.collectAsState(listingViewModel2.publishing, composer, 0);
-            MutableState x2 = RelayUtils.collectAsState(listingViewModel2.publishError, composer, 0);
-            MutableState x3 = RelayUtils.collectAsState(listingViewModel2.statusMessage, composer, 0);
-            MutableState x4 = RelayUtils.collectAsState(listingViewModel2.selectedMedia, composer, 0);
-            MutableState x5 = RelayUtils.collectAsState(listingViewModel2.coverUri, composer, 0);
+            State x = ComposerEffects.collectAsState(listingViewModel2.publishing, composer, 0);
+            State x2 = ComposerEffects.collectAsState(listingViewModel2.publishError, composer, 0);
+            State x3 = ComposerEffects.collectAsState(listingViewModel2.statusMessage, composer, 0);
+            State x4 = ComposerEffects.collectAsState(listingViewModel2.selectedMedia, composer, 0);
+            State x5 = ComposerEffects.collectAsState(listingViewModel2.coverUri, composer, 0);
             // Each of the nine blocks caches a SettingDefaultSupplier in the composition once and
             // passes it to rememberValueWith with an empty key array, so the nine states keep
             // their values across recompositions. The bytes 18 to 26 make each supplier distinct.
@@ -128,63 +143,63 @@ public abstract class ComposerScreens {
                 O = new SettingDefaultSupplier((byte) 18);
                 composer.updateRememberedValue(O);
             }
-            MutableState mutableState = (MutableState) VaultUiKt.rememberValueWith(objArr, (Function0) O, composer, 48);
+            MutableState mutableState = (MutableState) ComposeCalls.rememberSaveable(objArr, (Function0) O, composer, 48);
             Object[] objArr2 = new Object[0];
             Object O2 = composer.rememberedValue();
             if (O2 == emptyMarker) {
                 O2 = new SettingDefaultSupplier((byte) 19);
                 composer.updateRememberedValue(O2);
             }
-            MutableState mutableState2 = (MutableState) VaultUiKt.rememberValueWith(objArr2, (Function0) O2, composer, 48);
+            MutableState mutableState2 = (MutableState) ComposeCalls.rememberSaveable(objArr2, (Function0) O2, composer, 48);
             Object[] objArr3 = new Object[0];
             Object O3 = composer.rememberedValue();
             if (O3 == emptyMarker) {
                 O3 = new SettingDefaultSupplier((byte) 20);
                 composer.updateRememberedValue(O3);
             }
-            MutableState mutableState3 = (MutableState) VaultUiKt.rememberValueWith(objArr3, (Function0) O3, composer, 48);
+            MutableState mutableState3 = (MutableState) ComposeCalls.rememberSaveable(objArr3, (Function0) O3, composer, 48);
             Object[] objArr4 = new Object[0];
             Object O4 = composer.rememberedValue();
             if (O4 == emptyMarker) {
                 O4 = new SettingDefaultSupplier((byte) 21);
                 composer.updateRememberedValue(O4);
             }
-            MutableState mutableState4 = (MutableState) VaultUiKt.rememberValueWith(objArr4, (Function0) O4, composer, 48);
+            MutableState mutableState4 = (MutableState) ComposeCalls.rememberSaveable(objArr4, (Function0) O4, composer, 48);
             Object[] objArr5 = new Object[0];
             Object O5 = composer.rememberedValue();
             if (O5 == emptyMarker) {
                 O5 = new SettingDefaultSupplier((byte) 22);
                 composer.updateRememberedValue(O5);
             }
-            MutableState mutableState5 = (MutableState) VaultUiKt.rememberValueWith(objArr5, (Function0) O5, composer, 48);
+            MutableState mutableState5 = (MutableState) ComposeCalls.rememberSaveable(objArr5, (Function0) O5, composer, 48);
             Object[] objArr6 = new Object[0];
             Object O6 = composer.rememberedValue();
             if (O6 == emptyMarker) {
                 O6 = new SettingDefaultSupplier((byte) 23);
                 composer.updateRememberedValue(O6);
             }
-            MutableState mutableState6 = (MutableState) VaultUiKt.rememberValueWith(objArr6, (Function0) O6, composer, 48);
+            MutableState mutableState6 = (MutableState) ComposeCalls.rememberSaveable(objArr6, (Function0) O6, composer, 48);
             Object[] objArr7 = new Object[0];
             Object O7 = composer.rememberedValue();
             if (O7 == emptyMarker) {
                 O7 = new SettingDefaultSupplier((byte) 24);
                 composer.updateRememberedValue(O7);
             }
-            MutableState mutableState7 = (MutableState) VaultUiKt.rememberValueWith(objArr7, (Function0) O7, composer, 48);
+            MutableState mutableState7 = (MutableState) ComposeCalls.rememberSaveable(objArr7, (Function0) O7, composer, 48);
             Object[] objArr8 = new Object[0];
             Object O8 = composer.rememberedValue();
             if (O8 == emptyMarker) {
                 O8 = new SettingDefaultSupplier((byte) 25);
                 composer.updateRememberedValue(O8);
             }
-            MutableState mutableState8 = (MutableState) VaultUiKt.rememberValueWith(objArr8, (Function0) O8, composer, 48);
+            MutableState mutableState8 = (MutableState) ComposeCalls.rememberSaveable(objArr8, (Function0) O8, composer, 48);
             Object[] objArr9 = new Object[0];
             Object O9 = composer.rememberedValue();
             if (O9 == emptyMarker) {
                 O9 = new SettingDefaultSupplier((byte) 26);
                 composer.updateRememberedValue(O9);
             }
-            MutableState mutableState9 = (MutableState) VaultUiKt.rememberValueWith(objArr9, (Function0) O9, composer, 48);
+            MutableState mutableState9 = (MutableState) ComposeCalls.rememberSaveable(objArr9, (Function0) O9, composer, 48);
             boolean booleanValue = ((Boolean) x.getValue()).booleanValue();
             Object O10 = composer.rememberedValue();
             if (O10 == emptyMarker) {
@@ -193,7 +208,7 @@ public abstract class ComposerScreens {
             }
             // This first back handler is enabled only while publishing is true, and it uses the
             // remembered callback from supplier 27.
-            BackHandlers.backHandler(booleanValue, (Function0) O10, composer, 48, 0);
+            BackHandlerKt.BackHandler(booleanValue, (Function0) O10, composer, 48, 0);
             ListingViewModel listingViewModel3 = listingViewModel2;
             PostKind2 postKind2 = listingViewModel3.kind;
             // Listings and polls are handed off entirely. The matching composer gets function0 and
@@ -235,14 +250,13 @@ public abstract class ComposerScreens {
             int ordinal = postKind2.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    z = (StringUtils3.isBlank((String) mutableState.getValue()) || StringUtils3.isBlank((String) mutableState3.getValue())) ? false : true;
+                    z = (StringsKt.isBlank((String) mutableState.getValue()) || StringsKt.isBlank((String) mutableState3.getValue())) ? false : true;
                 } else if (ordinal == 2) {
-                    z = !StringUtils3.isBlank((String) mutableState.getValue()) && !LongFormDraft.Companion.lines((String) mutableState7.getValue()).isEmpty() && !LongFormDraft.Companion.lines((String) mutableState8.getValue()).isEmpty();
+                    z = !StringsKt.isBlank((String) mutableState.getValue()) && !LongFormDraft.Companion.lines((String) mutableState7.getValue()).isEmpty() && !LongFormDraft.Companion.lines((String) mutableState8.getValue()).isEmpty();
                 } else if (ordinal == 3 || ordinal == 4) {
                     z = false;
                 } else {
-                    CoroutineErrors.noWhenBranchMatched();
-                    return;
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
             } else if (((Media) x4.getValue()) == null) {
                 z = false;
@@ -274,7 +288,7 @@ public abstract class ComposerScreens {
             String str2 = (String) mutableState.getValue();
             String str3 = (String) mutableState2.getValue();
             String str4 = (String) mutableState3.getValue();
-            String str5 = listingViewModel3.coverMime;
+            String str5 = listingViewModel3.imageMimeType;
             // The cover MIME type is kept only while a cover URI is set, so the draft never
             // carries a type without its image.
             if (listingViewModel3.coverUriState.getValue() == null) {
@@ -304,7 +318,7 @@ public abstract class ComposerScreens {
                 O13 = new SettingDefaultSupplier((byte) 28);
                 composer.updateRememberedValue(O13);
             }
-            MutableState mutableState12 = (MutableState) VaultUiKt.rememberValueWith(objArr11, (Function0) O13, composer, 48);
+            MutableState mutableState12 = (MutableState) ComposeCalls.rememberSaveable(objArr11, (Function0) O13, composer, 48);
             // The effect lambda is rebuilt when the callbacks, the view model, mutableState12 or
             // str change; (i5 & 112) == 32 is true when the caller marked str as changed.
             boolean f = composer.changedInstance(composerCallbacks) | ((i5 & 112) == 32) | composer.changed(mutableState12) | composer.changedInstance(listingViewModel3);
@@ -314,7 +328,7 @@ public abstract class ComposerScreens {
                 composer.updateRememberedValue(O14);
             }
             // The effect is keyed on str, so it restarts whenever str changes.
-            EffectUtils.launchedEffect((Function2) O14, composer, str);
+            ComposeCalls.launchedEffect(str, (Function2) O14, composer);
             // This second back handler is enabled only when nothing is publishing and callbacks
             // exist.
             boolean z3 = !((Boolean) x.getValue()).booleanValue() && composerCallbacks != null;
@@ -328,10 +342,10 @@ public abstract class ComposerScreens {
                 composer.updateRememberedValue(backAction);
                 O15 = backAction;
             }
-            BackHandlers.backHandler(z3, (Function0) O15, composer, 0, 0);
+            BackHandlerKt.BackHandler(z3, (Function0) O15, composer, 0, 0);
             // The top bar and the editor body get the same state objects, the flag z and both
             // dialog flags, so both work on the values this function turns into the draft.
-            ScaffoldKt.scaffold(null, ComposeUtils2.composableLambda(-2113334878, new ComposerTopBar(postKind2, composerCallbacks, function0, composerDraft, x5, mutableState11, x, z, animationClock, listingViewModel3, mutableState, mutableState3, mutableState2, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, mutableState9), composer), null, null, null, 0, ColorPalette2.surfaceColor(), 0L, null, ComposeUtils2.composableLambda(-304000393, new PostEditorContent(postKind2, listingViewModel3, mutableState, mutableState3, composerCallbacks, mutableState2, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, mutableState9, x4, x, mutableState10, x5, x2, animationClock, x3), composer), composer, 805306416, 445);
+            Scaffolds.scaffold(null, (Function2) ComposeUtils2.rememberCallbackHolder(-2113334878, new ComposerTopBar(postKind2, composerCallbacks, function0, composerDraft, x5, mutableState11, x, z, animationClock, listingViewModel3, mutableState, mutableState3, mutableState2, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, mutableState9), composer), null, null, null, 0, AppColors.background(), 0L, null, (Function3) ComposeUtils2.rememberCallbackHolder(-304000393, new PostEditorContent(postKind2, listingViewModel3, mutableState, mutableState3, composerCallbacks, mutableState2, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, mutableState9, x4, x, mutableState10, x5, x2, animationClock, x3), composer), composer, 805306416, 445);
             // The restore dialog shows only when callbacks exist and the first flag is true. Its
             // restore action is rebuilt when the draft or any of the nine states change, while its
             // dismiss lambda (kind 18) is remembered once.
@@ -361,7 +375,7 @@ public abstract class ComposerScreens {
                 // The dialog's type word follows the recipe check, and z5 tells the dialog whether
                 // an existing draft is being edited.
                 String str12 = z2 ? "recipe" : "article";
-                boolean z5 = composerCallbacks.existingDraft != null;
+                boolean z5 = composerCallbacks.getExistingDraft() != null;
                 boolean f3 = composer.changedInstance(composerCallbacks) | composer.changedInstance(composerDraft) | composer.changedInstance(listingViewModel3) | (i7 == 4);
                 Object O18 = composer.rememberedValue();
                 if (f3 || O18 == emptyMarker) {
@@ -437,21 +451,21 @@ public abstract class ComposerScreens {
         } else {
             uri = null;
         }
-        listingViewModel.coverUriState.offer(uri);
+        listingViewModel.coverUriState.setValue(uri);
         // With no cover file, both the URI and the MIME type become null, so a MIME type never
         // outlives its file.
         if (file == null) {
             coverMime = null;
         }
-        listingViewModel.coverMime = coverMime;
+        listingViewModel.imageMimeType = coverMime;
         // The nine states receive title, summary, body, prep time, cook time, servings,
         // ingredients, directions and categories in parameter order, so callers must pass the
         // states in that same order.
         mutableState.setValue(composerDraft2.title);
         mutableState2.setValue(composerDraft2.summary);
         mutableState3.setValue(composerDraft2.body);
-        mutableState4.setValue(composerDraft2.prepTimeMinutes);
-        mutableState5.setValue(composerDraft2.cookTimeMinutes);
+        mutableState4.setValue(composerDraft2.prepTime);
+        mutableState5.setValue(composerDraft2.cookTime);
         mutableState6.setValue(composerDraft2.servings);
         mutableState7.setValue(composerDraft2.ingredients);
         mutableState8.setValue(composerDraft2.directions);

@@ -22,7 +22,13 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.jaldafen.data.model.LongFormDraft
 import unnamed.RelayFetcher.isRelayUsable
 
 class ListingViewModel(
@@ -58,6 +64,115 @@ class ListingViewModel(
 
     /** The posting account the composer is pinned to while it posts; let go after a listing is sent. */
     @JvmField val accountLock = AccountLock()
+
+    /**
+     * The kind of post the composer screen (ComposerScreens.ComposerContent) writes: the
+     * "compose_mode/{mode}" route's key (ku1 sets it); a video by default.
+     */
+    @JvmField var kind: PostKind2 = PostKind2.DIVINE
+
+    /** The composer screen's names of the flows above: busy, error and status. */
+    @JvmField val publishing: StateFlow<Boolean> = isPostingFlow
+    @JvmField val publishError: StateFlow<String?> = errorMessageFlow
+    @JvmField val statusMessage: StateFlow<String?> = statusFlow
+
+    /** The picked cover (the long-form header image), as the composer screen writes and reads it. */
+    @JvmField val coverUriState: MutableStateFlow<Uri?> = imageUri
+    @JvmField val coverUri: StateFlow<Uri?> = imageUri
+
+    /** The clip picked for a video post, copied to a file of the cache; null before one is picked. */
+    @JvmField val selectedMedia = MutableStateFlow<Media?>(null)
+
+    /** The scope that drafts are saved on and posts run in. */
+    fun scope(): CoroutineScope = viewModelScope
+
+    /** Clears the picked cover, the clip, the error and the status (before a draft is restored into the form). */
+    fun reset() {
+        imageUri.value = null
+        imageMimeType = null
+        selectedMedia.value = null
+        errorMessageFlow.value = null
+        statusFlow.value = null
+    }
+
+    /** The cover picked in the editor (PostEditorContent's cover picker); null removes it. */
+    fun setCover(uri: Uri?) {
+        imageUri.value = uri
+        imageMimeType = uri?.let { context.contentResolver.getType(it) }
+    }
+
+    /** The clip picked in the editor (PostEditorContent's media picker): copied to a file of the cache. */
+    fun loadClip(uri: Uri) {
+        viewModelScope.launch {
+            val mimeType = context.contentResolver.getType(uri) ?: "video/mp4"
+            try {
+                val file = withContext(Dispatchers.IO) {
+                    val copy = File.createTempFile("clip_", ".mp4", context.cacheDir)
+                    val input = context.contentResolver.openInputStream(uri) ?: throw IllegalStateException("Couldn't read the video.")
+                    input.use { source -> copy.outputStream().use { source.copyTo(it) } }
+                    copy
+                }
+                selectedMedia.value = Media(file, mimeType)
+            } catch (e: Exception) {
+                errorMessageFlow.value = e.message ?: "Couldn't read the video."
+            }
+        }
+    }
+
+    /**
+     * The composer screen's Post (ComposerTopBar): a recipe or an article goes out as a long-form
+     * post (LongFormPublisher, kind 30023, the picked cover uploaded first); a video's clip is
+     * uploaded and posted as a kind 22 short video with its caption. [onDone] runs once it is sent.
+     */
+    fun publishPost(
+        kind: PostKind2,
+        title: String,
+        summary: String,
+        body: String,
+        prepTime: String,
+        cookTime: String,
+        servings: String,
+        ingredients: String,
+        directions: String,
+        onDone: () -> Unit,
+    ) {
+        val lock = SigningHelper.currentLock(nostrService)
+        viewModelScope.launch {
+            if (kind == PostKind2.DIVINE) {
+                publishClip(body, lock, onDone)
+            } else {
+                val recipe = if (kind == PostKind2.RECIPE) {
+                    LongFormDraft.Recipe(ingredients, directions, prepTime, cookTime, servings, body)
+                } else {
+                    null
+                }
+                val draft = LongFormDraft(title = title, summary = summary, body = if (recipe != null) "" else body, recipe = recipe)
+                LongFormPublisher(this@ListingViewModel, draft, lock, onDone).publish()
+            }
+        }
+    }
+
+    private suspend fun publishClip(caption: String, lock: PostingAccount.Lock, onDone: () -> Unit) {
+        val media = selectedMedia.value ?: return
+        isPostingFlow.value = true
+        errorMessageFlow.value = null
+        try {
+            statusFlow.value = "Uploading video\u2026"
+            val url = (VideoUploadCoroutine(this, media, lock).invokeSuspend() as Result<*>).getOrThrow() as String
+            statusFlow.value = "Publishing\u2026"
+            val content = if (caption.isBlank()) url else caption.trim() + "\n" + url
+            val tags = listOf(listOf("imeta", "url $url", "m ${media.mimeType}"))
+            val event = nostrService.sendPostEvent(22, content, tags, lock = lock)
+                ?: throw IllegalStateException("Couldn't sign the post. Check your key or remote signer in Settings.")
+            sendEventToRelays(event, null)
+            onDone()
+        } catch (e: Exception) {
+            errorMessageFlow.value = e.message ?: "Couldn't publish."
+        } finally {
+            statusFlow.value = null
+            isPostingFlow.value = false
+        }
+    }
 
     class AccountLock {
         @Volatile var held: PostingAccount.Lock? = null

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}"};
 
     public final NavHostController router;
     public final String startTab;
@@ -200,6 +200,19 @@ public final class NavHostContent implements Function2 {
                         router.navigate(route);
                         return Unit.INSTANCE;
                     }, composer, 0);
+                    break;
+                }
+                case 11: {
+                    // "compose_mode/{mode}" (the compose button's kinds, DeepLinkHandler2 8, push
+                    // "compose_mode/" + the kind's key): the composer (ComposerScreens.ComposerContent)
+                    // over the entry's ListingViewModel from ku1, which reads the mode; back pops the entry.
+                    final NavHostController router = this.router;
+                    Object back = composer.rememberedValue();
+                    if (back == Composer.Companion.getEmpty()) {
+                        back = (kotlin.jvm.functions.Function0) () -> { router.popBackStack(); return Unit.INSTANCE; };
+                        composer.updateRememberedValue(back);
+                    }
+                    ComposerScreens.ComposerContent((kotlin.jvm.functions.Function0) back, null, null, composer, 0);
                     break;
                 }
                 default:

@@ -83,6 +83,9 @@ class ku1(
                 registry.toastManager.get() as ToastManager, registry.coroutineScope.get() as kotlinx.coroutines.CoroutineScope,
             )
         },
+        // The composer screen's model (ComposerScreens.ComposerContent on "compose_mode/{mode}"): the
+        // route's mode is the kind of post it writes.
+        ListingViewModel::class.java to Provider { listingViewModel(registry, savedStateHandle) },
     )
 
     /**
@@ -140,7 +143,20 @@ class ku1(
             DeviceLinkViewModel::class.java,
             FeedController2::class.java,
             NoteThreadViewModel::class.java,
+            ListingViewModel::class.java,
         )
+
+        /** The composer's model over the graph's services, for the kind that the route's "mode" names. */
+        @JvmStatic
+        fun listingViewModel(registry: ServiceRegistry2, savedStateHandle: SavedStateHandle): ListingViewModel {
+            val model = ListingViewModel(
+                registry.context, registry.nostrService(), registry.blossomService.get() as BlossomService,
+                registry.toastManager.get() as ToastManager,
+            )
+            val mode = savedStateHandle.get<String>("mode")
+            PostKind2.values().firstOrNull { it.key == mode }?.let { model.kind = it }
+            return model
+        }
 
         /** The feed's controller over the graph's services (what the "feed" route held inline before). */
         @JvmStatic

@@ -1,0 +1,40 @@
+/*
+ * The composer editor's pieces that PostEditorContent calls on AwaitAll (a merged class; only these
+ * members are written, from their caller, in their plainest form): the action row above the form
+ * (its "Drafts" button opens the saved drafts) and the cover picker (pick an image, or remove it).
+ */
+@file:JvmName("AwaitAll")
+
+package unnamed
+
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** The composer's actions for the host's drafts: "Drafts" runs [onOpenDrafts]. */
+@Composable
+fun composerActions(callbacks: ComposerCallbacks, onOpenDrafts: () -> Unit) {
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+        TextButton(onClick = onOpenDrafts) { Text("Drafts") }
+    }
+}
+
+/** The cover image: "Add cover image" picks one ([onPick] with its Uri); "Remove cover" gives null. */
+@Composable
+fun coverPicker(cover: Uri?, onPick: (Uri?) -> Unit) {
+    val pick = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) onPick(uri) }
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        OutlinedButton(onClick = { pick.launch("image/*") }) { Text(if (cover == null) "Add cover image" else "Change cover image") }
+        if (cover != null) TextButton(onClick = { onPick(null) }) { Text("Remove cover") }
+    }
+}
