@@ -6,8 +6,10 @@
 package unnamed
 
 enum class PostKind2(@JvmField val key: String, @JvmField val label: String) {
-    LISTING("listing", "Listing"),
-    POLL("poll", "Poll"),
-    RECIPE("recipe", "Recipe"),
+    // The order is ComposerScreens.ComposerContent's: it tells by the ordinal that a video (0)
+    // needs its clip and a recipe (2) its title, ingredients and directions before it can be posted.
     DIVINE("divine", "Video"),
+    LISTING("listing", "Listing"),
+    RECIPE("recipe", "Recipe"),
+    POLL("poll", "Poll"),
 }

@@ -155,6 +155,16 @@ class ku1(
             )
             val mode = savedStateHandle.get<String>("mode")
             PostKind2.values().firstOrNull { it.key == mode }?.let { model.kind = it }
+            // The composer's drafts, in the posting account's file of the draft store (recipes as
+            // recipe drafts, the other kinds as article drafts); the listing and poll composers
+            // keep theirs the same way.
+            val draftKind = when (model.kind) {
+                PostKind2.RECIPE -> DraftKind.RECIPE
+                PostKind2.POLL -> DraftKind.POLL
+                else -> DraftKind.ARTICLE
+            }
+            val owner = SigningHelper.currentLock(registry.nostrService()).npub
+            model.callbacks = ComposerDraftCallbacks(model.draftStore, owner, draftKind) { model.coverUri.value }
             return model
         }
 
