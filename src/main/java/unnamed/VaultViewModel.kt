@@ -558,7 +558,7 @@ class VaultViewModel(
                         val bytes = runCatching {
                             client.newCall(okhttp3.Request.Builder().url(url).build()).execute().use { if (it.isSuccessful) it.body?.bytes() else null }
                         }.getOrNull()
-                        if (bytes != null && sha256Hex(bytes) == hash) {
+                        if (bytes != null && com.jaldafen.data.model.BlossomUri.sha256Hex(bytes) == hash) {
                             target.writeBytes(bytes)
                             count++
                         }
@@ -571,9 +571,6 @@ class VaultViewModel(
             VaultUiHelpers.showMessage(this@VaultViewModel, if (copied == 0) "No new media to copy." else "Copied $copied media files.")
         }
     }
-
-    private fun sha256Hex(bytes: ByteArray): String =
-        java.security.MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
 
     fun startInitialLoad() {
         // Returns at once; the load itself runs in the launched coroutine.
