@@ -5,7 +5,7 @@
  * isRunning records that this step has already happened, so a later resume only rethrows a failure
  * or returns the result.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -13,9 +13,11 @@ import com.jaldafen.data.model.VertexReputation
 import com.jaldafen.service.NostrEvent
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 class FollowerRecordJob(
     score: Long,
@@ -51,9 +53,10 @@ class FollowerRecordJob(
         }
         result.throwOnFailure()
         val score = reputationScore.toLong()
-        val fetcher = VertexReputationFetcher(score, vertexSource, reputation, event, pubkey, null)
+        val fetcher = VertexReputationFetcher(vertexSource, event, reputation, pubkey, score.toShort())
         isRunning = true
-        val outcome = CoroutineRunner.run(fetcher, this)
+        // CoroutineRunner.run is kotlinx.coroutines' coroutineScope, here started on this frame.
+        val outcome = (suspend { coroutineScope { with(fetcher) { fetch() } } }).startCoroutineUninterceptedOrReturn(this)
         // COROUTINE_SUSPENDED tells the caller that the run has suspended; resuming comes back
         // through invokeSuspend with isRunning set.
         if (outcome == COROUTINE_SUSPENDED) {

@@ -4,14 +4,16 @@
  */
 package unnamed;
 
-public final class HandleContinuation extends ii1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class HandleContinuation extends ContinuationImpl {
 
     public MergeResult mergeResult;
     public Object result;
     public int label;
     public final ListBackupRepository repository;
 
-    public HandleContinuation(ListBackupRepository repository, ii1 completion) {
+    public HandleContinuation(ListBackupRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }
@@ -20,6 +22,7 @@ public final class HandleContinuation extends ii1 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.handle(null,null,null,null,this);
+        // handle is the built ListBackupRepository's four-argument mergeAndRefresh (its MergeResult kept across the refresh)
+        return this.repository.mergeAndRefresh(null,null,null,null,this);
     }
 }

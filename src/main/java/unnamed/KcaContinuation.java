@@ -6,18 +6,21 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.jaldafen.relay.HavenConfig;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class KcaContinuation extends ContinuationImpl2 {
+public final class KcaContinuation extends ContinuationImpl {
     public String name;
-    public StateHolder holder;
+    public MutableState holder;
     public HavenConfig config;
     public List list;
-    public StateHolder nextHolder;
+    public MutableState nextHolder;
     public Collection collection;
     public Iterator iterator;
     public Object item;
@@ -26,17 +29,18 @@ public final class KcaContinuation extends ContinuationImpl2 {
     public int label;
     public final VaultActivityRepository repository;
 
-    public KcaContinuation(VaultActivityRepository vaultActivityRepository, ContinuationImpl2 continuationImpl2) {
+    public KcaContinuation(VaultActivityRepository vaultActivityRepository, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.repository = vaultActivityRepository;
     }
 
-    @Override // unnamed.ContinuationImpl2
+    @Override // unnamed.ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // mark the call as a resumption
         this.label |= 0x80000000;
-        RepositoryCompanion companion = VaultActivityRepository.Companion;
-        return this.repository.syncAccount(null, this);
+        VaultActivityRepository.Companion companion = VaultActivityRepository.Companion;
+        // syncAccount is the built repository's loadOtherAccount (one account's notes fetched and folded into its cache)
+        return this.repository.loadOtherAccount(null, this);
     }
 }

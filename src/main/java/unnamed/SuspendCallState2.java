@@ -6,12 +6,15 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
-public final class SuspendCallState2 extends ii1 {
+public final class SuspendCallState2 extends ContinuationImpl {
    public List L$0;
-   public ov3 L$1;
-   public ov3 L$2;
+   public Function1 L$1;
+   public Function1 L$2;
    public int I$0;
    public int I$1;
    public int I$2;
@@ -19,7 +22,7 @@ public final class SuspendCallState2 extends ii1 {
    public int label;
    public final VaultActivityRepository this$0;
 
-   public SuspendCallState2(VaultActivityRepository this$0, ii1 completion) {
+   public SuspendCallState2(VaultActivityRepository this$0, ContinuationImpl completion) {
       super(completion);
       this.this$0 = this$0;
    }
@@ -28,7 +31,8 @@ public final class SuspendCallState2 extends ii1 {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      VaultActivityRepositoryCompanion companion = VaultActivityRepository.Companion;
-      return this.this$0.fetchAndStore(null, null, null, null, this);
+      VaultActivityRepository.Companion companion = VaultActivityRepository.Companion;
+      // fetchAndStore is the built repository's readStore (the local store first, then the relays)
+      return this.this$0.readStore(null, null, null, null, this);
    }
 }

@@ -5,12 +5,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.jaldafen.fips.HomeVaultQueue$Item;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class SuspendContinuation72 extends ContinuationImpl2 {
+public final class SuspendContinuation72 extends ContinuationImpl {
     public boolean hasMore;
     public String relayUrl;
     public String eventId;
@@ -22,7 +24,7 @@ public final class SuspendContinuation72 extends ContinuationImpl2 {
     public int resultState;
     public final OwnVaultFilesLane lane;
 
-    public SuspendContinuation72(OwnVaultFilesLane lane, ContinuationImpl2 completion) {
+    public SuspendContinuation72(OwnVaultFilesLane lane, ContinuationImpl completion) {
         super(completion);
         this.lane = lane;
     }
