@@ -1,9 +1,9 @@
 /*
  * Suspend block that maps each of the trust layers EVERYONE, CLOSE and FURTHER_OUT to TrustMap's
  * face candidates, computed from the pubkey, follow set, mute set and relay map. The body contains
- * no suspending call: after FeedRelayHelpers.M(result) it runs straight through and returns the
+ * no suspending call: after ResultKt.throwOnFailure(result) it runs straight through and returns the
  * map. create copies the captured values into a fresh instance for each run, and i creates one and
- * starts it with j8a.a.
+ * starts it with Unit.INSTANCE.
  */
 package unnamed;
 
@@ -13,28 +13,37 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class LayerCandidatesLambda extends sf9 implements cw3 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class LayerCandidatesLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String pubkey;
     public final Set followSet;
     public final Set muteSet;
     public final Map relayMap;
 
-    public LayerCandidatesLambda(String pubkey, Set followSet, Set muteSet, Map relayMap, CoroutineContinuation2 continuation) {
+    public LayerCandidatesLambda(String pubkey, Set followSet, Set muteSet, Map relayMap, Continuation continuation) {
+        super(2, continuation);
         this.pubkey = pubkey;
         this.followSet = followSet;
         this.muteSet = muteSet;
         this.relayMap = relayMap;
-        super(2, continuation);
     }
 
     @Override
-    public final CoroutineContinuation2 create(Object value, CoroutineContinuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LayerCandidatesLambda(this.pubkey, this.followSet, this.muteSet, this.relayMap, continuation);
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((LayerCandidatesLambda) create((CoroutineScope3) scope, (CoroutineContinuation2) continuation)).invokeSuspend(j8a.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LayerCandidatesLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,11 +52,11 @@ public final class LayerCandidatesLambda extends sf9 implements cw3 {
         Set set = this.followSet;
         Set set2 = this.muteSet;
         Map map = this.relayMap;
-        FeedRelayHelpers.M(result);
-        Iterable layers = ListFactory.B(new TrustMap.Layer[]{TrustMap.Layer.EVERYONE, TrustMap.Layer.CLOSE, TrustMap.Layer.FURTHER_OUT});
+        ResultKt.throwOnFailure(result);
+        Iterable layers = CollectionsKt.listOf(new TrustMap.Layer[]{TrustMap.Layer.EVERYONE, TrustMap.Layer.CLOSE, TrustMap.Layer.FURTHER_OUT});
         // Capacity is derived from the layer count through CollectionUtils.V and MapUtils.W but is
         // never below 16.
-        int capacity = MapUtils.W(CollectionUtils.V(layers, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(layers, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -58,7 +67,7 @@ public final class LayerCandidatesLambda extends sf9 implements cw3 {
             TrustMap trustMap = TrustMap.INSTANCE;
             // Each layer's candidate count comes from faceCandidateCount and is passed through
             // SpreadMode.b before the lookup.
-            linkedHashMap.put(layer, trustMap.layerFaceCandidates(layer, str, set, set2, map, SpreadMode.b(trustMap.faceCandidateCount(layer))));
+            linkedHashMap.put(layer, trustMap.layerFaceCandidates(layer, str, set, set2, map, SpreadMode.scale(trustMap.faceCandidateCount(layer))));
         }
         return linkedHashMap;
     }

@@ -92,6 +92,17 @@ object TrustMap {
         if (layer == Layer.EVERYONE) FACE_CANDIDATES * 2 else FACE_CANDIDATES
 
     /**
+     * True on a device that should draw the lighter trust web: one the platform flags as low-RAM, or
+     * one with less than [LITE_MEMORY_BYTES] of memory ([totalMem] 0 is unknown, not lite). A
+     * reading: SpreadMode.isLiteDevice passes these two, and no file gives the bound.
+     */
+    fun isLite(totalMem: Long, lowRam: Boolean): Boolean =
+        lowRam || (totalMem in 1 until LITE_MEMORY_BYTES)
+
+    /** The memory below which a device counts as lite: 3 GiB. */
+    const val LITE_MEMORY_BYTES = 3L * 1024 * 1024 * 1024
+
+    /**
      * Up to [count] faces for [layer] from [graph], best-vouched first, never the root. FOLLOWING
      * takes the [followed] people; CLOSE and FURTHER_OUT take the others by their vouches.
      */
