@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class BooleanStepContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class BooleanStepContinuation extends ContinuationImpl {
     public String firstText;
     public String secondText;
     public boolean flag;
@@ -12,9 +14,9 @@ public final class BooleanStepContinuation extends ContinuationImpl2 {
     public int label;
     public final PrivateCopyManager owner;
 
-    public BooleanStepContinuation(PrivateCopyManager privateCopyManager, ContinuationImpl2 continuationImpl2) {
-        this.owner = privateCopyManager;
+    public BooleanStepContinuation(PrivateCopyManager privateCopyManager, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
+        this.owner = privateCopyManager;
     }
 
     @Override
@@ -24,6 +26,8 @@ public final class BooleanStepContinuation extends ContinuationImpl2 {
         this.label |= 0x80000000;
         // createCopy is entered again with null and false arguments and with this object as its
         // continuation, which carries the saved fields and the marked label.
-        return this.owner.createCopy(null, null, false, this);
+        // createCopy is the built PrivateCopyManager's one (String, String, boolean) suspend method,
+        // decrypt(ciphertext, npub, isAmber), whose two strings and flag outlive the signer's answer: a reading.
+        return this.owner.decrypt(null, null, false, this);
     }
 }

@@ -19,6 +19,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ScreenContentLambda implements Function2 {
     /**
      * Selects the branch of invoke. Constructors fix labels 0, 1, 2, 3, 4 and 6. Labels 5 and 7,
@@ -39,21 +50,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Object sixth;
     public final Object seventh;
 
-    /**
-     * Label 4: the slots follow parameter order, and the leading int is both stored as changedBits
-     * and later handed straight to BatchWorker.render.
-     */
-    public ScreenContentLambda(int i, String str, List list, EntryListState listState, Function1 firstCallback, Function1 secondCallback, Function0 action, ComposableLambda4 content, int i2) {
-        this.label = (byte) 4;
-        this.changedBits = i;
-        this.first = str;
-        this.second = list;
-        this.third = listState;
-        this.fourth = firstCallback;
-        this.fifth = secondCallback;
-        this.sixth = action;
-        this.seventh = content;
-    }
+    // The label 4 constructor waits in ScreenContentLambdaWaiting (EntryListState is in no file).
 
     /**
      * Label 1: the three sets go to third, fifth and seventh and the callbacks to fourth and
@@ -75,7 +72,7 @@ public final class ScreenContentLambda implements Function2 {
      * Label 2: selectedEvent goes to first and coroutineScope to second, so the branch's casts of
      * firstValue to FeedNote and secondValue to CoroutineScope3 line up.
      */
-    public ScreenContentLambda(CoroutineScope3 coroutineScope, MutableState searchText, GatedArticleService gatedArticleService, FeedNote selectedEvent, GatedArticle selectedArticle, MutableState addAccountError, MutableState accountInput, int i) {
+    public ScreenContentLambda(CoroutineScope coroutineScope, MutableState searchText, GatedArticleService gatedArticleService, FeedNote selectedEvent, GatedArticle selectedArticle, MutableState addAccountError, MutableState accountInput, int i) {
         this.label = (byte) 2;
         this.second = coroutineScope;
         this.third = searchText;
@@ -87,7 +84,7 @@ public final class ScreenContentLambda implements Function2 {
         this.changedBits = i;
     }
 
-    public ScreenContentLambda(FeedController2 feedController2, ChannelHolder feedPrefs, Function0 onAccentChange, Function0 onAvatarChange, Function0 onThemeChange, Function0 onTimestampChange, Function0 onTruncationChange, int i) {
+    public ScreenContentLambda(FeedController2 feedController2, LazyListState feedPrefs, Function0 onAccentChange, Function0 onAvatarChange, Function0 onThemeChange, Function0 onTimestampChange, Function0 onTruncationChange, int i) {
         this.label = (byte) 3;
         this.first = feedController2;
         this.second = feedPrefs;
@@ -133,7 +130,7 @@ public final class ScreenContentLambda implements Function2 {
      * Label 6: roles lands in fifth and unreadCounts in seventh, with onSelect in fourth and onAdd
      * in sixth.
      */
-    public ScreenContentLambda(List accounts, VaultAccountChip activeAccountNpub, String selectedNpub, Map roles, AccountUnread unreadCounts, Function1 onSelect, Modifier4 onAdd, int i) {
+    public ScreenContentLambda(List accounts, VaultAccountChip activeAccountNpub, String selectedNpub, Map roles, AccountUnread unreadCounts, Function1 onSelect, Modifier onAdd, int i) {
         this.label = (byte) 6;
         this.first = accounts;
         this.second = activeAccountNpub;
@@ -156,92 +153,49 @@ public final class ScreenContentLambda implements Function2 {
         Object thirdValue = this.third;
         Object secondValue = this.second;
         Object firstValue = this.first;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
-            case 0: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // changedArg is only cast here and is otherwise ignored. The flags passed on come
-                // from the captured changedBits with bit 0 set, so 6 becomes 7 before
-                // interleaving.
-                SectionHeader.render((FeedNote) firstValue, (ColorScheme) secondValue, (FeedRepository) thirdValue, (NostrService) fifthValue, (ConfigStore2) seventhValue, (Function0) sixthValue, (Function1) fourthValue, composer, ComposeSupport.interleaveBits(changed | 1));
-                return unit;
-            }
-            case 1: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                EffectUtils.render((List) firstValue, (Map) secondValue, (Function1) fourthValue, (Function0) sixthValue, (Set) thirdValue, (Set) fifthValue, (Set) seventhValue, composer, ComposeSupport.interleaveBits(changed | 1));
-                return unit;
-            }
+            // Labels 0 and 1 wait in ScreenContentLambdaWaiting.cases (SectionHeader.render and EffectUtils.render are in no file).
             case 2: {
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // Only label 2 inspects changedArg. The content is emitted when composer.R accepts
                 // bit 0 together with whether the low two bits differ from 2; otherwise
                 // composer.U() is called and nothing is drawn.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The non-short-circuit | evaluates all six composer.h and composer.f calls,
                     // so each captured value is checked even after one has already reported a
                     // change.
-                    boolean inputsChanged = composer.h((CoroutineScope3) secondValue) | composer.f((MutableState) thirdValue) | composer.h((GatedArticleService) fifthValue) | composer.f((FeedNote) firstValue) | composer.h((GatedArticle) seventhValue) | composer.f((MutableState) sixthValue);
-                    Object action = composer.O();
+                    boolean inputsChanged = composer.changedInstance((CoroutineScope) secondValue) | composer.changed((MutableState) thirdValue) | composer.changedInstance((GatedArticleService) fifthValue) | composer.changed((FeedNote) firstValue) | composer.changedInstance((GatedArticle) seventhValue) | composer.changed((MutableState) sixthValue);
+                    Object action = composer.rememberedValue();
                     // The action is rebuilt when any checked input changed, or when the slot read
                     // by O still holds ComposerConstants.EMPTY. Otherwise the instance stored on
                     // the previous pass is reused.
-                    if (inputsChanged || action == ComposerConstants.EMPTY) {
-                        action = new AddAccountAction((CoroutineScope3) secondValue, (MutableState) fourthValue, (GatedArticleService) fifthValue, (FeedNote) firstValue, (GatedArticle) seventhValue, (MutableState) thirdValue, (MutableState) sixthValue);
+                    if (inputsChanged || action == Composer.Companion.getEmpty()) {
+                        action = new AddAccountAction((CoroutineScope) secondValue, (MutableState) fourthValue, (GatedArticleService) fifthValue, (FeedNote) firstValue, (GatedArticle) seventhValue, (MutableState) thirdValue, (MutableState) sixthValue);
                         // Storing the new action with l0 is what lets a later pass read it back
                         // through O instead of allocating again.
-                        composer.l0(action);
+                        composer.updateRememberedValue(action);
                     }
                     // The button gets the remembered action and a content lambda remembered under
                     // a fixed key, built from the captured changedBits and the byte 3.
-                    VaultUiHelpers.button((Function0) action, null, false, null, null, null, ComposeUtils2.rememberLambda(-1242297343, new ActionButtonContent(changed, (byte) 3), composer), composer, 805306368, 510);
+                    // VaultUiHelpers.button is material3's OutlinedButton (six parameters and the content; Buttons.outlinedButton).
+                    Buttons.outlinedButton((Function0) action, null, false, null, null, null, ComposeUtils2.rememberCallbackHolder(-1242297343, new ActionButtonContent(changed, (byte) 3), composer), composer, 805306368, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
-            case 3: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                AppearanceSettingsSection.render((FeedController2) firstValue, (ChannelHolder) secondValue, (Function0) sixthValue, (Function0) thirdValue, (Function0) fifthValue, (Function0) seventhValue, (Function0) fourthValue, composer, ComposeSupport.interleaveBits(changed | 1));
-                return unit;
-            }
-            case 4: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // Unlike the other branches, the flags argument here is a fixed constant rather
-                // than changed | 1, and changedBits travels as the first ordinary argument.
-                BatchWorker.render(this.changedBits, (String) firstValue, (List) secondValue, (EntryListState) thirdValue, (Function1) fourthValue, (Function1) fifthValue, (Function0) sixthValue, (ComposableLambda4) seventhValue, composer, ComposeSupport.interleaveBits(14352385));
-                return unit;
-            }
-            case 5: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                TrustFrameSection.render((TrustFrame) firstValue, (String) secondValue, (String) thirdValue, (Map) fifthValue, (Function1) fourthValue, (Function1) seventhValue, (Function0) sixthValue, composer, ComposeSupport.interleaveBits(changed | 1));
-                return unit;
-            }
+            // Labels 3, 4 and 5 wait in ScreenContentLambdaWaiting.cases (AppearanceSettingsSection, BatchWorker.render and TrustFrameSection are in no file).
             case 6: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                AccountChipBar.renderAccountChips((List) firstValue, (VaultAccountChip) secondValue, (String) thirdValue, (Map) fifthValue, (AccountUnread) seventhValue, (Function1) fourthValue, (Modifier4) sixthValue, composer, ComposeSupport.interleaveBits(changed | 1));
+                AccountChipBar.renderAccountChips((List) firstValue, (VaultAccountChip) secondValue, (String) thirdValue, (Map) fifthValue, (AccountUnread) seventhValue, (Function1) fourthValue, (Modifier) sixthValue, composer, ComposeSupport.interleaveBits(changed | 1));
                 return unit;
             }
-            case 7: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                FeedNoteRenderer4.renderRepostedNote((FeedNote) firstValue, (FeedProfile) secondValue, (Map) thirdValue, (Map) fifthValue, (Function1) fourthValue, (Function1) seventhValue, (Function1) sixthValue, composer, ComposeSupport.interleaveBits(changed | 1));
+            // Label 7 and the search status wait in ScreenContentLambdaWaiting.cases (FeedNoteRenderer4 and SearchStatusSection are in no file).
+            default:
                 return unit;
-            }
-            default: {
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                // Any label besides 0 to 7 renders the search status, which requires the first
-                // slot to hold a VaultSearchLogic.Status.
-                SearchStatusSection.render((VaultSearchLogic.Status) firstValue, (SearchResultsState) secondValue, (String) thirdValue, (Map) fifthValue, (Function1) fourthValue, (Function1) seventhValue, (FloatMetrics) sixthValue, composer, ComposeSupport.interleaveBits(changed | 1));
-                return unit;
-            }
         }
     }
 }
