@@ -15,7 +15,20 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-public final class ComposeLambda5 implements cw3 {
+import androidx.compose.material3.TimePickerColors;
+import androidx.compose.material3.TimePickerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ComposeLambda5 implements Function2 {
     /**
      * Selects the branch in i. Cases 0 and 3 are reached only through the constructor that takes
      * the index as a parameter, and index 8 falls into the default branch.
@@ -31,10 +44,10 @@ public final class ComposeLambda5 implements cw3 {
     public final Object third;
 
     /**
-     * Default branch: an import button driven by a view model, a mutable state an6 and a boolean
-     * state ga9.
+     * Default branch: an import button driven by a view model, a mutable state MutableState and a boolean
+     * state State.
      */
-    public ComposeLambda5(boolean flag, VaultViewModel first, an6 third, ga9 second) {
+    public ComposeLambda5(boolean flag, VaultViewModel first, MutableState third, State second) {
         caseIndex = 8;
         this.flag = flag;
         this.first = first;
@@ -45,7 +58,7 @@ public final class ComposeLambda5 implements cw3 {
     /**
      * The trailing int is ignored here, as in every constructor that takes one.
      */
-    public ComposeLambda5(ErrorReason first, boolean flag, mv3 second, mv3 third, int i) {
+    public ComposeLambda5(ErrorReason first, boolean flag, Function0 second, Function0 third, int i) {
         caseIndex = 2;
         this.first = first;
         this.flag = flag;
@@ -53,7 +66,7 @@ public final class ComposeLambda5 implements cw3 {
         this.third = third;
     }
 
-    public ComposeLambda5(ImportJobs.Job first, mv3 second, boolean flag, mv3 third) {
+    public ComposeLambda5(ImportJobs.Job first, Function0 second, boolean flag, Function0 third) {
         caseIndex = 6;
         this.first = first;
         this.second = second;
@@ -65,7 +78,7 @@ public final class ComposeLambda5 implements cw3 {
      * The caller chooses the case. In case 0 third must be a String, and in case 3 a ShapeSpec.
      * second must also pass that case's cast.
      */
-    public ComposeLambda5(String first, Object third, boolean flag, FunctionSignature second, int i, byte caseIndex) {
+    public ComposeLambda5(String first, Object third, boolean flag, Function second, int i, byte caseIndex) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.third = third;
@@ -81,7 +94,7 @@ public final class ComposeLambda5 implements cw3 {
         this.second = second;
     }
 
-    public ComposeLambda5(List first, boolean flag, ov3 third, mv3 second, int i) {
+    public ComposeLambda5(List first, boolean flag, Function1 third, Function0 second, int i) {
         caseIndex = 4;
         this.first = first;
         this.flag = flag;
@@ -92,7 +105,7 @@ public final class ComposeLambda5 implements cw3 {
     /**
      * Any nonzero int becomes a true flag, and case 7 turns it back into 1 or 0 for ht9.j.
      */
-    public ComposeLambda5(jt9 first, Modifier2 third, ss9 second, int flag, int i) {
+    public ComposeLambda5(TimePickerState first, Modifier third, TimePickerColors second, int flag, int i) {
         caseIndex = 7;
         this.first = first;
         this.third = third;
@@ -100,7 +113,7 @@ public final class ComposeLambda5 implements cw3 {
         this.flag = flag != 0;
     }
 
-    public ComposeLambda5(boolean flag, mv3 second, ov3 first, mv3 third, int i) {
+    public ComposeLambda5(boolean flag, Function0 second, Function1 first, Function0 third, int i) {
         caseIndex = 1;
         this.flag = flag;
         this.second = second;
@@ -109,173 +122,57 @@ public final class ComposeLambda5 implements cw3 {
     }
 
     @Override
-    public final Object i(Object input, Object changed) {
+    public final Object invoke(Object input, Object changed) {
         byte caseIndex = this.caseIndex;
         boolean flag = this.flag;
-        j8a a = j8a.a;
+        Unit a = Unit.INSTANCE;
         Object second = this.second;
         Object third = this.third;
         Object first = this.first;
         switch (caseIndex) {
+            // Cases 0 to 5 and 7 wait in ComposeLambda5Waiting.cases (ComposeScreens.ToggleLinesButton, Alignments.c,
+            // SchedulerHolder.m, x83.c, NostrUiHelpers.devicesSection, FeedUiKt.z and ht9.j are in no file); here they draw nothing.
             case 0:
-                {
-                    String s = (String) first;
-                    String s1 = (String) third;
-                    mv3 mv = (mv3) second;
-                    ax3 composer = (ax3) input;
-                    ((Integer) changed).getClass();
-                    // The incoming mask is not forwarded; the fixed value from interleaveBits(55)
-                    // is passed instead.
-                    int i = ComposeSupport.interleaveBits(55);
-                    ComposeScreens.ToggleLinesButton(s, s1, this.flag, mv, composer, i);
-                    return a;
-                }
             case 1:
-                {
-                    mv3 mv = (mv3) second;
-                    ov3 ov = (ov3) first;
-                    mv3 mv1 = (mv3) third;
-                    ax3 composer = (ax3) input;
-                    ((Integer) changed).getClass();
-                    int i = ComposeSupport.interleaveBits(1);
-                    Alignments.c(this.flag, mv, ov, mv1, composer, i);
-                    return a;
-                }
             case 2:
-                {
-                    ErrorReason errorReason = (ErrorReason) first;
-                    mv3 mv = (mv3) second;
-                    mv3 mv1 = (mv3) third;
-                    ax3 composer = (ax3) input;
-                    ((Integer) changed).getClass();
-                    int i = ComposeSupport.interleaveBits(1);
-                    SchedulerHolder.m(errorReason, this.flag, mv, mv1, composer, i);
-                    return a;
-                }
             case 3:
-                {
-                    String s = (String) first;
-                    ShapeSpec ex = (ShapeSpec) third;
-                    ov3 ov = (ov3) second;
-                    ax3 composer = (ax3) input;
-                    ((Integer) changed).getClass();
-                    int i = ComposeSupport.interleaveBits(55);
-                    x83.c(s, ex, this.flag, ov, composer, i);
-                    return a;
-                }
             case 4:
-                {
-                    List list = (List) first;
-                    ov3 ov = (ov3) third;
-                    mv3 mv = (mv3) second;
-                    ax3 composer = (ax3) input;
-                    ((Integer) changed).getClass();
-                    int i = ComposeSupport.interleaveBits(1);
-                    NostrUiHelpers.devicesSection(list, this.flag, ov, mv, composer, i);
-                    return a;
-                }
             case 5:
-                {
-                    DateFormat format = (SimpleDateFormat) first;
-                    OpenBackup e = (OpenBackup) third;
-                    List list = (List) second;
-                    ax3 composer = (ax3) input;
-                    int intValue = (Integer) changed;
-                    // The body runs only when R returns true. R receives bit 0 of changed and
-                    // whether the low two bits differ from 2: changed = 6 gives 6 & 3 = 2, so
-                    // false. Otherwise U() is called.
-                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                        // The calls from f0 to the last G build one node. k(Dimens.f0) creates it
-                        // when S is set, and o0() is used otherwise. Then b, qi, the composer hash
-                        // and the modifier are stored under UiNodeConstants keys, with F called
-                        // before the modifier.
-                        Modifier2 sf = PaddingFactory.C(Dimens2.n, 16.0F, 4.0F);
-                        b41 b = SharedValueCache.a(Alignments.c, UiNodeConstants.B, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        qi7 qi = composer.l();
-                        Modifier2 sf1 = VaultScreenUtilsKt.M(composer, sf);
-                        ConstantsHolder.c.getClass();
-                        composer.f0();
-                        if (composer.S) {
-                            composer.k(Dimens.f0);
-                        } else {
-                            composer.o0();
-                        }
-                        ComposeNodeUpdates.G(UiNodeConstants.R, composer, b);
-                        ComposeNodeUpdates.G(UiNodeConstants.Q, composer, qi);
-                        Integer integer = hashCode;
-                        ComposeNodeUpdates.G(UiNodeConstants.S, composer, integer);
-                        ComposeNodeUpdates.F(composer);
-                        ComposeNodeUpdates.G(UiNodeConstants.P, composer, sf1);
-                        // Date takes createdAt as milliseconds since the epoch, and the format
-                        // renders it for the Date row.
-                        String s = format.format(new Date(e.createdAt));
-                        s.getClass();
-                        FeedUiKt.z("Date", s, composer, 6);
-                        // Following shows how many pubkeys the backup holds.
-                        FeedUiKt.z("Following", String.valueOf(e.pubkeys.size()), composer, 6);
-                        // b0 opens a group with a different key in each branch, so the optional
-                        // Current row does not share a group with its absence. The later p(false)
-                        // closes whichever one was opened.
-                        if (flag) {
-                            composer.b0(-2133740962);
-                            FeedUiKt.z("Current", String.valueOf(list.size()), composer, 6);
-                        } else {
-                            composer.b0(-1721415213);
-                        }
-                        composer.p(false);
-                        // p(true) closes what was opened before the rows.
-                        composer.p(true);
-                    } else {
-                        composer.U();
-                    }
-                    return a;
-                }
+            case 7:
+                return a;
             case 6:
                 {
                     ImportJobs.Job job = (ImportJobs.Job) first;
-                    mv3 mv = (mv3) second;
-                    mv3 mv1 = (mv3) third;
-                    ax3 composer = (ax3) input;
+                    Function0 mv = (Function0) second;
+                    Function0 mv1 = (Function0) third;
+                    Composer composer = (Composer) input;
                     int intValue = (Integer) changed;
-                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // A running job offers only Cancel, wired to second. Otherwise the label
                         // is Run when lr4.S matches job.b against "never" and Run again if not.
                         // !flag goes as the third argument, and third is the action.
                         if (job.isRunning()) {
-                            composer.b0(-1544447675);
-                            LazyFactory.h("Cancel", false, false, mv, composer, 6, 6);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1544447675);
+                            LazyFactory.actionButton("Cancel", false, false, mv, composer, 6, 6);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(-1544442965);
-                            LazyFactory.h(lr4.S(job.b, "never") ? "Run" : "Run again", false, !flag, mv1, composer, 0, 2);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1544442965);
+                            LazyFactory.actionButton(Intrinsics.areEqual(job.getStatus(), "never") ? "Run" : "Run again", false, !flag, mv1, composer, 0, 2);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
-                    return a;
-                }
-            case 7:
-                {
-                    jt9 jt = (jt9) first;
-                    Modifier2 sf = (Modifier2) third;
-                    ss9 ss = (ss9) second;
-                    ax3 composer = (ax3) input;
-                    ((Integer) changed).getClass();
-                    int i = ComposeSupport.interleaveBits(1);
-                    // The int-derived flag is turned back into 1 or 0.
-                    ht9.j(jt, sf, ss, this.flag ? 1 : 0, composer, i);
                     return a;
                 }
             default:
                 {
                     VaultViewModel vm = (VaultViewModel) first;
-                    an6 mutableState = (an6) third;
-                    ga9 state = (ga9) second;
-                    ax3 composer = (ax3) input;
+                    MutableState mutableState = (MutableState) third;
+                    State state = (State) second;
+                    Composer composer = (Composer) input;
                     int intValue = (Integer) changed;
-                    if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // z is true only when the state is false and flag is set. State false with
                         // flag true gives z = true; a true state always gives false.
                         boolean booleanValue = (Boolean) state.getValue();
@@ -283,15 +180,15 @@ public final class ComposeLambda5 implements cw3 {
                         // The click lambda is cached in the composer slot and rebuilt only when vm
                         // or mutableState changed or the slot holds ComposerConstants.a. Using |
                         // rather than || makes both h and f run every time.
-                        boolean z1 = composer.h(vm) | composer.f(mutableState);
-                        Object o3 = composer.O();
-                        if (z1 || o3 == ComposerConstants.a) {
+                        boolean z1 = composer.changedInstance(vm) | composer.changed(mutableState);
+                        Object o3 = composer.rememberedValue();
+                        if (z1 || o3 == Composer.Companion.getEmpty()) {
                             o3 = new ConnectionLambda(vm, mutableState, (byte) 0);
-                            composer.l0(o3);
+                            composer.updateRememberedValue(o3);
                         }
-                        LazyFactory.h("Import", booleanValue, z, (mv3) o3, composer, 6, 0);
+                        LazyFactory.actionButton("Import", booleanValue, z, (Function0) o3, composer, 6, 0);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return a;
                 }
