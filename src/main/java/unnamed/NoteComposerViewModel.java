@@ -128,11 +128,11 @@ public final class NoteComposerViewModel extends ViewModel {
      */
     public final String draftKey;
     public final Mutex mutex;
-    public final MutableStateFlow textState;
+    public final MutableStateFlow<String> textState;
     public final StateFlow textFlow;
-    public final MutableStateFlow busyState;
+    public final MutableStateFlow<Boolean> busyState;
     public final StateFlow busyFlow;
-    public final MutableStateFlow errorMessageState;
+    public final MutableStateFlow<String> errorMessageState;
     public final StateFlow errorMessageFlow;
     public final StateFlow replyAuthorFlow;
     public final StateFlow replyNoteFlow;
@@ -142,11 +142,11 @@ public final class NoteComposerViewModel extends ViewModel {
     public final StateFlow quotedNoteFlow;
     public final MutableStateFlow quotedProfileState;
     public final StateFlow quotedProfileFlow;
-    public final MutableStateFlow attachmentsState;
+    public final MutableStateFlow<List<Attachment>> attachmentsState;
     public final StateFlow attachmentsFlow;
-    public final MutableStateFlow sendingState;
+    public final MutableStateFlow<Boolean> sendingState;
     public final StateFlow sendingFlow;
-    public final MutableStateFlow statusState;
+    public final MutableStateFlow<String> statusState;
     public final StateFlow statusFlow;
     public final CoroutineScope scope;
     public final CoroutineScope uploadScope;
@@ -173,13 +173,22 @@ public final class NoteComposerViewModel extends ViewModel {
     public final MutableStateFlow gifPanelState;
     public final StateFlow gifPanelFlow;
     // composerAction waits in NoteComposerViewModelWaiting.composerActionField for ComposerAction (no file reads it).
+    /**
+     * The pending post that PublishNoteAction hands a signed note to (its countdown and undo), sent
+     * to the account's write relays when the countdown ends.
+     */
+    public final ComposerPostManager postManager;
+    /** Where PublishNoteAction queues a post whose media has no URL yet. */
+    public final PostRetryQueue mediaQueue;
 
     public NoteComposerViewModel(NostrService accountSession, FeedRepository noteRepository,
             NostrService profileRepo, DraftService draftRepoProvider, BlossomService blossomService,
             ConfigStore2 conf, FollowManager followManager, ToastManager toastManager, FileStore fileStore,
             EmojiPaletteStore emojiPalette, EmojiListLoader emojiLoader, Context context,
-            SavedStateHandle savedStateHandle) {
+            SavedStateHandle savedStateHandle, PendingPostManager postManager, PostRetryQueue mediaQueue) {
         super();
+        this.postManager = new ComposerPostManager(postManager, accountSession);
+        this.mediaQueue = mediaQueue;
         // Dereferences each required argument, so a null one throws NullPointerException right
         // away instead of failing later inside a flow or task.
         accountSession.getClass();
@@ -516,6 +525,11 @@ public final class NoteComposerViewModel extends ViewModel {
             cacheDir.getClass();
             CacheFiles.deleteIfCached(uri, cacheDir);
         }
+    }
+
+    /** The upload status shown while [count] attachments upload before a post. */
+    public static String uploadingStatus(int count) {
+        return count == 1 ? "Uploading 1 attachment…" : "Uploading " + count + " attachments…";
     }
 
     /**

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import android.content.Context;
@@ -61,7 +62,7 @@ public final class PendingPostManager {
     public String content;
     public FeedNote replyNote;
     public FeedNote quotedNote;
-    public SwitchLambda sendAction;
+    public Function0 sendAction;
     public Job sendJob;
     public String draftId;
     public String pendingId;
@@ -136,7 +137,7 @@ public final class PendingPostManager {
             // action cannot stop the reset. A null sendAction leaves result null and logs nothing.
             Object result;
             try {
-                SwitchLambda action = sendAction;
+                Function0 action = sendAction;
                 if (action != null) {
                     action.invoke();
                     result = Unit.INSTANCE;
@@ -211,8 +212,8 @@ public final class PendingPostManager {
                                  String pendingId,
                                  String replyToId,
                                  String quoteId,
-                                 SwitchLambda sendToRelays,
-                                 ComposableLambda5 onSend) {
+                                 Function0 sendToRelays,
+                                 Function2 onSend) {
         content.getClass();
         // quoteId takes precedence over replyToId: with both set the post is a QUOTE, and with
         // neither set it is NEW_POST.

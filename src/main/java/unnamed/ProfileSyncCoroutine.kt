@@ -18,7 +18,7 @@ class ProfileSyncCoroutine(
     @JvmField val stateHolder: MutableState<Boolean>,
     @JvmField val context: Context,
     @JvmField val variant: Byte,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant.toInt()) {
@@ -29,13 +29,13 @@ class ProfileSyncCoroutine(
             // non-empty list.
             1 -> {
                 if (pubkeys.isNotEmpty()) {
-                    service.ok(pubkeys, false)
+                    service.queueProfiles(pubkeys, false)
                     loadProfiles(service, stateHolder, context, pubkeys)
                 }
             }
             else -> {
                 if (pubkeys.isNotEmpty()) {
-                    service.ok(pubkeys, false)
+                    service.queueProfiles(pubkeys, false)
                     loadProfiles(service, stateHolder, context, pubkeys)
                 }
             }

@@ -20,6 +20,7 @@ import com.jaldafen.data.model.QueuedMediaPost
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.NostrEvent
+import kotlinx.coroutines.flow.update
 
 /**
  * Holds the inputs for one publish attempt. draftTimestamp decides whether the stored draft is
@@ -60,7 +61,7 @@ class PublishNoteAction(
             } else {
                 "The account changed while this note was posting, so it was not sent. Your note is saved as a draft."
             }
-            ToastManager.show(viewModel.toastManager, message, 6)
+            viewModel.toastManager.show(message, ToastTone.WARNING, 6000L)
             viewModel.errorMessageState.value = message
         } catch (e: Exception) {
             Log.e("ComposeNote", "publish failed", e)
@@ -73,21 +74,21 @@ class PublishNoteAction(
     private suspend fun publish() {
         // A null plan means there are no attachments; otherwise the attachments are uploaded under
         // the lock to produce a Failed or Ready plan.
-        val plan: PublishPlan? = if (viewModel.attachmentsState.value.isEmpty()) {
+        val plan: MediaSendResult? = if (viewModel.attachmentsState.value.isEmpty()) {
             null
         } else {
             viewModel.sendingState.value = true
             // The upload status is set only when the media count is above zero; otherwise it is
             // null.
-            viewModel.uploadStatusState.value = viewModel.mediaState.value.count()
+            viewModel.statusState.value = viewModel.attachmentsState.value.count()
                 .takeIf { it > 0 }
                 ?.let { NoteComposerViewModel.uploadingStatus(it) }
             viewModel.listeners.clear()
-            val result = viewModel.uploader.sendPosts(viewModel.attachmentsState.value, lock)
+            val result = viewModel.uploader.sendPosts(viewModel.attachmentsState.value, lock) as MediaSendResult
             // These flags are cleared only if sendPosts returns normally; a throw goes straight to
             // run's catch.
             viewModel.sendingState.value = false
-            viewModel.uploadStatusState.value = null
+            viewModel.statusState.value = null
             result
         }
         awaitHavenRecatalog()
@@ -95,7 +96,7 @@ class PublishNoteAction(
         processPlan(plan)
     }
 
-    private suspend fun processPlan(plan: PublishPlan?) {
+    private suspend fun processPlan(plan: MediaSendResult?) {
         val typed = viewModel.textState.value.trim()
         // Typed text is trimmed, and the resolved noteText is used only when the typed text is
         // blank.
@@ -103,19 +104,19 @@ class PublishNoteAction(
         var content = text
 
         var descriptors: List<NoteTagging.MediaDescriptor> = emptyList()
-        val ready: PublishPlan.Ready? = when (plan) {
+        val ready: SessionResult? = when (plan) {
             null -> null
-            is PublishPlan.Failed -> {
+            is SendFailure -> {
                 viewModel.showError(plan.message)
                 viewModel.resetSendState()
                 return
             }
-            is PublishPlan.Ready -> {
+            is SessionResult -> {
                 // URLs are appended only when every media item has one; otherwise descriptors
                 // stays empty and sendFinal takes the queue path. Example: content "hi" and one
                 // URL U that is not in it gives "hi\nU".
-                if (plan.mediaList.all { it.url != null }) {
-                    descriptors = plan.mediaList.map { it.descriptor() }
+                if (plan.media.all { it.url != null }) {
+                    descriptors = plan.media.map { it.descriptor() }
                     descriptors.forEach { d ->
                         if (!content.contains(d.url)) content += "\n" + d.url
                     }
@@ -165,7 +166,7 @@ class PublishNoteAction(
         text: String,
         content: String,
         contentBeforeQuote: String,
-        ready: PublishPlan.Ready?,
+        ready: SessionResult?,
         descriptors: List<NoteTagging.MediaDescriptor>,
         tags: MutableList<List<String>>,
         kind: Int,
@@ -173,8 +174,8 @@ class PublishNoteAction(
         quoteTag: String?,
     ) {
         // servers is used only for the toast labels on the queued path.
-        val mediaList = ready?.mediaList ?: emptyList()
-        val servers = ready?.tags ?: emptyList()
+        val mediaList = ready?.media ?: emptyList()
+        val servers = ready?.servers ?: emptyList()
 
         // Some media has no URL yet, so the post is queued instead of being signed now.
         if (mediaList.isNotEmpty() && mediaList.any { it.url == null }) {
@@ -189,7 +190,7 @@ class PublishNoteAction(
             val npub = lock.npub
             val queuedContent = ComposeMedia.contentWithUrls(text, mediaList.mapNotNull { it.url })
             val queued = QueuedMediaPost(
-                npub = npub,
+                accountNpub = npub,
                 content = queuedContent,
                 media = mediaList,
                 quoteTag = quoteTag,
@@ -197,7 +198,7 @@ class PublishNoteAction(
                 kind = kind,
             )
             viewModel.mediaQueue.enqueue(queued)
-            viewModel.draftStore?.cancel()
+            viewModel.autosaveJob?.cancel()
             val draftRepo = viewModel.draftRepoProvider
             val key = viewModel.draftKey
             val saved = draftRepo.findDraft(key)
@@ -206,19 +207,19 @@ class PublishNoteAction(
             if (saved == null || draftTimestamp == null || saved.updatedAt <= draftTimestamp) {
                 draftRepo.delete(key)
             }
-            val havenConfig: HavenConfig = viewModel.havenSettings.config.value
+            val havenConfig: HavenConfig = viewModel.conf.configFlow.value as HavenConfig
             val macRelayLabel = havenConfig.macRelayHttpsURL
                 .takeIf { it.isNotEmpty() }
                 ?.let { viewModel.relayLabel(it) }
             val serverLabels = servers.mapNotNull { viewModel.relayLabel(it) }
-            ToastManager.show(
-                viewModel.toastManager,
+            viewModel.toastManager.show(
                 MediaUploadOutcomeMessage.queued(serverLabels, macRelayLabel),
-                4,
+                ToastTone.WARNING,
+                4000L,
             )
             viewModel.releaseAttachments(viewModel.attachmentsState.value)
             viewModel.resetSendState()
-            if (!viewModel.started) onComplete()
+            if (!viewModel.cleared) onComplete()
             return
         }
 
@@ -228,7 +229,7 @@ class PublishNoteAction(
         tags.addAll(NoteTagging.hashtagTags(content))
         tags.addAll(NoteTagging.imetaTags(descriptors))
 
-        val event: NostrEvent? = viewModel.relayHub.signEventAsync(kind, content, tags, lock = lock)
+        val event: NostrEvent? = viewModel.accountSession.sendPostEvent(kind, content, tags, lock = lock)
         // On a null signature the error is shown and the method returns before any attachments are
         // released.
         if (event == null) {
@@ -237,11 +238,11 @@ class PublishNoteAction(
             viewModel.resetSendState()
             return
         }
-        viewModel.relayHub.registerAuthor(lock, event.pubkey)
+        viewModel.accountSession.checkAccountUnchanged(lock, event.pubkey)
         // The note is added to the pending notes before publishing, so the feed can show it before
         // relays confirm it.
-        viewModel.noteRepo.pendingNotes.add(
-            FeedNote.fromEvent(
+        viewModel.noteRepository.pendingNotes.update {
+            it + FeedNote.fromEvent(
                 event.id,
                 event.pubkey,
                 content,
@@ -249,14 +250,14 @@ class PublishNoteAction(
                 event.createdAt,
                 kind,
             )
-        )
+        }
 
-        val sentNote = viewModel.replyToId?.let { viewModel.noteRepo.findNote(it) }
+        val sentNote = viewModel.replyToId?.let { viewModel.noteRepository.findNote(it) }
         val sentQuote = viewModel.loadQuotedNote()
 
-        viewModel.draftStore?.cancel()
+        viewModel.autosaveJob?.cancel()
         val post = Draft(
-            key = viewModel.draftKey,
+            id = viewModel.draftKey,
             content = contentBeforeQuote,
             pubkey = event.pubkey,
             replyToId = viewModel.replyToId,
@@ -278,7 +279,7 @@ class PublishNoteAction(
         viewModel.releaseAttachments(viewModel.attachmentsState.value)
 
         viewModel.resetSendState()
-        if (!viewModel.started) onComplete()
+        if (!viewModel.cleared) onComplete()
     }
 
 }

@@ -1,0 +1,99 @@
+package unnamed
+
+import androidx.lifecycle.SavedStateHandle
+import com.jaldafen.data.local.EmojiPaletteStore
+import com.jaldafen.data.model.PostingAccount
+import com.jaldafen.relay.HavenBridge
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Writing and publishing a note: the composer's Post (PublishNoteAction over NoteComposerViewModel)
+ * signs the kind 1 with its tags, hands it to the pending post, which sends it to the write relay
+ * (a loopback relay answering OK); an account change while posting saves the note as a draft and
+ * sends nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PublishNoteActionTest {
+    private val rig = LoopbackPublishing()
+    private val loop = rig.loop
+
+    @Before
+    fun setUp() = rig.setUp()
+
+    @After
+    fun tearDown() = rig.tearDown()
+
+    private fun model(): NoteComposerViewModel {
+        val context = loop.context
+        val feed = walletTestFeed(context, loop.store, loop.nostr)
+        val drafts = DraftService(context, loop.store, loop.nostr, BunkerAuthGate(loop.store, loop.nostr, loop.nostr.eventBus))
+        // No undo countdown: the note goes out as soon as it is handed over.
+        val pending = PendingPostManager(context, loop.store).apply { delaySeconds.value = 0 }
+        return NoteComposerViewModel(
+            loop.nostr, feed, loop.nostr, drafts, loop.blossom, loop.store,
+            FollowManager(context, loop.store, loop.blossom, loop.nostr, feed, ToastManager()), ToastManager(),
+            FileStore(context), EmojiPaletteStore(context), EmojiListLoader(loop.store, loop.nostr, context), context,
+            SavedStateHandle(), pending, PostRetryQueue(loop.nostr) { false },
+        )
+    }
+
+    private fun tags(event: JsonObject) = event["tags"]!!.jsonArray.map { t -> t.jsonArray.map { it.jsonPrimitive.content } }
+
+    @Test
+    fun aNoteIsSignedWithItsTagsAndSentToTheWriteRelay() {
+        val model = model()
+        val friend = HavenBridge.generateKeyPair()!!.split(":")[1]
+        val npub = HavenBridge.encodeNpub(friend)!!
+        model.textState.value = "  Hello #nostr, nostr:$npub  "
+        var done = false
+        runBlocking { PublishNoteAction(model, SigningHelper.currentLock(loop.nostr), null, { done = true }, "").run() }
+        idleMainUntil { rig.frames.isNotEmpty() }
+        val frame = rig.frames.poll(10, TimeUnit.SECONDS)
+        assertNotNull("no EVENT reached the write relay", frame)
+        val event = Json.parseToJsonElement(frame!!).jsonArray[1].jsonObject
+        assertEquals(1, event["kind"]!!.jsonPrimitive.int)
+        assertEquals(loop.owner, event["pubkey"]!!.jsonPrimitive.content)
+        assertEquals("Hello #nostr, nostr:$npub", event["content"]!!.jsonPrimitive.content)
+        assertTrue(listOf("p", friend) in tags(event))
+        assertTrue(listOf("t", "nostr") in tags(event))
+        assertTrue(done)
+        assertFalse(model.busyState.value)
+        assertNull(model.errorMessageState.value)
+        assertTrue(model.noteRepository.pendingNotes.value.any { it.id == event["id"]!!.jsonPrimitive.content })
+    }
+
+    @Test
+    fun anAccountChangeWhilePostingSavesADraftAndSendsNothing() {
+        val model = model()
+        // The lock was taken under another account than the one that signs now.
+        val other = HavenBridge.generateKeyPair()!!.split(":")[1]
+        val lock = PostingAccount.Lock(HavenBridge.encodeNpub(other)!!, other)
+        var done = false
+        runBlocking { PublishNoteAction(model, lock, null, { done = true }, "Keep me").run() }
+        assertFalse(done)
+        assertFalse(model.busyState.value)
+        assertEquals(
+            "The account changed while this note was posting, so it was not sent. Your note is saved as a draft.",
+            model.errorMessageState.value,
+        )
+        assertEquals("Keep me", model.draftRepoProvider.findDraft(model.draftKey)?.content)
+        assertTrue(rig.frames.isEmpty())
+    }
+}
