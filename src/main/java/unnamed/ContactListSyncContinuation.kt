@@ -15,18 +15,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import java.util.concurrent.CancellationException
 
-class ContactListSyncContinuation(private val store: FeedRepository, private val callback: (Any?) -> Unit, private val skipCache: Boolean, private val hint: String, private val settings: Accumulator, private val mergeStrategy: ListMerger2, private val extraEvents: List<String>, private val lock: PostingAccount.Lock, private val accountTag: String) {
+class ContactListSyncContinuation(private val store: FeedRepository, private val callback: (Any?) -> Unit, private val skipCache: Boolean, private val hint: String, private val settings: Ref.ObjectRef<String?>, private val mergeStrategy: ListMerger2, private val extraEvents: List<String>, private val lock: PostingAccount.Lock, private val accountTag: String) {
 
     suspend fun run(scope: CoroutineScope) {
-        val needsUiReset = BooleanHolder()
+        val needsUiReset = Ref.BooleanRef()
         val saved = try {
             store.throttle.withLock {
                 // Relays to ask: the account's own relays (unless skipped) plus the extra ones.
                 var ownRelays = emptyList<String>()
                 if (!skipCache) {
-                    val fetchedRelays = runCatching { store.accountKeys.fetchUserRelays(hint) }
+                    val fetchedRelays = runCatching { RelayListPublisher.fetchUserRelays(store.accountKeys, hint) }
                     // runCatching also catches cancellation, so it is rethrown to keep the
                     // coroutine cancellable; any other failure leaves ownRelays empty.
                     fetchedRelays.exceptionOrNull()?.let { if (it is CancellationException) throw it }
@@ -35,7 +36,7 @@ class ContactListSyncContinuation(private val store: FeedRepository, private val
                 // The set drops duplicates and keeps first-seen order, e.g. own [a, b] plus extra
                 // [b, c] gives [a, b, c].
                 val relays = (ownRelays + extraEvents).toSet().toList()
-                val latestResult = runCatching { store.accountKeys.fetchLatest(3, hint, relays) }
+                val latestResult = runCatching { store.accountKeys.sendRequestWithOptions(3, hint, relays) }
                 latestResult.exceptionOrNull()?.let { if (it is CancellationException) throw it }
                 // A null result means the fetch itself failed, which selects the "didn't answer"
                 // message below.
@@ -44,22 +45,22 @@ class ContactListSyncContinuation(private val store: FeedRepository, private val
                 val message = if (result == null) {
                     "Your relays didn't answer, so your newest list isn't known. Nothing was changed. Try again in a moment."
                 } else {
-                    contactListFetchMessage(ownRelays, result.respondedRelays,
-                        latest != null || store.contactList?.pubkey == hint, result.reason)
+                    contactListFetchMessage(ownRelays, result.answeredRelays,
+                        latest != null || store.contactList?.pubkey == hint, result.timedOut)
                 }
                 // Completeness and skipCache go to resolve; a null return means no list may be
                 // signed or applied.
                 val resolved = ContactLists.resolve(hint, latest, result?.isComplete() ?: false, skipCache,
                     store.contactList, message)
                 if (resolved == null) {
-                    settings.value = message
+                    settings.element = message
                     Log.w("FeedService", "contact list not signed: ${message ?: "relays didn't answer"} " +
                         "(${result?.answered ?: 0}/${result?.asked ?: 0}, ${ownRelays.size} own)")
                     return@withLock null
                 }
                 store.contactList = resolved
                 store.syncState.updateAndGet { it.withContactList(resolved) }
-                val follows = store.contactLists.parse(resolved.tags).follows
+                val follows = ContactLists.parse(resolved.tags).follows
                 val merged = mergeStrategy.merge(follows)
                 // Nothing to sign when merging leaves the follows unchanged.
                 if (merged == follows) return@withLock resolved
@@ -67,7 +68,7 @@ class ContactListSyncContinuation(private val store: FeedRepository, private val
                 val published = runCatching {
                     // The timestamp is one past the resolved list's, e.g. 1000 becomes 1001, so
                     // the signed list is newer than the one it replaces.
-                    store.accountKeys.publish(3, resolved.content, tags, false, lock, false, resolved.createdAt + 1L)
+                    store.accountKeys.sendPostEvent(3, resolved.content, tags, false, lock, false, resolved.createdAt + 1L)
                 }
                 published.exceptionOrNull()?.let { Log.e("FeedService", "contact list not signed: ${it.message}") }
                 // The account switched while signing: stop without reporting a result.
@@ -87,22 +88,22 @@ class ContactListSyncContinuation(private val store: FeedRepository, private val
                 val updated = ContactList(hint, resolved.content, tags, event.createdAt)
                 store.contactList = updated
                 // maxOf keeps lastContactListAt from moving backwards.
-                store.lastContactListAt = maxOf(store.lastContactListAt, event.createdAt)
-                store.contactListHistory.record(merged, tags, resolved.content, event.createdAt, accountTag)
+                store.lastRequestTime = maxOf(store.lastRequestTime, event.createdAt)
+                store.noteRepository.persist(merged, tags, resolved.content, event.createdAt, accountTag)
                 store.accountKeys.broadcast(event) { callback(event) }
                 updated
             }
         } finally {
             // True only for the last outstanding request, when the counter reaches zero.
-            needsUiReset.value = store.requestCounter.decrementAndGet() == 0
+            needsUiReset.element = store.requestCounter.decrementAndGet() == 0
         }
         if (saved == null) {
             callback(null)
             return
         }
-        val follows = store.contactLists.parse(saved.tags).follows
+        val follows = ContactLists.parse(saved.tags).follows
         withContext(Dispatchers.Main.immediate) {
-            store.applyContactList(saved, follows, hint, needsUiReset.value)
+            store.applyContactList(saved, follows, hint, needsUiReset.element)
         }
     }
 }

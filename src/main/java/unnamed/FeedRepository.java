@@ -89,8 +89,11 @@ public final class FeedRepository {
     public boolean isStarted;
     public boolean backgroundMode;
     public String lastFeedSubId;
-    /** Read and written nowhere; its type stands in no file. */
-    public volatile Object contactListState;
+    /** The account's contact list as ContactListSyncContinuation last resolved or signed it (null: none yet). */
+    public volatile ContactList contactList;
+    /** The contact-list sync's state: the list it works from and the lists it signed that still wait to be seen on relays. */
+    public final java.util.concurrent.atomic.AtomicReference<ContactSyncState> syncState =
+            new java.util.concurrent.atomic.AtomicReference<>(new ContactSyncState(null, kotlin.collections.CollectionsKt.emptyList()));
     public Long oldestTimestamp;
     public volatile long lastEventAt;
     public volatile Long feedUntil;
