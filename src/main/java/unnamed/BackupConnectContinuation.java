@@ -4,26 +4,29 @@
  */
 package unnamed;
 
-public final class BackupConnectContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class BackupConnectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BackupEventSink owner;
 
-    public BackupConnectContinuation(BackupEventSink backupEventSink, ContinuationImpl2 continuationImpl2) {
-        this.owner = backupEventSink;
+    public BackupConnectContinuation(BackupEventSink backupEventSink, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
+        this.owner = backupEventSink;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object connect = this.owner.connect(this);
+        Object connect = ((EventRelayApi) this.owner).connect(this);
         // The suspended marker must pass through unchanged; any completed value is boxed in
         // Result2 for the caller.
         if (connect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return connect;
         }
-        return new Result2(connect);
+        return of8.box(connect);
     }
 }

@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class InvokeSuspendContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class InvokeSuspendContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
-    public final ModeFlowAdapter adapter;
+    public final BlockListFilter adapter;
 
-    public InvokeSuspendContinuation2(ModeFlowAdapter modeFlowAdapter, CoroutineContinuation2 coroutineContinuation2) {
+    public InvokeSuspendContinuation2(BlockListFilter modeFlowAdapter, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.adapter = modeFlowAdapter;
     }

@@ -236,6 +236,7 @@ internal class ListBackupRepository(
      * Example: old {a,b}, newest {b,c} gives removed {a} and added {c}. A fetchNewest failure
      * passes through as the failure.
      */
+    @JvmName("computeDiff")
     suspend fun computeDiff(listEvent: ListEvent): Result<ListDiff> {
         return fetchNewest(listEvent).map { event ->
             val newest = event?.let { ListEvent.fromEvent(it) }

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendResultWrapperContinuation extends ContinuationImpl {
     public ListEvent event;
     public Object result;
@@ -25,6 +28,6 @@ public final class SuspendResultWrapperContinuation extends ContinuationImpl {
         if (diff == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return diff;
         }
-        return new Result(diff);
+        return of8.box(diff);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Continuation for SuspendFunctionDispatcher.handle. On resumption it records the result, sets the
+ * Continuation for SuspendFunctionDispatcher.handle (its Flow collect). On resumption it records the result, sets the
  * sign bit of labelBits, and calls handle again with itself.
  */
 package unnamed;
@@ -21,6 +21,6 @@ public final class SuspendRetryContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= Integer.MIN_VALUE;
-        return this.source.handle(null, this);
+        return this.source.collect(null, this);
     }
 }
