@@ -49,6 +49,13 @@ public abstract class AppIcons {
     public static ImageVector videoLibraryIcon;
     public static ImageVector whatshotIcon;
     /**
+     * The activity feed header's filter icons (ActivityFeedScreens.applyFilter): outside your web,
+     * mentions and everything, material icons chosen by their names.
+     */
+    public static final ImageVector outsideWeb = androidx.compose.material.icons.outlined.PublicKt.getPublic(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    public static final ImageVector mentions = androidx.compose.material.icons.outlined.AlternateEmailKt.getAlternateEmail(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    public static final ImageVector everything = androidx.compose.material.icons.outlined.AllInclusiveKt.getAllInclusive(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    /**
      * The search filter menu's clear item (ScreenLambda's filter menu, shown while the filter is
      * active): its text, SlotContent 10 ("Clear filter" in the error colour), and its leading icon,
      * SlotContent 11 (the outlined Cancel icon at 18 in the same colour). Each is made once, as

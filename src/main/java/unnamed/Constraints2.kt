@@ -28,6 +28,20 @@ fun getMinHeight(constraints: Long): Int = Constraints(constraints).minHeight
 
 fun getMaxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
 
+/**
+ * Constraints.copy for Java, as the $default form takes it: [constraints] with the bounds given here,
+ * each bound whose bit is set in [defaults] (1 minWidth, 2 maxWidth, 4 minHeight, 8 maxHeight) kept.
+ */
+fun of(constraints: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, defaults: Int): Long {
+    val c = Constraints(constraints)
+    return c.copy(
+        if (defaults and 1 != 0) c.minWidth else minWidth,
+        if (defaults and 2 != 0) c.maxWidth else maxWidth,
+        if (defaults and 4 != 0) c.minHeight else minHeight,
+        if (defaults and 8 != 0) c.maxHeight else maxHeight,
+    ).value
+}
+
 /** [measurable] measured under the packed [constraints]. */
 fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.measure(Constraints(constraints))
 

@@ -25,9 +25,9 @@ class ValueMapper(private val variant: Byte) : (Any?) -> Any? {
                 s.trim()
             }
             1 -> {
-                val view = o as VideoPlayerView
+                val view = o as androidx.media3.ui.PlayerView
                 // Detaches the view's player and returns Unit; variant 5 does the same.
-                view.setPlayer(null)
+                view.player = null
                 Unit
             }
             2 -> {
@@ -35,7 +35,7 @@ class ValueMapper(private val variant: Byte) : (Any?) -> Any? {
                 "\"" + s + "\""
             }
             3 -> {
-                val options = o as ParserOptions
+                val options = o as kotlinx.serialization.json.JsonBuilder
                 // Variants 3, 6, 17 and 21 all set only this option on the given options object.
                 options.ignoreUnknownKeys = true
                 Unit
@@ -45,12 +45,12 @@ class ValueMapper(private val variant: Byte) : (Any?) -> Any? {
                 item.key
             }
             5 -> {
-                val view = o as VideoPlayerView
-                view.setPlayer(null)
+                val view = o as androidx.media3.ui.PlayerView
+                view.player = null
                 Unit
             }
             6 -> {
-                val options = o as ParserOptions
+                val options = o as kotlinx.serialization.json.JsonBuilder
                 options.ignoreUnknownKeys = true
                 Unit
             }
@@ -58,79 +58,15 @@ class ValueMapper(private val variant: Byte) : (Any?) -> Any? {
             // the default branch match this.
             7 -> "%02x".format(o as Byte)
             8 -> "%02x".format(o as Byte)
-            9 -> {
-                val line = o as LogLine
-                "[" + line.tag + "] " + SecretPatterns.nsec.replaceMatches(ValueMapper(10), line.message)
-            }
-            10 -> {
-                val match = o as PatternMatch
-                // Keep the captured prefix, hide the secret itself.
-                if (match.groupValues[1].isNotEmpty()) match.groupValues[1] + "[redacted]"
-                else "nsec1[redacted]"
-            }
-            11 -> {
-                val line = o as LogLine
-                line.id
-            }
             12 -> LongFormDraft.parse(o as String)
-            13 -> {
-                val node = o as LayerNode
-                // Detached nodes and released coordinators are left untouched.
-                if (node.isAttached()) {
-                    val coordinator = node.coordinator
-                    if (!coordinator.isReleased) {
-                        val block = node.element.layerBlock
-                        // An explicit layer only invalidates. With no block, the cached state is
-                        // cleared before invalidating. Otherwise the cache is cleared, the layer
-                        // is applied, and the new block is stored.
-                        if (node.element.explicitLayer != null) {
-                            coordinator.invalidateLayer()
-                        } else if (block == null) {
-                            coordinator.cachedLayer = null
-                            coordinator.cachedParams = null
-                            coordinator.layerBlock = null
-                            coordinator.invalidateLayer()
-                        } else {
-                            coordinator.cachedLayer = null
-                            coordinator.cachedParams = null
-                            coordinator.applyLayer(node, 9223372034707292159L, 0L)
-                            coordinator.layerBlock = block
-                        }
-                    }
-                }
-                Unit
-            }
-            14 -> {
-                val node = o as LayerNode
-                // Removes the keyed layer from the coordinator's keys, detaches it and releases
-                // it, only when the node is attached and both key and layer exist.
-                if (node.isAttached()) {
-                    val key = node.layerKey
-                    if (key != null) {
-                        val coordinator = node.coordinator
-                        val layer = coordinator.layers?.get(key)
-                        if (layer != null) {
-                            coordinator.layerKeys?.remove(key)
-                            coordinator.detachLayer(layer)
-                            layer.release()
-                        }
-                    }
-                }
-                Unit
-            }
             15 -> {
                 val url = o as String
                 val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
                 val isLocal = url.contains("localhost") || url.contains("127.0.0.1")
                 RelayClient(url, scope, isLocal)
             }
-            16 -> {
-                val url = o as String
-                // Yields null when the URL gives no client.
-                RelayClient.fromUrl(url)?.let { RelayEntry(it) }
-            }
             17 -> {
-                val options = o as ParserOptions
+                val options = o as kotlinx.serialization.json.JsonBuilder
                 options.ignoreUnknownKeys = true
                 Unit
             }
@@ -139,26 +75,14 @@ class ValueMapper(private val variant: Byte) : (Any?) -> Any? {
                 o as Long
                 Unit
             }
-            19 -> {
-                val config = o as HavenConfig
-                // Marks setup complete, enabled and unpaused, keeping the config's other fields.
-                config.copy(setupComplete = true, serviceEnabled = true, paused = false)
-            }
-            20 -> MarketListing.configureJson(o as ParserOptions)
             21 -> {
-                val options = o as ParserOptions
+                val options = o as kotlinx.serialization.json.JsonBuilder
                 options.ignoreUnknownKeys = true
                 Unit
             }
             22 -> {
                 val s = o as String
                 "\"" + s + "\""
-            }
-            23 -> {
-                o as SizeReceiver
-                // The receiver is ignored beyond the cast; the result always packs the default
-                // size.
-                PackedSize(SizeUtils.toPacked(SizeReceiver.DEFAULT))
             }
             24 -> {
                 val listing = o as MarketListing
@@ -185,6 +109,9 @@ class ValueMapper(private val variant: Byte) : (Any?) -> Any? {
                 // True only for an existing regular file, so directories give false.
                 file.isFile
             }
+
+            // Kinds 9, 10 and 11 (LogLine, SecretPatterns), 13 and 14 (compose-ui's graphics layer modifier node), 16 (RelayClient.fromUrl, RelayEntry), 19 (HavenConfig's setup flags), 20 (MarketListing.configureJson) and 23 (SizeReceiver) wait in ValueMapperWaiting.kt.
+            9, 10, 11, 13, 14, 16, 19, 20, 23 -> throw IllegalStateException("variant $variant waits in ValueMapperWaiting.kt")
             else -> "%02x".format(o as Byte)
         }
     }
