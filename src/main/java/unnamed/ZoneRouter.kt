@@ -27,7 +27,7 @@ class ZoneRouter {
             return ZoneTimeout.TIMED_OUT
         }
         val check = GrowthCheck(source, index)
-        val counter = Cursor2()
+        val counter = kotlin.jvm.internal.Ref.IntRef()
         // The value from withTimeoutOrNull is ignored. The outcome is read afterward from the
         // check and the counter.
         withTimeoutOrNull(timeoutMillis, WaitTask(counter, target, this, key, check, null, 10))
@@ -35,7 +35,7 @@ class ZoneRouter {
         if (check()) {
             return ZoneTimeout.GREW
         }
-        if (counter.count >= target) {
+        if (counter.element >= target) {
             return ZoneTimeout.EMPTY
         }
         return ZoneTimeout.TIMED_OUT
