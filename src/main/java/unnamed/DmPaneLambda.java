@@ -10,11 +10,15 @@ package unnamed;
 
 import android.content.Context;
 
-import com.jaldafen.data.model.FeedProfile;
-import com.jaldafen.service.DMConversation;
-import com.jaldafen.service.deleted.DeletedPost;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-public final class DmPaneLambda implements Callback2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class DmPaneLambda implements Function2 {
 
     /**
      * Holds whichever first flag the constructor received. In the button kinds, enabled and
@@ -28,33 +32,13 @@ public final class DmPaneLambda implements Callback2 {
     public final Object callback;
     public final byte kind;
 
-    public DmPaneLambda(DMConversation conv, FeedProfile sender, Callback0 onBack, boolean privacyNsfw, boolean is24h, int ignored) {
-        this.kind = 0;
-        value = conv;
-        extra = sender;
-        callback = onBack;
-        enabled = privacyNsfw;
-        primary = is24h;
-    }
-
-    /**
-     * The cancel callback goes into callback and the store callback into extra, reversed from the
-     * parameter order. Kinds 1 and 2 read them back in that layout.
-     */
-    public DmPaneLambda(Object pending, boolean enabled, boolean primary, Callback0 onCancel, Callback0 onStore, int ignored, byte kind) {
-        this.kind = kind;
-        this.value = pending;
-        this.enabled = enabled;
-        this.primary = primary;
-        this.callback = onCancel;
-        this.extra = onStore;
-    }
+    // The constructors of kinds 0, 1 and 2 wait in DmPaneLambdaWaiting.java.
 
     /**
      * Layout for the button kinds: the view model goes in value, the context in extra and the
      * state holder in callback.
      */
-    public DmPaneLambda(boolean compact, boolean sending, VaultViewModel vm, Context ctx, ValueHolder deleted, byte kind) {
+    public DmPaneLambda(boolean compact, boolean sending, VaultViewModel vm, Context ctx, State deleted, byte kind) {
         this.kind = kind;
         this.enabled = compact;
         this.primary = sending;
@@ -65,55 +49,24 @@ public final class DmPaneLambda implements Callback2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        EmptyComposerMarker empty = ComposerConstants.EMPTY;
-        VoidResult UNIT = VoidResult.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        Unit UNIT = Unit.INSTANCE;
 
         switch (this.kind) {
-            case 0:
-                {
-                    DMConversation conv = (DMConversation) value;
-                    FeedProfile sender = (FeedProfile) extra;
-                    Callback0 onBack = (Callback0) callback;
-                    UiComposer composer = (UiComposer) p1;
-
-                    // Each render call passes interleaveBits of its own constant (9, 1 or 9) as
-                    // its last argument.
-                    FloatUtils.conversationPane(conv, sender, onBack, this.enabled, this.primary, composer, ComposeSupport.interleaveBits(9));
-                    return UNIT;
-                }
-            case 1:
-                {
-                    StorageOption vault = (StorageOption) value;
-                    Callback0 onExport = (Callback0) callback;
-                    Callback0 onShare = (Callback0) extra;
-                    UiComposer composer = (UiComposer) p1;
-
-                    AppHelpers.showStorageOption(vault, this.enabled, this.primary, onExport, onShare, composer, ComposeSupport.interleaveBits(1));
-                    return UNIT;
-                }
-            case 2:
-                {
-                    DeletedPost deleted = (DeletedPost) value;
-                    Callback0 onDelete = (Callback0) callback;
-                    Callback0 onHard = (Callback0) extra;
-                    UiComposer composer = (UiComposer) p1;
-
-                    DeletedPostContentKt.renderDeletedPost(deleted, this.enabled, this.primary, onDelete, onHard, composer, ComposeSupport.interleaveBits(9));
-                    return UNIT;
-                }
+            // Kinds 0, 1 and 2 wait in DmPaneLambdaWaiting.java; no file makes them.
             case 3:
                 {
                     VaultViewModel vm = (VaultViewModel) value;
                     Context ctx = (Context) extra;
-                    ValueHolder canSkip = (ValueHolder) callback;
-                    UiComposer composer = (UiComposer) p1;
+                    State canSkip = (State) callback;
+                    Composer composer = (Composer) p1;
                     int changed = (int) ((Integer) p2);
 
                     // For example, changed 2 leads to shouldExecute(0, false), and changed 3 leads
                     // to shouldExecute(1, true).
                     boolean skip = (changed & 3) != 2;
 
-                    if (composer.shouldExecute(changed & 1, skip)) {
+                    if (composer.shouldExecute(skip, changed & 1)) {
                         boolean cs = (Boolean) canSkip.getValue();
                         // The flag is true only when enabled is false and primary is true; compact
                         // false with sending true gives true.
@@ -131,7 +84,7 @@ public final class DmPaneLambda implements Callback2 {
                             onClick = new VaultAction(vm, ctx, (byte) 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        LazyFactory.actionButton("Back up", cs, ret, (Callback0) onClick, composer, 6, 0);
+                        LazyFactory.actionButton("Back up", cs, ret, (Function0) onClick, composer, 6, 0);
                     } else {
                         // When execution is not needed, the rest of the group is skipped and no
                         // button is emitted.
@@ -143,13 +96,13 @@ public final class DmPaneLambda implements Callback2 {
                 {
                     VaultViewModel vm = (VaultViewModel) value;
                     Context ctx = (Context) extra;
-                    MutableValueHolder canExport = (MutableValueHolder) callback;
-                    UiComposer composer = (UiComposer) p1;
+                    MutableState canExport = (MutableState) callback;
+                    Composer composer = (Composer) p1;
                     int changed = (int) ((Integer) p2);
 
                     boolean skip = (changed & 3) != 2;
 
-                    if (composer.shouldExecute(changed & 1, skip)) {
+                    if (composer.shouldExecute(skip, changed & 1)) {
                         boolean cs = (Boolean) canExport.getValue();
                         boolean ret = !this.enabled && this.primary;
                         boolean bl = composer.changed(vm) | composer.changed(ctx);
@@ -161,7 +114,7 @@ public final class DmPaneLambda implements Callback2 {
                             onClick = new VaultAction(vm, ctx, (byte) 2);
                             composer.updateRememberedValue(onClick);
                         }
-                        LazyFactory.actionButton("Export", cs, ret, (Callback0) onClick, composer, 6, 0);
+                        LazyFactory.actionButton("Export", cs, ret, (Function0) onClick, composer, 6, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
