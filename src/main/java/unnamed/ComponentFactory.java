@@ -629,7 +629,12 @@ public final class ComponentFactory implements javax.inject.Provider {
                 // Argument order is BlossomService, service, Context.
                 return new OfflineCache(bs3, ns5, ctx3);
 
-            // case 80 waits in ComponentFactoryWaiting.java (needs MediaPostService); the factory treats it as unknown.
+            case 80:
+                Context ctx4 = serviceRegistry2.contextHolder.context;
+                NostrService ns6 = (NostrService) serviceRegistry2.nostrService.get();
+                BlossomService bs4 = (BlossomService) serviceRegistry2.blossomService.get();
+                // Same argument order as case 79: BlossomService, service, Context.
+                return new MediaPostService(bs4, ns6, ctx4);
 
             case 81:
                 return new ComposerDraftStore(serviceRegistry2.contextHolder.context);

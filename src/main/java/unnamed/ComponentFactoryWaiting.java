@@ -122,12 +122,7 @@ final class ComponentFactoryWaiting {
 
             // cases 74 and 75 (ReelsFeedController over the UploadQueue, and the queue) are built in ComponentFactory.
 
-            case 80:
-                Context ctx4 = serviceRegistry2.contextHolder.context;
-                NostrService ns6 = (NostrService) serviceRegistry2.nostrService.get();
-                BlossomService bs4 = (BlossomService) serviceRegistry2.blossomService.get();
-                // Same argument order as case 79: BlossomService, service, Context.
-                return new MediaPostService(bs4, ns6, ctx4);
+            // case 80 (MediaPostService) is back in ComponentFactory.
 
             case 85:
                 HighlightPublisher hp = (HighlightPublisher) serviceRegistry2.highlightPublisher.get();
