@@ -11,10 +11,40 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class GifPickerContent implements SuspendFunction3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class GifPickerContent implements Function3 {
     /**
      * 0 from the first constructor and 1 from the second; invoke treats every value other than 0
      * as the version panel.
@@ -32,7 +62,7 @@ public final class GifPickerContent implements SuspendFunction3 {
      * handed to MergeAction.
      */
     public final MutableState isLoading;
-    public final CoroutineScope3 state;
+    public final CoroutineScope state;
     /**
      * Panel 0 reads it as the query String; panel 1 reads it as a Boolean that disables submitting
      * when true.
@@ -58,7 +88,7 @@ public final class GifPickerContent implements SuspendFunction3 {
      * Parameters map to fields out of name order: the seven states become query, isLoading,
      * results, errorMessage, gifs, searchTerm and loadError, in that sequence.
      */
-    public GifPickerContent(CoroutineScope3 coroutineScope3, Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Context context, boolean bl, Function1 function12) {
+    public GifPickerContent(CoroutineScope coroutineScope3, Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Context context, boolean bl, Function1 function12) {
         this.switchId = (byte) 0;
         this.state = coroutineScope3;
         this.onGifSelected = function1;
@@ -74,33 +104,15 @@ public final class GifPickerContent implements SuspendFunction3 {
         this.onDone = function12;
     }
 
-    /**
-     * Stores the version-panel values in fields named after panel 0; the last three states become
-     * query, isLoading and results.
-     */
-    public GifPickerContent(boolean bl, ArrayList arrayList, List list, ComposableLambda4 composableLambda4, ArrayList arrayList2, OpenedState openedState, ListLoadResult listLoadResult, CoroutineScope3 coroutineScope3, OwnerState ownerState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
-        this.switchId = (byte) 1;
-        this.writable = bl;
-        this.onGifSelected = arrayList;
-        this.onDone = list;
-        this.errorMessage = composableLambda4;
-        this.gifs = arrayList2;
-        this.searchTerm = openedState;
-        this.loadError = listLoadResult;
-        this.state = coroutineScope3;
-        this.context = ownerState;
-        this.query = mutableState;
-        this.isLoading = mutableState2;
-        this.results = mutableState3;
-    }
+    // The version panel's constructor (switch 1) waits in GifPickerContentWaiting.java.
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         byte b = this.switchId;
         Unit unit = Unit.INSTANCE;
-        EmptyValue empty = ComposerEmpty.VALUE;
-        Arrangement2 nodeFactory = Dimens.NODE_FACTORY;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Modifier emptyModifier = Modifier.Companion;
         switch (b) {
             case 0: {
                 Function1 onGifSelected = (Function1) this.onGifSelected;
@@ -114,40 +126,37 @@ public final class GifPickerContent implements SuspendFunction3 {
                 int changed = (Integer) object3;
                 // When shouldExecute returns false, the panel is skipped through skipToGroupEnd
                 // and the last output stays in place.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The column takes full width, goes through fraction with 0.85, and gets
                     // horizontal padding of 12.
-                    Modifier4 columnModifier = PaddingFactory.paddingSymmetric(
-                            SizeModifiers.fraction(SizeModifiers.fillWidth(emptyModifier, 1.0f), 0.85f), 12.0f, 0.0f, 2);
-                    ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.TOP,
-                            MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionContext compositionContext = composer.getCompositionContext();
-                    Modifier4 columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, columnModifier);
+                    Modifier columnModifier = Paddings.symmetric(
+                            SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0.85f), 12.0f, 0.0f);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                            Alignment.Companion.getStart(), composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     // Same node order as every layout here: start, create or reuse, then measure
                     // policy, context, key hash and modifier.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    CompositionLocal2 setMeasurePolicy = MediaUploader.SET_MEASURE_POLICY;
-                    BatchWorker.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                    CompositionLocal2 setLocals = MediaUploader.VARIANT_16;
-                    BatchWorker.updateIfChanged(setLocals, composer, compositionContext);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(setLocals, composer, compositionContext);
                     Integer keyHashValue = keyHash;
-                    CompositionLocal2 setKeyHash = MediaUploader.VARIANT_18;
-                    BatchWorker.updateIfChanged(setKeyHash, composer, keyHashValue);
-                    // markKeyHashSet follows the direct key-hash setter here; the nested nodes
-                    // apply the key hash through applyCompositeKey instead.
-                    BatchWorker.markKeyHashSet(composer);
-                    CompositionLocal2 setModifier = MediaUploader.VARIANT_15;
-                    BatchWorker.updateIfChanged(setModifier, composer, columnMaterialized);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(setKeyHash, composer, keyHashValue);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(setModifier, composer, columnMaterialized);
                     MutableState query = this.query;
                     String queryText = (String) query.getValue();
-                    KeyboardConfig keyboardConfig = new KeyboardConfig(0, 0, 3, 119);
-                    CoroutineScope3 state = this.state;
+                    KeyboardOptions keyboardConfig = KeyboardOptionsValue.of(0, 0, 3, 7);
+                    CoroutineScope state = this.state;
                     // The search action is rebuilt only when the coroutine scope changes or the
                     // slot is empty; the states it captures are the ones present when it was
                     // built.
@@ -160,11 +169,11 @@ public final class GifPickerContent implements SuspendFunction3 {
                                 searchTerm, loadError, (byte) 4);
                         composer.updateRememberedValue(searchAction);
                     }
-                    // Only the fourth callback slot is filled, with the remembered search action.
-                    KeyboardCallbacks keyboardCallbacks = new KeyboardCallbacks(null, null, null,
-                            (Function1) searchAction, 47);
-                    CornerShape fieldShape = Density2.cornerRadius(12.0f);
-                    Modifier4 fieldModifier = SizeModifiers.fillWidth(emptyModifier, 1.0f);
+                    // Only the onSearch callback is filled, with the remembered search action.
+                    KeyboardActions keyboardCallbacks = new KeyboardActions(null, null, null, null,
+                            (Function1) searchAction, null);
+                    Shape fieldShape = Shapes.rounded(12.0f);
+                    Modifier fieldModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                     // Remembered without keys, so the setter is built once for this slot and keeps
                     // the query state it captured then.
                     Object onQueryChange = composer.rememberedValue();
@@ -175,33 +184,33 @@ public final class GifPickerContent implements SuspendFunction3 {
                     // The field shows the current query and reports edits through onQueryChange;
                     // its label and placeholder come from EffectUtils.
                     ComposeCalls.outlinedTextFieldFull(queryText, (Function1) onQueryChange, fieldModifier, false, null, null,
-                            EffectUtils.SEARCH_LABEL, EffectUtils.SEARCH_PLACEHOLDER, null, null, null, false, null,
+                            GifPickerLabels.SEARCH_LABEL, GifPickerLabels.SEARCH_PLACEHOLDER, null, null, null, false, null,
                             keyboardConfig, keyboardCallbacks, true, 0, 0, fieldShape, null, composer, 113246640,
                             12779520, 0, 6061688);
                     // Footer row, centered vertically: attribution link, spacer, save label, a gap
                     // of 8 and the toggle.
-                    Modifier4 rowModifier = PaddingFactory.paddingSymmetric(SizeModifiers.fillWidth(emptyModifier, 1.0f),
-                            0.0f, 4.0f, 1);
-                    VerticalBias centerBias = MediaUploader.BIAS_CENTER;
-                    RowMeasurePolicy rowPolicy = LayoutDefaults.rememberAlignment(Alignments.TOP_START, centerBias,
+                    Modifier rowModifier = Paddings.symmetric(SizeKt.fillMaxWidth(emptyModifier, 1.0f),
+                            0.0f, 4.0f);
+                    Alignment.Vertical centerBias = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerBias,
                             composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionContext rowContext = composer.getCompositionContext();
-                    Modifier4 rowMaterialized = VaultScreenUtilsKt.rememberModifier(composer, rowModifier);
+                    int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    BatchWorker.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-                    BatchWorker.updateIfChanged(setLocals, composer, rowContext);
-                    ArrayListUtils.applyCompositeKey(rowKeyHash, composer, setKeyHash, composer);
-                    BatchWorker.updateIfChanged(setModifier, composer, rowMaterialized);
-                    long mutedColor = ColorPalette2.onSurfaceVariant();
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(setLocals, composer, rowContext);
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+                    NodeUpdater.set(setModifier, composer, rowMaterialized);
+                    long mutedColor = AppColors.secondaryText();
                     long smallSize = TextUnits.sp(12);
-                    TextAlignment emphasis = TextAlignment.CENTER;
-                    Modifier4 linkPadding = PaddingFactory.paddingSymmetric(emptyModifier, 0.0f, 8.0f, 1);
+                    FontWeight emphasis = FontWeight.Companion.getMedium();
+                    Modifier linkPadding = Paddings.symmetric(emptyModifier, 0.0f, 8.0f);
                     // The link action is rebuilt when the Context changes, so it is not left
                     // holding an earlier Context.
                     boolean contextChanged = composer.changed(context);
@@ -210,18 +219,18 @@ public final class GifPickerContent implements SuspendFunction3 {
                         openLink = new ContextAction(context, (byte) 8);
                         composer.updateRememberedValue(openLink);
                     }
-                    EmojiComposables.EmojiText("GIFs from nostr.build",
-                            ListClearer.clickable(linkPadding, false, null, null, (Function0) openLink, 15), mutedColor,
+                    Texts.text("GIFs from nostr.build",
+                            Clickables.clickable(linkPadding, true, null, null, (Function0) openLink), mutedColor,
                             smallSize, null, emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                             1597446, 0, 262056);
-                    GlanceAppWidgetSupport.PlainBox(composer, new SpacerSize(1.0f, true));
-                    EmojiComposables.EmojiText("Save to my media servers", null, 0L, TextUnits.sp(13), null, emphasis,
+                    SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composer, 0);
+                    Texts.text("Save to my media servers", null, 0L, TextUnits.sp(13), null, emphasis,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
-                    GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.width(emptyModifier, 8.0f));
+                    SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 8.0f), composer, 6);
                     // The toggle shows writable and reports changes to onDone; writable is final,
                     // so a new value only takes effect through a new instance.
-                    SwitchControls.toggle(this.writable, onDone, null, false, null, composer, 0, 124);
-                    composer.endGroup(true);
+                    SwitchKt.Switch(this.writable, onDone, null, null, false, null, null, composer, 0, 124);
+                    composer.endNode();
                     // Message precedence: an error always wins; otherwise the no-results line
                     // appears only when not loading, the term is non-empty and the list is empty.
                     // searchTerm must hold a non-null String and gifs a List, or these reads
@@ -229,12 +238,12 @@ public final class GifPickerContent implements SuspendFunction3 {
                     if ((String) errorMessage.getValue() != null) {
                         composer.startReplaceGroup(-25441299);
                         String error = (String) errorMessage.getValue();
-                        long errorColor = ColorPalette2.onSurfaceVariant();
+                        long errorColor = AppColors.secondaryText();
                         long errorSize = TextUnits.sp(14);
-                        EmojiComposables.EmojiText(error, PaddingFactory.padding(emptyModifier, 16.0f), errorColor,
+                        Texts.text(error, Paddings.padding(emptyModifier, 16.0f), errorColor,
                                 errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24624,
                                 0, 262120);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (!(Boolean) isLoading.getValue() && ((String) searchTerm.getValue()).length() > 0
                             && ((List) gifs.getValue()).isEmpty()) {
                         composer.startReplaceGroup(-25260011);
@@ -242,25 +251,23 @@ public final class GifPickerContent implements SuspendFunction3 {
                         // with curly quotes around the term.
                         String noResults = HashUtils.concat("No GIFs found for \u201c", (String) searchTerm.getValue(),
                                 "\u201d");
-                        long noResultsColor = ColorPalette2.onSurfaceVariant();
+                        long noResultsColor = AppColors.secondaryText();
                         long noResultsSize = TextUnits.sp(14);
-                        EmojiComposables.EmojiText(noResults, PaddingFactory.padding(emptyModifier, 16.0f),
+                        Texts.text(noResults, Paddings.padding(emptyModifier, 16.0f),
                                 noResultsColor, noResultsSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, composer, 24624, 0, 262120);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // An empty group keeps each message branch in its own keyed group.
                         composer.startReplaceGroup(-25136569);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The minimum cell size of 140 is checked before the grid is built; require
                     // runs only when DpValue.compare does not find it greater than 0.
-                    GridCellsSpec cells = new GridCellsSpec();
-                    if (DpValue.compare(140.0f, 0.0f) <= 0) {
-                        ArgumentChecks.require("invalid minSize");
-                    }
-                    BorderStroke gridSpacing = new BorderStroke(6.0f, true, new CoroutineErrors((byte) 16));
-                    SpacerSize gridWeight = new SpacerSize(1.0f, true);
+                    // (GridCells.Adaptive checks the minimum size itself.)
+                    GridCells cells = AdaptiveCells.of(140.0f);
+                    Arrangement.HorizontalOrVertical gridSpacing = Arrangements.spacedBy(6.0f);
+                    Modifier gridWeight = new LayoutWeightElement(1.0f, true);
                     // Grid content is rebuilt when onGifSelected changes instance or the scope
                     // changes, and it captures the same states as the search action.
                     boolean gridChanged = composer.changedInstance(onGifSelected) | composer.changed(state);
@@ -273,130 +280,46 @@ public final class GifPickerContent implements SuspendFunction3 {
                     }
                     // The remembered content is passed as the grid's Function1 argument, with
                     // spacing of 6.
-                    LazyGrids.verticalGrid(cells, gridWeight, null, null, 6.0f, gridSpacing, null, false, null,
-                            (Function1) gridContent, composer, 1769472, 924);
+                    ComposeCalls.lazyVerticalGrid(cells, gridWeight, null, null, false, Arrangements.spacedBy(6.0f), gridSpacing, null, false, null,
+                            (Function1) gridContent, composer, 1769472, 0, 924);
                     // While loading, a circular indicator of size 24 sits below the grid in a
                     // full-width box padded by 8.
                     if ((Boolean) isLoading.getValue()) {
                         composer.startReplaceGroup(137777786);
-                        Modifier4 boxModifier = PaddingFactory.padding(SizeModifiers.fillWidth(emptyModifier, 1.0f),
+                        Modifier boxModifier = Paddings.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0f),
                                 8.0f);
-                        BoxMeasurePolicy boxPolicy = BoxPolicies.of(MediaUploader.BOX_ALIGNMENT, false);
-                        int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionContext boxContext = composer.getCompositionContext();
-                        Modifier4 boxMaterialized = VaultScreenUtilsKt.rememberModifier(composer, boxModifier);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        BatchWorker.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-                        BatchWorker.updateIfChanged(setLocals, composer, boxContext);
-                        ArrayListUtils.applyCompositeKey(boxKeyHash, composer, setKeyHash, composer);
-                        BatchWorker.updateIfChanged(setModifier, composer, boxMaterialized);
+                        NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+                        NodeUpdater.set(setLocals, composer, boxContext);
+                        NodeUpdater.set(setKeyHash, composer, Integer.valueOf(boxKeyHash));
+                        NodeUpdater.set(setModifier, composer, boxMaterialized);
                         ProgressIndicators.circular(SizeModifiers.size(emptyModifier, 24.0f), 0L, 0.0f, 0L, 0, 0.0f,
                                 composer, 6, 62);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-23703129);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the outer column.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
-            default: {
-                ArrayList picks = (ArrayList) this.onGifSelected;
-                List pending = (List) this.onDone;
-                ComposableLambda4 pendingContent = (ComposableLambda4) this.errorMessage;
-                ArrayList versions = (ArrayList) this.gifs;
-                OpenedState opened = (OpenedState) this.searchTerm;
-                ListLoadResult loadResult = (ListLoadResult) this.loadError;
-                OwnerState owner = (OwnerState) this.context;
-                Composer composer = (Composer) object2;
-                int changed = (Integer) object3;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    // Branch order matters: a read-only account sees only the notice, even when
-                    // picks or pending content exist.
-                    if (!this.writable) {
-                        composer.startReplaceGroup(1929607987);
-                        EmojiComposables.EmojiText("This account is read-only here, so nothing can be saved.", null,
-                                ColorPalette2.onSurfaceVariant(), TextUnits.sp(13), null, null, null, 0L, null, null,
-                                0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                        composer.endGroup(false);
-                    } else if (picks.isEmpty()) {
-                        composer.startReplaceGroup(-311552906);
-                        composer.endGroup(false);
-                    } else if (pending != null) {
-                        composer.startReplaceGroup(1929613875);
-                        pendingContent.invoke(composer, 6);
-                        composer.endGroup(false);
-                    } else {
-                        composer.startReplaceGroup(1929616645);
-                        ColumnMeasurePolicy columnPolicy = SharedValueCache.remember(Alignments.TOP,
-                                MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionContext compositionContext = composer.getCompositionContext();
-                        Modifier4 columnMaterialized = VaultScreenUtilsKt.rememberModifier(composer, emptyModifier);
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        BatchWorker.updateIfChanged(MediaUploader.SET_MEASURE_POLICY, composer, columnPolicy);
-                        BatchWorker.updateIfChanged(MediaUploader.VARIANT_16, composer, compositionContext);
-                        Integer keyHashValue = keyHash;
-                        BatchWorker.updateIfChanged(MediaUploader.VARIANT_18, composer, keyHashValue);
-                        BatchWorker.markKeyHashSet(composer);
-                        BatchWorker.updateIfChanged(MediaUploader.VARIANT_15, composer, columnMaterialized);
-                        int versionCount = versions.size();
-                        // Restoring needs one picked version, merging at least two.
-                        int required = opened != null ? 1 : 2;
-                        MutableState query = this.query;
-                        // Example: with no opened state, a ready loadResult and a false query
-                        // flag, two versions make canSubmit true and one version makes it false.
-                        // With an opened state one version is enough, but only while opened.text
-                        // is empty.
-                        boolean canSubmit = versionCount >= required && loadResult.ready
-                                && (opened == null || opened.text.length() == 0) && !(Boolean) query.getValue();
-                        CoroutineScope3 state = this.state;
-                        // MergeAction is rebuilt when the scope, owner, versions, load result or
-                        // opened state change; query, isLoading and results are kept as first
-                        // captured.
-                        boolean invalid = composer.changed(state) | composer.changed(owner) | composer.changed(versions)
-                                | composer.changed(loadResult) | composer.changed(opened);
-                        Object onSubmit = composer.rememberedValue();
-                        if (invalid || onSubmit == empty) {
-                            onSubmit = new MergeAction(state, query, owner, versions, loadResult, opened,
-                                    this.isLoading, this.results);
-                            composer.updateRememberedValue(onSubmit);
-                        }
-                        // The button runs onSubmit and is enabled only by canSubmit; its label is
-                        // a remembered ButtonLabel over query.
-                        Buttons.primary((Function0) onSubmit, null, canSubmit, null, null, null, null, null,
-                                ComposableLambdas.remember(880316561, new ButtonLabel(query, (byte) 10), composer),
-                                composer, 805306368, 506);
-                        // The hint opens with restore or merge wording depending on opened,
-                        // followed by the same sentence about list entries.
-                        EmojiComposables.EmojiText((opened != null ? "Tick the versions to bring back." : "Tick two or more versions.")
-                                .concat(" Everything in your list now stays. You can change single entries later in the list itself."),
-                                null, ColorPalette2.onSurfaceVariant(), TextUnits.sp(12), null, null, null, 0L, null,
-                                null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                        // Closes the column, then the replace group of the submit branch.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
-                    }
-                } else {
-                    composer.skipToGroupEnd();
-                }
+            default:
+                // The version panel (switch 1) waits in GifPickerContentWaiting.java; no file makes it.
                 return unit;
-            }
         }
     }
 }
