@@ -5,7 +5,12 @@
  */
 package unnamed;
 
-public final class DelayedSaveTask implements mv3 {
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DelayedSaveTask implements Function0 {
 
     public final byte caseId;
 
@@ -15,9 +20,9 @@ public final class DelayedSaveTask implements mv3 {
 
     public final BlossomMediaItem item;
 
-    public final an6 state;
+    public final MutableState state;
 
-    public DelayedSaveTask(DeleteMode context, FileManagerViewModel source, BlossomMediaItem item, an6 state, byte caseId) {
+    public DelayedSaveTask(DeleteMode context, FileManagerViewModel source, BlossomMediaItem item, MutableState state, byte caseId) {
         this.caseId = caseId;
         this.context = context;
         this.source = source;
@@ -29,8 +34,8 @@ public final class DelayedSaveTask implements mv3 {
     public final Object invoke() {
         // Both branches pass the same captured values and differ only in the last argument.
         byte b = this.caseId;
-        j8a unit = j8a.a;
-        an6 mutableState = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.state;
         BlossomMediaItem blossomMediaItem = this.item;
         FileManagerViewModel fileManagerViewModel = this.source;
         DeleteMode deleteMode = this.context;

@@ -29,6 +29,8 @@ import androidx.compose.ui.unit.dp
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.FeedProfile
 import com.jaldafen.data.model.LiveStream
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /** Puts [text] on the system clipboard as plain text labelled with it. */
 fun copyText(context: Context, text: String) {
@@ -118,5 +120,47 @@ fun LiveStreamScreen(stream: LiveStream, label: String?, onDismiss: () -> Any?, 
         stream.summary?.takeIf { it.isNotBlank() }?.let { Text(it) }
         stream.status?.let { Text(it, style = MaterialTheme.typography.labelSmall) }
         TextButton(onClick = { onDismiss() }) { Text("Close") }
+    }
+}
+
+/**
+ * The file manager's delete confirmation (DelayedSaveTask: caseId 0 passes [alternate] false, any
+ * other true). No file held it; it is written from that caller, beside JaldaFenHelpers2.deleteFile
+ * (the media viewer's delete): the pending choice is cleared so the dialog closes; a blob whose
+ * hash can't be read is refused with the same notice; while a delete runs another does nothing.
+ * Otherwise the blob is deleted in the view model's scope through runBlobDelete: from the Blossom
+ * servers (MIRRORS), or also from the home vault's mesh devices and this device (EVERYWHERE; with
+ * [alternate] the copy on this device is kept, a reading). The outcome is shown as DeleteTarget
+ * shows it (a success banner or an error notice).
+ */
+fun handleZapResult(mode: DeleteMode, viewModel: FileManagerViewModel, item: BlossomMediaItem, pending: MutableState<Any?>, alternate: Boolean) {
+    pending.value = null
+    val hash = item.sha256
+    if (!JsonCodec.isValidHex(hash)) {
+        viewModel.notifier.show("Can't delete: this file's hash could not be read", ToastTone.ERROR, null)
+        return
+    }
+    if (viewModel.deletingState.value != null) return
+    viewModel.deletingState.value = hash
+    viewModel.viewModelScope.launch {
+        try {
+            val blossom = viewModel.settings
+            val everywhere = mode == DeleteMode.EVERYWHERE
+            val summary = kotlinx.coroutines.coroutineScope {
+                runBlobDelete(blossom, null, SigningHelper.currentLock(viewModel.fileRepository).hex, everywhere, hash)
+            }
+            val (message, success) = if (everywhere) {
+                val localGone = !alternate && kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { blossom.deleteBlob(hash) }
+                val still = DeleteMessages.stillOnMessage(localGone || alternate, summary)
+                (still ?: "Deleted everywhere") to (still == null)
+            } else {
+                val result = DeleteMessages.deleteResult(summary)
+                (result.first as String) to (result.second as Boolean)
+            }
+            if (success) viewModel.notifier.showBanner(message, StatusTone.SUCCESS)
+            else viewModel.notifier.show(message, ToastTone.ERROR, null)
+        } finally {
+            viewModel.deletingState.value = null
+        }
     }
 }
