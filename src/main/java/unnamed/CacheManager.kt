@@ -36,6 +36,25 @@ class CacheManager(
     /** Where the notification work runs. */
     @JvmField val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
+    /** The entries posted through EntryActionHandler, by id. */
+    @JvmField val registry: EntryRegistry = EntryRegistry()
+
+    /**
+     * Whether [entry] is to be posted: true the first time its id comes (it is then registered),
+     * false while an entry of that id is registered (written from EntryActionHandler).
+     */
+    fun shouldLaunch(entry: NotificationEntry): Boolean = synchronized(registry.lock) {
+        if (registry.entries.containsKey(entry.id)) false else {
+            registry.entries[entry.id] = entry
+            true
+        }
+    }
+
+    /** An entry taken out of the registry: its notification is cancelled (written from EntryActionHandler). */
+    fun onEntryRemoved(entry: NotificationEntry) {
+        NotificationManagerCompat.from(context).cancel(entry.id, 1)
+    }
+
     /**
      * Posts the notification for [key]. [filter] goes with the tap's intent as extras;
      * [allowRetry] lets a repeated post of the same key alert again (otherwise it updates quietly).

@@ -9,7 +9,14 @@ package unnamed;
 
 import java.util.Map;
 
-public final class EntryActionHandler implements ov3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class EntryActionHandler implements Function1 {
     public final byte action;
     public final CacheManager cacheManager;
 
@@ -23,7 +30,7 @@ public final class EntryActionHandler implements ov3 {
         CacheManager cacheManager = this.cacheManager;
         switch (this.action) {
             case 0:
-                CacheEntry removed = (CacheEntry) obj;
+                NotificationEntry removed = (NotificationEntry) obj;
                 // getClass() works as a null check here, so a null argument throws before the
                 // registry or the manager is touched.
                 removed.getClass();
@@ -36,9 +43,9 @@ public final class EntryActionHandler implements ov3 {
                 // The lock is held only for the map removal, so onEntryRemoved runs after it is
                 // released.
                 cacheManager.onEntryRemoved(removed);
-                return j8a.a;
+                return Unit.INSTANCE;
             default:
-                CacheEntry candidate = (CacheEntry) obj;
+                NotificationEntry candidate = (NotificationEntry) obj;
                 candidate.getClass();
                 if (cacheManager.shouldLaunch(candidate)) {
                     String entryId = candidate.id;
@@ -49,9 +56,9 @@ public final class EntryActionHandler implements ov3 {
                     String title = candidate.title;
                     String description = candidate.description;
                     Map map = candidate.extras;
-                    d70.L(cacheManager.scope, null, null, new RelayAuthenticator(cacheManager, entryId, name, url, type, path, title, description, map, false, null), 3);
+                    BuildersKt.launch(cacheManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RelayAuthenticator(cacheManager, entryId, name, url, type, path, title, description, map, false, null));
                 }
-                return j8a.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -38,7 +38,9 @@ public final class TranslationCache {
     public final ConcurrentHashMap pendingPhrases;
     public final CoroutineScope store;
     public final LruCache textCache;
-    public final ConcurrentHashMap pending;
+    public final ConcurrentHashMap<String, Object> pending;
+    /** The translator of texts (RelayRequestJob 3): the on-device Bergamot models unless another is set. */
+    public TextTranslator translator;
 
     public TranslationCache(Context context, TranslationModelStore scope) {
         scope.getClass();
@@ -53,10 +55,11 @@ public final class TranslationCache {
         // textCache keeps up to 2000 entries and phraseCache up to 300; LruCache counts entries
         // unless sizeOf is overridden.
         this.textCache = new LruCache(2000);
-        this.pending = new ConcurrentHashMap();
+        this.pending = new ConcurrentHashMap<>();
         this.phraseCache = new LruCache(300);
         this.pendingPhrases = new ConcurrentHashMap();
         this.limiter = new ModelCache(4, 0.75F, true, (byte) 4);
+        this.translator = new BergamotTranslator(scope, this.limiter);
     }
 
     // Builds the translation steps, going through English when neither side is English.
@@ -130,6 +133,27 @@ public final class TranslationCache {
             list.add(new Pair(from, to));
         }
         return list;
+    }
+
+    /** The language steps of a text, as RelayRequestJob 3 reads them: localePairs'. */
+    @SuppressWarnings("unchecked")
+    public static java.util.List<Pair<String, String>> buildRequests(String source, String target, String text) {
+        return localePairs(source, target, text);
+    }
+
+    /** Where a text's lines are translated: the single-thread dispatcher that the native models run on. */
+    public final CoroutineDispatcher getDispatcher() {
+        return this.defaultDispatcher;
+    }
+
+    /** The finished text translations by key (textCache). */
+    public final LruCache getTranslations() {
+        return this.textCache;
+    }
+
+    /** A text's lines (those with letters) translated through its steps' models. */
+    public final String[] alignResults(java.util.List<?> models, String[] lines) {
+        return this.translator.run((java.util.List<Object>) models, lines);
     }
 
     // translate waits in TranslationCacheWaiting.translate for MultiTask (kind 15, the phrase translation task), a name no file holds (no file calls it).
