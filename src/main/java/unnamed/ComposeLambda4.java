@@ -12,6 +12,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import java.text.SimpleDateFormat;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
@@ -107,8 +108,16 @@ public final class ComposeLambda4 implements Function2 {
                 ComposeSupport.BindViewModel((SaveableStateHolder) this.first, (Function2) this.second, (Composer) p1, ComposeSupport.interleaveBits(49));
                 return Unit.INSTANCE;
             }
+            // LogPanel.LogEntryItem's restart (its row redrawn with the same entry and formatter).
+            case 9: {
+                LogEntry entry = (LogEntry) this.first;
+                SimpleDateFormat simpleDateFormat = (SimpleDateFormat) this.second;
+                ((Integer) p2).intValue();
+                LogPanel.LogEntryItem(entry, simpleDateFormat, (Composer) p1, ComposeSupport.interleaveBits(9));
+                return Unit.INSTANCE;
+            }
             default:
-                // Every other classId (1 to 9, 11 to 16, 19 to 25, 27, 28 and the default) waits in ComposeLambda4Waiting.java for the
+                // Every other classId (1 to 8, 11 to 16, 19 to 25, 27, 28 and the default) waits in ComposeLambda4Waiting.java for the
                 // names it uses that no file holds (no built file makes them).
                 throw new IllegalStateException("classId " + this.classId + " waits in ComposeLambda4Waiting.java");
         }

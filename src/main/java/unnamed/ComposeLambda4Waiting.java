@@ -327,13 +327,7 @@ final class ComposeLambda4Waiting {
                 viewModelCallbackHolder.upload(fromFile, callback, hash, file);
                 return Unit.INSTANCE;
             }
-            case 9: {
-                LogEntry entry = (LogEntry) this.first;
-                SimpleDateFormat simpleDateFormat = (SimpleDateFormat) this.second;
-                ((Integer) p2).intValue();
-                LogPanel.LogEntryItem(entry, simpleDateFormat, (Composer) p1, ComposeSupport.interleaveBits(9));
-                return Unit.INSTANCE;
-            }
+            // Case 9 (LogPanel.LogEntryItem's restart) is built in ComposeLambda4.java.
             // Case 10 (a formatted text) is built in ComposeLambda4.java.
 
             case 11: {

@@ -13,6 +13,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.jaldafen.data.music.WavlakeArtist;
 
@@ -39,8 +40,25 @@ public final class ComposeLambda7 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The built cases (10, 17 and 26) return Unit; the others wait in ComposeLambda7Waiting.java.
+        // The built cases (5, 10, 17 and 26) return Unit; the others wait in ComposeLambda7Waiting.java.
         switch (this.opcode) {
+            case 5: {
+                // A log entry's message (LogPanel.LogEntryItem's message content), with secret values and nsec keys hidden.
+                LogEntry entry = (LogEntry) this.receiver;
+                Composer composer5 = (Composer) obj;
+                int changed = (Integer) obj2;
+                if (composer5.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    String message = entry.message;
+                    message.getClass();
+                    // The message goes through LogPanel.redactionPattern with ValueMapper 10's rule (the captured
+                    // "secret=" kept and "[redacted]" after it; an nsec key becomes "nsec1[redacted]": ValueMapper isn't
+                    // built) before display, and is drawn with the primary colour at 0.9 alpha and 11 sp.
+                    Texts.text(LogPanel.redact(message), null, Colors.withAlpha(0.9F, AppColors.primaryText()), TextUnits.sp(11), null, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 24576, 0, 261994);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 10: {
                 ImageVector icon = (ImageVector) this.receiver;
                 Composer composer9 = (Composer) obj;
@@ -77,7 +95,7 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            // Every other opcode (0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 12, 13, 14, 15, 16, 18, 19, 20, 21, 22, 23, 24, 25, 27, 28, default) waits in ComposeLambda7Waiting.java for names that no file holds or members that the built classes lack.
+            // Every other opcode (0, 1, 2, 3, 4, 6, 7, 8, 9, 11, 12, 13, 14, 15, 16, 18, 19, 20, 21, 22, 23, 24, 25, 27, 28, default) waits in ComposeLambda7Waiting.java for names that no file holds or members that the built classes lack.
             default:
                 throw new IllegalStateException("opcode " + this.opcode + " waits in ComposeLambda7Waiting.java");
         }

@@ -129,23 +129,7 @@ final class ComposeLambda7Waiting {
                 }
                 return j8a.a;
             }
-            case 5: {
-                LogEntry entry = (LogEntry) self.receiver;
-                ax3 composer5 = (ax3) obj;
-                int changed = (Integer) obj2;
-                // Same flag test as in case 0; when R returns false this case only calls U.
-                if (composer5.R(changed & 1, (changed & 3) != 2)) {
-                    String message = entry.message;
-                    message.getClass();
-                    // The message goes through LogPanel.redactionPattern with a ValueMapper
-                    // (opcode 10) before display, and is drawn with the primary colour at 0.9
-                    // alpha and UiUtils.packInt(11).
-                    Texts.text(LogPanel.redactionPattern.apply(new ValueMapper((byte) 10), message), null, Color2.withAlpha(0.9F, ColorPalette2.primary()), UiUtils.packInt(11), null, null, br3.d, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 24576, 0, 261994);
-                } else {
-                    composer5.U();
-                }
-                return j8a.a;
-            }
+            // Case 5 (a log entry's message, redacted) is built in ComposeLambda7.java.
             case 6: {
                 ListEvent event = (ListEvent) self.receiver;
                 ax3 composer6 = (ax3) obj;

@@ -4,8 +4,10 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
 
-class ReverseItemProcessor(private val items: List<Any?>, private val processor: LazyListState, private val resultKind: Byte) {
+class ReverseItemProcessor(private val items: List<Any?>, private val processor: LazyListState, private val resultKind: Byte) :
+    suspend (CoroutineScope) -> Unit {
     private var started = false
 
     // Scrolls to the last item once, if there are any items.
@@ -15,4 +17,7 @@ class ReverseItemProcessor(private val items: List<Any?>, private val processor:
         started = true
         processor.scrollToItem(items.size - 1)
     }
+
+    /** As LogPanel.LogList's effect (LaunchedEffect on the filtered count): [run]. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
 }

@@ -1,0 +1,54 @@
+/*
+ * Composable content blocks with four captured values, picked by kind. Kind 23 is LogPanel.LogList's
+ * scaffold content: the level filter and the filtered entries in a lazy column
+ * (LogPanelParts.LogContent). No file held it; it is written from LogList with only that kind (the
+ * other files that build it, OverlayRenderer, ContentList, HashtagSectionRenderer, are not built).
+ */
+package unnamed;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import java.text.SimpleDateFormat;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class AppContentLambda implements Function3 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final byte kind;
+
+    public AppContentLambda(Object first, Object second, Object third, Object fourth, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        switch (this.kind) {
+            case 23: {
+                PaddingValues padding = (PaddingValues) paddingArg;
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(padding) ? 4 : 2;
+                }
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+                    LogPanelParts.LogContent(padding, (List) this.first, (LazyListState) this.second, (SimpleDateFormat) this.third, (MutableState) this.fourth, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("AppContentLambda kind " + this.kind);
+        }
+    }
+}
