@@ -30,58 +30,14 @@ class RelayMessageHandler8(
     val kind: Byte
 ) : FlowCollector<Any?> {
 
-    /**
-     * This constructor always builds kind 0. Scope is listed last here but goes into the primary
-     * constructor's fifth slot, ahead of reopenBusySubs and connection.
-     */
-    constructor(
-        isBusy: () -> Any?,
-        hasOpenSubs: () -> Any?,
-        subscriptionCount: () -> Any?,
-        isPaused: () -> Any?,
-        reopenBusySubs: LazyListState,
-        connection: FeedScreenState,
-        scope: () -> Any?
-    ) : this(isBusy, hasOpenSubs, subscriptionCount, isPaused, scope, reopenBusySubs, connection, 0)
-
-    @Suppress("UNCHECKED_CAST")
-    suspend fun handleReconnect(reconnected: Boolean) {
-        val connection = connection as FeedScreenState
-        val reopenBusySubs = reopenBusySubs as LazyListState
-        val isBusy = isBusy as () -> Any?
-        if (!reconnected) return
-
-        val waitIfReopening = 150L
-        val waitIfIdle = 1000L
-        // The wait is 150 ms while busy and 1000 ms otherwise, because takeIf yields null when
-        // isBusy returns false.
-        val delayTime = waitIfReopening.takeIf { isBusy.invoke() as Boolean }
-            ?: waitIfIdle
-
-        delay(delayTime)
-
-        // State is read again after the delay because it may have changed while waiting.
-        val areThereOpenSubs = (hasOpenSubs as () -> Any?).invoke() as Boolean
-        val totalSubs = ((subscriptionCount as () -> Any?).invoke() as Number).toInt()
-        val paused = (isPaused as () -> Any?).invoke() as Boolean
-
-        if (areThereOpenSubs && totalSubs > 0 && !paused && !reopenBusySubs.isScrollInProgress) {
-            // isBusy is asked a second time; if it is still busy, the view model is resumed
-            // instead of scrolled.
-            if (isBusy.invoke() as Boolean) {
-                val viewModel = connection.viewModel
-                resumeFeed(viewModel)
-                return
-            }
-
-            scrollFeed(reopenBusySubs, scope as () -> Any?, FeedScrollAction(connection, 0))
-        }
-    }
+    // The constructor of kind 0 and its handleReconnect wait in RelayMessageHandler8Waiting.kt with kind 0.
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
-            0 -> handleReconnect(value as Boolean)
+            // Kind 0 (a reconnection: the feed resumed or scrolled) and the other kinds (a group of state holders reset)
+            // wait unchanged in RelayMessageHandler8Waiting.kt for FeedScreenState.viewModel, resumeFeed, scrollFeed,
+            // FeedScrollAction, resetControls, ControlHandle and ControlScope, names no file holds; no file builds them.
             1 -> {
                 val text = value as String
                 // Relay messages are JSON arrays of the form [type, subscriptionId, ...]
@@ -124,17 +80,7 @@ class RelayMessageHandler8(
                     }
                 }
             }
-            else -> {
-                (isBusy as MutableState<Boolean>).value = false
-
-                resetControls(hasOpenSubs as ControlHandle, subscriptionCount as ControlScope, isPaused as MutableState<*>)
-
-                (scope as MutableState<Boolean>).value = false
-
-                (reopenBusySubs as MutableState<Any?>).value = null
-
-                (connection as MutableState<Int>).value = 0
-            }
+            else -> throw IllegalStateException("RelayMessageHandler8 kind $kind waits in RelayMessageHandler8Waiting.kt")
         }
     }
 }
