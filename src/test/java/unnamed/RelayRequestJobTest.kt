@@ -57,4 +57,13 @@ class RelayRequestJobTest {
         assertTrue(fake.runs.isEmpty())
         assertFalse(cache.pending.containsKey("k3"))
     }
+
+    @Test
+    fun withoutTheNativeTranslatorOrAModelTheTextComesBackAsItIs() {
+        val cache = app.serviceRegistry.translationCache.get() as TranslationCache
+        // The graph's own translator: the native library isn't loaded here, so no step has a model.
+        assertTrue(cache.translator is BergamotTranslator)
+        assertEquals("Hi\n42\nBye", translate(cache, "en", "fr", "Hi\n42\nBye", "k4"))
+        assertFalse(cache.pending.containsKey("k4"))
+    }
 }
