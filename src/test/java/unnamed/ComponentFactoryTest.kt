@@ -107,7 +107,7 @@ class ComponentFactoryTest {
     )
 
     /** Kinds that wait in ComponentFactoryWaiting.java, and kinds that need one of them. */
-    private val waiting = listOf(20, 24, 37, 40, 53, 80, 85, 87, 88, 89, 92, 93, 95)
+    private val waiting = listOf(20, 24, 37, 40, 53, 85, 87, 88, 89, 92, 93, 95)
     private val needWaiting = listOf(91, 94)
 
     /** The registry's provider field of each kind, in kind order. */
