@@ -9,19 +9,31 @@
  */
 package unnamed;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.net.Uri;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
-import com.jaldafen.data.model.FeedProfile;
-
-import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
-/* Composable content shared by four screens; kind selects which one runs. */
-public final class ComposeScreenLambda3 implements dw3 {
+/* Composable content shared by four screens; kind selects which one runs. Kinds 0, 1 and 3 (their
+ * constructors and bodies) wait in ComposeScreenLambda3Waiting.java; this class treats them as
+ * unknown. */
+public final class ComposeScreenLambda3 implements Function3 {
 
    /**
     * Set only by the constructors, to 0, 1, 2 or 3. a sends any value other than 0, 1 or 2 to its
@@ -38,51 +50,32 @@ public final class ComposeScreenLambda3 implements dw3 {
     * The only field every kind stores with the same meaning. Its color tints the spinners,
     * buttons, text-field colors, cursor brush and Send background.
     */
-   public final AnimationClock accent;
+   public final AppColors accent;
    public final Object source;
    public final Object owner;
    public final Object target;
    public final Object callback;
    /**
-    * Declared as ga9, yet constructors pass an6 values and case 0 and renderContent cast them back
-    * to an6, so an6 must be assignable to ga9. The same holds for secondState and thirdState.
+    * Declared as State, yet constructors pass MutableState values and case 0 and renderContent cast
+    * them back to MutableState. The same holds for secondState and thirdState.
     */
-   public final ga9 firstState;
-   public final ga9 secondState;
+   public final State firstState;
+   public final State secondState;
    public final Object extra;
-   public final ga9 thirdState;
+   public final State thirdState;
    public final Object auxiliary;
    public final Object options;
    public final Object trailing;
 
-   /**
-    * Kind 1 stores servers in subject and the view model in source. The waiting posts, selected
-    * server and status list go into the three ga9 slots, which case 1 reads directly through this
-    * rather than through locals. mirrorNotice goes to auxiliary and newMirrorUrl to trailing.
-    */
-   public ComposeScreenLambda3(MediaServersViewModel viewModel, ServerChecker checker, List servers, mv3 onDone, ov3 onServerClick, an6 listSelection, an6 listStatus, an6 waitingPosts, an6 selectedServer, an6 serverStatuses, an6 mirrorNotice, AnimationClock accent, an6 newMirrorUrl) {
-      this.kind = 1;
-      this.source = viewModel;
-      this.owner = checker;
-      this.subject = servers;
-      this.target = onDone;
-      this.callback = onServerClick;
-      this.extra = listSelection;
-      this.options = listStatus;
-      this.firstState = waitingPosts;
-      this.secondState = selectedServer;
-      this.thirdState = serverStatuses;
-      this.auxiliary = mirrorNotice;
-      this.accent = accent;
-      this.trailing = newMirrorUrl;
-   }
+   // The constructors of kinds 1 and 3 wait in ComposeScreenLambda3Waiting.java.
+
 
    /**
     * Kind 2 stores the NoteComposerViewModel in subject and the attachments state in callback.
-    * previewVisible and previewState take the first two ga9 slots and noteText the third.
+    * previewVisible and previewState take the first two State slots and noteText the third.
     * renderContent is the only reader of this layout.
     */
-   public ComposeScreenLambda3(NoteComposerViewModel viewModel, AnimationClock accent, mv3 onAttachmentsClick, ReceiverHolder receiver, mv3 onPosted, ga9 attachments, an6 previewVisible, an6 previewState, xn3 focusRequester, an6 noteText, an6 mediaItems, an6 posting, ga9 uploading) {
+   public ComposeScreenLambda3(NoteComposerViewModel viewModel, AppColors accent, Function0 onAttachmentsClick, SoftwareKeyboardController receiver, Function0 onPosted, State attachments, MutableState previewVisible, MutableState previewState, FocusRequester focusRequester, MutableState noteText, MutableState mediaItems, MutableState posting, State uploading) {
       this.kind = 2;
       this.subject = viewModel;
       this.accent = accent;
@@ -99,985 +92,110 @@ public final class ComposeScreenLambda3 implements dw3 {
       this.trailing = uploading;
    }
 
-   /**
-    * Kind 3 stores attachment, sending and error in the three ga9 slots, and the default branch
-    * reads them directly through this. The picker goes into auxiliary, onSent into callback and
-    * canSend into trailing.
-    */
-   public ComposeScreenLambda3(SearchState viewModel, an6 recipient, an6 blocked, an6 searchText, an6 searchResults, AnimationClock accent, an6 messageText, an6 attachment, an6 sending, an6 error, jo5 picker, ov3 onSent, an6 canSend) {
-      this.kind = 3;
-      this.subject = viewModel;
-      this.source = recipient;
-      this.owner = blocked;
-      this.target = searchText;
-      this.extra = searchResults;
-      this.accent = accent;
-      this.options = messageText;
-      this.firstState = attachment;
-      this.secondState = sending;
-      this.thirdState = error;
-      this.auxiliary = picker;
-      this.callback = onSent;
-      this.trailing = canSend;
-   }
+   // The constructor of kind 0 waits in ComposeScreenLambda3Waiting.java.
 
    /**
-    * Kind 0 is declared last but sets kind 0. preferences goes into trailing, loading into
-    * thirdState and serverMedia into auxiliary; case 0 casts them back in that arrangement.
-    */
-   public ComposeScreenLambda3(List media, List mediaSource, Context context, i17 loader, ov3 onSelect, Set filters, ov3 onFiltersChange, an6 menuExpanded, AnimationClock accent, an6 sortState, SharedPreferences preferences, an6 loading, an6 serverMedia) {
-      this.kind = 0;
-      this.subject = media;
-      this.source = mediaSource;
-      this.owner = context;
-      this.target = loader;
-      this.callback = onSelect;
-      this.options = filters;
-      this.extra = onFiltersChange;
-      this.firstState = menuExpanded;
-      this.accent = accent;
-      this.secondState = sortState;
-      this.trailing = preferences;
-      this.thirdState = loading;
-      this.auxiliary = serverMedia;
-   }
-
-   /**
-    * Takes a scope, the composer and an Integer change mask. Cases 1 and 3 treat scope as a kb7
-    * padding value and renderContent treats it as a yh8 row scope, while case 0 never reads it.
+    * Takes a scope, the composer and an Integer change mask. renderContent treats the scope as a
+    * row scope.
     */
    @Override
-   public final Object a(Object scope, Object composerArg, Object changedArg) {
-      // Fetched once and used in every node block below, which passes constructor to composer.k
-      // when composer.S is true and calls composer.o0 otherwise.
-      sk4 constructor = i05.f0;
-      // Every value read from composer.O() is compared against this. A match, like a changed key,
-      // makes the code build a fresh listener object and hand it to composer.l0.
-      e31 empty = ib1.a;
-      // Every branch, including the skipped ones, returns this same value.
-      j8a done = j8a.a;
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       switch(this.kind) {
-         case 0: {
-            List media = (List)this.subject;
-            List mediaSource = (List)this.source;
-            Context context = (Context)this.owner;
-            i17 loader = (i17)this.target;
-            ov3 onSelect = (ov3)this.callback;
-            Set filters = (Set)this.options;
-            ov3 onFiltersChange = (ov3)this.extra;
-            an6 menuExpanded = (an6)this.firstState;
-            an6 sortState = (an6)this.secondState;
-            SharedPreferences preferences = (SharedPreferences)this.trailing;
-            ga9 loading = (an6)this.thirdState;
-            ga9 serverMedia = (an6)this.auxiliary;
-            ax3 composer = (ax3)composerArg;
-            int changed = (Integer)changedArg;
-            oa0 center = fa.t;
-            // The body is built only when composer.R accepts these two arguments. The second is
-            // false only when changed & 0x11 equals 16. Changed 0x10 gives 16 and so false;
-            // changed 0x11 gives 17 and so true.
-            if(composer.R(changed & 1, (changed & 0x11) != 16)) {
-               pf6 modifier = pf6.n;
-               sf6 columnModifier = oy8.D(w39.c(w39.f(modifier, 1.0F), 1.0F), 0.0F, 16.0F, 1);
-               b41 columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
-               int keyHash = Long.hashCode(composer.T);
-               qi7 locals = composer.l();
-               sf6 materialized = oda.M(composer, columnModifier);
-               composer.f0();
-               if(composer.S) {
-                  composer.k(constructor);
-               } else {
-                  composer.o0();
-               }
-
-               // These four setters are fetched once and reused by every nested node in this case.
-               // Each node applies the measure policy, locals, key hash and modifier in that
-               // order; nested nodes route the key hash step through s41.s.
-               z71 setMeasurePolicy = fa.R;
-               w53.G(setMeasurePolicy, composer, columnPolicy);
-               z71 setLocals = fa.Q;
-               w53.G(setLocals, composer, locals);
-               z71 setKeyHash = fa.S;
-               w53.G(setKeyHash, composer, Integer.valueOf(keyHash));
-               w53.F(composer);
-               z71 setModifier = fa.P;
-               w53.G(setModifier, composer, materialized);
-               long titleSize = c93.T(20);
-               zr3 titleWeight = zr3.s;
-               long titleColor = j31.c();
-               yp9.b("Pick from your media", oy8.F(modifier, 16.0F, 0.0F, 16.0F, 8.0F, 2), titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597494, 0, 262056);
-               na0 centerVertically = fa.z;
-               sf6 rowModifier = oy8.F(modifier, 16.0F, 0.0F, 8.0F, 12.0F, 2);
-               xh8 rowPolicy = vh8.a(ly8.a, centerVertically, composer, 48);
-               int rowKeyHash = Long.hashCode(composer.T);
-               qi7 rowLocals = composer.l();
-               sf6 rowMaterialized = oda.M(composer, rowModifier);
-               composer.f0();
-               if(composer.S) {
-                  composer.k(constructor);
-               } else {
-                  composer.o0();
-               }
-
-               w53.G(setMeasurePolicy, composer, rowPolicy);
-               w53.G(setLocals, composer, rowLocals);
-               s41.s(rowKeyHash, composer, setKeyHash, composer);
-               d25 weighted = cu9.d(composer, rowMaterialized, setModifier, 1.0F, true);
-               oa0 topStart = fa.p;
-               nr5 filterBoxPolicy = dn0.c(topStart, false);
-               int filterKeyHash = Long.hashCode(composer.T);
-               qi7 filterLocals = composer.l();
-               sf6 filterMaterialized = oda.M(composer, weighted);
-               composer.f0();
-               if(composer.S) {
-                  composer.k(constructor);
-               } else {
-                  composer.o0();
-               }
-
-               w53.G(setMeasurePolicy, composer, filterBoxPolicy);
-               w53.G(setLocals, composer, filterLocals);
-               s41.s(filterKeyHash, composer, setKeyHash, composer);
-               w53.G(setModifier, composer, filterMaterialized);
-               // The array order ALL, PHOTO, VIDEO, GIF, AUDIO is the order handed to
-               // MediaFilterSelector. The current selection comes from filters and changes go to
-               // onFiltersChange, so this block keeps no selection of its own.
-               MediaFilter[] filterOptions = new MediaFilter[5];
-               MediaFilter gif = MediaFilter.GIF;
-               MediaFilter audio = MediaFilter.AUDIO;
-               filterOptions[0] = MediaFilter.ALL;
-               filterOptions[1] = MediaFilter.PHOTO;
-               filterOptions[2] = MediaFilter.VIDEO;
-               filterOptions[3] = gif;
-               filterOptions[4] = audio;
-               FeedRelayHelpers.MediaFilterSelector(filters, onFiltersChange, v60.B(filterOptions), composer, 384);
-               // Each node opened with composer.f0 is later matched by a composer.p(true). This
-               // one ends the filter box; the two after the menu end the menu box and then the
-               // row.
-               composer.p(true);
-               nr5 menuBoxPolicy = dn0.c(topStart, false);
-               int menuKeyHash = Long.hashCode(composer.T);
-               qi7 menuLocals = composer.l();
-               sf6 menuMaterialized = oda.M(composer, modifier);
-               composer.f0();
-               if(composer.S) {
-                  composer.k(constructor);
-               } else {
-                  composer.o0();
-               }
-
-               w53.G(setMeasurePolicy, composer, menuBoxPolicy);
-               w53.G(setLocals, composer, menuLocals);
-               s41.s(menuKeyHash, composer, setKeyHash, composer);
-               w53.G(setModifier, composer, menuMaterialized);
-               // The Thunk is built with no key test, only when composer.O() returns empty. A
-               // later menuExpanded object therefore never reaches it while a non-empty value
-               // keeps coming back.
-               Object toggleMenu = composer.O();
-               if(toggleMenu == empty) {
-                  toggleMenu = new Thunk(menuExpanded, (byte)13);
-                  composer.l0(toggleMenu);
-               }
-
-               AnimationClock colors = this.accent;
-               b22.i((mv3)toggleMenu, w39.p(modifier, 44.0F), false, null, null, l26.I(-349401198, new ComposeScreenLambda5(colors, sortState, (byte)0), composer), composer, 1572918, 60);
-               // menuOpen is read from menuExpanded on every pass. The toggle and dismiss Thunks
-               // (codes 13 and 14) and ComposeScreenLambda4 all receive that same menuExpanded,
-               // along with sortState and preferences for the menu content.
-               boolean menuOpen = (Boolean)menuExpanded.getValue();
-               Object dismissMenu = composer.O();
-               if(dismissMenu == empty) {
-                  dismissMenu = new Thunk(menuExpanded, (byte)14);
-                  composer.l0(dismissMenu);
-               }
-
-               bm.a(menuOpen, (mv3)dismissMenu, null, 0L, null, null, null, 0L, 0.0F, l26.I(701548587, new ComposeScreenLambda4(preferences, menuExpanded, sortState, colors, (byte)0), composer), composer, 48, 2044);
-               composer.p(true);
-               composer.p(true);
-               // loading is checked before emptiness, so the spinner shows even when media already
-               // holds items. Each of the three branches passes its own number to composer.b0 and
-               // ends with composer.p(false).
-               if((Boolean)loading.getValue()) {
-                  composer.b0(351523376);
-                  sf6 placeholderModifier = w39.h(w39.f(modifier, 1.0F), 200.0F);
-                  nr5 placeholderPolicy = dn0.c(center, false);
-                  int placeholderKeyHash = Long.hashCode(composer.T);
-                  qi7 placeholderLocals = composer.l();
-                  sf6 placeholderMaterialized = oda.M(composer, placeholderModifier);
-                  composer.f0();
-                  if(composer.S) {
-                     composer.k(constructor);
-                  } else {
-                     composer.o0();
-                  }
-
-                  w53.G(setMeasurePolicy, composer, placeholderPolicy);
-                  w53.G(setLocals, composer, placeholderLocals);
-                  s41.s(placeholderKeyHash, composer, setKeyHash, composer);
-                  w53.G(setModifier, composer, placeholderMaterialized);
-                  rz7.a(null, colors.color, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
-                  composer.p(true);
-                  composer.p(false);
-               } else if(media.isEmpty()) {
-                  composer.b0(351879349);
-                  sf6 placeholderModifier = w39.h(w39.f(modifier, 1.0F), 200.0F);
-                  nr5 placeholderPolicy = dn0.c(center, false);
-                  int placeholderKeyHash = Long.hashCode(composer.T);
-                  qi7 placeholderLocals = composer.l();
-                  sf6 placeholderMaterialized = oda.M(composer, placeholderModifier);
-                  composer.f0();
-                  if(composer.S) {
-                     composer.k(constructor);
-                  } else {
-                     composer.o0();
-                  }
-
-                  w53.G(setMeasurePolicy, composer, placeholderPolicy);
-                  w53.G(setLocals, composer, placeholderLocals);
-                  s41.s(placeholderKeyHash, composer, setKeyHash, composer);
-                  w53.G(setModifier, composer, placeholderMaterialized);
-                  yp9.b(((List)serverMedia.getValue()).isEmpty()?"No media on your media servers":"Nothing of this type", null, j31.f(), c93.T(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                  composer.p(true);
-                  composer.p(false);
-               } else {
-                  // The grid receives 8.0F spacing and padding of 8, 0, 8, 8. Its content is built
-                  // from mediaSource, context, loader and onSelect; media itself is read only by
-                  // the emptiness test above.
-                  composer.b0(352786688);
-                  hx spacing = new hx(8.0F, true, new ks0((byte)16));
-                  ob7 gridPadding = oy8.i(8.0F, 0.0F, 8.0F, 8.0F, 2);
-                  d25 gridWeight = new d25(1.0F, true);
-                  // The single | instead of || runs all four composer checks on every pass,
-                  // whatever the earlier ones return. Any one reporting true rebuilds
-                  // ComposeScreenLambda1.
-                  boolean keysChanged = composer.h(mediaSource) | composer.h(context) | composer.h(loader) | composer.f(onSelect);
-                  Object gridContent = composer.O();
-                  if(keysChanged || gridContent == empty) {
-                     gridContent = new ComposeScreenLambda1(mediaSource, context, loader, onSelect);
-                     composer.l0(gridContent);
-                  }
-
-                  eaa.d(gridWeight, null, gridPadding, spacing, null, null, false, null, (ov3)gridContent, composer, 24960, 490);
-                  composer.p(false);
-               }
-
-               mc6.z(modifier, 16.0F, composer, true);
-            } else {
-               // When composer.R rejects the pass, none of the layout above is emitted and only
-               // composer.U runs.
-               composer.U();
-            }
-
-            return done;
-         }
-         // Server settings column. It shows, in order: waiting posts, the selected server's
-         // status, an https warning, a mirror notice, the header, the mirror URL input, and the
-         // server list. Each optional section has both a shown and a hidden path with its own
-         // composer.b0 number.
-         case 1: {
-            z71 setModifier = fa.P;
-            z71 setKeyHash = fa.S;
-            z71 setLocals = fa.Q;
-            z71 setMeasurePolicy = fa.R;
-            MediaServersViewModel viewModel = (MediaServersViewModel)this.source;
-            ServerChecker checker = (ServerChecker)this.owner;
-            List servers = (List)this.subject;
-            mv3 onDone = (mv3)this.target;
-            ov3 onServerClick = (ov3)this.callback;
-            ga9 listSelection = (ga9)this.extra;
-            ga9 listStatus = (ga9)this.options;
-            ga9 mirrorNotice = (ga9)this.auxiliary;
-            ga9 newMirrorUrl = (ga9)this.trailing;
-            kb7 padding = (kb7)scope;
-            ax3 composer = (ax3)composerArg;
-            int changed = (Integer)changedArg;
-            // When bits 1 and 2 of changed are both clear, one is filled in from
-            // composer.f(padding): 4 when it returns true, 2 when false. Starting from 0 with a
-            // false result gives 2.
-            if((changed & 6) == 0) {
-               changed |= composer.f(padding)?4:2;
-            }
-
-            // Same idea as case 0, but with mask 0x13 and target 18. Changed 2 | 16 = 18 skips to
-            // composer.U; changed 4 | 16 = 20 builds the body.
-            if(composer.R(changed & 1, (changed & 0x13) != 18)) {
-               pf6 modifier = pf6.n;
-               sf6 columnModifier = oy8.A(w39.d(modifier, 1.0F), padding);
-               b41 columnPolicy = a41.a(ly8.c, fa.B, composer, 0);
-               int keyHash = Long.hashCode(composer.T);
-               qi7 locals = composer.l();
-               sf6 materialized = oda.M(composer, columnModifier);
-               composer.f0();
-               if(composer.S) {
-                  composer.k(constructor);
-               } else {
-                  composer.o0();
-               }
-
-               w53.G(setMeasurePolicy, composer, columnPolicy);
-               w53.G(setLocals, composer, locals);
-               s41.s(keyHash, composer, setKeyHash, composer);
-               w53.G(setModifier, composer, materialized);
-               // firstState is read once for the test and again for the call. The section, and the
-               // ny8.a separator after it, appear only while the list has entries.
-               if(!((List)this.firstState.getValue()).isEmpty()) {
-                  composer.b0(-833244940);
-                  List waitingPosts = (List)this.firstState.getValue();
-                  boolean viewModelChanged = composer.h(viewModel);
-                  Object discard = composer.O();
-                  if(viewModelChanged || discard == empty) {
-                     // The reference is tied to discardWaitingPost(String) on viewModel. It is
-                     // rebuilt only when composer.h(viewModel) reports true or no earlier object
-                     // comes back; the retry reference below follows the same rule.
-                     discard = new CallbackReference(1, viewModel, MediaServersViewModel.class, "discardWaitingPost", "discardWaitingPost(Ljava/lang/String;)V", 0, (byte)22);
-                     composer.l0(discard);
-                  }
-
-                  ov3 onDiscard = (ov3)discard;
-                  boolean viewModelChangedForRetry = composer.h(viewModel);
-                  Object retry = composer.O();
-                  if(viewModelChangedForRetry || retry == empty) {
-                     retry = new ActionReference(0, viewModel, MediaServersViewModel.class, "retryWaitingPosts", "retryWaitingPosts()V", 0, (byte)5);
-                     composer.l0(retry);
-                  }
-
-                  VaultUiHelpers.WaitingPosts(waitingPosts, onDiscard, (mv3)retry, composer, 0);
-                  ny8.a(null, 0.5F, j31.g(), composer, 48, 1);
-                  composer.p(false);
-               } else {
-                  composer.b0(-832944147);
-                  composer.p(false);
-               }
-
-               // The section is hidden when the value is null or when uc9.L0 returns true for it.
-               // uc9.L0 is applied the same way to mirrorNotice and newMirrorUrl further down.
-               String selected = (String)this.secondState.getValue();
-               if(selected != null && !uc9.L0(selected)) {
-                  composer.b0(-832787876);
-                  long tint = f31.b(0.1F, j31.a);
-                  nh8 shape = oh8.b(12.0F);
-                  ga9 selectedState = this.secondState;
-                  nf9.a(oy8.C(w39.f(modifier, 1.0F), 16.0F, 8.0F), shape, tint, 0L, 0.0F, 0.0F, null, l26.I(1452041352, new ComposeScreenLambda6(selectedState, (byte)0), composer), composer, 12582918, 120);
-                  // secondState is read again here. A null on this read becomes "", so the equals
-                  // test in the scan never gets a null argument.
-                  String selectedUrl = (String)selectedState.getValue();
-                  if(selectedUrl == null) {
-                     selectedUrl = "";
-                  }
-
-                  // Status entry whose url matches the selected server, or null
-                  Iterator iterator = ((ServerStatusList)this.thirdState.getValue()).entries.iterator();
-                  // Linear scan that keeps the first entry whose url equals selectedUrl. With
-                  // duplicate urls the earlier entry wins. With no match, status is null and
-                  // StatusRow gets that null with the text "Not checked yet".
-                  Object match;
-                  do {
-                     if(!iterator.hasNext()) {
-                        match = null;
-                        break;
-                     }
-
-                     match = iterator.next();
-                  } while(!((ServerStatus)match).url.equals(selectedUrl));
-
-                  ServerStatus status = (ServerStatus)match;
-                  // The check action is keyed on both checker and selectedUrl. Picking a different
-                  // server therefore builds a new DispatchingLambda bound to the new URL.
-                  boolean keysChanged = composer.h(checker) | composer.f(selectedUrl);
-                  Object onCheck = composer.O();
-                  if(keysChanged || onCheck == empty) {
-                     onCheck = new DispatchingLambda(checker, selectedUrl, (byte)19);
-                     composer.l0(onCheck);
-                  }
-
-                  ServerStatusViews.StatusRow(status, "Not checked yet", (mv3)onCheck, composer, 48);
-                  composer.p(false);
-               } else {
-                  composer.b0(-831080179);
-                  composer.p(false);
-               }
-
-               // Warning is shown when the list is not empty and no server starts with https://
-               checkInsecure: {
-                  // An entry for which bd9.t0 returns true, after uc9.m1 is applied, breaks out of
-                  // checkInsecure through the no-warning group. Running out of entries breaks out
-                  // of scan into the warning group. An empty list skips the scan and takes the
-                  // same no-warning path.
-                  if(!servers.isEmpty()) {
-                     scan: {
-                        if(!servers.isEmpty()) {
-                           Iterator iterator = servers.iterator();
-                           do {
-                              if(!iterator.hasNext()) {
-                                 break scan;
-                              }
-                           } while(!bd9.t0(uc9.m1((String)iterator.next()).toString(), "https://", true));
-
-                           // Both no-warning paths pass the same number, -830171507, to
-                           // composer.b0. The two paths therefore make identical composer calls.
-                           composer.b0(-830171507);
-                           composer.p(false);
-                           break checkInsecure;
-                        }
-                     }
-
-                     composer.b0(-830855212);
-                     long tint = f31.b(0.1F, j31.b);
-                     nh8 shape = oh8.b(8.0F);
-                     nf9.a(oy8.C(w39.f(modifier, 1.0F), 16.0F, 4.0F), shape, tint, 0L, 0.0F, 0.0F, null, MediaServerSingletons.insecureServerNotice, composer, 12582918, 120);
-                     composer.p(false);
-                  } else {
-                     composer.b0(-830171507);
-                     composer.p(false);
-                  }
-               }
-
-               // The notice content gets both viewModel and mirrorNotice through
-               // MirrorNoticeLambda, and is shown only when uc9.L0 is false for the notice text.
-               if(!uc9.L0((String)mirrorNotice.getValue())) {
-                  composer.b0(-830037618);
-                  long tint = f31.b(0.1F, j31.a);
-                  nh8 shape = oh8.b(8.0F);
-                  nf9.a(oy8.C(w39.f(modifier, 1.0F), 16.0F, 4.0F), shape, tint, 0L, 0.0F, 0.0F, null, l26.I(968646726, new MirrorNoticeLambda(viewModel, mirrorNotice, (byte)12), composer), composer, 12582918, 120);
-                  composer.p(false);
-               } else {
-                  composer.b0(-828763859);
-                  composer.p(false);
-               }
-
-               na0 centerVertically = fa.z;
-               sf6 headerModifier = oy8.F(modifier, 16.0F, 16.0F, 0.0F, 8.0F, 4);
-               ex rowArrangement = ly8.a;
-               xh8 headerPolicy = vh8.a(rowArrangement, centerVertically, composer, 48);
-               int headerKeyHash = Long.hashCode(composer.T);
-               qi7 headerLocals = composer.l();
-               sf6 headerMaterialized = oda.M(composer, headerModifier);
-               composer.f0();
-               if(composer.S) {
-                  composer.k(constructor);
-               } else {
-                  composer.o0();
-               }
-
-               w53.G(setMeasurePolicy, composer, headerPolicy);
-               w53.G(setLocals, composer, headerLocals);
-               s41.s(headerKeyHash, composer, setKeyHash, composer);
-               w53.G(setModifier, composer, headerMaterialized);
-               yp9.b("ADDITIONAL BLOSSOM SERVERS", null, j31.f(), c93.T(12), null, zr3.r, null, c93.T(1), null, null, 0L, 0, false, 0, 0, null, composer, 102260742, 0, 261802);
-               HelpViews.HelpIcon(HelpTopic.SHARE_MEDIA_SERVERS, null, composer, 6);
-               composer.p(true);
-               sf6 inputModifier = oy8.C(w39.f(modifier, 1.0F), 16.0F, 12.0F);
-               xh8 inputPolicy = vh8.a(rowArrangement, centerVertically, composer, 48);
-               int inputKeyHash = Long.hashCode(composer.T);
-               qi7 inputLocals = composer.l();
-               sf6 inputMaterialized = oda.M(composer, inputModifier);
-               composer.f0();
-               if(composer.S) {
-                  composer.k(constructor);
-               } else {
-                  composer.o0();
-               }
-
-               w53.G(setMeasurePolicy, composer, inputPolicy);
-               w53.G(setLocals, composer, inputLocals);
-               s41.s(inputKeyHash, composer, setKeyHash, composer);
-               w53.G(setModifier, composer, inputMaterialized);
-               // The field shows only newMirrorUrl and sends edits to setNewMirrorUrl on
-               // viewModel. The visible text changes only if that call leads to a new value in
-               // newMirrorUrl.
-               String mirrorUrl = (String)newMirrorUrl.getValue();
-               boolean viewModelChanged = composer.h(viewModel);
-               Object onMirrorUrlChange = composer.O();
-               if(viewModelChanged || onMirrorUrlChange == empty) {
-                  onMirrorUrlChange = new CallbackReference(1, viewModel, MediaServersViewModel.class, "setNewMirrorUrl", "setNewMirrorUrl(Ljava/lang/String;)V", 0, (byte)23);
-                  composer.l0(onMirrorUrlChange);
-               }
-
-               ev4 mirrorUrlSetter = (ev4)onMirrorUrlChange;
-               AnimationClock colors = this.accent;
-               long accentColor = colors.color;
-               long dividerColor = j31.g();
-               // colors.color fills two of the hs3.o color arguments, and the j31.g() value that
-               // also colors the ny8.a separators fills another.
-               ql9 fieldColors = hs3.o(0L, 0L, colors.color, accentColor, dividerColor, 0L, composer, 2147477247);
-               nh8 fieldShape = oh8.b(8.0F);
-               d25 fieldWeight = new d25(1.0F, true);
-               ComposeCalls.outlinedTextFieldFull(mirrorUrl, (ov3)mirrorUrlSetter, fieldWeight, false, null, null, MediaServerSingletons.mirrorUrlHint, null, null, null, null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 12582912, 12582912, 0, 1965944);
-               q53.l(composer, w39.t(modifier, 8.0F));
-               boolean viewModelChangedForAdd = composer.h(viewModel);
-               Object addMirror = composer.O();
-               if(viewModelChangedForAdd || addMirror == empty) {
-                  addMirror = new ActionReference(0, viewModel, MediaServersViewModel.class, "addMirror", "addMirror()V", 0, (byte)7);
-                  composer.l0(addMirror);
-               }
-
-               // The add button calls addMirror on viewModel. It is enabled under the same uc9.L0
-               // test on newMirrorUrl that the mirror notice uses. AddMirrorLabelLambda also gets
-               // newMirrorUrl and colors.
-               b22.i((mv3)addMirror, null, !uc9.L0((String)newMirrorUrl.getValue()), null, null, l26.I(1625187644, new AddMirrorLabelLambda(colors, newMirrorUrl, (byte)0), composer), composer, 1572864, 58);
-               composer.p(true);
-               ny8.a(null, 0.5F, j31.g(), composer, 48, 1);
-               sf6 listModifier = w39.d(modifier, 1.0F);
-               // Seven keys are checked, all of them on every pass because of |. listSelection,
-               // listStatus and onDone are used nowhere else in this case; they reach the screen
-               // only through MirrorListLambda.
-               boolean listKeysChanged = composer.h(servers) | composer.h(viewModel) | composer.f(onServerClick) | composer.h(checker) | composer.f(listSelection) | composer.f(listStatus) | composer.f(onDone);
-               Object listContent = composer.O();
-               if(listKeysChanged || listContent == empty) {
-                  listContent = new MirrorListLambda(servers, viewModel, onServerClick, checker, listSelection, listStatus, onDone, (byte)0);
-                  composer.l0(listContent);
-               }
-
-               eaa.d(listModifier, null, null, null, null, null, false, null, (ov3)listContent, composer, 6, 510);
-               composer.p(true);
-            } else {
-               composer.U();
-            }
-
-            return done;
-         }
+         // Kinds 0 and 1 wait in ComposeScreenLambda3Waiting.java.
          // Kind 2 keeps its body in renderContent, which reads this object's fields itself and
          // ignores nothing passed here.
          case 2:
             return this.renderContent(scope, composerArg, changedArg);
-         // Any kind other than 0, 1 or 2 lands here, and only the kind 3 constructor sets up
-         // fields for it. The padding bits are handled exactly as in case 1.
-         default: {
-            SearchState viewModel = (SearchState)this.subject;
-            ga9 recipient = (ga9)this.source;
-            ga9 blocked = (ga9)this.owner;
-            ga9 searchText = (ga9)this.target;
-            ga9 searchResults = (ga9)this.extra;
-            ga9 messageText = (ga9)this.options;
-            jo5 picker = (jo5)this.auxiliary;
-            ov3 onSent = (ov3)this.callback;
-            ga9 canSend = (ga9)this.trailing;
-            kb7 padding = (kb7)scope;
-            ax3 composer = (ax3)composerArg;
-            int changed = (Integer)changedArg;
-            if((changed & 6) == 0) {
-               changed |= composer.f(padding)?4:2;
-            }
-
-            if(composer.R(changed & 1, (changed & 0x13) != 18)) {
-               pf6 modifier = pf6.n;
-               sf6 columnModifier = gk.B(oy8.A(w39.d(modifier, 1.0F), padding), gk.K);
-               fx columnArrangement = ly8.c;
-               ma0 start = fa.B;
-               b41 columnPolicy = a41.a(columnArrangement, start, composer, 0);
-               int keyHash = Long.hashCode(composer.T);
-               qi7 locals = composer.l();
-               sf6 materialized = oda.M(composer, columnModifier);
-               composer.f0();
-               if(composer.S) {
-                  composer.k(constructor);
-               } else {
-                  composer.o0();
-               }
-
-               z71 setMeasurePolicy = fa.R;
-               w53.G(setMeasurePolicy, composer, columnPolicy);
-               z71 setLocals = fa.Q;
-               w53.G(setLocals, composer, locals);
-               z71 setKeyHash = fa.S;
-               w53.G(setKeyHash, composer, Integer.valueOf(keyHash));
-               w53.F(composer);
-               z71 setModifier = fa.P;
-               w53.G(setModifier, composer, materialized);
-               // A non-null recipient shows the chosen contact. A null one shows the search field
-               // and results instead.
-               String recipientKey = (String)recipient.getValue();
-               // Starts null and is set to done only when an error is shown. It then serves as the
-               // flag that decides whether the send bar is emitted.
-               j8a errorShown = null;
-               if(recipientKey != null) {
-                  composer.b0(293770349);
-                  // Map.get returns null for an unknown key, so SelectedRecipient may receive a
-                  // null profile when profiles has no entry for recipientKey.
-                  FeedProfile profile = (FeedProfile)((Map)viewModel.profileSource.profiles.getValue()).get(recipientKey);
-                  ev4 onClear;
-                  // With a presetRecipient, onClear stays null, so SelectedRecipient gets no clear
-                  // action. Otherwise a ComposeScreenLambda2 bound to clearRecipient is used,
-                  // rebuilt when viewModel changes.
-                  if(viewModel.presetRecipient != null) {
-                     composer.b0(294035615);
-                     composer.p(false);
-                     onClear = null;
-                  } else {
-                     composer.b0(294046187);
-                     boolean viewModelChanged = composer.h(viewModel);
-                     Object clear = composer.O();
-                     if(viewModelChanged || clear == empty) {
-                        clear = new ComposeScreenLambda2(0, viewModel, SearchState.class, "clearRecipient", "clearRecipient()V", 0, (byte)24);
-                        composer.l0(clear);
-                     }
-
-                     onClear = (ev4)clear;
-                     composer.p(false);
-                  }
-
-                  RecipientViews.SelectedRecipient(recipientKey, profile, (mv3)onClear, composer, 0);
-                  // The blocked note is added under the selected recipient. The message field and
-                  // send bar further down are still emitted regardless.
-                  if((Boolean)blocked.getValue()) {
-                     composer.b0(294158562);
-                     long noteColor = j31.f();
-                     long noteSize = c93.T(13);
-                     yp9.b("You blocked this person. Unblock them to message them.", oy8.C(modifier, 16.0F, 4.0F), noteColor, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
-                     composer.p(false);
-                  } else {
-                     composer.b0(294455108);
-                     composer.p(false);
-                  }
-
-                  composer.p(false);
-               } else {
-                  // The search branch binds three SearchState methods: setSearchText, profileFor
-                  // and selectRecipient. Each is keyed on viewModel alone, so they are rebuilt
-                  // together when viewModel changes.
-                  composer.b0(294485240);
-                  String query = (String)searchText.getValue();
-                  boolean viewModelChanged = composer.h(viewModel);
-                  Object setQuery = composer.O();
-                  if(viewModelChanged || setQuery == empty) {
-                     setQuery = new InputReference(1, viewModel, SearchState.class, "setSearchText", "setSearchText(Ljava/lang/String;)V", 0, (byte)17);
-                     composer.l0(setQuery);
-                  }
-
-                  ov3 onQueryChange = (ov3)setQuery;
-                  List results = (List)searchResults.getValue();
-                  boolean viewModelChangedForProfile = composer.h(viewModel);
-                  Object profileFor = composer.O();
-                  if(viewModelChangedForProfile || profileFor == empty) {
-                     profileFor = new InputReference(1, viewModel, SearchState.class, "profileFor", "profileFor(Ljava/lang/String;)Lcom/jaldafen/data/model/FeedProfile;", 0, (byte)18);
-                     composer.l0(profileFor);
-                  }
-
-                  ov3 profileLookup = (ov3)profileFor;
-                  boolean viewModelChangedForSelect = composer.h(viewModel);
-                  Object select = composer.O();
-                  if(viewModelChangedForSelect || select == empty) {
-                     select = new InputReference(1, viewModel, SearchState.class, "selectRecipient", "selectRecipient(Ljava/lang/String;)V", 0, (byte)19);
-                     composer.l0(select);
-                  }
-
-                  RecipientViews.RecipientSearch(query, onQueryChange, results, profileLookup, (ov3)select, composer, 0);
-                  composer.p(false);
-               }
-
-               ny8.a(null, 0.5F, j31.g(), composer, 48, 1);
-               // The body column gets a d25(1.0F, true) value, the same kind used for the grid and
-               // the mirror URL field, combined with l26.J(composer) through l26.O.
-               sf6 bodyModifier = oy8.D(l26.O(new d25(1.0F, true), l26.J(composer), false, 14), 4.0F, 0.0F, 2);
-               b41 bodyPolicy = a41.a(columnArrangement, start, composer, 0);
-               int bodyKeyHash = Long.hashCode(composer.T);
-               qi7 bodyLocals = composer.l();
-               sf6 bodyMaterialized = oda.M(composer, bodyModifier);
-               composer.f0();
-               if(composer.S) {
-                  composer.k(constructor);
-               } else {
-                  composer.o0();
-               }
-
-               w53.G(setMeasurePolicy, composer, bodyPolicy);
-               w53.G(setLocals, composer, bodyLocals);
-               s41.s(bodyKeyHash, composer, setKeyHash, composer);
-               w53.G(setModifier, composer, bodyMaterialized);
-               sf6 fieldBoxModifier = oy8.B(modifier, 12.0F);
-               oa0 topStart = fa.p;
-               nr5 fieldBoxPolicy = dn0.c(topStart, false);
-               int fieldKeyHash = Long.hashCode(composer.T);
-               qi7 fieldLocals = composer.l();
-               sf6 fieldMaterialized = oda.M(composer, fieldBoxModifier);
-               composer.f0();
-               if(composer.S) {
-                  composer.k(constructor);
-               } else {
-                  composer.o0();
-               }
-
-               w53.G(setMeasurePolicy, composer, fieldBoxPolicy);
-               w53.G(setLocals, composer, fieldLocals);
-               s41.s(fieldKeyHash, composer, setKeyHash, composer);
-               w53.G(setModifier, composer, fieldMaterialized);
-               // The field shows messageText and sends edits through setMessageText on viewModel.
-               // Its text style uses size 15 and j31.c(), and its cursor brush uses the accent
-               // color.
-               String message = (String)messageText.getValue();
-               boolean viewModelChanged = composer.h(viewModel);
-               Object setMessage = composer.O();
-               if(viewModelChanged || setMessage == empty) {
-                  setMessage = new InputReference(1, viewModel, SearchState.class, "setMessageText", "setMessageText(Ljava/lang/String;)V", 0, (byte)20);
-                  composer.l0(setMessage);
-               }
-
-               ev4 onMessageChange = (ev4)setMessage;
-               sw4 keyboardOptions = o08.a;
-               yq9 textStyle = new yq9(j31.c(), c93.T(15), null, 0L, 0, 0, 0L, 16777212);
-               AnimationClock colors = this.accent;
-               i79 cursorBrush = new i79(colors.color);
-               sf6 fieldModifier = oy8.C(w39.j(w39.f(modifier, 1.0F), 120.0F, 0.0F, 2), 5.0F, 8.0F);
-               g90.d(message, (ov3)onMessageChange, fieldModifier, false, textStyle, keyboardOptions, null, false, 0, 0, null, null, null, cursorBrush, null, composer, 384, 0, 49048);
-               // messageText is read again rather than reusing message. The hint is emitted only
-               // while that value has length 0, and uses the same oy8.C arguments (5.0F, 8.0F) as
-               // the field, inside the same box.
-               if(((String)messageText.getValue()).length() == 0) {
-                  composer.b0(955829502);
-                  long hintColor = f31.b(0.5F, j31.f());
-                  long hintSize = c93.T(15);
-                  yp9.b("Write a message...", oy8.C(modifier, 5.0F, 8.0F), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
-                  composer.p(false);
-               } else {
-                  composer.b0(956130016);
-                  composer.p(false);
-               }
-
-               composer.p(true);
-               // The preview box is emitted only when firstState holds a Uri. The image is passed
-               // through ey8.p with oh8.b(10.0F), and the remove button sits in the same box with
-               // fa.r alignment.
-               Uri attachment = (Uri)this.firstState.getValue();
-               if(attachment == null) {
-                  composer.b0(1405911867);
-                  composer.p(false);
-               } else {
-                  composer.b0(1405911868);
-                  sf6 previewModifier = oy8.D(modifier, 12.0F, 0.0F, 2);
-                  nr5 previewPolicy = dn0.c(topStart, false);
-                  int previewKeyHash = Long.hashCode(composer.T);
-                  qi7 previewLocals = composer.l();
-                  sf6 previewMaterialized = oda.M(composer, previewModifier);
-                  composer.f0();
-                  if(composer.S) {
-                     composer.k(constructor);
-                  } else {
-                     composer.o0();
-                  }
-
-                  w53.G(setMeasurePolicy, composer, previewPolicy);
-                  w53.G(setLocals, composer, previewLocals);
-                  s41.s(previewKeyHash, composer, setKeyHash, composer);
-                  w53.G(setModifier, composer, previewMaterialized);
-                  d83.b(attachment, "Attached image", ey8.p(w39.j(w39.f(modifier, 1.0F), 0.0F, 200.0F, 1), oh8.b(10.0F)), null, kh1.a, composer, 1572912, 4024);
-                  // Remove is disabled while secondState is true. The attach button reads the same
-                  // state, and so does the choice between the spinner and Send.
-                  boolean removeEnabled = !(Boolean)this.secondState.getValue();
-                  oa0 topEnd = fa.r;
-                  sf6 removeModifier = w39.p(oy8.B(qn0.a.a(modifier, topEnd), 8.0F), 24.0F);
-                  boolean viewModelChangedForRemove = composer.h(viewModel);
-                  Object remove = composer.O();
-                  if(viewModelChangedForRemove || remove == empty) {
-                     remove = new RemoveAttachmentLambda(viewModel, (byte)0);
-                     composer.l0(remove);
-                  }
-
-                  b22.i((mv3)remove, removeModifier, removeEnabled, null, null, MessageSingletons.removeAttachmentIcon, composer, 1572864, 56);
-                  composer.p(true);
-                  composer.p(false);
-               }
-
-               composer.p(true);
-               ny8.a(null, 0.5F, f31.b(0.5F, j31.g()), composer, 48, 1);
-               // A non-null error goes to oda.h. Only this branch sets errorShown, which removes
-               // the whole send bar while the error exists.
-               String error = (String)this.thirdState.getValue();
-               if(error == null) {
-                  composer.b0(297758436);
-                  composer.p(false);
-               } else {
-                  composer.b0(297758437);
-                  oda.h(error, composer, 0);
-                  composer.p(false);
-                  errorShown = done;
-               }
-
-               // The send bar is only shown while there is no error
-               if(errorShown == null) {
-                  composer.b0(297860737);
-                  na0 centerVertically = fa.z;
-                  sf6 barModifier = oy8.C(w39.f(modifier, 1.0F), 16.0F, 12.0F);
-                  ex rowArrangement = ly8.a;
-                  xh8 barPolicy = vh8.a(rowArrangement, centerVertically, composer, 48);
-                  int barKeyHash = Long.hashCode(composer.T);
-                  qi7 barLocals = composer.l();
-                  sf6 barMaterialized = oda.M(composer, barModifier);
-                  composer.f0();
-                  if(composer.S) {
-                     composer.k(constructor);
-                  } else {
-                     composer.o0();
-                  }
-
-                  w53.G(setMeasurePolicy, composer, barPolicy);
-                  w53.G(setLocals, composer, barLocals);
-                  s41.s(barKeyHash, composer, setKeyHash, composer);
-                  w53.G(setModifier, composer, barMaterialized);
-                  // The attach action wraps picker in a StateActionPipeline and is rebuilt only
-                  // when picker changes. It is disabled while sending.
-                  boolean pickerChanged = composer.h(picker);
-                  Object onAttach = composer.O();
-                  if(pickerChanged || onAttach == empty) {
-                     onAttach = new StateActionPipeline(picker, (byte)12);
-                     composer.l0(onAttach);
-                  }
-
-                  b22.i((mv3)onAttach, null, !(Boolean)this.secondState.getValue(), null, null, l26.I(121773636, new AccentIconLambda(colors, (byte)16), composer), composer, 1572864, 58);
-                  q53.l(composer, new d25(1.0F, true));
-                  // While sending, a 20.0F spinner in the accent color replaces the Send button
-                  // entirely, so no send click can be built until secondState turns false.
-                  if((Boolean)this.secondState.getValue()) {
-                     composer.b0(612752667);
-                     rz7.a(w39.p(modifier, 20.0F), colors.color, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
-                     composer.p(false);
-                  } else {
-                     composer.b0(613017066);
-                     sf6 clipped = ey8.p(modifier, oh8.a);
-                     boolean sendEnabled = (Boolean)canSend.getValue();
-                     long accentColor = colors.color;
-                     // canSend is read twice: once for the background and once for the click. When
-                     // it is false, the background is f31.b(0.3F, accentColor) and nm0.m gets
-                     // false; when it is true, the plain accent color is used and clicks are
-                     // enabled.
-                     sf6 background = sy8.f(clipped, !sendEnabled?f31.b(0.3F, accentColor):accentColor, sg4.w);
-                     boolean clickEnabled = (Boolean)canSend.getValue();
-                     eh8 role = new eh8(0);
-                     // SendClickLambda captures both viewModel and onSent, so a change in either
-                     // yields a new click handler.
-                     boolean keysChanged = composer.h(viewModel) | composer.f(onSent);
-                     Object onSend = composer.O();
-                     if(keysChanged || onSend == empty) {
-                        onSend = new SendClickLambda(viewModel, onSent, (byte)26);
-                        composer.l0(onSend);
-                     }
-
-                     sf6 sendModifier = oy8.C(nm0.m(background, clickEnabled, null, role, (mv3)onSend, 10), 18.0F, 10.0F);
-                     xh8 sendPolicy = vh8.a(rowArrangement, centerVertically, composer, 48);
-                     int sendKeyHash = Long.hashCode(composer.T);
-                     qi7 sendLocals = composer.l();
-                     sf6 sendMaterialized = oda.M(composer, sendModifier);
-                     composer.f0();
-                     if(composer.S) {
-                        composer.k(constructor);
-                     } else {
-                        composer.o0();
-                     }
-
-                     w53.G(setMeasurePolicy, composer, sendPolicy);
-                     w53.G(setLocals, composer, sendLocals);
-                     s41.s(sendKeyHash, composer, setKeyHash, composer);
-                     w53.G(setModifier, composer, sendMaterialized);
-                     // The button content is the text "Send", then a 6.0F gap, then the by6.B0
-                     // icon at 13.0F, all in j31.d().
-                     yp9.b("Send", null, j31.d(), c93.T(14), null, zr3.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-                     q53.l(composer, w39.t(modifier, 6.0F));
-                     ki4 sendIcon = by6.B0;
-                     long iconColor = j31.d();
-                     hg4.a(sendIcon, null, w39.p(modifier, 13.0F), iconColor, composer, 432, 0);
-                     composer.p(true);
-                     composer.p(false);
-                  }
-
-                  composer.p(true);
-                  composer.p(false);
-               } else {
-                  composer.b0(-1930055789);
-                  composer.p(false);
-               }
-
-               composer.p(true);
-            } else {
-               composer.U();
-            }
-
-            return done;
-         }
+         // Kind 3 (the default branch) waits in ComposeScreenLambda3Waiting.java.
+         default:
+            return Unit.INSTANCE;
       }
    }
 
+
    /**
-    * Kind 2 body, run inside a yh8 row scope. In order it shows: an attachments button, the
-    * preview dialog, and a post button whose enabled state comes from the note text, media,
+    * Kind 2 body, run inside a row scope. In order it shows: an attachments button, the
+    * preview switch, and a post button whose enabled state comes from the note text, media,
     * posting and uploading states.
     */
    private final Object renderContent(Object scope, Object composerArg, Object changedArg) {
       NoteComposerViewModel viewModel = (NoteComposerViewModel)this.subject;
-      mv3 onAttachmentsClick = (mv3)this.source;
-      ReceiverHolder receiver = (ReceiverHolder)this.owner;
-      mv3 onPosted = (mv3)this.target;
-      ga9 attachments = (ga9)this.callback;
-      an6 previewVisible = (an6)this.firstState;
-      an6 previewState = (an6)this.secondState;
-      xn3 focusRequester = (xn3)this.extra;
-      ga9 noteText = (an6)this.thirdState;
-      ga9 mediaItems = (an6)this.auxiliary;
-      an6 posting = (an6)this.options;
-      ga9 uploading = (ga9)this.trailing;
-      yh8 rowScope = (yh8)scope;
-      ax3 composer = (ax3)composerArg;
+      Function0 onAttachmentsClick = (Function0)this.source;
+      SoftwareKeyboardController receiver = (SoftwareKeyboardController)this.owner;
+      Function0 onPosted = (Function0)this.target;
+      State attachments = (State)this.callback;
+      MutableState previewVisible = (MutableState)this.firstState;
+      MutableState previewState = (MutableState)this.secondState;
+      FocusRequester focusRequester = (FocusRequester)this.extra;
+      State noteText = (MutableState)this.thirdState;
+      State mediaItems = (MutableState)this.auxiliary;
+      MutableState posting = (MutableState)this.options;
+      State uploading = (State)this.trailing;
+      RowScope rowScope = (RowScope)scope;
+      Composer composer = (Composer)composerArg;
       int changedValue = (Integer)changedArg;
       // Same padding-bit fill as cases 1 and 3, written as one expression. Changed 0 with
-      // composer.f(rowScope) true becomes 4.
-      int changed = (changedValue & 6) == 0?changedValue | (composer.f(rowScope)?4:2):changedValue;
-      if(composer.R(changed & 1, (changed & 0x13) != 18)) {
+      // composer.changed(rowScope) true becomes 4.
+      int changed = (changedValue & 6) == 0?changedValue | (composer.changed(rowScope)?4:2):changedValue;
+      if(composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
          boolean noAttachments = ((List)attachments.getValue()).isEmpty();
-         AnimationClock colors = this.accent;
+         AppColors colors = this.accent;
          // The attachments button appears only when attachments is non-empty and replyTarget is
          // null. A reply with attachments takes the empty group instead. Clicks go to
-         // onAttachmentsClick.
-         if(!noAttachments && viewModel.replyTarget == null) {
-            composer.b0(841448055);
-            nh8 shape = oh8.a;
-            long containerColor = f31.b(0.12F, colors.color);
-            long contentColor = colors.color;
-            nf9.c(onAttachmentsClick, oy8.F(pf6.n, 0.0F, 0.0F, 4.0F, 0.0F, 11), false, shape, containerColor, contentColor, 0.0F, null, null, l26.I(641436786, new ComposeScreenLambda6(attachments, (byte)1), composer), composer, 48, 964);
-            composer.p(false);
+         // onAttachmentsClick. (The reply target is the view model's replyToId.)
+         if(!noAttachments && viewModel.replyToId == null) {
+            composer.startReplaceGroup(841448055);
+            RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
+            long containerColor = Colors.withAlpha(0.12F, colors.accent);
+            long contentColor = colors.accent;
+            ComposeCalls.clickableSurface(onAttachmentsClick, Paddings.padding(Modifier.Companion, 0.0F, 0.0F, 4.0F, 0.0F), false, shape, containerColor, contentColor, 0.0F, 0.0F, null, null, ComposableLambdaKt.rememberComposableLambda(641436786, true, new ComposeScreenLambda6(attachments, (byte)1), composer, 54), composer, 48, 0, 964);
+            composer.endReplaceGroup();
          } else {
-            composer.b0(842656714);
-            composer.p(false);
+            composer.startReplaceGroup(842656714);
+            composer.endReplaceGroup();
          }
 
          boolean showPreview = (Boolean)previewVisible.getValue();
          // (changed & 0xe) == 4 is true when the rowScope bits hold 4. In the example above,
          // changed 4 makes it true. Only receiver and rowScope are keys, although StateActionTask
          // also captures previewVisible, previewState and focusRequester.
-         boolean keysChanged = composer.f(receiver) | (changed & 0xe) == 4;
-         Object onDismiss = composer.O();
-         e31 empty = ib1.a;
+         boolean keysChanged = composer.changed(receiver) | (changed & 0xe) == 4;
+         Object onDismiss = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if(keysChanged || onDismiss == empty) {
             onDismiss = new StateActionTask(receiver, rowScope, previewVisible, previewState, focusRequester);
-            composer.l0(onDismiss);
+            composer.updateRememberedValue(onDismiss);
          }
 
-         // The dialog's visibility comes from previewVisible, read on this pass. Its dismiss
-         // action is the StateActionTask built above.
-         NotePreviewComposer.PreviewDialog(0, (mv3)onDismiss, composer, null, showPreview);
-         // Posting needs either note text for which uc9.L0 is false or at least one media item,
+         // The preview switch ("Edit"/"Preview", NotePreviewComposer's PreviewToggleButton, whose
+         // obfuscated name took the flags first) shows previewVisible, read on this pass; its click
+         // is the StateActionTask built above, which toggles the preview.
+         NotePreviewComposerKt.PreviewToggleButton(showPreview, (Function0)onDismiss, null, composer, 0, 4);
+         // Posting needs either note text that is not blank or at least one media item,
          // and neither posting nor uploading may be true. So one media item with posting and
          // uploading false gives true, while uploading true gives false whatever the content.
-         boolean canPost = (!uc9.L0((String)noteText.getValue()) || !((List)mediaItems.getValue()).isEmpty()) && !(Boolean)posting.getValue() && !(Boolean)uploading.getValue();
-         ob7 defaultPadding = wq0.a;
-         vq0 buttonColors = wq0.a(colors.color, 0L, 0L, 0L, composer, 14);
-         nh8 buttonShape = oh8.b(20.0F);
-         ob7 buttonPadding = new ob7(20.0F, 8.0F, 20.0F, 8.0F);
+         boolean canPost = (!StringsKt.isBlank((String)noteText.getValue()) || !((List)mediaItems.getValue()).isEmpty()) && !(Boolean)posting.getValue() && !(Boolean)uploading.getValue();
+         ButtonColors buttonColors = ButtonColorDefaults.buttonColors(colors.accent, 0L, 0L, 0L, composer, 0, 14);
+         RoundedCornerShape buttonShape = Shapes.rounded(20.0F);
+         PaddingValues buttonPadding = Paddings.paddingValues(20.0F, 8.0F, 20.0F, 8.0F);
          // The submit handler binds viewModel and onPosted in a DispatchingLambda. It is rebuilt
          // when either reports a change.
-         boolean submitChanged = composer.h(viewModel) | composer.f(onPosted);
-         Object onSubmit = composer.O();
+         boolean submitChanged = composer.changedInstance(viewModel) | composer.changed(onPosted);
+         Object onSubmit = composer.rememberedValue();
          if(submitChanged || onSubmit == empty) {
             onSubmit = new DispatchingLambda(viewModel, onPosted, (byte)24);
-            composer.l0(onSubmit);
+            composer.updateRememberedValue(onSubmit);
          }
 
          // The button is enabled by canPost and uses padding of 20, 8, 20, 8 with a 20.0F shape.
-         // Its label comes from PostButtonContentLambda, which reads posting.
-         VaultUiHelpers.PrimaryButton((mv3)onSubmit, null, canPost, buttonShape, buttonColors, null, null, buttonPadding, l26.I(99181096, new PostButtonContentLambda(posting, (byte)0), composer), composer, 817889280, 354);
+         // Its label comes from PostButtonContentLambda, which reads posting. (The code's
+         // PrimaryButton is material3's Button.)
+         ButtonKt.Button((Function0)onSubmit, null, canPost, buttonShape, buttonColors, null, null, buttonPadding, null, (Function3) ComposableLambdaKt.rememberComposableLambda(99181096, true, new PostButtonContentLambda(posting, (byte)0), composer, 54), composer, 817889280, 354);
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
-      // Returns j8a.a directly, the same value the switch cases return through done.
-      return j8a.a;
+      return Unit.INSTANCE;
    }
 
 }

@@ -26,8 +26,17 @@ import com.jaldafen.service.EmojiListRepository$Library;
 import com.jaldafen.service.deleted.DeletedPost;
 
 import java.lang.annotation.Annotation;
-import java.util.ArrayList;
-import java.util.List;
+
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LinkedHashSetSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class SerializerFactory implements Function0 {
 
@@ -48,94 +57,59 @@ public final class SerializerFactory implements Function0 {
                 return Float.valueOf(1.0f);
             case 2:
                 DeletedPost.Companion companion = DeletedPost.Companion;
-                TextSerializer a = TextSerializer.INSTANCE;
-                // A list whose elements are lists of TextSerializer values.
-                return new ListSerializer(new ListSerializer(a));
+                StringSerializer a = StringSerializer.INSTANCE;
+                // A list whose elements are lists of StringSerializer values.
+                return new ArrayListSerializer(new ArrayListSerializer(a));
             case 3:
                 DeviceRole[] roles = DeviceRole.values();
                 // Serial names match DeviceRole constants by position, so the third constant is
                 // written as "home_vault"; a constant past the end of this array keeps its name().
                 String[] strArr = {"mac", "phone", "home_vault", "browser"};
-                // Every entry is null, so no annotation is attached to any element and the inner
-                // loop never runs.
+                // Every entry is null, so no annotation is attached to any element.
                 Annotation[][] annotationArr = {null, null, null, null};
-                roles.getClass();
-                int length = roles.length;
-                EnumDescriptorBuilder descriptor = new EnumDescriptorBuilder("com.jaldafen.fips.DeviceRole", length);
-                int i = 0;
-                for (DeviceRole role : roles) {
-                    int i2 = i + 1;
-                    // getOrNull gives null for an index beyond the array, which triggers the
-                    // name() fallback.
-                    String str = (String) CollectionUtils2.getOrNull(i, strArr);
-                    if (str == null) {
-                        str = role.name();
-                    }
-                    descriptor.addElement(str, false);
-                    Annotation[] annotationArr2 = (Annotation[]) CollectionUtils2.getOrNull(i, annotationArr);
-                    if (annotationArr2 != null) {
-                        int length2 = annotationArr2.length;
-                        int i3 = 0;
-                        while (i3 < length2) {
-                            Annotation annotation = annotationArr2[i3];
-                            annotation.getClass();
-                            // Annotations attach to the element at descriptor.elementIndex, whose
-                            // list is created with capacity 1 on first use.
-                            int i4 = descriptor.elementIndex;
-                            List[] listArr = descriptor.elementAnnotations;
-                            List list = listArr[i4];
-                            if (list == null) {
-                                list = new ArrayList(1);
-                                listArr[descriptor.elementIndex] = list;
-                            }
-                            list.add(annotation);
-                            i3++;
-                        }
-                    }
-                    i = i2;
-                }
-                NamedEnumSerializer serializer = new NamedEnumSerializer("com.jaldafen.fips.DeviceRole", roles);
-                // Installs the descriptor built above, carrying the serial names and annotations,
-                // on the serializer.
-                serializer.overriddenDescriptor = descriptor;
-                return serializer;
+                // The enum serializer with those serial names (the file held kotlinx.serialization's
+                // createAnnotatedEnumSerializer inlined: an EnumDescriptor with the names and
+                // annotations, installed on an EnumSerializer).
+                return EnumsKt.createAnnotatedEnumSerializer("com.jaldafen.fips.DeviceRole", roles, strArr, annotationArr, null);
             case 4:
                 DiskFeedSnapshot.Companion companion2 = DiskFeedSnapshot.Companion;
-                return new ListSerializer(FeedNote.$serializer.INSTANCE);
+                return new ArrayListSerializer(FeedNote.Companion.serializer());
             case 5:
                 DiskFeedSnapshot.Companion companion3 = DiskFeedSnapshot.Companion;
-                TextSerializer a2 = TextSerializer.INSTANCE;
-                return new ListSerializer(a2);
+                StringSerializer a2 = StringSerializer.INSTANCE;
+                return new ArrayListSerializer(a2);
             case 6:
                 DiskFeedSnapshot.Companion companion4 = DiskFeedSnapshot.Companion;
-                TextSerializer a3 = TextSerializer.INSTANCE;
-                // A map serializer built from its value serializer alone, here NoteStats.
-                return new MapValueSerializer(NoteStats.$serializer.INSTANCE);
+                StringSerializer a3 = StringSerializer.INSTANCE;
+                // A map serializer from string keys to NoteStats.
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, NoteStats.Companion.serializer());
             case 7:
                 DiskFeedSnapshot.Companion companion5 = DiskFeedSnapshot.Companion;
-                TextSerializer a4 = TextSerializer.INSTANCE;
-                return new ListSerializer();
+                StringSerializer a4 = StringSerializer.INSTANCE;
+                // A set of strings (DiskFeedSnapshot.reactingIds, a Set<String>); the no-argument form the file held had lost the element serializer loaded above.
+                return new LinkedHashSetSerializer(a4);
             case 8:
                 DiskFeedSnapshot.Companion companion6 = DiskFeedSnapshot.Companion;
-                TextSerializer a5 = TextSerializer.INSTANCE;
-                // Map values use NumberSerializer.
-                return new MapValueSerializer(NumberSerializer.INSTANCE);
+                StringSerializer a5 = StringSerializer.INSTANCE;
+                // Map values use LongSerializer.
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, LongSerializer.INSTANCE);
             case 9:
                 DiskModeCache.Companion companion7 = DiskModeCache.Companion;
-                return new ListSerializer(FeedNote.$serializer.INSTANCE);
+                return new ArrayListSerializer(FeedNote.Companion.serializer());
             case 10:
                 DiskModeCache.Companion companion8 = DiskModeCache.Companion;
-                TextSerializer a6 = TextSerializer.INSTANCE;
-                return new MapValueSerializer(NoteStats.$serializer.INSTANCE);
+                StringSerializer a6 = StringSerializer.INSTANCE;
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, NoteStats.Companion.serializer());
             case 11:
                 DiskModeCache.Companion companion9 = DiskModeCache.Companion;
-                TextSerializer a7 = TextSerializer.INSTANCE;
-                // Map values use DecimalSerializer.
-                return new MapValueSerializer(DecimalSerializer.INSTANCE);
+                StringSerializer a7 = StringSerializer.INSTANCE;
+                // Map values use DoubleSerializer.
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, DoubleSerializer.INSTANCE);
             case 12:
                 DiskModeCache.Companion companion10 = DiskModeCache.Companion;
-                TextSerializer a8 = TextSerializer.INSTANCE;
-                return new ListSerializer();
+                StringSerializer a8 = StringSerializer.INSTANCE;
+                // A set of strings (DiskModeCache.failed, a Set<String>); the no-argument form the file held had lost the element serializer loaded above.
+                return new LinkedHashSetSerializer(a8);
             case 13:
                 // Kinds 13-15 delegate to static serializer getters on Draft and DraftStore.
                 return Draft.tagsSerializer();
@@ -150,48 +124,49 @@ public final class SerializerFactory implements Function0 {
                 return Unit.INSTANCE;
             case 18:
                 EmojiListRepository$EmojiSet.Companion companion11 = EmojiListRepository$EmojiSet.Companion;
-                return new ListSerializer(CustomEmoji.$serializer.INSTANCE);
+                return new ArrayListSerializer(CustomEmoji.Companion.serializer());
             case 19:
                 EmojiListRepository$Library.Companion companion12 = EmojiListRepository$Library.Companion;
-                return new ListSerializer(CustomEmoji.$serializer.INSTANCE);
+                return new ArrayListSerializer(CustomEmoji.Companion.serializer());
             case 20:
                 EmojiListRepository$Library.Companion companion13 = EmojiListRepository$Library.Companion;
                 // Kind 18 gives an emoji set's list of CustomEmoji and kind 20 a library's list of
                 // EmojiSet, so the two nest.
-                return new ListSerializer(EmojiListRepository$EmojiSet.$serializer.INSTANCE);
+                return new ArrayListSerializer(EmojiListRepository$EmojiSet.Companion.serializer());
             case 21:
                 EmojiNote.Companion companion14 = EmojiNote.Companion;
-                TextSerializer a9 = TextSerializer.INSTANCE;
-                return new ListSerializer(new ListSerializer(a9));
+                StringSerializer a9 = StringSerializer.INSTANCE;
+                return new ArrayListSerializer(new ArrayListSerializer(a9));
             case 22:
                 EmojiNote.Companion companion15 = EmojiNote.Companion;
-                TextSerializer a10 = TextSerializer.INSTANCE;
-                return new ListSerializer(a10);
+                StringSerializer a10 = StringSerializer.INSTANCE;
+                return new ArrayListSerializer(a10);
             case 23:
                 EmojiNoteIndex.Companion companion16 = EmojiNoteIndex.Companion;
-                TextSerializer a11 = TextSerializer.INSTANCE;
-                // Maps with EmojiNote values; kind 24 maps to TextSerializer values.
-                return new MapValueSerializer(EmojiNote.$serializer.INSTANCE);
+                StringSerializer a11 = StringSerializer.INSTANCE;
+                // Maps with EmojiNote values; kind 24 maps to StringSerializer values.
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, EmojiNote.Companion.serializer());
             case 24:
                 EmojiNoteIndex.Companion companion17 = EmojiNoteIndex.Companion;
-                TextSerializer a12 = TextSerializer.INSTANCE;
-                return new MapValueSerializer(a12);
+                StringSerializer a12 = StringSerializer.INSTANCE;
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, a12);
             case 25:
                 EmojiNoteIndex.Companion companion18 = EmojiNoteIndex.Companion;
-                TextSerializer a13 = TextSerializer.INSTANCE;
-                return new ListSerializer();
+                StringSerializer a13 = StringSerializer.INSTANCE;
+                // A set of strings (EmojiNoteIndex's fourth field, a Set<String>); the no-argument form the file held had lost the element serializer loaded above.
+                return new LinkedHashSetSerializer(a13);
             case 26:
                 EmojiPalette$State.Companion companion19 = EmojiPalette$State.Companion;
-                return new ListSerializer(ReactionPick.$serializer.INSTANCE);
+                return new ArrayListSerializer(ReactionPick.Companion.serializer());
             case 27:
                 EmojiPalette$State.Companion companion20 = EmojiPalette$State.Companion;
-                TextSerializer a14 = TextSerializer.INSTANCE;
-                return new MapValueSerializer(NumberSerializer.INSTANCE);
+                StringSerializer a14 = StringSerializer.INSTANCE;
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, LongSerializer.INSTANCE);
             case 28:
                 EmojiPalette$State.Companion companion21 = EmojiPalette$State.Companion;
-                return new ListSerializer(ReactionPick.$serializer.INSTANCE);
+                return new ArrayListSerializer(ReactionPick.Companion.serializer());
             default:
-                return LazyFactory.create("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -5,7 +5,10 @@
  */
 package com.jaldafen.data.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 /** A saved, unpublished note. */
 @Serializable
@@ -25,4 +28,10 @@ data class Draft(
 ) {
     /** Whether the draft answers a note (it has the note it replies to). */
     fun isReply(): Boolean = replyToId != null
+
+    companion object {
+        /** The serializer of [tags] (SerializerFactory kind 13, its child serializer). */
+        @JvmStatic
+        fun tagsSerializer(): KSerializer<List<List<String>>> = ListSerializer(ListSerializer(String.serializer()))
+    }
 }
