@@ -152,9 +152,10 @@ public abstract class ImportJobsView {
                     nonEmptyLines.add(line);
                 }
             }
-            // The row is the checklist's status card (LazyFactory.statusCard), with the job's actions under it.
+            // The row is the checklist's status card (LazyFactory.statusCard), with the job's actions
+            // under it (ImportJobsParts' composable lambda as it is, not wrapped in another).
             LazyFactory.statusCard(imageVector, title, String.join("\n", nonEmptyLines), jobStatus, null,
-                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1396018986, true, ImportJobsParts.jobRowActions(job, onLoseLookAt, withOverlay, repair), composer, 54), composer, 196608, 16);
+                    (kotlin.jvm.functions.Function3) ImportJobsParts.jobRowActions(job, onLoseLookAt, withOverlay, repair), composer, 196608, 16);
             Iterable unreadList = job.getUnread();
             ArrayList unreadLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unreadList, 10));
             for (ImportJobs.Unread unread : (Iterable<ImportJobs.Unread>) unreadList) {
@@ -310,8 +311,11 @@ public abstract class ImportJobsView {
                 anyRunning = latest != null && (setup = latest.findJob("setup")) != null && setup.isRunning();
             }
             long currentTimeSec = System.currentTimeMillis() / 1000L;
-            // The section is the settings' titled card (LazyFactory.settingsSection).
-            LazyFactory.settingsSection("Still to bring in", null, false, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1085290249, true, ImportJobsParts.stillToBringContent(shown, currentTimeSec, anyRunning, holder), composer, 54), composer, 3078, 6);
+            // The section is the settings' titled card (LazyFactory.settingsSection). Its content is
+            // ImportJobsParts' composable lambda as it is: wrapped in another composable lambda, the
+            // outer one's call failed its arity check (a ComposableLambdaImpl counts as a
+            // two-argument function), so the section never drew.
+            LazyFactory.settingsSection("Still to bring in", null, false, (kotlin.jvm.functions.Function3) ImportJobsParts.stillToBringContent(shown, currentTimeSec, anyRunning, holder), composer, 3078, 6);
             vm = holder;
         } else {
             composer.skipToGroupEnd();

@@ -788,6 +788,9 @@ abstract class LazyFactory {
                 // 0x70, the first two slots of titleSubtitle.
                 @Suppress("UNCHECKED_CAST")
                 titleSubtitle(title, subtitle, (weight).semantics(true, semantics as SemanticsPropertyReceiver.() -> Unit), composer, (dirty shr 3) and 0x7e)
+                // The icon and title row ends here; the content and the progress bar go under it in
+                // the column (the row's endNode was missing, so the groups did not balance).
+                composer.endNode()
                 content.invoke(ColumnScopeInstance, composer, 6)
                 // Each outcome opens its own keyed group, the empty one included, so the bar and
                 // no-bar cases occupy distinct groups.

@@ -96,6 +96,8 @@ fun SettingsScreen(router: NavHostController) {
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
         ImportOptionsContent(pickArchive, mirrored(importStatus ?: ""), mirrored(imported), mirrored(importing), 1)
             .invoke(this, currentComposer, 0)
+        // The import jobs still to run or rerun (the vault's "Still to bring in" section), on the entry's RelayServiceHolder.
+        ImportJobsView.StillToBringSection(null, currentComposer, 0)
     }
     Box(Modifier.weight(1f)) {
         FeedSettingsContent(

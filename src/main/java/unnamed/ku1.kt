@@ -52,6 +52,10 @@ class ku1(
         VaultViewModel::class.java to Provider { vaultViewModel(registry, savedStateHandle) },
         // The vault screen's activity feed (VaultUiKt2.VaultScreen's VaultActivityViewModel).
         VaultActivityRepository::class.java to Provider { vaultActivityRepository(registry) },
+        // The import jobs' "Still to bring in" section (ImportJobsView.StillToBringSection).
+        RelayServiceHolder::class.java to Provider {
+            RelayServiceHolder(registry.importJobRepository.get() as com.jaldafen.service.ImportJobRepository, registry.toastManager.get() as ToastManager)
+        },
         VaultListViewModel::class.java to Provider {
             VaultListViewModel(
                 registry.configStore.get() as ConfigStore2, registry.settingsRepository.get() as SettingsRepository,
@@ -144,6 +148,7 @@ class ku1(
             FeedController2::class.java,
             NoteThreadViewModel::class.java,
             ListingViewModel::class.java,
+            RelayServiceHolder::class.java,
         )
 
         /** The composer's model over the graph's services, for the kind that the route's "mode" names. */
