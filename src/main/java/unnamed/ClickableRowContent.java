@@ -4,9 +4,16 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ClickableRowContent implements Function2 {
     public final Function0 onClick;
-    public final Modifier4 modifier;
+    public final Modifier modifier;
     public final long containerColor;
     public final long contentColor;
     public final boolean enabled;
@@ -23,7 +30,7 @@ public final class ClickableRowContent implements Function2 {
      * enabled is stored as a non-zero test. changedFlags and defaultFlags are narrowed to bytes,
      * so only their low eight bits survive.
      */
-    public ClickableRowContent(Function0 onClick, Modifier4 modifier, long containerColor, long contentColor, int enabled, float elevation, Function1 onAction, int changedFlags, int defaultFlags) {
+    public ClickableRowContent(Function0 onClick, Modifier modifier, long containerColor, long contentColor, int enabled, float elevation, Function1 onAction, int changedFlags, int defaultFlags) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.containerColor = containerColor;
