@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 
@@ -12,7 +13,7 @@ class DelayedRelease(
     val delayMs: Long,
     val bean: Any
 ) : AppReducible {
-    override suspend fun invoke(scope: CoroutineScope3) {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (sourceId == 0.toByte()) {
             releaseFeed(bean as FeedRepository)
         } else {
@@ -32,7 +33,7 @@ class DelayedRelease(
         } finally {
             lock.unlock()
         }
-        FeedRelayMessages.drainAccumulator(repo)
+        repo.drainAccumulator()
     }
 
     private suspend fun expire(call: FlowScope) {

@@ -6,6 +6,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class DispatchFunction3 implements Function2 {
     public final byte variant;
     public final Object InMemoryStorage;
@@ -41,13 +46,9 @@ public final class DispatchFunction3 implements Function2 {
                 VaultUiHelpers3.StatusBadge(type, flag, composer, ComposeSupport.interleaveBits(changed | 1), defaults);
                 return unit;
             }
-            default: {
-                KeyDescriptor info = (KeyDescriptor) argument;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                FeedRunner.render(info, flag, composer, ComposeSupport.interleaveBits(changed | 1), defaults);
-                return unit;
-            }
+            // The default variant (FeedRunner.render of a KeyDescriptor) waits in DispatchFunction3Waiting.java.
+            default:
+                throw new IllegalStateException("DispatchFunction3 variant " + variant);
         }
     }
 }

@@ -1025,7 +1025,45 @@ public abstract class FeedUiUtilsKt {
 
     // renderCheckStatus waits in FeedUiUtilsKtWaiting.renderCheckStatus for f2b.p, the recheck button's label (only LazyItemContent, a round-4 file, and its own restart block CheckStatusRestart call it).
 
-    // renderStatsCard waits in FeedUiUtilsKtWaiting.renderStatsCard for yk.k, the stats card's measure policy (only ModifierContent, a round-4 file, and its own restart block StatsCardRestart call it).
+    /**
+     * Emits one layout node with modifier and the measure policy yk.k, remembered once, then emits
+     * content inside it through k93.r.
+     */
+    public static final void renderStatsCard(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
+        composer.startRestartGroup(-1854833411);
+        int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = yk.k;
+                composer.updateRememberedValue(remembered);
+            }
+            MeasurePolicy measurePolicy = (MeasurePolicy) remembered;
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Integer boxedKey = compositeKey;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            content.invoke(composer, Integer.valueOf(6));
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new StatsCardRestart(modifier, content, changed, (byte) 1));
+        }
+    }
 
     // renderMediaSection waits in FeedUiUtilsKtWaiting.renderMediaSection for v83, the media surface's content (only ComposeLambdaDispatcher kind 1, which no file builds, round 4's ComposeLambda7 and its own restart block MediaSectionRestart call it).
 

@@ -1201,49 +1201,6 @@ final class FeedUiUtilsKtWaiting {
         }
     }
 
-    // FeedUiUtilsKt.renderStatsCard: waits for yk.k (the card's own MeasurePolicy singleton, whose layout no file shows), a
-    // name no file holds. Only ModifierContent (a round-4 file) and its own restart block (StatsCardRestart, which only it
-    // builds) call it.
-    /**
-     * Emits one layout node with modifier and the measure policy yk.k, remembered once, then emits
-     * content inside it through k93.r.
-     */
-    public static final void renderStatsCard(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
-        composer.startRestartGroup(-1854833411);
-        int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Object remembered = composer.rememberedValue();
-            if (remembered == Composer.Companion.getEmpty()) {
-                remembered = yk.k;
-                composer.updateRememberedValue(remembered);
-            }
-            MeasurePolicy measurePolicy = (MeasurePolicy) remembered;
-            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeUiNode.Companion.getClass();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
-            } else {
-                composer.useNode();
-            }
-            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-            Integer boxedKey = compositeKey;
-            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            content.invoke(composer, Integer.valueOf(6));
-            composer.endNode();
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new StatsCardRestart(modifier, content, changed, (byte) 1));
-        }
-    }
-
     // FeedUiUtilsKt.renderMediaSection (the "YOUR MEDIA" section of the media copy screen): waits for v83 (the surface's
     // content lambda over viewModel, the collected media value and the confirmation flag), a name no file holds. Only
     // ComposeLambdaDispatcher kind 1 (which no file builds; kept in ComposeLambdaDispatcherWaiting.case1), round 4's

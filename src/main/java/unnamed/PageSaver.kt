@@ -37,10 +37,21 @@ class PageSaver(
     private val _saved = MutableStateFlow(false)
     val saved: StateFlow<Boolean> = _saved.asStateFlow()
 
+    /** The share draft being kept, while PostingLockContinuation3 keeps it. */
+    val pendingLock = MutableStateFlow<AccountKey?>(null)
+    internal val lockInProgress: MutableStateFlow<Boolean> get() = _busy
+    internal val lockError: MutableStateFlow<String?> get() = _error
+    internal val lockSucceeded: MutableStateFlow<Boolean> get() = _saved
+
+    /** The kept draft leaves the share queue. */
+    fun storeLock(item: AccountKey) {
+        queue.deleteDraft(item.id)
+    }
+
     /**
      * Only the first file is used, even when several are shared.
      */
-    suspend fun savePagePdf(item: AccountKey, account: PostingAccount.Lock): Any? {
+    suspend fun savePagePdf(item: AccountKey, account: PostingAccount.Lock): String? {
         val files = item.files
         val file = files.firstOrNull()
 

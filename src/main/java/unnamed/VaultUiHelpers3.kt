@@ -63,3 +63,12 @@ fun VaultSetupContent(model: OnboardingViewModel) {
 fun PairingScreen(onBack: () -> Unit, controller: RetryController) {
     ScreenFrame("Pairing", onBack, controller)
 }
+
+/**
+ * A small status badge (DispatchFunction3 variant 0): [type] as a label, in bold while [active].
+ * Written plainly from that call; no file held it.
+ */
+@Composable
+fun StatusBadge(type: String, active: Boolean = false) {
+    Text(type, fontSize = 11.sp, fontWeight = if (active) androidx.compose.ui.text.font.FontWeight.Bold else null)
+}
