@@ -16,16 +16,16 @@ import kotlin.jvm.functions.Function2;
 
 public final class HashtagListAction implements Function2 {
     public final byte $state;
-    public final HashtagsViewModel $viewModel;
+    public final HashtagSuggestViewModel $viewModel;
 
-    public HashtagListAction(HashtagsViewModel hashtagsViewModel, byte b) {
+    public HashtagListAction(HashtagSuggestViewModel hashtagsViewModel, byte b) {
         this.$state = b;
         this.$viewModel = hashtagsViewModel;
     }
 
     @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
-        HashtagsViewModel hashtagsViewModel = this.$viewModel;
+        HashtagSuggestViewModel hashtagsViewModel = this.$viewModel;
         switch (this.$state) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -40,11 +40,11 @@ public final class HashtagListAction implements Function2 {
                     // reports a change or the slot read by composer.O is Composer.Companion.getEmpty();
                     // otherwise the stored one is reused.
                     if (changed || remembered == Composer.Companion.getEmpty()) {
-                        MethodReference reference = new MethodReference(0, hashtagsViewModel, HashtagsViewModel.class, "clearFollowFailed", "clearFollowFailed()V", 0, (byte) 26);
+                        MethodReference reference = new MethodReference(0, hashtagsViewModel, HashtagSuggestViewModel.class, "clearFollowFailed", "clearFollowFailed()V", 0, (byte) 26);
                         composer.updateRememberedValue(reference);
                         remembered = reference;
                     }
-                    androidx.compose.material3.ButtonKt.TextButton((Function0) ((KFunction) remembered), null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) Alignments.defaultAlignment, composer, 805306368, 510);
+                    androidx.compose.material3.ButtonKt.TextButton((Function0) ((KFunction) remembered), null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) HashtagFollowParts.okLabel, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -54,7 +54,8 @@ public final class HashtagListAction implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    String str = hashtagsViewModel.followState.message;
+                    // The follow state's message is the interest list service's (why its last relay sync failed).
+                    String str = hashtagsViewModel.service.message;
                     // Only the exact no-relay-list message is shown as it is; any other message,
                     // null included, is replaced by the relays-didn't-answer text, so only these
                     // two strings can appear.

@@ -38,7 +38,7 @@ class HashtagSuggestViewModel(
     insight: FeedRepository,
     noteSaver: ToastManager,
     pendingPostManager: PendingPostManager,
-    internal val service: InterestListService,
+    @JvmField internal val service: InterestListService,
 ) : HashtagFeedModel(nostrClient, settings, feedViewModel, pendingPostManager, insight, noteSaver), FeedSourceHost {
 
     /** Whose hashtags the suggestions tab shows: the follows' or others'; FollowTabCoroutine switches it. */
@@ -77,6 +77,15 @@ class HashtagSuggestViewModel(
     internal val pending = MutableStateFlow(false)
     val duration = pending.asStateFlow()
 
+    /** Set when following a hashtag didn't reach the relays (the service's message says why). */
+    private val followFailedState = MutableStateFlow(false)
+    val followFailed: StateFlow<Boolean> = followFailedState.asStateFlow()
+
+    /** Dismisses the failed-follow notice (HashtagListAction's and FollowActionHandler's button). */
+    fun clearFollowFailed() {
+        followFailedState.value = false
+    }
+
     init {
         // distinctUntilChanged skips config updates whose read relays equal the previous list, so
         // `size` is not recomputed for unrelated changes.
@@ -111,7 +120,7 @@ class HashtagSuggestViewModel(
         viewModelScope.launch {
             // syncInterests adds the tag when its second argument is true (VaultTaskLambda2's
             // followHashtag makes the same call).
-            service.syncInterests(listOf(hashtag), systemLocalTime)
+            if (!service.syncInterests(listOf(hashtag), systemLocalTime)) followFailedState.value = true
         }
     }
 

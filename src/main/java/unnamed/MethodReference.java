@@ -3,7 +3,8 @@
  * it on as a Function0: the reference keeps the receiver, the owning class, the method's name and
  * its JVM signature (what equality and reflection read), and mode picks the method that invoke
  * calls on the receiver. Mode 6 is InAppBrowserActivity.finish (the browser toolbar's close) and
- * mode 10 InAppBrowserController.leaveMesh (the mesh banner's leave action).
+ * mode 10 InAppBrowserController.leaveMesh (the mesh banner's leave action), mode 26
+ * HashtagSuggestViewModel.clearFollowFailed (the failed-follow notice's button).
  */
 package unnamed;
 
@@ -29,6 +30,9 @@ public final class MethodReference extends FunctionReferenceImpl implements Func
                 return Unit.INSTANCE;
             case 10:
                 ((InAppBrowserController) this.receiver).leaveMesh();
+                return Unit.INSTANCE;
+            case 26:
+                ((HashtagSuggestViewModel) this.receiver).clearFollowFailed();
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No method reference of mode " + this.mode + " (" + getName() + ")");

@@ -70,6 +70,11 @@ class InterestListService(
     @Volatile
     internal var pendingKey: String? = null
 
+    /** Why the last relay sync couldn't be relied on (null after one that could). */
+    @JvmField
+    @Volatile
+    var message: String? = null
+
     init {
         scope.launch { followActiveAccount() }
     }
@@ -115,6 +120,7 @@ class InterestListService(
         val ownRelays = nostrClient.pubkeyRelaysFlow.value[pubkey].orEmpty()
         val relayUrls = ArrayList((ownRelays + relayClient.configFlow.value.readRelays).distinct())
         val entry = fetchLatestInterestList(pubkey, relayUrls, ownRelays)
+        message = entry.key
         if (entry.key != null) return false
         val latest = entry.interests
         if (latest != null && activePubkey == pubkey && latest.createdAt > interestList.createdAt) {
