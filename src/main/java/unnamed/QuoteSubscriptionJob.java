@@ -13,14 +13,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitive;
 
-public final class QuoteSubscriptionJob extends sf9 implements cw3 {
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class QuoteSubscriptionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final List<String> $relayUrls;
     public final FeedRepository relayPool;
-    public final ArrayList<Pair2> unique;
+    public final ArrayList<Pair> unique;
 
-    public QuoteSubscriptionJob(List<String> list, FeedRepository feedRepository, ArrayList<Pair2> arrayList, CoroutineContinuation2 coroutineContinuation2) {
+    public QuoteSubscriptionJob(List<String> list, FeedRepository feedRepository, ArrayList<Pair> arrayList, Continuation coroutineContinuation2) {
         super(2, coroutineContinuation2);
         this.$relayUrls = list;
         this.relayPool = feedRepository;
@@ -28,16 +39,16 @@ public final class QuoteSubscriptionJob extends sf9 implements cw3 {
     }
 
     @Override
-    public final CoroutineContinuation2 create(Object obj, CoroutineContinuation2 coroutineContinuation2) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation2) {
         QuoteSubscriptionJob quoteSubscriptionJob = new QuoteSubscriptionJob(this.$relayUrls, this.relayPool, this.unique, coroutineContinuation2);
         quoteSubscriptionJob.L$0 = obj;
         return quoteSubscriptionJob;
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        QuoteSubscriptionJob quoteSubscriptionJob = (QuoteSubscriptionJob) create((CoroutineScope3) obj, (CoroutineContinuation2) obj2);
-        j8a unit = j8a.a;
+    public final Object invoke(Object obj, Object obj2) {
+        QuoteSubscriptionJob quoteSubscriptionJob = (QuoteSubscriptionJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         quoteSubscriptionJob.invokeSuspend(unit);
         return unit;
     }
@@ -45,20 +56,20 @@ public final class QuoteSubscriptionJob extends sf9 implements cw3 {
     @Override
     public final Object invokeSuspend(Object result) {
         // L$0 is set only by create, so invokeSuspend must run on an instance made there.
-        CoroutineScope3 coroutineScope3 = (CoroutineScope3) this.L$0;
-        FeedRelayHelpers.throwIfFailure(result);
+        CoroutineScope coroutineScope3 = (CoroutineScope) this.L$0;
+        ResultKt.throwOnFailure(result);
         // Launch one single-result address query per relay and quoted coordinate.
         for (String str : this.$relayUrls) {
             FeedRepository feedRepository = this.relayPool;
             RelayClient2 clientFor = (RelayClient2) feedRepository.relayConnections.get(str);
-            ArrayList<Pair2> arrayList = this.unique;
+            ArrayList<Pair> arrayList = this.unique;
             int size = arrayList.size();
             for (int i2 = 0; i2 < size; i2++) {
                 // Only the second element of each pair is read, cast to QuoteRef.Coordinate.
-                QuoteRef.Coordinate coordinate = (QuoteRef.Coordinate) arrayList.get(i2).second;
+                QuoteRef.Coordinate coordinate = (QuoteRef.Coordinate) arrayList.get(i2).getSecond();
                 // Called on every pass, so each launched query gets its own id from prefixedId.
-                String strPrefixedId = ArrayListUtils.prefixedId(8, "qaddr-");
-                String strEncodeToString = feedRepository.feedState.encodeToString((KSerializer) kotlinx.serialization.json.d.Companion.serializer(), yt4.c(coordinate.getDTag()));
+                String strPrefixedId = ArrayListUtils.randomId(8, "qaddr-");
+                String strEncodeToString = feedRepository.feedState.encodeToString((KSerializer) JsonPrimitive.Companion.serializer(), JsonElementKt.JsonPrimitive(coordinate.getDTag()));
                 int kind = coordinate.getKind();
                 String pubkey = coordinate.getPubkey();
                 StringBuilder sb = new StringBuilder("{\"kinds\":[");
@@ -68,11 +79,13 @@ public final class QuoteSubscriptionJob extends sf9 implements cw3 {
                 sb.append("\"],\"#d\":[");
                 // For kind 1 and pubkey ab the text is {"kinds":[1],"authors":["ab"],"#d":[
                 // followed by the encoded d tag and then ],"limit":1}.
-                String filter = ArrayListUtils.joinParts(sb, strEncodeToString, "],\"limit\":1}");
+                sb.append(strEncodeToString);
+                sb.append("],\"limit\":1}");
+                String filter = sb.toString();
                 // The same list is handed to every launched fetch rather than one element of it.
-                Coroutines.launch$default(coroutineScope3, null, null, new QuoteCoordinateFetch(clientFor, this.relayPool, strPrefixedId, filter, str, arrayList, null), 3);
+                BuildersKt.launch(coroutineScope3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) new QuoteCoordinateFetch(clientFor, this.relayPool, strPrefixedId, filter, str, (ArrayList) arrayList, null));
             }
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }
