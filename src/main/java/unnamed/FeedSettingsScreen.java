@@ -3,8 +3,8 @@
  * state holders, builds callbacks that route menu actions to FeedController2, and passes values
  * and callbacks into FeedFilterComponents.FeedMenuContent. Most callbacks are cached in the
  * composer. Each one reads a slot through O(), and a new callback is built and stored through l0
- * only when that slot is ComposerConstants.EMPTY or an h/f check on its inputs returns true. The
- * other path calls U, and both paths return j8a.a.
+ * only when that slot is Composer.Companion.getEmpty() or an h/f check on its inputs returns true. The
+ * other path calls U, and both paths return Unit.INSTANCE.
  */
 package unnamed;
 
@@ -15,42 +15,51 @@ import com.jaldafen.data.model.PopularFilter;
 
 import java.util.List;
 
-public final class FeedSettingsScreen implements cw3 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class FeedSettingsScreen implements Function2 {
     public final FeedController2 feedController;
     public final boolean loggedIn;
-    public final an6 feedModeState;
-    public final mv3 onFeedModeChanged;
-    public final ga9 feedLayoutState;
+    public final MutableState feedModeState;
+    public final Function0 onFeedModeChanged;
+    public final State feedLayoutState;
     public final FeedFilter feedFilter;
-    public final mv3 onLayoutChanged;
+    public final Function0 onLayoutChanged;
     public final boolean autoLoadEnabled;
     public final boolean isGridMode;
-    public final mv3 gridAction;
-    public final mv3 listAction;
-    public final ga9 selectedLanguage;
-    public final ga9 showReplies;
-    public final ga9 showReposts;
-    public final ga9 showEngagementStats;
-    public final ga9 popularFilter;
-    public final ga9 showZaps;
-    public final ga9 showRelayInfo;
-    public final ga9 languages;
-    public final StateHolder uiState;
-    public final ga9 pollStatus;
-    public final an6 layoutModeState;
-    public final StateHolder gridColumns;
-    public final ga9 autoLoadPageSize;
-    public final ga9 gridPageSize;
+    public final Function0 gridAction;
+    public final Function0 listAction;
+    public final State selectedLanguage;
+    public final State showReplies;
+    public final State showReposts;
+    public final State showEngagementStats;
+    public final State popularFilter;
+    public final State showZaps;
+    public final State showRelayInfo;
+    public final State languages;
+    public final MutableState uiState;
+    public final State pollStatus;
+    public final MutableState layoutModeState;
+    public final MutableState gridColumns;
+    public final State autoLoadPageSize;
+    public final State gridPageSize;
 
-    public FeedSettingsScreen(FeedController2 feedController, boolean loggedIn, an6 feedModeState,
-                               mv3 onFeedModeChanged, an6 feedLayoutState, FeedFilter feedFilter,
-                               mv3 onLayoutChanged, boolean autoLoadEnabled, boolean isGridMode,
-                               mv3 gridAction, mv3 listAction, an6 selectedLanguage,
-                               an6 showReplies, an6 showReposts, an6 showEngagementStats,
-                               an6 popularFilter, an6 showZaps, an6 showRelayInfo,
-                               an6 languages, StateHolder uiState, an6 pollStatus,
-                               an6 layoutModeState, StateHolder gridColumns, an6 autoLoadPageSize,
-                               ga9 gridPageSize) {
+    public FeedSettingsScreen(FeedController2 feedController, boolean loggedIn, MutableState feedModeState,
+                               Function0 onFeedModeChanged, MutableState feedLayoutState, FeedFilter feedFilter,
+                               Function0 onLayoutChanged, boolean autoLoadEnabled, boolean isGridMode,
+                               Function0 gridAction, Function0 listAction, MutableState selectedLanguage,
+                               MutableState showReplies, MutableState showReposts, MutableState showEngagementStats,
+                               MutableState popularFilter, MutableState showZaps, MutableState showRelayInfo,
+                               MutableState languages, MutableState uiState, MutableState pollStatus,
+                               MutableState layoutModeState, MutableState gridColumns, MutableState autoLoadPageSize,
+                               State gridPageSize) {
         this.feedController = feedController;
         this.loggedIn = loggedIn;
         this.feedModeState = feedModeState;
@@ -79,16 +88,16 @@ public final class FeedSettingsScreen implements cw3 {
     }
 
     @Override
-    public final Object i(Object composer, Object intFlags) {
-        ax3 composer2 = (ax3) composer;
+    public final Object invoke(Object composer, Object intFlags) {
+        Composer composer2 = (Composer) composer;
         int bitfield = (Integer) intFlags;
         // Both arguments come from the flags. Flags 0 give R(0, true), flags 2 give R(0, false),
         // and flags 3 give R(1, true). Everything inside runs only when R returns true.
-        if (composer2.R(bitfield & 1, (bitfield & 3) != 2)) {
-            an6 feedMode = this.feedModeState;
+        if (composer2.shouldExecute((bitfield & 3) != 2, bitfield & 1)) {
+            MutableState feedMode = this.feedModeState;
             FeedMode feedModeValue = (FeedMode) feedMode.getValue();
             String selectedLangValue = (String) this.selectedLanguage.getValue();
-            ga9 layoutMode = this.feedLayoutState;
+            State layoutMode = this.feedLayoutState;
             FeedLayoutMode layoutModeValue = (FeedLayoutMode) layoutMode.getValue();
             boolean isGlobalMode = FeedController2.isGlobalMode((FeedMode) feedMode.getValue());
             boolean showRepliesEnabled = (Boolean) this.showReplies.getValue();
@@ -106,118 +115,118 @@ public final class FeedSettingsScreen implements cw3 {
             // Only the controller is checked for this callback. When h returns true or the slot is
             // empty, a new NoteActionRouter naming setGlobalFeedLanguages and its JVM signature is
             // built and stored. Otherwise the stored instance is reused.
-            boolean languagesInvalid = composer2.h(controller);
-            Object rawFn = composer2.O();
-            if (languagesInvalid || rawFn == ComposerConstants.EMPTY) {
+            boolean languagesInvalid = composer2.changedInstance(controller);
+            Object rawFn = composer2.rememberedValue();
+            if (languagesInvalid || rawFn == Composer.Companion.getEmpty()) {
                 rawFn = new NoteActionRouter(1, controller, FeedController2.class,
                         "setGlobalFeedLanguages", "setGlobalFeedLanguages(Ljava/util/List;)V", 0, (byte) 17);
-                composer2.l0(rawFn);
+                composer2.updateRememberedValue(rawFn);
             }
-            ov3 onLanguagesSelected = (ov3) (RawFunction) rawFn;
+            Function1 onLanguagesSelected = (Function1) rawFn;
 
             // The two FeedModeAction callbacks differ only by their byte tags, 0 and 1. Each is
             // checked on both the controller and feedMode, and the non-short-circuit | makes both
             // checks always run.
-            boolean firstModeInvalid = composer2.h(controller) | composer2.f(feedMode);
-            rawFn = composer2.O();
-            if (firstModeInvalid || rawFn == ComposerConstants.EMPTY) {
+            boolean firstModeInvalid = composer2.changedInstance(controller) | composer2.changed(feedMode);
+            rawFn = composer2.rememberedValue();
+            if (firstModeInvalid || rawFn == Composer.Companion.getEmpty()) {
                 rawFn = new FeedModeAction(controller, feedMode, (byte) 0);
-                composer2.l0(rawFn);
+                composer2.updateRememberedValue(rawFn);
             }
-            mv3 firstModeAction = (mv3) rawFn;
+            Function0 firstModeAction = (Function0) rawFn;
 
-            boolean secondModeInvalid = composer2.h(controller) | composer2.f(feedMode);
-            rawFn = composer2.O();
-            if (secondModeInvalid || rawFn == ComposerConstants.EMPTY) {
+            boolean secondModeInvalid = composer2.changedInstance(controller) | composer2.changed(feedMode);
+            rawFn = composer2.rememberedValue();
+            if (secondModeInvalid || rawFn == Composer.Companion.getEmpty()) {
                 rawFn = new FeedModeAction(controller, feedMode, (byte) 1);
-                composer2.l0(rawFn);
+                composer2.updateRememberedValue(rawFn);
             }
-            mv3 secondModeAction = (mv3) rawFn;
+            Function0 secondModeAction = (Function0) rawFn;
 
             // The poll status value is read before its callback is built. That callback wraps
             // setPollStatus and, like the language callback, is checked on the controller alone.
             PollStatusFilter pollStatusFilterValue = (PollStatusFilter) this.pollStatus.getValue();
-            boolean pollStatusInvalid = composer2.h(controller);
-            rawFn = composer2.O();
-            if (pollStatusInvalid || rawFn == ComposerConstants.EMPTY) {
+            boolean pollStatusInvalid = composer2.changedInstance(controller);
+            rawFn = composer2.rememberedValue();
+            if (pollStatusInvalid || rawFn == Composer.Companion.getEmpty()) {
                 rawFn = new NoteActionRouter(1, controller, FeedController2.class, "setPollStatus",
                         "setPollStatus(Lcom/jaldafen/data/model/PollStatusFilter;)V", 0, (byte) 18);
-                composer2.l0(rawFn);
+                composer2.updateRememberedValue(rawFn);
             }
-            ov3 onPollStatusSelected = (ov3) (RawFunction) rawFn;
+            Function1 onPollStatusSelected = (Function1) rawFn;
 
-            boolean feedModeInvalid = composer2.h(controller);
-            rawFn = composer2.O();
-            if (feedModeInvalid || rawFn == ComposerConstants.EMPTY) {
+            boolean feedModeInvalid = composer2.changedInstance(controller);
+            rawFn = composer2.rememberedValue();
+            if (feedModeInvalid || rawFn == Composer.Companion.getEmpty()) {
                 rawFn = new NoteActionRouter(1, controller, FeedController2.class, "setFeedMode",
                         "setFeedMode(Lcom/jaldafen/data/model/FeedMode;)V", 0, (byte) 19);
-                composer2.l0(rawFn);
+                composer2.updateRememberedValue(rawFn);
             }
-            ov3 onFeedModeSelected = (ov3) (RawFunction) rawFn;
+            Function1 onFeedModeSelected = (Function1) rawFn;
 
             // This callback is checked on four inputs: onFeedModeChanged, layoutMode, controller
             // and feedFilter. The same objects, plus layoutModeState, are captured by
             // BranchedAction.
-            mv3 onFeedModeChanged = this.onFeedModeChanged;
-            boolean layoutInvalid = composer2.f(onFeedModeChanged) | composer2.f(layoutMode) | composer2.h(controller);
+            Function0 onFeedModeChanged = this.onFeedModeChanged;
+            boolean layoutInvalid = composer2.changed(onFeedModeChanged) | composer2.changed(layoutMode) | composer2.changedInstance(controller);
             FeedFilter feedFilter = this.feedFilter;
-            layoutInvalid |= composer2.f(feedFilter);
-            rawFn = composer2.O();
-            if (layoutInvalid || rawFn == ComposerConstants.EMPTY) {
+            layoutInvalid |= composer2.changed(feedFilter);
+            rawFn = composer2.rememberedValue();
+            if (layoutInvalid || rawFn == Composer.Companion.getEmpty()) {
                 rawFn = new BranchedAction(onFeedModeChanged, controller, layoutMode, this.layoutModeState, feedFilter);
-                composer2.l0(rawFn);
+                composer2.updateRememberedValue(rawFn);
             }
-            mv3 onLayoutAction = (mv3) rawFn;
+            Function0 onLayoutAction = (Function0) rawFn;
 
             // The four toggle callbacks wrap zero-argument controller methods through
             // ActionDispatcher, each with its own byte tag, and each is checked on the controller
             // alone.
-            boolean autoLoadInvalid = composer2.h(controller);
-            rawFn = composer2.O();
-            if (autoLoadInvalid || rawFn == ComposerConstants.EMPTY) {
+            boolean autoLoadInvalid = composer2.changedInstance(controller);
+            rawFn = composer2.rememberedValue();
+            if (autoLoadInvalid || rawFn == Composer.Companion.getEmpty()) {
                 rawFn = new ActionDispatcher(0, controller, FeedController2.class, "toggleAutoLoad",
                         "toggleAutoLoad()V", 0, (byte) 24);
-                composer2.l0(rawFn);
+                composer2.updateRememberedValue(rawFn);
             }
-            mv3 onToggleAutoLoad = (mv3) (RawFunction) rawFn;
+            Function0 onToggleAutoLoad = (Function0) rawFn;
 
-            boolean repostsInvalid = composer2.h(controller);
-            rawFn = composer2.O();
-            if (repostsInvalid || rawFn == ComposerConstants.EMPTY) {
+            boolean repostsInvalid = composer2.changedInstance(controller);
+            rawFn = composer2.rememberedValue();
+            if (repostsInvalid || rawFn == Composer.Companion.getEmpty()) {
                 rawFn = new ActionDispatcher(0, controller, FeedController2.class, "toggleShowReposts",
                         "toggleShowReposts()V", 0, (byte) 25);
-                composer2.l0(rawFn);
+                composer2.updateRememberedValue(rawFn);
             }
-            mv3 onToggleShowReposts = (mv3) (RawFunction) rawFn;
+            Function0 onToggleShowReposts = (Function0) rawFn;
 
-            boolean repliesInvalid = composer2.h(controller);
-            rawFn = composer2.O();
-            if (repliesInvalid || rawFn == ComposerConstants.EMPTY) {
+            boolean repliesInvalid = composer2.changedInstance(controller);
+            rawFn = composer2.rememberedValue();
+            if (repliesInvalid || rawFn == Composer.Companion.getEmpty()) {
                 rawFn = new ActionDispatcher(0, controller, FeedController2.class, "toggleShowReplies",
                         "toggleShowReplies()V", 0, (byte) 22);
-                composer2.l0(rawFn);
+                composer2.updateRememberedValue(rawFn);
             }
-            mv3 onToggleShowReplies = (mv3) (RawFunction) rawFn;
+            Function0 onToggleShowReplies = (Function0) rawFn;
 
-            boolean popularInvalid = composer2.h(controller);
+            boolean popularInvalid = composer2.changedInstance(controller);
             // setPopularFilter is wrapped through NoteActionRouter like the other one-argument
             // setters, here with tag 16.
-            rawFn = composer2.O();
-            if (popularInvalid || rawFn == ComposerConstants.EMPTY) {
+            rawFn = composer2.rememberedValue();
+            if (popularInvalid || rawFn == Composer.Companion.getEmpty()) {
                 rawFn = new NoteActionRouter(1, controller, FeedController2.class, "setPopularFilter",
                         "setPopularFilter(Lcom/jaldafen/data/model/PopularFilter;)V", 0, (byte) 16);
-                composer2.l0(rawFn);
+                composer2.updateRememberedValue(rawFn);
             }
-            ov3 onPopularFilterSelected = (ov3) (RawFunction) rawFn;
+            Function1 onPopularFilterSelected = (Function1) rawFn;
 
-            boolean engagementInvalid = composer2.h(controller);
-            rawFn = composer2.O();
-            if (engagementInvalid || rawFn == ComposerConstants.EMPTY) {
+            boolean engagementInvalid = composer2.changedInstance(controller);
+            rawFn = composer2.rememberedValue();
+            if (engagementInvalid || rawFn == Composer.Companion.getEmpty()) {
                 rawFn = new ActionDispatcher(0, controller, FeedController2.class, "toggleShowEngagementStats",
                         "toggleShowEngagementStats()V", 0, (byte) 23);
-                composer2.l0(rawFn);
+                composer2.updateRememberedValue(rawFn);
             }
-            mv3 onToggleEngagementStats = (mv3) (RawFunction) rawFn;
+            Function0 onToggleEngagementStats = (Function0) rawFn;
 
             // Like ToggleDeleteAction, StateResetAction over gridColumns is rebuilt on every pass.
             StateResetAction stateResetAction = new StateResetAction(this.gridColumns, (byte) 0);
@@ -235,7 +244,7 @@ public final class FeedSettingsScreen implements cw3 {
             }
             // gridAction is chosen whenever autoLoadEnabled is true and listAction otherwise,
             // whatever isGridMode is. gridOnly is true only for grid mode without auto-load.
-            mv3 modeAction = autoLoadEnabled ? this.gridAction : this.listAction;
+            Function0 modeAction = autoLoadEnabled ? this.gridAction : this.listAction;
             boolean gridOnly = !autoLoadEnabled && gridModeEnabled;
 
             // Arguments are positional, so their order must match FeedMenuContent's parameter
@@ -254,8 +263,8 @@ public final class FeedSettingsScreen implements cw3 {
             );
         } else {
             // When R returns false, no state is read and no callback is built; only U is called.
-            composer2.U();
+            composer2.skipToGroupEnd();
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }
