@@ -4,7 +4,8 @@
  * each note row, the thread files read its noteId and its replies as replyNotesState) in its
  * plainest working form: the note comes from the FeedRepository when it is already there, and load
  * asks the client's read relays (NostrService) for the note by id and for the text notes that
- * reference it with an "e" tag.
+ * reference it with an "e" tag. followLiveReplies then keeps the thread's live replies
+ * subscription (liveReplies) open on those relays while the thread is shown, adding each new reply.
  */
 package unnamed
 
@@ -13,6 +14,7 @@ import com.jaldafen.data.model.FeedNote
 import com.jaldafen.service.NostrEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -55,6 +57,18 @@ class NoteThreadViewModel(
             replyNotesState.value = (replyNotesState.value + found).distinctBy { it.id }.sortedBy { it.createdAt }
         } finally {
             isLoading.value = false
+        }
+    }
+
+    /**
+     * Adds the replies that reach the read relays from now on (liveReplies: kinds 1 and 1111 tagging
+     * the note), until the caller is cancelled, which closes the subscription.
+     */
+    suspend fun followLiveReplies() {
+        val since = System.currentTimeMillis() / 1000L
+        callbackFlow<NostrEvent> { liveReplies(noteId, noteId, null, since, nostr) }.collect { event ->
+            if (event.id == noteId || replyNotesState.value.any { it.id == event.id }) return@collect
+            replyNotesState.value = (replyNotesState.value + toNote(event)).sortedBy { it.createdAt }
         }
     }
 

@@ -100,7 +100,7 @@ private fun <T> mirror(value: T): MutableState<T> {
 /**
  * A note's thread (the "note/{noteId}" route): the note, then its replies one level in, each
  * through NoteItem, under a loading line while the view model's load runs (started once when the
- * screen first shows). A tap on a reply calls [onOpen] with its route, "note/" + its id. No file
+ * screen first shows; then the thread's live replies are followed while it shows). A tap on a reply calls [onOpen] with its route, "note/" + its id. No file
  * held the thread screen; it is written in this plain form for the route that NoteOpenCoroutine
  * and the deep links navigate to.
  */
@@ -109,7 +109,10 @@ fun NoteThreadScreen(viewModel: NoteThreadViewModel, onOpen: ((String) -> Unit)?
     val note by viewModel.note.collectAsState()
     val replies by viewModel.replyNotesState.collectAsState()
     val loading by viewModel.isLoading.collectAsState()
-    LaunchedEffect(viewModel) { viewModel.load() }
+    LaunchedEffect(viewModel) {
+        viewModel.load()
+        viewModel.followLiveReplies()
+    }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         val shown = note
         if (shown == null) {

@@ -21,7 +21,10 @@ import com.jaldafen.JaldaFenApp
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.widget.startLoopbackRelay
 import java.util.Collections
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -132,5 +135,25 @@ class NoteThreadViewModelTest {
         // A second load adds nothing twice.
         runBlocking { model.load() }
         assertEquals(2, model.replyNotesState.value.size)
+    }
+
+    @Test
+    fun aReplyThatReachesTheRelayWhileTheThreadIsFollowedIsAdded() {
+        val note = signed(1, "the root", emptyList(), 100)
+        startRelay()
+        val model = NoteThreadViewModel(id(note), registry.feedRepository(), registry.nostrService())
+        runBlocking { model.load() }
+        assertEquals(emptyList<String>(), model.replyNotesState.value.map { it.content })
+        // The reply reaches the relay after the load; the live replies subscription brings it in.
+        signed(1, "a live reply", listOf(listOf("e", id(note))), 400)
+
+        runBlocking {
+            val follow = launch { model.followLiveReplies() }
+            withTimeout(15_000) { model.replyNotesState.first { it.isNotEmpty() } }
+            follow.cancel()
+        }
+
+        assertEquals(listOf("a live reply"), model.replyNotesState.value.map { it.content })
+        assertTrue(filters.any { it["#E"] != null })
     }
 }
