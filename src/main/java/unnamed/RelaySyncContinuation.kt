@@ -5,17 +5,18 @@
  */
 package unnamed
 
-import com.jaldafen.service.NostrEvent
+import com.jaldafen.data.model.LiveStream
+import kotlinx.coroutines.sync.Mutex
 import java.util.LinkedHashMap
 
-private suspend fun RelaySubscribeProcessor.collectRelayEvents(
+private suspend fun ChannelSubscriber.collectRelayEvents(
     relayRepository: RelayRepository,
     relayUrls: Set<String>,
     isFullSync: Boolean,
     requestedRelayUrls: Set<String>,
     seenEventIds: MutableSet<String>,
-    latestMutex: on6,
-    result: LinkedHashMap<String, NostrEvent?>,
+    latestMutex: Mutex,
+    result: LinkedHashMap<String, LiveStream>,
 ) {
     val collector = LiveStreamRelayCollector(
         this, relayUrls, isFullSync, requestedRelayUrls,
