@@ -9,7 +9,19 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.jaldafen.data.model.VaultAccountChip;
 import com.jaldafen.data.model.VaultAccountChips;
@@ -26,14 +38,89 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public abstract class ActivityFeedScreens {
 
-	// FilterMoreSection and ActivityFeedContent (the "More filters" toggle and the activity feed scaffold) wait in
-	// ActivityFeedScreensWaiting.java for the vault slice's VaultActivityContent (its feed-body variant), ActivityTopBarContent,
-	// the repository's flows they collect and their effects, which no file holds yet.
+	// ActivityFeedContent (the activity feed scaffold) waits in ActivityFeedScreensWaiting.java for the vault slice's
+	// VaultActivityContent (its feed-body variant), ActivityTopBarContent, the repository's flows it collects and their
+	// effects, which no file holds yet.
+
+	/** A "More filters" toggle that opens a dropdown with the secondary filters. */
+	public static final void FilterMoreSection(
+			boolean expanded, Function0 onToggle, Composer composer, int changed) {
+		// getClass() throws NullPointerException when onToggle is null, before any composer work
+		// starts.
+		onToggle.getClass();
+		composer = composer.startRestartGroup(1009790081);
+		// Each parameter adds one bit of a pair: 4 or 2 for expanded and 32 or 16 for onToggle,
+		// depending on whether g or h returned true. The bits from the caller's changed value are
+		// kept.
+		int dirty = changed | (composer.changed(expanded) ? 4 : 2) | (composer.changedInstance(onToggle) ? 32 : 16);
+		// 0x13 keeps bits 1, 2 and 16, so the second argument is false only when the masked value
+		// equals 18. That happens, for example, with changed 0 and both checks false (2 | 16). If
+		// expanded gives 4 instead, the argument is true.
+		if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+			Object remembered = composer.rememberedValue();
+			Object empty = Composer.Companion.getEmpty();
+			// The menu-open state starts at false and is created only when the slot still holds
+			// the empty marker, so later passes reuse the same state.
+			if (remembered == empty) {
+				remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+				composer.updateRememberedValue(remembered);
+			}
+			MutableState menuOpen = (MutableState) remembered;
+			MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+			int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+			Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(ComposeUiNode.Companion.getConstructor());
+			} else {
+				composer.useNode();
+			}
+			NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+			NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+			Integer boxedKeyHash = keyHash;
+			NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+			NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
+			ImageVector icon = AppIcons.moreFilters;
+			Object openAction = composer.rememberedValue();
+			// The open action and the dismiss action both wrap the same menuOpen state with
+			// different byte tags, and each is created only once.
+			if (openAction == empty) {
+				openAction = new StateToggleAction(menuOpen, (byte) 19);
+				composer.updateRememberedValue(openAction);
+			}
+			// The chip (IconFilterChips, written) gets changed 0, so it compares its inputs itself;
+			// its modifier keeps its default.
+			IconFilterChips.iconFilterChip(expanded, (Function0) openAction, icon, "More filters", null, composer, 0, 16);
+			// The dropdown's visibility follows menuOpen, which is read on every pass. The menu
+			// content receives expanded, onToggle and menuOpen.
+			boolean open = (Boolean) menuOpen.getValue();
+			Object dismissAction = composer.rememberedValue();
+			if (dismissAction == empty) {
+				dismissAction = new StateToggleAction(menuOpen, (byte) 20);
+				composer.updateRememberedValue(dismissAction);
+			}
+			ComposeCalls.dropdownMenu(open, (Function0) dismissAction, null, 0L, null, null, null, 0L, 0.0F,
+					ComposableLambdaKt.rememberComposableLambda(340967158, true, new MoreFiltersMenuContent(expanded, onToggle, menuOpen), composer, 54),
+					composer, 48, 2044);
+			composer.endNode();
+		} else {
+			composer.skipToGroupEnd();
+		}
+		ScopeUpdateScope scope = composer.endRestartGroup();
+		if (scope != null) {
+			// The restarter captures the caller's changed value, not dirty, together with both
+			// arguments.
+			scope.updateScope(new ToggleRestarter(expanded, onToggle, changed, (byte) 4));
+		}
+	}
+
 
 	/** Closes the picker, marks the line's other accounts as seen and switches to the chosen account. */
 	public static final void switchToAccount(VaultActivityRepository repository, MutableState selectedLineState,

@@ -1,7 +1,7 @@
 /*
- * ActivityFeedScreens' composables FilterMoreSection and ActivityFeedContent, kept here unchanged until
- * the names they use are written (the vault slice's VaultActivityContent feed-body variant,
- * ActivityTopBarContent, MoreFiltersMenuContent, the repository flows they collect, ...). This file is
+ * ActivityFeedScreens' composable ActivityFeedContent (FilterMoreSection is built), kept here unchanged until
+ * the names it uses are written (the vault slice's VaultActivityContent feed-body variant,
+ * ActivityTopBarContent, the repository flows it collects, ...). This file is
  * listed in no build list.
  */
 package unnamed;
@@ -21,80 +21,7 @@ import java.util.Map;
 
 final class ActivityFeedScreensWaiting {
 
-	/** A "More filters" toggle that opens a dropdown with the secondary filters. */
-	public static final void FilterMoreSection(
-			boolean expanded, mv3 onToggle, ax3 composer, int changed) {
-		// getClass() throws NullPointerException when onToggle is null, before any composer work
-		// starts.
-		onToggle.getClass();
-		composer.d0(1009790081);
-		// Each parameter adds one bit of a pair: 4 or 2 for expanded and 32 or 16 for onToggle,
-		// depending on whether g or h returned true. The bits from the caller's changed value are
-		// kept.
-		int dirty = changed | (composer.g(expanded) ? 4 : 2) | (composer.h(onToggle) ? 32 : 16);
-		// 0x13 keeps bits 1, 2 and 16, so the second argument is false only when the masked value
-		// equals 18. That happens, for example, with changed 0 and both checks false (2 | 16). If
-		// expanded gives 4 instead, the argument is true.
-		if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-			Object remembered = composer.O();
-			e31 empty = ib1.a;
-			// The menu-open state starts at false and is created only when the slot still holds
-			// the empty marker, so later passes reuse the same state.
-			if (remembered == empty) {
-				remembered = ld3.L(Boolean.FALSE);
-				composer.l0(remembered);
-			}
-			an6 menuOpen = (an6) remembered;
-			nr5 measurePolicy = dn0.c(fa.p, false);
-			int keyHash = Long.hashCode(composer.T);
-			qi7 localMap = composer.l();
-			sf6 modifier = oda.M(composer, pf6.n);
-			cb1.c.getClass();
-			composer.f0();
-			if (composer.S) {
-				composer.k(i05.f0);
-			} else {
-				composer.o0();
-			}
-			w53.G(fa.R, composer, measurePolicy);
-			w53.G(fa.Q, composer, localMap);
-			Integer boxedKeyHash = keyHash;
-			w53.G(fa.S, composer, boxedKeyHash);
-			w53.F(composer);
-			w53.G(fa.P, composer, modifier);
-			ki4 icon = AppIcons.moreFilters;
-			Object openAction = composer.O();
-			// The open action and the dismiss action both wrap the same menuOpen state with
-			// different byte tags, and each is created only once.
-			if (openAction == empty) {
-				openAction = new StateToggleAction(menuOpen, (byte) 19);
-				composer.l0(openAction);
-			}
-			// dirty << 6 & 0x380 moves the expanded bits 2, 4 and 8 up to 128, 256 and 512, so 4
-			// becomes 256. 0xc30 is ORed in as a fixed value.
-			ld3.e(dirty << 6 & 0x380 | 0xc30, 48, (mv3) openAction, composer, icon, null, "More filters", expanded);
-			// The dropdown's visibility follows menuOpen, which is read on every pass. The menu
-			// content receives expanded, onToggle and menuOpen.
-			boolean open = (Boolean) menuOpen.getValue();
-			Object dismissAction = composer.O();
-			if (dismissAction == empty) {
-				dismissAction = new StateToggleAction(menuOpen, (byte) 20);
-				composer.l0(dismissAction);
-			}
-			bm.a(open, (mv3) dismissAction, null, 0L, null, null, null, 0L, 0.0F,
-					l26.I(340967158, new MoreFiltersMenuContent(expanded, onToggle, menuOpen), composer),
-					composer, 48, 2044);
-			composer.p(true);
-		} else {
-			composer.U();
-		}
-		r58 scope = composer.t();
-		if (scope != null) {
-			// The restarter captures the caller's changed value, not dirty, together with both
-			// arguments.
-			scope.d = new ToggleRestarter(expanded, onToggle, changed, (byte) 4);
-		}
-	}
+	// FilterMoreSection is built in ActivityFeedScreens.java.
 
 	/** The activity feed scaffold. */
 	public static final void ActivityFeedContent(

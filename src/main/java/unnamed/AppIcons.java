@@ -55,6 +55,8 @@ public abstract class AppIcons {
     public static final ImageVector outsideWeb = androidx.compose.material.icons.outlined.PublicKt.getPublic(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     public static final ImageVector mentions = androidx.compose.material.icons.outlined.AlternateEmailKt.getAlternateEmail(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     public static final ImageVector everything = androidx.compose.material.icons.outlined.AllInclusiveKt.getAllInclusive(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    /** The activity feed's "More filters" chip (ActivityFeedScreens.FilterMoreSection): material's filter-list icon. */
+    public static final ImageVector moreFilters = androidx.compose.material.icons.outlined.FilterListKt.getFilterList(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     /**
      * The search filter menu's clear item (ScreenLambda's filter menu, shown while the filter is
      * active): its text, SlotContent 10 ("Clear filter" in the error colour), and its leading icon,
