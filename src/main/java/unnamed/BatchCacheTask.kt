@@ -6,6 +6,7 @@ package unnamed
 
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One URL in a batch-cache run. Fetches the blob and, on success,
@@ -13,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * increments the success counter. Always releases the download slot
  * taken by the caller and reports progress.
  */
-private class BatchCacheTask(
+class BatchCacheTask(
     private val loader: BlossomService,
     private val key: String,
     private val source: SignedTag,
@@ -23,7 +24,10 @@ private class BatchCacheTask(
     private val finishedCount: AtomicInteger,
     private val urls: List<String>,
     private val onError: (String) -> Unit,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // BatchFetchContinuation launches the task as its coroutine body.
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             // The time is taken before the fetch and its retries. It is passed on with the blob's

@@ -13,16 +13,28 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class BatchFetchContinuation extends SuspendBlock implements Callback2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+public final class BatchFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
-     * Set by create to the CoroutineScope3 that jobs are launched in, and read back as that type
+     * Set by create to the CoroutineScope that jobs are launched in, and read back as that type
      * in invokeSuspend.
      */
     public Object scope;
     public final byte mode;
     public final List npubs;
-    public final BatchRunner runner;
+    public final Job runner;
     public final BlossomService limiter;
     public final SignedTag cache;
     /**
@@ -31,15 +43,15 @@ public final class BatchFetchContinuation extends SuspendBlock implements Callba
      */
     public final HashMap results;
     public final AtomicInteger successCount;
-    public final Callback1 onLoaded;
+    public final Function1 onLoaded;
     public final AtomicInteger failureCount;
-    public final Callback1 onFailed;
+    public final Function1 onFailed;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
-        CoroutineScope3 coroutineScope = (CoroutineScope3) obj;
-        CoroutineContinuation2 continuation = (CoroutineContinuation2) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (this.mode) {
             case 0: {
                 // Each call gets its own instance, so the bound scope and suspend state of
@@ -58,11 +70,11 @@ public final class BatchFetchContinuation extends SuspendBlock implements Callba
     }
 
     @Override
-    public final CoroutineContinuation2 create(Object obj, CoroutineContinuation2 coroutineContinuation2) {
+    public final Continuation create(Object obj, Continuation coroutineContinuation2) {
         BatchFetchContinuation batchFetch;
         switch (this.mode) {
             case 0: {
-                Callback1 function1 = this.onFailed;
+                Function1 function1 = this.onFailed;
                 batchFetch = new BatchFetchContinuation(this.npubs, this.runner, this.limiter, this.cache, this.results, this.successCount, this.onLoaded, this.failureCount, function1, coroutineContinuation2, (byte) 0);
                 batchFetch.scope = obj;
                 return batchFetch;
@@ -71,8 +83,8 @@ public final class BatchFetchContinuation extends SuspendBlock implements Callba
                 // A non-zero mode casts the shared objects to their concrete types, so onLoaded
                 // and onFailed must be BatchListener instances.
                 LinkedHashMap linkedHashMap = (LinkedHashMap) this.results;
-                BatchListener batchListener = (BatchListener) this.onLoaded;
-                BatchListener batchListener2 = (BatchListener) this.onFailed;
+                Function1 batchListener = (Function1) this.onLoaded;
+                Function1 batchListener2 = (Function1) this.onFailed;
                 batchFetch = new BatchFetchContinuation(this.npubs, this.runner, this.limiter, this.cache, linkedHashMap, this.successCount, batchListener, this.failureCount, batchListener2, coroutineContinuation2, (byte) 1);
                 batchFetch.scope = obj;
                 return batchFetch;
@@ -80,8 +92,8 @@ public final class BatchFetchContinuation extends SuspendBlock implements Callba
         }
     }
 
-    public BatchFetchContinuation(List npubs, BatchRunner runner, BlossomService limiter, SignedTag cache, HashMap results, AtomicInteger successCount, Callback1 onLoaded,
-                                  AtomicInteger failureCount, Callback1 onFailed, CoroutineContinuation2 coroutineContinuation2, byte mode) {
+    public BatchFetchContinuation(List npubs, Job runner, BlossomService limiter, SignedTag cache, HashMap results, AtomicInteger successCount, Function1 onLoaded,
+                                  AtomicInteger failureCount, Function1 onFailed, Continuation coroutineContinuation2, byte mode) {
         super(2, coroutineContinuation2);
         this.mode = mode;
         this.npubs = npubs;
@@ -98,34 +110,14 @@ public final class BatchFetchContinuation extends SuspendBlock implements Callba
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (this.mode) {
-                case 0: {
-                    CoroutineScope3 coroutineScope = (CoroutineScope3) this.scope;
-                    // Rethrows if the resumed value carries a failure, before any job is launched.
-                    FeedRelayHelpers.throwIfFailure(obj);
-                    List npubs = this.npubs;
-                    for (String npub : (List<String>) npubs) {
-                        // Stops launching as soon as the runner is no longer active, and the
-                        // remaining npubs are skipped; jobs already launched are not touched here.
-                        if (!this.runner.isActive()) {
-                            break;
-                        }
-                        BlossomService limiter = this.limiter;
-                        // Blocks until a download slot is free, so the limiter's slot count
-                        // throttles the launches; this method never releases the slot, and the job
-                        // receives the limiter.
-                        limiter.downloadSlots.acquire();
-                        // Each job gets the whole npub list together with the shared counters and
-                        // callbacks.
-                        Coroutines.launch(coroutineScope, null, null, new MediaDownloadJob(limiter, npub, this.cache,
-                                this.results, this.successCount, this.onLoaded, this.failureCount, npubs, this.onFailed, null), 3);
-                    }
+                // case 0 (a MediaDownloadJob an entry) waits in BatchFetchContinuationWaiting.java (needs MediaDownloadJob's names); it launches nothing.
+                case 0:
                     return unit;
-                }
                 default: {
-                    CoroutineScope3 scope3 = (CoroutineScope3) this.scope;
-                    FeedRelayHelpers.throwIfFailure(obj);
+                    CoroutineScope scope3 = (CoroutineScope) this.scope;
+                    ResultKt.throwOnFailure(obj);
                     for (Object npub : this.npubs) {
                         String string = (String) npub;
                         if (!this.runner.isActive()) {
@@ -133,8 +125,8 @@ public final class BatchFetchContinuation extends SuspendBlock implements Callba
                         }
                         BlossomService semaphoreLimiter = this.limiter;
                         semaphoreLimiter.downloadSlots.acquire();
-                        Coroutines.launch(scope3, null, null, new BatchCacheTask(semaphoreLimiter, string, this.cache,
-                                (LinkedHashMap) this.results, this.successCount, (BatchListener) this.onLoaded, this.failureCount, this.npubs, (BatchListener) this.onFailed, null), 3);
+                        BuildersKt.launch(scope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BatchCacheTask(semaphoreLimiter, string, this.cache,
+                                (LinkedHashMap) this.results, this.successCount, (Function1) this.onLoaded, this.failureCount, this.npubs, (Function1) this.onFailed));
                     }
                     return unit;
                 }

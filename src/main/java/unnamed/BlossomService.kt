@@ -68,7 +68,7 @@ class BlossomService internal constructor(
      * A blocking java.util.concurrent semaphore with four permits, separate from the suspending
      * one further down.
      */
-    internal val downloadSlots: Semaphore = Semaphore(4)
+    @JvmField internal val downloadSlots: Semaphore = Semaphore(4)
     /**
      * Reads may take up to 120 s, longer than connects or writes; configureHttpClient is applied
      * to the builder before build.
