@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}"};
 
     public final NavHostController router;
     public final String startTab;
@@ -216,6 +216,23 @@ public final class NavHostContent implements Function2 {
                         composer.updateRememberedValue(back);
                     }
                     ComposerScreens.ComposerContent((kotlin.jvm.functions.Function0) back, null, null, composer, 0);
+                    break;
+                }
+                case 12: {
+                    // "compose?replyTo=…&quoteTo=…&draftId=…&text=…" (ComposeNote.build: the compose
+                    // button, the deep links' replies, quotes and shared text): the note composer
+                    // (NoteComposeScreenKt.NoteComposeScreen) over the entry's NoteComposerViewModel from
+                    // ku1, which reads the route's arguments; Post runs PublishNoteAction, and back or a
+                    // sent note pops the entry.
+                    NoteComposerViewModel model = new androidx.lifecycle.ViewModelProvider(backStackEntry,
+                            ComposeCalls.hiltViewModelFactory(backStackEntry, backStackEntry.getDefaultViewModelProviderFactory(), composer)).get(NoteComposerViewModel.class);
+                    final NavHostController router = this.router;
+                    Object close = composer.rememberedValue();
+                    if (close == Composer.Companion.getEmpty()) {
+                        close = (kotlin.jvm.functions.Function0) () -> { router.popBackStack(); return Unit.INSTANCE; };
+                        composer.updateRememberedValue(close);
+                    }
+                    NoteComposeScreenKt.NoteComposeScreen(model, (kotlin.jvm.functions.Function0) close, composer, 0);
                     break;
                 }
                 default:

@@ -201,6 +201,14 @@ public final class ValueSupplier2 implements Function0 {
                 return Overscrolls.defaultConfiguration();
             case 28:
                 return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+            case 24:
+                // TranslationCache.cacheKeyBuilder: the languages the native translator offers, a Set
+                // (SessionHolder and DispatchingTask read it as one; falling to the default's state
+                // made SessionHolder's constructor throw a ClassCastException). The code's own
+                // branch waits in ValueSupplier2Waiting.case24 for o0a, the offered set, which no
+                // file holds: while the native library is not loaded it gives the empty set, and
+                // a loaded one's set is o0a's, so no language is offered until o0a is written.
+                return kotlin.collections.SetsKt.emptySet();
             // Any code without its own case ends here and gets the same result as code 22.
             default:
                 return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());

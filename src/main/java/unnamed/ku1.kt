@@ -86,6 +86,20 @@ class ku1(
         // The composer screen's model (ComposerScreens.ComposerContent on "compose_mode/{mode}"): the
         // route's mode is the kind of post it writes.
         ListingViewModel::class.java to Provider { listingViewModel(registry, savedStateHandle) },
+        // The note composer ("compose?replyTo=…" route, NoteComposeScreenKt): the route's reply, quote,
+        // draft and text arguments come from the entry's SavedStateHandle. No file gives the media
+        // queue's resend: a post queued while its media has no URL waits in it.
+        NoteComposerViewModel::class.java to Provider {
+            val nostr = registry.nostrService()
+            NoteComposerViewModel(
+                nostr, registry.feedRepository(), nostr, registry.draftService.get() as DraftService,
+                registry.blossomService.get() as BlossomService, registry.configStore.get() as ConfigStore2,
+                registry.followManager.get() as FollowManager, registry.toastManager.get() as ToastManager,
+                registry.fileStore.get() as FileStore, registry.emojiPaletteStore.get() as com.jaldafen.data.local.EmojiPaletteStore,
+                registry.emojiListLoader.get() as EmojiListLoader, registry.contextHolder.context, savedStateHandle,
+                registry.pendingPostManager.get() as PendingPostManager, PostRetryQueue(nostr) { false },
+            )
+        },
     )
 
     /**
@@ -144,6 +158,7 @@ class ku1(
             FeedController2::class.java,
             NoteThreadViewModel::class.java,
             ListingViewModel::class.java,
+            NoteComposerViewModel::class.java,
         )
 
         /** The composer's model over the graph's services, for the kind that the route's "mode" names. */
