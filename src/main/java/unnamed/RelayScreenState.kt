@@ -15,6 +15,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class RelayScreenState(@JvmField val context: Context, @JvmField val settings: ConfigStore2) {
 
+    /**
+     * The accounts as the screen sees them (AccountMatchSuspend shows a value raised for an account
+     * only while that account's key is [Accounts.activeKey]).
+     */
+    @JvmField val accounts = Accounts(settings)
+
+    /** The config's accounts: [activeKey] is the active account's npub, the owner's when none is picked. */
+    class Accounts(private val settings: ConfigStore2) {
+        fun activeKey(): String = settings.configFlow.value.activeOrOwnerNpub()
+    }
+
     /** The relay's media blobs by kind, as the last storage refresh counted them; null before it. */
     @JvmField val storageStats = MutableStateFlow<StorageSummary?>(null)
 
