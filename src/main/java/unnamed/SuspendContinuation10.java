@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class SuspendContinuation10 extends ii1 {
-    public on6 collector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+
+public final class SuspendContinuation10 extends ContinuationImpl {
+    public Mutex collector;
     public VaultActivityRepository stepper;
     public Object result;
     public int resumeLabel;
     public final ResetStateAction owner;
 
-    public SuspendContinuation10(ResetStateAction resettable, hi1 continuation) {
+    public SuspendContinuation10(ResetStateAction resettable, Continuation continuation) {
         super(continuation);
         this.owner = resettable;
     }

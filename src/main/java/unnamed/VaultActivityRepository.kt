@@ -90,6 +90,13 @@ class VaultActivityRepository(
     var pend: List<String> = emptyList()
 
     /**
+     * The account's followers inside its web, as the followers snapshot last gave them
+     * (VaultTaskLambda 14 sets it and asks for a refresh when it changes). Declared before the init
+     * blocks, whose collectors run the first rebuild at once, and VaultRefresher reads it.
+     */
+    @JvmField var followActivity: List<VaultActivity.Follow> = emptyList()
+
+    /**
      * Counts refresh() reads that have not finished yet. loading stays true while it is above
      * zero. With two overlapping reads it goes 2 → 1, loading stays true, then 0 and loading
      * clears.
@@ -116,6 +123,20 @@ class VaultActivityRepository(
 
     val relayUrlsState = MutableStateFlow<List<String>>(emptyList())
     val relayUrls: StateFlow<List<String>> = relayUrlsState.asStateFlow()
+
+    /** The relay tab's Activity lines, newest first, as VaultRefresher last published them. */
+    val activityState = MutableStateFlow<List<VaultActivity>>(emptyList())
+    val activity: StateFlow<List<VaultActivity>> = activityState.asStateFlow()
+
+    /** The notes-only Activity lines (replies, mentions, quotes, reposts, articles, highlights). */
+    val noteLinesState = MutableStateFlow<List<VaultActivity>>(emptyList())
+    val noteLines: StateFlow<List<VaultActivity>> = noteLinesState.asStateFlow()
+
+    /** Event ids that the Activity lists leave out; no built file adds one yet. */
+    val excludedState = MutableStateFlow<Set<String>>(emptySet())
+
+    /** The ids that VaultRefresher leaves out of both lists. */
+    fun excludedIds(): Set<String> = excludedState.value
 
     val limitState = MutableStateFlow(100)
     val limit: StateFlow<Int> = limitState.asStateFlow()
@@ -221,11 +242,6 @@ class VaultActivityRepository(
     // ── Account chip selection ────────────────────────────────────────────────
 
     /** Makes [chip] the selected account chip; the default account is stored as null. */
-    /**
-     * The account's followers inside its web, as the followers snapshot last gave them
-     * (VaultTaskLambda 14 sets it and asks for a refresh when it changes).
-     */
-    @JvmField var followActivity: List<VaultActivity.Follow> = emptyList()
 
     /** Asks for one more refresh; requests made while one runs collapse into one. */
     fun requestRefresh() {
@@ -535,6 +551,16 @@ class VaultActivityRepository(
         }
     }
 
+    /**
+     * Judges the proposed news now (ResetStateAction's signals): [ids], or every id proposed so far
+     * when null, settled against the held events for the owner. A reading of the code's clearJudged.
+     */
+    fun clearJudged(ids: Set<String>?) {
+        viewModelScope.launch {
+            settle(ids ?: RelayForegroundService.vaultNews.proposed(), relayClient.ownerPubkey())
+        }
+    }
+
     /** Hands the current events to the relay service to settle [landed]. */
     suspend fun settle(landed: Set<String>, own: String) {
         if (landed.isEmpty()) return
@@ -549,10 +575,13 @@ class VaultActivityRepository(
         }
     }
 
-    /** Restarts the rebuild of the visible notes. */
+    /** Restarts the rebuild of the visible notes, then of the Activity lines (VaultRefresher). */
     fun rebuild() {
         scanJob?.cancel()
-        scanJob = viewModelScope.launch { publishNotes() }
+        scanJob = viewModelScope.launch {
+            publishNotes()
+            VaultRefresher(this@VaultActivityRepository).refresh()
+        }
     }
 
     private suspend fun publishNotes() {

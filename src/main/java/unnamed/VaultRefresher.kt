@@ -10,6 +10,7 @@ import com.jaldafen.data.model.VaultActivity
 import com.jaldafen.data.model.VaultListSwap
 import com.jaldafen.data.model.VaultMode
 import com.jaldafen.relay.HavenConfig
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class VaultRefresher(
@@ -17,32 +18,32 @@ class VaultRefresher(
 ) {
     suspend fun refresh() {
         val account = this.viewModel.relayClient.resolveActiveNpub()
-        val gen = this.viewModel.generation
-        val value = this.viewModel.settings.store.config.value as HavenConfig
+        val gen = this.viewModel.gen
+        val value = this.viewModel.settings.configFlow.value as HavenConfig
         val blocked = value.blockedForActiveAccount()
-            .mapNotNull { this.viewModel.relayClient.decodeNpub(it) }
+            .mapNotNull { NostrService.decodeNpub(it) }
             .toSet()
         val whitelisted = value.whitelistedNpubs
-            ?.mapNotNull { this.viewModel.relayClient.decodeNpub(it) }
+            ?.mapNotNull { NostrService.decodeNpub(it) }
             ?.toSet()
         // A missing whitelist behaves as an empty one.
         val white = whitelisted ?: emptySet()
-        val excluded = this.viewModel.store.excludedIds()
-        val filter = this.viewModel.buildAccountFilter(value)
+        val excluded = this.viewModel.excludedIds()
+        val filter = this.viewModel.tagFilter(value)
         val mutex = this.viewModel.storeMutex
         // Snapshot the events while holding the store lock.
-        mutex.f()
+        mutex.lock()
         val list: List<Any?>
         try {
             list = this.viewModel.eventsById.values.toList()
         } finally {
-            mutex.h(null)
+            mutex.unlock()
         }
         val collection = VaultActivity.build(
             events = list,
             activeAccountNpub = account,
             noteKinds = VaultMode.RELAY_TAB_NOTE_KINDS,
-            pendingList = this.viewModel.pendingList,
+            pendingList = this.viewModel.followActivity,
             blocked = BlockFilter(blocked, filter, account, 1),
             silent = VisibilityFilter(account, white, excluded, 2),
             collapse = true,
@@ -59,7 +60,7 @@ class VaultRefresher(
         )
 
         // A newer refresh has started in the meantime.
-        if (gen != this.viewModel.generation) {
+        if (gen != this.viewModel.gen) {
             return
         }
         val vm = this.viewModel
@@ -74,7 +75,7 @@ class VaultRefresher(
                 vm.lastRefresh = null
             } else if (vm.lastRefresh == null) {
                 vm.lastRefresh = currentTimeMillis
-                ry8.B(vm).launch(block = ActionConfig(vm, null, 8))
+                vm.viewModelScope.launch(block = VaultHoldTimer(vm))
             }
             val swap = VaultListSwap
             val since = vm.lastRefresh
@@ -87,8 +88,8 @@ class VaultRefresher(
         if (collection.isNotEmpty()) {
             TraceLog.mark("vault rows shown")
         }
-        this.viewModel.relayUrlsState.submit(null, collection)
-        this.viewModel.notesState.submit(build)
+        this.viewModel.activityState.value = collection
+        this.viewModel.noteLinesState.value = build
         val client = this.viewModel.relayClient
         // With limit 20 this takes up to 70 relay rows plus 20 notes, each contributing at most 6
         // actors before duplicates are removed.

@@ -71,5 +71,100 @@ data class VaultActivity(
          * through, as the live subscription lets it through; anything later is dropped.
          */
         fun isFuture(createdAt: Long, nowSec: Long): Boolean = createdAt > nowSec + 60L
+
+        /**
+         * The Activity feed's lines from the held [events] (each an [Event]): a reaction (7), a
+         * repost (6, 16), a zap receipt (9735), a reply, mention or quote (1, 1111, 1068), an
+         * article (30023) or a highlight (9802), each becomes one line; other kinds and the
+         * account's own events make none. An event that [blocked] or [silent] answers true for is
+         * left out. [pendingList] gives the new followers, one FOLLOW line each. With [notesOnly]
+         * only events of [noteKinds] count and no follower line is added; with [collapse] the
+         * reactions, reposts and zaps about one note are one line with all their actors. Newest
+         * first.
+         */
+        fun build(
+            events: List<*>,
+            activeAccountNpub: String,
+            noteKinds: Set<Int>,
+            pendingList: List<Follow> = emptyList(),
+            blocked: (Event) -> Boolean,
+            silent: (Event) -> Boolean,
+            notesOnly: Boolean = false,
+            collapse: Boolean = false,
+        ): List<VaultActivity> {
+            val lines = ArrayList<VaultActivity>()
+            for (item in events) {
+                val event = item as? Event ?: continue
+                if (event.pubkey.equals(activeAccountNpub, ignoreCase = true)) continue
+                if (notesOnly && event.kind !in noteKinds) continue
+                if (blocked(event) || silent(event)) continue
+                lineOf(event)?.let { lines.add(it) }
+            }
+            if (!notesOnly) {
+                for (follow in pendingList) {
+                    lines.add(VaultActivity("follow:" + follow.pubkey, Kind.FOLLOW, listOf(follow.pubkey), follow.followedAt))
+                }
+            }
+            val shown = if (collapse) collapsed(lines) else lines
+            return shown.sortedByDescending { it.createdAt }
+        }
+
+        private fun tagValue(event: Event, name: String): String? =
+            event.tags.lastOrNull { it.size >= 2 && it[0] == name }?.get(1)
+
+        /** The line that [event] makes, or null for a kind that the feed doesn't show. */
+        private fun lineOf(event: Event): VaultActivity? {
+            val about = tagValue(event, "e")
+            return when (event.kind) {
+                7 -> VaultActivity(event.id, Kind.REACTION, listOf(event.pubkey), event.createdAt,
+                    emojis = listOf(event.content.ifEmpty { "+" }), openId = about, aboutYourPost = about != null)
+                6, 16 -> VaultActivity(event.id, Kind.REPOST, listOf(event.pubkey), event.createdAt,
+                    openId = about, aboutYourPost = about != null)
+                9735 -> {
+                    // The zapper is the zap request's author (the receipt's description); the
+                    // amount is its "amount" tag, in millisats.
+                    val request = tagValue(event, "description")
+                    val zapper = request?.let { Regex("\"pubkey\"\\s*:\\s*\"([0-9a-fA-F]{64})\"").find(it)?.groupValues?.get(1) }
+                    val msats = request?.let { Regex("\\[\\s*\"amount\"\\s*,\\s*\"(\\d+)\"").find(it)?.groupValues?.get(1)?.toLongOrNull() } ?: 0L
+                    VaultActivity(event.id, Kind.ZAP, listOf(zapper ?: event.pubkey), event.createdAt,
+                        sats = msats / 1000L, openId = about, aboutYourPost = about != null)
+                }
+                1, 1111, 1068 -> {
+                    val kind = when {
+                        about != null -> Kind.REPLY
+                        tagValue(event, "q") != null -> Kind.QUOTE
+                        else -> Kind.MENTION
+                    }
+                    VaultActivity(event.id, kind, listOf(event.pubkey), event.createdAt,
+                        openId = event.id, preview = event.content, aboutYourPost = kind != Kind.MENTION)
+                }
+                30023 -> VaultActivity(event.id, Kind.ARTICLE, listOf(event.pubkey), event.createdAt,
+                    openId = event.id, preview = tagValue(event, "title") ?: "")
+                9802 -> VaultActivity(event.id, Kind.HIGHLIGHT, listOf(event.pubkey), event.createdAt,
+                    openId = event.id, preview = event.content)
+                else -> null
+            }
+        }
+
+        /** The reactions, reposts and zaps about one note as one line each (actors in order, each once). */
+        private fun collapsed(lines: List<VaultActivity>): List<VaultActivity> {
+            val grouped = LinkedHashMap<String, VaultActivity>()
+            val out = ArrayList<VaultActivity>()
+            for (line in lines.sortedByDescending { it.createdAt }) {
+                val groups = line.kind == Kind.REACTION || line.kind == Kind.REPOST || line.kind == Kind.ZAP
+                if (!groups || line.openId == null) {
+                    out.add(line)
+                    continue
+                }
+                val key = line.kind.name + ":" + line.openId
+                val held = grouped[key]
+                grouped[key] = if (held == null) line else held.copy(
+                    actors = (held.actors + line.actors).distinct(),
+                    emojis = held.emojis + line.emojis,
+                    sats = held.sats + line.sats,
+                )
+            }
+            return out + grouped.values
+        }
     }
 }
