@@ -9,6 +9,9 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import com.jaldafen.data.model.FeedLayoutMode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,16 +23,51 @@ public final class BranchedAction implements Function0 {
     public final Context context;
     public final MutableState showDialog;
 
+    // The feed settings menu's layout action (FeedSettingsScreen); null for the poll picker's.
+    public final Function0 onFeedModeChanged;
+    public final FeedController2 controller;
+    public final State layoutMode;
+    public final MutableState layoutModeState;
+    public final FeedFilter feedFilter;
+
     public BranchedAction(PollCloseOption option, MutableState customDate, MutableState selectedDuration, Context context, MutableState showDialog) {
         this.option = option;
         this.customDate = customDate;
         this.selectedDuration = selectedDuration;
         this.context = context;
         this.showDialog = showDialog;
+        this.onFeedModeChanged = null;
+        this.controller = null;
+        this.layoutMode = null;
+        this.layoutModeState = null;
+        this.feedFilter = null;
+    }
+
+    /** The feed settings menu's layout action: switches between the expanded and threaded layouts. */
+    public BranchedAction(Function0 onFeedModeChanged, FeedController2 controller, State layoutMode, MutableState layoutModeState, FeedFilter feedFilter) {
+        this.option = null;
+        this.customDate = null;
+        this.selectedDuration = null;
+        this.context = null;
+        this.showDialog = null;
+        this.onFeedModeChanged = onFeedModeChanged;
+        this.controller = controller;
+        this.layoutMode = layoutMode;
+        this.layoutModeState = layoutModeState;
+        this.feedFilter = feedFilter;
     }
 
     @Override
     public final Object invoke() {
+        if (this.layoutMode != null) {
+            // The other layout of the one shown, stored in the menu's layout state; then the
+            // screen's callback runs.
+            FeedLayoutMode next = this.layoutMode.getValue() == FeedLayoutMode.THREADED
+                    ? FeedLayoutMode.EXPANDED : FeedLayoutMode.THREADED;
+            this.layoutModeState.setValue(next);
+            this.onFeedModeChanged.invoke();
+            return Unit.INSTANCE;
+        }
         this.selectedDuration.setValue(this.option);
         this.showDialog.setValue(Boolean.FALSE);
         if (this.option == PollCloseOption.CUSTOM) {

@@ -827,6 +827,10 @@ class FeedController2(
     }
 
     companion object {
+        /** True for the GLOBAL feed, whose menu always shows its panel (FeedSettingsScreen). */
+        @JvmStatic
+        fun isGlobalMode(mode: FeedMode): Boolean = mode == FeedMode.GLOBAL
+
         /** True for the timeline modes; passed to [FeedLayoutMode.clamped]. */
         fun isFeedModeFlat(mode: FeedMode): Boolean = when (mode) {
             FeedMode.FOLLOWING, FeedMode.DISCOVERY, FeedMode.GLOBAL, FeedMode.POPULAR,

@@ -62,7 +62,29 @@ import java.util.List;
  * below.
  */
 public abstract class FeedFilterComponents {
-    // FeedMenuContent waits in FeedFilterComponentsWaiting.FeedMenuContent for PaddingFactory.feedModeMenu, DerivedStateKt.overlay and collectState, MotionSpecs.enter/exit and FeedMenuPanel (only FeedSettingsScreen, a round-4 file, and its own restart block FeedMenuRecompose call it).
+    // The full FeedMenuContent (header row, mode menu, badge overlay and animated panel) waits in FeedFilterComponentsWaiting.FeedMenuContent for PaddingFactory.feedModeMenu, DerivedStateKt.overlay and collectState, MotionSpecs.enter/exit and FeedMenuPanel; FeedMenuContent below is its plainest working form for FeedSettingsScreen.
+
+    /**
+     * The feed menu in its plainest form: the following/global scope buttons, the poll status
+     * section and the popular filter section, emitted in turn into the caller's layout. It takes
+     * the full menu's parameters so FeedSettingsScreen calls it unchanged; the ones the sections
+     * don't draw are not used here.
+     */
+    public static final void FeedMenuContent(FeedMode feedMode, String selectedFeed, FeedLayoutMode layoutMode,
+            boolean forceVisible, boolean firstOption, boolean secondOption, boolean thirdOption,
+            PopularFilter popularFilter, boolean popularOption, boolean toggleChecked, List languages,
+            ToggleDeleteAction toggleAction, Function1 onLanguagesChange, boolean buttonsState,
+            Function0 onFirstButton, Function0 onSecondButton, PollStatusFilter pollFilter,
+            Function1 onPollFilterChange, Function1 onModeSelected, Function0 onDismiss, Function0 onPrimaryAction,
+            Function0 onSecondaryAction, Function0 onTertiaryAction, Function1 onPopularFilterChange,
+            Function0 onExtraAction, StateResetAction resetAction, Function0 onMenuAction, int badgeCount,
+            Function0 onBadgeClick, boolean badgeHighlighted, Composer composer, int changedFlags) {
+        composer.startReplaceGroup(832191596);
+        ToggleButtonRow(buttonsState, onFirstButton, onSecondButton, composer, 0);
+        PollStatusSection(pollFilter, onPollFilterChange, composer, 0);
+        PopularFilterSection(popularFilter, onPopularFilterChange, composer, 0);
+        composer.endReplaceGroup();
+    }
 
     // LanguageSection waits in FeedFilterComponentsWaiting.LanguageSection for LanguageListContent and SlotBlock (only its own restart block LanguageSectionRestart calls it).
 

@@ -12,13 +12,29 @@ import kotlin.jvm.functions.Function0;
 
 import com.jaldafen.data.model.FeedMode;
 
+import androidx.compose.runtime.MutableState;
+
 public final class FeedModeAction implements Function0 {
     public final byte action;
     public final FeedController2 controller;
 
+    /** The feed mode state of the feed settings menu's scope buttons; null for the other kinds. */
+    public final MutableState feedMode;
+
     public FeedModeAction(FeedController2 feedController2, byte b) {
         this.action = b;
         this.controller = feedController2;
+        this.feedMode = null;
+    }
+
+    /**
+     * The feed settings menu's two scope buttons (FeedSettingsScreen): kind 0 switches the shown
+     * mode to its following scope, kind 1 to its global scope.
+     */
+    public FeedModeAction(FeedController2 feedController2, MutableState feedMode, byte b) {
+        this.action = b;
+        this.controller = feedController2;
+        this.feedMode = feedMode;
     }
 
     @Override
@@ -26,6 +42,10 @@ public final class FeedModeAction implements Function0 {
         byte b = this.action;
         Unit unit = Unit.INSTANCE;
         FeedController2 feedController2 = this.controller;
+        if (this.feedMode != null) {
+            feedController2.setReelsScope((FeedMode) this.feedMode.getValue(), b == 1);
+            return unit;
+        }
         switch (b) {
             case 0:
                 FeedRepository feedRepository = feedController2.feedState;
