@@ -28,6 +28,7 @@ import com.jaldafen.data.model.VaultAccountChips;
 import com.jaldafen.data.model.VaultAccountLine;
 import com.jaldafen.data.model.VaultActivity;
 import com.jaldafen.data.model.VaultActivityFilter;
+import com.jaldafen.data.model.VaultMode;
 import com.jaldafen.data.model.VaultOutsideFold;
 import com.jaldafen.relay.RelayForegroundService;
 
@@ -38,15 +39,108 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public abstract class ActivityFeedScreens {
 
-	// ActivityFeedContent (the activity feed scaffold) waits in ActivityFeedScreensWaiting.java for the vault slice's
-	// VaultActivityContent (its feed-body variant), ActivityTopBarContent, the repository's flows it collects and their
-	// effects, which no file holds yet.
+	// ActivityFeedContent's first form (the merged accounts' lines, the outside-your-web view, the relay and service
+	// status, the list's scroll effects) waits in ActivityFeedScreensWaiting.java for the repository flows and effects
+	// that no file holds; the form below is written plainly over the flows that VaultActivityRepository has.
+
+	/**
+	 * The activity feed: the repository's activity lines that the chosen filter and the reaction rule keep, cut at the
+	 * page limit, under the top bar (ActivityFeedParts). A tap on a line opens it for its account through
+	 * switchToAccount (onLoadMore gets the activity and the account); a line that several accounts share asks which.
+	 */
+	public static final void ActivityFeedContent(
+			VaultActivityRepository repository,
+			boolean hideReactions,
+			long seenJson,
+			Function1 onItemClick,
+			Function0 onRefresh,
+			Function2 onLoadMore,
+			Composer composer,
+			int changed) {
+		repository.getClass();
+		onItemClick.getClass();
+		onRefresh.getClass();
+		onLoadMore.getClass();
+		composer = composer.startRestartGroup(-1362715367);
+		List activities = (List) SnapshotStateKt.collectAsState(repository.getActivity(), null, composer, 0, 1).getValue();
+		int limit = ((Number) SnapshotStateKt.collectAsState(repository.getLimit(), null, composer, 0, 1).getValue()).intValue();
+		boolean loading = (Boolean) SnapshotStateKt.collectAsState(repository.getLoading(), null, composer, 0, 1).getValue();
+		String own = (String) SnapshotStateKt.collectAsState(repository.getOwnPubkey(), null, composer, 0, 1).getValue();
+		// The states that applyFilter and switchToAccount take, remembered once and kept in step with the flows.
+		MutableState filterState = remembered(composer, VaultActivityFilter.ALL);
+		MutableState showOutsideState = remembered(composer, Boolean.FALSE);
+		MutableState limitState = remembered(composer, limit);
+		MutableState outsideState = remembered(composer, CollectionsKt.emptyList());
+		MutableState activitiesState = remembered(composer, activities);
+		MutableState activeAccountState = remembered(composer, own);
+		MutableState selectedLineState = remembered(composer, null);
+		Object header = composer.rememberedValue();
+		if (header == Composer.Companion.getEmpty()) {
+			header = new FeedHeaderState();
+			composer.updateRememberedValue(header);
+		}
+		FeedHeaderState headerState = (FeedHeaderState) header;
+		limitState.setValue(limit);
+		activitiesState.setValue(activities);
+		activeAccountState.setValue(own);
+		VaultActivityFilter filter = (VaultActivityFilter) filterState.getValue();
+		List lines = ActivityFeedParts.visibleLines(activities, filter, hideReactions, limit, own);
+		boolean hasMore = ActivityFeedParts.visibleLines(activities, filter, hideReactions, limit + 1, own).size() > limit;
+		ActivityFeedParts.ActivityFeedScaffold(headerState, filter, lines, loading, hasMore, selectedLineState,
+				(Function1<VaultMode, Unit>) mode -> {
+					onItemClick.invoke(mode);
+					return Unit.INSTANCE;
+				},
+				onRefresh,
+				(Function1<VaultActivityFilter, Unit>) choice -> {
+					applyFilter(repository, headerState, filterState, showOutsideState, limitState, outsideState,
+							activitiesState, hideReactions, choice, false);
+					return Unit.INSTANCE;
+				},
+				(Function1<VaultAccountLine, Unit>) line -> {
+					if (line.getAccounts().size() > 1) {
+						selectedLineState.setValue(line);
+					} else {
+						switchToAccount(repository, selectedLineState, onLoadMore, activeAccountState, line, line.getAccount());
+					}
+					return Unit.INSTANCE;
+				},
+				(Function2<VaultAccountLine, String, Unit>) (line, account) -> {
+					switchToAccount(repository, selectedLineState, onLoadMore, activeAccountState, line, account);
+					return Unit.INSTANCE;
+				},
+				(Function0<Unit>) () -> {
+					repository.getLimitState().setValue(limit + 50);
+					return Unit.INSTANCE;
+				},
+				composer, 0, 0);
+		ScopeUpdateScope scope = composer.endRestartGroup();
+		if (scope != null) {
+			scope.updateScope((Function2<Composer, Integer, Unit>) (next, ignored) -> {
+				ActivityFeedContent(repository, hideReactions, seenJson, onItemClick, onRefresh, onLoadMore, next,
+						changed | 1);
+				return Unit.INSTANCE;
+			});
+		}
+	}
+
+	/** A state remembered in the next slot, made with initial the first time. */
+	private static MutableState remembered(Composer composer, Object initial) {
+		Object value = composer.rememberedValue();
+		if (value == Composer.Companion.getEmpty()) {
+			value = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+			composer.updateRememberedValue(value);
+		}
+		return (MutableState) value;
+	}
 
 	/** A "More filters" toggle that opens a dropdown with the secondary filters. */
 	public static final void FilterMoreSection(

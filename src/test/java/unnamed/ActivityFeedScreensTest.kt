@@ -1,6 +1,13 @@
 package unnamed
 
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.jaldafen.JaldaFenApp
 import com.jaldafen.data.model.VaultAccountLine
 import com.jaldafen.data.model.VaultActivity
@@ -77,5 +84,55 @@ class ActivityFeedScreensTest {
         assertTrue(prefs.getLong("vaultActivitySeenAt.$other", 0L) >= before)
         if (own.isNotEmpty()) assertEquals(0L, prefs.getLong("vaultActivitySeenAt.$own", 0L))
         assertEquals(listOf<Pair<Any?, Any?>>(line.line to picked), opened)
+    }
+
+    private fun texts(node: SemanticsNode): String =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text }
+
+    @Test
+    fun theFeedKeepsWhatTheFilterAndTheReactionRuleLetThroughUpToTheLimit() {
+        val activities = listOf(activity("m1", VaultActivity.Kind.MENTION), activity("r1", VaultActivity.Kind.REACTION),
+            activity("z1", VaultActivity.Kind.ZAP), activity("m2", VaultActivity.Kind.REPLY))
+        fun ids(filter: VaultActivityFilter, hide: Boolean, limit: Int) =
+            visibleLines(activities, filter, hide, limit, "me").map { it.line.id }
+        assertEquals(listOf("m1", "r1", "z1", "m2"), ids(VaultActivityFilter.ALL, false, 10))
+        assertEquals(listOf("m1", "z1", "m2"), ids(VaultActivityFilter.ALL, true, 10))
+        assertEquals(listOf("m1", "m2"), ids(VaultActivityFilter.MENTIONS, false, 10))
+        assertEquals(listOf("m1", "z1"), ids(VaultActivityFilter.ALL, true, 2))
+        assertEquals(listOf("me"), visibleLines(activities, VaultActivityFilter.ALL, false, 1, "me").single().accounts)
+    }
+
+    @Test
+    fun theFeedDrawsTheRepositorysLinesAndATapOpensOneForItsAccount() {
+        val own = repository.ownPubkey.value
+        val seeded = listOf(
+            VaultActivity("m1", VaultActivity.Kind.MENTION, listOf("a".repeat(64)), 1L, preview = "hello vault"),
+            activity("r1", VaultActivity.Kind.REACTION),
+        )
+        repository.activityState.value = seeded
+        val opened = mutableListOf<Pair<Any?, Any?>>()
+        withActivity(EntryActivity::class.java) { controller ->
+            val screen = controller.get()
+            screen.setContent {
+                ActivityFeedScreens.ActivityFeedContent(repository, true, 0L, { _: Any? -> Unit }, { Unit },
+                    { a: Any?, b: Any? -> opened.add(a to b); Unit }, currentComposer, 0)
+            }
+            // The repository's own start-up refresh may still publish its (empty) lines after the seed: seed again
+            // until the feed shows the seeded lines.
+            var nodes = emptyList<SemanticsNode>()
+            for (attempt in 0 until 100) {
+                if (repository.activity.value != seeded) repository.activityState.value = seeded
+                frames()
+                nodes = root(screen.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true).toList()
+                if (nodes.any { texts(it).startsWith("Mention") }) break
+            }
+            // Reactions are hidden, so only the mention's line is drawn, with its preview.
+            val line = nodes.first { texts(it).startsWith("Mention · 1 person") && SemanticsActions.OnClick in it.config }
+            assertTrue(texts(line).contains("hello vault"))
+            assertTrue(nodes.none { texts(it).startsWith("Reaction") })
+            line.config[SemanticsActions.OnClick].action!!.invoke()
+            frames()
+        }
+        assertEquals(listOf<Pair<Any?, Any?>>(seeded[0] to own), opened)
     }
 }
