@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class FailureResult implements ResultState {
+public final class FailureResult implements ResultState, PaymentState {
     public final String message;
 
     public FailureResult(String message) {

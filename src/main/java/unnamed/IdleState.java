@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class IdleState extends FeedUiUtilsKt {
+public final class IdleState extends FeedUiUtilsKt implements PaymentState {
     public static final IdleState INSTANCE = new IdleState();
 
     @Override

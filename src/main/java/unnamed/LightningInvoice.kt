@@ -103,5 +103,7 @@ class LightningInvoice(
     }
 }
 
-/** The fixed amount of an invoice, in millisatoshis. */
-class FixedAmount(@JvmField val millisats: Long)
+/** The fixed amount of an invoice, in millisatoshis; the invoice card shows it in whole sats. */
+class FixedAmount(@JvmField val millisats: Long) : InvoiceAmount {
+    @JvmField val sats: Long = millisats / 1000
+}
