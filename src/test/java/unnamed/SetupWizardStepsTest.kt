@@ -90,15 +90,19 @@ class SetupWizardStepsTest {
         val app = RuntimeEnvironment.getApplication() as JaldaFenApp
         val server = MockWebServer()
         server.startLoopbackRelay(mutableListOf())
-        val relay = "ws://127.0.0.1:${server.port}/"
+        // "localhost", not 127.0.0.1: the shared OkHttp client lets five calls a host run at once, and an open
+        // websocket keeps its call, so earlier sockets to 127.0.0.1 could hold the probe back past its bound.
+        val relay = "ws://localhost:${server.port}/"
         val gone = MockWebServer().apply { start() }
-        val goneUrl = "ws://127.0.0.1:${gone.port}/"
+        val goneUrl = "ws://localhost:${gone.port}/"
         gone.shutdown()
         withActivity(MainActivity::class.java) { controller ->
             val activity = controller.get()
             val factory = HiltViewModelFactory.createInternal(activity, activity.defaultViewModelProviderFactory)
             val model = ViewModelProvider(activity.viewModelStore, factory, activity.defaultViewModelCreationExtras)[OnboardingViewModel::class.java]
-            app.configStore.applyUpdate { it.copy(feedRelays = listOf(relay, goneUrl)) }
+            // The rows given directly (the check's other path reads the user's relays), so that no service of the
+            // app connects to this relay beside the probe.
+            model.relayChecks.value = listOf(RelayRowState(relay, true, e98.a, false), RelayRowState(goneUrl, true, e98.a, false))
             runBlocking { checkRelays(model) }
             @Suppress("UNCHECKED_CAST")
             val rows = model.relayChecks.value as List<RelayRowState>
