@@ -24,7 +24,7 @@ public final class ChainedContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit of label before connect runs again.
         this.label |= Integer.MIN_VALUE;
-        Object objConnect = this.owner.connect(this);
-        return objConnect == CoroutineSingletons.COROUTINE_SUSPENDED ? objConnect : new Result2(objConnect);
+        Object objConnect = ((EventRelayApi) this.owner).connect(this);
+        return objConnect == CoroutineSingletons.COROUTINE_SUSPENDED ? objConnect : of8.box(objConnect);
     }
 }

@@ -4,12 +4,15 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.IndicationNodeFactory;
+
 public final class SourceHolder3 implements SourceProvider {
-    public final ViewSource source;
+    public final IndicationNodeFactory source;
     public DefaultsHolder3 delegate;
 
-    public SourceHolder3(ViewSource source) {
+    public SourceHolder3(IndicationNodeFactory source) {
         this.source = source;
-        DefaultsHolder3.Companion.getClass();
+        // The interface's constant stands for the code's companion: reading it loads DefaultsHolder3.
+        DefaultsHolder3.defaultValue.getClass();
     }
 }

@@ -10,6 +10,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.text.KeyboardActionScope;
 
 public final class TagEditorContent implements Function1 {
     public final List tags;
@@ -26,26 +28,26 @@ public final class TagEditorContent implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
-                Column scope = (Column) obj;
+                LazyListScope scope = (LazyListScope) obj;
                 scope.getClass();
 
                 DispatchFunction dispatch = new DispatchFunction((byte) 11);
                 int itemSize = this.tags.size();
 
                 SwitchedCallback costume = new SwitchedCallback(dispatch, this.tags, (byte) 11);
-                ItemTypeLambda key = new ItemTypeLambda(this.tags, (byte) 6);
+                ContentTypeFunction key = new ContentTypeFunction(this.tags, (byte) 6);
 
                 TagRowContent row = new TagRowContent(this.tags, this.input, (byte) 0);
                 ComposableLambdaImpl wrapped = new ComposableLambdaImpl(802480018, true, row);
                 // Passes the current tags.size() as the item count, two per-item callbacks built
                 // over tags, and the row content wrapped in a ComposableLambda4 with a fixed
                 // numeric key.
-                scope.addItems(itemSize, costume, key, wrapped);
+                scope.items(itemSize, costume, key, (kotlin.jvm.functions.Function4) wrapped);
 
                 return Unit.INSTANCE;
 
             case 1:
-                ((UrlSource) obj).getClass();
+                ((KeyboardActionScope) obj).getClass();
 
                 // adds the parsed input once, then clears the field
                 String input = (String) this.input.getValue();
@@ -68,18 +70,18 @@ public final class TagEditorContent implements Function1 {
                 return Unit.INSTANCE;
 
             default:
-                Column scope2 = (Column) obj;
+                LazyListScope scope2 = (LazyListScope) obj;
                 scope2.getClass();
 
                 int itemSize2 = this.tags.size();
 
-                GridItemSpan progress = new GridItemSpan(this.tags, (byte) 29);
+                ContentTypeFunction progress = new ContentTypeFunction(this.tags, (byte) 29);
                 TagRowContent row2 = new TagRowContent(this.tags, this.input, (byte) 1);
 
                 ComposableLambdaImpl costume2 = new ComposableLambdaImpl(2039820996, true, row2);
                 // Unlike mode 0, nothing is passed in the second slot; only a GridItemSpan and the
                 // mode 1 row content are given.
-                scope2.addItems(itemSize2, null, progress, costume2);
+                scope2.items(itemSize2, null, progress, (kotlin.jvm.functions.Function4) costume2);
 
                 return Unit.INSTANCE;
         }
