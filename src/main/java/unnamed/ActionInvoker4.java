@@ -55,7 +55,7 @@ public final class ActionInvoker4 implements Function0 {
                 Function1 onItem = (Function1) target;
                 onItem.invoke(blossomMediaItem);
                 return unit;
-            // Cases 1, 2, 6, 11, 13, 17, 27 and 28 wait in ActionInvoker4Waiting.cases for RelayConfigState, ServerStatus, ComposeLambda2.open, FeedEntry, ComposerScope, okhttp's Http2Reader handler, RelayStateUpdate and RelayRow (no built file builds them).
+            // Cases 1, 2, 6, 13, 17, 27 and 28 wait in ActionInvoker4Waiting.cases for RelayConfigState, ServerStatus, ComposeLambda2.open, ComposerScope, okhttp's Http2Reader handler, RelayStateUpdate and RelayRow (no built file builds them).
             case 3:
                 MutableState draftState = (MutableState) payload;
                 // Here the state is the payload and the value to store is the target.
@@ -86,6 +86,16 @@ public final class ActionInvoker4 implements Function0 {
                 ZapDetail zapDetail = (ZapDetail) payload;
                 Function1 onZapper = (Function1) target;
                 onZapper.invoke(zapDetail.getZapperPubkey());
+                return unit;
+            case 11:
+                FeedViewState profileFollowFeed = (FeedViewState) target;
+                String pubkey = ((FeedEntry) payload).pubkey;
+                pubkey.getClass();
+                FeedRepository feedRepository = profileFollowFeed.getRepository();
+                feedRepository.getClass();
+                // The follow flag is the negation of current membership: a pubkey already in
+                // followedPubkeys gets false, and any other pubkey gets true.
+                profileFollowFeed.updateFollow(pubkey, !feedRepository.followedPubkeys().contains(pubkey), true);
                 return unit;
             case 12:
                 ((MutableState) payload).setValue(

@@ -15,7 +15,7 @@ final class ActionInvoker4Waiting {
         this.target = target;
     }
 
-    // ActionInvoker4 cases 1, 2, 4, 6, 11, 13, 17, 27 and 28, kept out unchanged: no built file builds them. They wait for
+    // ActionInvoker4 cases 1, 2, 4, 6, 13, 17, 27 and 28 (11 is built again), kept out unchanged: no built file builds them. They wait for
     // AccountEntry3.id,
     // RelayConfigState (and RelayConfigViewModel.uiState), ServerStatus, ComposeLambda2 (its open), FeedEntry, ComposerScope,
     // an ActionInvoker4 that is okhttp's Http2Reader.Handler, RelayStateUpdate and RelayRow.
@@ -57,16 +57,7 @@ final class ActionInvoker4Waiting {
                 // Reopens the composer with the draft's id, content, reply target and quote.
                 composeLambda2.open(draft.getId(), draft.getContent(), draft.getReplyToId(), draft.getQuoteId());
                 return unit;
-            case 11:
-                FeedViewState profileFollowFeed = (FeedViewState) target;
-                String pubkey = ((FeedEntry) payload).pubkey;
-                pubkey.getClass();
-                FeedRepository feedRepository = profileFollowFeed.getRepository();
-                feedRepository.getClass();
-                // The follow flag is the negation of current membership: a pubkey already in
-                // followedPubkeys gets false, and any other pubkey gets true.
-                profileFollowFeed.updateFollow(pubkey, !feedRepository.followedPubkeys().contains(pubkey), true);
-                return unit;
+            // Case 11 (a follow-list row's follow toggle) is back in ActionInvoker4: FeedEntry is written.
             case 13:
                 FollowingSnapshot followingSnapshot = (FollowingSnapshot) payload;
                 String id = followingSnapshot.getId();

@@ -1,11 +1,14 @@
 /*
- * Continuation state for the suspend function PostingHelpers.post. It keeps the function's locals
+ * Continuation state for the suspend function PostingHelpers.post (the built performUpload in
+ * BlossomPerformUpload.kt, whose parameters have the same shape: service, source, content type,
+ * file name, announce, release, lock). It keeps the function's locals
  * (account id, pubkey, timeout, force flag, service and lock) across suspension points, with
  * result and label recording where to resume.
  */
 package unnamed;
 
 import com.jaldafen.data.model.PostingAccount;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PostingContinuation extends ContinuationImpl {
@@ -24,10 +27,10 @@ public final class PostingContinuation extends ContinuationImpl {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       // Passing this continuation back lets post resume at the step recorded in label.
-      return PostingHelpers.post(null, null, null, null, false, false, null, this);
+      return BlossomPerformUploadKt.performUpload(null, null, null, null, false, false, null, this);
    }
 
-   public PostingContinuation(CoroutineContinuation2 completion) {
+   public PostingContinuation(Continuation completion) {
       super(completion);
    }
 }
