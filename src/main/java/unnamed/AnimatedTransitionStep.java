@@ -6,16 +6,21 @@
  */
 package unnamed;
 
-public final class AnimatedTransitionStep implements BinaryFunction {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class AnimatedTransitionStep implements Function2 {
     public final /* synthetic */ int changed;
     public final /* synthetic */ long color;
     public final /* synthetic */ long contentColor;
     public final /* synthetic */ float elevation;
-    public final /* synthetic */ ComposableLambda4 decoration;
-    public final /* synthetic */ BinaryFunction content;
+    public final /* synthetic */ ComposableLambda decoration;
+    public final /* synthetic */ Function2 content;
 
-    public AnimatedTransitionStep(BinaryFunction content, long color, long contentColor, float elevation,
-                                  ComposableLambda4 decoration, int changed) {
+    public AnimatedTransitionStep(Function2 content, long color, long contentColor, float elevation,
+                                  ComposableLambda decoration, int changed) {
         this.content = content;
         this.color = color;
         this.contentColor = contentColor;
@@ -24,13 +29,13 @@ public final class AnimatedTransitionStep implements BinaryFunction {
         this.changed = changed;
     }
 
-    @Override // unnamed.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int i = this.changed | 1;
-        ColorScheme2.draw(this.content, this.color, this.contentColor, this.elevation, this.decoration, composer,
+        ColorScheme2.draw(this.content, this.color, this.contentColor, this.elevation, (kotlin.jvm.functions.Function3) this.decoration, composer,
                 ComposeSupport.interleaveBits(i));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class ContentLambda5 implements Function2 {
-    public final /* synthetic */ Modifier4 modifier;
+    public final /* synthetic */ Modifier modifier;
     public final /* synthetic */ boolean enabled;
     public final /* synthetic */ boolean selected;
     public final /* synthetic */ boolean expanded;
@@ -11,7 +17,7 @@ public final class ContentLambda5 implements Function2 {
     public final /* synthetic */ Function0 onDismiss;
     public final /* synthetic */ ActionConfig style;
 
-    public ContentLambda5(Modifier4 modifier, boolean enabled, boolean selected, boolean expanded, String title, Function0 onClick, Function0 onLongClick, Function0 onDismiss, ActionConfig style, int changed) {
+    public ContentLambda5(Modifier modifier, boolean enabled, boolean selected, boolean expanded, String title, Function0 onClick, Function0 onLongClick, Function0 onDismiss, ActionConfig style, int changed) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.selected = selected;
