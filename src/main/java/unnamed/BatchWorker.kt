@@ -625,6 +625,26 @@ object BatchWorker {
         }
     }
 
+    /**
+     * A labeled icon in a row (the restart lambda ContentLambda2 id 1 re-invokes it): the icon at
+     * [iconSize], then the text. No file tells what [meaning] changes, so it is passed on unread.
+     */
+    @JvmStatic
+    @Composable
+    fun androidx.compose.foundation.layout.RowScope.drawLabeledIcon(
+        text: String,
+        modifier: Modifier = Modifier,
+        meaning: IconMeaning,
+        icon: androidx.compose.ui.graphics.vector.ImageVector,
+        iconSize: Float,
+    ) {
+        Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, contentDescription = null, modifier = Modifier.size(iconSize.dp))
+            Spacer(Modifier.width(4.dp))
+            Text(text)
+        }
+    }
+
     @Composable
     fun MirrorStatusChip(status: MirrorStatus, onClick: () -> Unit, modifier: Modifier = Modifier) {
         // Maps a mirror status to a coloured pill with an icon and a short text, and writes a

@@ -6,10 +6,18 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 import java.util.Map;
 
-public final class ContentLambda2 implements Lambda2 {
+public final class ContentLambda2 implements Function2 {
     public final byte $r8$classId;
     public final Object f$0;
     public final Object f$1;
@@ -18,21 +26,21 @@ public final class ContentLambda2 implements Lambda2 {
      * Holds the indicator width for id 0 and the icon size for id 1.
      */
     public final float dimension;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final Object f$3;
     public final int $changed;
     public final byte $default;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0: {
                 List itemBounds = (List) this.f$0;
                 Map itemVerticalFraction = (Map) this.f$1;
-                Lambda1 onItemLongPress = (Lambda1) this.f$2;
-                Lambda1 onItemClick = (Lambda1) this.f$3;
-                ComposeContext composer = (ComposeContext) obj;
+                Function1 onItemLongPress = (Function1) this.f$2;
+                Function1 onItemClick = (Function1) this.f$3;
+                Composer composer = (Composer) obj;
                 // The stored changed mask gets its low bit set before it goes through
                 // interleaveBits, and both branches run this same step.
                 int changed = ComposeSupport.interleaveBits(this.$changed | 1);
@@ -40,11 +48,11 @@ public final class ContentLambda2 implements Lambda2 {
                 return unit;
             }
             default: {
-                LabelScope labelScope = (LabelScope) this.f$0;
+                RowScope labelScope = (RowScope) this.f$0;
                 String text = (String) this.f$1;
                 IconMeaning meaning = (IconMeaning) this.f$2;
-                IconImage icon = (IconImage) this.f$3;
-                ComposeContext composer2 = (ComposeContext) obj;
+                ImageVector icon = (ImageVector) this.f$3;
+                Composer composer2 = (Composer) obj;
                 int changed = ComposeSupport.interleaveBits(this.$changed | 1);
                 BatchWorker.drawLabeledIcon(labelScope, text, this.modifier, meaning, icon, this.dimension, composer2, changed, this.$default);
                 return unit;
@@ -52,7 +60,7 @@ public final class ContentLambda2 implements Lambda2 {
         }
     }
 
-    public ContentLambda2(LabelScope receiver, String text, Modifier3 modifier, IconMeaning meaning, IconImage icon, float iconSize, int changed, int defaults) {
+    public ContentLambda2(RowScope receiver, String text, Modifier modifier, IconMeaning meaning, ImageVector icon, float iconSize, int changed, int defaults) {
         this.$r8$classId = (byte) 1;
         this.f$0 = receiver;
         this.f$1 = text;
@@ -66,7 +74,7 @@ public final class ContentLambda2 implements Lambda2 {
         this.$default = (byte) defaults;
     }
 
-    public ContentLambda2(List itemBounds, Map itemVerticalFraction, Lambda1 onItemLongPress, float indicatorWidth, Modifier3 modifier, Lambda1 onItemClick, int changed, int defaults) {
+    public ContentLambda2(List itemBounds, Map itemVerticalFraction, Function1 onItemLongPress, float indicatorWidth, Modifier modifier, Function1 onItemClick, int changed, int defaults) {
         this.$r8$classId = (byte) 0;
         this.f$0 = itemBounds;
         this.f$1 = itemVerticalFraction;
