@@ -77,6 +77,17 @@ class HashtagSuggestViewModel(
     internal val pending = MutableStateFlow(false)
     val duration = pending.asStateFlow()
 
+    /**
+     * Set when the suggestions screen starts the interest list's sync (ViewModelCallbacks 0, just
+     * before the launch); nothing in the files clears it.
+     */
+    @JvmField
+    val loadingState2 = MutableStateFlow(false)
+
+    /** The feed store that ViewModelCallbacks 1 and 2 ask for quoted notes and notes by id. */
+    @JvmField
+    val feedRepository: FeedRepository = insight
+
     /** Set when following a hashtag didn't reach the relays (the service's message says why). */
     private val followFailedState = MutableStateFlow(false)
     val followFailed: StateFlow<Boolean> = followFailedState.asStateFlow()

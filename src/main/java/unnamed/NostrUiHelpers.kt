@@ -3,6 +3,8 @@
  * the same arguments. No file held it; it is written from that call in its plainest form: on its
  * background, the icon in the given tint (with its description), the text, and, when a label is
  * given, a button with that label for the second action; a tap on the row runs the first action.
+ * Also loadingNoteSkeleton (ColoredModifierLambda kind 1 draws it again), written plainly: a note's
+ * placeholder while it loads.
  */
 @file:JvmName("NostrUiHelpers")
 
@@ -10,7 +12,16 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -44,5 +55,28 @@ fun textWithIcon(
         if (label != null) {
             TextButton(onClick = { secondaryAction?.invoke() }) { Text(label) }
         }
+    }
+}
+
+/** The packed DpSize that leaves a size unspecified. */
+private const val UNSPECIFIED_DP_SIZE = 0x7FC000007FC00000L
+
+/**
+ * A loading note's placeholder: two grey bars (a name line and a text line) in a box of [size] (a
+ * packed DpSize; unspecified: the full width).
+ */
+@Composable
+fun loadingNoteSkeleton(size: Long, modifier: Modifier?) {
+    val base = modifier ?: Modifier
+    val sized = if (size == UNSPECIFIED_DP_SIZE) {
+        base.fillMaxWidth()
+    } else {
+        base.size(DpSize(Float.fromBits((size ushr 32).toInt()).dp, Float.fromBits(size.toInt()).dp))
+    }
+    val bar = Color(AppColors.surfaceVariant().toULong())
+    Column(sized.padding(12.dp)) {
+        Box(Modifier.width(120.dp).height(12.dp).background(bar, RoundedCornerShape(4.dp)))
+        Spacer(Modifier.height(8.dp))
+        Box(Modifier.fillMaxWidth().height(12.dp).background(bar, RoundedCornerShape(4.dp)))
     }
 }

@@ -6,6 +6,17 @@ package unnamed;
 import com.jaldafen.service.InterestListService;
 import java.util.List;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ViewModelCallbacks implements Function1 {
     public final byte classId;
     public final HashtagSuggestViewModel viewModel;
@@ -19,16 +30,16 @@ public final class ViewModelCallbacks implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                Intrinsics.checkNotNullParameter((EffectScope) obj, "it");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "it");
                 MutableStateFlow mutableStateFlow = this.viewModel.loadingState2;
                 Boolean bool = Boolean.TRUE;
                 mutableStateFlow.getClass();
                 // The loading flag is set to true before the background task is launched, so it is
                 // already true when that task can start.
-                mutableStateFlow.setValue(null, bool);
+                mutableStateFlow.setValue(bool);
                 InterestListService interestListService = this.viewModel.service;
                 // The task runs on the service's own scope.
-                Coroutines.launch(interestListService.scope, null, null, new BackgroundTaskLambda(interestListService, null, (byte) 16), 3);
+                BuildersKt.launch(interestListService.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new BackgroundTaskLambda(interestListService, null, (byte) 16));
                 // The returned `SuspendResult` is tied to the same view model.
                 return new SuspendResult(this.viewModel, (byte) 10);
             case 1:
@@ -36,7 +47,7 @@ public final class ViewModelCallbacks implements Function1 {
                 Intrinsics.checkNotNullParameter(str, "it");
                 // The single string is wrapped into a one-element list because `fetchQuotes` takes
                 // a list.
-                List singletonList = ListUtils.listOf(str);
+                List singletonList = CollectionsKt.listOf(str);
                 FeedRepository feedRepository = this.viewModel.feedRepository;
                 EventStoreCompanion companion = FeedRepository.Companion;
                 feedRepository.fetchQuotes(singletonList, false);

@@ -43,7 +43,9 @@ class InterestListService(
     internal val nostrClient: NostrService,
     private val sessionStore: ConnectionPool
 ) {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    /** The service's own scope; ViewModelCallbacks 0 launches the interest list's sync in it. */
+    @JvmField
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private val prefs = context.getSharedPreferences("interest_lists", Context.MODE_PRIVATE)
     private val json = Json { ignoreUnknownKeys = true }
 
