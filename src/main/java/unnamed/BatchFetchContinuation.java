@@ -112,9 +112,29 @@ public final class BatchFetchContinuation extends SuspendLambda implements Funct
         try {
             Unit unit = Unit.INSTANCE;
             switch (this.mode) {
-                // case 0 (a MediaDownloadJob an entry) waits in BatchFetchContinuationWaiting.java (needs MediaDownloadJob's names); it launches nothing.
-                case 0:
+                case 0: {
+                    CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                    // Rethrows if the resumed value carries a failure, before any job is launched.
+                    ResultKt.throwOnFailure(obj);
+                    List npubs = this.npubs;
+                    for (String npub : (List<String>) npubs) {
+                        // Stops launching as soon as the runner is no longer active, and the
+                        // remaining npubs are skipped; jobs already launched are not touched here.
+                        if (!this.runner.isActive()) {
+                            break;
+                        }
+                        BlossomService limiter = this.limiter;
+                        // Blocks until a download slot is free, so the limiter's slot count
+                        // throttles the launches; this method never releases the slot, and the job
+                        // receives the limiter.
+                        limiter.downloadSlots.acquire();
+                        // Each job gets the whole npub list together with the shared counters and
+                        // callbacks.
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaDownloadJob(limiter, npub, this.cache,
+                                this.results, this.successCount, this.onLoaded, this.failureCount, npubs, this.onFailed));
+                    }
                     return unit;
+                }
                 default: {
                     CoroutineScope scope3 = (CoroutineScope) this.scope;
                     ResultKt.throwOnFailure(obj);

@@ -27,7 +27,9 @@ class MediaDownloadJob(
         val semaphore = downloader.semaphore
         try {
             val startTime = System.currentTimeMillis()
-            val blob = NostrUiHelpers.fetchNote(downloader, url, ProximityListener(callback, url))
+            // fetchNote is a top-level function (MediaDownloadSupport.kt): NostrUiHelpers is another
+            // file's facade, so the call names it alone.
+            val blob = fetchNote(downloader, url, ProximityListener(callback, url))
             if (blob != null) {
                 if (downloader.uploadBlob(blob, "application/octet-stream", target)) {
                     // The size is looked up under the lowercased URL with Locale.ROOT, so a key
