@@ -9,16 +9,54 @@
 package unnamed;
 
 import android.content.Context;
+import java.util.List;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.unit.Dp;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
-public final class BannerContent implements dw3 {
+public final class BannerContent implements Function3 {
     public final String label;
     public final String url;
     public final long sessionId;
     public final String colorSeed;
     public final float height;
-    public final ov3 onClick;
+    public final Function1 onClick;
 
-    public BannerContent(String label, String url, long sessionId, String colorSeed, float height, ov3 onClick) {
+    public BannerContent(String label, String url, long sessionId, String colorSeed, float height, Function1 onClick) {
         this.label = label;
         this.url = url;
         this.sessionId = sessionId;
@@ -28,181 +66,185 @@ public final class BannerContent implements dw3 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
-        BoxScope2 boxScope2 = (BoxScope2) obj;
-        ax composer = (ax) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BoxWithConstraintsScope boxScope2 = (BoxWithConstraintsScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         boxScope2.getClass();
         if ((intValue & 6) == 0) {
-            intValue |= composer.f(boxScope2) ? 4 : 2;
+            intValue |= composer.changed(boxScope2) ? 4 : 2;
         }
-        // composer.R decides whether the body runs at all. When it returns false, the else branch
-        // calls composer.U and nothing is emitted.
-        if (composer.R(intValue & 1, (intValue & 19) != 18)) {
-            // The target is one third of boxScope2.c(), for example 150 when c() is 450, passed to
-            // RelayUtils.r with the bounds 110 and 210, then animated under the label
+        // composer.shouldExecute decides whether the body runs at all. When it returns false, the else branch
+        // calls composer.skipToGroupEnd and nothing is emitted.
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
+            // The target is one third of the box's maximum width, for example 150 when it is 450, passed to
+            // coerceIn with the bounds 110 and 210, then animated under the label
             // "bannerHeight".
-            ga9 heightState = AnimatedValues.a(RelayUtils.r(boxScope2.c() / 3.0f, 110.0f, 210.0f), null, "bannerHeight", composer, 384, 10);
+            State heightState = BannerCalls.animateDpAsState(RangesKt.coerceIn(BoxConstraints.maxWidth(boxScope2) / 3.0f, 110.0f, 210.0f), null, "bannerHeight", composer, 384, 2);
             String label = this.label;
-            boolean labelChanged = composer.f(label);
-            Object visibleSlot = composer.O();
-            ComposerEmptyMarker composerEmptyMarker = ComposerConstants.a;
+            boolean labelChanged = composer.changed(label);
+            Object visibleSlot = composer.rememberedValue();
+            Object composerEmptyMarker = Composer.Companion.getEmpty();
             // A new label replaces the flag with false. Each label therefore starts hidden and
             // faded out until its own callback changes the flag.
             if (labelChanged || visibleSlot == composerEmptyMarker) {
-                visibleSlot = LazyFactory.L(Boolean.FALSE);
-                composer.l0(visibleSlot);
+                visibleSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(visibleSlot);
             }
-            an6 mutableState = (an6) visibleSlot;
+            MutableState mutableState = (MutableState) visibleSlot;
             // Animates toward 1.0 while the flag is true and toward 0.0 otherwise, using the spec
-            // from ChatUi.K(300, 6, null).
-            ga9 fadeState = AnimatedValues.b(((Boolean) mutableState.getValue()).booleanValue() ? 1.0f : 0.0f, ChatUi.K(300, 6, null), "bannerFade", composer, 3120, 20);
-            Context context = (Context) composer.j(AndroidLocals.b);
+            // tween(300).
+            State fadeState = AnimateAsStateKt.animateFloatAsState(((Boolean) mutableState.getValue()).booleanValue() ? 1.0f : 0.0f, AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0.0f, "bannerFade", null, composer, 3120, 20);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String url = this.url;
-            boolean urlChanged = composer.f(url);
-            Object colorSlot = composer.O();
+            boolean urlChanged = composer.changed(url);
+            Object colorSlot = composer.rememberedValue();
             // The color state goes back to null whenever url changes, so the previous url's color
             // is not shown while the new one loads.
             if (urlChanged || colorSlot == composerEmptyMarker) {
-                colorSlot = LazyFactory.L(null);
-                composer.l0(colorSlot);
+                colorSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(colorSlot);
             }
-            an6 mutableState2 = (an6) colorSlot;
-            boolean keysChanged = composer.f(url) | composer.h(context) | composer.f(mutableState2);
+            MutableState mutableState2 = (MutableState) colorSlot;
+            boolean keysChanged = composer.changed(url) | composer.changedInstance(context) | composer.changed(mutableState2);
             long sessionId = this.sessionId;
-            boolean effectChanged = keysChanged | composer.e(sessionId);
-            Object effectSlot = composer.O();
+            boolean effectChanged = keysChanged | composer.changed(sessionId);
+            Object effectSlot = composer.rememberedValue();
             // The effect is rebuilt when url, context, the color state or sessionId changes.
-            // EffectUtils.o runs it keyed on url, and it writes its result into mutableState2.
+            // LaunchedEffect runs it keyed on url, and it writes its result into mutableState2.
             if (effectChanged || effectSlot == composerEmptyMarker) {
                 effectSlot = new BannerColorEffect(url, context, sessionId, mutableState2, null);
-                composer.l0(effectSlot);
+                composer.updateRememberedValue(effectSlot);
             }
-            EffectUtils.o((cw3) effectSlot, composer, url);
-            Color2 color2 = (Color2) mutableState2.getValue();
+            EffectsKt.LaunchedEffect(url, (Function2) effectSlot, composer, 0);
+            Object color2 = mutableState2.getValue();
             long baseColor;
             if (color2 != null) {
-                baseColor = color2.a;
+                baseColor = Colors.packed(color2);
             } else {
                 String colorSeed = this.colorSeed;
                 // getClass() throws NullPointerException on a null seed, so a null colorSeed fails
                 // here, but only while no loaded color is available.
                 colorSeed.getClass();
                 // Hue derived from the first character of the seed
-                Character firstChar = TextHelpers.E0(colorSeed);
-                baseColor = ComposerEmptyMarker.F((firstChar != null ? firstChar.charValue() : '\u00c8') % 360, 0.55f, 0.6f);
+                Character firstChar = StringsKt.firstOrNull(colorSeed);
+                baseColor = BannerCalls.hsl((firstChar != null ? firstChar.charValue() : '\u00c8') % 360, 0.55f, 0.6f);
             }
-            Dimens2 dimens2 = Dimens2.n;
-            Modifier4 fillWidth = SizeModifiers.f(dimens2, 1.0f);
+            Modifier dimens2 = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(dimens2, 1.0f);
             float height = this.height;
-            boolean measureChanged = composer.c(height) | composer.f(heightState);
-            Object measureSlot = composer.O();
+            boolean measureChanged = composer.changed(height) | composer.changed(heightState);
+            Object measureSlot = composer.rememberedValue();
             // Combines the fixed height with the animated heightState and is rebuilt when either
             // of them changes.
             if (measureChanged || measureSlot == composerEmptyMarker) {
                 measureSlot = new LayoutMeasureAction(height, heightState, (byte) 0);
-                composer.l0(measureSlot);
+                composer.updateRememberedValue(measureSlot);
             }
-            Modifier4 measured = ComposeScreens.q(RelayHelpers.s(fillWidth, (dw3) measureSlot));
-            Color2[] color2Arr = new Color2[2];
-            color2Arr[0] = new Color2(Color2.b(0.9f, baseColor));
-            color2Arr[1] = new Color2(Color2.b(0.35f, baseColor));
-            // The gradient runs between two variants of baseColor made by Color2.b with 0.9 and
-            // 0.35.
-            Modifier4 background = BackgroundModifiers.e(measured, new GradientBrush(ListFactory.B(color2Arr), null, 0L, 9187343241974906880L), null, 0.0f, 6);
+            Modifier measured = ClipKt.clipToBounds(LayoutModifierKt.layout(fillWidth, (Function3) measureSlot));
+            Object[] color2Arr = new Object[2];
+            color2Arr[0] = Colors.boxColor(Colors.withAlpha(0.9f, baseColor));
+            color2Arr[1] = Colors.boxColor(Colors.withAlpha(0.35f, baseColor));
+            // The gradient runs between two variants of baseColor with the alphas 0.9 and 0.35, from
+            // the top left corner to the far bottom right (Offset.Zero to Offset.Infinite).
+            Modifier background = BackgroundKt.background(measured, BannerCalls.linearGradient((List) CollectionsKt.listOf(color2Arr)), RectangleShapeKt.getRectangleShape(), 1.0f);
             // Starts as the bare dimens2 modifier. onClick is attached only when the label is both
             // visible and non-null.
-            Modifier4 clickModifier = dimens2;
+            Modifier clickModifier = dimens2;
             if (((Boolean) mutableState.getValue()).booleanValue() && label != null) {
                 // Each branch calls b0 with its own key and then p(false), so both paths make the
                 // same paired calls.
-                composer.b0(-1101328333);
-                Object semanticsSlot = composer.O();
+                composer.startReplaceGroup(-1101328333);
+                Object semanticsSlot = composer.rememberedValue();
                 if (semanticsSlot == composerEmptyMarker) {
                     semanticsSlot = new DispatchFunction4((byte) 9);
-                    composer.l0(semanticsSlot);
+                    composer.updateRememberedValue(semanticsSlot);
                 }
-                Modifier4 semantics = PaddingModifiers.b(dimens2, false, (ov3) semanticsSlot);
-                Object interactionSlot = composer.O();
+                Modifier semantics = SemanticsModifierKt.semantics(dimens2, false, (Function1) semanticsSlot);
+                Object interactionSlot = composer.rememberedValue();
                 if (interactionSlot == composerEmptyMarker) {
-                    interactionSlot = sr7.h(composer);
+                    interactionSlot = InteractionSourceKt.MutableInteractionSource();
+                    composer.updateRememberedValue(interactionSlot);
                 }
-                InteractionSourceRef interactionSourceRef = (InteractionSourceRef) interactionSlot;
-                ChipOptions chipOptions = new ChipOptions(5);
-                ov3 onClick = this.onClick;
-                boolean clickChanged = composer.f(onClick) | composer.f(label);
-                Object clickSlot = composer.O();
+                MutableInteractionSource interactionSourceRef = (MutableInteractionSource) interactionSlot;
+                // Role 5 is Role.Image.
+                Integer chipOptions = 5;
+                Function1 onClick = this.onClick;
+                boolean clickChanged = composer.changed(onClick) | composer.changed(label);
+                Object clickSlot = composer.rememberedValue();
                 if (clickChanged || clickSlot == composerEmptyMarker) {
                     // Holds onClick and label, so the click action is rebuilt whenever either of
                     // them changes.
                     clickSlot = new BoundCallback(onClick, label, (byte) 28);
-                    composer.l0(clickSlot);
+                    composer.updateRememberedValue(clickSlot);
                 }
-                clickModifier = ListClearer.k(semantics, interactionSourceRef, null, false, null, chipOptions, (mv3) clickSlot, 12);
-                composer.p(false);
+                // The mask 12 leaves enabled (true) and the click label (null) at their defaults.
+                clickModifier = Clickables.clickable(semantics, interactionSourceRef, null, true, null, chipOptions, (Function0) clickSlot);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-589702736);
-                composer.p(false);
+                composer.startReplaceGroup(-589702736);
+                composer.endReplaceGroup();
             }
-            Modifier4 combined = background.A(clickModifier);
-            IntrinsicMeasurePolicy measurePolicy = GlobeRenderer.c(MediaUploader.ALIGN_TOP_START, false);
-            int compositeHash = Long.hashCode(composer.T);
-            qi7 locals = composer.l();
-            Modifier4 materialized = VaultScreenUtilsKt.M(composer, combined);
-            ConstantsHolder.FALLBACK.getClass();
-            // composer.S chooses between creating a node through k and reusing one through o0. The
-            // BatchWorker.G calls then push the measure policy, locals, hash and modifier, and
+            Modifier combined = background.then(clickModifier);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compositeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, combined);
+            // composer.getInserting() chooses between creating a node through createNode and reusing one through useNode. The
+            // NodeUpdater.set calls then push the measure policy, locals, hash and modifier, and
             // p(true) at the end closes the node.
-            composer.f0();
-            if (composer.S) {
-                composer.k(Dimens.f0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            BatchWorker.G(MediaUploader.R, composer, measurePolicy);
-            BatchWorker.G(MediaUploader.Q, composer, locals);
-            BatchWorker.G(MediaUploader.S, composer, Integer.valueOf(compositeHash));
-            BatchWorker.F(composer);
-            BatchWorker.G(MediaUploader.P, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            ComposeCompositionHelper.setKeyHash(compositeHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             if (label != null) {
-                composer.b0(2135353947);
+                composer.startReplaceGroup(2135353947);
                 // The label fills the box and its opacity follows fadeState, so it stays invisible
                 // until the callback sets the flag.
-                Modifier4 faded = EffectUtils.G(SizeModifiers.d(dimens2, 1.0f), ((Number) fadeState.getValue()).floatValue());
-                boolean visibleChanged = composer.f(mutableState);
-                Object loadedSlot = composer.O();
+                Modifier faded = AlphaKt.alpha(SizeKt.fillMaxSize(dimens2, 1.0f), ((Number) fadeState.getValue()).floatValue());
+                boolean visibleChanged = composer.changed(mutableState);
+                Object loadedSlot = composer.rememberedValue();
                 if (visibleChanged || loadedSlot == composerEmptyMarker) {
                     // Bound to mutableState, this callback is what turns on the fade and the click
                     // handler.
                     loadedSlot = new StateCallback(mutableState, (byte) 21);
-                    composer.l0(loadedSlot);
+                    composer.updateRememberedValue(loadedSlot);
                 }
-                NostrUiUtils.a(label, faded, (ov3) loadedSlot, null, TextColor.a, composer, 48, 6, 64376);
-                composer.p(false);
+                // Coil's AsyncImage of the banner (label is its URL), cropped, with no description;
+                // a finished load runs the callback.
+                AsyncImages.imageOnSuccess(label, faded, (Function1) loadedSlot, ContentScale.Companion.getCrop(), composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(2135649408);
-                composer.p(false);
+                composer.startReplaceGroup(2135649408);
+                composer.endReplaceGroup();
             }
             // The top scrim is a fixed height plus 56. For example, a height of 100 gives a top
             // strip of 156.
-            Modifier4 topArea = SizeModifiers.h(SizeModifiers.f(dimens2, 1.0f), height + 56.0f);
-            SfTransformer sfTransformer = SfTransformer.INSTANCE;
-            Modifier4 apply = sfTransformer.apply(topArea, MediaUploader.ALIGN_TOP_CENTER);
-            Color2[] color2Arr2 = new Color2[2];
-            color2Arr2[0] = new Color2(Color2.b(0.45f, Color2.b));
-            color2Arr2[1] = new Color2(Color2.l);
-            GlobeRenderer.a(BackgroundModifiers.e(apply, DecayConfig.B(ListFactory.B(color2Arr2), 0.0f, 0.0f, 14), null, 0.0f, 6), composer, 0);
+            Modifier topArea = SizeModifiers.height(SizeKt.fillMaxWidth(dimens2, 1.0f), height + 56.0f);
+            BoxScopeInstance sfTransformer = BoxScopeInstance.INSTANCE;
+            Modifier apply = sfTransformer.align(topArea, Alignment.Companion.getTopCenter());
+            // Black at 45% fading to transparent.
+            Object[] color2Arr2 = new Object[2];
+            color2Arr2[0] = Colors.boxColor(Colors.withAlpha(0.45f, Colors.of(0xFF000000L)));
+            color2Arr2[1] = Colors.boxColor(Colors.of(0x00000000L));
+            BoxKt.Box(BackgroundKt.background(apply, BannerCalls.verticalGradient((List) CollectionsKt.listOf(color2Arr2)), RectangleShapeKt.getRectangleShape(), 1.0f), composer, 0);
             // The bottom scrim follows the animated height. For example, an animated height of 200
             // gives a bottom strip of 90.
-            Modifier4 apply2 = sfTransformer.apply(SizeModifiers.h(SizeModifiers.f(dimens2, 1.0f), ((DpValue) heightState.getValue()).n * 0.45f), MediaUploader.ALIGN_BOTTOM_CENTER);
-            Color2[] color2Arr3 = new Color2[2];
-            color2Arr3[0] = new Color2(Color2.l);
-            color2Arr3[1] = new Color2(ColorPalette2.i());
-            GlobeRenderer.a(BackgroundModifiers.e(apply2, DecayConfig.B(ListFactory.B(color2Arr3), 0.0f, 0.0f, 14), null, 0.0f, 6), composer, 0);
-            composer.p(true);
+            Modifier apply2 = sfTransformer.align(SizeModifiers.height(SizeKt.fillMaxWidth(dimens2, 1.0f), ((Dp) heightState.getValue()).getValue() * 0.45f), Alignment.Companion.getBottomCenter());
+            Object[] color2Arr3 = new Object[2];
+            color2Arr3[0] = Colors.boxColor(Colors.of(0x00000000L));
+            color2Arr3[1] = Colors.boxColor(AppColors.background());
+            BoxKt.Box(BackgroundKt.background(apply2, BannerCalls.verticalGradient((List) CollectionsKt.listOf(color2Arr3)), RectangleShapeKt.getRectangleShape(), 1.0f), composer, 0);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }
