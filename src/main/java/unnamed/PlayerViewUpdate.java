@@ -1,7 +1,7 @@
 /*
  * The update block of VideoPlayerUtils.PlayerSurface's AndroidView: it attaches the player to the
  * PlayerView. It is rebuilt when the player, the aspect holder or videoHeight change, so the view
- * is updated again then; the video is fitted into the view.
+ * is updated again then; videoHeight is the resize mode (fit or zoom).
  */
 package unnamed;
 
@@ -29,7 +29,9 @@ public final class PlayerViewUpdate implements Function1 {
         if (playerView.getPlayer() != this.player) {
             playerView.setPlayer(this.player);
         }
-        playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+        // PlayerSurface's third value is the view's resize mode (its callers pass 0, RESIZE_MODE_FIT, by
+        // default and 4, RESIZE_MODE_ZOOM, for a video that fills the screen), not a height.
+        playerView.setResizeMode(this.videoHeight);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,41 @@
  */
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.jaldafen.data.model.FeedProfile;
@@ -112,16 +146,16 @@ public final class ReelOverlayContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        NodeSetter setModifier = Alignments.SET_MODIFIER;
-        NodeSetter setCompositeKeyHash = Alignments.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setCompositionLocals = Alignments.SET_COMPOSITION_LOCALS;
-        NodeSetter setMeasurePolicy = Alignments.SET_MEASURE_POLICY;
-        SizedBoxScope BoxWithConstraints = (SizedBoxScope) obj;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         // obj3 carries the caller's change bits; i starts from them and may gain the scope's own
         // bit below.
         int intValue = (Integer) obj3;
-        ShapeStyle invoke = Alignments.CENTER_HORIZONTALLY;
+        Alignment.Horizontal invoke = Alignment.Companion.getCenterHorizontally();
         int i = intValue;
         // When neither bit of mask 6 is set, the scope itself is asked whether it changed: bit 4
         // is added when it did, bit 2 when not.
@@ -131,10 +165,10 @@ public final class ReelOverlayContent implements Function3 {
         // With i & 19 equal to 18, for example i = 18 (scope unchanged plus bit 16), the second
         // argument is false, which lets shouldExecute skip the whole body and fall through to
         // skipToGroupEnd.
-        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             // Container width over height, guarded so a zero maxHeight gives 0 instead of a
             // division by zero; a 1080 by 1920 box gives 0.5625.
-            float c = BoxWithConstraints.maxHeight() > 0.0F ? BoxWithConstraints.maxWidth() / BoxWithConstraints.maxHeight() : 0.0F;
+            float c = ReelOverlayCalls.maxHeight(BoxWithConstraints) > 0.0F ? BoxConstraints.maxWidth(BoxWithConstraints) / ReelOverlayCalls.maxHeight(BoxWithConstraints) : 0.0F;
             Reel.Companion companion = Reel.Companion;
             Float f = (Float) this.$videoAspectRatio.getValue();
             Float valueOf = Float.valueOf(c);
@@ -148,26 +182,27 @@ public final class ReelOverlayContent implements Function3 {
             // alike.
             boolean fillsScreen = companion.fillsScreen(f, valueOf);
             ExoPlayer value = this.$player.getValue();
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             if (value != null) {
                 // The two branches use different group keys, so gaining or losing a player
                 // replaces this slot instead of reusing its contents; the empty branch still opens
                 // and closes a group to keep the structure balanced.
-                composer.startReplaceableGroup(-1888873435);
-                VideoPlayerUtils.updateAspectRatio(value, SizeModifiers.fillMaxSize(modifier, 1.0f), fillsScreen ? 4 : 0, composer, 48, 0);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1888873435);
+                // The player's surface: the third value is its resize mode (4, zoom, when the video fills the screen).
+                VideoPlayerUtils.PlayerSurface(value, SizeKt.fillMaxSize(modifier, 1.0f), fillsScreen ? 4 : 0, composer, 48, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-1888873436);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1888873436);
+                composer.endReplaceGroup();
             }
-            ComposeValue empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Both conditions must hold; once the poster is hidden or no URL exists, only an empty
             // keyed group is emitted.
             if (!this.$isPosterHidden.getValue().booleanValue() && this.$reel.getPosterUrl() != null) {
-                composer.startReplaceableGroup(-1888538697);
+                composer.startReplaceGroup(-1888538697);
                 String posterUrl = this.$reel.getPosterUrl();
-                ComposeValue crop = fillsScreen ? TextColor.FILL : TextColor.FIT;
-                UiModifier fillMaxSize = SizeModifiers.fillMaxSize(modifier, 1.0f);
+                ContentScale crop = fillsScreen ? ContentScale.Companion.getCrop() : ContentScale.Companion.getFit();
+                Modifier fillMaxSize = SizeKt.fillMaxSize(modifier, 1.0f);
                 // Remembered with no keys: the callback is built on the first pass only and then
                 // kept, bound to the $videoAspectRatio state object it first captured.
                 Object rememberedValue = composer.rememberedValue();
@@ -175,13 +210,14 @@ public final class ReelOverlayContent implements Function3 {
                     rememberedValue = new AspectLambda(this.$videoAspectRatio, (byte) 26);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NostrUiUtils.AvatarImage(posterUrl, fillMaxSize, (Function1) rememberedValue, null, crop, composer, 12583344, 0, 64376);
-                composer.endGroup(false);
+                // Coil's AsyncImage of the poster, with no description; a finished load runs the callback.
+                AsyncImages.imageOnSuccess(posterUrl, fillMaxSize, (Function1) rememberedValue, crop, composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-1888015603);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1888015603);
+                composer.endReplaceGroup();
             }
-            UiModifier fillMaxSize2 = SizeModifiers.fillMaxSize(modifier, 1.0f);
+            Modifier fillMaxSize2 = SizeKt.fillMaxSize(modifier, 1.0f);
             // The gesture handler is rebuilt only when either offset state object differs from the
             // last pass; a new gestureState, player state or top-bar state on its own keeps the
             // old handler.
@@ -193,115 +229,116 @@ public final class ReelOverlayContent implements Function3 {
             }
             // pointerInput is keyed on Unit, so its key never changes between passes; only a new
             // handler object can alter its behaviour.
-            GlobeRenderer.render(PointerInputs.pointerInput(fillMaxSize2, Unit.INSTANCE, (PointerInputEventHandler) rememberedValue2), composer, 0);
+            BoxKt.Box(SuspendingPointerInputFilterKt.pointerInput(fillMaxSize2, Unit.INSTANCE, (PointerInputEventHandler) rememberedValue2), composer, 0);
             boolean booleanValue = this.$isTopBarVisible.getValue().booleanValue();
-            ComposableDestination fadeIn = AnimationBuilders.fadeIn(MotionSpecs.fastTween(), 2);
-            DialogDestination fadeOut = AnimationBuilders.fadeOut(MotionSpecs.fastTween(), 2);
-            BoxAlignment center = Alignments.CENTER;
+            // The fast tween is 150 ms, the medium one 300 ms (a reading).
+            EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(150, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+            ExitTransition fadeOut = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(150, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+            Alignment center = Alignment.Companion.getCenter();
             // The top-bar indicator fades in and out on the fast tween and is centred in the box.
-            FloatUtils.AnimatedVisibility(booleanValue, BoxWithConstraints.align(modifier, center), fadeIn, fadeOut, null, StepHelpers.stepSpecA, composer, 196608, 16);
+            AnimatedVisibilityKt.AnimatedVisibility(booleanValue, BoxWithConstraints.align(modifier, center), fadeIn, fadeOut, null, (Function3) StepHelpers.stepSpecA, composer, 196608, 16);
             boolean booleanValue2 = this.$isBottomBarVisible.getValue().booleanValue();
             // Entry combines scaleIn with factor 0.5 and a medium-tween fade-in; exit is a
             // medium-tween fade-out only.
-            ComposableDestination plus = AnimationBuilders.scaleIn(MotionSpecs.fadeSpec(), 0.5f, 4).plus(AnimationBuilders.fadeIn(MotionSpecs.mediumTween(), 2));
-            DialogDestination fadeOut2 = AnimationBuilders.fadeOut(MotionSpecs.mediumTween(), 2);
-            FloatUtils.AnimatedVisibility(booleanValue2, BoxWithConstraints.align(modifier, center), plus, fadeOut2, null, StepHelpers.stepSpecB, composer, 196608, 16);
+            EnterTransition plus = Transitions.scaleIn(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0.5f).plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0.0f));
+            ExitTransition fadeOut2 = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+            AnimatedVisibilityKt.AnimatedVisibility(booleanValue2, BoxWithConstraints.align(modifier, center), plus, fadeOut2, null, (Function3) StepHelpers.stepSpecB, composer, 196608, 16);
             boolean booleanValue3 = this.$isBlockedMessageVisible.getValue().booleanValue();
-            NodeFactory nodeFactory = LayoutNodeFactories.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (booleanValue3) {
-                composer.startReplaceableGroup(-1886431286);
+                composer.startReplaceGroup(-1886431286);
                 // Column spaced 8 apart, centred in the box and horizontally aligned with the same
                 // alignment the action column uses.
-                SpacedArrangement arrangement = new SpacedArrangement(8.0f, true, new CoroutineErrors((byte) 16));
-                UiModifier fill = BoxWithConstraints.align(modifier, center);
-                ColumnMeasurePolicy Box = SharedValueCache.remember(arrangement, invoke, composer, 54);
-                int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                UiModifier rememberModifier = ModifierFactory.rememberModifier(composer, fill);
+                Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(8.0f);
+                Modifier fill = BoxWithConstraints.align(modifier, center);
+                MeasurePolicy Box = ColumnKt.columnMeasurePolicy(arrangement, invoke, composer, 54);
+                int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer, fill);
                 ComposeUiNode.Companion.getClass();
                 // Every node follows this order: start a reusable node, create it while inserting
                 // or reuse the existing one otherwise, then set measure policy, composition
                 // locals, key hash and modifier. The setters need the node to be in place first.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(setMeasurePolicy, composer, Box);
-                Updater.set(setCompositionLocals, composer, currentCompositionLocalMap);
-                ComposeCompositionHelper.syncCompositeKeyHash(compoundKeyHash, composer, setCompositeKeyHash, composer);
-                Updater.set(setModifier, composer, rememberModifier);
-                IconVector icon = ReelIcons.ERROR;
-                long white = UiColor.WHITE;
+                NodeUpdater.set(setMeasurePolicy, composer, Box);
+                NodeUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap);
+                ComposeCompositionHelper.setKeyHash(compoundKeyHash, composer, setCompositeKeyHash, composer);
+                NodeUpdater.set(setModifier, composer, rememberModifier);
+                androidx.compose.ui.graphics.vector.ImageVector icon = ReelIcons.ERROR;
+                long white = Colors.of(0xFFFFFFFFL);
                 // Icon and message text share the same white at 85% alpha.
-                long tint = UiColor.copy(0.85f, white);
-                IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(modifier, 32.0f), tint, composer, 3504, 0);
-                Text.EmojiText("This video can't be played", null, UiColor.copy(0.85f, white), UiUtils.packInt(14), null, TextStyles.MESSAGE_WEIGHT, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
+                long tint = Colors.withAlpha(0.85f, white);
+                IconViews.icon(icon, null, SizeModifiers.size(modifier, 32.0f), tint, composer, 3504, 0);
+                Texts.text("This video can't be played", null, Colors.withAlpha(0.85f, white), TextUnits.sp(14), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
                 // The first endGroup closes the column node, and the second closes the replaceable
                 // group opened for the message.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-1885711187);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1885711187);
+                composer.endReplaceGroup();
             }
-            UiModifier fillMaxWidth = SizeModifiers.fillMaxWidth(BoxWithConstraints.align(modifier, Alignments.BOTTOM_CENTER), 1.0f);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(BoxWithConstraints.align(modifier, Alignment.Companion.getBottomCenter()), 1.0f);
             // The bottom panel background runs from transparent to black at 60% alpha across the
             // full width, anchored at bottom centre.
-            UiColor[] colors = {new UiColor(UiColor.TRANSPARENT), new UiColor(UiColor.copy(0.6f, UiColor.BLACK))};
-            UiModifier gradient = BackgroundModifiers.background(fillMaxWidth, DecayConfig.verticalGradient(ListFactory.listOf(colors), 0.0f, 0.0f, 14), null, 0.0f, 6);
-            MeasurePolicyHolder boxMeasurePolicy = GlobeRenderer.boxMeasurePolicy(Alignments.TOP_START, false);
-            int compoundKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            UiModifier rememberModifier2 = ModifierFactory.rememberModifier(composer, gradient);
+            Object[] colors = {Colors.boxColor(Colors.of(0x00000000L)), Colors.boxColor(Colors.withAlpha(0.6f, Colors.of(0xFF000000L)))};
+            Modifier gradient = BackgroundKt.background(fillMaxWidth, BannerCalls.verticalGradient((List) CollectionsKt.listOf(colors)), RectangleShapeKt.getRectangleShape(), 1.0f);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compoundKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier rememberModifier2 = ComposedModifierKt.materializeModifier(composer, gradient);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, boxMeasurePolicy);
-            Updater.set(setCompositionLocals, composer, currentCompositionLocalMap2);
-            ComposeCompositionHelper.syncCompositeKeyHash(compoundKeyHash2, composer, setCompositeKeyHash, composer);
-            Updater.set(setModifier, composer, rememberModifier2);
-            SpacedArrangement arrangement2 = new SpacedArrangement(10.0f, true, new CoroutineErrors((byte) 16));
+            NodeUpdater.set(setMeasurePolicy, composer, boxMeasurePolicy);
+            NodeUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap2);
+            ComposeCompositionHelper.setKeyHash(compoundKeyHash2, composer, setCompositeKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, rememberModifier2);
+            Arrangement.HorizontalOrVertical arrangement2 = Arrangements.spacedBy(10.0f);
             // The caption column receives 80 as the second padding value and $controlsOffset + 6
             // as the fourth, so the panel's inner content moves with the controls offset.
-            UiModifier padded = PaddingFactory.padding(modifier, 0.0f, 80.0f, 0.0f, this.$controlsOffset + 6.0f, 5);
-            ColumnMeasurePolicy Box2 = SharedValueCache.remember(arrangement2, Alignments.VERTICAL_BIAS_TOP_ALIGN, composer, 6);
-            int compoundKeyHash3 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
-            UiModifier rememberModifier3 = ModifierFactory.rememberModifier(composer, padded);
+            Modifier padded = Paddings.padding(modifier, 0.0f, 80.0f, 0.0f, this.$controlsOffset + 6.0f);
+            MeasurePolicy Box2 = ColumnKt.columnMeasurePolicy(arrangement2, Alignment.Companion.getStart(), composer, 6);
+            int compoundKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier rememberModifier3 = ComposedModifierKt.materializeModifier(composer, padded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, Box2);
-            Updater.set(setCompositionLocals, composer, currentCompositionLocalMap3);
-            ComposeCompositionHelper.syncCompositeKeyHash(compoundKeyHash3, composer, setCompositeKeyHash, composer);
-            Updater.set(setModifier, composer, rememberModifier3);
-            VerticalBias verticalBias2 = Alignments.CENTER_VERTICALLY;
+            NodeUpdater.set(setMeasurePolicy, composer, Box2);
+            NodeUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap3);
+            ComposeCompositionHelper.setKeyHash(compoundKeyHash3, composer, setCompositeKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, rememberModifier3);
+            Alignment.Vertical verticalBias2 = Alignment.Companion.getCenterVertically();
             // The row is nudged by 14, starts its children at the start edge and centres them
             // vertically.
-            UiModifier rowModifier = PaddingFactory.nudgeBorder(modifier, 14.0f, 0.0f, 2);
-            RowPolicy rowPolicy = IconButtonFactory.rowMeasurePolicy(Arrangements.START, verticalBias2, composer, 48);
-            int compoundKeyHash4 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap currentCompositionLocalMap4 = composer.currentCompositionLocalMap();
-            UiModifier rememberModifier4 = ModifierFactory.rememberModifier(composer, rowModifier);
+            Modifier rowModifier = Paddings.symmetric(modifier, 14.0f, 0.0f);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias2, composer, 48);
+            int compoundKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
+            Modifier rememberModifier4 = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, rowPolicy);
-            Updater.set(setCompositionLocals, composer, currentCompositionLocalMap4);
-            ComposeCompositionHelper.syncCompositeKeyHash(compoundKeyHash4, composer, setCompositeKeyHash, composer);
-            Updater.set(setModifier, composer, rememberModifier4);
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap4);
+            ComposeCompositionHelper.setKeyHash(compoundKeyHash4, composer, setCompositeKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, rememberModifier4);
             MutableState<Boolean> mutableState6 = this.$isDescriptionExpanded;
             boolean booleanValue4 = mutableState6.getValue().booleanValue();
             Object rememberedValue3 = composer.rememberedValue();
@@ -312,43 +349,43 @@ public final class ReelOverlayContent implements Function3 {
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function0 toggleDescription = (Function0) rememberedValue3;
-            SpacerSize weight = new SpacerSize(1.0f, true);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             // ReelItem gets the current expanded flag, the stable toggle, the profile callback and
-            // SpacerSize(1.0f, true).
-            ReelsComponentsKt.ReelItem(this.$reel, this.$author, this.$profilesByPubkey, this.$caption, booleanValue4, toggleDescription, this.$onProfileClick, weight, composer, Reel.$stable | 196608);
+            // the row weight 1 (filling).
+            ReelsComponentsKt.ReelItem(this.$reel, this.$author, this.$profilesByPubkey, this.$caption, booleanValue4, toggleDescription, this.$onProfileClick, weight, composer, 196608);
             // A 12-unit spacer separates the caption content from the action column.
-            GlanceAppWidgetSupport.PlainBox(composer, SizeModifiers.height(modifier, 12.0f));
-            SpacedArrangement arrangement3 = new SpacedArrangement(4.0f, true, new CoroutineErrors((byte) 16));
-            ColumnMeasurePolicy Box3 = SharedValueCache.remember(arrangement3, invoke, composer, 54);
-            int compoundKeyHash5 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap currentCompositionLocalMap5 = composer.currentCompositionLocalMap();
-            UiModifier rememberModifier5 = ModifierFactory.rememberModifier(composer, modifier);
+            SpacerKt.Spacer(SizeModifiers.height(modifier, 12.0f), composer, 0);
+            Arrangement.HorizontalOrVertical arrangement3 = Arrangements.spacedBy(4.0f);
+            MeasurePolicy Box3 = ColumnKt.columnMeasurePolicy(arrangement3, invoke, composer, 54);
+            int compoundKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
+            Modifier rememberModifier5 = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, Box3);
-            Updater.set(setCompositionLocals, composer, currentCompositionLocalMap5);
-            ComposeCompositionHelper.syncCompositeKeyHash(compoundKeyHash5, composer, setCompositeKeyHash, composer);
-            Updater.set(setModifier, composer, rememberModifier5);
+            NodeUpdater.set(setMeasurePolicy, composer, Box3);
+            NodeUpdater.set(setCompositionLocals, composer, currentCompositionLocalMap5);
+            ComposeCompositionHelper.setKeyHash(compoundKeyHash5, composer, setCompositeKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, rememberModifier5);
             // Remix appears only when a callback was supplied, followed by SpacerHelpers.spaceBy
             // with 6.
             if (this.$onRemix != null) {
-                composer.startReplaceableGroup(-780921400);
+                composer.startReplaceGroup(-780921400);
                 ReelsComponentsKt.PostButton(this.$onRemix, composer, 0);
                 SpacerHelpers.spaceBy(modifier, 6.0f, composer, false);
             } else {
-                composer.startReplaceableGroup(-780781094);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-780781094);
+                composer.endReplaceGroup();
             }
             // The liked state swaps the icon, the label and a fixed ARGB tint; the unliked button
             // is plain white.
             if (this.$isLiked) {
-                ReelsComponentsKt.ActionButton(ReelIcons.LIKED, "Liked", ColorFactory.fromArgb(4294916912L), this.$onLike, composer, 0, 0);
+                ReelsComponentsKt.ActionButton(ReelIcons.LIKED, "Liked", Colors.of(4294916912L), this.$onLike, composer, 0, 0);
             } else {
-                ReelsComponentsKt.ActionButton(ReelIcons.LIKE, "Like", UiColor.WHITE, this.$onLike, composer, 0, 0);
+                ReelsComponentsKt.ActionButton(ReelIcons.LIKE, "Like", Colors.of(0xFFFFFFFFL), this.$onLike, composer, 0, 0);
             }
             // Reply, thread and share pass 0L as their colour, unlike the like button, which
             // always passes an explicit one.
@@ -364,13 +401,13 @@ public final class ReelOverlayContent implements Function3 {
             }
             // Closes the action column first and then the row, matching the order they were
             // opened.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             ExoPlayer value3 = this.$player.getValue();
             // The seek bar exists only while a player is present; otherwise an empty keyed group
             // keeps the slot balanced.
             if (value3 != null) {
-                composer.startReplaceableGroup(-1404279388);
+                composer.startReplaceGroup(-1404279388);
                 PlaybackProgress progress = this.$progressBarSpec;
                 float currentValue = progress.currentValue();
                 Object rememberedValue4 = composer.rememberedValue();
@@ -396,15 +433,15 @@ public final class ReelOverlayContent implements Function3 {
                     rememberedValue6 = new DismissAction(this.$isSeeking, (byte) 5);
                     composer.updateRememberedValue(rememberedValue6);
                 }
-                VideoPlayerUtils.seekBarSlider(currentValue, function0, function1, (Function0) rememberedValue6, PaddingFactory.nudgeBorder(SizeModifiers.fillMaxWidth(modifier, 1.0f), 10.0f, 0.0f, 2), composer, 27696);
-                composer.endGroup(false);
+                VideoControls.seekBarSlider(currentValue, function0, function1, (Function0) rememberedValue6, Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0f), 10.0f, 0.0f), composer, 27696);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-1404279389);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1404279389);
+                composer.endReplaceGroup();
             }
             // Closes the caption column and then the gradient box.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             // When skipping, nothing is emitted and the previous output stays in place.
             composer.skipToGroupEnd();

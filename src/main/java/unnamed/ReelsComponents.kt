@@ -7,17 +7,28 @@
  * read here.
  */
 @file:JvmName("ReelsComponentsKt")
+/*
+ * Also the reel overlay's (ReelOverlayContent) caption and buttons, written from that caller in their plainest form (a
+ * reading): ReelItem, the author's name (a tap opens the profile) over the caption (all of it when expanded, two lines
+ * otherwise; a tap toggles); PostButton, the remix button; ActionButton, an icon over its label, white unless a colour
+ * is given.
+ */
 
 package unnamed
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Autorenew
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -25,6 +36,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -75,5 +90,48 @@ fun ReelPlayerContent(
                 TextButton(onClick = { onMore() }) { Text("More") }
             }
         }
+    }
+}
+
+@Composable
+fun ReelItem(
+    reel: Reel,
+    author: FeedProfile?,
+    @Suppress("UNUSED_PARAMETER") profilesByPubkey: Map<*, *>?,
+    caption: String?,
+    expanded: Boolean,
+    onToggleExpanded: () -> Unit,
+    onProfileClick: () -> Unit,
+    modifier: Modifier,
+) {
+    Column(modifier) {
+        val name = author?.bestName ?: reel.note?.pubkey?.take(8) ?: ""
+        Text(name, Modifier.clickable(onClick = onProfileClick), color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+        if (!caption.isNullOrBlank()) {
+            Text(
+                caption,
+                Modifier.clickable(onClick = onToggleExpanded),
+                color = Color.White,
+                fontSize = 13.sp,
+                maxLines = if (expanded) Int.MAX_VALUE else 2,
+                overflow = TextOverflow.Ellipsis,
+            )
+        }
+    }
+}
+
+@Composable
+fun PostButton(onRemix: () -> Unit) {
+    ActionButton(Icons.Filled.Autorenew, "Remix", REEL_ACTION_WHITE, onRemix)
+}
+
+private val REEL_ACTION_WHITE: Long = Color.White.value.toLong()
+
+@Composable
+fun ActionButton(icon: ImageVector, label: String, color: Long = REEL_ACTION_WHITE, onClick: () -> Unit) {
+    val tint = if (color == 0L) Color.White else Color(color.toULong())
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        IconButton(onClick = onClick) { Icon(icon, label, tint = tint) }
+        Text(label, color = tint, fontSize = 11.sp)
     }
 }

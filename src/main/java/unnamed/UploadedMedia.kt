@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import com.jaldafen.data.model.NoteTagging
+
 class UploadedMedia(
     @JvmField val url: String,
     @JvmField val mimeType: String,
@@ -15,14 +17,12 @@ class UploadedMedia(
     @JvmField val height: Int?,
     @JvmField val durationSeconds: Double?,
 ) {
-    /** The NIP-92 `imeta` tag that describes this attachment in a note. */
-    fun imetaTag(): List<String> = buildList {
-        add("imeta")
-        add("url $url")
-        add("m $mimeType")
-        add("x $sha256")
-        add("size ${this@UploadedMedia.size}")
-        if (width != null && height != null) add("dim ${width}x${height}")
-        if (durationSeconds != null) add("duration $durationSeconds")
+    /**
+     * The NIP-92 `imeta` tag that describes this attachment in a note: the composer's rule
+     * (NoteTagging.imetaTags: url, type, hash, size when known), and the clip's length after it.
+     */
+    fun imetaTag(): List<String> {
+        val tag = NoteTagging.imetaTags(listOf(NoteTagging.MediaDescriptor(url, mimeType, sha256, width, height, null, size))).single()
+        return if (durationSeconds != null) tag + "duration $durationSeconds" else tag
     }
 }

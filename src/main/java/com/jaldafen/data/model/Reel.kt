@@ -22,6 +22,11 @@ class Reel(
     val address: String = "",
     /** The video note the reel was read from (its author is whom a block drops the reel for: ReelsCleanupCoroutine). */
     val note: FeedNote? = null,
+    /**
+     * The video's width over its height from its imeta `dim` ("WxH"), when it has one; the reel's
+     * overlay (ReelOverlayContent) frames the video and its poster with it until the player knows.
+     */
+    val aspectRatio: Float? = null,
 ) {
     companion object {
         /** NIP-71 video events: normal (21) and short (22) videos and their addressable forms. */
@@ -63,7 +68,21 @@ class Reel(
             } else {
                 note.id
             }
-            return Reel(posterUrl = poster, id = note.id, createdAt = createdAt, videoUrl = videoUrl, address = address, note = note)
+            val ratio = video["dim"]?.split('x')?.mapNotNull { it.trim().toFloatOrNull() }
+                ?.takeIf { it.size == 2 && it[0] > 0f && it[1] > 0f }?.let { it[0] / it[1] }
+            return Reel(posterUrl = poster, id = note.id, createdAt = createdAt, videoUrl = videoUrl, address = address, note = note, aspectRatio = ratio)
+        }
+
+        /**
+         * Whether a video of [videoRatio] (width over height) fills a screen of [screenRatio] (cropped a
+         * little) rather than being fitted into it: both are known and portrait, and they differ by at
+         * most a fifth. My reading: the overlay zooms a portrait video that nearly matches the screen
+         * and fits every other one.
+         */
+        fun fillsScreen(videoRatio: Float?, screenRatio: Float?): Boolean {
+            if (videoRatio == null || screenRatio == null || videoRatio <= 0f || screenRatio <= 0f) return false
+            if (videoRatio >= 1f || screenRatio >= 1f) return false
+            return kotlin.math.abs(videoRatio / screenRatio - 1f) <= 0.2f
         }
     }
 }
