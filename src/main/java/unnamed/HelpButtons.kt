@@ -53,6 +53,7 @@ fun helpButton(topic: HelpTopic, modifier: Modifier?) {
 fun helpTitle(topic: HelpTopic): String = when (topic) {
     HelpTopic.ACCOUNT_BLOCKED -> "Blocked accounts"
     HelpTopic.ACCOUNT_FOLLOWING_BACKUP -> "Following list backup"
+    HelpTopic.ACCOUNT_REVEAL_KEY -> "Revealing the private key"
     HelpTopic.DISPLAY_DEFAULT_REACTION -> "Default reaction"
     HelpTopic.DISPLAY_NEW_POSTS_PILL -> "New posts pill"
     HelpTopic.DISPLAY_TAB_BAR_ANIMATION -> "Tab bar animation"

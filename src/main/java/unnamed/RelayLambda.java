@@ -1,6 +1,6 @@
 /*
  * Renders the small composable bodies used as slot content for buttons, cards and boxes: each
- * instance holds a branch number and an AnimationClock and, when invoked with a scope, a Composer
+ * instance holds a branch number and an AppColors and, when invoked with a scope, a Composer
  * and a changed-flags int, draws one fixed piece of UI. Most branches emit a single text label in
  * the clock's textColor or accent. A few build layouts by hand: an empty-state column with a
  * layered circle icon, boxes with a centred spinner, and a header row. Every branch first asks the
@@ -9,11 +9,17 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One class serves every branch; the byte given to the constructor fixes which body invoke runs,
  * so adding a label means adding a case and passing its number where the lambda is built.
  */
-public final class RelayLambda implements TriFunction {
+public final class RelayLambda implements Function3 {
     /**
      * Selects the switch branch in invoke. Values 0 to 20 have their own case; any other value
      * falls to the default branch, which renders a plain "Done" label.
@@ -23,9 +29,9 @@ public final class RelayLambda implements TriFunction {
      * Supplies the colours read by every branch: textColor for the plain labels and accent for
      * spinners, loading rows, the "Show requests" label and the empty-state halo.
      */
-    public final AnimationClock f$0;
+    public final AppColors f$0;
 
-    public RelayLambda(AnimationClock animationClock, byte index) {
+    public RelayLambda(AppColors animationClock, byte index) {
         this.$$index = index;
         this.f$0 = animationClock;
     }
@@ -33,15 +39,15 @@ public final class RelayLambda implements TriFunction {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         byte index = this.$$index;
-        AnimationClock animationClock;
-        ActionHandler4 container;
+        AppColors animationClock;
+        RowScope container;
         Composer composer;
         int iValue;
         // Cases 0 to 7 and the later label cases share one pattern: cast, null-check the scope,
         // test for recomposition, then either emit content or skip the group.
         switch (index) {
             case 0:
-                container = (ActionHandler4) p0;
+                container = (RowScope) p0;
                 composer = (Composer) p1;
                 iValue = (Integer) p2;
                 animationClock = this.f$0;
@@ -51,13 +57,13 @@ public final class RelayLambda implements TriFunction {
                 // The second argument is false only when bit 16 is set and bit 1 is clear. For
                 // example, iValue 16 gives 16 & 17 = 16, so false; iValue 17 gives 17, so true;
                 // iValue 0 gives 0, so true.
-                if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
+                if (composer.shouldExecute((iValue & 17) != 16, iValue & 1)) {
                     // Label drawn in the clock's textColor; the other arguments are left at the
                     // zero and null values the other plain labels here also use.
-                    Texts.text("Reveal Private Key", null, animationClock.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    Texts.text("Reveal Private Key", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                     // Only this branch adds the shape hint after its label, so it is emitted
                     // inside the same group as the text.
-                    JaldaFenHelpers2.shapeHint(ShapeSpec.ACCOUNT_REVEAL_KEY, null, composer, 6);
+                    HelpButtons.helpButton(HelpTopic.ACCOUNT_REVEAL_KEY, null, composer, 6);
                 } else {
                     // Taken when shouldRecompose returns false, so the previously emitted content
                     // for this group is kept instead of being rebuilt.
@@ -65,503 +71,192 @@ public final class RelayLambda implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 1:
-                container = (ActionHandler4) p0;
+                container = (RowScope) p0;
                 composer = (Composer) p1;
                 iValue = (Integer) p2;
                 animationClock = this.f$0;
                 container.getClass();
-                if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
-                    Texts.text("Import Private Key", null, animationClock.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                if (composer.shouldExecute((iValue & 17) != 16, iValue & 1)) {
+                    Texts.text("Import Private Key", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                container = (ActionHandler4) p0;
+                container = (RowScope) p0;
                 composer = (Composer) p1;
                 iValue = (Integer) p2;
                 animationClock = this.f$0;
                 container.getClass();
-                if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
-                    Texts.text("Connect Remote Signer", null, animationClock.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                if (composer.shouldExecute((iValue & 17) != 16, iValue & 1)) {
+                    Texts.text("Connect Remote Signer", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                container = (ActionHandler4) p0;
+                container = (RowScope) p0;
                 composer = (Composer) p1;
                 iValue = (Integer) p2;
                 animationClock = this.f$0;
                 container.getClass();
-                if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
-                    Texts.text("Switch to this account", null, animationClock.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                if (composer.shouldExecute((iValue & 17) != 16, iValue & 1)) {
+                    Texts.text("Switch to this account", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                container = (ActionHandler4) p0;
+                container = (RowScope) p0;
                 composer = (Composer) p1;
                 iValue = (Integer) p2;
                 animationClock = this.f$0;
                 container.getClass();
-                if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
-                    Texts.text("Save", null, animationClock.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                if (composer.shouldExecute((iValue & 17) != 16, iValue & 1)) {
+                    Texts.text("Save", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
-                container = (ActionHandler4) p0;
+                container = (RowScope) p0;
                 composer = (Composer) p1;
                 iValue = (Integer) p2;
                 animationClock = this.f$0;
                 container.getClass();
-                if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
-                    // Unlike cases 0 to 4, this call passes a size from UiUtils.packInt(13), and
+                if (composer.shouldExecute((iValue & 17) != 16, iValue & 1)) {
+                    // Unlike cases 0 to 4, this call passes a size from TextUnits.sp(13), and
                     // its trailing integer arguments differ from the plain-label calls as well.
-                    Texts.text("Add to my media servers", null, animationClock.textColor, UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    Texts.text("Add to my media servers", null, AppColors.primaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
-                container = (ActionHandler4) p0;
+                container = (RowScope) p0;
                 composer = (Composer) p1;
                 iValue = (Integer) p2;
                 animationClock = this.f$0;
                 container.getClass();
-                if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
+                if (composer.shouldExecute((iValue & 17) != 16, iValue & 1)) {
                     // Same label text as the default branch but with a size from
-                    // UiUtils.packInt(16) and the matching trailing integers of case 5.
-                    Texts.text("Done", null, animationClock.textColor, UiUtils.packInt(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    // TextUnits.sp(16) and the matching trailing integers of case 5.
+                    Texts.text("Done", null, AppColors.primaryText(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
-                container = (ActionHandler4) p0;
+                container = (RowScope) p0;
                 composer = (Composer) p1;
                 iValue = (Integer) p2;
                 animationClock = this.f$0;
                 container.getClass();
-                if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
-                    // Uses accent instead of textColor and passes TextStyles.center, with trailing
+                if (composer.shouldExecute((iValue & 17) != 16, iValue & 1)) {
+                    // Uses accent instead of textColor and passes FontWeight.Companion.getSemiBold(), with trailing
                     // integers that differ from the plain labels.
-                    Texts.text("Show requests", null, animationClock.accent, 0L, null, TextStyles.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
+                    Texts.text("Show requests", null, animationClock.accent, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 8: {
-                // Case 8 is the only branch that widens its changed flags by asking the composer
-                // about the scope itself, because it reads boxScope.maxHeight().
-                BoxScope2 boxScope = (BoxScope2) p0;
-                composer = (Composer) p1;
-                iValue = (Integer) p2;
-                animationClock = this.f$0;
-                EmptyModifier modifier = EmptyModifier.INSTANCE;
-                boxScope.getClass();
-                // When neither bit 2 nor bit 4 is set, one of them is added: 4 if the composer
-                // reports boxScope as changed, 2 otherwise. For example, iValue 0 with an
-                // unchanged scope becomes 2.
-                if ((iValue & 6) == 0) {
-                    iValue |= composer.changed(boxScope) ? 4 : 2;
-                }
-                // This branch tests mask 19 against 18. With iValue 2: 2 & 19 = 2, not 18, so
-                // content is emitted; with iValue 18: 18 & 19 = 18, so it may be skipped.
-                if (composer.shouldRecompose(iValue & 1, (iValue & 19) != 18)) {
-                    // Empty state: a scrollable column with a halo icon, a title and a hint
-                    HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
-                    // Children of the outer column are spaced 20 apart and centred horizontally by
-                    // the policy built below.
-                    SpacedArrangement columnSpacing = new SpacedArrangement(20.0f, false, new ArrangementLambda((byte) 15));
-                    // Vertical scrolling is applied first, then full width, then a height range
-                    // from boxScope.maxHeight(), then symmetric padding of 24.
-                    UiModifier scrollModifier = Paddings.symmetric(Sizes.heightIn(Sizes.fillMaxWidth(Scrolling.verticalScroll(modifier, Scrolling.rememberState(composer), false, 14), 1.0f), boxScope.maxHeight(), 0.0f, 2), 24.0f, 0.0f, 2);
-                    // The semantics lambda is created only when the composer holds no stored value
-                    // yet, then saved, so later passes reuse the same instance.
-                    Object semanticsBlock = composer.rememberedValue();
-                    EmptyMarker empty = Composers.EMPTY;
-                    if (semanticsBlock == empty) {
-                        semanticsBlock = new ModifierLambda((byte) 17);
-                        composer.updateRememberedValue(semanticsBlock);
-                    }
-                    // The true flag and the remembered lambda are handed to
-                    // SemanticsModifiers.semantics on top of the scroll modifier.
-                    UiModifier columnModifier = SemanticsModifiers.semantics(scrollModifier, true, (Callback1) semanticsBlock);
-                    ColumnPolicy columnPolicy = ColumnPolicies.forColumn(columnSpacing, centerHorizontally, composer, 54);
-                    // The compound key hash, local map and materialized modifier are read before
-                    // the node is started and then written into it by the setters below.
-                    int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap columnLocals = composer.currentLocalMap();
-                    UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
-                    ComposeNodes.COMPANION.getClass();
-                    // Each node is started, then created when the composer is inserting or reused
-                    // otherwise; every startReusableNode here has a matching composer.end(true)
-                    // later.
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNodes.FACTORY);
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
-                    // Setter order for every node in this file: measure policy, local map, key
-                    // hash (followed by a sync), then modifier.
-                    Updaters.set(setMeasurePolicy, composer, columnPolicy);
-                    NodeSetter setLocalMap = LayoutConstants.setLocalMap;
-                    Updaters.set(setLocalMap, composer, columnLocals);
-                    Integer columnKeyHash = columnHash;
-                    NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
-                    Updaters.set(setKeyHash, composer, columnKeyHash);
-                    Updaters.syncKeyHash(composer);
-                    NodeSetter setModifier = LayoutConstants.setModifier;
-                    Updaters.set(setModifier, composer, columnMaterialized);
-                    BoxAlignment center = LayoutConstants.center;
-                    // The halo box is 130 square and centres its children, which are stacked one
-                    // over another.
-                    UiModifier haloModifier = Sizes.size(modifier, 130.0f);
-                    MeasureRule boxRule = Boxes.measureRule(center, false);
-                    int boxHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap boxLocals = composer.currentLocalMap();
-                    UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, haloModifier);
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNodes.FACTORY);
-                    } else {
-                        composer.useNode();
-                    }
-                    Updaters.set(setMeasurePolicy, composer, boxRule);
-                    Updaters.set(setLocalMap, composer, boxLocals);
-                    NodeHelpers.setKeyHash(boxHash, composer, setKeyHash, composer);
-                    Updaters.set(setModifier, composer, boxMaterialized);
-                    UiModifier outerCircle = Sizes.size(modifier, 130.0f);
-                    // Outer circle is accent at alpha 0.05; the inner 100-sized circle below uses
-                    // 0.08, so the centre reads slightly stronger.
-                    long outerColor = ColorMath.withAlpha(0.05f, animationClock.accent);
-                    RoundShape circle = ShapeConstants.CIRCLE;
-                    Boxes.box(Backgrounds.background(outerCircle, outerColor, circle), composer, 0);
-                    Boxes.box(Backgrounds.background(Sizes.size(modifier, 100.0f), ColorMath.withAlpha(0.08f, animationClock.accent), circle), composer, 0);
-                    IconVector emptyIcon = AppIcons.emptyState;
-                    UiModifier iconSize = Sizes.size(modifier, 36.0f);
-                    // Same create-once pattern as the semantics block, here for the icon's
-                    // graphics-layer lambda.
-                    Object layerBlock = composer.rememberedValue();
-                    if (layerBlock == empty) {
-                        layerBlock = new ModifierLambda((byte) 18);
-                        composer.updateRememberedValue(layerBlock);
-                    }
-                    UiModifier iconLayer = GraphicsLayers.graphicsLayer(iconSize, (Callback1) layerBlock);
-                    // The draw lambda captures animationClock, so unlike the other remembered
-                    // blocks it is rebuilt whenever the composer reports a different clock
-                    // instance, not only on first composition.
-                    boolean colorsChanged = composer.changedInstance(animationClock);
-                    Object drawBlock = composer.rememberedValue();
-                    if (colorsChanged || drawBlock == empty) {
-                        drawBlock = new ColorsLambda(animationClock, (byte) 0);
-                        composer.updateRememberedValue(drawBlock);
-                    }
-                    // The 36-sized icon is drawn last in the box, so it sits on top of both
-                    // circles.
-                    IconViews.icon(emptyIcon, null, Drawing.drawBehind(iconLayer, (Callback1) drawBlock), 0L, composer, 48, 8);
-                    // Closes the halo box; the text column below is therefore a sibling of the box
-                    // inside the outer column.
-                    composer.end(true);
-                    // The heading and hint are grouped in their own column with spacing 8, centred
-                    // horizontally.
-                    ColumnPolicy textPolicy = ColumnPolicies.forColumn(new SpacedArrangement(8.0f, true, new ArrangementLambda((byte) 16)), centerHorizontally, composer, 54);
-                    int textHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap textLocals = composer.currentLocalMap();
-                    UiModifier textMaterialized = ModifierMaterializer.materialize(composer, modifier);
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNodes.FACTORY);
-                    } else {
-                        composer.useNode();
-                    }
-                    Updaters.set(setMeasurePolicy, composer, textPolicy);
-                    Updaters.set(setLocalMap, composer, textLocals);
-                    NodeHelpers.setKeyHash(textHash, composer, setKeyHash, composer);
-                    Updaters.set(setModifier, composer, textMaterialized);
-                    // Heading uses Palette.headingColor with a size from UiUtils.packInt(18) and
-                    // centred style.
-                    Texts.text("No Messages Yet", null, Palette.headingColor(), UiUtils.packInt(18), null, TextStyles.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-                    long hintColor = Palette.bodyColor();
-                    long hintSize = UiUtils.packInt(14);
-                    long hintLineHeight = UiUtils.packInt(20);
-                    // The embedded newline splits the hint over two lines; a line height from
-                    // UiUtils.packInt(20) and TextAlignment(3) are passed alongside size 14.
-                    Texts.text("Start an encrypted conversation\nwith the compose button above", null, hintColor, hintSize, null, null, null, 0L, null, new TextAlignment(3), hintLineHeight, 0, false, 0, 0, null, composer, 24582, 48, 259050);
-                    // First end closes the text column, the second closes the outer scrolling
-                    // column; removing either leaves a node open.
-                    composer.end(true);
-                    composer.end(true);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // Case 8 waits unchanged in RelayLambdaWaiting.java.
             case 9:
-                ActionHandler4 $this$GlassPillButton = (ActionHandler4) p0;
+                RowScope $this$GlassPillButton = (RowScope) p0;
                 Composer it = (Composer) p1;
                 int $changed3 = (Integer) p2;
-                AnimationClock $colors2 = this.f$0;
+                AppColors $colors2 = this.f$0;
                 $this$GlassPillButton.getClass();
                 // This and the other GlassPillButton branches test the negated condition first,
                 // but behave like case 0: skip when shouldRecompose is false, otherwise emit the
                 // label.
-                if (!it.shouldRecompose($changed3 & 1, ($changed3 & 17) != 16)) {
+                if (!it.shouldExecute(($changed3 & 17) != 16, $changed3 & 1)) {
                     it.skipToGroupEnd();
                 } else {
-                    Texts.text("Done", null, $colors2.textColor, 0L, null, TextStyles.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, it, 1572870, 0, 262074);
+                    Texts.text("Done", null, AppColors.primaryText(), 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, it, 1572870, 0, 262074);
                 }
                 return Unit.INSTANCE;
-            case 10: {
-                ColumnScope columnScope = (ColumnScope) p0;
-                composer = (Composer) p1;
-                iValue = (Integer) p2;
-                animationClock = this.f$0;
-                EmptyModifier modifier = EmptyModifier.INSTANCE;
-                columnScope.getClass();
-                if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
-                    // Full-width box with 24 given as the second of Paddings.sides' four values,
-                    // holding a centred spinner.
-                    UiModifier boxModifier = Paddings.sides(Sizes.fillMaxWidth(modifier, 1.0f), 0.0f, 24.0f, 0.0f, 0.0f, 13);
-                    MeasureRule boxRule = Boxes.measureRule(LayoutConstants.center, false);
-                    int boxHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap boxLocals = composer.currentLocalMap();
-                    UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
-                    ComposeNodes.COMPANION.getClass();
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNodes.FACTORY);
-                    } else {
-                        composer.useNode();
-                    }
-                    Updaters.set(LayoutConstants.setMeasurePolicy, composer, boxRule);
-                    Updaters.set(LayoutConstants.setLocalMap, composer, boxLocals);
-                    Integer boxKeyHash = boxHash;
-                    Updaters.set(LayoutConstants.setCompositeKeyHash, composer, boxKeyHash);
-                    Updaters.syncKeyHash(composer);
-                    Updaters.set(LayoutConstants.setModifier, composer, boxMaterialized);
-                    long spinnerColor = animationClock.accent;
-                    // Spinner is 22 in size, coloured accent, with 2.0f passed as the third
-                    // argument.
-                    Spinners.spinner(Sizes.size(modifier, 22.0f), spinnerColor, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
-                    // Closes the box opened above; the spinner is its only child.
-                    composer.end(true);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // Case 10 waits unchanged in RelayLambdaWaiting.java.
             case 11:
-                ActionHandler4 $this$GlassPillButton2 = (ActionHandler4) p0;
+                RowScope $this$GlassPillButton2 = (RowScope) p0;
                 Composer it2 = (Composer) p1;
                 int $changed4 = (Integer) p2;
-                AnimationClock $colors3 = this.f$0;
+                AppColors $colors3 = this.f$0;
                 $this$GlassPillButton2.getClass();
-                if (!it2.shouldRecompose($changed4 & 1, ($changed4 & 17) != 16)) {
+                if (!it2.shouldExecute(($changed4 & 17) != 16, $changed4 & 1)) {
                     it2.skipToGroupEnd();
                 } else {
-                    Texts.text("Import", null, $colors3.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it2, 6, 0, 262138);
+                    Texts.text("Import", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it2, 6, 0, 262138);
                 }
                 return Unit.INSTANCE;
             case 12:
-                ActionHandler4 $this$GlassPillButton3 = (ActionHandler4) p0;
+                RowScope $this$GlassPillButton3 = (RowScope) p0;
                 Composer it3 = (Composer) p1;
                 int $changed5 = (Integer) p2;
-                AnimationClock $colors4 = this.f$0;
+                AppColors $colors4 = this.f$0;
                 $this$GlassPillButton3.getClass();
-                if (!it3.shouldRecompose($changed5 & 1, ($changed5 & 17) != 16)) {
+                if (!it3.shouldExecute(($changed5 & 17) != 16, $changed5 & 1)) {
                     it3.skipToGroupEnd();
                 } else {
-                    Texts.text("Cancel", null, $colors4.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it3, 6, 0, 262138);
+                    Texts.text("Cancel", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it3, 6, 0, 262138);
                 }
                 return Unit.INSTANCE;
-            case 13: {
-                ColumnScope threadScope = (ColumnScope) p0;
-                composer = (Composer) p1;
-                iValue = (Integer) p2;
-                animationClock = this.f$0;
-                threadScope.getClass();
-                if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
-                    // Delegates the whole row to VaultUiHelpers3.loadingRow with 0.0f and accent;
-                    // case 14 differs only in its text and in passing 24.0f.
-                    VaultUiHelpers3.loadingRow("Loading thread\u2026", animationClock.accent, 0.0f, composer, 6, 4);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 14:
-                ColumnScope $this$GlassCard = (ColumnScope) p0;
-                Composer it4 = (Composer) p1;
-                int $changed6 = (Integer) p2;
-                AnimationClock $colors5 = this.f$0;
-                $this$GlassCard.getClass();
-                if (!it4.shouldRecompose($changed6 & 1, ($changed6 & 17) != 16)) {
-                    it4.skipToGroupEnd();
-                } else {
-                    VaultUiHelpers3.loadingRow("Loading replies\u2026", $colors5.accent, 24.0f, it4, 390, 0);
-                }
-                return Unit.INSTANCE;
-            case 15: {
-                ColumnScope cardScope = (ColumnScope) p0;
-                composer = (Composer) p1;
-                iValue = (Integer) p2;
-                animationClock = this.f$0;
-                EmptyModifier modifier = EmptyModifier.INSTANCE;
-                cardScope.getClass();
-                if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
-                    BoxAlignment center = LayoutConstants.center;
-                    // Full-width box padded 16 on all sides, centring a 24-sized accent spinner
-                    // that keeps the remaining spinner arguments at their zero values.
-                    UiModifier boxModifier = Paddings.all(Sizes.fillMaxWidth(modifier, 1.0f), 16.0f);
-                    MeasureRule boxRule = Boxes.measureRule(center, false);
-                    int boxHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap boxLocals = composer.currentLocalMap();
-                    UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
-                    ComposeNodes.COMPANION.getClass();
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNodes.FACTORY);
-                    } else {
-                        composer.useNode();
-                    }
-                    Updaters.set(LayoutConstants.setMeasurePolicy, composer, boxRule);
-                    Updaters.set(LayoutConstants.setLocalMap, composer, boxLocals);
-                    Integer boxKeyHash = boxHash;
-                    Updaters.set(LayoutConstants.setCompositeKeyHash, composer, boxKeyHash);
-                    Updaters.syncKeyHash(composer);
-                    Updaters.set(LayoutConstants.setModifier, composer, boxMaterialized);
-                    long spinnerColor = animationClock.accent;
-                    Spinners.spinner(Sizes.size(modifier, 24.0f), spinnerColor, 0.0f, 0L, 0, 0.0f, composer, 6, 60);
-                    composer.end(true);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // Case 13 waits unchanged in RelayLambdaWaiting.java.
+            // Case 14 waits unchanged in RelayLambdaWaiting.java.
+            // Case 15 waits unchanged in RelayLambdaWaiting.java.
             case 16:
-                ActionHandler4 $this$GlassPillButton4 = (ActionHandler4) p0;
+                RowScope $this$GlassPillButton4 = (RowScope) p0;
                 Composer it5 = (Composer) p1;
                 int $changed7 = (Integer) p2;
-                AnimationClock $colors6 = this.f$0;
+                AppColors $colors6 = this.f$0;
                 $this$GlassPillButton4.getClass();
-                if (!it5.shouldRecompose($changed7 & 1, ($changed7 & 17) != 16)) {
+                if (!it5.shouldExecute(($changed7 & 17) != 16, $changed7 & 1)) {
                     it5.skipToGroupEnd();
                 } else {
-                    // Smaller label than the other pills: size from UiUtils.packInt(12), centred
+                    // Smaller label than the other pills: size from TextUnits.sp(12), centred
                     // style.
-                    Texts.text("Look further back", null, $colors6.textColor, UiUtils.packInt(12), null, TextStyles.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, it5, 1597446, 0, 262058);
+                    Texts.text("Look further back", null, AppColors.primaryText(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, it5, 1597446, 0, 262058);
                 }
                 return Unit.INSTANCE;
-            case 17:
-                ColumnScope $this$GlassCard2 = (ColumnScope) p0;
-                Composer it6 = (Composer) p1;
-                int $changed8 = (Integer) p2;
-                AnimationClock $colors7 = this.f$0;
-                $this$GlassCard2.getClass();
-                if (!it6.shouldRecompose($changed8 & 1, ($changed8 & 17) != 16)) {
-                    it6.skipToGroupEnd();
-                } else {
-                    // Only this card branch hands its content to NostrUiKt.loadingIndicator,
-                    // passing accent.
-                    NostrUiKt.loadingIndicator($colors7.accent, it6, 0);
-                }
-                return Unit.INSTANCE;
+            // Case 17 waits unchanged in RelayLambdaWaiting.java.
             case 18:
-                ActionHandler4 $this$GlassPillButton5 = (ActionHandler4) p0;
+                RowScope $this$GlassPillButton5 = (RowScope) p0;
                 Composer it7 = (Composer) p1;
                 int $changed9 = (Integer) p2;
-                AnimationClock $colors8 = this.f$0;
+                AppColors $colors8 = this.f$0;
                 $this$GlassPillButton5.getClass();
-                if (!it7.shouldRecompose($changed9 & 1, ($changed9 & 17) != 16)) {
+                if (!it7.shouldExecute(($changed9 & 17) != 16, $changed9 & 1)) {
                     it7.skipToGroupEnd();
                 } else {
-                    // Label sized from UiUtils.packInt(13) with centred style.
-                    Texts.text("Open full logs", null, $colors8.textColor, UiUtils.packInt(13), null, TextStyles.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, it7, 1597446, 0, 262058);
+                    // Label sized from TextUnits.sp(13) with centred style.
+                    Texts.text("Open full logs", null, AppColors.primaryText(), TextUnits.sp(13), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, it7, 1597446, 0, 262058);
                 }
                 return Unit.INSTANCE;
-            case 19: {
-                ColumnScope headerScope = (ColumnScope) p0;
-                composer = (Composer) p1;
-                iValue = (Integer) p2;
-                animationClock = this.f$0;
-                EmptyModifier modifier = EmptyModifier.INSTANCE;
-                headerScope.getClass();
-                if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
-                    // Header row: "For you" label on the left, relay ranking note on the right
-                    VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-                    UiModifier rowModifier = Sizes.fillMaxWidth(modifier, 1.0f);
-                    RowPolicy rowPolicy = RowPolicies.forRow(Arrangements.start, centerVertically, composer, 48);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocalMap();
-                    UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-                    ComposeNodes.COMPANION.getClass();
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNodes.FACTORY);
-                    } else {
-                        composer.useNode();
-                    }
-                    Updaters.set(LayoutConstants.setMeasurePolicy, composer, rowPolicy);
-                    Updaters.set(LayoutConstants.setLocalMap, composer, rowLocals);
-                    Integer rowKeyHash = rowHash;
-                    Updaters.set(LayoutConstants.setCompositeKeyHash, composer, rowKeyHash);
-                    Updaters.syncKeyHash(composer);
-                    Updaters.set(LayoutConstants.setModifier, composer, rowMaterialized);
-                    IconVector forYouIcon = AppIcons.forYou;
-                    long forYouColor = animationClock.accent;
-                    // Accent icon of size 14 precedes the "For you" label, which gets a colour
-                    // value from SpacerHelpers.spaceThenColor called with 6.0f.
-                    IconViews.icon(forYouIcon, null, Sizes.size(modifier, 14.0f), forYouColor, composer, 432, 0);
-                    Texts.text("For you", null, SpacerHelpers.spaceThenColor(modifier, 6.0f, composer), UiUtils.packInt(13), null, TextStyles.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-                    // The weighted spacer takes the leftover width, pushing the relay icon and
-                    // note to the right edge.
-                    Spacers.spacer(composer, new WeightModifier(1.0f, true));
-                    IconVector relayIcon = AppIcons.relay;
-                    long mutedColor = Palette.mutedColor();
-                    // Relay icon and its note both use Palette.mutedColor, with a 4-wide spacer
-                    // between them.
-                    IconViews.icon(relayIcon, null, Sizes.size(modifier, 11.0f), mutedColor, composer, 432, 0);
-                    Spacers.spacer(composer, Sizes.width(modifier, 4.0f));
-                    Texts.text("Ranked by your relay", null, Palette.mutedColor(), UiUtils.packInt(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                    // Used in place of a bare composer.end(true) for the row, also receiving the
-                    // 14.0f value.
-                    LayoutHelpers.endAndSpace(composer, true, modifier, 14.0f, composer);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
+            // Case 19 waits unchanged in RelayLambdaWaiting.java.
             case 20:
-                ActionHandler4 $this$GlassPillButton6 = (ActionHandler4) p0;
+                RowScope $this$GlassPillButton6 = (RowScope) p0;
                 Composer it8 = (Composer) p1;
                 int $changed10 = (Integer) p2;
-                AnimationClock $colors9 = this.f$0;
+                AppColors $colors9 = this.f$0;
                 $this$GlassPillButton6.getClass();
-                if (!it8.shouldRecompose($changed10 & 1, ($changed10 & 17) != 16)) {
+                if (!it8.shouldExecute(($changed10 & 17) != 16, $changed10 & 1)) {
                     it8.skipToGroupEnd();
                 } else {
-                    Texts.text("Refresh", null, $colors9.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it8, 6, 0, 262138);
+                    Texts.text("Refresh", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it8, 6, 0, 262138);
                 }
                 return Unit.INSTANCE;
             default:
                 // Reached for every index not matched above, including values above 20 and
                 // negative bytes.
-                ActionHandler4 $this$GlassPillButton7 = (ActionHandler4) p0;
+                RowScope $this$GlassPillButton7 = (RowScope) p0;
                 Composer it9 = (Composer) p1;
                 int $changed11 = (Integer) p2;
-                AnimationClock $colors10 = this.f$0;
+                AppColors $colors10 = this.f$0;
                 $this$GlassPillButton7.getClass();
-                if (!it9.shouldRecompose($changed11 & 1, ($changed11 & 17) != 16)) {
+                if (!it9.shouldExecute(($changed11 & 17) != 16, $changed11 & 1)) {
                     it9.skipToGroupEnd();
                 } else {
-                    Texts.text("Done", null, $colors10.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it9, 6, 0, 262138);
+                    Texts.text("Done", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it9, 6, 0, 262138);
                 }
                 return Unit.INSTANCE;
         }
