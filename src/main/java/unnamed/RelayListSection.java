@@ -9,13 +9,28 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import android.content.SharedPreferences;
-import android.net.Uri;
 
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.TrustMap;
 import com.jaldafen.relay.HavenConfig;
-import com.jaldafen.service.LNURLPayResponse;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -47,7 +62,7 @@ public final class RelayListSection implements Function2 {
      * Kind 3: note row. The AnimationClock goes to fourth and the Function1 to seventh, and case 3
      * reads them back from those slots.
      */
-    public RelayListSection(Function0 function0, SharedPreferences sharedPreferences, boolean z, FeedNote note, Function1 function1, MutableState mutableState, AnimationClock animationClock, MutableState mutableState2) {
+    public RelayListSection(Function0 function0, SharedPreferences sharedPreferences, boolean z, FeedNote note, Function1 function1, MutableState mutableState, AppColors animationClock, MutableState mutableState2) {
         kind = 3;
         this.first = function0;
         this.second = sharedPreferences;
@@ -64,7 +79,7 @@ public final class RelayListSection implements Function2 {
      * seventh the per-URL stats map, and fifth a Set state that each row's click callback also
      * receives.
      */
-    public RelayListSection(State state, RelayActions relayActions, boolean z, AnimationClock animationClock, MutableState mutableState, State state2, MutableState mutableState2, MutableState mutableState3) {
+    public RelayListSection(State state, RelayActions relayActions, boolean z, AppColors animationClock, MutableState mutableState, State state2, MutableState mutableState2, MutableState mutableState3) {
         kind = 0;
         this.first = state;
         this.third = relayActions;
@@ -92,42 +107,16 @@ public final class RelayListSection implements Function2 {
         this.seventh = function1;
     }
 
-    /**
-     * Kind 1: slots are forwarded in this order to DirectMessageRowKt.attachmentPreview.
-     */
-    public RelayListSection(LoaderBuilder loaderBuilder, boolean z, Uri uri, Function1 function1, Function0 function0, Function0 function02, Function0 function03, Function0 function04, int i) {
-        kind = 1;
-        this.first = loaderBuilder;
-        this.sixth = z;
-        this.second = uri;
-        this.third = function1;
-        this.fourth = function0;
-        this.fifth = function02;
-        this.extra = function03;
-        this.seventh = function04;
-    }
+    // The kind 1 constructor waits in RelayListSectionWaiting.java (LoaderBuilder).
 
-    /**
-     * Kind 4: slots are forwarded in this order to JaldaFenHelpers2.renderCardContent.
-     */
-    public RelayListSection(String str, CardState cardState, CardStyle cardStyle, boolean z, String str2, Function0 function0, Function0 function02, Function0 function03, int i) {
-        kind = 4;
-        this.first = str;
-        this.second = cardState;
-        this.third = cardStyle;
-        this.sixth = z;
-        this.fourth = str2;
-        this.fifth = function0;
-        this.extra = function02;
-        this.seventh = function03;
-    }
+    // The kind 4 constructor waits in RelayListSectionWaiting.java (CardState, CardStyle).
 
     /**
      * General form that fills the slots in declaration order, with extra holding the
      * FunctionSignature. It is the only way to build kinds 2 and 5, which no other constructor
      * sets.
      */
-    public RelayListSection(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, FunctionSignature functionSignature, boolean z, Object obj6, int i, byte b) {
+    public RelayListSection(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Function functionSignature, boolean z, Object obj6, int i, byte b) {
         this.kind = b;
         this.first = obj;
         this.second = obj2;
@@ -147,8 +136,8 @@ public final class RelayListSection implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int intValue;
         byte b = this.kind;
-        Arrangement2 arrangement2 = Dimens.NODE_FACTORY;
-        ComposerEmptyMarker composerEmptyMarker = ComposerConstants.EMPTY;
+        Function0 arrangement2 = ComposeUiNode.Companion.getConstructor();
+        Object composerEmptyMarker = Composer.Companion.getEmpty();
         boolean z = this.sixth;
         Unit unit = Unit.INSTANCE;
         Object obj3 = this.seventh;
@@ -162,7 +151,7 @@ public final class RelayListSection implements Function2 {
             case 0:
                 State state = (State) obj9;
                 RelayActions relayActions = (RelayActions) obj7;
-                AnimationClock animationClock = (AnimationClock) obj6;
+                AppColors animationClock = (AppColors) obj6;
                 MutableState mutableState = (MutableState) obj5;
                 State state2 = (State) obj8;
                 MutableState mutableState2 = (MutableState) obj4;
@@ -171,27 +160,25 @@ public final class RelayListSection implements Function2 {
                 intValue = (Integer) obj2;
                 // The body runs only when this check on the low bits of the changed flags passes;
                 // otherwise the composer skips to the end of the group.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Top-aligned column. Its node is created while inserting and reused
                     // otherwise, then given its measure policy, local map, key hash and modifier.
-                    ColumnMeasurePolicy measurePolicy = ColumnDefaults.columnMeasurePolicy(Alignments.TOP, MediaUploader.VERTICAL_BIAS_TOP, composer, 0);
-                    int compoundKeyHash = Long.hashCode(composer.T);
-                    qi7 localMap = composer.getCurrentCompositionLocalMap();
-                    Dimens2 dimens2 = Dimens2.DEFAULT;
-                    Modifier4 rememberModifier = VaultScreenUtilsKt.rememberModifier(composer, dimens2);
-                    ConstantsHolder.FALLBACK.getClass();
+                    MeasurePolicy measurePolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier dimens2 = Modifier.Companion;
+                    Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer, dimens2);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(arrangement2);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(MediaUploader.SET_MEASURE_POLICY, composer, measurePolicy);
-                    NodeUpdater.set(MediaUploader.SET_COMPOSITION_CONTEXT, composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer keyHash = compoundKeyHash;
-                    NodeUpdater.set(MediaUploader.SET_COMPOSITE_KEY_HASH, composer, keyHash);
-                    NodeUpdater.flush(composer);
-                    NodeUpdater.set(MediaUploader.SET_MODIFIER, composer, rememberModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rememberModifier);
                     composer.startReplaceGroup(1195548976);
                     // Iterates the relay URLs in list order. i is the row index and is used only
                     // to decide where dividers go.
@@ -203,7 +190,7 @@ public final class RelayListSection implements Function2 {
                         // i can be negative only after the count wraps past Integer.MAX_VALUE, and
                         // then an overflow error is thrown.
                         if (i < 0) {
-                            ListFactory.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String str = (String) next;
@@ -212,16 +199,16 @@ public final class RelayListSection implements Function2 {
                         // so the group structure matches whether or not a divider is drawn.
                         if (i > 0) {
                             composer.startReplaceGroup(-881369200);
-                            long dividerColor = Color2.copyWithAlpha(0.15f, ColorPalette2.foreground());
-                            CloseUtils.divider(PaddingFactory.padding(dimens2, 40.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, dividerColor, composer, 6, 2);
+                            long dividerColor = Colors.withAlpha(0.15f, AppColors.primaryText());
+                            Dividers.horizontalDivider(Paddings.padding(dimens2, 40.0f, 0.0f, 0.0f, 0.0f), 0.0f, dividerColor, composer, 6, 2);
                         } else {
                             composer.startReplaceGroup(-881269256);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // A null entry in the list throws here.
                         str.getClass();
                         HavenConfig havenConfig = relayActions.havenConfig;
-                        String label = str.equals(havenConfig.getNostrURL()) ? "This device" : str.equals(havenConfig.getLocalInboxURL()) ? "This device (inbox)" : StringUtils3.trimEnd(StringUtils3.removePrefix(StringUtils3.removePrefix(str, "wss://"), "ws://"), '/');
+                        String label = str.equals(havenConfig.getNostrURL()) ? "This device" : str.equals(havenConfig.getLocalInboxURL()) ? "This device (inbox)" : StringsKt.trimEnd(StringsKt.removePrefix(StringsKt.removePrefix(str, "wss://"), "ws://"), new char[] {'/'});
                         // A URL missing from the status map falls back to DefaultRelayStatus, so a
                         // row never gets a null status. Stats, by contrast, may be passed as null.
                         RelayStatus relayStatus = (RelayStatus) ((Map) state2.getValue()).get(str);
@@ -233,7 +220,7 @@ public final class RelayListSection implements Function2 {
                         boolean contains2 = ((Set) mutableState.getValue()).contains(str);
                         // Rows are interactive only while sixth is false.
                         boolean z2 = !z;
-                        long j = animationClock.time;
+                        long j = animationClock.accent;
                         // The click callback is rebuilt only when the URL or the fifth-slot state
                         // changes; otherwise the remembered instance is reused.
                         boolean changed = composer.changed(mutableState) | composer.changed(str);
@@ -246,188 +233,17 @@ public final class RelayListSection implements Function2 {
                         i = i2;
                     }
                     // Closes the loop's replace group, then the reusable node started above.
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             // Kinds 1, 2, 4 and 5 unbox obj2 only so that a null value fails fast. They then pass
             // a fixed flag value, not the caller's, along with their slots in constructor order.
-            case 1:
-                LoaderBuilder loaderBuilder = (LoaderBuilder) obj9;
-                Uri uri = (Uri) obj8;
-                Function1 function1 = (Function1) obj7;
-                Function0 function0 = (Function0) obj6;
-                Function0 function02 = (Function0) obj5;
-                Function0 function03 = (Function0) obj4;
-                Function0 function04 = (Function0) obj3;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                // Reads sixth from the field rather than the local copy; both hold the same value.
-                DirectMessageRowKt.attachmentPreview(loaderBuilder, this.sixth, uri, function1, function0, function02, function03, function04, composer2, ComposeSupport.interleaveBits(1));
-                return unit;
-            // Kind 2 builds a note card and is reachable only through the general constructor.
-            case 2:
-                FeedNoteHolder feedNoteHolder = (FeedNoteHolder) obj9;
-                Modifier4 modifier4 = (Modifier4) obj8;
-                LocaleFormatCache localeFormatCache = (LocaleFormatCache) obj7;
-                NoteStyle noteStyle = (NoteStyle) obj6;
-                Function2 function2 = (Function2) obj5;
-                Function2 function22 = (Function2) obj4;
-                xn3 focusTarget = (xn3) obj3;
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                NoteCards.noteCard(feedNoteHolder, modifier4, localeFormatCache, noteStyle, function2, function22, this.sixth, focusTarget, composer3, ComposeSupport.interleaveBits(1));
-                return unit;
-            // The Function1 comes from seventh and the AnimationClock from fourth, matching the
-            // kind 3 constructor.
-            case 3:
-                Function0 function05 = (Function0) obj9;
-                SharedPreferences sharedPreferences = (SharedPreferences) obj8;
-                FeedNote feedNote = (FeedNote) obj7;
-                Function1 function12 = (Function1) obj3;
-                AnimationClock animationClock2 = (AnimationClock) obj6;
-                MutableState mutableState4 = (MutableState) obj5;
-                MutableState mutableState5 = (MutableState) obj4;
-                Composer composer4 = (Composer) obj;
-                intValue = (Integer) obj2;
-                if (composer4.R(intValue & 1, (intValue & 3) != 2)) {
-                    VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
-                    // Full-width styled row padded symmetrically by 12 and 8, with its children
-                    // centered vertically.
-                    Modifier4 rowModifier = PaddingFactory.paddingSymmetric(Collector.styled(SizeModifiers.fillMaxWidth(Dimens2.DEFAULT, 1.0f), Collector.DEFAULT_STYLE), 12.0f, 8.0f);
-                    RowMeasurePolicy rowPolicy = LayoutDefaults.rowMeasurePolicy(Alignments.START, verticalBias, composer4, 48);
-                    int compoundKeyHash2 = Long.hashCode(composer4.T);
-                    qi7 localMap2 = composer4.getCurrentCompositionLocalMap();
-                    Modifier4 rememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer4, rowModifier);
-                    ConstantsHolder.FALLBACK.getClass();
-                    composer4.startReusableNode();
-                    if (composer4.inserting) {
-                        composer4.createNode(arrangement2);
-                    } else {
-                        composer4.useNode();
-                    }
-                    NodeUpdater.set(MediaUploader.SET_MEASURE_POLICY, composer4, rowPolicy);
-                    NodeUpdater.set(MediaUploader.SET_COMPOSITION_CONTEXT, composer4, localMap2);
-                    Integer keyHash2 = compoundKeyHash2;
-                    NodeUpdater.set(MediaUploader.SET_COMPOSITE_KEY_HASH, composer4, keyHash2);
-                    NodeUpdater.flush(composer4);
-                    NodeUpdater.set(MediaUploader.SET_MODIFIER, composer4, rememberModifier2);
-                    // The first glow-wrapped part renders CallbackContent built around function05.
-                    GlowEffects.glow(null, null, ComposeUtils2.rememberLambda(-1954326242, new CallbackContent(function05, (byte) 4), composer4), composer4, 384, 3);
-                    GlanceAppWidgetSupport.spacer(composer4, new SpacerSize(1.0f, true));
-                    // The second part receives NoteMenuContent with the preferences, the sixth
-                    // flag, the note, the Function1, both MutableStates and the clock.
-                    GlowEffects.glow(null, null, ComposeUtils2.rememberLambda(1520630791, new NoteMenuContent(sharedPreferences, this.sixth, feedNote, function12, mutableState4, animationClock2, mutableState5), composer4), composer4, 384, 3);
-                    // Closes the row node opened with startReusableNode.
-                    composer4.end(true);
-                } else {
-                    composer4.skipToGroupEnd();
-                }
-                return unit;
-            case 4:
-                String str2 = (String) obj9;
-                CardState cardState = (CardState) obj8;
-                CardStyle cardStyle = (CardStyle) obj7;
-                String str3 = (String) obj6;
-                Function0 function06 = (Function0) obj5;
-                Function0 function07 = (Function0) obj4;
-                Function0 function08 = (Function0) obj3;
-                Composer composer5 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                JaldaFenHelpers2.renderCardContent(str2, cardState, cardStyle, this.sixth, str3, function06, function07, function08, composer5, ComposeSupport.interleaveBits(1572865));
-                return unit;
-            // Kind 5 shows the LNURL pay dialog and, like kind 2, comes only from the general
-            // constructor.
-            case 5:
-                LNURLPayResponse lNURLPayResponse = (LNURLPayResponse) obj9;
-                String str4 = (String) obj8;
-                String str5 = (String) obj7;
-                Function1 function13 = (Function1) obj6;
-                String str6 = (String) obj5;
-                Function1 function14 = (Function1) obj4;
-                Function0 function09 = (Function0) obj3;
-                Composer composer6 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                PaymentDialogs.lnurlPayDialog(lNURLPayResponse, str4, str5, function13, str6, function14, this.sixth, function09, composer6, ComposeSupport.interleaveBits(12782593));
-                return unit;
-            // Kind 6 and any unmatched kind land here, so any other kind value is also treated as
-            // the layer menu.
+            // Kinds 1 to 5 and 6 (the layer menu, once the default) wait unchanged in RelayListSectionWaiting.java;
+            // such a kind is treated as unknown.
             default:
-                Function0 function010 = (Function0) obj9;
-                List list = (List) obj8;
-                Function0 function011 = (Function0) obj7;
-                Function0 function012 = (Function0) obj6;
-                TrustMap.Layer layer = (TrustMap.Layer) obj5;
-                LinkedHashMap linkedHashMap = (LinkedHashMap) obj4;
-                Function1 function15 = (Function1) obj3;
-                Composer composer7 = (Composer) obj;
-                intValue = (Integer) obj2;
-                if (composer7.R(intValue & 1, (intValue & 3) != 2)) {
-                    // function16 wraps an action in ActionCallback3 kind 13. That class's default
-                    // branch returns a ChainedCallback of function010 and the action, so every
-                    // menu action is paired with function010. The wrapper is remembered until
-                    // function010 changes.
-                    boolean changed2 = composer7.changed(function010);
-                    Object rememberedValue2 = composer7.rememberedValue();
-                    if (changed2 || rememberedValue2 == composerEmptyMarker) {
-                        rememberedValue2 = new ActionCallback3(function010, (byte) 13);
-                        composer7.updateRememberedValue(rememberedValue2);
-                    }
-                    Function1 function16 = (Function1) rememberedValue2;
-                    composer7.startReplaceGroup(74274251);
-                    Iterator it2 = list.iterator();
-                    int i3 = 0;
-                    while (it2.hasNext()) {
-                        Object next2 = it2.next();
-                        int i4 = i3 + 1;
-                        if (i3 < 0) {
-                            ListFactory.throwIndexOverflow();
-                            throw null;
-                        }
-                        TrustMap.Layer layer2 = (TrustMap.Layer) next2;
-                        ImageVector icon = LayerIcons.iconFor(layer2);
-                        String title = layer2.getTitle();
-                        // A layer is marked selected by identity with the current layer.
-                        boolean z3 = layer2 == layer;
-                        String str7 = (String) linkedHashMap.get(layer2);
-                        // A count string such as "12" is shown as "12 people". Layers missing from
-                        // the map get no count text.
-                        String concat = str7 != null ? str7.concat(" people") : null;
-                        MenuEntry menuEntry = new MenuEntry(icon, title, z3, false, null, concat, null, 216);
-                        // Each entry's select callback is keyed on function15 and the layer's
-                        // ordinal, and is rebuilt when either changes.
-                        boolean changed3 = composer7.changed(function15) | composer7.changed(layer2.ordinal());
-                        Object rememberedValue3 = composer7.rememberedValue();
-                        if (changed3 || rememberedValue3 == composerEmptyMarker) {
-                            rememberedValue3 = new ArgumentCallback(function15, layer2, (byte) 1);
-                            composer7.updateRememberedValue(rememberedValue3);
-                        }
-                        MenuItems.menuEntry(menuEntry, false, null, (Function0) function16.invoke((Function0) rememberedValue3), composer7, 48, 4);
-                        // A divider follows only the last layer, separating the layers from the
-                        // two fixed actions below. An empty list draws no divider.
-                        if (i3 == list.size() - 1) {
-                            composer7.startReplaceGroup(850780371);
-                            MenuItems.menuDivider(0, composer7);
-                        } else {
-                            composer7.startReplaceGroup(604404064);
-                        }
-                        composer7.end(false);
-                        i3 = i4;
-                    }
-                    composer7.end(false);
-                    // Fixed entry that shows the layers as a list, chained with function010 like
-                    // the layer entries.
-                    MenuItems.menuEntry(new MenuEntry(by6.P0, "See as a list", false, false, null, null, null, 248), false, null, (Function0) function16.invoke(function011), composer7, 48, 4);
-                    // While sixth is true, the rebuild entry reads "Rebuilding…" and its action is
-                    // function010 alone, so function012 is not reached again. Otherwise
-                    // function012 is chained with function010.
-                    MenuEntry menuEntry2 = new MenuEntry(by6.s0, this.sixth ? "Rebuilding…" : "Rebuild your web", false, false, null, null, null, 248);
-                    MenuItems.menuEntry(menuEntry2, false, null, !this.sixth ? (Function0) function16.invoke(function012) : function010, composer7, 48, 4);
-                } else {
-                    composer7.skipToGroupEnd();
-                }
                 return unit;
         }
     }
