@@ -5,7 +5,6 @@
  */
 package unnamed
 
-import com.jaldafen.data.model.FeedNote
 import com.jaldafen.fips.FipsBridge
 import com.jaldafen.fips.FipsMeshManager
 import com.jaldafen.fips.FipsStatus
@@ -18,9 +17,10 @@ class MeshServiceToggle(
 ) {
   suspend fun stopMesh(): Any {
     val meshManager = manager!!
-    meshManager.settingsStore.update(FlagLambda(26, enabled))
+    // The mesh-serving flag is the config's relay sharing (fipsShareRelay), saved before the mesh changes.
+    meshManager.configRepo.applyUpdateSuspending { it.copy(fipsShareRelay = enabled) }
     if (!enabled) {
-      meshManager.devicesFlow.setCurrent(null)
+      meshManager.clearDevices()
     }
     if (!(meshManager.statusFlow.value as FipsStatus).running) {
       return Unit
@@ -36,29 +36,6 @@ class MeshServiceToggle(
     return Unit
   }
 
-  suspend fun refreshFeed(): Any {
-    val feedModel = feed!!
-    if (!enabled) {
-      // Only when serving is turned off does refreshFeed wait 300 ms before it reads the feed
-      // state.
-      Coroutines.delay(300L)
-    }
-    val kindKey = feedModel.feedKindState.value as String
-    val focus = feedModel.focusState.value as FeedKind
-    val notes = feedModel.countFlow.itemsState.value as List<FeedNote>
-    // relayEnabled ends false either way; history is recorded only for a non-empty kind key, a
-    // focus other than TAGGED or MEDIA, and at least one note.
-    if (kindKey.length == 0 || focus == FeedKind.TAGGED || focus == FeedKind.MEDIA || notes.isEmpty()) {
-      feedModel.relayEnabled = false
-    } else {
-      val history = feedModel.feedConfig
-      val eventIds = ArrayList<String>(notes.size)
-      for (note in notes) {
-        eventIds.add(note.getEffectiveEventId())
-      }
-      history.record(eventIds, kindKey, enabled)
-      feedModel.relayEnabled = false
-    }
-    return Unit
-  }
+  // refreshFeed waits unchanged in MeshServiceToggleWaiting.kt (FeedViewModel.feedKindState, focusState,
+  // countFlow, relayEnabled and feedConfig.record, FeedKind.TAGGED and MEDIA, which no file holds).
 }

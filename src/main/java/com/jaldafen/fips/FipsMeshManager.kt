@@ -75,6 +75,11 @@ class FipsMeshManager(
     private val devicesState: MutableStateFlow<List<String>?> = MutableStateFlow(null)
     val devicesFlow: StateFlow<List<String>?> = devicesState.asStateFlow()
 
+    /** Forgets the device list (MeshServiceToggle, when serving is turned off). */
+    fun clearDevices() {
+        devicesState.value = null
+    }
+
     init {
         // Shared eagerly in the scope; the resulting state is not kept.
         configRepo.configFlow.map { it.fipsMesh.devices }.stateIn(scope, SharingStarted.Eagerly, emptyList())
