@@ -3,7 +3,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class DefaultSpecs {
-	public static final al2 defaultSpec =
-			new al2(new DefaultProvider((byte) 15), (byte) 1);
+	// al2 kind 1 is compose-runtime's static CompositionLocal.
+	public static final ProvidableCompositionLocal defaultSpec =
+			CompositionLocalKt.staticCompositionLocalOf(new DefaultProvider((byte) 15));
 }

@@ -4,11 +4,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class StyleDefaultsHolder {
-    public static final LocalProvider DEFAULT_STYLE;
+    public static final ProvidableCompositionLocal DEFAULT_STYLE;
 
     static {
         DefaultValueProvider defaultValueProvider = new DefaultValueProvider((byte) 15);
-        DEFAULT_STYLE = new LocalProvider(defaultValueProvider, (byte) 1);
+        // LocalProvider kind 1 is compose-runtime's static CompositionLocal.
+        DEFAULT_STYLE = CompositionLocalKt.staticCompositionLocalOf(defaultValueProvider);
     }
 }
