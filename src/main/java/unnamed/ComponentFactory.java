@@ -236,7 +236,11 @@ public final class ComponentFactory implements javax.inject.Provider {
                 // construction.
                 return new ListBackupRepository(context12, configStore13, nostrService6, feedRepository3);
 
-            // case 24 waits in ComponentFactoryWaiting.java (needs SettingsCopier); the factory treats it as unknown.
+            case 24:
+                Context context13 = serviceRegistry2.contextHolder.context;
+                ConfigStore2 configStore14 = (ConfigStore2) serviceRegistry2.configStore.get();
+                kotlinx.coroutines.CoroutineScope coroutineScope4 = (kotlinx.coroutines.CoroutineScope) serviceRegistry2.coroutineScope.get();
+                return new SettingsCopier(context13, configStore14, coroutineScope4);
 
             case 25:
                 Context context14 = serviceRegistry2.contextHolder.context;

@@ -89,12 +89,6 @@ final class ComponentFactoryWaiting {
                 // values are read above.
                 return new ProfileSync(configStore10, nostrService4, context9);
 
-            case 24:
-                Context context13 = serviceRegistry2.contextHolder.context;
-                ConfigStore2 configStore14 = (ConfigStore2) serviceRegistry2.configStore.get();
-                kotlinx.coroutines.CoroutineScope coroutineScope4 = (kotlinx.coroutines.CoroutineScope) serviceRegistry2.coroutineScope.get();
-                return new SettingsCopier(context13, configStore14, coroutineScope4);
-
             case 37:
                 ConfigStore2 configStore22 = (ConfigStore2) serviceRegistry2.configStore.get();
                 BlossomService blossomService10 = (BlossomService) serviceRegistry2.blossomService.get();

@@ -45,6 +45,7 @@ class ComponentFactoryTest {
         21 to "NotificationHelper",
         22 to "ListWipeWatcher",
         23 to "ListBackupRepository",
+        24 to "SettingsCopier",
         25 to "CopyAccountsSync",
         26 to "MeshCopyManager",
         27 to "HttpClientHolder3",
@@ -107,7 +108,7 @@ class ComponentFactoryTest {
     )
 
     /** Kinds that wait in ComponentFactoryWaiting.java, and kinds that need one of them. */
-    private val waiting = listOf(20, 24, 37, 40, 53, 85, 87, 88, 89, 92, 93, 95)
+    private val waiting = listOf(20, 37, 40, 53, 85, 87, 88, 89, 92, 93, 95)
     private val needWaiting = listOf(91, 94)
 
     /** The registry's provider field of each kind, in kind order. */
