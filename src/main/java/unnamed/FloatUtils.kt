@@ -1,21 +1,33 @@
 /*
  * The program's own composables that R8 merged into FloatUtils (its other members are kotlin's
- * MathKt, to which their callers point): so far the reels grid's cell.
+ * MathKt, to which their callers point): so far the reels grid's cell, and the icon-and-text pill
+ * that VariantContentLambda restarts (drawVariant filled, drawVariantAlt outlined; written plainly
+ * from that lambda's fields, as no file holds them: which variant is filled is a reading).
  */
 @file:JvmName("FloatUtils")
 
 package unnamed
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
@@ -34,6 +46,62 @@ fun ReelItem(reel: Reel, onClick: () -> Unit, modifier: Modifier) {
         val poster = reel.posterUrl
         if (poster != null) {
             AsyncImage(poster, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+        }
+    }
+}
+
+/** A filled pill of [icon] and [text] in [colors]' container colour (its disabled colours while not [enabled]). */
+@Composable
+fun drawVariant(
+    enabled: Boolean,
+    modifier: Modifier = Modifier,
+    colors: ButtonColors,
+    shape: Shape,
+    text: String,
+    icon: @Composable () -> Unit,
+) {
+    VariantPill(enabled, modifier, colors, shape, text, icon, outlined = false)
+}
+
+/** The same pill outlined: no fill, a border in its content colour. */
+@Composable
+fun drawVariantAlt(
+    enabled: Boolean,
+    modifier: Modifier = Modifier,
+    colors: ButtonColors,
+    shape: Shape,
+    text: String,
+    icon: @Composable () -> Unit,
+) {
+    VariantPill(enabled, modifier, colors, shape, text, icon, outlined = true)
+}
+
+@Composable
+private fun VariantPill(
+    enabled: Boolean,
+    modifier: Modifier,
+    colors: ButtonColors,
+    shape: Shape,
+    text: String,
+    icon: @Composable () -> Unit,
+    outlined: Boolean,
+) {
+    val content = if (enabled) colors.contentColor else colors.disabledContentColor
+    val container = if (enabled) colors.containerColor else colors.disabledContainerColor
+    Surface(
+        modifier = modifier,
+        shape = shape,
+        color = if (outlined) Color.Transparent else container,
+        contentColor = if (outlined) container.takeIf { it != Color.Transparent } ?: content else content,
+        border = if (outlined) BorderStroke(1.dp, if (container != Color.Transparent) container else content) else null,
+    ) {
+        Row(
+            Modifier.padding(ButtonDefaults.ContentPadding),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            icon()
+            Text(text)
         }
     }
 }

@@ -5,19 +5,28 @@
  */
 package unnamed;
 
-public final class VariantContentLambda extends oy4 implements cw3 {
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class VariantContentLambda extends Lambda implements Function2 {
    public final byte variant;
    public final boolean enabled;
-   public final sf6 modifier;
-   public final DestinationKey colors;
-   public final DialogDestination shape;
+   public final Modifier modifier;
+   public final ButtonColors colors;
+   public final Shape shape;
    public final String text;
-   public final ComposableLambda4 icon;
+   public final Function2 icon;
    public final int changed;
    public final byte defaults;
 
-   public VariantContentLambda(boolean enabled, sf6 modifier, DestinationKey colors, DialogDestination shape, String text,
-         ComposableLambda4 icon, int changed, int defaults, byte variant) {
+   public VariantContentLambda(boolean enabled, Modifier modifier, ButtonColors colors, Shape shape, String text,
+         Function2 icon, int changed, int defaults, byte variant) {
       super(2);
       this.variant = variant;
       this.enabled = enabled;
@@ -32,23 +41,23 @@ public final class VariantContentLambda extends oy4 implements cw3 {
    }
 
    @Override
-   public final Object i(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       byte variant = this.variant;
-      j8a unit = j8a.a;
+      Unit unit = Unit.INSTANCE;
       int changed = this.changed;
       switch (variant) {
          case 0: {
-            ax3 composer = (ax3) composerArg;
-            // Bit 0 is forced on in the stored changed value before qf3.M, and the caller's
+            Composer composer = (Composer) composerArg;
+            // Bit 0 is forced on in the stored changed value before updateChangedFlags, and the caller's
             // changedArg is never read.
-            int updated = qf3.M(changed | 1);
+            int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             byte defaults = this.defaults;
             FloatUtils.drawVariant(enabled, modifier, colors, shape, text, icon, composer, updated, defaults);
             return unit;
          }
          default: {
-            ax3 composer = (ax3) composerArg;
-            int updated = qf3.M(changed | 1);
+            Composer composer = (Composer) composerArg;
+            int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             byte defaults = this.defaults;
             FloatUtils.drawVariantAlt(enabled, modifier, colors, shape, text, icon, composer, updated, defaults);
             return unit;
