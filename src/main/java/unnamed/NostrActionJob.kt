@@ -28,24 +28,7 @@ class NostrActionJob private constructor(
     private val callback: Any?,
 ) : suspend (Any?) -> Any? {
 
-    constructor(
-        viewModel: FileManagerViewModel,
-        isPrivate: Boolean,
-        item: BlossomMediaItem,
-        onDone: () -> Unit,
-    ) : this(3, viewModel, item, isPrivate, onDone)
-
-    constructor(
-        receipts: ZapReceipts,
-        input: String,
-        isPrivate: Boolean,
-    ) : this(1, null, input, isPrivate, receipts)
-
-    constructor(
-        state: MutableState<*>,
-        isPrivate: Boolean,
-        coordinator: PreloadCoordinator?,
-    ) : this(5, null, state, isPrivate, coordinator)
+    // The constructors of kinds 1, 3, 4 and 5 wait in NostrActionJobWaiting.kt with their kinds.
 
     /**
      * The Byte is widened to Int, so a negative value falls to the else branch of invoke.
@@ -57,12 +40,6 @@ class NostrActionJob private constructor(
         callback: Any?,
         kind: Byte,
     ) : this(kind.toInt(), owner, input, isPrivate, callback)
-
-    constructor(
-        urls: List<String>,
-        pool: RecordPool,
-        isPrivate: Boolean,
-    ) : this(4, null, urls, isPrivate, pool)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(param: Any?): Any? {
@@ -106,79 +83,9 @@ class NostrActionJob private constructor(
                 return Unit
             }
 
-            1 -> {
-                val manager = (callback as ZapReceipts).manager
-                // The string passed to invoke and the one given to the constructor both go to the
-                // job, and whatever execute returns is returned.
-                return manager.execute(ReceiptWriteJob(manager, param as String, input as String, isPrivate, null))
-            }
-
-            2 -> {
-                val coordinator = owner as NoteFetchCoordinator
-                val entry = callback as EmojiSetEntry?
-                val event: NostrEvent? = entry?.event
-                val message = coordinator.emojiEditor.update(input as String, isPrivate, event)
-                // A non-null message from the editor wins; otherwise isPrivate picks the added or
-                // removed text.
-                coordinator.message.value = message
-                    ?: if (isPrivate) "Set added to your emoji list." else "Set removed from your emoji list."
-                return Unit
-            }
-
-            3 -> {
-                val viewModel = owner as FileManagerViewModel
-                val item = input as BlossomMediaItem
-                // The deletion runs on Dispatchers.IO, and the result must be a BlobDeleteSummary.
-                val summary = withContext(Dispatchers.IO, BlobDeleteJob(viewModel, item, null)) as BlobDeleteSummary
-                val outcome = describeDeletion(summary)
-                val message = outcome.first as String
-                // The checks run in order: announce when the outcome flag is true, a plain status
-                // when nothing failed, the undo banner when isPrivate, and otherwise a warning
-                // shown for 6000 ms.
-                if (outcome.second as Boolean) {
-                    viewModel.status.announce(message)
-                } else if (summary.failed.isEmpty()) {
-                    viewModel.status.show(message)
-                } else if (isPrivate) {
-                    viewModel.undoBanner.show(message)
-                } else {
-                    viewModel.status.show(message, MessageLevel.WARNING, 6000L)
-                }
-                val id = item.id
-                // currentBlob is set before the refresh is launched, and onDone runs right away
-                // without waiting for that refresh.
-                viewModel.currentBlob = id
-                viewModel.viewModelScope.launch(block = FileListRefreshJob(viewModel, id, true, null, 1))
-                (callback as () -> Unit)()
-                return Unit
-            }
-
-            4 -> {
-                // param must be a CoroutineScope, and each URL gets its own async in it. awaitAll
-                // returns results in URL order, gives an empty list for no URLs, and throws if any
-                // fetch fails.
-                val scope = param as CoroutineScope
-                val pool = callback as RecordPool
-                val jobs = (input as List<String>).map { url ->
-                    scope.async(block = RecordFetchJob(pool, isPrivate, url, null))
-                }
-                return jobs.awaitAll()
-            }
-
-            else -> {
-                val state = input as MutableState<PendingItem?>
-                // With no pending item, nothing is sent and the state is left as it is.
-                val value = state.value ?: return Unit
-                val coordinator = callback as PreloadCoordinator?
-                val action: PendingAction =
-                    if (isPrivate) ClearPrimaryShortcutsCompleted(value) else DismissedState(value)
-                // With no coordinator the action is dropped, but the item is still cleared below.
-                if (coordinator != null) {
-                    coordinator.send(action)
-                }
-                state.value = null
-                return Unit
-            }
+            // Kinds 1 to 5 (a receipt write, an emoji list edit, a blob delete, parallel record fetches, a pending
+            // item) wait in NostrActionJobWaiting.kt for names that no file holds; here they are unknown and do nothing.
+            else -> return Unit
         }
     }
 }

@@ -9,13 +9,33 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 // Body of the restore confirmation: a summary line, notes on entries that stay out,
 // the mutes that come back, an optional take-out checkbox and the action buttons.
-public final class RestoreSummaryContent implements cw3 {
+public final class RestoreSummaryContent implements Function2 {
     public final boolean nothingToRestore;
     /**
      * Selects the summary wording: 3 gives the follow-list sentence, and any other value gives the
@@ -29,22 +49,22 @@ public final class RestoreSummaryContent implements cw3 {
      * Holds a Boolean read as the checkbox value; when stats.toTakeOut is positive, the restore
      * button stays disabled until this is true.
      */
-    public final an6 confirmTakeOut;
-    public final xk1 onSelectionChange;
-    public final ov3 onDismiss;
-    public final mv3 onConfirm;
+    public final MutableState confirmTakeOut;
+    public final CoroutineScope onSelectionChange;
+    public final Function1 onDismiss;
+    public final Function0 onConfirm;
     public final boolean isFullHistory;
-    public final mv3 onRemoveSecondary;
+    public final Function0 onRemoveSecondary;
     /**
      * Holds a Boolean that disables all three buttons while true; it is also handed to the restore
      * task and to the button content.
      */
-    public final an6 isBusy;
+    public final MutableState isBusy;
     /**
      * Must hold a non-null String, because i calls length() on it directly; an empty string hides
      * the error line.
      */
-    public final an6 errorMessage;
+    public final MutableState errorMessage;
 
     public RestoreSummaryContent(
         final boolean nothingToRestore,
@@ -52,14 +72,14 @@ public final class RestoreSummaryContent implements cw3 {
         final ListSummary stats,
         final String listName,
         final boolean hasPrivateEntries,
-        final an6 confirmTakeOut,
-        final xk1 onSelectionChange,
-        final ov3 onDismiss,
-        final mv3 onConfirm,
+        final MutableState confirmTakeOut,
+        final CoroutineScope onSelectionChange,
+        final Function1 onDismiss,
+        final Function0 onConfirm,
         final boolean isFullHistory,
-        final mv3 onRemoveSecondary,
-        final an6 isBusy,
-        final an6 errorMessage
+        final Function0 onRemoveSecondary,
+        final MutableState isBusy,
+        final MutableState errorMessage
     ) {
         this.nothingToRestore = nothingToRestore;
         this.kind = kind;
@@ -77,11 +97,11 @@ public final class RestoreSummaryContent implements cw3 {
     }
 
     @Override
-    public final Object i(Object value, Object obj) {
-        final z71 $anchor1 = fa.P;
-        final z71 $anchor2 = fa.S;
-        final z71 $anchor3 = fa.Q;
-        final z71 $anchor4 = fa.R;
+    public final Object invoke(Object value, Object obj) {
+        final Function2 $anchor1 = ComposeUiNode.Companion.getSetModifier();
+        final Function2 $anchor2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        final Function2 $anchor3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        final Function2 $anchor4 = ComposeUiNode.Companion.getSetMeasurePolicy();
         final ListSummary restore = this.stats;
         // The three counts drive the summary: total decides whether restore can be enabled,
         // toTakeOut drives the checkbox and the "taken out" wording, and returning is the number
@@ -89,15 +109,15 @@ public final class RestoreSummaryContent implements cw3 {
         final int restored = restore.total;
         final int dropped = restore.toTakeOut;
         final int takenOutLater = restore.returning;
-        final ax3 $composer = (ax3) value;
+        final Composer $composer = (Composer) value;
         final int changed = (Integer) obj;
-        final ex horizontalArrangement$iv = ly8.a;
-        final na0 horizontalCenter$iv = fa.z;
+        final Arrangement.Horizontal horizontalArrangement$iv = Arrangement.INSTANCE.getStart();
+        final Alignment.Vertical horizontalCenter$iv = Alignment.Companion.getCenterVertically();
         // When R returns false, U is called and the method returns at once, emitting none of the
         // content below.
-        if (!$composer.R(changed & 1, (changed & 3) != 2)) {
-            $composer.U();
-            return j8a.a;
+        if (!$composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            $composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
         final String summary;
         // nothingToRestore wins over kind, so an empty restore never shows the follow or list
@@ -109,7 +129,7 @@ public final class RestoreSummaryContent implements cw3 {
             final String s = "Saves your follows: you follow "
                 + takenOutLater
                 + " again"
-                + (dropped > 0 ? StringFormatter.wrapCount(dropped, ", ", " unfollowed") : "")
+                + (dropped > 0 ? StringFormatter.format(dropped, ", ", " unfollowed") : "")
                 + ".";
             // With returning = 5 and toTakeOut = 0, s reads "Saves your follows: you follow 5
             // again." before this fixed sentence is added; wrapCount output goes before the full
@@ -120,26 +140,26 @@ public final class RestoreSummaryContent implements cw3 {
             final String where = InboxRefresher.countLabel(restored);
             final String takenOut;
             if (dropped > 0) {
-                takenOut = StringFormatter.wrapCount(dropped, ", ", " taken out");
+                takenOut = StringFormatter.format(dropped, ", ", " taken out");
             } else {
                 takenOut = "";
             }
             // After startBuilder's arguments, the text continues with the returning count and "
             // back", e.g. "4 back" for returning = 4, then the optional taken-out fragment and the
             // fixed closing sentence.
-            final String statusText = ComposeCompositionHelper.startBuilder("Saves your ", lname, " as ", where, ": ").append(takenOutLater).append(" back").append(takenOut).append(
+            final String statusText = new StringBuilder("Saves your ").append(lname).append(" as ").append(where).append(": ").append(takenOutLater).append(" back").append(takenOut).append(
                 ". Signed by you; the list you have now stays in your vault's history."
             ).toString();
             summary = statusText;
         }
-        // The summary is drawn with j31.c() at T(14); the notes below use j31.f() at T(13).
-        yp9.b(summary, null, j31.c(), c93.T(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
-        $composer.b0(-1808308660);
+        // The summary is drawn with AppColors.primaryText() at T(14); the notes below use AppColors.secondaryText() at T(13).
+        Texts.text(summary, null, AppColors.primaryText(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
+        $composer.startReplaceGroup(-1808308660);
         // unverified and removedLater each add at most one note, removedLater first, so when both
         // are positive two notes appear in that order.
         final int removedAfter = restore.unverified;
         final int removedAfterUnknown = restore.removedLater;
-        final cb5 copy = v60.o();
+        final List copy = new ArrayList();
         if (removedAfterUnknown > 0) {
             // removedLater = 1 gives "1 you removed yourself later stays out.", while 3 gives "3
             // you removed yourself later stay out."
@@ -162,13 +182,13 @@ public final class RestoreSummaryContent implements cw3 {
         }
         // Each collected note is emitted as its own text call in insertion order; with no notes
         // the loop draws nothing.
-        final List $this$forEach$iv = v60.m(copy);
+        final List $this$forEach$iv = copy;
         for (final Object element$iv : $this$forEach$iv) {
             final String note = (String) element$iv;
-            yp9.b(note, null, j31.f(), c93.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
+            Texts.text(note, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
         }
 
-        $composer.p(false);
+        $composer.endReplaceGroup();
         final RemuteCounts counts = restore.mutes;
         // Each mute count gets a singular and a plural word, in the fixed order people, words,
         // hashtags, threads.
@@ -178,22 +198,22 @@ public final class RestoreSummaryContent implements cw3 {
             FeedHelpers.pluralizeLabel(counts.hashtags, "hashtag", "hashtags"),
             FeedHelpers.pluralizeLabel(counts.threads, "thread", "threads")
         };
-        final List destination$iv$iv = yx.g0(elements);
+        final List destination$iv$iv = ArraysKt.filterNotNull(elements);
         // The line is built only when the list from g0 is non-empty: the y0 join, using ", ", is
         // wrapped in "This mutes again: " and "."; otherwise line stays empty and no text is
         // drawn.
         final String line = !destination$iv$iv.isEmpty()
-            ? ErrorLogger.concat("This mutes again: ", y21.y0(destination$iv$iv, ", ", null, null, null, 62), ".")
+            ? "This mutes again: " + String.join(", ", destination$iv$iv) + "."
             : "";
         // Each branch calls b0 with its own key before the shared p(false), so the same number of
         // calls is made whichever branch runs.
         if (line.length() > 0) {
-            $composer.b0(-1808302494);
-            yp9.b(
+            $composer.startReplaceGroup(-1808302494);
+            Texts.text(
                 line,
                 null,
-                d70.f(4294939904L),
-                c93.T(13),
+                ColorKt.Color(4294939904L),
+                TextUnits.sp(13),
                 null,
                 null,
                 null,
@@ -212,75 +232,79 @@ public final class RestoreSummaryContent implements cw3 {
                 262122
             );
         } else {
-            $composer.b0(-222747687);
+            $composer.startReplaceGroup(-222747687);
         }
-        $composer.p(false);
+        $composer.endReplaceGroup();
         // Shown only when hasPrivateEntries is true; nothing else in i reads that flag.
         if (this.hasPrivateEntries) {
-            $composer.b0(-1808299886);
-            yp9.b("Your private entries are saved with NIP-44, the newer encryption. An app that only reads the older kind won't see them.", null, j31.f(), c93.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24582, 0, 262122);
+            $composer.startReplaceGroup(-1808299886);
+            Texts.text("Your private entries are saved with NIP-44, the newer encryption. An app that only reads the older kind won't see them.", null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24582, 0, 262122);
         } else {
-            $composer.b0(-222651463);
+            $composer.startReplaceGroup(-222651463);
         }
-        $composer.p(false);
+        $composer.endReplaceGroup();
 
-        final pf6 scaledModifier$iv = pf6.n;
-        final an6 confirmState = this.confirmTakeOut;
-        final e31 emptySlot = ib1.a;
-        final sk4 factory$iv$iv = i05.f0;
+        final Modifier scaledModifier$iv = Modifier.Companion;
+        final MutableState confirmState = this.confirmTakeOut;
+        final Object emptySlot = Composer.Companion.getEmpty();
+        final Function0 factory$iv$iv = ComposeUiNode.Companion.getConstructor();
         // The checkbox row exists only when toTakeOut > 0; with 0, the restore button does not
         // wait for confirmation, which matches the enabled rule below.
         if (dropped > 0) {
-            $composer.b0(-222612372);
-            final xh8 measure$iv = vh8.a(horizontalArrangement$iv, horizontalCenter$iv, $composer, 48);
-            final int compositeKeyHash$iv = Long.hashCode($composer.T);
-            final qi7 localMap$iv = $composer.l();
-            final sf6 materialized$iv$iv = oda.M($composer, scaledModifier$iv);
-            $composer.f0();
-            if ($composer.S) {
-                $composer.k(factory$iv$iv);
+            $composer.startReplaceGroup(-222612372);
+            final MeasurePolicy measure$iv = ComposeCalls.rowMeasurePolicy(horizontalArrangement$iv, horizontalCenter$iv, $composer, 48);
+            final int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+            final CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
+            final Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier($composer, scaledModifier$iv);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(factory$iv$iv);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
-            w53.G($anchor4, $composer, measure$iv);
-            w53.G($anchor3, $composer, localMap$iv);
-            ComposeCompositionHelper.setCompositeKeyHash(compositeKeyHash$iv, $composer, $anchor2, $composer);
-            w53.G($anchor1, $composer, materialized$iv$iv);
+            NodeUpdater.set($anchor4, $composer, measure$iv);
+            NodeUpdater.set($anchor3, $composer, localMap$iv);
+            ComposeCompositionHelper.setKeyHash(compositeKeyHash$iv, $composer, $anchor2, $composer);
+            NodeUpdater.set($anchor1, $composer, materialized$iv$iv);
             final boolean checked = (Boolean) confirmState.getValue();
             // The toggle handler is built once: a new PostActionContent over confirmState is
             // created and passed to l0 only when O() returns the marker ib1.a; otherwise the
             // stored object is reused.
-            Object handleToggle = $composer.O();
+            Object handleToggle = $composer.rememberedValue();
             if (handleToggle == emptySlot) {
-                handleToggle = new PostActionContent(confirmState, (byte) 4);
-                $composer.l0(handleToggle);
+                // The checkbox's toggle sets confirmState (the code's PostActionContent kind 4 is another lambda of that group).
+                handleToggle = (Function1<Boolean, Unit>) isChecked -> {
+                    confirmState.setValue(isChecked);
+                    return Unit.INSTANCE;
+                };
+                $composer.updateRememberedValue(handleToggle);
             }
-            kr4.G(checked, (ov3) handleToggle, null, false, null, $composer, 48, 60);
-            final String confirmText = ErrorLogger.concat("Yes, take ", InboxRefresher.countLabel(dropped), " out of the list I have now.");
-            yp9.b(confirmText, null, j31.c(), c93.T(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
-            $composer.p(true);
-            $composer.p(false);
+            CheckboxKt.Checkbox(checked, (Function1) handleToggle, null, false, null, null, $composer, 48, 60);
+            final String confirmText = "Yes, take " + InboxRefresher.countLabel(dropped) + " out of the list I have now.";
+            Texts.text(confirmText, null, AppColors.primaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer, 24576, 0, 262122);
+            $composer.endNode();
+            $composer.endReplaceGroup();
         } else {
-            $composer.b0(-222323111);
-            $composer.p(false);
+            $composer.startReplaceGroup(-222323111);
+            $composer.endReplaceGroup();
         }
-        q53.l($composer, w39.p(scaledModifier$iv, 6.0F));
+        SpacerKt.Spacer(SizeModifiers.size(scaledModifier$iv, 6.0F), $composer, 0);
         // The button row reuses the arrangement, alignment and factory values of the checkbox row,
         // so both rows follow the same call sequence.
-        final xh8 measure$iv2 = vh8.a(horizontalArrangement$iv, horizontalCenter$iv, $composer, 48);
-        final int compositeKeyHash$iv2 = Long.hashCode($composer.T);
-        final qi7 localMap$iv2 = $composer.l();
-        final sf6 materialized$iv2 = oda.M($composer, scaledModifier$iv);
-        $composer.f0();
-        if ($composer.S) {
-            $composer.k(factory$iv$iv);
+        final MeasurePolicy measure$iv2 = ComposeCalls.rowMeasurePolicy(horizontalArrangement$iv, horizontalCenter$iv, $composer, 48);
+        final int compositeKeyHash$iv2 = Long.hashCode($composer.getCompositeKeyHashCode());
+        final CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
+        final Modifier materialized$iv2 = ComposedModifierKt.materializeModifier($composer, scaledModifier$iv);
+        $composer.startReusableNode();
+        if ($composer.getInserting()) {
+            $composer.createNode(factory$iv$iv);
         } else {
-            $composer.o0();
+            $composer.useNode();
         }
-        w53.G($anchor4, $composer, measure$iv2);
-        w53.G($anchor3, $composer, localMap$iv2);
-        ComposeCompositionHelper.setCompositeKeyHash(compositeKeyHash$iv2, $composer, $anchor2, $composer);
-        w53.G($anchor1, $composer, materialized$iv2);
+        NodeUpdater.set($anchor4, $composer, measure$iv2);
+        NodeUpdater.set($anchor3, $composer, localMap$iv2);
+        ComposeCompositionHelper.setKeyHash(compositeKeyHash$iv2, $composer, $anchor2, $composer);
+        NodeUpdater.set($anchor1, $composer, materialized$iv2);
         // Example: not busy, total = 10, toTakeOut = 2 and the box unchecked gives false; ticking
         // the box makes it true. With toTakeOut = 0 the checkbox value is ignored.
         final boolean enabled = !(Boolean) this.isBusy.getValue()
@@ -289,16 +313,16 @@ public final class RestoreSummaryContent implements cw3 {
             && (dropped == 0 || (Boolean) confirmState.getValue());
         // The non-short-circuit | makes both h calls run on every pass, whatever the first one
         // returns.
-        final boolean inputsChanged = $composer.h(this.onSelectionChange) | $composer.h(this.onDismiss);
-        Object onRestore = $composer.O();
+        final boolean inputsChanged = $composer.changedInstance(this.onSelectionChange) | $composer.changedInstance(this.onDismiss);
+        Object onRestore = $composer.rememberedValue();
         // The StateActionTask is rebuilt when h returns true for either callback or when the slot
         // still holds ib1.a; otherwise the stored task is reused.
         if (inputsChanged || onRestore == emptySlot) {
             final StateActionTask task = new StateActionTask((byte) 16, this.isBusy, this.errorMessage, this.onSelectionChange, this.onDismiss);
-            $composer.l0(task);
+            $composer.updateRememberedValue(task);
             onRestore = task;
         }
-        final o61 content = l26.I(-138629931, new StateBoundContent(this.isBusy, (byte) 9), $composer);
+        final ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-138629931, true, new StateBoundContent(this.isBusy, (byte) 9), $composer, 54);
         ComposeCalls.textButton(
             (Function0) onRestore,
             null,
@@ -317,11 +341,14 @@ public final class RestoreSummaryContent implements cw3 {
         // The second button runs onConfirm and depends only on isBusy, so it stays usable even
         // when there is nothing to restore.
         final boolean enabledMirror = !(Boolean) this.isBusy.getValue();
-        final o61 offContentMirror = VaultUiHelpers.mirrorOffContent;
-        VaultUiHelpers.actionToggle(
+        final ComposableLambda offContentMirror = VaultUiHelpers.mirrorOffContent;
+        ComposeCalls.textButton(
             this.onConfirm,
             null,
             enabledMirror,
+            null,
+            null,
+            null,
             null,
             null,
             null,
@@ -334,14 +361,17 @@ public final class RestoreSummaryContent implements cw3 {
         // returning = 0, toTakeOut = 0, removedLater = 0 and unverified = 1 shows it, while
         // isFullHistory true always hides it.
         if (!this.isFullHistory && (takenOutLater > 0 || dropped > 0 || removedAfterUnknown + removedAfter > 0)) {
-            $composer.b0(-570301925);
+            $composer.startReplaceGroup(-570301925);
 
             final boolean enabledRemove = !(Boolean) this.isBusy.getValue();
-            final o61 offContentRemove = VaultUiHelpers.mirrorOnContent;
-            VaultUiHelpers.actionToggle(
+            final ComposableLambda offContentRemove = VaultUiHelpers.mirrorOnContent;
+            ComposeCalls.textButton(
                 this.onRemoveSecondary,
                 null,
                 enabledRemove,
+                null,
+                null,
+                null,
                 null,
                 null,
                 null,
@@ -351,19 +381,19 @@ public final class RestoreSummaryContent implements cw3 {
                 506
             );
         } else {
-            $composer.b0(-570238499);
+            $composer.startReplaceGroup(-570238499);
         }
 
-        $composer.p(false);
-        $composer.p(true);
+        $composer.endReplaceGroup();
+        $composer.endNode();
         // The error line comes after the buttons and appears whenever errorMessage is non-empty.
         if (((String) this.errorMessage.getValue()).length() > 0) {
-            $composer.b0(-1808259713);
-            yp9.b(
+            $composer.startReplaceGroup(-1808259713);
+            Texts.text(
                 (String) this.errorMessage.getValue(),
                 null,
-                d70.f(4294939904L),
-                c93.T(13),
+                ColorKt.Color(4294939904L),
+                TextUnits.sp(13),
                 null,
                 null,
                 null,
@@ -382,10 +412,10 @@ public final class RestoreSummaryContent implements cw3 {
                 262122
             );
         } else {
-            $composer.b0(-221424359);
+            $composer.startReplaceGroup(-221424359);
         }
 
-        $composer.p(false);
-        return j8a.a;
+        $composer.endReplaceGroup();
+        return Unit.INSTANCE;
     }
 }

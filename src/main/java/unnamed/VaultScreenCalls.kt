@@ -32,6 +32,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.jaldafen.data.model.VaultActivity
 import com.jaldafen.data.model.VaultMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
@@ -66,7 +67,7 @@ abstract class VaultScreenEffect : (CoroutineScope, Continuation<Unit>) -> Any? 
 }
 
 /**
- * The vault screen's content (VaultScreenContent): the activity page (the switcher and the activity
+ * The vault screen's content (VaultScreenContent): the activity page (the switcher and ActivityFeedScreens' activity
  * feed's lines, from [activityModel]) while activity is shown and media is off, else the vault's own
  * pages (VaultRoute's screen: the switcher, the "Your Vault" card and the page's events), whose
  * notes open through [onOpen]. The other callbacks and the lists flag are handed in unused.
@@ -92,8 +93,6 @@ fun content(
         vaultScreen(viewModel, vaultListModel()) { id -> onOpen(id) }
         return
     }
-    val lines by activityModel.notes.collectAsState()
-    val loading by activityModel.loading.collectAsState()
     val onSelect: (Any?) -> Unit = { picked ->
         if (picked == VaultMode.ACTIVITY) VaultTabState.showActivity() else viewModel.applyMode(picked as VaultMode)
     }
@@ -102,12 +101,15 @@ fun content(
             VaultUiKt2.ShowVaultSwitcher(VaultMode.ACTIVITY, false, emptySet<VaultMode>(), onSelect, {}, Modifier, currentComposer, 0, 0)
             Text(VaultMode.ACTIVITY.displayName, style = MaterialTheme.typography.titleLarge)
         }
-        if (lines.isEmpty()) Text(if (loading) "Loading..." else "No activity yet.", style = MaterialTheme.typography.bodyMedium)
-        LazyColumn {
-            items(lines, key = { it.id }) { line ->
-                Text(line.content, maxLines = 4, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(vertical = 6.dp))
-            }
-        }
+        // The activity feed (ActivityFeedScreens) over the repository: a mode button switches the page, refresh
+        // asks the repository to read again, a line opens its note (openId, else the line's id) through onOpen.
+        ActivityFeedScreens.ActivityFeedContent(
+            activityModel, false, 0L,
+            { picked: Any? -> onSelect(picked); Unit },
+            { activityModel.requestRefresh(); Unit },
+            { line: Any?, _: Any? -> (line as? VaultActivity)?.let { onOpen(it.openId ?: it.id) }; Unit },
+            currentComposer, 0,
+        )
     }
 }
 

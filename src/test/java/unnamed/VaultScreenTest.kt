@@ -58,13 +58,14 @@ class VaultScreenTest {
             while (VaultSignals.latest.value != null && System.currentTimeMillis() < until) frames()
             assertNull(VaultSignals.latest.value)
 
-            // The activity tab: the activity page (no activity loaded here) with the switcher on it.
+            // The activity tab: the activity feed (ActivityFeedScreens, no activity loaded here) with the switcher on it.
             VaultTabState.showActivity()
             val shownBy = System.currentTimeMillis() + 5_000
             while (VaultMode.ACTIVITY.displayName !in shown() && System.currentTimeMillis() < shownBy) frames()
             val page = shown()
             assertTrue(page.toString(), VaultMode.ACTIVITY.displayName in page)
-            assertTrue(page.toString(), "No activity yet." in page || "Loading..." in page)
+            assertTrue(page.toString(), "Refresh" in page && "Mentions" in page)
+            assertTrue(page.toString(), "Nothing new yet" in page || "Loading…" in page)
         }
     }
 }

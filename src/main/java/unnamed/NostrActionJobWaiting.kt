@@ -1,0 +1,111 @@
+/*
+ * NostrActionJob's kinds 1 to 5 and the constructors that only they use, kept out of the build with their lines
+ * unchanged: they wait for ZapReceipts/ReceiptWriteJob (1), NoteFetchCoordinator/EmojiSetEntry (2), BlobDeleteJob,
+ * describeDeletion, MessageLevel, FileListRefreshJob and FileManagerViewModel's status, undoBanner and currentBlob (3),
+ * RecordPool/RecordFetchJob (4), PendingItem, PendingAction, ClearPrimaryShortcutsCompleted, DismissedState and
+ * PreloadCoordinator (5), names that no file holds, and no built file makes these kinds (DraftSelectionAction's kind 1,
+ * which hands kind 2 an EmojiSetHolder, waits too). This file is in no build list.
+ */
+package unnamed
+
+// The constructors, as they stood in the class.
+    constructor(
+        viewModel: FileManagerViewModel,
+        isPrivate: Boolean,
+        item: BlossomMediaItem,
+        onDone: () -> Unit,
+    ) : this(3, viewModel, item, isPrivate, onDone)
+
+    constructor(
+        receipts: ZapReceipts,
+        input: String,
+        isPrivate: Boolean,
+    ) : this(1, null, input, isPrivate, receipts)
+
+    constructor(
+        state: MutableState<*>,
+        isPrivate: Boolean,
+        coordinator: PreloadCoordinator?,
+    ) : this(5, null, state, isPrivate, coordinator)
+
+    constructor(
+        urls: List<String>,
+        pool: RecordPool,
+        isPrivate: Boolean,
+    ) : this(4, null, urls, isPrivate, pool)
+
+
+// The kinds, as they stood in invoke's when.
+            1 -> {
+                val manager = (callback as ZapReceipts).manager
+                // The string passed to invoke and the one given to the constructor both go to the
+                // job, and whatever execute returns is returned.
+                return manager.execute(ReceiptWriteJob(manager, param as String, input as String, isPrivate, null))
+            }
+
+            2 -> {
+                val coordinator = owner as NoteFetchCoordinator
+                val entry = callback as EmojiSetEntry?
+                val event: NostrEvent? = entry?.event
+                val message = coordinator.emojiEditor.update(input as String, isPrivate, event)
+                // A non-null message from the editor wins; otherwise isPrivate picks the added or
+                // removed text.
+                coordinator.message.value = message
+                    ?: if (isPrivate) "Set added to your emoji list." else "Set removed from your emoji list."
+                return Unit
+            }
+
+            3 -> {
+                val viewModel = owner as FileManagerViewModel
+                val item = input as BlossomMediaItem
+                // The deletion runs on Dispatchers.IO, and the result must be a BlobDeleteSummary.
+                val summary = withContext(Dispatchers.IO, BlobDeleteJob(viewModel, item, null)) as BlobDeleteSummary
+                val outcome = describeDeletion(summary)
+                val message = outcome.first as String
+                // The checks run in order: announce when the outcome flag is true, a plain status
+                // when nothing failed, the undo banner when isPrivate, and otherwise a warning
+                // shown for 6000 ms.
+                if (outcome.second as Boolean) {
+                    viewModel.status.announce(message)
+                } else if (summary.failed.isEmpty()) {
+                    viewModel.status.show(message)
+                } else if (isPrivate) {
+                    viewModel.undoBanner.show(message)
+                } else {
+                    viewModel.status.show(message, MessageLevel.WARNING, 6000L)
+                }
+                val id = item.id
+                // currentBlob is set before the refresh is launched, and onDone runs right away
+                // without waiting for that refresh.
+                viewModel.currentBlob = id
+                viewModel.viewModelScope.launch(block = FileListRefreshJob(viewModel, id, true, null, 1))
+                (callback as () -> Unit)()
+                return Unit
+            }
+
+            4 -> {
+                // param must be a CoroutineScope, and each URL gets its own async in it. awaitAll
+                // returns results in URL order, gives an empty list for no URLs, and throws if any
+                // fetch fails.
+                val scope = param as CoroutineScope
+                val pool = callback as RecordPool
+                val jobs = (input as List<String>).map { url ->
+                    scope.async(block = RecordFetchJob(pool, isPrivate, url, null))
+                }
+                return jobs.awaitAll()
+            }
+
+            else -> {
+                val state = input as MutableState<PendingItem?>
+                // With no pending item, nothing is sent and the state is left as it is.
+                val value = state.value ?: return Unit
+                val coordinator = callback as PreloadCoordinator?
+                val action: PendingAction =
+                    if (isPrivate) ClearPrimaryShortcutsCompleted(value) else DismissedState(value)
+                // With no coordinator the action is dropped, but the item is still cleared below.
+                if (coordinator != null) {
+                    coordinator.send(action)
+                }
+                state.value = null
+                return Unit
+            }
