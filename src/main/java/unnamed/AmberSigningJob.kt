@@ -30,7 +30,9 @@ class AmberSigningJob(private val viewModel: OnboardingViewModel, private val st
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
             0 -> pollImportLog()
-            1 -> launchFeedSync()
+            // Step 1 (launchFeedSync) waits in AmberSigningJobWaiting.kt for a FeedSyncJob that runs on the
+            // onboarding view model (the built FeedSyncJob is the DM sync's).
+            1 -> throw IllegalStateException("AmberSigningJob step 1 waits in AmberSigningJobWaiting.kt")
             // Step 2 (awaitSigningFailure; no file launches it) waits in AmberSigningJobWaiting.kt for the
             // setup service's signerResults.
             2 -> throw IllegalStateException("AmberSigningJob step 2 waits in AmberSigningJobWaiting.kt")
@@ -38,12 +40,7 @@ class AmberSigningJob(private val viewModel: OnboardingViewModel, private val st
         }
     }
 
-    fun launchFeedSync() {
-        // Launches only when started is true and the feed sync state is still null.
-        if (started && viewModel.feedSyncState.value == null) {
-            viewModel.feedSyncState.value = viewModel.viewModelScope.launch(block = FeedSyncJob(viewModel))
-        }
-    }
+    // launchFeedSync (step 1) stood here; it waits in AmberSigningJobWaiting.kt.
 
     suspend fun pollImportLog() {
         // Never returns by itself; the loop ends only when its coroutine is cancelled, and a null

@@ -20,12 +20,23 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Background work on a content URI. The state selects the job: 0 reads a photo,
  * 1 reads video metadata, anything else copies a pasted file into the cache.
  */
-public final class MediaUriLoader extends SuspendLambda implements Function2 {
+public final class MediaUriLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Never changes after construction; create and invokeSuspend both switch on it, and every
      * value other than 0 or 1 runs the paste job.
@@ -128,14 +139,14 @@ public final class MediaUriLoader extends SuspendLambda implements Function2 {
                                 } catch (final Throwable t) {
                                     // Closes the output while keeping t as the primary error, then
                                     // rethrows so the outer handler also closes the input.
-                                    CloseUtils.closeSuppressed(outputStream, t);
+                                    CloseableKt.closeFinally(outputStream, t);
                                     throw t;
                                 }
                                 outputStream.close();
                             } catch (final Throwable t) {
                                 // Same pattern one level out: the input is closed with the error
                                 // suppressed, so neither stream stays open when the copy fails.
-                                CloseUtils.closeSuppressed(inputStream, t);
+                                CloseableKt.closeFinally(inputStream, t);
                                 throw t;
                             }
                             inputStream.close();
@@ -161,7 +172,7 @@ public final class MediaUriLoader extends SuspendLambda implements Function2 {
                             // branch follows.
                             headerStream.read(header);
                         } catch (final Throwable t) {
-                            CloseUtils.closeSuppressed(headerStream, t);
+                            CloseableKt.closeFinally(headerStream, t);
                             throw t;
                         }
                         headerStream.close();
@@ -172,7 +183,7 @@ public final class MediaUriLoader extends SuspendLambda implements Function2 {
                         if (VaultUiKt.isGif(header)) {
                             final byte[] gifBytes;
                             try {
-                                gifBytes = VaultUiKt.prepareGif(FileUtilKt.readFileBytes(tempFile));
+                                gifBytes = VaultUiKt.prepareGif(FilesKt.readBytes(tempFile));
                             } catch (final MediaFormatException e) {
                                 throw new PostException("Couldn't read that photo.", 0);
                             }
@@ -183,7 +194,7 @@ public final class MediaUriLoader extends SuspendLambda implements Function2 {
                             // null.
                             String mimeType = contentResolver.getType(this.uri);
                             if (mimeType == null) {
-                                mimeType = MimeTypes2.detectMimeType(this.uri);
+                                mimeType = MimeTypes2.guessMimeType(this.uri);
                                 if (mimeType == null) {
                                     mimeType = "image/jpeg";
                                 }
@@ -194,7 +205,7 @@ public final class MediaUriLoader extends SuspendLambda implements Function2 {
                             if (!MediaPrivacy.removeLocation(tempFile, mimeType)) {
                                 throw new PostException("Couldn't read that photo.", 0);
                             }
-                            final byte[] bytes = FileUtilKt.readFileBytes(tempFile);
+                            final byte[] bytes = FilesKt.readBytes(tempFile);
                             result = new Pair(bytes, mimeType);
                         }
                         return result;
@@ -215,14 +226,14 @@ public final class MediaUriLoader extends SuspendLambda implements Function2 {
                         mediaMetadataRetriever.setDataSource(this.context, this.uri);
                         final String durationText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                         if (durationText != null) {
-                            final Long duration = StringAffixes.parseLong(durationText);
+                            final Long duration = StringsKt.toLongOrNull(durationText);
                             if (duration != null) {
                                 l = duration;
                             }
                         }
                         final String bitrateText = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
                         if (bitrateText != null) {
-                            final Integer bitrate = StringAffixes.parseIntRadix(10, bitrateText);
+                            final Integer bitrate = StringsKt.toIntOrNull(bitrateText, 10);
                             if (bitrate != null) {
                                 n = bitrate;
                             }
@@ -278,12 +289,12 @@ public final class MediaUriLoader extends SuspendLambda implements Function2 {
                             try {
                                 ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                             } catch (final Throwable t) {
-                                CloseUtils.closeSuppressed(inputStream, t);
+                                CloseableKt.closeFinally(inputStream, t);
                                 throw t;
                             }
                             inputStream.close();
                         } catch (final Throwable t) {
-                            CloseUtils.closeSuppressed(outputStream, t);
+                            CloseableKt.closeFinally(outputStream, t);
                             throw t;
                         }
                         outputStream.close();
