@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.MoreVert
 import androidx.compose.material3.DropdownMenu
@@ -133,7 +134,7 @@ fun ProfileDetails(
             // When the pubkey has no loaded profile, the avatar gets a null picture and name and
             // receives only the pubkey to work from.
             val profile = profiles[pubkey]
-            ProfileAvatar(profile?.pictureURL, pubkey, 44.dp, Modifier, profile?.bestName)
+            ChannelAvatar(profile?.pictureURL, pubkey, 44.dp, Modifier, profile?.bestName)
             Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(2.dp)) {
                 Text(
                     text = displayName(pubkey),
@@ -178,7 +179,7 @@ fun ProfileDetails(
                         val bridgeProfile = profiles[bridgePubkey]
                         val pic = bridgeProfile?.pictureURL
                         val bridgeName = bridgeProfile?.bestName
-                        ProfileAvatar(
+                        ChannelAvatar(
                             pic,
                             bridgePubkey,
                             26.dp,
@@ -246,7 +247,7 @@ fun ProfileDetails(
                 // has weight 1f, so they share the width left after the fixed 40dp menu button
                 // equally.
                 if (onOpenProfile != null) {
-                    ProfileActionButton("Profile", false, accentColor, onOpenProfile, Modifier.weight(1f), icon = PersonIcon)
+                    ProfileActionButton("Profile", false, accentColor, onOpenProfile, Modifier.weight(1f), icon = Icons.Filled.Person)
                 }
                 if (onOpenWeb != null) {
                     ProfileActionButton("See their web", false, accentColor, onOpenWeb, Modifier.weight(1f), "Their web", WebIcon)

@@ -142,6 +142,14 @@ object HavenBridge {
         return encodeBech32("nevent", out.toByteArray())
     }
 
+    /** The nprofile1… of public key [pubkeyHex] (its TLV record 0 alone, no relays); null when it is not 64 hex characters. */
+    fun encodeNprofile(pubkeyHex: String): String? {
+        val key = hexBytes(pubkeyHex.lowercase()) ?: return null
+        val out = java.io.ByteArrayOutputStream()
+        out.write(SPECIAL); out.write(32); out.write(key)
+        return encodeBech32("nprofile", out.toByteArray())
+    }
+
     /** The note1… of event id [hex]; null when it is not 64 hex characters. */
     fun hexToNote1(hex: String): String? = hexBytes(hex)?.let { encodeBech32("note", it) }
 
