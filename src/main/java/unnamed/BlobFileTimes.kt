@@ -33,10 +33,15 @@ suspend fun BlossomService.fetchBlobWithRetry(url: String, source: SignedTag?, o
 }
 
 /** The auto-mirror intents of this service: its link store. */
-val BlossomService.autoMirrorState: AutoMirrorIntents get() = AutoMirrorIntents(autoMirrorStateRef)
+val BlossomService.autoMirrorState: AutoMirrorIntents get() = AutoMirrorIntents(autoMirrorStateRef, this)
 
 /** Records cached blobs for the auto-mirror pass in the link store (URL to the blob's hash). */
-class AutoMirrorIntents(private val store: AutoMirrorLinkStore) {
+class AutoMirrorIntents(private val store: AutoMirrorLinkStore, private val service: BlossomService) {
+    /** Ends a mirror run (BlossomMirrorJob2): clears the running flag that one run at a time holds. */
+    fun release() {
+        synchronized(service.retryState) { service.retryState.value = AutoMirrorStatus(running = false) }
+    }
+
     fun record(key: String, result: File) {
         store.putLink(key, result.name)
         store.saveIfDirty()

@@ -85,6 +85,12 @@ class BlossomService internal constructor(
      * most one automatic run is active.
      */
     internal val retryState: MutableStateFlow<AutoMirrorStatus> = MutableStateFlow(AutoMirrorStatus())
+
+    /** The mirror run's (BlossomMirrorJob2) status line: its progress, then its summary. */
+    val statusState: MutableStateFlow<ProgressBar> = MutableStateFlow(ProgressBar())
+
+    /** How many runs of each kind finished (the mirror run records MEDIA_IMPORT). */
+    val usageTracker: UsageTracker = UsageTracker()
     val autoMirrorStatus: StateFlow<AutoMirrorStatus> = retryState.asStateFlow()
 
     init {
@@ -437,6 +443,18 @@ class BlossomService internal constructor(
     }
 
     companion object {
+
+        /**
+         * The mirror run's summary: how many blobs it mirrored, and the labels of those the mirror
+         * pass copied (the first five, then how many more).
+         */
+        @JvmStatic
+        fun summarize(count: Int, labels: List<String>): String {
+            val head = if (count == 1) "Mirrored 1 blob" else "Mirrored $count blobs"
+            if (labels.isEmpty()) return head
+            val shown = labels.take(5).joinToString(", ")
+            return if (labels.size > 5) "$head: $shown and ${labels.size - 5} more" else "$head: $shown"
+        }
 
         /** A blob URL's last path segment: the 64-hex hash (group 1), then an optional extension. */
         private val blobHashRegex = Regex("([0-9a-fA-F]{64})(\\.[A-Za-z0-9]+)?")
