@@ -144,9 +144,87 @@ public final class ComposableLambda2 implements Function2 {
                 return unit;
             }
             // Kind 11 waits in ComposableLambda2Waiting.case11 for EntryEditor (only round 4's ComposeScreenLambda2 builds this kind).
-            // Kind 12 waits in ComposableLambda2Waiting.case12 for DeviceInfo, DeviceScreens, ButtonContentLambda and DevicesViewModel (only round 4's DeviceScreens builds this kind).
+            case 12: {
+                Function0 settingsAction = (Function0) this.first;
+                // The devices list is read from the state again for each use in this body, not
+                // held in a local.
+                State devicesState = (MutableState) this.second;
+                Function0 deviceAction = (Function0) this.third;
+                Function0 addAction = (Function0) this.fourth;
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.startReplaceGroup(1993787171);
+                    Iterator iterator = ((List) devicesState.getValue()).iterator();
+                    int index = 0;
+                    while (iterator.hasNext()) {
+                        Object item = iterator.next();
+                        int nextIndex = index + 1;
+                        // index turns negative only after int overflow on a very long list, which
+                        // throws instead of wrapping.
+                        if (index < 0) {
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
+                            throw null;
+                        }
+                        DeviceInfo device = (DeviceInfo) item;
+                        // Devices after the first are separated by a divider
+                        if (index > 0) {
+                            composer.startReplaceGroup(-898899367);
+                            LazyFactory.rowDivider(0, composer);
+                        } else {
+                            composer.startReplaceGroup(-2096064106);
+                        }
+                        composer.endReplaceGroup();
+                        // Every device row shares the single deviceAction.
+                        DeviceScreens.deviceRow(device, deviceAction, composer, 0);
+                        index = nextIndex;
+                    }
+                    composer.endReplaceGroup();
+                    // A trailing divider separates the last device from the settings row only when
+                    // the list is non-empty; with two devices the order is device, divider,
+                    // device, divider, settings row, divider, info row.
+                    if (!((List) devicesState.getValue()).isEmpty()) {
+                        composer.startReplaceGroup(1993792334);
+                        LazyFactory.rowDivider(0, composer);
+                    } else {
+                        composer.startReplaceGroup(1678032705);
+                    }
+                    composer.endReplaceGroup();
+                    // The settings navigation row and its divider always follow the list, whether
+                    // it is empty or not.
+                    LazyFactory.navigationRow(androidx.compose.material.icons.filled.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Mesh settings", null, settingsAction, composer, 432);
+                    LazyFactory.rowDivider(0, composer);
+                    // The devices icon comes from material-icons, which builds and caches it.
+                    ImageVector icon = androidx.compose.material.icons.filled.DevicesKt.getDevices(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                    // With no devices the prompt is "Link your other devices", otherwise "Add a
+                    // device".
+                    String title = ((List) devicesState.getValue()).isEmpty() ? "Link your other devices" : "Add a device";
+                    // The row's action content is remembered under a fixed key and wraps
+                    // addAction.
+                    androidx.compose.runtime.internal.ComposableLambda action = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1918725577, true, new ButtonContentLambda(addAction, (byte) 27), composer, 54);
+                    // The info row always shows, with the same subtitle and the prompt chosen
+                    // above.
+                    SettingsRows.infoRow(icon, title, "Two scans: one on each device.", NoticeLevel.INFO, null, action, composer, 200064, 16);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Kind 13 (DeviceScreens.devicesScreen's restart) stood in the default; the kinds that wait still fall
+            // to the default, which returns Unit for them.
+            case 13: {
+                Function0 firstAction = (Function0) this.first;
+                Function0 secondAction = (Function0) this.second;
+                Function0 thirdAction = (Function0) this.third;
+                // The default case serves id 13 (DeviceScreens.devicesScreen's restart, its LambdaBody2
+                // kind 13) and any other unlisted id, passing the three actions and the view model.
+                DevicesViewModel listState = (DevicesViewModel) this.fourth;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                DeviceScreens.devicesScreen(firstAction, secondAction, thirdAction, listState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return unit;
+            }
             default: {
-                // The default body (kind 13, DeviceScreens.devicesScreen's restart) waits in ComposableLambda2Waiting.caseDefault for DevicesViewModel and DeviceScreens (only round 4's DeviceScreens builds kind 13); what is left returns Unit.
                 return unit;
             }
         }

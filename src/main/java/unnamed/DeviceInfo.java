@@ -5,6 +5,30 @@ import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 public final class DeviceInfo {
+  /** The line under a device's name in the devices list (its role, as DeviceRole labels it). */
+  public static final class Details {
+    public final String text;
+
+    public Details(String text) {
+      this.text = text;
+    }
+  }
+
+  /** A device of the devices list (DeviceScreens.deviceRow): its name, whether the mesh reaches it, its role line. */
+  public final String name;
+  public final boolean inReach;
+  public final Details details;
+
+  public DeviceInfo(String name, boolean inReach, String detailsText) {
+    this.name = name;
+    this.inReach = inReach;
+    this.details = new Details(detailsText);
+  }
+
+  public final String getName() {
+    return this.name;
+  }
+
   public static String deviceName(DeviceInfo $this) {
     String mfr = Build.MANUFACTURER;
     if (mfr == null) mfr = "";

@@ -9,13 +9,37 @@
  */
 package unnamed;
 
-import com.jaldafen.data.model.AccountUnread;
-import com.jaldafen.data.model.VaultAccountChip;
-import com.jaldafen.data.model.VaultAccountChips;
-
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class DeviceScreens {
     /**
@@ -29,267 +53,105 @@ public abstract class DeviceScreens {
         // arguments are reported unchanged and bit 0 is clear. For example, nothing changed gives
         // 18, and then the body may be skipped.
         int i2 = i | (composer.changed(deviceInfo) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             // The status text is one of the keys of the remembered handler below, so changing
             // reachability rebuilds it.
             String str = deviceInfo.inReach ? "In reach" : "Not in reach";
-            HorizontalAlignmentLine horizontalAlignmentLine = Alignments.HorizontalCenter;
-            BorderStroke borderStroke = new BorderStroke(12.0f, true, new CoroutineErrors((byte) 16));
-            Dimens2 modifier = Dimens2.INSTANCE;
-            Modifier6 clickableModifier = ChipFactory.clickable(PaddingHelper.fillMaxWidth(modifier, 1.0f), false, null, new ChipOptions(0), onClick, 11);
+            Alignment.Vertical horizontalAlignmentLine = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal borderStroke = Arrangements.spacedBy(12.0f);
+            Modifier modifier = Modifier.Companion;
+            Modifier clickableModifier = Clickables.clickable(SizeKt.fillMaxWidth(modifier, 1.0f), true, null, Integer.valueOf(0), onClick);
             // (i2 & 14) == 4 isolates parameter 0's bits and is true when deviceInfo changed. The
             // ActionRouter is rebuilt on that, on a new status string, or when the slot is still
             // Empty on first composition.
             boolean changed = (i2 & 14) == 4 | composer.changed(str);
-            Object nextSlot = composer.nextSlot();
-            if (changed || nextSlot == ComposerConstants.Empty) {
+            Object nextSlot = composer.rememberedValue();
+            if (changed || nextSlot == Composer.Companion.getEmpty()) {
                 nextSlot = new ActionRouter(deviceInfo, str, (byte) 29);
                 composer.updateRememberedValue(nextSlot);
             }
             // The router is attached through ListClearer.clickable on top of the ChipFactory
             // clickable, then offset by 14 and 11.
-            Modifier6 paddingOffset = OffsetHelper.paddingOffset(ListClearer.clickable(clickableModifier, true, (Function1) nextSlot), 14.0f, 11.0f);
-            RowMeasurePolicy rowPolicy = IconButtonFactory.rowMeasurePolicy(borderStroke, horizontalAlignmentLine, composer, 54);
-            int i4 = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier6 materialize = ComposedModifierKt.materialize(composer, paddingOffset);
-            ComposeUiNode.INSTANCE.getClass();
+            Modifier paddingOffset = Paddings.symmetric(SemanticsModifierKt.semantics(clickableModifier, true, (Function1) nextSlot), 14.0f, 11.0f);
+            MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(borderStroke, horizontalAlignmentLine, composer, 54);
+            int i4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, paddingOffset);
             // Opens the row node. createNode runs while inserting for the first time, and useNode
             // reuses the existing node on recomposition. The setters that follow only write values
             // that differ.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactories.Constructor;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = Alignments.setMeasurePolicy;
-            BatchWorker.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = Alignments.setLocals;
-            BatchWorker.updateIfChanged(setLocals, composer, currentCompositionLocalScope);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, currentCompositionLocalScope);
             Integer keyHash = Integer.valueOf(i4);
-            NodeSetter setKeyHash = Alignments.setKeyHash;
-            BatchWorker.updateIfChanged(setKeyHash, composer, keyHash);
-            BatchWorker.reconcileKeyHash(composer);
-            NodeSetter setModifier = Alignments.setModifier;
-            BatchWorker.updateIfChanged(setModifier, composer, materialize);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialize);
             // A centered nested box, 26 in size, holds the circular dot of size 10. The first
             // end(true) below closes it.
-            Modifier6 dotBoxSize = PaddingHelper.size(modifier, 26.0f);
-            MeasurePolicy boxPolicy = ComposeUtils2.boxMeasurePolicy(Alignments.center, false);
-            int i5 = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
-            Modifier6 materialize2 = ComposedModifierKt.materialize(composer, dotBoxSize);
+            Modifier dotBoxSize = SizeModifiers.size(modifier, 26.0f);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int i5 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, dotBoxSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            BatchWorker.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-            BatchWorker.updateIfChanged(setLocals, composer, currentCompositionLocalScope2);
-            ComposeCompositionHelper.setCompositeKeyHash(i5, composer, setKeyHash, composer);
-            BatchWorker.updateIfChanged(setModifier, composer, materialize2);
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocals, composer, currentCompositionLocalScope2);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(i5));
+            NodeUpdater.set(setModifier, composer, materialize2);
             // The dot is ColorPalette2.online when inReach, otherwise textSecondary at 50% alpha.
-            ComposeUtils2.box(BackgroundModifiers.background(PaddingHelper.size(modifier, 10.0f), deviceInfo.inReach ? ColorPalette2.online : Color2.withAlpha(0.5f, ColorPalette2.textSecondary()), Density2.circle), composer, 0);
+            BoxKt.Box(Backgrounds.background(SizeModifiers.size(modifier, 10.0f), deviceInfo.inReach ? AppColors.successColor : Colors.withAlpha(0.5f, AppColors.secondaryText()), RoundedCornerShapeKt.getCircleShape()), composer, 0);
             // Closes the dot box. The next two end(true) calls close the text column and then the
             // row, so the closing order must mirror the opening order.
-            composer.end(true);
-            SizeModifiers sizeModifiers = new SizeModifiers(1.0f, true);
-            ColumnMeasurePolicy columnPolicy = BoxFactory.columnPolicy(SetupWizardActions.verticalArrangement, Alignments.start, composer, 0);
-            int i6 = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap currentCompositionLocalScope3 = composer.currentCompositionLocalScope();
-            Modifier6 materialize3 = ComposedModifierKt.materialize(composer, sizeModifiers);
+            composer.endNode();
+            Modifier sizeModifiers = new LayoutWeightElement(1.0f, true);
+            MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int i6 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize3 = ComposedModifierKt.materializeModifier(composer, sizeModifiers);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            BatchWorker.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            BatchWorker.updateIfChanged(setLocals, composer, currentCompositionLocalScope3);
-            ComposeCompositionHelper.setCompositeKeyHash(i6, composer, setKeyHash, composer);
-            BatchWorker.updateIfChanged(setModifier, composer, materialize3);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, currentCompositionLocalScope3);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(i6));
+            NodeUpdater.set(setModifier, composer, materialize3);
             // The name uses textPrimary at size 15 and the details use textSecondary at 13,
             // stacked in the column opened just above.
-            Texts.text(deviceInfo.getName(), null, ColorPalette2.textPrimary(), UiUtils.packInt(15), null, TextStyles.titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
-            Texts.text(deviceInfo.details.text, null, ColorPalette2.textSecondary(), UiUtils.packInt(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
-            composer.end(true);
-            composer.end(true);
+            Texts.text(deviceInfo.getName(), null, AppColors.primaryText(), TextUnits.sp(15), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+            Texts.text(deviceInfo.details.text, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+            composer.endNode();
+            composer.endNode();
         } else {
             // When skipping, the row's previous output stays as it was.
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block re-runs the row with the same device, click handler and flags.
-            endRestartGroup.block = new DeviceRowRestart(deviceInfo, onClick, i);
+            endRestartGroup.updateScope(new DeviceRowRestart(deviceInfo, onClick, i));
         }
     }
 
-    /**
-     * Shows the account chip bar. It draws on the repository's account list, own pubkey, relay
-     * status and pending chips, plus the view model's selected chip.
-     */
-    public static final void accountChipsBar(VaultActivityRepository repository, VaultViewModel viewModel, Composer composer, int i) {
-        // getClass() throws NullPointerException on a null repository before any group is opened.
-        repository.getClass();
-        composer.startRestartGroup(877800203);
-        int i3 = (composer.changedInstance(repository) ? 4 : 2) | i | (composer.changedInstance(viewModel) ? 32 : 16);
-        int i2 = 0;
-        RestartScope endRestartGroup;
-        AccountChipsBarAction restartAction;
-        if (composer.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
-            // Each flow is collected into composable state, so a new emission triggers
-            // recomposition of this function.
-            ObservedState npubsState = CommonUtils.collectAsState(repository.accountNpubs, composer, 0);
-            ObservedState pubkeyState = CommonUtils.collectAsState(repository.ownPubkey, composer, 0);
-            ObservedState relayState = CommonUtils.collectAsState(repository.relayStatus, composer, 0);
-            ObservedState unreadState = CommonUtils.collectAsState(repository.pendingChips, composer, 0);
-            ObservedState chipState = CommonUtils.collectAsState(viewModel.selectedChip, composer, 0);
-            List npubs = (List) npubsState.getValue();
-            String ownPubkey = (String) pubkeyState.getValue();
-            // The chip list is remembered and rebuilt only when the account list or own pubkey
-            // changes, or on first composition.
-            boolean changed = composer.changed(npubs) | composer.changed(ownPubkey);
-            Object nextSlot = composer.nextSlot();
-            EmptyMarker empty = ComposerConstants.Empty;
-            if (changed || nextSlot == empty) {
-                nextSlot = VaultAccountChips.INSTANCE.chips((List) npubsState.getValue(), (String) pubkeyState.getValue());
-                composer.updateRememberedValue(nextSlot);
-            }
-            List list = (List) nextSlot;
-            // With no chips nothing is drawn. The restart group is still ended and given a restart
-            // block tagged 0, so the function can run again later.
-            if (list.isEmpty()) {
-                endRestartGroup = composer.endRestartGroup();
-                if (endRestartGroup != null) {
-                    restartAction = new AccountChipsBarAction(repository, viewModel, i, (byte) 0);
-                    endRestartGroup.block = restartAction;
-                    return;
-                }
-                return;
-            }
-            // The selected chip is not used as is: VaultAccountChips.resolve maps it against the
-            // current account list and own pubkey.
-            VaultAccountChip vaultAccountChip = VaultAccountChips.INSTANCE.resolve((VaultAccountChip) chipState.getValue(),
-                    (List) npubsState.getValue(), (String) pubkeyState.getValue());
-            String str2 = (String) pubkeyState.getValue();
-            Map map = (Map) relayState.getValue();
-            AccountUnread accountUnread = (AccountUnread) unreadState.getValue();
-            // (i3 & 112) == 32 isolates parameter 1's bits and is true when viewModel changed.
-            // That test, or changedInstance, decides whether the pickPageChip callback reference
-            // is rebuilt.
-            int viewModelChanged = (i3 & 112) == 32 || composer.changedInstance(viewModel) ? 1 : i2;
-            Object nextSlot2 = composer.nextSlot();
-            if (viewModelChanged != 0 || nextSlot2 == empty) {
-                nextSlot2 = new CallableDispatcher(1, viewModel, DashboardActions.class, "pickPageChip",
-                        "pickPageChip(Lcom/jaldafen/ui/screens/dashboard/DashboardViewModel;Lcom/jaldafen/data/model/VaultAccountChip;)V",
-                        1, (byte) 26);
-                composer.updateRememberedValue(nextSlot2);
-            }
-            // Renders the chips with the resolved selection, the relay map, the unread data,
-            // padding from OffsetHelper.padding and the remembered pick callback.
-            AccountChipBar.render(list, vaultAccountChip, str2, map, accountUnread, (Function1) (KFunction) nextSlot2, OffsetHelper.padding(Dimens2.INSTANCE, 0.0f, 0.0f, 0.0f, 8.0f, 7), composer,
-                    VaultAccountChip.$stable << 3 | 1572864 | AccountUnread.$stable << 12);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        // The normal path ends the restart group here and registers the restart block tagged 1.
-        // The empty-list path returned earlier with its own block.
-        endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup == null) {
-            return;
-        }
-        restartAction = new AccountChipsBarAction(repository, viewModel, i, (byte) 1);
-        endRestartGroup.block = restartAction;
-    }
-
-    /**
-     * Wallet step of the setup wizard: a heading, a description and an input section, followed by
-     * either a save button or a skip button depending on the typed wallet text.
-     */
-    public static final void walletSetupStep(OnboardingViewModel viewModel, Composer composer, int i) {
-        composer.startRestartGroup(656315984);
-        int i3 = i | (composer.changedInstance(viewModel) ? 4 : 2);
-        // Only one parameter is tracked, so the mask is 3: bit 0 plus viewModel's "unchanged" bit
-        // 2.
-        if (composer.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
-            State walletState = CommonUtils.collectAsState(viewModel.lightningFlow, composer, 0);
-            // The input controller is read from the composition local and passed to the input
-            // section lambda, together with the view model and the wallet state.
-            InputController inputController = (InputController) composer.consume(Defaults9.LocalInputController);
-            ComposedShape composedShape = Alignments.columnCenter;
-            ColumnMeasurePolicy columnPolicy = BoxFactory.columnPolicy(SetupWizardActions.verticalArrangement, composedShape, composer, 48);
-            int i4 = Long.hashCode(composer.compositeKeyHash);
-            PersistentCompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Dimens2 modifier = Dimens2.INSTANCE;
-            Modifier6 materialize = ComposedModifierKt.materialize(composer, modifier);
-            ComposeUiNode.INSTANCE.getClass();
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.Constructor);
-            } else {
-                composer.useNode();
-            }
-            BatchWorker.updateIfChanged(Alignments.setMeasurePolicy, composer, columnPolicy);
-            BatchWorker.updateIfChanged(Alignments.setLocals, composer, currentCompositionLocalScope);
-            BatchWorker.updateIfChanged(Alignments.setKeyHash, composer, Integer.valueOf(i4));
-            BatchWorker.reconcileKeyHash(composer);
-            BatchWorker.updateIfChanged(Alignments.setModifier, composer, materialize);
-            Texts.text("Wallet Setup", null, ColorPalette2.textPrimary(), UiUtils.packInt(20), null, TextStyles.headingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-            Texts.text("Connect a Lightning wallet to send and receive zaps. Optional.", null, ComposeCompositionHelper.spacedColor(modifier, 8.0f, composer), UiUtils.packInt(14), null, null, null, 0L, null, new ColorStyle(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
-            DeviceRowAction.spacer(composer, PaddingHelper.height(modifier, 20.0f));
-            ActionButtons.section(null, ComposableLambda2.lambda(522814079, new ChildHandle(viewModel, inputController, walletState, (byte) 1), composer), composer, 48, 1);
-            // The two spacers, 16 then 32, add up to 48 of space between the input section and the
-            // action button.
-            DeviceRowAction.spacer(composer, PaddingHelper.height(modifier, 16.0f));
-            DeviceRowAction.spacer(composer, PaddingHelper.height(modifier, 32.0f));
-            // Blank input offers Skip, and any non-blank text switches the button to Save &
-            // Continue.
-            boolean isBlank = StringUtils3.isBlank((String) walletState.getValue());
-            EmptyMarker empty = ComposerConstants.Empty;
-            if (!isBlank) {
-                // Each branch has its own replaceable group key, so switching between blank and
-                // non-blank input replaces the remembered callback slot instead of reusing the
-                // other branch's.
-                composer.startReplaceableGroup(1340421967);
-                // If parameter 0's bits are not 4 and the instance is unchanged, the stored
-                // callback is reused. Otherwise a new advanceFromWallet reference is stored.
-                int changed = (i3 & 14) != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
-                Object nextSlot = composer.nextSlot();
-                if (changed != 0 || nextSlot == empty) {
-                    nextSlot = new CommandRunner(0, viewModel, SetupWizardActions.class, "advanceFromWallet",
-                            "advanceFromWallet(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 28);
-                    composer.updateRememberedValue(nextSlot);
-                }
-                ActionButtons.primaryButton("Save & Continue", false, false, (Function0) (KFunction) nextSlot, composer, 6, 6);
-                composer.end(false);
-            } else {
-                composer.startReplaceableGroup(1340535551);
-                // Same reuse rule as the save branch, here for the skipWallet reference.
-                int changed2 = (i3 & 14) != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
-                Object nextSlot2 = composer.nextSlot();
-                if (changed2 != 0 || nextSlot2 == empty) {
-                    nextSlot2 = new CommandRunner(0, viewModel, SetupWizardActions.class, "skipWallet",
-                            "skipWallet(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 29);
-                    composer.updateRememberedValue(nextSlot2);
-                }
-                ActionButtons.textButton("Skip", (Function0) (KFunction) nextSlot2, composer, 6);
-                composer.end(false);
-            }
-            // Closes the column node opened at the top of the body.
-            composer.end(true);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RestartScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new WalletSetupAction(viewModel, i, (byte) 14);
-        }
-    }
+    // accountChipsBar and walletSetupStep wait unchanged in DeviceScreensWaiting.java.
 
     /**
      * Device list screen: resolves a DevicesViewModel, starts its effect, shows a reachability
@@ -306,7 +168,7 @@ public abstract class DeviceScreens {
         int i3 = i | (composer.changedInstance(onSelect) ? 4 : 2) | (composer.changedInstance(onRefresh) ? 32 : 16) | (composer.changedInstance(onAdd) ? 256 : 128) | 1024;
         int reachable = 0;
         DevicesViewModel viewModel;
-        if (composer.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
+        if (composer.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
             composer.startDefaults();
             // When bit 0 of the caller's flags is set and the defaults are valid, the defaults
             // block is skipped and the passed view model is kept. Otherwise one is looked up from
@@ -315,31 +177,29 @@ public abstract class DeviceScreens {
                 composer.skipToGroupEnd();
                 viewModel = devicesViewModel;
             } else {
-                ViewModelStoreOwner storeOwner = ViewModelUtilsKt.storeOwner(composer);
-                // Without a store owner the call fails with a message and returns before
-                // endDefaults.
+                ViewModelStoreOwner storeOwner = ComposeCalls.viewModelStoreOwner(composer);
+                // Without a store owner the call fails with a message before endDefaults.
                 if (storeOwner == null) {
-                    CoroutineErrors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                    return;
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelStore store = Dimens.rememberStore(ViewModelOwners.storeOf(storeOwner), composer);
-                CreationExtras extras = ViewModelOwners.extrasOf(storeOwner);
-                // The view model is resolved by class, using the remembered store and the owner's
+                ViewModelProvider.Factory store = ComposeCalls.hiltViewModelFactory(storeOwner, storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelProviderFactory() : null, composer);
+                CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                // The view model is resolved by class, using the view-model factory and the owner's
                 // creation extras.
-                viewModel = (DevicesViewModel) ViewModelSupport.resolve(JvmClass.of(DevicesViewModel.class), storeOwner, null, store, extras, composer);
+                viewModel = (DevicesViewModel) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(DevicesViewModel.class), storeOwner, null, store, extras, composer);
             }
             composer.endDefaults();
-            ObservedState devicesState = CommonUtils.collectAsState(viewModel.devices, composer, 0);
+            State devicesState = SnapshotStateKt.collectAsState(viewModel.devices, null, composer, 0, 1);
             boolean changedInstance = composer.changedInstance(viewModel);
-            Object nextSlot = composer.nextSlot();
+            Object nextSlot = composer.rememberedValue();
             String str = null;
-            if (changedInstance || nextSlot == ComposerConstants.Empty) {
+            if (changedInstance || nextSlot == Composer.Companion.getEmpty()) {
                 nextSlot = new DispatchingAction(viewModel, null, (byte) 15);
                 composer.updateRememberedValue(nextSlot);
             }
             // The effect key is the constant Unit.INSTANCE. The action it runs is remembered per
             // view model instance and rebuilt only when that instance changes.
-            EffectUtils.launchedEffect((Function2) nextSlot, composer, Unit.INSTANCE);
+            ComposeCalls.launchedEffect(Unit.INSTANCE, (Function2) nextSlot, composer);
             if (!((List) devicesState.getValue()).isEmpty()) {
                 List list = (List) devicesState.getValue();
                 if (list == null || !list.isEmpty()) {
@@ -348,7 +208,7 @@ public abstract class DeviceScreens {
                         // Counts devices with inReach set. The negative check guards against int
                         // overflow of the counter.
                         if (((DeviceInfo) it.next()).inReach && ++reachable < 0) {
-                            NumbersJVM.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -359,16 +219,16 @@ public abstract class DeviceScreens {
             }
             // The content lambda captures the add, refresh and select callbacks plus the device
             // state.
-            LazyFactory.titledScreen("Your devices", str, false, ComposableLambda2.lambda(1892575393, new ComposableLambda2(onAdd, devicesState, onRefresh, onSelect, (byte) 12), composer), composer, 3078, 4);
+            LazyFactory.titledScreen("Your devices", str, false, (Function2) ComposableLambdaKt.rememberComposableLambda(1892575393, true, new ComposableLambda2(onAdd, devicesState, onRefresh, onSelect, (byte) 12), composer, 54), composer, 3078, 4);
         } else {
             composer.skipToGroupEnd();
             viewModel = devicesViewModel;
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block captures the resolved view model, so a restart passes it back in
             // as the fourth argument.
-            endRestartGroup.block = new ComposableLambda2((byte) 13, i, onSelect, onRefresh, onAdd, viewModel);
+            endRestartGroup.updateScope(new ComposableLambda2((byte) 13, i, onSelect, onRefresh, onAdd, viewModel));
         }
     }
 }

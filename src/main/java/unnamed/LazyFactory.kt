@@ -92,6 +92,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -220,6 +221,41 @@ abstract class LazyFactory {
         ) {
             androidx.compose.material3.IconButton(onClick = onClick, modifier = modifier ?: androidx.compose.ui.Modifier) {
                 androidx.compose.material3.Icon(icon, contentDescription = label)
+            }
+        }
+
+        /**
+         * A titled screen (DeviceScreens.devicesScreen): the [title] as its heading, the
+         * [subtitle] under it when there is one, then the [content], scrolled when [scrollable].
+         */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun titledScreen(
+            title: String,
+            subtitle: String?,
+            scrollable: Boolean = true,
+            content: @androidx.compose.runtime.Composable () -> Unit,
+        ) {
+            val base = androidx.compose.ui.Modifier.fillMaxSize()
+            androidx.compose.foundation.layout.Column(
+                if (scrollable) base.verticalScroll(androidx.compose.foundation.rememberScrollState()) else base,
+            ) {
+                androidx.compose.material3.Text(
+                    title,
+                    modifier = androidx.compose.ui.Modifier.padding(16.dp, 16.dp, 16.dp, 4.dp),
+                    color = androidx.compose.ui.graphics.Color(AppColors.primaryText().toULong()),
+                    fontSize = 22.sp,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
+                )
+                if (subtitle != null) {
+                    androidx.compose.material3.Text(
+                        subtitle,
+                        modifier = androidx.compose.ui.Modifier.padding(16.dp, 0.dp, 16.dp, 8.dp),
+                        color = androidx.compose.ui.graphics.Color(AppColors.secondaryText().toULong()),
+                        fontSize = 14.sp,
+                    )
+                }
+                content()
             }
         }
 
