@@ -2,7 +2,8 @@
  * Composable content blocks with four captured values, picked by kind. Kind 23 is LogPanel.LogList's
  * scaffold content: the level filter and the filtered entries in a lazy column
  * (LogPanelParts.LogContent). No file held it; it is written from LogList with only that kind (the
- * other files that build it, OverlayRenderer, ContentList, HashtagSectionRenderer, are not built).
+ * other files that build it, ContentList and HashtagSectionRenderer, are not built). Kind 6 is OverlayRenderer's menu
+ * items (OverlayMenus.MenuItems).
  */
 package unnamed;
 
@@ -13,6 +14,7 @@ import androidx.compose.runtime.MutableState;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class AppContentLambda implements Function3 {
@@ -42,6 +44,16 @@ public final class AppContentLambda implements Function3 {
                 }
                 if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     LogPanelParts.LogContent(padding, (List) this.first, (LazyListState) this.second, (SimpleDateFormat) this.third, (MutableState) this.fourth, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                // OverlayRenderer's menu items (the AnimatedVisibility scope is not read): the items,
+                // the click, the anchor and the long click.
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    OverlayMenus.MenuItems((List) this.first, (Function1) this.second, (g22) this.third, (Function1) this.fourth, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -10,3 +10,6 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /** [scope]'s maxWidth in dp, as a Float. */
 fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+
+/** [scope]'s maxHeight in dp, as a Float. */
+fun maxHeight(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value

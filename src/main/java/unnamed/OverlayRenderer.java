@@ -1,18 +1,55 @@
+/*
+ * A popup menu's content over a BoxWithConstraints (the box scope, the composer and its flags): a
+ * scrim that fades in while [expanded] (RelayListContent 7), and the menu items (AppContentLambda
+ * 6) scaled in from the anchor's side and placed under the anchor (the scroll state's bounds),
+ * kept inside the box by 12 and measured to place them.
+ */
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ZIndexModifierKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.util.InlineClassHelperKt;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.math.MathKt;
 
-public final class OverlayRenderer implements dw3 {
+public final class OverlayRenderer implements Function3 {
 
     public final boolean expanded;
     public final g22 scrollState;
-    public final DensityConverter density;
+    public final Density density;
     public final boolean alignEnd;
     public final String title;
     public final List items;
-    public final ov3 onClick;
-    public final ov3 onLongClick;
-    public OverlayRenderer(boolean expanded, g22 scrollState, DensityConverter density, boolean alignEnd, String title, List items, ov3 onClick, ov3 onLongClick) {
+    public final Function1 onClick;
+    public final Function1 onLongClick;
+    public OverlayRenderer(boolean expanded, g22 scrollState, Density density, boolean alignEnd, String title, List items, Function1 onClick, Function1 onLongClick) {
         this.expanded = expanded;
         this.scrollState = scrollState;
         this.density = density;
@@ -24,14 +61,14 @@ public final class OverlayRenderer implements dw3 {
     }
 
     @Override
-    public final Object a(Object p1, Object p2, Object p3) {
-        sn0 boxScope = (sn0) p1;
-        ax3 composer = (ax3) p2;
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) p1;
+        Composer composer = (Composer) p2;
         int realValue = ((Integer) p3).intValue();
         int flags = 2;
         if ((realValue & 6) == 0) {
             int flag2 = 4;
-            boolean zChanged = composer.f(boxScope);
+            boolean zChanged = composer.changed(boxScope);
             if (!zChanged) {
                 flag2 = 2;
             }
@@ -39,78 +76,77 @@ public final class OverlayRenderer implements dw3 {
         }
         int flag = realValue & 1;
         int flag3 = realValue & 19;
-        if (composer.R(flag, flag3 != 18)) {
-            ComposableDestination lambdaPopupProperties = DestinationFactory.createComposable(ChatUi.spacer(140, 6, null), flags);
-            DialogDestination lambdaDialogProperties = DestinationFactory.createDialog(ChatUi.spacer(140, 6, null), 2);
-            ComposableLambda4 composableLambdaComposable = ComposeUtils2.rememberCallbackHolder(1255712448, new RelayListContent(this.title, this.scrollState, (byte) 7), composer);
+        if (composer.shouldExecute(flag3 != 18, flag)) {
+            EnterTransition lambdaPopupProperties = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+            ExitTransition lambdaDialogProperties = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+            ComposableLambda composableLambdaComposable = ComposableLambdaKt.rememberComposableLambda(1255712448, true, new RelayListContent(this.title, this.scrollState, (byte) 7), composer, 54);
             boolean z = this.expanded;
-            FloatUtils.showDialog(z, null, lambdaPopupProperties, lambdaDialogProperties, null, composableLambdaComposable, composer, 200064, 18);
-            Object objRememberedValue = composer.O();
-            ComposerEmptyMarker composerEmptyMarker = ComposerConstants.EMPTY;
+            AnimatedVisibilityKt.AnimatedVisibility(z, null, lambdaPopupProperties, lambdaDialogProperties, null, (Function3) composableLambdaComposable, composer, 200064, 18);
+            Object objRememberedValue = composer.rememberedValue();
+            Object composerEmptyMarker = Composer.Companion.getEmpty();
             if (objRememberedValue == composerEmptyMarker) {
-                objRememberedValue = LazyFactory.mutableStateOf(new LongMath(0L));
-                composer.l0(objRememberedValue);
+                objRememberedValue = SnapshotStateKt.mutableStateOf(Long.valueOf(0L), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(objRememberedValue);
             }
-            final an6 popupContentSize = (an6) objRememberedValue;
-            Bounds bounds = (Bounds) ((LazyValue2) this.scrollState.valueState).getValue();
-            float fC = boxScope.c();
-            float f = this.density.dpToPx(fC);
-            float f2 = this.density.dpToPx(boxScope.b());
-            float f3 = this.density.dpToPx(12.0f);
-            final float f4 = f2 - (bounds.top - Float.intBitsToFloat((int) (((LongMath) popupContentSize.getValue()).packed & 4294967295L)));
-            final float fMax = Math.max(f3, f4 + this.density.dpToPx(10.0f));
-            final float fIntBitsToFloat = Float.intBitsToFloat((int) (bounds.getPackedSize() >> 32));
-            boolean z3 = (fIntBitsToFloat - Float.intBitsToFloat((int) (((LongMath) popupContentSize.getValue()).packed >> 32))) > f / 2.0f;
-            final float fMax2 = z3 ? Math.max(f3, f - (bounds.right - Float.intBitsToFloat((int) (((LongMath) popupContentSize.getValue()).packed >> 32)))) : Math.max(f3, bounds.left - Float.intBitsToFloat((int) (((LongMath) popupContentSize.getValue()).packed >> 32)));
+            final MutableState popupContentSize = (MutableState) objRememberedValue;
+            Rect bounds = (Rect) this.scrollState.valueState.getValue();
+            float fC = BoxConstraints.maxWidth(boxScope);
+            float f = DensityConverter.dpToPx(this.density, fC);
+            float f2 = DensityConverter.dpToPx(this.density, BoxConstraints.maxHeight(boxScope));
+            float f3 = DensityConverter.dpToPx(this.density, 12.0f);
+            final float f4 = f2 - (bounds.getTop() - Float.intBitsToFloat((int) (((Long) popupContentSize.getValue()).longValue() & 4294967295L)));
+            final float fMax = Math.max(f3, f4 + DensityConverter.dpToPx(this.density, 10.0f));
+            final float fIntBitsToFloat = bounds.getWidth();
+            boolean z3 = (fIntBitsToFloat - Float.intBitsToFloat((int) (((Long) popupContentSize.getValue()).longValue() >> 32))) > f / 2.0f;
+            final float fMax2 = z3 ? Math.max(f3, f - (bounds.getRight() - Float.intBitsToFloat((int) (((Long) popupContentSize.getValue()).longValue() >> 32)))) : Math.max(f3, bounds.getLeft() - Float.intBitsToFloat((int) (((Long) popupContentSize.getValue()).longValue() >> 32)));
             float packedFloats = this.alignEnd ? 0.5f : z3 ? 1.0f : 0.0f;
-            final long j = DerivedStateKt.packFloats(packedFloats, 1.0f);
+            final long j = InlineClassHelperKt.packFloats(packedFloats, 1.0f);
 
-            TextStyleKey sfVariant = this.alignEnd ? AppKeys.VARIANT_CENTER : z3 ? AppKeys.VARIANT_END : AppKeys.VARIANT_START;
-            final int i = this.alignEnd ? 0 : z3 ? -FloatUtils.roundToInt(fMax2) : FloatUtils.roundToInt(fMax2);
-            sf6 mWeight = SizeModifiers.weight(Dimens2.instance, 1.0f);
-            Object objRememberedValue2 = composer.O();
+            Alignment sfVariant = this.alignEnd ? Alignment.Companion.getTopCenter() : z3 ? Alignment.Companion.getTopEnd() : Alignment.Companion.getTopStart();
+            final int i = this.alignEnd ? 0 : z3 ? -MathKt.roundToInt(fMax2) : MathKt.roundToInt(fMax2);
+            Modifier mWeight = ZIndexModifierKt.zIndex(Modifier.Companion, 1.0f);
+            Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == composerEmptyMarker) {
                 objRememberedValue2 = new StateReader(popupContentSize, (byte) 3);
-                composer.l0(objRememberedValue2);
+                composer.updateRememberedValue(objRememberedValue2);
             }
-            sf6 mWithDefaultHandler = AppHelpers2.withDefaultHandler(mWeight, (ov3) objRememberedValue2);
+            Modifier mWithDefaultHandler = OnRemeasuredModifierKt.onSizeChanged(mWeight, (Function1) objRememberedValue2);
             boolean boxMeasurePolicy = false;
-            final nr5 measurePolicyC = GlobeRenderer.measurePolicyFor(AppKeys.VARIANT_BOX, boxMeasurePolicy);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            qi7 activeCompositionContext = composer.l();
-            sf6 modifierRememberModifier = VaultScreenUtilsKt.rememberModifier(composer, mWithDefaultHandler);
-            composer.f0();
-            if (composer.S) {
-                composer.k(ComposerCons.NODE_FACTORY);
+            final MeasurePolicy measurePolicyC = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), boxMeasurePolicy);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap activeCompositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier modifierRememberModifier = ComposedModifierKt.materializeModifier(composer, mWithDefaultHandler);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            BatchWorker.updateIfChanged(AppKeys.SET_MEASURE_POLICY, composer, measurePolicyC);
-            BatchWorker.updateIfChanged(AppKeys.VARIANT_16, composer, activeCompositionContext);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicyC);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, activeCompositionContext);
             Integer hashKey = compositeKeyHash;
-            BatchWorker.updateIfChanged(AppKeys.VARIANT_18, composer, hashKey);
-            BatchWorker.scheduleRecompose(composer);
-            BatchWorker.updateIfChanged(AppKeys.VARIANT_15, composer, modifierRememberModifier);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierRememberModifier);
 
-            ComposableDestination scaledPopupProperties = OriginDestinations.composableFrom(j);
-            DialogDestination scaledDialogProperties = OriginDestinations.dialogFrom(j);
-            final sf6 offsetModifier = SfTransformer.INSTANCE.apply(Dimens2.instance, sfVariant);
-            boolean offsetChanged = composer.d(i) | composer.c(fMax);
-            Object offsetRememberedValue = composer.O();
+            EnterTransition scaledPopupProperties = OriginDestinations.composableFrom(j);
+            ExitTransition scaledDialogProperties = OriginDestinations.dialogFrom(j);
+            final Modifier offsetModifier = BoxScopeInstance.INSTANCE.align(Modifier.Companion, sfVariant);
+            boolean offsetChanged = composer.changed(i) | composer.changed(fMax);
+            Object offsetRememberedValue = composer.rememberedValue();
             if (offsetChanged || offsetRememberedValue == composerEmptyMarker) {
                 offsetRememberedValue = new OffsetFunction(i, fMax);
-                composer.l0(offsetRememberedValue);
+                composer.updateRememberedValue(offsetRememberedValue);
             }
-            sf6 offsetMod = NotificationRowKt.offset(offsetModifier, (ov3) offsetRememberedValue);
+            Modifier offsetMod = OffsetKt.offset(offsetModifier, (Function1) offsetRememberedValue);
             
-            ComposableLambda4 bottomSheetContentLambda = ComposeUtils2.rememberCallbackHolder(166010362, new AppContentLambda(this.items, this.onClick, this.scrollState, this.onLongClick, (byte) 6), composer);
+            ComposableLambda bottomSheetContentLambda = ComposableLambdaKt.rememberComposableLambda(166010362, true, new AppContentLambda(this.items, this.onClick, this.scrollState, this.onLongClick, (byte) 6), composer, 54);
 
-            FloatUtils.showDialog(z, offsetMod, scaledPopupProperties, scaledDialogProperties, null, bottomSheetContentLambda, composer, 196608, 16);
+            AnimatedVisibilityKt.AnimatedVisibility(z, offsetMod, scaledPopupProperties, scaledDialogProperties, null, (Function3) bottomSheetContentLambda, composer, 196608, 16);
 
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }

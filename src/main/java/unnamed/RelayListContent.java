@@ -443,7 +443,37 @@ public final class RelayListContent implements Function3 {
             // Kind 10 waits in RelayListContentWaiting.case10 for xp3 and j70 (no file builds this kind).
             // Kind 9 waits in RelayListContentWaiting.case9 for KeyBadge and DeviceRole.o (no file builds this kind).
             // Kind 8 waits in RelayListContentWaiting.case8 for ArrayUtils.h (no file builds this kind).
-            // Kind 7 waits in RelayListContentWaiting.case7 for g22, uy8 and pm (built only by OverlayRenderer, which no file builds).
+            case 7: {
+                String string = (String) this.first;
+                g22 target = (g22) this.second;
+                // The scope is only null-checked; no use fixes its type (oq stood for it).
+                Object itemScope = object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                itemScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    // The scrim is black at 32% (material's scrim; uy8.C() named it).
+                    Modifier sf = Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), Colors.withAlpha(0.32f, Colors.of(0xFF000000L)), RectangleShapeKt.getRectangleShape());
+                    Object remembered = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
+                    // Case 7: when the slot is empty, a new interaction source comes from
+                    // StringUtils.h; otherwise the remembered one is reused.
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty ? ComposeCalls.rememberNewInteractionSource(composer) : remembered);
+                    boolean targetChanged = composer.changed(target);
+                    Object onClick = composer.rememberedValue();
+                    // The click handler (pm 25: the anchor's dismiss) is keyed on target and shares the
+                    // empty marker with the interaction source check above.
+                    if (targetChanged || onClick == empty) {
+                        onClick = target.dismiss;
+                        composer.updateRememberedValue(onClick);
+                    }
+                    BoxKt.Box(Clickables.clickable(sf, interactionSource, null, true, string, null, (Function0) onClick), composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
             // Kind 6 waits in RelayListContentWaiting.case6 for vv1 and b53 (no file builds this kind).
             // Kind 5 waits in RelayListContentWaiting.case5 for bi1 and ci1 (no file builds this kind).
             case 4: {

@@ -846,44 +846,7 @@ final class RelayListContentWaiting {
         return result;
     }
 
-    // RelayListContent kind 7 (a full-size clickable box): waits for g22 (the target), uy8.C (its background) and pm
-    // (kind 25, the click handler), names no file holds. Its only builder is OverlayRenderer.a, and no file builds OverlayRenderer.
-    static Object case7(RelayListContent self, Object object, Object object2, Object object3) {
-        Object result = null;
-        switch (self.kind) {
-            case 7: {
-                String string = (String) this.first;
-                g22 target = (g22) this.second;
-                // The scope is only null-checked; no use fixes its type (oq stood for it).
-                Object itemScope = object;
-                Composer composer = (Composer) object2;
-                int changed = (Integer) object3;
-                itemScope.getClass();
-                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    Modifier sf = Backgrounds.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), uy8.C(), RectangleShapeKt.getRectangleShape());
-                    Object remembered = composer.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
-                    // Case 7: when the slot is empty, a new interaction source comes from
-                    // StringUtils.h; otherwise the remembered one is reused.
-                    androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty ? ComposeCalls.rememberNewInteractionSource(composer) : remembered);
-                    boolean targetChanged = composer.changed(target);
-                    Object onClick = composer.rememberedValue();
-                    // The pm click handler is keyed on target and shares the empty marker with the
-                    // interaction source check above.
-                    if (targetChanged || onClick == empty) {
-                        onClick = new pm(target, (byte) 25);
-                        composer.updateRememberedValue(onClick);
-                    }
-                    BoxKt.Box(Clickables.clickable(sf, interactionSource, null, true, string, null, (Function0) onClick), composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                result = Unit.INSTANCE;
-                break;
-            }
-        }
-        return result;
-    }
+    // RelayListContent kind 7 (the popup menu's scrim, built by OverlayRenderer) is back in RelayListContent.
 
     // RelayListContent kind 18 (an icon button over a list and a context): waits for r55 (kind 11, the click handler)
     // and ly8.u (the icon), names no file holds. Its only builder is Responder kind 19, and no file builds that kind.
