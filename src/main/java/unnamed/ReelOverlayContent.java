@@ -168,7 +168,7 @@ public final class ReelOverlayContent implements Function3 {
         if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             // Container width over height, guarded so a zero maxHeight gives 0 instead of a
             // division by zero; a 1080 by 1920 box gives 0.5625.
-            float c = ReelOverlayCalls.maxHeight(BoxWithConstraints) > 0.0F ? BoxConstraints.maxWidth(BoxWithConstraints) / ReelOverlayCalls.maxHeight(BoxWithConstraints) : 0.0F;
+            float c = BoxConstraints.maxHeight(BoxWithConstraints) > 0.0F ? BoxConstraints.maxWidth(BoxWithConstraints) / BoxConstraints.maxHeight(BoxWithConstraints) : 0.0F;
             Reel.Companion companion = Reel.Companion;
             Float f = (Float) this.$videoAspectRatio.getValue();
             Float valueOf = Float.valueOf(c);
