@@ -9,6 +9,27 @@
  */
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import java.util.Set;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -30,7 +51,7 @@ import kotlin.text.StringsKt;
 
 import java.util.List;
 
-/* Composable content shared by four screens; kind selects which one runs. Kinds 0, 1 and 3 (their
+/* Composable content shared by four screens; kind selects which one runs. Kinds 1 and 3 (their
  * constructors and bodies) wait in ComposeScreenLambda3Waiting.java; this class treats them as
  * unknown. */
 public final class ComposeScreenLambda3 implements Function3 {
@@ -92,7 +113,28 @@ public final class ComposeScreenLambda3 implements Function3 {
       this.trailing = uploading;
    }
 
-   // The constructor of kind 0 waits in ComposeScreenLambda3Waiting.java.
+   /**
+    * Kind 0 is declared last but sets kind 0. preferences goes into trailing, loading into
+    * thirdState and serverMedia into auxiliary; case 0 casts them back in that arrangement.
+    * (The code's loader is the ToastManager that the grid's long press reports the copied link to,
+    * as ComposeAction 0 reads it.)
+    */
+   public ComposeScreenLambda3(List media, List mediaSource, Context context, ToastManager loader, Function1 onSelect, Set filters, Function1 onFiltersChange, MutableState menuExpanded, AppColors accent, MutableState sortState, SharedPreferences preferences, MutableState loading, MutableState serverMedia) {
+      this.kind = 0;
+      this.subject = media;
+      this.source = mediaSource;
+      this.owner = context;
+      this.target = loader;
+      this.callback = onSelect;
+      this.options = filters;
+      this.extra = onFiltersChange;
+      this.firstState = menuExpanded;
+      this.accent = accent;
+      this.secondState = sortState;
+      this.trailing = preferences;
+      this.thirdState = loading;
+      this.auxiliary = serverMedia;
+   }
 
    /**
     * Takes a scope, the composer and an Integer change mask. renderContent treats the scope as a
@@ -101,7 +143,9 @@ public final class ComposeScreenLambda3 implements Function3 {
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       switch(this.kind) {
-         // Kinds 0 and 1 wait in ComposeScreenLambda3Waiting.java.
+         case 0:
+            return this.renderMediaPicker(composerArg, changedArg);
+         // Kind 1 waits in ComposeScreenLambda3Waiting.java.
          // Kind 2 keeps its body in renderContent, which reads this object's fields itself and
          // ignores nothing passed here.
          case 2:
@@ -112,6 +156,233 @@ public final class ComposeScreenLambda3 implements Function3 {
       }
    }
 
+
+   /**
+    * Kind 0, the media picker: a title, a row of the type filter and the sort menu, then a spinner
+    * while loading, a message when there is no media, or the media list; a spacer closes it.
+    */
+   private final Object renderMediaPicker(Object composerArg, Object changedArg) {
+      // Fetched once and used in every node block below, which passes constructor to
+      // composer.createNode when composer.getInserting() is true and calls composer.useNode otherwise.
+      Function0 constructor = ComposeUiNode.Companion.getConstructor();
+      // Every value read from composer.rememberedValue() is compared against this.
+      Object empty = Composer.Companion.getEmpty();
+      Unit done = Unit.INSTANCE;
+      {
+            List media = (List)this.subject;
+            List mediaSource = (List)this.source;
+            Context context = (Context)this.owner;
+            ToastManager loader = (ToastManager)this.target;
+            Function1 onSelect = (Function1)this.callback;
+            Set filters = (Set)this.options;
+            Function1 onFiltersChange = (Function1)this.extra;
+            MutableState menuExpanded = (MutableState)this.firstState;
+            MutableState sortState = (MutableState)this.secondState;
+            SharedPreferences preferences = (SharedPreferences)this.trailing;
+            State loading = (MutableState)this.thirdState;
+            State serverMedia = (MutableState)this.auxiliary;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            Alignment center = Alignment.Companion.getCenter();
+            // The body is built only when composer.shouldExecute accepts these two arguments. The
+            // first is false only when changed & 0x11 equals 16.
+            if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+               Modifier modifier = Modifier.Companion;
+               Modifier columnModifier = Paddings.symmetric(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F), 0.0F, 16.0F);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+               composer.startReusableNode();
+               if(composer.getInserting()) {
+                  composer.createNode(constructor);
+               } else {
+                  composer.useNode();
+               }
+
+               // These four setters are fetched once and reused by every nested node in this case.
+               // Each node applies the measure policy, locals, key hash and modifier in that
+               // order.
+               Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+               NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+               Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+               NodeUpdater.set(setLocals, composer, locals);
+               Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+               NodeUpdater.set(setKeyHash, composer, Integer.valueOf(keyHash));
+               Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+               NodeUpdater.set(setModifier, composer, materialized);
+               long titleSize = TextUnits.sp(20);
+               FontWeight titleWeight = FontWeight.Companion.getBold();
+               long titleColor = AppColors.primaryText();
+               Texts.text("Pick from your media", Paddings.padding(modifier, 16.0F, 0.0F, 16.0F, 8.0F), titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597494, 0, 262056);
+               Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+               Modifier rowModifier = Paddings.padding(modifier, 16.0F, 0.0F, 8.0F, 12.0F);
+               MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+               int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+               Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+               composer.startReusableNode();
+               if(composer.getInserting()) {
+                  composer.createNode(constructor);
+               } else {
+                  composer.useNode();
+               }
+
+               NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+               NodeUpdater.set(setLocals, composer, rowLocals);
+               NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+               NodeUpdater.set(setModifier, composer, rowMaterialized);
+               Modifier weighted = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+               Alignment topStart = Alignment.Companion.getTopStart();
+               MeasurePolicy filterBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+               int filterKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap filterLocals = composer.getCurrentCompositionLocalMap();
+               Modifier filterMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
+               composer.startReusableNode();
+               if(composer.getInserting()) {
+                  composer.createNode(constructor);
+               } else {
+                  composer.useNode();
+               }
+
+               NodeUpdater.set(setMeasurePolicy, composer, filterBoxPolicy);
+               NodeUpdater.set(setLocals, composer, filterLocals);
+               NodeUpdater.set(setKeyHash, composer, Integer.valueOf(filterKeyHash));
+               NodeUpdater.set(setModifier, composer, filterMaterialized);
+               // The array order ALL, PHOTO, VIDEO, GIF, AUDIO is the order handed to
+               // MediaFilterSelector. The current selection comes from filters and changes go to
+               // onFiltersChange, so this block keeps no selection of its own.
+               MediaFilter[] filterOptions = new MediaFilter[5];
+               MediaFilter gif = MediaFilter.GIF;
+               MediaFilter audio = MediaFilter.AUDIO;
+               filterOptions[0] = MediaFilter.ALL;
+               filterOptions[1] = MediaFilter.PHOTO;
+               filterOptions[2] = MediaFilter.VIDEO;
+               filterOptions[3] = gif;
+               filterOptions[4] = audio;
+               FeedRelayHelpers.MediaFilterSelector(filters, onFiltersChange, CollectionsKt.listOf(filterOptions), composer, 384);
+               // Each node opened with composer.startReusableNode is later matched by a
+               // composer.endNode(). This one ends the filter box; the two after the menu end the
+               // menu box and then the row.
+               composer.endNode();
+               MeasurePolicy menuBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+               int menuKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap menuLocals = composer.getCurrentCompositionLocalMap();
+               Modifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+               composer.startReusableNode();
+               if(composer.getInserting()) {
+                  composer.createNode(constructor);
+               } else {
+                  composer.useNode();
+               }
+
+               NodeUpdater.set(setMeasurePolicy, composer, menuBoxPolicy);
+               NodeUpdater.set(setLocals, composer, menuLocals);
+               NodeUpdater.set(setKeyHash, composer, Integer.valueOf(menuKeyHash));
+               NodeUpdater.set(setModifier, composer, menuMaterialized);
+               // The Thunk is built with no key test, only when composer.rememberedValue() returns
+               // empty.
+               Object toggleMenu = composer.rememberedValue();
+               if(toggleMenu == empty) {
+                  toggleMenu = new Thunk(menuExpanded, (byte)13);
+                  composer.updateRememberedValue(toggleMenu);
+               }
+
+               AppColors colors = this.accent;
+               IconButtonKt.IconButton((Function0)toggleMenu, SizeModifiers.size(modifier, 44.0F), false, null, null, null, (Function2)ComposableLambdaKt.rememberComposableLambda(-349401198, true, new ComposeScreenLambda5(colors, sortState, (byte)0), composer, 54), composer, 1572918, 60);
+               // menuOpen is read from menuExpanded on every pass. The toggle and dismiss Thunks
+               // (codes 13 and 14) and ComposeScreenLambda4 all receive that same menuExpanded,
+               // along with sortState and preferences for the menu content.
+               boolean menuOpen = (Boolean)menuExpanded.getValue();
+               Object dismissMenu = composer.rememberedValue();
+               if(dismissMenu == empty) {
+                  dismissMenu = new Thunk(menuExpanded, (byte)14);
+                  composer.updateRememberedValue(dismissMenu);
+               }
+
+               DropdownMenus.dropdownMenu(menuOpen, (Function0)dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, (Function3)ComposableLambdaKt.rememberComposableLambda(701548587, true, new ComposeScreenLambda4(preferences, menuExpanded, sortState, colors, (byte)0), composer, 54), composer, 48, 0, 2044);
+               composer.endNode();
+               composer.endNode();
+               // loading is checked before emptiness, so the spinner shows even when media already
+               // holds items. Each of the three branches passes its own number to
+               // composer.startReplaceGroup and ends with composer.endReplaceGroup().
+               if((Boolean)loading.getValue()) {
+                  composer.startReplaceGroup(351523376);
+                  Modifier placeholderModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 200.0F);
+                  MeasurePolicy placeholderPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                  int placeholderKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier placeholderMaterialized = ComposedModifierKt.materializeModifier(composer, placeholderModifier);
+                  composer.startReusableNode();
+                  if(composer.getInserting()) {
+                     composer.createNode(constructor);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  NodeUpdater.set(setMeasurePolicy, composer, placeholderPolicy);
+                  NodeUpdater.set(setLocals, composer, placeholderLocals);
+                  NodeUpdater.set(setKeyHash, composer, Integer.valueOf(placeholderKeyHash));
+                  NodeUpdater.set(setModifier, composer, placeholderMaterialized);
+                  ComposeCalls.circularProgress(null, colors.accent, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+                  composer.endNode();
+                  composer.endReplaceGroup();
+               } else if(media.isEmpty()) {
+                  composer.startReplaceGroup(351879349);
+                  Modifier placeholderModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 200.0F);
+                  MeasurePolicy placeholderPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                  int placeholderKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  CompositionLocalMap placeholderLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier placeholderMaterialized = ComposedModifierKt.materializeModifier(composer, placeholderModifier);
+                  composer.startReusableNode();
+                  if(composer.getInserting()) {
+                     composer.createNode(constructor);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  NodeUpdater.set(setMeasurePolicy, composer, placeholderPolicy);
+                  NodeUpdater.set(setLocals, composer, placeholderLocals);
+                  NodeUpdater.set(setKeyHash, composer, Integer.valueOf(placeholderKeyHash));
+                  NodeUpdater.set(setModifier, composer, placeholderMaterialized);
+                  Texts.text(((List)serverMedia.getValue()).isEmpty()?"No media on your media servers":"Nothing of this type", null, AppColors.secondaryText(), TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                  composer.endNode();
+                  composer.endReplaceGroup();
+               } else {
+                  // The list receives 8.0F spacing and padding of 8, 0, 8, 8. Its content is built
+                  // from mediaSource, context, loader and onSelect; media itself is read only by
+                  // the emptiness test above.
+                  composer.startReplaceGroup(352786688);
+                  Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(8.0F);
+                  PaddingValues gridPadding = Paddings.paddingValues(8.0F, 0.0F, 8.0F, 8.0F);
+                  Modifier gridWeight = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                  // The single | instead of || runs all four composer checks on every pass,
+                  // whatever the earlier ones return. Any one reporting true rebuilds
+                  // ComposeScreenLambda1.
+                  boolean keysChanged = composer.changedInstance(mediaSource) | composer.changedInstance(context) | composer.changedInstance(loader) | composer.changed(onSelect);
+                  Object gridContent = composer.rememberedValue();
+                  if(keysChanged || gridContent == empty) {
+                     gridContent = new ComposeScreenLambda1(mediaSource, context, loader, onSelect);
+                     composer.updateRememberedValue(gridContent);
+                  }
+
+                  // (The code's list is foundation's LazyColumn: its modifier, padding, spacing and
+                  // content; the rest at their defaults.)
+                  LazyDslKt.LazyColumn(gridWeight, null, gridPadding, false, spacing, null, null, false, null, (Function1)gridContent, composer, 0, 490);
+                  composer.endReplaceGroup();
+               }
+
+               SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 6);
+               composer.endNode();
+            } else {
+               // When composer.shouldExecute rejects the pass, none of the layout above is emitted
+               // and only composer.skipToGroupEnd runs.
+               composer.skipToGroupEnd();
+            }
+
+            return done;
+      }
+   }
 
    /**
     * Kind 2 body, run inside a row scope. In order it shows: an attachments button, the
