@@ -1108,3 +1108,15 @@ fun render(name: String, kind: String, label: String, leftOperand: () -> Unit, r
         }
     }
 }
+
+/**
+ * A modal bottom sheet holding [content] (ComposeLambda6's vault mode sheet; no file gives its body, written plainly
+ * from that call: material3's ModalBottomSheet); a dismiss calls [onDismiss] with Unit.
+ */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@androidx.compose.runtime.Composable
+fun Sheet(content: @androidx.compose.runtime.Composable () -> Unit, onDismiss: (Any?) -> Any?, modifier: Modifier?) {
+    androidx.compose.material3.ModalBottomSheet(onDismissRequest = { onDismiss(Unit) }, modifier = modifier ?: Modifier) {
+        content()
+    }
+}

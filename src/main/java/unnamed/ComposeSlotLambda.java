@@ -501,7 +501,47 @@ public final class ComposeSlotLambda implements Function3 {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
-            // Kind 13 waits in ComposeSlotLambdaWaiting.case13 for DirectMessageRowKt.ICON (only ComposeUtils.Content builds this kind, and its callers are its own restart ScopeUpdater and round 4's VaultModesContent and VaultActivityContent).
+            // Kind 13 (ComposeUtils.Content's glow box row) came in with round 4's VaultActivityContent, DirectMessageRowKt.ICON written.
+            case 13: {
+                // Both captured values may be null. A null onAction hides the action button, and a
+                // null trailing slot emits nothing after it.
+                Function0 onAction = (Function0) this.first;
+                Function3 trailing = (Function3) this.second;
+                RowScope content = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int changed = (Integer) p3;
+                content.getClass();
+                // Same bit handling as kind 4: when the content bits are empty, they are set from
+                // whether the composer reports content as changed, using changed here rather than
+                // changedInstance.
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(content) ? 4 : 2;
+                }
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+                    if (onAction != null) {
+                        composer.startReplaceGroup(-235990713);
+                        // The action button is 36 in size and draws DirectMessageRowKt.ICON.
+                        ComposeCalls.iconButton(onAction, SizeModifiers.size(Modifier.Companion, 36.0F), false, null, null, null, DirectMessageRowKt.ICON, composer, 1572912, 60);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceGroup(-235734126);
+                        composer.endReplaceGroup();
+                    }
+                    if (trailing == null) {
+                        composer.startReplaceGroup(-235715899);
+                    } else {
+                        composer.startReplaceGroup(-1393077060);
+                        // The trailing slot gets the same content scope and only the low bits of
+                        // changed (changed & 14). The shared endGroup below closes the group from
+                        // either branch.
+                        trailing.invoke(content, composer, changed & 14);
+                    }
+                    composer.endReplaceGroup();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 14: {
                 // A null status means the save has not finished. Otherwise it is either
                 // SaveResult.Failed or another result.

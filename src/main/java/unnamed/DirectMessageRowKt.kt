@@ -9,6 +9,7 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -95,4 +96,13 @@ fun DirectMessageRow(message: DMMessage, showHeader: Boolean, profiles: Map<*, *
     BoxWithConstraints(Modifier.fillMaxWidth()) {
         bubble.invoke(this, currentComposer, 0)
     }
+}
+
+/**
+ * The vault's list toggle button's icon (ComposeSlotLambda kind 13, the glow box of ComposeUtils.Content: an icon
+ * button that shows or hides the lists). No file gives the icon; material's list icon is a reading.
+ */
+@JvmField
+val ICON: @Composable () -> Unit = {
+    androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.List, contentDescription = "Lists")
 }

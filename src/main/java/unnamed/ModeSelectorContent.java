@@ -30,7 +30,7 @@ public final class ModeSelectorContent implements Function2 {
     public final Function0 content;
     public final VaultViewModel owner;
 
-    public ModeSelectorContent(VaultViewModel owner, Function0 content, MutableState selectedModes, byte mode) {
+    public ModeSelectorContent(VaultViewModel owner, Function0 content, State selectedModes, byte mode) {
         this.mode = mode;
         this.owner = owner;
         this.content = content;

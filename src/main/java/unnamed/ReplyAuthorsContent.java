@@ -9,12 +9,30 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.jaldafen.data.model.FeedProfile;
 
 import java.util.List;
 import java.util.Map;
 
-public final class ReplyAuthorsContent implements dw3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+
+public final class ReplyAuthorsContent implements Function3 {
    /**
     * Only 0 selects the note-count body; any other byte goes to the default branch of a.
     */
@@ -29,9 +47,9 @@ public final class ReplyAuthorsContent implements dw3 {
     * name to AvatarDisc and uses the fallback label.
     */
    public final Map profiles;
-   public final ov3 onProfileClick;
+   public final Function1 onProfileClick;
 
-   public ReplyAuthorsContent(List notes, Map profiles, ov3 onProfileClick, byte variant) {
+   public ReplyAuthorsContent(List notes, Map profiles, Function1 onProfileClick, byte variant) {
       this.variant = variant;
       this.notes = notes;
       this.profiles = profiles;
@@ -39,182 +57,137 @@ public final class ReplyAuthorsContent implements dw3 {
    }
 
    @Override
-   public final Object a(Object scope, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       byte variant = this.variant;
-      j8a unit = j8a.a;
-      EmptySlot empty = ComposerInstances.EMPTY;
-      ov3 onProfileClick = this.onProfileClick;
+      Unit unit = Unit.INSTANCE;
+      Object empty = Composer.Companion.getEmpty();
+      Function1 onProfileClick = this.onProfileClick;
       Map profiles = this.profiles;
       List notes = this.notes;
-      pf6 modifier = pf6.n;
+      Modifier modifier = Modifier.Companion;
       switch (variant) {
-         case 0: {
-            ax3 composer = (ax3) composerArg;
-            int changed = (Integer) changedArg;
-            // The second argument is false only when bits 0x11 of changed equal exactly 16:
-            // changed = 16 gives false, while 0 or 17 give true. When R returns false, the else
-            // branch calls composer.U instead of drawing.
-            if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-               // One note gives "1 note"; any other count, zero included, goes through
-               // TextJoin.join with " notes".
-               String title = notes.size() == 1 ? "1 note" : TextJoin.join(notes.size(), " notes");
-               long textColor = ColorOps.BASE_TEXT;
-               TextAlignment weight = TextAlignment.HEADING;
-               long titleSize = TextUnits.sp(16);
-               Labels.TextWithOptionalEmoji(title, oy8.C(modifier, 20.0F, 8.0F), textColor, titleSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                     composer, 1597872, 0, 262056);
-               // An empty list still gets the header above, so zero notes shows the count title
-               // plus this message at 0.6 alpha of the base text color.
-               if (notes.isEmpty()) {
-                  composer.b0(-639013017);
-                  long fadedColor = ColorOps.withAlpha(0.6F, textColor);
-                  long messageSize = TextUnits.sp(14);
-                  Labels.TextWithOptionalEmoji("No note on your vault uses this file", oy8.B(_BOUNDARY.fillWidth(modifier, 1.0F), 32.0F), fadedColor, messageSize, null,
-                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 25014, 0, 262120);
-                  composer.p(false);
-               } else {
-                  composer.b0(-638782625);
-                  // The list is bounded through heightRange with 0 and 480 at full width.
-                  sf6 listModifier = _BOUNDARY.heightRange(_BOUNDARY.fillWidth(modifier, 1.0F), 0.0F, 480.0F, 1);
-                  // The non-short-circuit | runs all three checks every time, so a later check is
-                  // never skipped when an earlier one already returned true.
-                  boolean inputsChanged = composer.h(notes) | composer.h(profiles) | composer.f(onProfileClick);
-                  Object content = composer.O();
-                  // A new RelayTaskContinuation (variant byte 1) is made and passed to l0 only on
-                  // a flagged change or when O returned ComposerInstances.EMPTY; otherwise the
-                  // object from O is used as is.
-                  if (inputsChanged || content == empty) {
-                     content = new RelayTaskContinuation(notes, profiles, onProfileClick, (byte) 1);
-                     composer.l0(content);
-                  }
-                  ScrollList.show(listModifier, null, null, null, null, null, false, null, (ov3) content, composer, 6, 510);
-                  composer.p(false);
-               }
-               // Runs after either branch and adds a 12-unit Gaps.space on a modifier passed
-               // through InsetPadding.NAV_BAR.
-               Gaps.space(composer, _BOUNDARY.height(InsetPadding.apply(modifier, InsetPadding.NAV_BAR), 12.0F));
-            } else {
-               composer.U();
-            }
-            return unit;
-         }
+         // Variant 0 (the note-count header and the list of the notes that use a file) waits in
+         // ReplyAuthorsContentWaiting.java for RelayTaskContinuation kind 1, the list's rows, which no file holds.
          default: {
-            CompositionKey setModifier = FeedHelpers.SET_MODIFIER;
-            CompositionKey setKeyHash = FeedHelpers.SET_KEY_HASH;
-            CompositionKey setLocals = FeedHelpers.SET_LOCALS;
-            CompositionKey setMeasurePolicy = FeedHelpers.SET_MEASURE_POLICY;
-            ax3 composer = (ax3) composerArg;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            HorizontalAlign start = FeedHelpers.START;
-            VerticalSpacing top = Spacings.TOP;
-            if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-               sf6 columnModifier = oy8.F(_BOUNDARY.fillWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-               b41 columnPolicy = a41.a(top, start, composer, 0);
-               int keyHash = Long.hashCode(composer.T);
-               qi7 locals = composer.l();
-               sf6 materialized = UiSupport.materialize(composer, columnModifier);
-               composer.f0();
-               boolean inserting = composer.S;
-               sk4 nodeFactory = i05.f0;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+               Modifier columnModifier = Paddings.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 24.0F);
+               MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(top, start, composer, 0);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+               composer.startReusableNode();
+               boolean inserting = composer.getInserting();
+               Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                if (inserting) {
-                  composer.k(nodeFactory);
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.o0();
+                  composer.useNode();
                }
-               w53.G(setMeasurePolicy, composer, columnPolicy);
-               w53.G(setLocals, composer, locals);
-               NodeKeys.setKeyHash(keyHash, composer, setKeyHash, composer);
-               w53.G(setModifier, composer, materialized);
-               long headerColor = ColorPalette.primaryText();
+               NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+               NodeUpdater.set(setLocals, composer, locals);
+               ComposeCompositionHelper.setKeyHash(keyHash, composer, setKeyHash, composer);
+               NodeUpdater.set(setModifier, composer, materialized);
+               long headerColor = AppColors.primaryText();
                long headerSize = TextUnits.sp(17);
-               TextAlignment weight = TextAlignment.HEADING;
-               Labels.TextWithOptionalEmoji("Reply or react as", oy8.C(modifier, 20.0F, 8.0F), headerColor, headerSize, null, weight, null, 0L, null, null, 0L, 0,
+               // TextAlignment.HEADING, the header's font weight: SemiBold (a reading).
+               FontWeight weight = FontWeight.Companion.getSemiBold();
+               Texts.text("Reply or react as", Paddings.symmetric(modifier, 20.0F, 8.0F), headerColor, headerSize, null, weight, null, 0L, null, null, 0L, 0,
                      false, 0, 0, null, composer, 1597494, 0, 262056);
                // This b0 call is matched by the p(false) after the loop, so all of the loop's
                // calls sit between one pair whatever the pubkey count, zero included.
-               composer.b0(497629906);
+               composer.startReplaceGroup(497629906);
                for (String pubkey : (List<String>) notes) {
                   FeedProfile profile = (FeedProfile) profiles.get(pubkey);
-                  VerticalAlign centerVertically = FeedHelpers.CENTER_VERTICAL;
-                  SpacedArrangement spacing = new SpacedArrangement(12.0F, true, new RowAlignment((byte) 16));
-                  sf6 rowBase = _BOUNDARY.heightRange(_BOUNDARY.fillWidth(modifier, 1.0F), 52.0F, 0.0F, 2);
-                  ClickRole role = new ClickRole(0);
+                  Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                  Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(12.0F);
+                  Modifier rowBase = SizeModifiers.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 52.0F, Float.NaN);
+                  // ClickRole(0): Role.Button.
+                  int role = 0;
                   // Both the callback and the pubkey are checked, so a row's AccountPick (variant
                   // byte 8) is rebuilt when either of them changes.
-                  boolean clickChanged = composer.f(onProfileClick) | composer.f(pubkey);
-                  Object onClick = composer.O();
+                  boolean clickChanged = composer.changed(onProfileClick) | composer.changed(pubkey);
+                  Object onClick = composer.rememberedValue();
                   if (clickChanged || onClick == empty) {
                      onClick = new AccountPick(onProfileClick, pubkey, (byte) 8);
-                     composer.l0(onClick);
+                     composer.updateRememberedValue(onClick);
                   }
                   // The AccountPick is attached through ChipFactory.withClick on the full-width
                   // row base with ClickRole(0), and oy8.C with 20 and 8 is applied afterward.
-                  sf6 rowModifier = oy8.C(ChipFactory.withClick(rowBase, false, null, role, (mv3) onClick, 11), 20.0F, 8.0F);
-                  xh8 rowPolicy = vh8.a(spacing, centerVertically, composer, 54);
-                  int rowKeyHash = Long.hashCode(composer.T);
-                  qi7 rowLocals = composer.l();
-                  sf6 rowMaterialized = UiSupport.materialize(composer, rowModifier);
-                  composer.f0();
-                  if (composer.S) {
-                     composer.k(nodeFactory);
+                  Modifier rowModifier = Paddings.symmetric(Clickables.clickable(rowBase, true, null, role, (Function0) onClick), 20.0F, 8.0F);
+                  MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(spacing, centerVertically, composer, 54);
+                  int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(nodeFactory);
                   } else {
-                     composer.o0();
+                     composer.useNode();
                   }
-                  w53.G(setMeasurePolicy, composer, rowPolicy);
-                  w53.G(setLocals, composer, rowLocals);
-                  NodeKeys.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                  w53.G(setModifier, composer, rowMaterialized);
+                  NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                  NodeUpdater.set(setLocals, composer, rowLocals);
+                  ComposeCompositionHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                  NodeUpdater.set(setModifier, composer, rowMaterialized);
                   // The avatar is 36 units. Without a profile, both the picture URL and the
                   // display name are null and only the pubkey is given.
                   Avatars.AvatarDisc(profile != null ? profile.getPictureURL() : null, pubkey, 36.0F, null,
                         profile != null ? profile.getBestName() : null, composer, 384, 8);
-                  b41 namePolicy = a41.a(top, start, composer, 0);
-                  int nameKeyHash = Long.hashCode(composer.T);
-                  qi7 nameLocals = composer.l();
-                  sf6 nameMaterialized = UiSupport.materialize(composer, modifier);
-                  composer.f0();
-                  if (composer.S) {
-                     composer.k(nodeFactory);
+                  MeasurePolicy namePolicy = ComposeCalls.columnMeasurePolicy(top, start, composer, 0);
+                  int nameKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier nameMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(nodeFactory);
                   } else {
-                     composer.o0();
+                     composer.useNode();
                   }
-                  w53.G(setMeasurePolicy, composer, namePolicy);
-                  w53.G(setLocals, composer, nameLocals);
-                  NodeKeys.setKeyHash(nameKeyHash, composer, setKeyHash, composer);
-                  w53.G(setModifier, composer, nameMaterialized);
+                  NodeUpdater.set(setMeasurePolicy, composer, namePolicy);
+                  NodeUpdater.set(setLocals, composer, nameLocals);
+                  ComposeCompositionHelper.setKeyHash(nameKeyHash, composer, setKeyHash, composer);
+                  NodeUpdater.set(setModifier, composer, nameMaterialized);
                   String bestName;
                   if (profile == null || (bestName = profile.getBestName()) == null) {
                      // Fall back to a shortened key when no profile name is known
-                     bestName = "npub\u2026".concat(StringUtils.takeLastChars(6, pubkey));
+                     bestName = "npub\u2026".concat(StringsKt.takeLast(pubkey, 6));
                   }
-                  Labels.TextWithOptionalEmoji(bestName, null, ColorPalette.primaryText(), TextUnits.sp(15), null, TextAlignment.LABEL, null, 0L, null, null, 0L, 0, false,
+                  // TextAlignment.LABEL: Medium (a reading).
+                  Texts.text(bestName, null, AppColors.primaryText(), TextUnits.sp(15), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false,
                         0, 0, null, composer, 1597440, 0, 262058);
                   String nip05;
                   // A null profile, a null nip05 and a blank nip05 all end as null here, so a
                   // whitespace-only value never gets a second line.
-                  if (profile == null || (nip05 = profile.getNip05()) == null || StringUtils.isBlank(nip05)) {
+                  if (profile == null || (nip05 = profile.getNip05()) == null || StringsKt.isBlank(nip05)) {
                      nip05 = null;
                   }
                   // Each branch passes its own integer to b0, and both fall through to the same
                   // p(false). The b0 and p calls therefore stay balanced whichever branch runs.
                   if (nip05 == null) {
-                     composer.b0(-313324297);
+                     composer.startReplaceGroup(-313324297);
                   } else {
-                     composer.b0(-313324296);
-                     Labels.TextWithOptionalEmoji(nip05, null, ColorPalette.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false,
+                     composer.startReplaceGroup(-313324296);
+                     Texts.text(nip05, null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false,
                            0, 0, null, composer, 24576, 0, 262122);
                   }
-                  composer.p(false);
+                  composer.endReplaceGroup();
                   // These two p(true) calls pair with the two f0 sequences opened in this
                   // iteration, the name column first and then the row. Dropping or reordering one
                   // leaves them unmatched.
-                  composer.p(true);
-                  composer.p(true);
+                  composer.endNode();
+                  composer.endNode();
                }
-               composer.p(false);
-               composer.p(true);
+               composer.endReplaceGroup();
+               composer.endNode();
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
             return unit;
          }

@@ -184,7 +184,7 @@ class SearchController(
         commitResults(query, profiles, notes, VaultSearchLogic.Status.IN_MEMORY)
     }
 
-    private suspend fun commitResults(
+    suspend fun commitResults(
         query: String,
         profiles: List<FeedProfile>,
         notes: List<*>,

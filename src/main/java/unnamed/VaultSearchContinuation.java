@@ -1,6 +1,7 @@
 /*
  * Continuation frame for SearchViewModel2.commitResults, keeping the query, status and resume
- * label between suspensions plus the view model to call back on resume.
+ * label between suspensions plus the view model to call back on resume. SearchViewModel2 is the
+ * built SearchController, whose commitResults this frame stands for.
  */
 package unnamed;
 
@@ -15,9 +16,9 @@ public final class VaultSearchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public final SearchViewModel2 searcher;
+    public final SearchController searcher;
 
-    public VaultSearchContinuation(SearchViewModel2 searchViewModel, ContinuationImpl continuationImpl) {
+    public VaultSearchContinuation(SearchController searchViewModel, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.searcher = searchViewModel;
     }

@@ -60,4 +60,30 @@ class NostrActionJobTest {
         assertEquals(2, done)
         assertTrue(banners(toasts).toString(), "Already in your bookmarks" in banners(toasts))
     }
+
+    @Test
+    fun aPrivateBookmarkIsSealedToTheOwnerAndThenFoundInThePrivateEntries() {
+        val toasts = ToastManager()
+        val saver = BookmarkSaver(loop.nostr, true, PrivateListRepository(loop.store, loop.nostr), toasts)
+        var done = 0
+
+        runBlocking { NostrActionJob(saver, note, true, { done++ }, 0.toByte()).invoke(null) }
+
+        assertNull(saver.error.value)
+        assertEquals(1, done)
+        assertTrue(banners(toasts).toString(), "Saved privately" in banners(toasts))
+        val event = Json.parseToJsonElement(rig.frames.poll(10, TimeUnit.SECONDS)!!).jsonArray[1].jsonObject
+        assertEquals(10003, event["kind"]!!.jsonPrimitive.int)
+        // The note is in no public tag, only in the content sealed to the owner.
+        val tags = event["tags"]!!.jsonArray.map { tag -> tag.jsonArray.map { it.jsonPrimitive.content } }
+        assertFalse(tags.toString(), listOf("e", note) in tags)
+        val sealed = event["content"]!!.jsonPrimitive.content
+        val plain = runBlocking { MuteListManager.decrypt(loop.nostr, loop.owner, sealed, false) } as String
+        assertEquals(listOf(listOf("e", note)), Json.parseToJsonElement(plain).jsonArray.map { tag -> tag.jsonArray.map { it.jsonPrimitive.content } })
+
+        // Again: the kept list's private entries hold the note.
+        runBlocking { NostrActionJob(saver, note, true, { done++ }, 0.toByte()).invoke(null) }
+        assertEquals(2, done)
+        assertTrue(banners(toasts).toString(), "Already in your private bookmarks" in banners(toasts))
+    }
 }
