@@ -1,178 +1,94 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.KeyboardArrowDownKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.jaldafen.data.model.TrustMap;
 import com.jaldafen.data.model.VaultMode;
 
 import java.util.List;
 
-public final class VaultModeContent implements SuspendFunction3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class VaultModeContent implements Function3 {
     public final byte mode;
     public final Object data;
 
     @Override
-    public final Object render(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.mode;
-        Arrangement2 arrangement = Dimens.NODE_FACTORY;
         Unit unit = Unit.INSTANCE;
         Object data = this.data;
         switch (b) {
-            case 0: {
-                GroupRow groupRow = (GroupRow) data;
-                ActionHandler4 actionHandler4 = (ActionHandler4) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
-                actionHandler4.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    for (KindRow kindRow : (List<KindRow>) groupRow.kinds) {
-                        Number kind = kindRow.kind;
-                        String label;
-                        if (kind != null) {
-                            List kinds = NostrKinds.kinds;
-                            int kindNumber = kind.intValue();
-                            label = (String) NostrKinds.kindNames.get(kindNumber);
-                            if (label == null) {
-                                label = StringUtils2.prefixNumber(kindNumber, "Kind ");
-                            }
-                        } else {
-                            label = "Kinds not listed";
-                        }
-                        Collector.renderKindRow(label, VaultScreenUtilsKt.formatCount(kindRow.count), composer, 0);
-                    }
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 1: {
-                RowContentScope rowScope = (RowContentScope) obj;
-                VaultMode vaultMode = (VaultMode) data;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
-                rowScope.getClass();
-                if (!composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    composer.skipToGroupEnd();
-                    return unit;
-                }
-                Dimens2 dimens2 = Dimens2.INSTANCE;
-
-                Modifier4 size = SizeModifiers.size(dimens2, 30.0F);
-                IntrinsicMeasurePolicy boxPolicy = GlobeRenderer.boxPolicy(MediaUploader.ALIGN_CENTER, false);
-                int hashCode = Long.hashCode(composer.compositeKeyHash);
-                CompositionContext compositionContext = composer.getCompositionContext();
-                Modifier4 rememberModifier = VaultScreenUtilsKt.rememberModifier(composer, size);
-                composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(arrangement);
-                } else {
-                    composer.useNode();
-                }
-                CompositionLocal2 measurePolicyLocal = MediaUploader.VARIANT_17;
-                AppHelpers3.updateIfChanged(measurePolicyLocal, composer, boxPolicy);
-                CompositionLocal2 compositionLocal2 = MediaUploader.VARIANT_16;
-                AppHelpers3.updateIfChanged(compositionLocal2, composer, compositionContext);
-                Integer num = hashCode;
-                CompositionLocal2 compositionLocal22 = MediaUploader.VARIANT_18;
-                AppHelpers3.updateIfChanged(compositionLocal22, composer, num);
-                AppHelpers3.scheduleRecompose(composer);
-                CompositionLocal2 compositionLocal23 = MediaUploader.VARIANT_15;
-                AppHelpers3.updateIfChanged(compositionLocal23, composer, rememberModifier);
-                ImageVector icon = VaultUiKt2.modeIcon(vaultMode);
-                long iconColor = ColorPalette2.primaryColor();
-                IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(dimens2, 18.0F), iconColor, composer, 432, 0);
-                composer.endGroup(true);
-                Modifier4 itemModifier = ComposeScreens.withoutPaddingModifier(dimens2);
-                Modifier4 modifier3 = RelayHelpers.applyClickHandler(itemModifier, new ClickHandler(6.0F));
-                IntrinsicMeasurePolicy nr2 = GlobeRenderer.boxPolicy(MediaUploader.ALIGN_TOP_START, false);
-                int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-                CompositionContext compositionContext2 = composer.getCompositionContext();
-                Modifier4 lastSecond = VaultScreenUtilsKt.rememberModifier(composer, modifier3);
-
-                composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(arrangement);
-                } else {
-                    composer.useNode();
-                }
-                AppHelpers3.updateIfChanged(measurePolicyLocal, composer, nr2);
-                AppHelpers3.updateIfChanged(compositionLocal2, composer, compositionContext2);
-                ArrayListUtils.setUpdate(hashCode3, composer, compositionLocal22, composer);
-                AppHelpers3.updateIfChanged(compositionLocal23, composer, lastSecond);
-                VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
-                BoxMeasurePolicy top = LayoutDefaults.rememberAlignment(Alignments.START, verticalBias, composer, 48);
-                int hashCode4 = Long.hashCode(composer.compositeKeyHash);
-                CompositionContext compositionContext3 = composer.getCompositionContext();
-                Modifier4 lastThird = VaultScreenUtilsKt.rememberModifier(composer, dimens2);
-                composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(arrangement);
-                } else {
-                    composer.useNode();
-                }
-                AppHelpers3.updateIfChanged(measurePolicyLocal, composer, top);
-                AppHelpers3.updateIfChanged(compositionLocal2, composer, compositionContext3);
-                ArrayListUtils.setUpdate(hashCode4, composer, compositionLocal22, composer);
-                AppHelpers3.updateIfChanged(compositionLocal23, composer, lastThird);
-                EmojiComposables.EmojiText(vaultMode.getDisplayName(), null, ColorPalette2.primaryColor(), UiUtils.packInt(17), null, TextStyles.START, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
-                FontSizeSupport.addSpacer(composer, SizeModifiers.height(dimens2, 2.0F));
-                ImageVector chevronIcon = Icons.DEFAULT_ICON;
-                long chevronColor = ColorPalette2.primaryColor();
-                IconPainting.drawVectorIcon(chevronIcon, null, SizeModifiers.size(dimens2, 16.0F), chevronColor, composer, 432, 0);
-                FontSizeSupport.addSpacer(composer, SizeModifiers.height(dimens2, 6.0F));
-                composer.endGroup(true);
-                composer.endGroup(true);
-                return unit;
-            }
+            // Kinds 0 (a group's kind rows: Collector.renderKindRow and VaultScreenUtilsKt.formatCount) and 1 (a mode's
+            // chip: VaultUiKt2.modeIcon and the ClickHandler layout) wait in VaultModeContentWaiting.java for names that no
+            // file holds; the other kinds draw a trust layer's chip.
             default: {
-                RowContentScope rowScope2 = (RowContentScope) obj;
+                RowScope rowScope2 = (RowScope) obj;
                 TrustMap.Layer layer = (TrustMap.Layer) data;
                 Composer composer2 = (Composer) obj2;
                 int intVal = ((Integer) obj3).intValue();
                 rowScope2.getClass();
-                if (!composer2.shouldExecute(intVal & 1, (intVal & 17) != 16)) {
+                if (!composer2.shouldExecute((intVal & 17) != 16, intVal & 1)) {
                     composer2.skipToGroupEnd();
                     return unit;
                 }
-                Dimens2 dimens2 = Dimens2.INSTANCE;
-                Modifier4 size = PaddingFactory.padding(dimens2, 1.0F, 3.0F, 0.0F, 3.0F, 4);
-                Modifier4 modifierSize = SizeModifiers.size(size, 30.0F);
-                IntrinsicMeasurePolicy boxMeasurePolicy = GlobeRenderer.boxPolicy(MediaUploader.ALIGN_CENTER, false);
+                Modifier dimens2 = Modifier.Companion;
+                Modifier size = Paddings.padding(dimens2, 1.0F, 3.0F, 0.0F, 3.0F);
+                Modifier modifierSize = SizeModifiers.size(size, 30.0F);
+                MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
 
-                int hashCode = Long.hashCode(composer2.compositeKeyHash);
-                CompositionContext compositionContext = composer2.getCompositionContext();
+                int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
 
-                Modifier4 updatedModifier = VaultScreenUtilsKt.rememberModifier(composer2, modifierSize);
+                Modifier updatedModifier = ComposedModifierKt.materializeModifier(composer2, modifierSize);
 
                 composer2.startReusableNode();
-                if (composer2.inserting) {
-                    composer2.createNode(arrangement);
+                if (composer2.getInserting()) {
+                    composer2.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer2.useNode();
                 }
-                AppHelpers3.updateIfChanged(MediaUploader.VARIANT_17, composer2, boxMeasurePolicy);
-                AppHelpers3.updateIfChanged(MediaUploader.VARIANT_16, composer2, compositionContext);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, boxMeasurePolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, compositionContext);
 
                 Integer intHash = hashCode;
-                AppHelpers3.updateIfChanged(MediaUploader.VARIANT_18, composer2, intHash);
-                AppHelpers3.scheduleRecompose(composer2);
-                AppHelpers3.updateIfChanged(MediaUploader.VARIANT_15, composer2, updatedModifier);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, intHash);
+                BatchWorker.scheduleRecompose(composer2);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, updatedModifier);
 
 
                 ImageVector icon = LayerUi.layerIcon(layer);
-                long iconColor = ColorPalette2.primaryColor();
-                IconPainting.drawVectorIcon(icon, null, SizeModifiers.size(dimens2, 15.0F), iconColor, composer2, 432, 0);
+                long iconColor = AppColors.primaryText();
+                IconViews.icon(icon, null, SizeModifiers.size(dimens2, 15.0F), iconColor, composer2, 432, 0);
 
-                composer2.endGroup(true);
-                FontSizeSupport.addSpacer(composer2, SizeModifiers.height(dimens2, 8.0F));
+                composer2.endNode();
+                SpacerKt.Spacer(SizeModifiers.height(dimens2, 8.0F), composer2, 0);
                 String title = layer.getTitle();
-                long titleColor = ColorPalette2.primaryColor();
-                long titleSize = UiUtils.packInt(17);
-                EmojiComposables.EmojiText(title, null, titleColor, titleSize, null, TextStyles.START, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer2, 1597440, 24576, 245674);
+                long titleColor = AppColors.primaryText();
+                long titleSize = TextUnits.sp(17);
+                // TextStyles.START, the title's weight: Medium (a reading).
+                Texts.text(title, null, titleColor, titleSize, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 1, 0, null, composer2, 1597440, 24576, 245674);
 
-                ImageVector chevronIcon = Icons.DEFAULT_ICON;
-                long chevronColor = ColorPalette2.primaryColor();
-                IconPainting.drawVectorIcon(chevronIcon, null, SizeModifiers.size(dimens2, 14.0F), chevronColor, composer2, 432, 0);
+                // Icons.DEFAULT_ICON, the chevron: Filled.KeyboardArrowDown (a reading).
+                ImageVector chevronIcon = KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE);
+                long chevronColor = AppColors.primaryText();
+                IconViews.icon(chevronIcon, null, SizeModifiers.size(dimens2, 14.0F), chevronColor, composer2, 432, 0);
 
-                FontSizeSupport.addSpacer(composer2, SizeModifiers.height(dimens2, 2.5F));
+                SpacerKt.Spacer(SizeModifiers.height(dimens2, 2.5F), composer2, 0);
                 return unit;
             }
         }

@@ -102,12 +102,12 @@ fun content(
             Text(VaultMode.ACTIVITY.displayName, style = MaterialTheme.typography.titleLarge)
         }
         // The activity feed (ActivityFeedScreens) over the repository: a mode button switches the page, refresh
-        // asks the repository to read again, a line opens its note (openId, else the line's id) through onOpen.
+        // asks the repository to read again, a line about a note opens it (openId) through onOpen.
         ActivityFeedScreens.ActivityFeedContent(
             activityModel, false, 0L,
             { picked: Any? -> onSelect(picked); Unit },
             { activityModel.requestRefresh(); Unit },
-            { line: Any?, _: Any? -> (line as? VaultActivity)?.let { onOpen(it.openId ?: it.id) }; Unit },
+            { line: Any?, _: Any? -> (line as? VaultActivity)?.openId?.let { onOpen(it) }; Unit },
             currentComposer, 0,
         )
     }
