@@ -24,6 +24,17 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 
 object EffectUtils {
+    /**
+     * The hex keys of the vault's whitelisted authors (HavenConfig.whitelistedNpubs decoded, as
+     * VaultRefresher does: none for a missing list, an npub that fails to decode dropped), for the
+     * vault note rows' ownership (NoteFeedItem, NoteFeedLambda). Written from those callers.
+     */
+    @JvmStatic
+    fun whitelistedPubkeys(viewModel: VaultViewModel): Set<String> =
+        viewModel.settingsStore.configFlow.value.whitelistedNpubs.orEmpty()
+            .mapNotNull { NostrService.decodeNpub(it) }
+            .toSet()
+
     @JvmField
     val iconSlot: Function2<Composer, Int, Unit> = TopBarSlots.iconSlot
 
