@@ -119,6 +119,9 @@ import java.util.Locale;
  * fields start null and are filled on first use by their getters.
  */
 public abstract class NotificationRowKt {
+    /** The search row's clear button content (EmptyStateLambda); written plainly in SearchFieldParts. */
+    public static final kotlin.jvm.functions.Function2 clearButtonContent = SearchFieldParts.clearIcon;
+
 
     /**
      * Cache for getCircleIcon; null until the first call builds the vector, after which the same
