@@ -71,10 +71,10 @@ public final class ItemRowContent2 implements Function4 {
 					}
 					return unit;
 				}
-			// The default kind (a timeline entry's row through TimelineEntryRow.render, which no file
-			// holds) waits in ItemRowContent2Waiting.java.
+			// The other kind (a timeline entry row, TimelineEntryRow.render) waits in ItemRowContent2Waiting.java for
+			// TimelineEntry and TimelineEntryRow, names no file holds; such a kind draws nothing here.
 			default:
-				throw new IllegalStateException("kind " + kind + " waits in ItemRowContent2Waiting.java");
+				return unit;
 		}
 	}
 }

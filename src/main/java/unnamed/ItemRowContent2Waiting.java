@@ -1,20 +1,18 @@
 /*
- * ItemRowContent2's default kind, waiting: a timeline entry's row (TimelineEntry,
- * TimelineEntryRow.render), which no file holds and no built file builds. Moved here unchanged
- * from ItemRowContent2.java; in no build list.
+ * The part of ItemRowContent2 kept out of the build with its lines unchanged: the kind other than 0
+ * (a timeline entry row) needs TimelineEntry, TimelineEntryCompanion and TimelineEntryRow, names no
+ * file holds, and no file builds ItemRowContent2 at all. This file is in no build list.
  */
 package unnamed;
 
-import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-
-import java.text.SimpleDateFormat;
-import java.util.List;
-
 final class ItemRowContent2Waiting {
-	public final Object invoke(Object object, Object object2, Object object3, Object object4) {
-		switch (kind) {
+	static Object otherKind(ItemRowContent2 self, Object object, Object object2, Object object3, Object object4) {
+		Unit unit = Unit.INSTANCE;
+		Object formatOrMap = self.formatOrMap;
+		List items = self.items;
+		int indexUnchanged = 16;
+		int scopeUnchanged = 2;
+		switch (self.kind) {
 			default:
 				{
 					LazyItemScope scope = (LazyItemScope) object;
