@@ -12,10 +12,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KFunction;
 
 public abstract class AccountSwitcher {
 
-    public static final Set supportedTabs = SetFactory.setOf(new PaymentKind[]{PaymentKind.PROFILE, PaymentKind.BOOKMARK});
+    public static final Set supportedTabs = kotlin.collections.SetsKt.setOf(new PaymentKind[]{PaymentKind.PROFILE, PaymentKind.BOOKMARK});
 
     public static final void AccountSwitch(AccountKey accountKey, String str, ListScope listScope, Composer composer, int i) {
         // Throws NullPointerException on a null key or string.
@@ -33,7 +34,7 @@ public abstract class AccountSwitcher {
         // (i2 & 147) equals 146 only when bit 0 is clear and the three pairs hold 2, 16 and 128
         // (2+16+128=146); then R may skip the body and U runs.
         if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
-            String str2 = accountKey.name;
+            String str2 = accountKey.account;
             // False for an unnamed account; true only when the name differs from str.
             boolean z = str2 != null && !str2.equals(str);
             boolean h = (i2 & 896) == 256 || composer.changedInstance(listScope);
@@ -47,7 +48,7 @@ public abstract class AccountSwitcher {
             Function0 function0 = (Function0) O;
             // Ordinal 1 uses NotificationRowKt's row and ordinal 7 uses RelayUtils' row; other
             // types render nothing but still open and close a group.
-            int ordinal = accountKey.type.ordinal();
+            int ordinal = accountKey.action.ordinal();
             if (ordinal != 1) {
                 if (ordinal != 7) {
                     composer.startReplaceGroup(958609328);
@@ -60,7 +61,7 @@ public abstract class AccountSwitcher {
                         O2 = new SyncJob(1, listScope, ListScope.class, "switchAccount", "switchAccount(Ljava/lang/String;)V", 0, (byte) 23);
                         composer.updateRememberedValue(O2);
                     }
-                    RelayUtils.AccountRow(accountKey, z, (Function1) ((RawFunction) O2), function0, null, composer, i2 & 14);
+                    RelayUtils.AccountRow(accountKey, z, (Function1) ((KFunction) O2), function0, null, composer, i2 & 14);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -71,7 +72,7 @@ public abstract class AccountSwitcher {
                     O3 = new SyncJob(1, listScope, ListScope.class, "switchAccount", "switchAccount(Ljava/lang/String;)V", 0, (byte) 24);
                     composer.updateRememberedValue(O3);
                 }
-                NotificationRowKt.AccountRow(accountKey, z, (Function1) ((RawFunction) O3), function0, null, composer, i2 & 14);
+                NotificationRowKt.AccountRow(accountKey, z, (Function1) ((KFunction) O3), function0, null, composer, i2 & 14);
                 composer.endReplaceGroup();
             }
         } else {

@@ -1665,4 +1665,14 @@ public abstract class NotificationRowKt {
     // onActivated waits in NotificationRowKtWaiting for CallbackTarget (no file calls it).
 
     // onDeactivated waits in NotificationRowKtWaiting for CallbackTarget (no file calls it).
+
+    /**
+     * A bookmark share's row on its sheet (AccountSwitcher, action BOOKMARK): drawn as
+     * RelayUtils.AccountRow draws a share (what was shared, the other-account notice with its switch,
+     * Cancel). The program's own save sheet, ShareSourceDetails, waits in NotificationRowKtWaiting.java.
+     */
+    public static final void AccountRow(AccountKey share, boolean otherAccount, kotlin.jvm.functions.Function1 onSwitchAccount,
+            kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        RelayUtils.AccountRow(share, otherAccount, onSwitchAccount, onDismiss, modifier, composer, changed);
+    }
 }

@@ -6,6 +6,14 @@ package unnamed
 import com.jaldafen.relay.HavenConfig
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 object RelayUtils {
     /**
@@ -84,5 +92,27 @@ object RelayUtils {
         @Suppress("UNCHECKED_CAST")
         val listed = RelayUsage.entries.flatMap { policy.listFor(it) as List<String> }
         return (listed + blocked + extra).mapTo(LinkedHashSet()) { RelayUrlUtils.normalizeUrl(it) }
+    }
+
+    /**
+     * A share's row on its sheet (AccountSwitcher, for a share whose action has no sheet of its own;
+     * NotificationRowKt.AccountRow draws the bookmark's the same way): what was shared, and when the
+     * share names another account than the current one a notice with a button that switches to it
+     * ([onSwitchAccount] with the share's npub), then Cancel ([onDismiss]). Written plainly from its
+     * callers.
+     */
+    @JvmStatic
+    @Composable
+    fun AccountRow(share: AccountKey, otherAccount: Boolean, onSwitchAccount: (String) -> Unit, onDismiss: () -> Unit, modifier: Modifier?) {
+        Column((modifier ?: Modifier).fillMaxWidth().padding(16.dp)) {
+            val source = share.source
+            Text(source.title ?: source.url ?: source.text ?: "")
+            val account = share.account
+            if (otherAccount && account != null) {
+                Text("This was shared for another account. Switch to that account first.")
+                TextButton(onClick = { onSwitchAccount(account) }) { Text("Switch account") }
+            }
+            TextButton(onClick = onDismiss) { Text("Cancel") }
+        }
     }
 }
