@@ -9,6 +9,9 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import com.jaldafen.data.model.FeedProfile
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -158,6 +161,34 @@ object FlowUtils {
             shadowElevation = if (elevated) 4.dp else 0.dp,
         ) {
             Text(text ?: "$count new", Modifier.padding(horizontal = 14.dp, vertical = 6.dp), fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+        }
+    }
+
+    /**
+     * One profile's row with its four feed switches (muted, hidden, replies, reposts; ProfileUpdateLambda
+     * restarts it): the profile's name, or its key when it has none, and the switches that are on; a
+     * tap hands [onUpdate] the profile's key. Written plainly from its caller; nothing shows it yet.
+     */
+    @JvmStatic
+    @Composable
+    fun ProfileItem(
+        profile: FeedProfile,
+        pubkey: String,
+        includeMuted: Boolean,
+        includeHidden: Boolean,
+        includeReplies: Boolean,
+        includeReposts: Boolean,
+        onUpdate: (String) -> Unit,
+    ) {
+        Column(Modifier.fillMaxWidth().clickable { onUpdate(pubkey) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Text(profile.bestName ?: pubkey)
+            val on = listOfNotNull(
+                "muted".takeIf { includeMuted },
+                "hidden".takeIf { includeHidden },
+                "replies".takeIf { includeReplies },
+                "reposts".takeIf { includeReposts },
+            )
+            if (on.isNotEmpty()) Text(on.joinToString(", "), fontSize = 12.sp)
         }
     }
 }

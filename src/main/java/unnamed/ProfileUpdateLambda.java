@@ -6,17 +6,22 @@
 package unnamed;
 
 import com.jaldafen.data.model.FeedProfile;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ProfileUpdateLambda implements cw3 {
+public final class ProfileUpdateLambda implements Function2 {
     public final boolean includeHidden;
     public final boolean includeMuted;
     public final boolean includeReplies;
     public final boolean includeReposts;
-    public final ov3 onUpdate;
+    public final Function1 onUpdate;
     public final FeedProfile profile;
     public final String pubkey;
 
-    public ProfileUpdateLambda(FeedProfile profile, String pubkey, boolean includeMuted, boolean includeHidden, boolean includeReplies, boolean includeReposts, ov3 onUpdate, int flags) {
+    public ProfileUpdateLambda(FeedProfile profile, String pubkey, boolean includeMuted, boolean includeHidden, boolean includeReplies, boolean includeReposts, Function1 onUpdate, int flags) {
         this.profile = profile;
         this.pubkey = pubkey;
         this.includeMuted = includeMuted;
@@ -27,14 +32,14 @@ public final class ProfileUpdateLambda implements cw3 {
     }
 
     @Override
-    public final Object i(Object obj, Object changed) {
-        ax3 composer = (ax3) obj;
+    public final Object invoke(Object obj, Object changed) {
+        Composer composer = (Composer) obj;
         ((Integer) changed).getClass();
-        // The flags come from passing a fixed constant through qf3.M, not from the changed
+        // The flags come from passing a fixed constant through updateChangedFlags, not from the changed
         // argument. That argument is only cast to Integer, so a non-Integer throws
         // ClassCastException and a null throws NullPointerException.
-        int updatedFlags = qf3.M(1572865);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1572865);
         FlowUtils.ProfileItem(this.profile, this.pubkey, this.includeMuted, this.includeHidden, this.includeReplies, this.includeReposts, this.onUpdate, composer, updatedFlags);
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 }
