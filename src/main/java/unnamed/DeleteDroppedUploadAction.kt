@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class DeleteDroppedUploadAction(
-    private val uploadRepository: NoteComposerViewModel.UploadRepository,
+    private val uploadRepository: UploadRepository,
     private val uploadId: String,
     private val lock: PostingAccount.Lock,
 ) {

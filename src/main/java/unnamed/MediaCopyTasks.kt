@@ -94,27 +94,8 @@ fun CoroutineScope.copyChunkToServers(
     eligible: List<CopyTask>,
 ) {
     for (task in chunk) {
-        launch {
-            limiter.withPermit {
-                val hash = task.hash
-                model.updateFiles(setOf(hash)) { it.copy(status = CopyInProgress) }
-                val file = findLocalBlob(model.store, hash)
-                val status: CopyStatus = if (file == null) {
-                    CopyFailed("This file is no longer on this phone.")
-                } else {
-                    val presence = model.store.presence.value[hash].orEmpty()
-                    val servers = model.store.relayEnv.configFlow.value.activeBlossomMirrors
-                        .filter { presence[it] != PresenceState.PRESENT }
-                    val results = uploadBlobToServers(hash, servers, file, tracker, auth, model.store)
-                    model.handleServerResults(hash, results)
-                    val failure = results.values.firstOrNull { it is ServerError } as ServerError?
-                    if (failure == null) CopyDone else CopyFailed(failure.message)
-                }
-                model.updateFiles(setOf(hash)) { it.copy(status = status) }
-                val done = synchronized(progress) { ++progress.done }
-                model.state.update { it.copy(progress = done to eligible.size) }
-            }
-        }
+        // One CacheLoader a file: it waits for a permit of [limiter], copies the file and advances [progress].
+        launch { CacheLoader(limiter, model, task, auth, tracker, progress, eligible).run(this) }
     }
 }
 
