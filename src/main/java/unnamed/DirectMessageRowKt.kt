@@ -2,7 +2,8 @@
  * The label of the DM screen's refresh button (ComposableLambda5 kind 9's TextButton, which runs
  * SwitchLambda 1: the relay stopped and the rebuild started), the feed's note card that
  * FeedNoteContent (mode 0) draws for each note, and a conversation's message row (the call that
- * waits in ScreenContentLambda6Waiting, kind 5), written plainly from those calls.
+ * waits in ScreenContentLambda6Waiting, kind 5), written plainly from those calls; and the media-paste
+ * menu item's label and icon (ScreenComposableLambda variant 0).
  */
 @file:JvmName("DirectMessageRowKt")
 
@@ -20,6 +21,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentPaste
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonSkippableComposable
@@ -29,6 +33,14 @@ import com.jaldafen.data.model.FeedNote
 /** "Refresh", the button's label. */
 @JvmField
 val refreshContent: @Composable RowScope.() -> Unit = { Text("Refresh") }
+
+/** "Paste", the label of the media-paste menu item (ScreenComposableLambda variant 0). */
+@JvmField
+val menuItemLabel: @Composable () -> Unit = { Text("Paste") }
+
+/** The media-paste menu item's leading icon: material's ContentPaste. */
+@JvmField
+val menuItemLeadingIcon: @Composable () -> Unit = { Icon(Icons.Filled.ContentPaste, contentDescription = null) }
 
 /**
  * One feed note with its actions, as FeedNoteContent (mode 0) passes it: the card (NostrUiKt's

@@ -99,7 +99,40 @@ public final class ScreenComposableLambda implements Function3 {
         Object selectedRef = $onMediaFilterSelected;
         Object contextRef = $context;
         switch (b) {
-            // Variant 0 (the single paste menu item) waits in ScreenComposableLambdaWaiting.java (DirectMessageRowKt.menuItemLabel and menuItemLeadingIcon, which no file holds).
+            // Variant 0: the media-paste menu item (StateActionTask 6 reads the clipboard).
+            case 0: {
+                Context context = (Context) contextRef;
+                Function1 function1 = (Function1) selectedRef;
+                Function0 function0 = (Function0) dismissRef;
+                MutableState mutableState = (MutableState) mediaFilterRef;
+                ColumnScope fractionModifier = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                fractionModifier.getClass();
+                // The low bits of the flags tell whether inputs changed; when they show nothing
+                // did, skipToGroupEnd keeps the previous output instead of re-running the body.
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    Function2 composableLambda4 = DirectMessageRowKt.menuItemLabel;
+                    // Bitwise OR rather than || makes every changed check run and record its value
+                    // in the composer's slots; short-circuiting would leave the slot positions out
+                    // of step on the next pass.
+                    boolean changed = composer.changedInstance(context) | composer.changed(function1) | composer.changed(function0);
+                    Object onClick = composer.rememberedValue();
+                    // The handler is rebuilt only when the context, callback or dismiss action
+                    // changed, or on first composition while the slot still holds the empty
+                    // marker.
+                    if (changed || onClick == emptyComposerMarker) {
+                        StateActionTask task = new StateActionTask(context, mutableState, function1, function0, (byte) 6);
+                        composer.updateRememberedValue(task);
+                        onClick = task;
+                    }
+                    MenuItems.item(composableLambda4, (Function0) onClick, null, DirectMessageRowKt.menuItemLeadingIcon, null, z, null, null, null, composer, 3078, 468);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            }
             case 1: {
                 Set<MediaFilter> set = (Set<MediaFilter>) contextRef;
                 Function1 function1 = (Function1) selectedRef;

@@ -1,6 +1,5 @@
 /*
- * ScreenComposableLambda's variant 0 (the single "paste" menu item: DirectMessageRowKt.menuItemLabel and
- * menuItemLeadingIcon, which no file holds) and its artist header (the default variant:
+ * ScreenComposableLambda's artist header (the default variant:
  * UiUtils.BackButton, SectionLabel and PlaybackControls, ComposeLambda4 kind 20 and MethodRef, which no
  * file holds; only the unbuilt ArtistPageContent builds it), waiting: moved here unchanged from
  * ScreenComposableLambda.invoke. This file is in no build list.
@@ -10,39 +9,7 @@ package unnamed;
 final class ScreenComposableLambdaWaiting {
     final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (b) {
-            case 0: {
-                Context context = (Context) contextRef;
-                Function1 function1 = (Function1) selectedRef;
-                Function0 function0 = (Function0) dismissRef;
-                MutableState mutableState = (MutableState) mediaFilterRef;
-                FractionModifier fractionModifier = (FractionModifier) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
-                fractionModifier.getClass();
-                // The low bits of the flags tell whether inputs changed; when they show nothing
-                // did, skipToGroupEnd keeps the previous output instead of re-running the body.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    ComposableLambda4 composableLambda4 = DirectMessageRowKt.menuItemLabel;
-                    // Bitwise OR rather than || makes every changed check run and record its value
-                    // in the composer's slots; short-circuiting would leave the slot positions out
-                    // of step on the next pass.
-                    boolean changed = composer.changedInstance(context) | composer.changed(function1) | composer.changed(function0);
-                    Object onClick = composer.rememberedValue();
-                    // The handler is rebuilt only when the context, callback or dismiss action
-                    // changed, or on first composition while the slot still holds the empty
-                    // marker.
-                    if (changed || onClick == emptyComposerMarker) {
-                        StateActionTask task = new StateActionTask(context, mutableState, function1, function0, (byte) 6);
-                        composer.updateRememberedValue(task);
-                        onClick = task;
-                    }
-                    MenuItems.item(composableLambda4, (Function0) onClick, null, DirectMessageRowKt.menuItemLeadingIcon, null, z, null, null, composer, 3078, 468);
-                    break;
-                } else {
-                    composer.skipToGroupEnd();
-                    break;
-                }
-            }
+            // Variant 0 (the paste menu item) is back in ScreenComposableLambda.invoke.
             // Artist header: a full-width column with a back button, artwork, the artist's name, a
             // line counting albums and songs, and playback controls for the songs.
             default: {
