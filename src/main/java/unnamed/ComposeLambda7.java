@@ -40,7 +40,7 @@ public final class ComposeLambda7 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The built cases (5, 10, 17 and 26) return Unit; the others wait in ComposeLambda7Waiting.java.
+        // The built cases (5, 10, 17, 24 and 26) return Unit; the others wait in ComposeLambda7Waiting.java.
         switch (this.opcode) {
             case 5: {
                 // A log entry's message (LogPanel.LogEntryItem's message content), with secret values and nsec keys hidden.
@@ -95,7 +95,19 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            // Every other opcode (0, 1, 2, 3, 4, 6, 7, 8, 9, 11, 12, 13, 14, 15, 16, 18, 19, 20, 21, 22, 23, 24, 25, 27, 28, default) waits in ComposeLambda7Waiting.java for names that no file holds or members that the built classes lack.
+            case 24: {
+                // A track's zap row label (ScreenContentLambda8 variant 2): "Zap " and the zap's title.
+                TrackZap zap = (TrackZap) this.receiver;
+                Composer composer24 = (Composer) obj;
+                int changed = (Integer) obj2;
+                if (composer24.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Texts.text("Zap ".concat(zap.title()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                } else {
+                    composer24.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            // Every other opcode (0, 1, 2, 3, 4, 6, 7, 8, 9, 11, 12, 13, 14, 15, 16, 18, 19, 20, 21, 22, 23, 25, 27, 28, default) waits in ComposeLambda7Waiting.java for names that no file holds or members that the built classes lack.
             default:
                 throw new IllegalStateException("opcode " + this.opcode + " waits in ComposeLambda7Waiting.java");
         }

@@ -545,17 +545,7 @@ final class ComposeLambda7Waiting {
                 }
                 return j8a.a;
             }
-            case 24: {
-                ZapAction.Content zap = (ZapAction.Content) self.receiver;
-                ax3 composer24 = (ax3) obj;
-                int changed = (Integer) obj2;
-                if (composer24.R(changed & 1, (changed & 3) != 2)) {
-                    Texts.text(StringUtils2.prefix(zap.title(), "Zap "), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
-                } else {
-                    composer24.U();
-                }
-                return j8a.a;
-            }
+            // Case 24 (a track's zap label) is built in ComposeLambda7, its zap a TrackZap.
             case 25: {
                 PendingPostManager manager = (PendingPostManager) self.receiver;
                 ax3 composer25 = (ax3) obj;

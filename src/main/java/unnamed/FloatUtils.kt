@@ -12,7 +12,17 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Album
+import androidx.compose.material.icons.filled.Bolt
+import androidx.compose.material.icons.filled.Link
+import androidx.compose.material.icons.filled.LiveTv
+import androidx.compose.material.icons.filled.Mic
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -37,3 +47,19 @@ fun ReelItem(reel: Reel, onClick: () -> Unit, modifier: Modifier) {
         }
     }
 }
+
+// The rows of a track's sheet (ScreenContentLambda8 variant 2): each row's label and icon (the labels' words and
+// the icons are readings: the code gives only the rows' actions).
+@JvmField val artistLabel: @Composable () -> Unit = { Text("Go to artist") }
+@JvmField val artistIcon: ImageVector = Icons.Filled.Person
+@JvmField val albumLabel: @Composable () -> Unit = { Text("Go to album") }
+@JvmField val albumIcon: ImageVector = Icons.Filled.Album
+@JvmField val linkLabel: @Composable () -> Unit = { Text("Open link") }
+@JvmField val linkIcon: ImageVector = Icons.Filled.Link
+@JvmField val zapIcon: ImageVector = Icons.Filled.Bolt
+@JvmField val authorLabel: @Composable () -> Unit = { Text("View author") }
+@JvmField val authorIcon: ImageVector = Icons.Filled.AccountCircle
+@JvmField val liveLabel: @Composable () -> Unit = { Text("Watch live") }
+@JvmField val liveIcon: ImageVector = Icons.Filled.LiveTv
+@JvmField val hostLabel: @Composable () -> Unit = { Text("View host") }
+@JvmField val hostIcon: ImageVector = Icons.Filled.Mic

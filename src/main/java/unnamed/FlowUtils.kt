@@ -10,6 +10,9 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -158,6 +161,26 @@ object FlowUtils {
             shadowElevation = if (elevated) 4.dp else 0.dp,
         ) {
             Text(text ?: "$count new", Modifier.padding(horizontal = 14.dp, vertical = 6.dp), fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+        }
+    }
+
+    /**
+     * A sheet's switch row (ScreenContentLambda8's "Up Next"): [icon], [title] over [status], and a switch showing
+     * [checked]; a tap on the row or the switch runs [onToggle].
+     */
+    @JvmStatic
+    @Composable
+    fun ToggleItem(icon: ImageVector, checked: Boolean, title: String, status: String, onToggle: () -> Unit) {
+        Row(
+            Modifier.fillMaxWidth().clickable(onClick = onToggle).padding(horizontal = 16.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(icon, contentDescription = null)
+            Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
+                Text(title, color = Color(AppColors.primaryText().toULong()))
+                Text(status, fontSize = 12.sp, color = Color(AppColors.secondaryText().toULong()))
+            }
+            Switch(checked = checked, onCheckedChange = { onToggle() })
         }
     }
 }

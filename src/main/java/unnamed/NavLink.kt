@@ -16,6 +16,10 @@ data class NavLink @JvmOverloads constructor(
     @JvmField val albumTitle: String?,
     @JvmField val artistId: String? = null,
     @JvmField val artistNpub: String? = null,
+    /** The track's album id, when the link names it (EventMapper.toAlbum). */
+    @JvmField val albumId: String? = null,
+    /** The key that owns the link, when it names one (a track sheet's author row). */
+    @JvmField val ownerKey: String? = null,
 ) {
     /** The Wavlake track id, as the share link names it. */
     val trackId: String get() = id

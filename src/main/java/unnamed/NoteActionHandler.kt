@@ -134,9 +134,13 @@ class NoteActionHandler : Function0<Any?> {
             }
             // Kind 3 (no file makes it) waits in NoteActionHandlerWaiting.kt
             // (noteActionHandlerKind3) for the names it reads that no file holds.
-            // Kind 4 (only ScreenContentLambda8, a file of the above round, makes it) waits in
-            // NoteActionHandlerWaiting.kt (noteActionHandlerKind4) for CallbackHolder, BackgroundScopes
-            // and InvoiceTask.
+            4 -> {
+                // A track's link row (ScreenContentLambda8 variant 2): navigate first, then the holder's callback takes
+                // the track's link (the waiting form ran it as InvoiceTask in BackgroundScopes.scope, names no file holds).
+                (first as () -> Any?)()
+                (third as TrackSheetLinks).callback(second as NavLink)
+                return done
+            }
             5 -> {
                 // compose runtime's stack-trace lambda for a failed change-list apply, on its real
                 // internals (SlotWriter.seek, buildTrace, OperationErrorContext.buildStackTrace).

@@ -135,16 +135,4 @@ fun noteActionHandlerKindElse(first: Any?, second: Any?, third: Any?): Any? {
     return done
 }
 
-fun noteActionHandlerKind4(first: Any?, second: Any?, third: Any?): Any? {
-    val done = Unit
-    val navigate = first as Function0<Any?>
-    val invoice = second as NavLink
-    val holder = third as CallbackHolder
-    // Navigate first, then hand the invoice to the callback in the background scope.
-    navigate.invoke()
-    val onInvoiceProcessed = holder.callback
-    // The task is launched in the shared BackgroundScopes.scope, not in a view model
-    // scope. It receives the holder's callback as read at this moment.
-    BackgroundScopes.scope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, InvoiceTask(onInvoiceProcessed, invoice, null, 5.toByte()) as suspend CoroutineScope.() -> Unit)
-    return done
-}
+// Kind 4 (a track's link row) is built in NoteActionHandler, its holder a TrackSheetLinks.
