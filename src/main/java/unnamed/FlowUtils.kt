@@ -13,6 +13,7 @@ import com.jaldafen.data.model.FeedProfile
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -189,6 +190,26 @@ object FlowUtils {
                 "reposts".takeIf { includeReposts },
             )
             if (on.isNotEmpty()) Text(on.joinToString(", "), fontSize = 12.sp)
+        }
+    }
+
+    /**
+     * A sheet's switch row (ScreenContentLambda8's "Up Next"): [icon], [title] over [status], and a switch showing
+     * [checked]; a tap on the row or the switch runs [onToggle].
+     */
+    @JvmStatic
+    @Composable
+    fun ToggleItem(icon: ImageVector, checked: Boolean, title: String, status: String, onToggle: () -> Unit) {
+        Row(
+            Modifier.fillMaxWidth().clickable(onClick = onToggle).padding(horizontal = 16.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(icon, contentDescription = null)
+            Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
+                Text(title, color = Color(AppColors.primaryText().toULong()))
+                Text(status, fontSize = 12.sp, color = Color(AppColors.secondaryText().toULong()))
+            }
+            Switch(checked = checked, onCheckedChange = { onToggle() })
         }
     }
 }
