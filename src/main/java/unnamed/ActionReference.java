@@ -22,8 +22,12 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
     @Override
     public final Object invoke() {
         switch (this.id) {
-            // Kind 5 waits in ActionReferenceWaiting.case5 for MediaServersViewModel (only ComposeScreenLambda3, a round-4 file, builds this kind).
-            // Kind 7 waits in ActionReferenceWaiting.case7 for MediaServersViewModel (only ComposeScreenLambda3, a round-4 file, builds this kind).
+            case 5:
+                ((MediaServersViewModel) this.receiver).retryWaitingPosts();
+                return Unit.INSTANCE;
+            case 7:
+                ((MediaServersViewModel) this.receiver).addMirror();
+                return Unit.INSTANCE;
             case 10:
                 ((FillYourFeedMeter) this.receiver).dismissHint();
                 return Unit.INSTANCE;

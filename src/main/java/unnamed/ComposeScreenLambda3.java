@@ -50,9 +50,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 import java.util.List;
+import java.util.Iterator;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.material3.TextFieldColors;
 
-/* Composable content shared by four screens; kind selects which one runs. Kinds 1 and 3 (their
- * constructors and bodies) wait in ComposeScreenLambda3Waiting.java; this class treats them as
+/* Composable content shared by four screens; kind selects which one runs. Kind 3 (its
+ * constructor and body) waits in ComposeScreenLambda3Waiting.java; this class treats them as
  * unknown. */
 public final class ComposeScreenLambda3 implements Function3 {
 
@@ -88,7 +91,30 @@ public final class ComposeScreenLambda3 implements Function3 {
    public final Object options;
    public final Object trailing;
 
-   // The constructors of kinds 1 and 3 wait in ComposeScreenLambda3Waiting.java.
+   // The constructor of kind 3 waits in ComposeScreenLambda3Waiting.java.
+
+   /**
+    * Kind 1 stores servers in subject and the view model in source. The waiting posts, selected
+    * server and status list go into the three State slots, which case 1 reads directly through this
+    * rather than through locals. mirrorNotice goes to auxiliary and newMirrorUrl to trailing.
+    */
+   public ComposeScreenLambda3(MediaServersViewModel viewModel, ServerChecker checker, List servers, Function0 onDone, Function1 onServerClick, MutableState listSelection, MutableState listStatus, MutableState waitingPosts, MutableState selectedServer, MutableState serverStatuses, MutableState mirrorNotice, AppColors accent, MutableState newMirrorUrl) {
+      this.kind = 1;
+      this.source = viewModel;
+      this.owner = checker;
+      this.subject = servers;
+      this.target = onDone;
+      this.callback = onServerClick;
+      this.extra = listSelection;
+      this.options = listStatus;
+      this.firstState = waitingPosts;
+      this.secondState = selectedServer;
+      this.thirdState = serverStatuses;
+      this.auxiliary = mirrorNotice;
+      this.accent = accent;
+      this.trailing = newMirrorUrl;
+   }
+
 
 
    /**
@@ -145,7 +171,8 @@ public final class ComposeScreenLambda3 implements Function3 {
       switch(this.kind) {
          case 0:
             return this.renderMediaPicker(composerArg, changedArg);
-         // Kind 1 waits in ComposeScreenLambda3Waiting.java.
+         case 1:
+            return this.renderMediaServers(scope, composerArg, changedArg);
          // Kind 2 keeps its body in renderContent, which reads this object's fields itself and
          // ignores nothing passed here.
          case 2:
@@ -153,6 +180,275 @@ public final class ComposeScreenLambda3 implements Function3 {
          // Kind 3 (the default branch) waits in ComposeScreenLambda3Waiting.java.
          default:
             return Unit.INSTANCE;
+      }
+   }
+
+
+   /**
+    * Kind 1, the server settings column. It shows, in order: waiting posts, the selected server's
+    * status, an https warning, a mirror notice, the header, the mirror URL input, and the server
+    * list. Each optional section has both a shown and a hidden path with its own group number.
+    * The scope is the column's padding.
+    */
+   private final Object renderMediaServers(Object scope, Object composerArg, Object changedArg) {
+      Function0 constructor = ComposeUiNode.Companion.getConstructor();
+      // Every value read from composer.rememberedValue() is compared against this.
+      Object empty = Composer.Companion.getEmpty();
+      Unit done = Unit.INSTANCE;
+      {
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            MediaServersViewModel viewModel = (MediaServersViewModel)this.source;
+            ServerChecker checker = (ServerChecker)this.owner;
+            List servers = (List)this.subject;
+            Function0 onDone = (Function0)this.target;
+            Function1 onServerClick = (Function1)this.callback;
+            State listSelection = (State)this.extra;
+            State listStatus = (State)this.options;
+            State mirrorNotice = (State)this.auxiliary;
+            State newMirrorUrl = (State)this.trailing;
+            PaddingValues padding = (PaddingValues)scope;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            // When bits 1 and 2 of changed are both clear, one is filled in from
+            // composer.changed(padding): 4 when it returns true, 2 when false.
+            if((changed & 6) == 0) {
+               changed |= composer.changed(padding)?4:2;
+            }
+
+            // Changed 2 | 16 = 18 skips to composer.skipToGroupEnd; changed 4 | 16 = 20 builds the body.
+            if(composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+               Modifier modifier = Modifier.Companion;
+               Modifier columnModifier = PaddingKt.padding(SizeKt.fillMaxSize(modifier, 1.0F), padding);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+               composer.startReusableNode();
+               if(composer.getInserting()) {
+                  composer.createNode(constructor);
+               } else {
+                  composer.useNode();
+               }
+
+               NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+               NodeUpdater.set(setLocals, composer, locals);
+               NodeUpdater.set(setKeyHash, composer, Integer.valueOf(keyHash));
+               NodeUpdater.set(setModifier, composer, materialized);
+               // firstState is read once for the test and again for the call. The section, and the
+               // divider after it, appear only while the list has entries.
+               if(!((List)this.firstState.getValue()).isEmpty()) {
+                  composer.startReplaceGroup(-833244940);
+                  List waitingPosts = (List)this.firstState.getValue();
+                  boolean viewModelChanged = composer.changedInstance(viewModel);
+                  Object discard = composer.rememberedValue();
+                  if(viewModelChanged || discard == empty) {
+                     // The reference is tied to discardWaitingPost(String) on viewModel. It is
+                     // rebuilt only when viewModel changes or no earlier object comes back; the
+                     // retry reference below follows the same rule.
+                     discard = new CallbackReference(1, viewModel, MediaServersViewModel.class, "discardWaitingPost", "discardWaitingPost(Ljava/lang/String;)V", 0, (byte)22);
+                     composer.updateRememberedValue(discard);
+                  }
+
+                  Function1 onDiscard = (Function1)discard;
+                  boolean viewModelChangedForRetry = composer.changedInstance(viewModel);
+                  Object retry = composer.rememberedValue();
+                  if(viewModelChangedForRetry || retry == empty) {
+                     retry = new ActionReference(0, viewModel, MediaServersViewModel.class, "retryWaitingPosts", "retryWaitingPosts()V", 0, (byte)5);
+                     composer.updateRememberedValue(retry);
+                  }
+
+                  VaultUiHelpers.WaitingPosts(waitingPosts, onDiscard, (Function0)retry, composer, 0);
+                  Dividers.horizontalDivider(null, 0.5F, AppColors.dividerColor(), composer, 48, 1);
+                  composer.endReplaceGroup();
+               } else {
+                  composer.startReplaceGroup(-832944147);
+                  composer.endReplaceGroup();
+               }
+
+               // The section is hidden when the value is null or blank. The same blank test is
+               // applied to mirrorNotice and newMirrorUrl further down.
+               String selected = (String)this.secondState.getValue();
+               if(selected != null && !StringsKt.isBlank(selected)) {
+                  composer.startReplaceGroup(-832787876);
+                  long tint = Colors.withAlpha(0.1F, AppColors.ACCENT);
+                  RoundedCornerShape shape = Shapes.rounded(12.0F);
+                  State selectedState = this.secondState;
+                  Surfaces.surface(Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F), shape, tint, 0L, 0.0F, 0.0F, null, (Function2)ComposableLambdaKt.rememberComposableLambda(1452041352, true, new ComposeScreenLambda6(selectedState, (byte)0), composer, 54), composer, 12582918, 120);
+                  // secondState is read again here. A null on this read becomes "", so the equals
+                  // test in the scan never gets a null argument.
+                  String selectedUrl = (String)selectedState.getValue();
+                  if(selectedUrl == null) {
+                     selectedUrl = "";
+                  }
+
+                  // Status entry whose url matches the selected server, or null. With duplicate
+                  // urls the earlier entry wins; with no match StatusRow gets null and the text
+                  // "Not checked yet".
+                  Iterator iterator = ((ServerStatusList)this.thirdState.getValue()).entries.iterator();
+                  Object match;
+                  do {
+                     if(!iterator.hasNext()) {
+                        match = null;
+                        break;
+                     }
+
+                     match = iterator.next();
+                  } while(!((ServerStatus)match).url.equals(selectedUrl));
+
+                  ServerStatus status = (ServerStatus)match;
+                  // The check action is keyed on both checker and selectedUrl. Picking a different
+                  // server therefore builds a new DispatchingLambda bound to the new URL.
+                  boolean keysChanged = composer.changedInstance(checker) | composer.changed(selectedUrl);
+                  Object onCheck = composer.rememberedValue();
+                  if(keysChanged || onCheck == empty) {
+                     onCheck = new DispatchingLambda(checker, selectedUrl, (byte)19);
+                     composer.updateRememberedValue(onCheck);
+                  }
+
+                  ServerStatusViews.StatusRow(status, "Not checked yet", (Function0)onCheck, composer, 48);
+                  composer.endReplaceGroup();
+               } else {
+                  composer.startReplaceGroup(-831080179);
+                  composer.endReplaceGroup();
+               }
+
+               // Warning is shown when the list is not empty and no server starts with https://
+               checkInsecure: {
+                  if(!servers.isEmpty()) {
+                     scan: {
+                        if(!servers.isEmpty()) {
+                           Iterator iterator = servers.iterator();
+                           do {
+                              if(!iterator.hasNext()) {
+                                 break scan;
+                              }
+                           } while(!StringsKt.startsWith(StringsKt.trim((CharSequence)(String)iterator.next()).toString(), "https://", true));
+
+                           // Both no-warning paths pass the same group number, so they make
+                           // identical composer calls.
+                           composer.startReplaceGroup(-830171507);
+                           composer.endReplaceGroup();
+                           break checkInsecure;
+                        }
+                     }
+
+                     composer.startReplaceGroup(-830855212);
+                     long tint = Colors.withAlpha(0.1F, AppColors.WARNING);
+                     RoundedCornerShape shape = Shapes.rounded(8.0F);
+                     Surfaces.surface(Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 4.0F), shape, tint, 0L, 0.0F, 0.0F, null, MediaServerSingletons.insecureServerNotice, composer, 12582918, 120);
+                     composer.endReplaceGroup();
+                  } else {
+                     composer.startReplaceGroup(-830171507);
+                     composer.endReplaceGroup();
+                  }
+               }
+
+               // The notice content gets both viewModel and mirrorNotice through
+               // MirrorNoticeLambda, and is shown only while the notice text is not blank.
+               if(!StringsKt.isBlank((String)mirrorNotice.getValue())) {
+                  composer.startReplaceGroup(-830037618);
+                  long tint = Colors.withAlpha(0.1F, AppColors.ACCENT);
+                  RoundedCornerShape shape = Shapes.rounded(8.0F);
+                  Surfaces.surface(Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 4.0F), shape, tint, 0L, 0.0F, 0.0F, null, (Function2)ComposableLambdaKt.rememberComposableLambda(968646726, true, new MirrorNoticeLambda(viewModel, mirrorNotice, (byte)12), composer, 54), composer, 12582918, 120);
+                  composer.endReplaceGroup();
+               } else {
+                  composer.startReplaceGroup(-828763859);
+                  composer.endReplaceGroup();
+               }
+
+               Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+               Modifier headerModifier = Paddings.padding(modifier, 16.0F, 16.0F, 0.0F, 8.0F);
+               Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+               MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
+               int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+               Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+               composer.startReusableNode();
+               if(composer.getInserting()) {
+                  composer.createNode(constructor);
+               } else {
+                  composer.useNode();
+               }
+
+               NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
+               NodeUpdater.set(setLocals, composer, headerLocals);
+               NodeUpdater.set(setKeyHash, composer, Integer.valueOf(headerKeyHash));
+               NodeUpdater.set(setModifier, composer, headerMaterialized);
+               Texts.text("ADDITIONAL BLOSSOM SERVERS", null, AppColors.secondaryText(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, TextUnits.sp(1), null, null, 0L, 0, false, 0, 0, null, composer, 102260742, 0, 261802);
+               HelpButtons.helpButton(HelpTopic.SHARE_MEDIA_SERVERS, null, composer, 6);
+               composer.endNode();
+               Modifier inputModifier = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F);
+               MeasurePolicy inputPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
+               int inputKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap inputLocals = composer.getCurrentCompositionLocalMap();
+               Modifier inputMaterialized = ComposedModifierKt.materializeModifier(composer, inputModifier);
+               composer.startReusableNode();
+               if(composer.getInserting()) {
+                  composer.createNode(constructor);
+               } else {
+                  composer.useNode();
+               }
+
+               NodeUpdater.set(setMeasurePolicy, composer, inputPolicy);
+               NodeUpdater.set(setLocals, composer, inputLocals);
+               NodeUpdater.set(setKeyHash, composer, Integer.valueOf(inputKeyHash));
+               NodeUpdater.set(setModifier, composer, inputMaterialized);
+               // The field shows only newMirrorUrl and sends edits to setNewMirrorUrl on
+               // viewModel. The visible text changes only if that call leads to a new value in
+               // newMirrorUrl.
+               String mirrorUrl = (String)newMirrorUrl.getValue();
+               boolean viewModelChanged = composer.changedInstance(viewModel);
+               Object onMirrorUrlChange = composer.rememberedValue();
+               if(viewModelChanged || onMirrorUrlChange == empty) {
+                  onMirrorUrlChange = new CallbackReference(1, viewModel, MediaServersViewModel.class, "setNewMirrorUrl", "setNewMirrorUrl(Ljava/lang/String;)V", 0, (byte)23);
+                  composer.updateRememberedValue(onMirrorUrlChange);
+               }
+
+               Function1 mirrorUrlSetter = (Function1)onMirrorUrlChange;
+               AppColors colors = this.accent;
+               long accentColor = colors.accent;
+               long dividerColor = AppColors.dividerColor();
+               // The accent colours the cursor and the focused border; the divider colour the
+               // unfocused border.
+               TextFieldColors fieldColors = ServerStatusViews.mirrorFieldColors(colors.accent, accentColor, dividerColor, composer, 0);
+               RoundedCornerShape fieldShape = Shapes.rounded(8.0F);
+               Modifier fieldWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+               ComposeCalls.outlinedTextFieldFull(mirrorUrl, mirrorUrlSetter, fieldWeight, false, null, null, MediaServerSingletons.mirrorUrlHint, null, null, null, null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 12582912, 12582912, 0, 1965944);
+               SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 6);
+               boolean viewModelChangedForAdd = composer.changedInstance(viewModel);
+               Object addMirror = composer.rememberedValue();
+               if(viewModelChangedForAdd || addMirror == empty) {
+                  addMirror = new ActionReference(0, viewModel, MediaServersViewModel.class, "addMirror", "addMirror()V", 0, (byte)7);
+                  composer.updateRememberedValue(addMirror);
+               }
+
+               // The add button calls addMirror on viewModel. It is enabled under the same blank
+               // test on newMirrorUrl that the mirror notice uses. AddMirrorLabelLambda also gets
+               // newMirrorUrl and colors.
+               ComposeCalls.iconButton((Function0)addMirror, null, !StringsKt.isBlank((String)newMirrorUrl.getValue()), null, null, null, (Function2)ComposableLambdaKt.rememberComposableLambda(1625187644, true, new AddMirrorLabelLambda(colors, newMirrorUrl, (byte)0), composer, 54), composer, 1572864, 58);
+               composer.endNode();
+               Dividers.horizontalDivider(null, 0.5F, AppColors.dividerColor(), composer, 48, 1);
+               Modifier listModifier = SizeKt.fillMaxSize(modifier, 1.0F);
+               // Seven keys are checked, all of them on every pass because of |. listSelection,
+               // listStatus and onDone are used nowhere else in this case; they reach the screen
+               // only through MirrorListLambda.
+               boolean listKeysChanged = composer.changedInstance(servers) | composer.changedInstance(viewModel) | composer.changed(onServerClick) | composer.changedInstance(checker) | composer.changed(listSelection) | composer.changed(listStatus) | composer.changed(onDone);
+               Object listContent = composer.rememberedValue();
+               if(listKeysChanged || listContent == empty) {
+                  listContent = new MirrorListLambda(servers, viewModel, onServerClick, checker, listSelection, listStatus, onDone, (byte)0);
+                  composer.updateRememberedValue(listContent);
+               }
+
+               ComposeCalls.lazyColumn(listModifier, null, null, (Function1)listContent, composer, 6, 510);
+               composer.endNode();
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return done;
       }
    }
 

@@ -307,7 +307,11 @@ public final class DispatchingLambda implements Function0 {
                 ((ClipboardManager) cof).setText(msg);
                 return Unit.INSTANCE;
             // Kind 18 waits in DispatchingLambdaWaiting.case18 for NoteFeedModel, HavenRepository (no file builds this kind).
-            // Kind 19 waits in DispatchingLambdaWaiting.case19 for QueryHandler (only round 4's ComposeScreenLambda3 builds this kind).
+            case 19:
+                // The code's QueryHandler here is the ServerChecker that ComposeScreenLambda3 kind 1 passes.
+                ((ServerChecker) this.firstArg).submit((String) this.secondArg);
+
+                return Unit.INSTANCE;
             case 20:
                 ((Function1) this.firstArg).invoke(((QueuedMediaPost) this.secondArg).getId());
                 return Unit.INSTANCE;

@@ -256,16 +256,4 @@ final class DispatchingLambdaWaiting {
         }
         return null;
     }
-
-    // DispatchingLambda kind 19: waits for QueryHandler, which no file holds. Built only by ComposeScreenLambda3, a file of round 4 (round 4's file builds it);
-    // nothing in round 3 builds this kind.
-    static Object case19(DispatchingLambda self, Object obj, Object obj2) {
-        switch (kind) {
-            case 19:
-                ((QueryHandler) this.firstArg).submit((String) this.secondArg);
-
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
 }

@@ -5,6 +5,20 @@
  */
 package unnamed
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import com.jaldafen.data.model.QueuedMediaPost
+
 object VaultUiHelpers {
     /** A message for the vault screen: [retryable] failures offer to try the action again. */
     data class Message(val text: String, val isError: Boolean, val retryable: Boolean)
@@ -16,5 +30,31 @@ object VaultUiHelpers {
     @JvmStatic
     fun showMessage(viewModel: VaultViewModel, text: String, isError: Boolean = false, retryable: Boolean = false) {
         viewModel.userMessage.value = Message(text, isError, retryable)
+    }
+
+    /**
+     * The posts waiting for their media to be sent (the media servers column, ComposeScreenLambda3
+     * kind 1): a title with the count, one row a post (its text, "Discard" with its id) and "Retry
+     * now". Written plainly from that caller.
+     */
+    @JvmStatic
+    @Composable
+    fun WaitingPosts(posts: List<QueuedMediaPost>, onDiscard: (String) -> Unit, onRetry: () -> Unit) {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+            Text("Waiting to send (${posts.size})", color = Color(AppColors.primaryText().toULong()))
+            for (post in posts) {
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        post.content.ifBlank { "Media post" },
+                        Modifier.weight(1f),
+                        color = Color(AppColors.secondaryText().toULong()),
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                    )
+                    TextButton(onClick = { onDiscard(post.id) }) { Text("Discard") }
+                }
+            }
+            TextButton(onClick = onRetry) { Text("Retry now") }
+        }
     }
 }
