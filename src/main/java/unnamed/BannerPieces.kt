@@ -7,7 +7,8 @@
  *   (the seed colour is shown). sessionId is one of the effect's keys only.
  * - BoundCallback kind 28: the banner's click, onClick with the banner's URL.
  * - StateCallback kind 21: the banner image's finished load sets the visibility flag (the fade and the
- *   click follow it).
+ *   click follow it). Kind 3 (RelayListItem's collapse, a no-argument call) clears the relay list's
+ *   expanded row.
  */
 package unnamed
 
@@ -54,9 +55,16 @@ class BoundCallback(private val onClick: (Any?) -> Any?, private val value: Any?
 }
 
 /** Kind 21: a finished image load (its state is the argument) sets [state] to true. */
-class StateCallback(private val state: MutableState<Boolean>, private val kind: Byte) : (Any?) -> Unit {
+class StateCallback(private val state: MutableState<Boolean>, private val kind: Byte) : (Any?) -> Unit, () -> Unit {
     override fun invoke(loaded: Any?) {
         check(kind.toInt() == 21) { "StateCallback has no kind $kind" }
         state.value = true
+    }
+
+    /** Kind 3 (RelayListItem's collapse): the relay list's expanded row index cleared. */
+    override fun invoke() {
+        check(kind.toInt() == 3) { "StateCallback has no kind $kind" }
+        @Suppress("UNCHECKED_CAST")
+        (state as MutableState<Any?>).value = null
     }
 }

@@ -9,9 +9,20 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.navigation.NavController;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State fields are read on each invocation, so a row always shows current values. The MutableState
@@ -22,11 +33,11 @@ public final class RelayListItem implements Function4 {
     public final List relays;
     public final RelaySection relayStyle;
     public final ScrollbarMetricsProvider relayRepository;
-    public final AutoCompleteHints relayActions;
+    public final Function1 relayActions;
     public final List relayFilters;
-    public final AutoCompleteHints filterActions;
-    public final NotificationStyleApplier navigator;
-    public final ClipboardAccess clipboard;
+    public final Function1 filterActions;
+    public final NavController navigator;
+    public final ClipboardManager clipboard;
     public final FontProvider themeColors;
     public final State accountState;
     public final State followState;
@@ -39,8 +50,8 @@ public final class RelayListItem implements Function4 {
     public final MutableState removeState;
 
     public RelayListItem(List relays, RelaySection relayStyle, ScrollbarMetricsProvider relayRepository,
-            AutoCompleteHints relayActions, List relayFilters, AutoCompleteHints filterActions,
-            NotificationStyleApplier navigator, ClipboardAccess clipboard, FontProvider themeColors,
+            Function1 relayActions, List relayFilters, Function1 filterActions,
+            NavController navigator, ClipboardManager clipboard, FontProvider themeColors,
             State accountState, State followState, State searchText, MutableState expandedIndex, State labelMap,
             MutableState actionTarget, State translations, MutableState detailsState, MutableState removeState) {
         this.relays = relays;
@@ -65,7 +76,7 @@ public final class RelayListItem implements Function4 {
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        ItemScope scope = (ItemScope) scopeArg;
+        LazyItemScope scope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -85,7 +96,7 @@ public final class RelayListItem implements Function4 {
         // The body runs unless shouldExecute declines it. It declines only when the masked flags
         // are exactly 146, the all-unchanged pattern, and bit 0 does not force execution. When it
         // declines, skipToGroupEnd keeps the previously emitted row.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // index must lie within relays, otherwise get throws IndexOutOfBoundsException.
             RelayEntry relay = (RelayEntry) relays.get(index);
             // This group must stay paired with composer.end(false) at the end of the branch.
@@ -105,7 +116,7 @@ public final class RelayListItem implements Function4 {
             boolean selected = Intrinsics.areEqual((String) searchText.getValue(), url);
             boolean openChanged = composer.changedInstance(repository) | composer.changedInstance(relay);
             Object openValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // Every remembered slot follows the same rule: reuse the cached callback unless a
             // captured value changed, or the slot still holds Empty on first composition. The open
             // callback uses byte 2 and the toggle callback uses byte 3 on the same repository and
@@ -114,14 +125,14 @@ public final class RelayListItem implements Function4 {
                 openValue = new RelayCallback(repository, relay, (byte) 2);
                 composer.updateRememberedValue(openValue);
             }
-            ValueHolder2 onOpen = (ValueHolder2) openValue;
+            Function0 onOpen = (Function0) openValue;
             boolean toggleChanged = composer.changedInstance(repository) | composer.changedInstance(relay);
             Object toggleValue = composer.rememberedValue();
             if (toggleChanged || toggleValue == empty) {
                 toggleValue = new RelayCallback(repository, relay, (byte) 3);
                 composer.updateRememberedValue(toggleValue);
             }
-            ValueHolder2 onToggle = (ValueHolder2) toggleValue;
+            Function0 onToggle = (Function0) toggleValue;
             RelayCardState card = new RelayCardState(status, followCount, enabled, selected, onOpen, onToggle);
             MutableState expanded = this.expandedIndex;
             Integer expandedValue = (Integer) expanded.getValue();
@@ -133,7 +144,7 @@ public final class RelayListItem implements Function4 {
             String label = (String) labels.get(key);
             List filters = this.relayFilters;
             boolean filtersChanged = composer.changedInstance(filters);
-            AutoCompleteHints onFilter = this.filterActions;
+            Function1 onFilter = this.filterActions;
             // The filter callback captures the filter list, its action and the position, so a
             // change to any of the three rebuilds it.
             boolean filterChanged = filtersChanged | composer.changed(onFilter) | composer.changed(position);
@@ -142,7 +153,7 @@ public final class RelayListItem implements Function4 {
                 filterValue = new FilterCallback(filters, onFilter, position, (byte) 1);
                 composer.updateRememberedValue(filterValue);
             }
-            ValueHolder2 onFilterClick = (ValueHolder2) filterValue;
+            Function0 onFilterClick = (Function0) filterValue;
             boolean positionChanged = composer.changed(position);
             Object expandValue = composer.rememberedValue();
             // The expand callback is rebuilt only when position changes; expandedIndex is captured
@@ -151,7 +162,7 @@ public final class RelayListItem implements Function4 {
                 expandValue = new IndexCallback(position, expanded, (byte) 1);
                 composer.updateRememberedValue(expandValue);
             }
-            ValueHolder2 onExpand = (ValueHolder2) expandValue;
+            Function0 onExpand = (Function0) expandValue;
             Object collapseValue = composer.rememberedValue();
             // The collapse callback has no change check: it is created on first composition and
             // reused on every later run.
@@ -159,7 +170,7 @@ public final class RelayListItem implements Function4 {
                 collapseValue = new StateCallback(expanded, (byte) 3);
                 composer.updateRememberedValue(collapseValue);
             }
-            ValueHolder2 onCollapse = (ValueHolder2) collapseValue;
+            Function0 onCollapse = (Function0) collapseValue;
             // The summary is recomputed from the relay and the full follow list on every run and
             // is not cached.
             String summary = RelayDescriptions.describe(relay, (List) follows.getValue());
@@ -170,35 +181,35 @@ public final class RelayListItem implements Function4 {
                 themeValue = new ThemeCallback(colors, relay, (byte) 1);
                 composer.updateRememberedValue(themeValue);
             }
-            ValueHolder2 onTheme = (ValueHolder2) themeValue;
+            Function0 onTheme = (Function0) themeValue;
             boolean relayChanged = composer.changedInstance(relay);
             Object relayStateValue = composer.rememberedValue();
             if (relayChanged || relayStateValue == empty) {
                 relayStateValue = new RelayStateCallback(relay, actionTarget, (byte) 1);
                 composer.updateRememberedValue(relayStateValue);
             }
-            AutoCompleteHints onRelayState = (AutoCompleteHints) relayStateValue;
+            Function1 onRelayState = (Function1) relayStateValue;
             String translated = repository.translatedName(url, (Map) translations.getValue());
             Object detailsValue = composer.rememberedValue();
             // Like the collapse callback, the details and remove updaters are created only when
             // their slot is empty.
             if (detailsValue == empty) {
-                detailsValue = new StateUpdater(detailsState, (byte) 3);
+                detailsValue = new RelayDialogCallback(detailsState, (byte) 3);
                 composer.updateRememberedValue(detailsValue);
             }
-            AutoCompleteHints onDetails = (AutoCompleteHints) detailsValue;
+            Function1 onDetails = (Function1) detailsValue;
             Object removeValue = composer.rememberedValue();
             if (removeValue == empty) {
-                removeValue = new StateUpdater(removeState, (byte) 4);
+                removeValue = new RelayDialogCallback(removeState, (byte) 4);
                 composer.updateRememberedValue(removeValue);
             }
-            AutoCompleteHints onRemove = (AutoCompleteHints) removeValue;
+            Function1 onRemove = (Function1) removeValue;
             AppHelpers3.relayRow(relay, position, card, expandedValue, label, relayActions, onFilterClick, onExpand,
                     onCollapse, navigator, clipboard, summary, onTheme, onRelayState, translated, onDetails, onRemove,
-                    composer, 1174405128);
+                    composer, 1174405128, 0);
             // Closes the replace group opened above; leaving it out would unbalance the composer's
             // groups.
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -104,6 +104,8 @@ class ku1(
                 registry.pendingPostManager.get() as PendingPostManager, PostRetryQueue(nostr) { false },
             )
         },
+        // The devices screen's model (DeviceScreens.devicesScreen): the config's mesh devices.
+        DevicesViewModel::class.java to Provider { DevicesViewModel(registry.configStore.get() as ConfigStore2) },
     )
 
     /**
@@ -164,6 +166,7 @@ class ku1(
             ListingViewModel::class.java,
             RelayServiceHolder::class.java,
             NoteComposerViewModel::class.java,
+            DevicesViewModel::class.java,
         )
 
         /** The composer's model over the graph's services, for the kind that the route's "mode" names. */

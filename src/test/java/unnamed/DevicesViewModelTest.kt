@@ -6,7 +6,10 @@ import com.jaldafen.fips.FipsDevice
 import com.jaldafen.fips.FipsMeshSettings
 import com.jaldafen.fips.FipsStatus
 import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.SavedStateHandle
+import com.jaldafen.JaldaFenApp
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +43,13 @@ class DevicesViewModelTest {
         assertEquals(listOf("Vault", "npub1phone012345"), devices.map { it.name })
         assertEquals(listOf(true, false), devices.map { it.inReach })
         assertEquals(listOf("Mobile vault", "Phone"), devices.map { it.details.text })
+    }
+
+    @Test
+    fun theViewModelComponentMakesTheDevicesModelOverTheGraphsConfig() {
+        val app = RuntimeEnvironment.getApplication() as JaldaFenApp
+        assertTrue(DevicesViewModel::class.java in ku1.VIEW_MODELS)
+        val made = ku1(app.serviceRegistry, SavedStateHandle()).getHiltViewModelMap().getValue(DevicesViewModel::class.java).get()
+        assertTrue(made is DevicesViewModel)
     }
 }
