@@ -7,6 +7,7 @@ package unnamed;
 import com.jaldafen.data.model.EngagementEvent;
 import com.jaldafen.data.model.EngagementLedger;
 import com.jaldafen.data.model.PostEngagementQuery;
+import kotlin.jvm.functions.Function1;
 
 public final class PostEngagementInvoker implements Function1 {
     public final byte id;
