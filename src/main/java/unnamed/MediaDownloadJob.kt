@@ -29,7 +29,7 @@ class MediaDownloadJob(
             val startTime = System.currentTimeMillis()
             // fetchNote is a top-level function (MediaDownloadSupport.kt): NostrUiHelpers is another
             // file's facade, so the call names it alone.
-            val blob = fetchNote(downloader, url, ProximityListener(callback, url))
+            val blob = fetchNote(downloader, url, DownloadProgressListener(callback, url))
             if (blob != null) {
                 if (downloader.uploadBlob(blob, "application/octet-stream", target)) {
                     // The size is looked up under the lowercased URL with Locale.ROOT, so a key

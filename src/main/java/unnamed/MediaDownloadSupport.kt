@@ -3,7 +3,7 @@
  * beside the Blossom service. No file held these; they are written from that caller in their
  * plainest form (a reading): fetchNote fetches the blob that the URL names into the device relay's
  * blob folder (BlossomService.downloadBlob) and tells the URL's progress listener when it is there;
- * ProximityListener hands that progress to the batch's callback; uploadBlob puts the fetched file on
+ * DownloadProgressListener (the code's ProximityListener here; that name's file is a media3 copy) hands that progress to the batch's callback; uploadBlob puts the fetched file on
  * the local Blossom server (the batch's signed tag, when it is a SignedHeader, is the upload's
  * token); reportTransfer logs the copy with its size and time; semaphore is the download slots that
  * the batch took a permit of before the launch.
@@ -18,7 +18,7 @@ import java.util.concurrent.Semaphore
 val BlossomService.semaphore: Semaphore get() = downloadSlots
 
 /** Hands the fetch progress of [url] (0 to 1) to [callback]. */
-class ProximityListener(private val callback: (Float) -> Unit, val url: String) {
+class DownloadProgressListener(private val callback: (Float) -> Unit, val url: String) {
     fun onProgress(fraction: Float) = callback(fraction)
 }
 
@@ -26,7 +26,7 @@ class ProximityListener(private val callback: (Float) -> Unit, val url: String) 
  * The blob at [url] as the device relay's cached file, or null when the URL names no blob hash or
  * the blob can't be had; [listener] hears 1 once the file is there.
  */
-suspend fun fetchNote(service: BlossomService, url: String, listener: ProximityListener): File? {
+suspend fun fetchNote(service: BlossomService, url: String, listener: DownloadProgressListener): File? {
     val hash = BlossomService.blobHashOf(url) ?: return null
     val file = service.downloadBlob(hash, url, false) as? File ?: return null
     listener.onProgress(1f)
