@@ -28,7 +28,13 @@ class NostrActionJob private constructor(
     private val callback: Any?,
 ) : suspend (Any?) -> Any? {
 
-    // The constructors of kinds 1, 3, 4 and 5 wait in NostrActionJobWaiting.kt with their kinds.
+    // The constructors of kinds 1, 3 and 4 wait in NostrActionJobWaiting.kt with their kinds.
+
+    constructor(
+        state: MutableState<*>,
+        isPrivate: Boolean,
+        coordinator: PreloadCoordinator?,
+    ) : this(5, null, state, isPrivate, coordinator)
 
     /**
      * The Byte is widened to Int, so a negative value falls to the else branch of invoke.
@@ -83,9 +89,24 @@ class NostrActionJob private constructor(
                 return Unit
             }
 
-            // Kinds 1 to 5 (a receipt write, an emoji list edit, a blob delete, parallel record fetches, a pending
-            // item) wait in NostrActionJobWaiting.kt for names that no file holds; here they are unknown and do nothing.
-            else -> return Unit
+            // Kinds 1 to 4 (a receipt write, an emoji list edit, a blob delete, parallel record fetches) wait in
+            // NostrActionJobWaiting.kt for names that no file holds; here they do nothing.
+            1, 2, 3, 4 -> return Unit
+
+            else -> {
+                val state = input as MutableState<PendingItem?>
+                // With no pending item, nothing is sent and the state is left as it is.
+                val value = state.value ?: return Unit
+                val coordinator = callback as PreloadCoordinator?
+                val action: PendingAction =
+                    if (isPrivate) ClearPrimaryShortcutsCompleted(value) else DismissedState(value)
+                // With no coordinator the action is dropped, but the item is still cleared below.
+                if (coordinator != null) {
+                    coordinator.send(action)
+                }
+                state.value = null
+                return Unit
+            }
         }
     }
 }

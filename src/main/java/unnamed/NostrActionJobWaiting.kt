@@ -1,9 +1,8 @@
 /*
- * NostrActionJob's kinds 1 to 5 and the constructors that only they use, kept out of the build with their lines
+ * NostrActionJob's kinds 1 to 4 and the constructors that only they use, kept out of the build with their lines
  * unchanged: they wait for ZapReceipts/ReceiptWriteJob (1), NoteFetchCoordinator/EmojiSetEntry (2), BlobDeleteJob,
  * describeDeletion, MessageLevel, FileListRefreshJob and FileManagerViewModel's status, undoBanner and currentBlob (3),
- * RecordPool/RecordFetchJob (4), PendingItem, PendingAction, ClearPrimaryShortcutsCompleted, DismissedState and
- * PreloadCoordinator (5), names that no file holds, and no built file makes these kinds (DraftSelectionAction's kind 1,
+ * RecordFetchJob (4; its RecordPool is kotlinx.coroutines.sync.Semaphore), names that no file holds, and no built file makes these kinds (DraftSelectionAction's kind 1,
  * which hands kind 2 an EmojiSetHolder, waits too). This file is in no build list.
  */
 package unnamed
@@ -22,11 +21,7 @@ package unnamed
         isPrivate: Boolean,
     ) : this(1, null, input, isPrivate, receipts)
 
-    constructor(
-        state: MutableState<*>,
-        isPrivate: Boolean,
-        coordinator: PreloadCoordinator?,
-    ) : this(5, null, state, isPrivate, coordinator)
+    // Kind 5's constructor (a pending item) is back in NostrActionJob.kt.
 
     constructor(
         urls: List<String>,
@@ -95,17 +90,4 @@ package unnamed
                 return jobs.awaitAll()
             }
 
-            else -> {
-                val state = input as MutableState<PendingItem?>
-                // With no pending item, nothing is sent and the state is left as it is.
-                val value = state.value ?: return Unit
-                val coordinator = callback as PreloadCoordinator?
-                val action: PendingAction =
-                    if (isPrivate) ClearPrimaryShortcutsCompleted(value) else DismissedState(value)
-                // With no coordinator the action is dropped, but the item is still cleared below.
-                if (coordinator != null) {
-                    coordinator.send(action)
-                }
-                state.value = null
-                return Unit
-            }
+            // Kind 5 (the else branch: a pending item sent to the PreloadCoordinator) is back in NostrActionJob.kt.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -11,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -85,5 +87,35 @@ class NostrActionJobTest {
         runBlocking { NostrActionJob(saver, note, true, { done++ }, 0.toByte()).invoke(null) }
         assertEquals(2, done)
         assertTrue(banners(toasts).toString(), "Already in your private bookmarks" in banners(toasts))
+    }
+
+    /**
+     * Kind 5: the pending item goes to the coordinator as a clear (flag set) or a dismissal, and the state is emptied,
+     * also with no coordinator; with no item nothing is sent.
+     */
+    @Test
+    fun aPendingItemIsSentAsAClearOrADismissalAndThenEmptied() {
+        val item = object : PendingItem {}
+        val coordinator = PreloadCoordinator()
+        val state = mutableStateOf<PendingItem?>(item)
+
+        runBlocking { NostrActionJob(state, true, coordinator).invoke(null) }
+        assertNull(state.value)
+        val cleared = coordinator.actions.tryReceive().getOrNull() as ClearPrimaryShortcutsCompleted
+        assertSame(item, cleared.item)
+
+        state.value = item
+        runBlocking { NostrActionJob(state, false, coordinator).invoke(null) }
+        assertNull(state.value)
+        assertSame(item, (coordinator.actions.tryReceive().getOrNull() as DismissedState).item)
+
+        // Nothing pending: nothing is sent.
+        runBlocking { NostrActionJob(state, true, coordinator).invoke(null) }
+        assertTrue(coordinator.actions.tryReceive().isFailure)
+
+        // No coordinator: the action is dropped, the item still cleared.
+        state.value = item
+        runBlocking { NostrActionJob(state, false, null).invoke(null) }
+        assertNull(state.value)
     }
 }
