@@ -252,7 +252,7 @@ public abstract class ThreadViewKt {
             if (loadChanged || loadEffect == empty) {
                 // Both effects are ez6 over the same holders and differ only in the final byte: 0
                 // here and 1 for the engagement effect below.
-                loadEffect = new ez6(viewModel, noteState, ancestorsState, repliesState, null, (byte) 0);
+                loadEffect = new ThreadLoadEffect(viewModel, noteState, ancestorsState, repliesState, null, (byte) 0);
                 composer.updateRememberedValue(loadEffect);
             }
             EffectsKt.LaunchedEffect(rootNote, ancestors, replies, (Function2) loadEffect, composer, 0);
@@ -269,7 +269,7 @@ public abstract class ThreadViewKt {
             boolean engagementChanged = viewModelChangedAgain | keyStatesChanged;
             Object engagementEffect = composer.rememberedValue();
             if (engagementChanged || engagementEffect == empty) {
-                engagementEffect = new ez6(viewModel, noteState, ancestorsState, repliesState, null, (byte) 1);
+                engagementEffect = new ThreadLoadEffect(viewModel, noteState, ancestorsState, repliesState, null, (byte) 1);
                 composer.updateRememberedValue(engagementEffect);
             }
             EffectsKt.LaunchedEffect(engagementKeys, (Function2) engagementEffect, composer, 0);
@@ -313,7 +313,7 @@ public abstract class ThreadViewKt {
                 // onUrlTap is an ne6 built on pollStateTwo, and the screen later reads
                 // pollStateTwo as the tapped URL, so the tap handler and the link sheet share this
                 // holder.
-                urlTapSlot = new ne6(pollStateTwo, (byte) 10);
+                urlTapSlot = new UrlTapSetter(pollStateTwo, (byte) 10);
                 composer.updateRememberedValue(urlTapSlot);
             }
             Function1 onUrlTap = (Function1) urlTapSlot;
@@ -427,7 +427,7 @@ public abstract class ThreadViewKt {
             if (redirectChanged || redirectSlot == empty) {
                 // iz6 gets the placement, destinationKey and the focused-id holder, and q08.o runs
                 // it with the placement as its key.
-                redirectSlot = new iz6(placement, destinationKey, focusedIdState, null);
+                redirectSlot = new FocusRedirectEffect(placement, destinationKey, focusedIdState, null);
                 composer.updateRememberedValue(redirectSlot);
             }
             EffectsKt.LaunchedEffect(placement, (Function2) redirectSlot, composer, 0);
@@ -544,7 +544,7 @@ public abstract class ThreadViewKt {
                 // holder, this id map and the view model; the map is rebuilt whenever any of its
                 // source lists changes.
                 shownSlot = ThreadReplyVisibility.INSTANCE.shown(effectiveEventId, repliesOf(repliesState),
-                        new wm5(pendingFlag, notesById, viewModel, (byte) 11));
+                        new ThreadNoteAction(pendingFlag, notesById, viewModel, (byte) 11));
                 composer.updateRememberedValue(shownSlot);
             }
             List threadReplies = (List) shownSlot;
@@ -678,7 +678,7 @@ public abstract class ThreadViewKt {
             boolean focusEffectChanged = composer.changed(focusedNote) | (viewModelFlags > 8388608 && composer.changedInstance(viewModel) || (dirty & 0xc00000) == 8388608) | keyBits == 4;
             Object focusEffect = composer.rememberedValue();
             if (focusEffectChanged || focusEffect == empty) {
-                focusEffect = new ek1(focusedNote, viewModel, destinationKey, focusedIdState, null, (byte) 17);
+                focusEffect = new FocusFetchEffect(focusedNote, viewModel, destinationKey, focusedIdState, null, (byte) 17);
                 composer.updateRememberedValue(focusEffect);
             }
             EffectsKt.LaunchedEffect(focusKey, (Function2) focusEffect, composer, 0);
@@ -712,7 +712,7 @@ public abstract class ThreadViewKt {
             if (scrollIndexSlot == empty) {
                 // scrollIndexState is built once by j69.b from a zo1 over channels. It is read as
                 // an int in the scroll keys and also passed to the list.
-                scrollIndexSlot = SnapshotStateKt.derivedStateOf(new zo1(channels, (byte) 14));
+                scrollIndexSlot = SnapshotStateKt.derivedStateOf(new FirstVisibleIndex(channels, (byte) 14));
                 composer.updateRememberedValue(scrollIndexSlot);
             }
             State scrollIndexState = (State) scrollIndexSlot;
@@ -727,7 +727,7 @@ public abstract class ThreadViewKt {
             boolean channelsChanged = composer.changed(channels);
             Object channelsEffect = composer.rememberedValue();
             if (channelsChanged || channelsEffect == empty) {
-                channelsEffect = new jz6(channels, initialScrollDone, null, (byte) 0);
+                channelsEffect = new ThreadScrollReset(channels, initialScrollDone, null, (byte) 0);
                 composer.updateRememberedValue(channelsEffect);
             }
             EffectsKt.LaunchedEffect(channels, (Function2) channelsEffect, composer, 0);
@@ -745,7 +745,7 @@ public abstract class ThreadViewKt {
             boolean scrollChanged = composer.changed(loadingState) | composer.changed(noteState) | composer.changed(leadingItems) | composer.changed(channels);
             Object scrollEffect = composer.rememberedValue();
             if (scrollChanged || scrollEffect == empty) {
-                scrollEffect = new f83(leadingItems, initialScrollDone, loadingState, noteState, channels, scrollPending, null);
+                scrollEffect = new InitialScrollEffect(leadingItems, initialScrollDone, loadingState, noteState, channels, scrollPending, null);
                 composer.updateRememberedValue(scrollEffect);
             }
             EffectsKt.LaunchedEffect(scrollKeys, (Function2) scrollEffect, composer, 0);
@@ -755,7 +755,7 @@ public abstract class ThreadViewKt {
             if (focusScrollChanged || focusScrollEffect == empty) {
                 // The focus-scroll effect gets leadingItemsState rather than the int, and q08.o
                 // runs it with the focused id as its key.
-                focusScrollEffect = new v90(channels, initialScrollDone, leadingItemsState, null, (byte) 20);
+                focusScrollEffect = new FocusScrollEffect(channels, initialScrollDone, leadingItemsState, null, (byte) 20);
                 composer.updateRememberedValue(focusScrollEffect);
             }
             EffectsKt.LaunchedEffect(scrollFocusKey, (Function2) focusScrollEffect, composer, 0);
@@ -776,9 +776,9 @@ public abstract class ThreadViewKt {
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
-                wy6 sheetContent = new wy6(viewModel, firstSheetNote, focusedNote, onBack, zapState2, (byte) 0);
-                ComposeCalls.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-125113148, true, sheetContent, composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-524619578, true, new dx5(zapState2, (byte) 3), composer, 54), kr4.B,
-                        kr4.C, null, containerColor, 0L, 0L, 0L, null, composer, 1772598, 16020);
+                ThreadDialogContent sheetContent = new ThreadDialogContent(viewModel, firstSheetNote, focusedNote, onBack, zapState2, (byte) 0);
+                ComposeCalls.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-125113148, true, sheetContent, composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-524619578, true, new ThreadDialogDismiss(zapState2, (byte) 3), composer, 54), ThreadDialogTexts.muteTitle,
+                        ThreadDialogTexts.muteText, null, containerColor, 0L, 0L, 0L, null, composer, 1772598, 16020);
                 composer.endReplaceGroup();
             }
             // The second overlay is drawn only while zapStateTwo2 holds a note. Its body is a uy6
@@ -795,8 +795,8 @@ public abstract class ThreadViewKt {
                     dismissSlot = new ThreadSheetDismiss(zapStateTwo2, (byte) 5);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                ComposeCalls.alertDialog((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(1874019067, true, new uy6(viewModel, secondSheetNote, zapStateTwo2, (byte) 1), composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(200429181, true, new dx5(zapStateTwo2, (byte) 4), composer, 54), kr4.F, kr4.G, null, containerColor, 0L, 0L, 0L, null, composer,
+                ComposeCalls.alertDialog((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(1874019067, true, new ThreadNoteConfirm(viewModel, secondSheetNote, zapStateTwo2, (byte) 1), composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(200429181, true, new ThreadDialogDismiss(zapStateTwo2, (byte) 4), composer, 54), ThreadDialogTexts.reportTitle, ThreadDialogTexts.reportText, null, containerColor, 0L, 0L, 0L, null, composer,
                         1772598, 16020);
                 composer.endReplaceGroup();
             }
@@ -816,7 +816,7 @@ public abstract class ThreadViewKt {
                 if (!dialogChanged && contentSlot != empty) {
                     dialogContent = contentSlot;
                 } else {
-                    dialogContent = new wy6(viewModel, dialogNote, focusedNote, onBack, zapStateThree2, (byte) 1);
+                    dialogContent = new ThreadDialogContent(viewModel, dialogNote, focusedNote, onBack, zapStateThree2, (byte) 1);
                     composer.updateRememberedValue(dialogContent);
                 }
                 Function2 htmlContent = (Function2) dialogContent;
@@ -825,7 +825,7 @@ public abstract class ThreadViewKt {
                     dismissSlot = new ThreadSheetDismiss(zapStateThree2, (byte) 12);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                ge3.m(htmlContent, (Function0) dismissSlot, composer, 48);
+                ThreadSheets.noteDialog(htmlContent, (Function0) dismissSlot, composer, 48);
                 composer.endReplaceGroup();
             }
             // The main layout gets the header content (uo0, which holds the preferences, the
@@ -833,9 +833,9 @@ public abstract class ThreadViewKt {
             // holder and derived list above. State the list needs reaches it only through this
             // argument list. It is material3's Scaffold (a73.b): its other slots (bottom bar, snackbar
             // host, button, colours, insets) stay at their defaults.
-            ComposeCalls.scaffold(ComposableLambdaKt.rememberComposableLambda(-497427262, true, new uo0(onBack, preferences, focusedHidden, focusedNote, onZapClick, condensedState, colorSet, pollState), composer, 54),
+            ComposeCalls.scaffold(ComposableLambdaKt.rememberComposableLambda(-497427262, true, new ThreadTopBar(onBack, preferences, focusedHidden, focusedNote, onZapClick, condensedState, colorSet, pollState), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(1007294041, true,
-                    new dz6(focusedNote, viewModel, threadState, colorSet, statusState, channels, loadingState, noteState, loadMoreRows, visibleChain, profilesState, onProfileClick, engagementRequestsState, replyEngagementState, onAuthorClick,
+                    new ThreadBody(focusedNote, viewModel, threadState, colorSet, statusState, channels, loadingState, noteState, loadMoreRows, visibleChain, profilesState, onProfileClick, engagementRequestsState, replyEngagementState, onAuthorClick,
                     onZapClick, onMenuAction, focusedHidden, engagementState, onReactionClick, context, composerState, sortedDirectReplies, hiddenCount, replyTree, replyCounts, replyRows, pendingFlag2, shownLinked, density,
                     condensedState, onUrlTap, initialScrollDone, focusedIdState, engagementSheetState, pollState, zapStateThree2, zapStateTwo2, zapState2, shareNoteState, zapTargetState, scrollIndexState),
                     composer, 54), composer);
@@ -863,7 +863,7 @@ public abstract class ThreadViewKt {
                     boolean detailsChanged = composer.changedInstance(details) | (viewModelFlags > 8388608 && composer.changedInstance(viewModel) || (dirty & 0xc00000) == 8388608);
                     Object detailsEffect = composer.rememberedValue();
                     if (detailsChanged || detailsEffect == empty) {
-                        detailsEffect = new px5(details, viewModel, null, (byte) 15);
+                        detailsEffect = new EngagementProfilesEffect(details, viewModel, null, (byte) 15);
                         composer.updateRememberedValue(detailsEffect);
                     }
                     EffectsKt.LaunchedEffect(engagementSheet, (Function2) detailsEffect, composer, 0);
@@ -905,7 +905,7 @@ public abstract class ThreadViewKt {
                         if (details == null || (reposts = details.getReposts()) == null) {
                             reposts = emptyList;
                         }
-                        q08.t(reposts, (Map) profilesState.getValue(), onProfileClick, onDismiss, null, null, trustedOf(relatedNotes), sheetExempt, blockedOf(pendingFlag), composer,
+                        ThreadSheets.repostsSheet(reposts, (Map) profilesState.getValue(), onProfileClick, onDismiss, null, null, trustedOf(relatedNotes), sheetExempt, blockedOf(pendingFlag), composer,
                                 dirty << 3 & 0x380 | 0xc00, 48);
                         composer.endReplaceGroup();
                     } else {
@@ -914,7 +914,7 @@ public abstract class ThreadViewKt {
                         if (details == null || (zaps = details.getZaps()) == null) {
                             zaps = emptyList;
                         }
-                        q08.F(zaps, (Map) profilesState.getValue(), onProfileClick, onDismiss, trustedOf(relatedNotes), sheetExempt, blockedOf(pendingFlag), composer, dirty << 3 & 0x380 | 0xc00);
+                        ThreadSheets.zapsSheet(zaps, (Map) profilesState.getValue(), onProfileClick, onDismiss, trustedOf(relatedNotes), sheetExempt, blockedOf(pendingFlag), composer, dirty << 3 & 0x380 | 0xc00);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -923,7 +923,7 @@ public abstract class ThreadViewKt {
                     if (details == null || (reactions = details.getReactions()) == null) {
                         reactions = emptyList;
                     }
-                    q08.s(reactions, (Map) profilesState.getValue(), onProfileClick, onDismiss, trustedOf(relatedNotes), sheetExempt, blockedOf(pendingFlag), composer,
+                    ThreadSheets.reactionsSheet(reactions, (Map) profilesState.getValue(), onProfileClick, onDismiss, trustedOf(relatedNotes), sheetExempt, blockedOf(pendingFlag), composer,
                             dirty << 3 & 0x380 | 0xc00, 0);
                     composer.endReplaceGroup();
                 }
@@ -949,17 +949,17 @@ public abstract class ThreadViewKt {
                 boolean firstActionChanged = (viewModelFlags > 8388608 && composer.changedInstance(viewModel) || (dirty & 0xc00000) == 8388608) | composer.changed(profilePeek);
                 Object firstActionSlot = composer.rememberedValue();
                 if (firstActionChanged || firstActionSlot == empty) {
-                    firstActionSlot = new wm5(viewModel, profilePeek, shareNoteState, (byte) 9);
+                    firstActionSlot = new ThreadNoteAction(viewModel, profilePeek, shareNoteState, (byte) 9);
                     composer.updateRememberedValue(firstActionSlot);
                 }
                 Function1 firstAction = (Function1) firstActionSlot;
                 boolean secondActionChanged = composer.changed(linkHandler) | composer.changed(profilePeek);
                 Object secondActionSlot = composer.rememberedValue();
                 if (secondActionChanged || secondActionSlot == empty) {
-                    secondActionSlot = new wm5(linkHandler, profilePeek, shareNoteState, (byte) 10);
+                    secondActionSlot = new ThreadNoteAction(linkHandler, profilePeek, shareNoteState, (byte) 10);
                     composer.updateRememberedValue(secondActionSlot);
                 }
-                rm0.a(peekSheet, onDismiss, firstAction, (Function1) secondActionSlot, composer, 48, 0);
+                ThreadSheets.shareSheet(peekSheet, onDismiss, firstAction, (Function1) secondActionSlot, composer, 48, 0);
                 composer.endReplaceGroup();
             }
             FeedNote zapTarget = (FeedNote) zapTargetState.getValue();
@@ -983,10 +983,10 @@ public abstract class ThreadViewKt {
                 boolean zapChanged = (viewModelFlags > 8388608 && composer.changedInstance(viewModel) || (dirty & 0xc00000) == 8388608) | composer.changed(zapTarget);
                 Object sendSlot = composer.rememberedValue();
                 if (zapChanged || sendSlot == empty) {
-                    sendSlot = new uy6(viewModel, zapTarget, zapTargetState, (byte) 0);
+                    sendSlot = new ThreadNoteConfirm(viewModel, zapTarget, zapTargetState, (byte) 0);
                     composer.updateRememberedValue(sendSlot);
                 }
-                b22.h(zapSheetState, defaultZapAmount, onDismiss, (Function2) sendSlot, composer, 384);
+                ThreadSheets.zapAmountSheet(zapSheetState, defaultZapAmount, onDismiss, (Function2) sendSlot, composer, 384);
                 composer.endReplaceGroup();
             }
             FeedNote sourceNote = (FeedNote) pollState.getValue();
@@ -1011,11 +1011,11 @@ public abstract class ThreadViewKt {
                 boolean profileClickChanged = (dirty & 0x70) == 32;
                 Object openSlot = composer.rememberedValue();
                 if (profileClickChanged || openSlot == empty) {
-                    openSlot = new s4(onProfileClick, pollState, (byte) 5);
+                    openSlot = new ProfileOpenAction(onProfileClick, pollState, (byte) 5);
                     composer.updateRememberedValue(openSlot);
                 }
                 Function1 onOpenProfile = (Function1) openSlot;
-                jp0.b(sourceNote, bottomSheetState, noteStore, account, settings, onDismiss, onOpenProfile, composer, 233984);
+                ThreadSheets.noteSheet(sourceNote, bottomSheetState, noteStore, account, settings, onDismiss, onOpenProfile, composer, 233984);
                 composer.endReplaceGroup();
             }
             String urlTapped = tappedUrlOf(pollStateTwo);
@@ -1031,7 +1031,7 @@ public abstract class ThreadViewKt {
                     dismissSlot = new ThreadSheetDismiss(pollStateTwo, (byte) 4);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                eaa.H(urlTapped, null, onProfileClick, (Function0) dismissSlot, composer, dirty << 3 & 0x380 | 0xc30);
+                ThreadSheets.linkSheet(urlTapped, null, onProfileClick, (Function0) dismissSlot, composer, dirty << 3 & 0x380 | 0xc30);
                 composer.endReplaceGroup();
             }
         } else {
@@ -1042,7 +1042,7 @@ public abstract class ThreadViewKt {
         // and the original flags is handed to the scope returned by t(), when t() returns one.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.e(new vy6(destinationKey, onProfileClick, onReactionClick, onAuthorClick, onZapClick, onMenuAction, onBack, viewModel, changed, defaults));
+            scope.updateScope(new ThreadViewRestart(destinationKey, onProfileClick, onReactionClick, onAuthorClick, onZapClick, onMenuAction, onBack, viewModel, changed, defaults));
         }
     }
 }
