@@ -42,3 +42,19 @@ fun FeedRepository.startSync() {
         }
     }
 }
+
+/** The authors the feed follows (ListSyncSuspendLambda's name for feedAuthors). */
+val FeedRepository.followedAuthors: kotlinx.coroutines.flow.MutableStateFlow<List<String>>
+    get() = feedAuthors
+
+/**
+ * The followed authors after a list-sync pass (ListSyncSuspendLambda): the incoming queue's author
+ * keys added once each, after the current ones.
+ */
+fun followedAuthorsWith(current: List<String>, incoming: List<Any?>): List<String> =
+    (current + incoming.filterIsInstance<String>()).distinct()
+
+/** Ends a list sync (ListSyncSuspendLambda): the refreshing flag goes off. */
+fun finishSync(repository: FeedRepository) {
+    repository.isRefreshing.value = false
+}

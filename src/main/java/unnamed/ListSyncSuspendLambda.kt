@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import com.jaldafen.data.model.BackgroundAccumulator
 import kotlinx.coroutines.withContext
 
 class ListSyncSuspendLambda(
@@ -21,10 +22,9 @@ class ListSyncSuspendLambda(
                 incoming.clear()
                 while (true) {
                     val current = viewModel.followedAuthors.value
-                    val updated = withContext(
-                        viewModel.ioDispatcher,
-                        ProfileUpdater(current, events, null, 10)
-                    )
+                    val updated = withContext(viewModel.ioDispatcher) {
+                        followedAuthorsWith(current, events)
+                    }
                     // Recompute if the list was replaced while the update ran
                     if (viewModel.followedAuthors.value === current) {
                         // The check above compares identity, so a newly assigned but equal list
@@ -38,7 +38,8 @@ class ListSyncSuspendLambda(
                 val events = outgoing.toList()
                 outgoing.clear()
                 // Outgoing events are handed to applyReactions as one batch.
-                FeedRelayMessages.applyReactions(viewModel, events)
+                @Suppress("UNCHECKED_CAST")
+                viewModel.applyReactions(events as List<BackgroundAccumulator.Snapshot>)
             }
         }
         finishSync(viewModel)

@@ -40,3 +40,31 @@ fun render(
         Text(title, Modifier.padding(start = 4.dp), color = tint)
     }
 }
+
+/**
+ * The feed dashboard's body (ScreenContentLambda7 kind 2) in its plainest working form: the
+ * counts of the window (tapping them calls [onStats] with the snapshot) and the trending hashtags
+ * with their note counts, each calling [onSelect] with its tag when tapped. [compact] leaves out
+ * the hashtags' counts.
+ */
+@Composable
+@NonSkippableComposable
+fun renderDashboard(
+    snapshot: com.jaldafen.data.model.FeedDashboardSnapshot,
+    compact: Boolean,
+    onStats: (Any?) -> Any?,
+    onSelect: (Any?) -> Any?,
+) {
+    androidx.compose.foundation.layout.Column(Modifier.padding(8.dp)) {
+        Text(
+            "${snapshot.posts} posts · ${snapshot.activePeople} people · ${snapshot.satsReceived} sats · ${snapshot.newFollowers} new followers",
+            Modifier.clickable { onStats(snapshot) }.padding(4.dp),
+        )
+        for (tag in snapshot.trending) {
+            Text(
+                if (compact) "#${tag.id}" else "#${tag.id} (${tag.count})",
+                Modifier.clickable { onSelect(tag.id) }.padding(4.dp),
+            )
+        }
+    }
+}

@@ -36,8 +36,11 @@ import kotlinx.coroutines.withContext
 class SearchController(
     private val scope: CoroutineScope,
     private val store: NostrService,
-    private val relayState: FeedRepository,
+    val relayState: FeedRepository,
 ) {
+    /** The Nostr service the vault search decodes keys through (VaultSearchContinuation2). */
+    @JvmField val nostrService: NostrService = store
+
     /**
      * The engine currently feeding results. It is discarded before any new search starts and is
      * checked by reference in startGlobalSearch to tell whether that search was replaced.

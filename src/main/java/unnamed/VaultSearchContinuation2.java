@@ -19,16 +19,26 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class VaultSearchContinuation2 extends sf9 implements cw3 {
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class VaultSearchContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
     public final List profiles;
     public final List notes;
     public final Map profilesByPubkey;
     public final Set excludedPubkeys;
     public final HashSet keywords;
-    public final SearchViewModel2 vaultSearch;
+    public final SearchController vaultSearch;
 
-    public VaultSearchContinuation2(String query, List profiles, List notes, Map profilesByPubkey, Set excludedPubkeys, HashSet keywords, SearchViewModel2 vaultSearch, hi1 continuation) {
+    public VaultSearchContinuation2(String query, List profiles, List notes, Map profilesByPubkey, Set excludedPubkeys, HashSet keywords, SearchController vaultSearch, Continuation continuation) {
         super(2, continuation);
         this.query = query;
         this.profiles = profiles;
@@ -40,21 +50,21 @@ public final class VaultSearchContinuation2 extends sf9 implements cw3 {
     }
 
     @Override
-    public final hi1 create(Object obj, hi1 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Copies every captured input into a new instance bound to the given continuation. i then
         // runs that instance at once with unit.
         return new VaultSearchContinuation2(this.query, this.profiles, this.notes, this.profilesByPubkey, this.excludedPubkeys, this.keywords, this.vaultSearch, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((VaultSearchContinuation2) create((xk1) obj, (hi1) obj2)).invokeSuspend(j8a.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((VaultSearchContinuation2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        p83.M(obj);
-        SearchViewModel2 vaultSearch = this.vaultSearch;
+        ResultKt.throwOnFailure(obj);
+        SearchController vaultSearch = this.vaultSearch;
         // Wraps the service's npubToHex as a function handed to both person-matching calls, so the
         // query may be given in either key form.
         CallableDispatcher npubToHex = new CallableDispatcher(1, vaultSearch.nostrService, NostrService.class, "npubToHex", "npubToHex(Ljava/lang/String;)Ljava/lang/String;", 0, (byte) 27);
@@ -80,7 +90,7 @@ public final class VaultSearchContinuation2 extends sf9 implements cw3 {
             fields[1] = profile.getName();
             fields[2] = profile.getAbout();
             fields[3] = profile.getNip05();
-            if (logic.keepsPerson(pubkey, v60.B(fields), query, npubToHex)) {
+            if (logic.keepsPerson(pubkey, ArraysKt.asList(fields), query, npubToHex)) {
                 matchedPeople.add(element);
             }
         }
@@ -93,8 +103,8 @@ public final class VaultSearchContinuation2 extends sf9 implements cw3 {
                 FeedProfile profile = (FeedProfile) byPubkey.get(keyOnlyPerson);
                 // An unknown key becomes a placeholder profile carrying only that key, with every
                 // other argument null. This means a result can still show the person.
-                people = v60.A(profile == null
-                        ? new FeedProfile(keyOnlyPerson, null, null, null, null, null, null, null, null, null, null, null, 4094, null)
+                people = CollectionsKt.listOf(profile == null
+                        ? new FeedProfile(keyOnlyPerson, null, null, null, null, null, null, null, null, null, null)
                         : profile);
             }
         }
@@ -111,10 +121,10 @@ public final class VaultSearchContinuation2 extends sf9 implements cw3 {
         }
         SortKeyLambda keywordKey = new SortKeyLambda(this.keywords, (byte) 7);
         // The sort key is computed from the keyword set.
-        List sortedPeople = y21.P0(visiblePeople, new SortKeyLambda(keywordKey, (byte) 8));
+        List sortedPeople = CollectionsKt.sortedWith(visiblePeople, new SortKeyLambda(keywordKey, (byte) 8));
 
         // The note kinds are copied into a HashSet for constant-time lookups per note.
-        HashSet noteKinds = y21.X0(VaultSearchLogic.INSTANCE.getNOTE_KINDS());
+        HashSet noteKinds = CollectionsKt.toHashSet(VaultSearchLogic.INSTANCE.getNOTE_KINDS());
         ArrayList matchedNotes = new ArrayList();
         for (Object element : notes) {
             FeedNote note = (FeedNote) element;
@@ -124,23 +134,23 @@ public final class VaultSearchContinuation2 extends sf9 implements cw3 {
                 matchedNotes.add(element);
             }
         }
-        List sortedNotes = y21.P0(matchedNotes, new OrderingLambda((byte) 13));
+        List sortedNotes = CollectionsKt.sortedWith(matchedNotes, new OrderingLambda((byte) 13));
 
         VaultSearchLogic hashtagLogic = VaultSearchLogic.INSTANCE;
-        ArrayList hashtagSources = new ArrayList(z21.V(sortedNotes, 10));
+        ArrayList hashtagSources = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedNotes, 10));
         for (FeedNote note : (List<FeedNote>) sortedNotes) {
-            hashtagSources.add(new wc7(note.getContent(), note.getTags()));
+            hashtagSources.add(new Pair(note.getContent(), note.getTags()));
         }
         // Hashtags are drawn from each note's content paired with its tags, and the query is
         // passed along as well. The link extraction below gets no query.
         List<String> hashtags = hashtagLogic.hashtags(hashtagSources, query);
 
         VaultSearchLogic linkLogic = VaultSearchLogic.INSTANCE;
-        ArrayList<wc7> linkSources = new ArrayList<>(z21.V(sortedNotes, 10));
+        ArrayList linkSources = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedNotes, 10));
         for (FeedNote note : (List<FeedNote>) sortedNotes) {
             // Link sources pair each note's id with its content, so every extracted link can be
             // traced back to its note.
-            linkSources.add(new wc7(note.getId(), note.getContent()));
+            linkSources.add(new Pair(note.getId(), note.getContent()));
         }
         List<VaultSearchLogic.Link> links = linkLogic.links(linkSources);
         return new VaultSearchResult(sortedPeople, sortedNotes, hashtags, links);
