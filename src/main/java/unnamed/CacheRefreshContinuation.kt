@@ -5,6 +5,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -13,57 +14,51 @@ internal suspend fun NostrService.refreshCaches(untilMs: Long, jobStart: Long) {
         // A negative span makes delay return at once, so an untilMs already past skips the wait.
         delay(untilMs - jobStart)
         // The snapshots below are read only after startupJob, when present, completes.
-        startupJob?.await()
-        val profiles = _profiles.value
-        withContext(Dispatchers.IO) { RelayListExporter(profiles) }
-        val relayStatuses = _relayStatuses.value
-        withContext(Dispatchers.IO) {
-            RelayListExporter(relayStatuses)
-        }
-        val pubkeyRelays = _pubkeyRelays.value
-        withContext(Dispatchers.IO) {
-            RelayListExporter(pubkeyRelays)
-        }
-        val searchResults = _searchResults.value
-        withContext(Dispatchers.IO) {
-            RelayListExporter(searchResults)
-        }
-        val reputation = _reputation.value
-        withContext(Dispatchers.IO) {
-            RelayListExporter(reputation)
-        }
+        startupJob?.join()
+        // The five maps go to the files that the startup restore reads back (RelaySyncContinuation2):
+        // profiles.json (RelayListExporter 2), relay_lists.json (3, the NIP-65 lists that
+        // saveContactLists restores into pubkeyRelaysFlow), outbox_relays.json (1),
+        // dm_relay_lists.json (0) and server_lists.json (4).
+        val profiles = profilesFlow.value
+        exportList(profiles, 2)
+        val relayLists = pubkeyRelaysFlow.value
+        exportList(relayLists, 3)
+        val outboxLists = HashMap(outboxRelayLists)
+        exportList(outboxLists, 1)
+        val dmLists = HashMap(dmRelayLists)
+        exportList(dmLists, 0)
+        val servers = HashMap(serverLists)
+        exportList(servers, 4)
         // Loading and filtering run under the lock; the built map lets the IO work run outside it.
+        val pendingProfileKeys = debouncer
         val saved = synchronized(pendingProfileKeys) {
             pendingProfileKeys.ensureLoaded()
             if (!pendingProfileKeys.hasPending) {
                 null
             } else {
-                @Suppress("UNCHECKED_CAST")
-                val source = pendingProfileKeys.pending as HashMap<String, List<String>>
+                val source = pendingProfileKeys.pending
                 // Keep only entries whose key part after ':' is one of the list kinds.
-                buildMap {
-                    for ((key, value) in source) {
-                        // Key "a:3" yields "3", which parses to 3 and is kept if listKinds holds
-                        // it.
-                        if (key.substringAfter(':').toIntOrNull() in NostrService.listKinds) put(key, value)
-                    }
+                val kept = LinkedHashMap<String, Long>()
+                for ((key, value) in source) {
+                    // Key "a:3" yields "3", which parses to 3 and is kept if listKinds holds
+                    // it.
+                    if (key.substringAfter(':').toIntOrNull() in NostrService.listKinds) kept.put(key, value)
                 }
+                kept
             }
         }
         if (saved != null) {
-            withContext(Dispatchers.IO) {
-                BackgroundTaskCoroutine(saved)
-            }
+            // BackgroundTaskCoroutine 0 writes the times to list_created_at.json.
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.IO, BackgroundTaskCoroutine(saved, null, 0) as suspend CoroutineScope.() -> Any?)
         }
     }
 
-// Returns the part of [velocity] used up by the dispatcher before, by the fling itself and by the dispatcher after.
-internal suspend fun FlingHandler.flingWithDispatcher(velocity: FlingVelocity): FlingVelocity {
-        val preConsumed = dispatcher.preFling(velocity)
-        val available = velocity - preConsumed
-        val remaining = fling(available)
-        val postConsumed = dispatcher.postFling(available - remaining, remaining)
-        // Velocity 100, preConsumed 20, fling leaves 30 of 80, postFling takes 10: returns 100 -
-        // (30 - 10) = 80.
-        return velocity - (remaining - postConsumed)
-    }
+/** One map written on the IO dispatcher by RelayListExporter [kind] (see refreshCaches). */
+@Suppress("UNCHECKED_CAST")
+private suspend fun exportList(map: Map<*, *>, kind: Int) {
+    withContext(Dispatchers.IO, RelayListExporter(map, null, kind.toByte()) as suspend CoroutineScope.() -> Any?)
+}
+
+// flingWithDispatcher, a copy of compose-foundation's nested-scroll fling (the dispatcher's preFling and
+// postFling around the fling itself) that no file calls, waits unchanged in CacheRefreshContinuationWaiting.kt.

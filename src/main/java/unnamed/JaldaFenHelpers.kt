@@ -1,18 +1,12 @@
 /*
  * NostrService's profile follow-ups after a put: queueProfileFetch asks for the profile's relay and
  * server lists (as clearProfileQueues does for each fetched key), and throttleRefresh saves the
- * profile and relay caches to the config directory, at most once per interval, in the files that
- * restoreProfileCaches reads back at startup.
+ * profile and relay caches to the config directory (refreshCaches), at most once per interval, in
+ * the files that restoreProfileCaches reads back at startup.
  */
 package unnamed
 
-import com.jaldafen.data.model.FeedProfile
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import kotlinx.serialization.encodeToString
-import java.io.File
 
 object JaldaFenHelpers {
     /** The shortest time between two cache saves; puts within it are written by the save already waiting. */
@@ -36,30 +30,21 @@ object JaldaFenHelpers {
             val now = System.currentTimeMillis()
             val untilMs = maxOf(now, service.lastSyncTime + SAVE_INTERVAL_MS)
             service.pendingJob = service.scopeHolder.launch {
-                delay(untilMs - now)
-                service.startupJob.join()
-                synchronized(service) {
-                    service.pendingJob = null
-                    service.lastSyncTime = System.currentTimeMillis()
+                // The code's save: refreshCaches waits until untilMs and for startupJob, then writes
+                // the profile and relay-list files and the list created_at times.
+                try {
+                    service.refreshCaches(untilMs, now)
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // A map changed while it was copied, or a failed encoding: the next put saves again.
+                } finally {
+                    synchronized(service) {
+                        service.pendingJob = null
+                        service.lastSyncTime = System.currentTimeMillis()
+                    }
                 }
-                withContext(Dispatchers.IO) { saveCaches(service) }
             }
-        }
-    }
-
-    /** Writes profiles.json, relay_lists.json, outbox_relays.json, dm_relay_lists.json and server_lists.json. */
-    private fun saveCaches(service: NostrService) {
-        val directory = RelayConfigs.configDirectory ?: return
-        try {
-            val profiles: Map<String, FeedProfile> = service.profilesFlow.value
-            RelayConfigs.writeConfig(File(directory, "profiles.json"), RelayConfigs.json.encodeToString(profiles))
-            val relayLists: Map<String, List<String>> = service.pubkeyRelaysFlow.value
-            RelayConfigs.writeConfig(File(directory, "relay_lists.json"), RelayConfigs.json.encodeToString(relayLists))
-            RelayConfigs.writeConfig(File(directory, "outbox_relays.json"), RelayConfigs.json.encodeToString(HashMap(service.outboxRelayLists)))
-            RelayConfigs.writeConfig(File(directory, "dm_relay_lists.json"), RelayConfigs.json.encodeToString(HashMap(service.dmRelayLists)))
-            RelayConfigs.writeConfig(File(directory, "server_lists.json"), RelayConfigs.json.encodeToString(HashMap(service.serverLists)))
-        } catch (e: Exception) {
-            // A map changed while it was copied, or a failed encoding: the next put saves again.
         }
     }
 
