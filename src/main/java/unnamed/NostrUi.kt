@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.MaterialTheme
@@ -162,5 +163,22 @@ fun handleZapResult(mode: DeleteMode, viewModel: FileManagerViewModel, item: Blo
         } finally {
             viewModel.deletingState.value = null
         }
+    }
+}
+
+/**
+ * A card's loading state (RelayLambda 17): a spinner in [color], centred in the card's width.
+ * Written from that caller in its plainest form.
+ */
+@Composable
+fun loadingIndicator(color: Long) {
+    androidx.compose.foundation.layout.Box(
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        contentAlignment = androidx.compose.ui.Alignment.Center,
+    ) {
+        androidx.compose.material3.CircularProgressIndicator(
+            modifier = Modifier.size(24.dp),
+            color = androidx.compose.ui.graphics.Color(color.toULong()),
+        )
     }
 }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
@@ -201,8 +202,33 @@ public final class RelayLambda implements Function3 {
                     Texts.text("Cancel", null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, it3, 6, 0, 262138);
                 }
                 return Unit.INSTANCE;
-            // Case 13 waits unchanged in RelayLambdaWaiting.java.
-            // Case 14 waits unchanged in RelayLambdaWaiting.java.
+            case 13: {
+                ColumnScope threadScope = (ColumnScope) p0;
+                composer = (Composer) p1;
+                iValue = (Integer) p2;
+                animationClock = this.f$0;
+                threadScope.getClass();
+                if (composer.shouldExecute((iValue & 17) != 16, iValue & 1)) {
+                    // Delegates the whole row to VaultUiHelpers3.loadingRow with 0.0f and accent;
+                    // case 14 differs only in its text and in passing 24.0f.
+                    VaultUiHelpers3.loadingRow("Loading thread\u2026", animationClock.accent, 0.0f, composer, 6, 4);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 14:
+                ColumnScope $this$GlassCard = (ColumnScope) p0;
+                Composer it4 = (Composer) p1;
+                int $changed6 = (Integer) p2;
+                AppColors $colors5 = this.f$0;
+                $this$GlassCard.getClass();
+                if (!it4.shouldExecute(($changed6 & 17) != 16, $changed6 & 1)) {
+                    it4.skipToGroupEnd();
+                } else {
+                    VaultUiHelpers3.loadingRow("Loading replies\u2026", $colors5.accent, 24.0f, it4, 390, 0);
+                }
+                return Unit.INSTANCE;
             // Case 15 waits unchanged in RelayLambdaWaiting.java.
             case 16:
                 RowScope $this$GlassPillButton4 = (RowScope) p0;
@@ -218,7 +244,20 @@ public final class RelayLambda implements Function3 {
                     Texts.text("Look further back", null, AppColors.primaryText(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, it5, 1597446, 0, 262058);
                 }
                 return Unit.INSTANCE;
-            // Case 17 waits unchanged in RelayLambdaWaiting.java.
+            case 17:
+                ColumnScope $this$GlassCard2 = (ColumnScope) p0;
+                Composer it6 = (Composer) p1;
+                int $changed8 = (Integer) p2;
+                AppColors $colors7 = this.f$0;
+                $this$GlassCard2.getClass();
+                if (!it6.shouldExecute(($changed8 & 17) != 16, $changed8 & 1)) {
+                    it6.skipToGroupEnd();
+                } else {
+                    // Only this card branch hands its content to NostrUiKt.loadingIndicator,
+                    // passing accent.
+                    NostrUiKt.loadingIndicator($colors7.accent, it6, 0);
+                }
+                return Unit.INSTANCE;
             case 18:
                 RowScope $this$GlassPillButton5 = (RowScope) p0;
                 Composer it7 = (Composer) p1;

@@ -1,8 +1,8 @@
 package unnamed;
 
-// RelayLambda's cases 8, 10, 13, 14, 15, 17 and 19, kept out unchanged: they need names that no file
-// holds (VaultUiHelpers3.loadingRow, NostrUiKt.loadingIndicator, Spinners, Boxes, ColumnPolicies,
-// ModifierMaterializer, ...), and no built file builds RelayLambda with these indices.
+// RelayLambda's cases 8, 10, 15 and 19, kept out unchanged: they need names that no file holds
+// (Spinners, Boxes, ColumnPolicies, ModifierMaterializer, ...), and no built file builds RelayLambda
+// with these indices. (Cases 13, 14 and 17 are back in RelayLambda.)
 final class RelayLambdaWaiting {
 /*
             case 8: {
@@ -193,33 +193,6 @@ final class RelayLambdaWaiting {
                 }
                 return Unit.INSTANCE;
             }
-            case 13: {
-                ColumnScope threadScope = (ColumnScope) p0;
-                composer = (Composer) p1;
-                iValue = (Integer) p2;
-                animationClock = this.f$0;
-                threadScope.getClass();
-                if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
-                    // Delegates the whole row to VaultUiHelpers3.loadingRow with 0.0f and accent;
-                    // case 14 differs only in its text and in passing 24.0f.
-                    VaultUiHelpers3.loadingRow("Loading thread\u2026", animationClock.accent, 0.0f, composer, 6, 4);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 14:
-                ColumnScope $this$GlassCard = (ColumnScope) p0;
-                Composer it4 = (Composer) p1;
-                int $changed6 = (Integer) p2;
-                AnimationClock $colors5 = this.f$0;
-                $this$GlassCard.getClass();
-                if (!it4.shouldRecompose($changed6 & 1, ($changed6 & 17) != 16)) {
-                    it4.skipToGroupEnd();
-                } else {
-                    VaultUiHelpers3.loadingRow("Loading replies\u2026", $colors5.accent, 24.0f, it4, 390, 0);
-                }
-                return Unit.INSTANCE;
             case 15: {
                 ColumnScope cardScope = (ColumnScope) p0;
                 composer = (Composer) p1;
@@ -257,20 +230,6 @@ final class RelayLambdaWaiting {
                 }
                 return Unit.INSTANCE;
             }
-            case 17:
-                ColumnScope $this$GlassCard2 = (ColumnScope) p0;
-                Composer it6 = (Composer) p1;
-                int $changed8 = (Integer) p2;
-                AnimationClock $colors7 = this.f$0;
-                $this$GlassCard2.getClass();
-                if (!it6.shouldRecompose($changed8 & 1, ($changed8 & 17) != 16)) {
-                    it6.skipToGroupEnd();
-                } else {
-                    // Only this card branch hands its content to NostrUiKt.loadingIndicator,
-                    // passing accent.
-                    NostrUiKt.loadingIndicator($colors7.accent, it6, 0);
-                }
-                return Unit.INSTANCE;
             case 19: {
                 ColumnScope headerScope = (ColumnScope) p0;
                 composer = (Composer) p1;

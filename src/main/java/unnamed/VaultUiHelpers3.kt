@@ -10,6 +10,9 @@ package unnamed
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
@@ -71,4 +74,26 @@ fun PairingScreen(onBack: () -> Unit, controller: RetryController) {
 @Composable
 fun StatusBadge(type: String, active: Boolean = false) {
     Text(type, fontSize = 11.sp, fontWeight = if (active) androidx.compose.ui.text.font.FontWeight.Bold else null)
+}
+
+/**
+ * A loading line in a card (RelayLambda 13, "Loading thread…", and 14, "Loading replies…"): a small
+ * spinner in [color] beside [text], centred, with [padding] above and below. Written from those
+ * callers in its plainest form; the padding's default, which case 13 takes, is a reading.
+ */
+@Composable
+fun loadingRow(text: String, color: Long, padding: Float = 0f) {
+    androidx.compose.foundation.layout.Row(
+        modifier = Modifier.fillMaxWidth().padding(vertical = padding.dp),
+        horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+    ) {
+        androidx.compose.material3.CircularProgressIndicator(
+            modifier = Modifier.size(16.dp),
+            color = Color(color.toULong()),
+            strokeWidth = 2.dp,
+        )
+        androidx.compose.foundation.layout.Spacer(Modifier.width(8.dp))
+        Text(text, color = Color(AppColors.secondaryText().toULong()), fontSize = 14.sp)
+    }
 }
