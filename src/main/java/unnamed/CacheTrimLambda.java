@@ -1,15 +1,19 @@
 /*
- * Runs one of three no-argument actions on a ViewModelOwner, chosen by opcode: opcodes 0 and 1
- * both call refresh, and any other opcode derives a cutoff from the holder's timestamp.
+ * Runs one of three no-argument actions on an EventSearchModel (the code's ViewModelOwner), chosen
+ * by opcode: opcodes 0 and 1 both call refresh, and any other opcode derives a cutoff from the
+ * holder's timestamp.
  */
 package unnamed;
 
-public final class CacheTrimLambda implements mv3 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CacheTrimLambda implements Function0 {
 
     public final byte opcode;
-    public final ViewModelOwner owner;
+    public final EventSearchModel owner;
 
-    public CacheTrimLambda(ViewModelOwner owner, byte opcode) {
+    public CacheTrimLambda(EventSearchModel owner, byte opcode) {
         this.opcode = opcode;
         this.owner = owner;
     }
@@ -19,10 +23,10 @@ public final class CacheTrimLambda implements mv3 {
         switch (this.opcode) {
             case 0:
                 this.owner.refresh();
-                return j8a.a;
+                return Unit.INSTANCE;
             case 1:
                 this.owner.refresh();
-                return j8a.a;
+                return Unit.INSTANCE;
             default:
                 Number timestamp = this.owner.holder.timestamp;
                 if (timestamp != null) {

@@ -1,6 +1,6 @@
 /*
- * Runs one view-model job chosen by type: 0 loads from the store on IO with isLoading raised, 1
- * refreshes after 500 ms, anything else observes store changes.
+ * Runs one job of EventSearchModel (the code's ViewModelOwner) chosen by type: 0 loads from the
+ * store on IO with isLoading raised, 1 refreshes after 500 ms, anything else observes store changes.
  */
 package unnamed
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
-internal class DelayedRefreshContinuation(private val context: ViewModelOwner, type: Byte) {
+internal class DelayedRefreshContinuation(private val context: EventSearchModel, type: Byte) {
     private val type: Byte = type
 
     suspend fun run() {

@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class PendingOperationContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PendingOperationContinuation extends ContinuationImpl {
 
     public final PendingOperation owner;
 
@@ -13,7 +16,7 @@ public final class PendingOperationContinuation extends ContinuationImpl2 {
 
     public Object result;
 
-    public PendingOperationContinuation(PendingOperation pendingOperation, CoroutineContinuation2 coroutineContinuation2) {
+    public PendingOperationContinuation(PendingOperation pendingOperation, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.owner = pendingOperation;
     }

@@ -5,11 +5,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ToggleHandler extends ToggleListener {
-    public final LazyValue2 $onCheckedChange;
+    public final MutableState $onCheckedChange;
     public final ToggleOwner owner;
 
-    public ToggleHandler(LazyValue2 lazyValue2, ToggleOwner toggleOwner) {
+    public ToggleHandler(MutableState lazyValue2, ToggleOwner toggleOwner) {
         this.$onCheckedChange = lazyValue2;
         this.owner = toggleOwner;
     }
