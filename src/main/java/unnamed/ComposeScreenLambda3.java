@@ -10,6 +10,22 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.SendKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.TextStyle;
+import com.jaldafen.data.model.FeedProfile;
+import java.util.Map;
 import android.content.SharedPreferences;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -54,9 +70,7 @@ import java.util.Iterator;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.material3.TextFieldColors;
 
-/* Composable content shared by four screens; kind selects which one runs. Kind 3 (its
- * constructor and body) waits in ComposeScreenLambda3Waiting.java; this class treats them as
- * unknown. */
+/* Composable content shared by four screens; kind selects which one runs. */
 public final class ComposeScreenLambda3 implements Function3 {
 
    /**
@@ -91,7 +105,27 @@ public final class ComposeScreenLambda3 implements Function3 {
    public final Object options;
    public final Object trailing;
 
-   // The constructor of kind 3 waits in ComposeScreenLambda3Waiting.java.
+   /**
+    * Kind 3 stores attachment, sending and error in the three State slots, and the default branch
+    * reads them directly through this. The picker goes into auxiliary, onSent into callback and
+    * canSend into trailing.
+    */
+   public ComposeScreenLambda3(SearchState viewModel, State recipient, State blocked, State searchText, State searchResults, AppColors accent, State messageText, State attachment, State sending, State error, ManagedActivityResultLauncher picker, Function1 onSent, State canSend) {
+      this.kind = 3;
+      this.subject = viewModel;
+      this.source = recipient;
+      this.owner = blocked;
+      this.target = searchText;
+      this.extra = searchResults;
+      this.accent = accent;
+      this.options = messageText;
+      this.firstState = attachment;
+      this.secondState = sending;
+      this.thirdState = error;
+      this.auxiliary = picker;
+      this.callback = onSent;
+      this.trailing = canSend;
+   }
 
    /**
     * Kind 1 stores servers in subject and the view model in source. The waiting posts, selected
@@ -177,12 +211,379 @@ public final class ComposeScreenLambda3 implements Function3 {
          // ignores nothing passed here.
          case 2:
             return this.renderContent(scope, composerArg, changedArg);
-         // Kind 3 (the default branch) waits in ComposeScreenLambda3Waiting.java.
+         // Any kind other than 0, 1 or 2 lands here (the kind 3 constructor's data), the direct
+         // message composer, in renderDmComposer.
          default:
-            return Unit.INSTANCE;
+            return this.renderDmComposer(scope, composerArg, changedArg);
       }
    }
 
+
+   /**
+    * Kind 3, the direct message composer (the kind 3 constructor's data). The scope is the
+    * column's padding. Moved back from its Waiting file with the library names pointed at the
+    * real ones (the code's o08.a keyboard options are the default ones here).
+    */
+   private final Object renderDmComposer(Object scope, Object composerArg, Object changedArg) {
+      // Fetched once and used in every node block below, which passes constructor to
+      // composer.createNode when composer.getInserting() is true and calls composer.useNode otherwise.
+      Function0 constructor = ComposeUiNode.Companion.getConstructor();
+      // Every value read from composer.rememberedValue() is compared against this. A match, like a
+      // changed key, makes the code build a fresh listener object and hand it to
+      // composer.updateRememberedValue.
+      Object empty = Composer.Companion.getEmpty();
+      // Every branch, including the skipped ones, returns this same value.
+      Unit done = Unit.INSTANCE;
+      {
+            SearchState viewModel = (SearchState)this.subject;
+            State recipient = (State)this.source;
+            State blocked = (State)this.owner;
+            State searchText = (State)this.target;
+            State searchResults = (State)this.extra;
+            State messageText = (State)this.options;
+            ManagedActivityResultLauncher picker = (ManagedActivityResultLauncher)this.auxiliary;
+            Function1 onSent = (Function1)this.callback;
+            State canSend = (State)this.trailing;
+            PaddingValues padding = (PaddingValues)scope;
+            Composer composer = (Composer)composerArg;
+            int changed = (Integer)changedArg;
+            if((changed & 6) == 0) {
+               changed |= composer.changed(padding)?4:2;
+            }
+
+            if(composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+               Modifier modifier = Modifier.Companion;
+               // The column fills the screen inside the scaffold's padding and keeps clear of the
+               // keyboard (the IME padding).
+               Modifier columnModifier = WindowInsetsPadding_androidKt.imePadding(PaddingKt.padding(SizeKt.fillMaxSize(modifier, 1.0F), padding));
+               Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
+               Alignment.Horizontal start = Alignment.Companion.getStart();
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, composer, 0);
+               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+               composer.startReusableNode();
+               if(composer.getInserting()) {
+                  composer.createNode(constructor);
+               } else {
+                  composer.useNode();
+               }
+
+               Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+               NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+               Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+               NodeUpdater.set(setLocals, composer, locals);
+               Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+               NodeUpdater.set(setKeyHash, composer, Integer.valueOf(keyHash));
+               Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+               NodeUpdater.set(setModifier, composer, materialized);
+               // A non-null recipient shows the chosen contact. A null one shows the search field
+               // and results instead.
+               String recipientKey = (String)recipient.getValue();
+               // Starts null and is set to done only when an error is shown. It then serves as the
+               // flag that decides whether the send bar is emitted.
+               Unit errorShown = null;
+               if(recipientKey != null) {
+                  composer.startReplaceGroup(293770349);
+                  // Map.get returns null for an unknown key, so SelectedRecipient may receive a
+                  // null profile when profiles has no entry for recipientKey.
+                  FeedProfile profile = (FeedProfile)((Map)viewModel.profileSource.profiles.getValue()).get(recipientKey);
+                  Function0 onClear;
+                  // With a presetRecipient, onClear stays null, so SelectedRecipient gets no clear
+                  // action. Otherwise a reference bound to clearRecipient is used, rebuilt when
+                  // viewModel changes.
+                  if(viewModel.presetRecipient != null) {
+                     composer.startReplaceGroup(294035615);
+                     composer.endReplaceGroup();
+                     onClear = null;
+                  } else {
+                     composer.startReplaceGroup(294046187);
+                     boolean viewModelChanged = composer.changedInstance(viewModel);
+                     Object clear = composer.rememberedValue();
+                     if(viewModelChanged || clear == empty) {
+                        clear = new InputReference(0, viewModel, SearchState.class, "clearRecipient", "clearRecipient()V", 0, (byte)24);
+                        composer.updateRememberedValue(clear);
+                     }
+
+                     onClear = (Function0)clear;
+                     composer.endReplaceGroup();
+                  }
+
+                  RecipientViews.SelectedRecipient(recipientKey, profile, onClear, composer, 0);
+                  // The blocked note is added under the selected recipient. The message field and
+                  // send bar further down are still emitted regardless.
+                  if((Boolean)blocked.getValue()) {
+                     composer.startReplaceGroup(294158562);
+                     long noteColor = AppColors.secondaryText();
+                     long noteSize = TextUnits.sp(13);
+                     Texts.text("You blocked this person. Unblock them to message them.", Paddings.symmetric(modifier, 16.0F, 4.0F), noteColor, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
+                     composer.endReplaceGroup();
+                  } else {
+                     composer.startReplaceGroup(294455108);
+                     composer.endReplaceGroup();
+                  }
+
+                  composer.endReplaceGroup();
+               } else {
+                  // The search branch binds three SearchState methods: setSearchText, profileFor
+                  // and selectRecipient. Each is keyed on viewModel alone, so they are rebuilt
+                  // together when viewModel changes.
+                  composer.startReplaceGroup(294485240);
+                  String query = (String)searchText.getValue();
+                  boolean viewModelChanged = composer.changedInstance(viewModel);
+                  Object setQuery = composer.rememberedValue();
+                  if(viewModelChanged || setQuery == empty) {
+                     setQuery = new InputReference(1, viewModel, SearchState.class, "setSearchText", "setSearchText(Ljava/lang/String;)V", 0, (byte)17);
+                     composer.updateRememberedValue(setQuery);
+                  }
+
+                  Function1 onQueryChange = (Function1)setQuery;
+                  List results = (List)searchResults.getValue();
+                  boolean viewModelChangedForProfile = composer.changedInstance(viewModel);
+                  Object profileFor = composer.rememberedValue();
+                  if(viewModelChangedForProfile || profileFor == empty) {
+                     profileFor = new InputReference(1, viewModel, SearchState.class, "profileFor", "profileFor(Ljava/lang/String;)Lcom/jaldafen/data/model/FeedProfile;", 0, (byte)18);
+                     composer.updateRememberedValue(profileFor);
+                  }
+
+                  Function1 profileLookup = (Function1)profileFor;
+                  boolean viewModelChangedForSelect = composer.changedInstance(viewModel);
+                  Object select = composer.rememberedValue();
+                  if(viewModelChangedForSelect || select == empty) {
+                     select = new InputReference(1, viewModel, SearchState.class, "selectRecipient", "selectRecipient(Ljava/lang/String;)V", 0, (byte)19);
+                     composer.updateRememberedValue(select);
+                  }
+
+                  RecipientViews.RecipientSearch(query, onQueryChange, results, profileLookup, (Function1)select, composer, 0);
+                  composer.endReplaceGroup();
+               }
+
+               Dividers.horizontalDivider(null, 0.5F, AppColors.dividerColor(), composer, 48, 1);
+               // The body column takes the rest of the height (weight 1, filled) and scrolls, with
+               // 4 of horizontal padding.
+               Modifier bodyModifier = Paddings.symmetric(ComposeCalls.verticalScroll(composer, ColumnScopeInstance.INSTANCE.weight(modifier, 1.0F, true)), 4.0F, 0.0F);
+               MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, start, composer, 0);
+               int bodyKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
+               Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
+               composer.startReusableNode();
+               if(composer.getInserting()) {
+                  composer.createNode(constructor);
+               } else {
+                  composer.useNode();
+               }
+
+               NodeUpdater.set(setMeasurePolicy, composer, bodyPolicy);
+               NodeUpdater.set(setLocals, composer, bodyLocals);
+               NodeUpdater.set(setKeyHash, composer, Integer.valueOf(bodyKeyHash));
+               NodeUpdater.set(setModifier, composer, bodyMaterialized);
+               Modifier fieldBoxModifier = Paddings.padding(modifier, 12.0F);
+               Alignment topStart = Alignment.Companion.getTopStart();
+               MeasurePolicy fieldBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+               int fieldKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
+               Modifier fieldMaterialized = ComposedModifierKt.materializeModifier(composer, fieldBoxModifier);
+               composer.startReusableNode();
+               if(composer.getInserting()) {
+                  composer.createNode(constructor);
+               } else {
+                  composer.useNode();
+               }
+
+               NodeUpdater.set(setMeasurePolicy, composer, fieldBoxPolicy);
+               NodeUpdater.set(setLocals, composer, fieldLocals);
+               NodeUpdater.set(setKeyHash, composer, Integer.valueOf(fieldKeyHash));
+               NodeUpdater.set(setModifier, composer, fieldMaterialized);
+               // The field shows messageText and sends edits through setMessageText on viewModel.
+               // Its text style uses size 15 and the primary text colour, and its cursor brush uses
+               // the accent color.
+               String message = (String)messageText.getValue();
+               boolean viewModelChanged = composer.changedInstance(viewModel);
+               Object setMessage = composer.rememberedValue();
+               if(viewModelChanged || setMessage == empty) {
+                  setMessage = new InputReference(1, viewModel, SearchState.class, "setMessageText", "setMessageText(Ljava/lang/String;)V", 0, (byte)20);
+                  composer.updateRememberedValue(setMessage);
+               }
+
+               Function1 onMessageChange = (Function1)setMessage;
+               KeyboardOptions keyboardOptions = KeyboardOptions.Companion.getDefault();
+               TextStyle textStyle = TextMeasuring.textStyle(AppColors.primaryText(), TextUnits.sp(15), null);
+               AppColors colors = this.accent;
+               Brush cursorBrush = Colors.solidColorBrush(colors.accent);
+               Modifier fieldModifier = Paddings.symmetric(SizeModifiers.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 120.0F, Float.NaN), 5.0F, 8.0F);
+               BasicTextFieldKt.BasicTextField(message, onMessageChange, fieldModifier, false, false, textStyle, keyboardOptions, null, false, 0, 0, null, null, null, cursorBrush, null, composer, 384, 0, 49048);
+               // messageText is read again rather than reusing message. The hint is emitted only
+               // while that value has length 0, and uses the same padding (5.0F, 8.0F) as the
+               // field, inside the same box.
+               if(((String)messageText.getValue()).length() == 0) {
+                  composer.startReplaceGroup(955829502);
+                  long hintColor = Colors.withAlpha(0.5F, AppColors.secondaryText());
+                  long hintSize = TextUnits.sp(15);
+                  Texts.text("Write a message...", Paddings.symmetric(modifier, 5.0F, 8.0F), hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120);
+                  composer.endReplaceGroup();
+               } else {
+                  composer.startReplaceGroup(956130016);
+                  composer.endReplaceGroup();
+               }
+
+               composer.endNode();
+               // The preview box is emitted only when firstState holds a Uri. The image is clipped
+               // to a 10 rounded shape, and the remove button sits in the same box at the top end.
+               Uri attachment = (Uri)this.firstState.getValue();
+               if(attachment == null) {
+                  composer.startReplaceGroup(1405911867);
+                  composer.endReplaceGroup();
+               } else {
+                  composer.startReplaceGroup(1405911868);
+                  Modifier previewModifier = Paddings.symmetric(modifier, 12.0F, 0.0F);
+                  MeasurePolicy previewPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                  int previewKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier previewMaterialized = ComposedModifierKt.materializeModifier(composer, previewModifier);
+                  composer.startReusableNode();
+                  if(composer.getInserting()) {
+                     composer.createNode(constructor);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  NodeUpdater.set(setMeasurePolicy, composer, previewPolicy);
+                  NodeUpdater.set(setLocals, composer, previewLocals);
+                  NodeUpdater.set(setKeyHash, composer, Integer.valueOf(previewKeyHash));
+                  NodeUpdater.set(setModifier, composer, previewMaterialized);
+                  AsyncImages.image(attachment, "Attached image", ClipKt.clip(SizeModifiers.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), Float.NaN, 200.0F), Shapes.rounded(10.0F)), ContentScale.Companion.getCrop(), composer, 48);
+                  // Remove is disabled while secondState is true. The attach button reads the same
+                  // state, and so does the choice between the spinner and Send.
+                  boolean removeEnabled = !(Boolean)this.secondState.getValue();
+                  Modifier removeModifier = SizeModifiers.size(Paddings.padding(BoxScopeInstance.INSTANCE.align(modifier, Alignment.Companion.getTopEnd()), 8.0F), 24.0F);
+                  boolean viewModelChangedForRemove = composer.changedInstance(viewModel);
+                  Object remove = composer.rememberedValue();
+                  if(viewModelChangedForRemove || remove == empty) {
+                     remove = new RemoveAttachmentLambda(viewModel, (byte)0);
+                     composer.updateRememberedValue(remove);
+                  }
+
+                  ComposeCalls.iconButton((Function0)remove, removeModifier, removeEnabled, null, null, null, MessageSingletons.removeAttachmentIcon, composer, 1572864, 56);
+                  composer.endNode();
+                  composer.endReplaceGroup();
+               }
+
+               composer.endNode();
+               Dividers.horizontalDivider(null, 0.5F, Colors.withAlpha(0.5F, AppColors.dividerColor()), composer, 48, 1);
+               // A non-null error is shown (ComposeUtils' error line). Only this branch sets
+               // errorShown, which removes the whole send bar while the error exists.
+               String error = (String)this.thirdState.getValue();
+               if(error == null) {
+                  composer.startReplaceGroup(297758436);
+                  composer.endReplaceGroup();
+               } else {
+                  composer.startReplaceGroup(297758437);
+                  Texts.text(error, Paddings.symmetric(modifier, 16.0F, 8.0F), AppColors.ERROR, TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+                  composer.endReplaceGroup();
+                  errorShown = done;
+               }
+
+               // The send bar is only shown while there is no error
+               if(errorShown == null) {
+                  composer.startReplaceGroup(297860737);
+                  Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                  Modifier barModifier = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F);
+                  Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+                  MeasurePolicy barPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
+                  int barKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier barMaterialized = ComposedModifierKt.materializeModifier(composer, barModifier);
+                  composer.startReusableNode();
+                  if(composer.getInserting()) {
+                     composer.createNode(constructor);
+                  } else {
+                     composer.useNode();
+                  }
+
+                  NodeUpdater.set(setMeasurePolicy, composer, barPolicy);
+                  NodeUpdater.set(setLocals, composer, barLocals);
+                  NodeUpdater.set(setKeyHash, composer, Integer.valueOf(barKeyHash));
+                  NodeUpdater.set(setModifier, composer, barMaterialized);
+                  // The attach action wraps picker in a StateActionPipeline and is rebuilt only
+                  // when picker changes. It is disabled while sending.
+                  boolean pickerChanged = composer.changedInstance(picker);
+                  Object onAttach = composer.rememberedValue();
+                  if(pickerChanged || onAttach == empty) {
+                     onAttach = new StateActionPipeline(picker, (byte)12);
+                     composer.updateRememberedValue(onAttach);
+                  }
+
+                  ComposeCalls.iconButton((Function0)onAttach, null, !(Boolean)this.secondState.getValue(), null, null, null, (Function2)ComposableLambdaKt.rememberComposableLambda(121773636, true, new AccentIconLambda(colors, (byte)16), composer, 54), composer, 1572864, 58);
+                  ComposeCalls.spacer(composer, RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true));
+                  // While sending, a 20.0F spinner in the accent color replaces the Send button
+                  // entirely, so no send click can be built until secondState turns false.
+                  if((Boolean)this.secondState.getValue()) {
+                     composer.startReplaceGroup(612752667);
+                     ComposeCalls.circularProgress(SizeModifiers.size(modifier, 20.0F), colors.accent, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+                     composer.endReplaceGroup();
+                  } else {
+                     composer.startReplaceGroup(613017066);
+                     Modifier clipped = ClipKt.clip(modifier, RoundedCornerShapeKt.getCircleShape());
+                     boolean sendEnabled = (Boolean)canSend.getValue();
+                     long accentColor = colors.accent;
+                     // canSend is read twice: once for the background and once for the click. When
+                     // it is false, the background is the accent at 0.3 alpha and the click is
+                     // disabled; when it is true, the plain accent color is used and clicks are
+                     // enabled.
+                     Modifier background = Backgrounds.background(clipped, !sendEnabled?Colors.withAlpha(0.3F, accentColor):accentColor, RectangleShapeKt.getRectangleShape());
+                     boolean clickEnabled = (Boolean)canSend.getValue();
+                     // SendClickLambda captures both viewModel and onSent, so a change in either
+                     // yields a new click handler.
+                     boolean keysChanged = composer.changedInstance(viewModel) | composer.changed(onSent);
+                     Object onSend = composer.rememberedValue();
+                     if(keysChanged || onSend == empty) {
+                        onSend = new SendClickLambda(viewModel, onSent, (byte)26);
+                        composer.updateRememberedValue(onSend);
+                     }
+
+                     // Role 0 is a button.
+                     Modifier sendModifier = Paddings.symmetric(Clickables.clickable(background, clickEnabled, null, Integer.valueOf(0), (Function0)onSend), 18.0F, 10.0F);
+                     MeasurePolicy sendPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
+                     int sendKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                     CompositionLocalMap sendLocals = composer.getCurrentCompositionLocalMap();
+                     Modifier sendMaterialized = ComposedModifierKt.materializeModifier(composer, sendModifier);
+                     composer.startReusableNode();
+                     if(composer.getInserting()) {
+                        composer.createNode(constructor);
+                     } else {
+                        composer.useNode();
+                     }
+
+                     NodeUpdater.set(setMeasurePolicy, composer, sendPolicy);
+                     NodeUpdater.set(setLocals, composer, sendLocals);
+                     NodeUpdater.set(setKeyHash, composer, Integer.valueOf(sendKeyHash));
+                     NodeUpdater.set(setModifier, composer, sendMaterialized);
+                     // The button content is the text "Send", then a 6.0F gap, then the send icon
+                     // at 13.0F, all in the on-accent colour.
+                     Texts.text("Send", null, AppColors.onAccent(), TextUnits.sp(14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                     ComposeCalls.spacer(composer, SizeModifiers.width(modifier, 6.0F));
+                     ImageVector sendIcon = SendKt.getSend(Icons.AutoMirrored.Filled.INSTANCE);
+                     long iconColor = AppColors.onAccent();
+                     IconViews.icon(sendIcon, null, SizeModifiers.size(modifier, 13.0F), iconColor, composer, 432, 0);
+                     composer.endNode();
+                     composer.endReplaceGroup();
+                  }
+
+                  composer.endNode();
+                  composer.endReplaceGroup();
+               } else {
+                  composer.startReplaceGroup(-1930055789);
+                  composer.endReplaceGroup();
+               }
+
+               composer.endNode();
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return done;
+      }
+   }
 
    /**
     * Kind 1, the server settings column. It shows, in order: waiting posts, the selected server's

@@ -8,9 +8,10 @@
  * It also has a second shape, the one DispatchLambda.2 added: four captures (captureO to
  * captureR) and a kind of their own, made by the five-argument constructors; invoke hands such a
  * callback to invokeCaptured, whose kinds are counted apart from switchId's.
- * Built here: switchId 10 (a player seek), 24 (a bunker's config put into HavenConfig), 27 (a
- * profile name or key matching a query) and the captured kind 1 (an article's highlights); every
- * other kind, the typed constructors that build them and their helpers wait unchanged in
+ * Built here: switchId 9 (an article engagement's note added to EngagementScreenState), 10 (a
+ * player seek), 16 (a skipped job's line to MessageLogger), 24 (a bunker's config put into
+ * HavenConfig), 27 (a profile name or key matching a query) and the captured kind 1 (an article's
+ * highlights); every other kind, the typed constructors that build them and their helpers wait unchanged in
  * DispatchLambdaWaiting.kt (most of them library internals: compose-ui's accessibility tracker,
  * foundation's scrolling and lazy layouts, popups, draw lambdas, animations), and the class treats
  * them as unknown.
@@ -19,6 +20,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.media3.common.Player
+import com.jaldafen.data.model.ArticleEngagementEvent
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.FeedProfile
 import com.jaldafen.relay.AccountBunkerConfig
@@ -99,7 +101,26 @@ class DispatchLambda private constructor(
                 return bestName.lowercase(Locale.ROOT).contains(query, false) ||
                     pubkey.lowercase(Locale.ROOT).contains(query, false)
             }
-            // The other switchIds (0 to 9, 11 to 23, 25, 26, 28 and the else branch) wait in DispatchLambdaWaiting.kt.
+            9 -> {
+                @Suppress("UNCHECKED_CAST")
+                val callback = arg1 as (Any?) -> Any?
+                val owner = arg2 as EngagementScreenState
+                val engagement = p1 as ArticleEngagementEvent
+                // The note is added to the screen state before the callback receives the event id,
+                // so the callback can already find it in notes.
+                owner.notes.add(engagement.toNote())
+                callback.invoke(engagement.id)
+                return Unit
+            }
+            16 -> {
+                val logger = arg1 as MessageLogger
+                val job = arg2 as String
+                val reason = p1 as String
+                // For job "sync" and reason "offline", the logged line is "Skipped sync: offline".
+                logger.invoke("Skipped $job: $reason")
+                return Unit
+            }
+            // The other switchIds (0 to 8, 11 to 15, 17 to 23, 25, 26, 28 and the else branch) wait in DispatchLambdaWaiting.kt.
             else -> return Unit
         }
     }

@@ -173,16 +173,7 @@ private object DispatchLambdaWaiting {
                 owner.lifecycle().addObserver(callback)
                 return DisposeAction(owner, callback, 0)
             }
-            9 -> {
-                val callback = arg1 as UnaryFunction
-                val owner = arg2 as EngagementScreenState
-                val engagement = p1 as ArticleEngagementEvent
-                // The note is added to the screen state before the callback receives the event id,
-                // so the callback can already find it in notes.
-                owner.notes.add(engagement.toNote())
-                callback.invoke(engagement.id)
-                return VoidValue.INSTANCE
-            }
+            // switchId 9 now stands in DispatchLambda.kt.
             11 -> {
                 val routingEntries = arg1 as ConnectionHolder
                 val liveViewModel = arg2 as ConnectionRequest
@@ -249,14 +240,7 @@ private object DispatchLambdaWaiting {
                 PlacingScope.placeWithDefaults(offset, slot, 0, 0, nodeCoords.layerIndex, 4)
                 return VoidValue.INSTANCE
             }
-            16 -> {
-                val logger = arg1 as MessageLogger
-                val job = arg2 as String
-                val reason = p1 as String
-                // For job "sync" and reason "offline", the logged line is "Skipped sync: offline".
-                logger.invoke("Skipped $job: $reason")
-                return VoidValue.INSTANCE
-            }
+            // switchId 16 now stands in DispatchLambda.kt.
             17 -> {
                 val renderer = arg1 as ShapePath
                 val rootView = arg2 as PaintBrush
