@@ -519,6 +519,15 @@ class ConfigStore2(@JvmField val context: Context) {
         syncScheduler.submit(configState.value)
     }
 
+    /**
+     * Publishes a config restored from a backup (GateStateContinuation is its frame), keeping
+     * [ownerNpub] as its owner when one is given, then waits for its write and hands it to the sync
+     * as applyUpdateSuspending does. No file calls it; what the second argument is, is a reading.
+     */
+    suspend fun publishRestore(restored: HavenConfig, ownerNpub: String?) {
+        applyUpdateSuspending { if (ownerNpub == null) restored else restored.copy(ownerNpub = ownerNpub) }
+    }
+
     /** Writes the current state to the config file, one write at a time. */
     internal suspend fun persistConfig() {
         mutex.withLock { configFile().writeText(encodeConfig(configState.value, null)) }

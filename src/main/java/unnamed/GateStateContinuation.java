@@ -1,5 +1,6 @@
 /*
- * Resume point for SettingsStore.publishRestore: it stores the delivered result and re-enters that
+ * Resume point for SettingsStore.publishRestore (the config store, ConfigStore2, which VaultViewModel
+ * calls its settingsStore): it stores the delivered result and re-enters that
  * method with itself.
  */
 package unnamed;
@@ -9,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class GateStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final SettingsStore owner;
+    public final ConfigStore2 owner;
 
-    public GateStateContinuation(SettingsStore owner, ContinuationImpl completion) {
+    public GateStateContinuation(ConfigStore2 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

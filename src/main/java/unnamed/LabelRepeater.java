@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class LabelRepeater implements Function1 {
     public final byte mode;
@@ -28,7 +31,7 @@ public final class LabelRepeater implements Function1 {
                 LabelDispatcher _receiver = LabelDispatcher.INSTANCE;
                 Long _delay = Long.valueOf(captureDelay);
                 List _outer = this.items;
-                ArrayList _buf = new ArrayList(CollectionUtils.collectionSizeOrDefault(_outer, 10));
+                ArrayList _buf = new ArrayList(CollectionsKt.collectionSizeOrDefault(_outer, 10));
                 for (String _item : (List<String>) _outer) {
                     _buf.add(captureLabel);
                 }
@@ -40,7 +43,7 @@ public final class LabelRepeater implements Function1 {
                 LabelDispatcher _receiver2 = LabelDispatcher.INSTANCE;
                 Long _delay = Long.valueOf(captureDelay);
                 List _outer = this.items;
-                ArrayList _buf2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(_outer, 10));
+                ArrayList _buf2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(_outer, 10));
                 for (String _item : (List<String>) _outer) {
                     _buf2.add(captureLabel);
                 }

@@ -7,16 +7,18 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
-public final class ListLoadContinuation extends ii1 {
+public final class ListLoadContinuation extends ContinuationImpl {
     public ArrayList items;
-    public Accumulator state;
+    public Ref.ObjectRef state;
     public Iterator iterator;
     public Object result;
     public int label;
     public final ComposerEmptyMarker owner;
 
-    public ListLoadContinuation(ComposerEmptyMarker composerEmptyMarker, ii1 continuation) {
+    public ListLoadContinuation(ComposerEmptyMarker composerEmptyMarker, ContinuationImpl continuation) {
         super(continuation);
         this.owner = composerEmptyMarker;
     }

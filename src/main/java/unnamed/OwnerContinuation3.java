@@ -4,14 +4,16 @@
  */
 package unnamed;
 
-public final class OwnerContinuation3 extends ContinuationImpl2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final NullableStringFetcher owner;
 
-    public OwnerContinuation3(NullableStringFetcher nullableStringFetcher, ContinuationImpl2 continuationImpl2) {
-        this.owner = nullableStringFetcher;
+    public OwnerContinuation3(NullableStringFetcher nullableStringFetcher, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
+        this.owner = nullableStringFetcher;
     }
 
     @Override

@@ -87,6 +87,39 @@ object StateOwner {
     suspend fun requestArtist(artistId: String): Pair<WavlakeArtist, List<WavlakeAlbum>> =
         artistFromJson(get(BASE + "artist/" + artistId), artistId) ?: throw IOException("Unreadable artist $artistId")
 
+    /**
+     * Fetches each of [albums] in turn into the store, so that cachedAlbumTracks can show them,
+     * and answers how many loaded; one that fails is skipped (ContinuationWithOwner is its frame;
+     * no file calls it, and what it processes is a reading).
+     */
+    suspend fun process(albums: List<WavlakeAlbum>): Int {
+        var loaded = 0
+        for (album in albums) {
+            try {
+                requestAlbum(album.id)
+                loaded++
+            } catch (e: IOException) {
+            }
+        }
+        return loaded
+    }
+
+    /** The artist [artistId] fetched (RegistrationContinuation is its frame; a reading). */
+    suspend fun register(artistId: String): WavlakeArtist = requestArtist(artistId).first
+
+    /**
+     * The tracks of album [albumId]: the stored ones while under an hour old, else fetched again
+     * (SuspendingContinuation5 is its frame; a reading).
+     */
+    suspend fun resume(albumId: String): List<NavLink> {
+        val cached = cachedGet(BASE + "album/" + albumId, 3600000L) { albumFromJson(it) }
+        if (cached != null && cached.fromCache) return cached.value.second
+        return requestAlbum(albumId).second
+    }
+
+    /** GETs [url] and returns its body (TaskContinuation2 is its frame; a reading). */
+    suspend fun run(url: String): String = get(url)
+
     /** The rankings answer: a list of tracks, bare or under "data". */
     fun tracksFromRankings(body: String): List<NavLink>? {
         val root = parse(body) ?: return null

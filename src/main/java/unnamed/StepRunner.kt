@@ -18,4 +18,12 @@ class StepRunner {
     fun finish() {
         step = 2
     }
+
+    /**
+     * The runner as a flow of its step (GatewayContinuation is its frame): hands the step it stands
+     * at to [collector]. The feed's Flow form is not in any file; this is its plainest reading.
+     */
+    suspend fun run(collector: kotlinx.coroutines.flow.FlowCollector<Int>) {
+        collector.emit(step)
+    }
 }

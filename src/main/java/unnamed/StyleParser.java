@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.text.StringsKt;
 
 public final class StyleParser {
    public static LinkedHashMap parse(String input) {
@@ -12,14 +14,14 @@ public final class StyleParser {
          text = input;
       }
 
-      LineIterator lines = new LineIterator(text);
+      Iterator lines = StringsKt.lineSequence(text).iterator();
 
       while(lines.hasNext()) {
          String line = (String)lines.next();
-         int spaceIndex = StringUtils3.indexOf(' ', 0, 6, line);
+         int spaceIndex = line.indexOf(' ');
          if (spaceIndex > 0) {
             String key = line.substring(0, spaceIndex);
-            Float number = FloatParser.parseOrNull(line.substring(spaceIndex + 1));
+            Float number = StringsKt.toFloatOrNull(line.substring(spaceIndex + 1));
             if (number != null) {
                float value = number;
                if (StyleRegistry.names.contains(key)) {

@@ -5,12 +5,15 @@
  */
 package unnamed;
 
-public final class SuspendWrapper extends ContinuationImpl2 {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendWrapper extends ContinuationImpl {
     public final NodeOwner owner;
     public Object result;
     public int label;
 
-    public SuspendWrapper(NodeOwner nodeOwner, ContinuationImpl2 continuationImpl2) {
+    public SuspendWrapper(NodeOwner nodeOwner, ContinuationImpl continuationImpl2) {
         super(continuationImpl2);
         this.owner = nodeOwner;
     }
