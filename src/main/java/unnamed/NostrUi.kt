@@ -62,6 +62,18 @@ fun NoteCard(note: FeedNote, profiles: Map<*, *>?, modifier: Modifier = Modifier
 }
 
 /**
+ * A thread entry's bubble (FeedThreadLambda variant 1) in its plainest form: the [content] with
+ * more room above the first entry of a run ([SegmentPosition.FIRST] or [SegmentPosition.ONLY])
+ * than between entries of the same run.
+ */
+@Composable
+@NonSkippableComposable
+fun MessageBubble(position: SegmentPosition, content: @Composable () -> Unit) {
+    val top = if (position == SegmentPosition.FIRST || position == SegmentPosition.ONLY) 8.dp else 1.dp
+    Column(Modifier.fillMaxWidth().padding(top = top)) { content() }
+}
+
+/**
  * A note in a list with its actions: the card, indented by [depth] levels; a tap on the author
  * calls [onAuthor] with the author's key, a tap on the card [onOpen] with the note, and "⋯" calls
  * [onMore]. [index] is the row's place in its list and [viewModel] the thread it belongs to (null
