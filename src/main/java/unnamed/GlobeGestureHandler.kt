@@ -79,10 +79,10 @@ class GlobeGestureHandler(
                 }
 
                 if (panningStarted) {
-                    val now = Clock.now()
+                    val now = FeedSceneKt.nowSeconds()
                     if (activePointers > 1) {
                         if (zoomScale != 1f) {
-                            camera.zoomBy(zoomScale, now)
+                            camera.zoomBy(zoomScale.toDouble(), now)
                         }
                     } else {
                         camera.setDragging(true)
@@ -100,7 +100,7 @@ class GlobeGestureHandler(
                             change.consume()
                         }
                     }
-                    mapView.requestRender()
+                    mapView.markDirty()
                 }
             }
 
@@ -110,14 +110,14 @@ class GlobeGestureHandler(
                 camera.flick(
                     velocity.x.toDouble() / density,
                     velocity.y.toDouble() / density,
-                    Clock.now(),
-                    Environment2.flickSetting(),
+                    FeedSceneKt.nowSeconds(),
+                    MotionPrefs.reduceMotion(),
                 )
             }
         } finally {
             // This also runs on cancellation, so the camera never stays in dragging mode.
             camera.setDragging(false)
-            mapView.requestRender()
+            mapView.markDirty()
         }
     }
 }

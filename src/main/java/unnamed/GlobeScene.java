@@ -32,6 +32,24 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Path;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 public final class GlobeScene {
     public static final GlobeSceneCompanion Companion = new GlobeSceneCompanion();
@@ -44,7 +62,7 @@ public final class GlobeScene {
     /**
      * Observable busy flag read by isBusy; markDirty sets it only when it is currently false.
      */
-    public final MutableState animating = LazyFactory.mutableStateOf(Boolean.TRUE);
+    public final MutableState animating = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     public final boolean isBusy() {
         return (Boolean) this.animating.getValue();
     }
@@ -52,14 +70,14 @@ public final class GlobeScene {
     /**
      * Holds the id list that refreshLists publishes; it is replaced only when the contents differ.
      */
-    public final MutableState visibleIds = LazyFactory.mutableStateOf(EmptyList.INSTANCE);
+    public final MutableState visibleIds = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Together with epoch, this is part of frameKey, so bumping either one forces the next update
      * call to rebuild.
      */
-    public final ParcelableLongState frameClock = new ParcelableLongState(0L);
-    public final Counter epoch = new Counter(0);
+    public final MutableLongState frameClock = SnapshotLongStateKt.mutableLongStateOf(0L);
+    public final MutableIntState epoch = SnapshotIntStateKt.mutableIntStateOf(0);
 
     public final GlobeCamera camera = new GlobeCamera();
 
@@ -77,8 +95,8 @@ public final class GlobeScene {
     public List chains = EmptyList.INSTANCE;
     public List orderedIds = EmptyList.INSTANCE;
 
-    public Set coreIds = EmptySets.INSTANCE;
-    public Set extendedIds = EmptySets.INSTANCE;
+    public Set coreIds = EmptySet.INSTANCE;
+    public Set extendedIds = EmptySet.INSTANCE;
 
     public boolean focusOnly;
 
@@ -118,10 +136,10 @@ public final class GlobeScene {
     /**
      * Ids seated by the last rebuild, fed back as pins to the next seatFaces call.
      */
-    public Set seatFaces = EmptySets.INSTANCE;
-    public Set focusedIds = EmptySets.INSTANCE;
+    public Set seatFaces = EmptySet.INSTANCE;
+    public Set focusedIds = EmptySet.INSTANCE;
 
-    public final MutableState focusSelection = LazyFactory.mutableStateOf(null);
+    public final MutableState focusSelection = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public final String getFocusSelection() {
         return (String) this.focusSelection.getValue();
     }
@@ -132,7 +150,7 @@ public final class GlobeScene {
      */
     public Set shownIds;
     public Set dimIds;
-    public Set excludedIds = EmptySets.INSTANCE;
+    public Set excludedIds = EmptySet.INSTANCE;
 
     public String lastFocusId;
 
@@ -163,7 +181,7 @@ public final class GlobeScene {
     public double frameDelta;
 
     public final ArcStore arcs = new ArcStore();
-    public Set unplacedIds = EmptySets.INSTANCE;
+    public Set unplacedIds = EmptySet.INSTANCE;
 
     /**
      * Camera from the last rebuild that reached the end of update; early returns leave the
@@ -193,10 +211,10 @@ public final class GlobeScene {
      * Each array has one path per depth bucket 0..11; bucket 11 also carries the direct
      * focus-to-selection line.
      */
-    public final StrokePath[] outlinePaths;
-    public final StrokePath[] innerPaths;
-    public final StrokePath[] tintPaths;
-    public final StrokePath edgePath;
+    public final Path[] outlinePaths;
+    public final Path[] innerPaths;
+    public final Path[] tintPaths;
+    public final Path edgePath;
 
     public List drawList = EmptyList.INSTANCE;
     /**
@@ -216,22 +234,22 @@ public final class GlobeScene {
      */
     public GlobeScene(boolean lite) {
         this.lite = lite;
-        StrokePath[] outline = new StrokePath[12];
+        Path[] outline = new Path[12];
         for (int i = 0; i < 12; i++) {
-            outline[i] = PathFactory.create();
+            outline[i] = AndroidPath_androidKt.Path();
         }
         outlinePaths = outline;
-        StrokePath[] inner = new StrokePath[12];
+        Path[] inner = new Path[12];
         for (int i = 0; i < 12; i++) {
-            inner[i] = PathFactory.create();
+            inner[i] = AndroidPath_androidKt.Path();
         }
         innerPaths = inner;
-        StrokePath[] tint = new StrokePath[12];
+        Path[] tint = new Path[12];
         for (int i = 0; i < 12; i++) {
-            tint[i] = PathFactory.create();
+            tint[i] = AndroidPath_androidKt.Path();
         }
         tintPaths = tint;
-        edgePath = PathFactory.create();
+        edgePath = AndroidPath_androidKt.Path();
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setStrokeCap(Paint.Cap.ROUND);
@@ -248,9 +266,9 @@ public final class GlobeScene {
      */
     public final double weightOf(GraphNode t) {
         String id = t.id;
-        boolean isFocus = StringUtils.equal(id, this.focusId);
+        boolean isFocus = Intrinsics.areEqual(id, this.focusId);
         double ghostFloor = 1.0d;
-        if (!isFocus && !StringUtils.equal(id, this.fallbackId) && !this.excludedIds.contains(id)) {
+        if (!isFocus && !Intrinsics.areEqual(id, this.fallbackId) && !this.excludedIds.contains(id)) {
             Set dim = this.dimIds;
             double symbolKey;
             if (dim != null && !dim.contains(id)) {
@@ -396,22 +414,21 @@ public final class GlobeScene {
                                         arc = new Arc(ArcKind.HOT, depth * 0.65d + 0.35d, 2.8d);
                                         break;
                                     default:
-                                        CoroutineErrors.noWhenBranch();
-                                        return;
+                                        throw new NoWhenBranchMatchedException();
                                 }
                                 final ArcKind kind = (ArcKind) arc.first;
                                 double alpha7 = ((Number) arc.second).doubleValue();
                                 double radius5 = ((Number) arc.third).doubleValue();
                                 // Alpha is quantised into 41 steps; for example, base 0.9 with
                                 // fade 0.5 gives round(0.45 × 40) = 18.
-                                int alphaLevel = FloatUtils.roundToInt(Math.min(1.0d, alpha7 * fade) * 40.0d);
+                                int alphaLevel = MathKt.roundToInt(Math.min(1.0d, alpha7 * fade) * 40.0d);
                                 if (alphaLevel > 0) {
                                     double beam = radius5 * p.scale * zDistance * density;
                                     int symbolKey = Math.min(40, alphaLevel);
                                     // Width is stored in half-pixel steps clamped to 1..255; for
                                     // example, base 2.1 at scale 1, zoom 1 and density 3 gives 6.3
                                     // px and key 13.
-                                    int key = Math.max(1, FloatUtils.roundToInt(beam * 2.0d));
+                                    int key = Math.max(1, MathKt.roundToInt(beam * 2.0d));
                                     if (key > 255) {
                                         key = 255;
                                     }
@@ -425,7 +442,7 @@ public final class GlobeScene {
                                         // bucketList is re-sorted whenever a new batch appears, so
                                         // drawing order follows the two item keys and not creation
                                         // order.
-                                        ListSorting.sortWith(bucketList, Comparing.compareBy(new ItemKeySelector((byte) 14), new ItemKeySelector((byte) 15)));
+                                        CollectionsKt.sortWith(bucketList, ComparisonsKt.compareBy(new ItemKeySelector((byte) 14), new ItemKeySelector((byte) 15)));
                                         bucketById.put(key2, batch2);
                                     }
                                     PointBatch batch = (PointBatch) batch2;
@@ -452,7 +469,7 @@ public final class GlobeScene {
             }
             String focusedId2 = this.focusId;
             // There is no selected node when the link target is the focus itself.
-            final GraphNode selectedNode = StringUtils.equal(focusedId2, focusedId) ? null : (GraphNode) this.nodeById.get(focusedId);
+            final GraphNode selectedNode = Intrinsics.areEqual(focusedId2, focusedId) ? null : (GraphNode) this.nodeById.get(focusedId);
             final ScreenPoint selectedScene = selectedNode == null ? null : projection.project(selectedNode.radius, selectedNode.direction);
             if (selectedScene != null) {
                 // For example, progress 0.75 gives growT 1.5, bloom 1 (links fully grown) and
@@ -526,33 +543,31 @@ public final class GlobeScene {
                         // Core ids and extended ids get their own colours and sizes only when
                         // there is no selection; everything else uses the default style at size
                         // 15.
-                        LabelNode label = getFocusSelection() == null && this.coreIds.contains((String) obj3) ? new LabelNode((String) obj3, p3, Coroutines.rgb(0.72f, 0.82f, 1.0f), 14.0d, false) : (getFocusSelection() == null && this.extendedIds.contains((String) obj3)) ? new LabelNode((String) obj3, p3, Coroutines.rgb(0.62f, 0.55f, 0.9f), 14.0d - (this.focusStrength * 2.0d), effectiveDim) : new LabelNode((String) obj3, p3, Coroutines.argb(4294942474L), 15.0d, false);
+                        LabelNode label = getFocusSelection() == null && this.coreIds.contains((String) obj3) ? new LabelNode((String) obj3, p3, Colors.rgb(0.72f, 0.82f, 1.0f), 14.0d, false) : (getFocusSelection() == null && this.extendedIds.contains((String) obj3)) ? new LabelNode((String) obj3, p3, Colors.rgb(0.62f, 0.55f, 0.9f), 14.0d - (this.focusStrength * 2.0d), effectiveDim) : new LabelNode((String) obj3, p3, Colors.of(4294942474L), 15.0d, false);
                         candidates.add(label);
                     }
                 }
             }
             if (selectedScene != null) {
                 // The selection's label is added last and is the largest, at size 24.
-                candidates.add(new LabelNode(focusedId, selectedScene, Coroutines.argb(4294956554L), 24.0d, false));
+                candidates.add(new LabelNode(focusedId, selectedScene, Colors.of(4294956554L), 24.0d, false));
             }
-            ListAppender.removeWhere(new LabelFilter(this, (byte) 0), candidates, false);
+            CollectionsKt.removeAll(candidates, new LabelFilter(this, (byte) 0));
             if (candidates.size() > 1) {
                 // Sorting is skipped for zero or one candidate.
-                ListSorting.sortWith(candidates, new LabelOrder((byte) 19));
+                CollectionsKt.sortWith(candidates, new LabelOrder((byte) 19));
             }
             // Walks the sorted labels back to front, keeping the ones facing the viewer and the selection.
-            ReversedList reversed = new ReversedList(candidates);
             ArrayList facingLabels = new ArrayList();
-            Iterator reversedIterator = reversed.iterator();
+            ListIterator source = candidates.listIterator(candidates.size());
             while (true) {
-                ListIterator source = (ListIterator) ((ReversedIterator) reversedIterator).delegate;
                 if (!source.hasPrevious()) {
                     break;
                 }
                 Object element = source.previous();
                 LabelNode label = (LabelNode) element;
                 // Labels on the far side (z < −0.1) are dropped, except the selection's.
-                if (!(label.point.z >= -0.1d) && !StringUtils.equal(label.id, focusedId)) {
+                if (!(label.point.z >= -0.1d) && !Intrinsics.areEqual(label.id, focusedId)) {
                     continue;
                 }
                 facingLabels.add(element);
@@ -584,8 +599,8 @@ public final class GlobeScene {
                     ranking.add(obj8);
                 }
             }
-            ArrayList ranked = CollectionUtils.plus(candidates2, ranking);
-            ArrayList<TrustMap.FaceSpot> anchors = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(ranked, 10));
+            List ranked = CollectionsKt.plus(candidates2, ranking);
+            ArrayList<TrustMap.FaceSpot> anchors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ranked, 10));
             for (Object obj9 : ranked) {
                 LabelNode label2 = (LabelNode) obj9;
                 ScreenPoint point = label2.point;
@@ -595,18 +610,18 @@ public final class GlobeScene {
                 // focus radius.
                 anchors.add(new TrustMap.FaceSpot(label2.id, point.x, point.y, Math.min(zDistance, 1.8d) * scaled * density));
             }
-            Set avoid = FeedRunner.singletonSet(focusedId);
-            Set pins = SequenceUtils.minus(this.seatFaces, pinnedIds);
+            Set avoid = SetsKt.setOf(focusedId);
+            Set pins = SetsKt.minus(this.seatFaces, pinnedIds);
             // The selection is passed as the avoid set, and the focus node enters as an extra spot
             // at radiusPx; the returned ids decide which labels fade in.
-            Set<String> seated = trustMap.seatFaces(anchors, avoid, pins, ArrayUtils.singletonList(new TrustMap.FaceSpot(this.focusId, focusProjection.x, focusProjection.y, this.radiusPx)));
+            Set<String> seated = trustMap.seatFaces(anchors, avoid, pins, CollectionsKt.listOf(new TrustMap.FaceSpot(this.focusId, focusProjection.x, focusProjection.y, this.radiusPx)));
             this.seatFaces = seated;
             // When not busy, dt is 0, so alphas do not move; any unfinished fade then sets dirty
             // and wakes the animation below.
             double dt = isBusy() ? this.frameDelta : 0.0d;
             // The frame counter advances once per rebuild and dates every FadeEntry touched in
             // this pass.
-            fadeTracker.frame += 1L;
+            fadeTracker.lastAccess += 1L;
             fadeTracker.dirty = false;
             ArrayList drawNodes = new ArrayList(candidates.size() + 1);
             for (Object obj10 : candidates) {
@@ -620,7 +635,7 @@ public final class GlobeScene {
                 double a;
                 // A stored alpha is reused only if the entry was touched in this or the previous
                 // rebuild; otherwise the label starts at its goal and does not fade.
-                if (prior != null && prior.frame >= fadeTracker.frame - 1L) {
+                if (prior != null && prior.frame >= fadeTracker.lastAccess - 1L) {
                     a = prior.alpha;
                 } else {
                     a = target;
@@ -638,14 +653,14 @@ public final class GlobeScene {
                     a2 = goal;
                 }
                 if (prior == null) {
-                    long frame2 = fadeTracker.frame;
+                    long frame2 = fadeTracker.lastAccess;
                     FadeEntry created = new FadeEntry();
                     created.alpha = a2;
                     created.frame = frame2;
                     entries.put(id, created);
                 } else {
                     prior.alpha = a2;
-                    prior.frame = fadeTracker.frame;
+                    prior.frame = fadeTracker.lastAccess;
                 }
                 // dirty records that at least one label is still between states.
                 if (a2 != target) {
@@ -685,7 +700,7 @@ public final class GlobeScene {
                 Iterator entryIterator = values.iterator();
                 while (entryIterator.hasNext()) {
                     FadeEntry entry = (FadeEntry) entryIterator.next();
-                    if (entry.frame != fadeTracker.frame) {
+                    if (entry.frame != fadeTracker.lastAccess) {
                         entryIterator.remove();
                     }
                 }
@@ -696,7 +711,7 @@ public final class GlobeScene {
             }
             // The focus face is appended last with full weight and the focus flag set; its colour
             // depends on whether the focus is the home id.
-            drawNodes.add(new DrawNode(this.focusId, focusProjection.x, focusProjection.y, this.radiusPx, 1.0d, focusProjection.z, false, true, StringUtils.equal(this.focusId, this.homeId) ? Coroutines.argb(4294942474L) : Animation.defaultColor, 0.0d, 0.0d));
+            drawNodes.add(new DrawNode(this.focusId, focusProjection.x, focusProjection.y, this.radiusPx, 1.0d, focusProjection.z, false, true, Intrinsics.areEqual(this.focusId, this.homeId) ? Colors.of(4294942474L) : Colors.of(4294967295L), 0.0d, 0.0d));
             this.drawList = drawNodes;
             for (Object obj11 : drawNodes) {
                 DrawNode drawNode = (DrawNode) obj11;
@@ -706,7 +721,7 @@ public final class GlobeScene {
             this.lastScale = rasterScale;
             // Seated labels, other than the focus, are skipped as arc endpoints, since they
             // already have a face.
-            Set exclude = SequenceUtils.minusElement(seated, this.focusId);
+            Set exclude = SetsKt.minus(seated, this.focusId);
             Double pending = this.pendingDelay;
             // pendingDelay, when set, freezes arc alpha at that time instead of the current clock.
             double now = pending != null ? pending.doubleValue() : FeedSceneKt.nowSeconds();
@@ -716,7 +731,7 @@ public final class GlobeScene {
             // For every line touching a known arc id, each endpoint keeps its strongest faceAlpha,
             // and the ring comes from the first line where that id is the from end.
             if (!arcs.ids.isEmpty()) {
-                HashSet known = CollectionUtils.toHashSet(arcs.ids);
+                HashSet known = CollectionsKt.toHashSet(arcs.ids);
                 HashMap magnitude = new HashMap();
                 HashMap arcRing = new HashMap();
                 Iterator<GlobeArcs.Line> lines = arcs.source.getLines().iterator();
@@ -741,12 +756,12 @@ public final class GlobeScene {
                 for (Map.Entry entry2 : (Set<Map.Entry>) magnitude.entrySet()) {
                     String key = (String) entry2.getKey();
                     double value = ((Number) entry2.getValue()).doubleValue();
-                    if (!StringUtils.equal(key, focusedId3)
+                    if (!Intrinsics.areEqual(key, focusedId3)
                             && !exclude.contains(key)
                             && known.contains(key)
                             && !(value <= 0.02d)) {
                         GlobeArcs.Ring ring = (GlobeArcs.Ring) arcRing.get(key);
-                        final Vec3 base = NodePlacement.positionOf(this, key, ring);
+                        final Vec3 base = GlobeSceneKClass.locate(this, key, ring);
                         // Arc endpoints are projected on the unit sphere, ignoring any node
                         // radius.
                         final ScreenPoint p4 = projection.project(1.0d, base);
@@ -784,7 +799,7 @@ public final class GlobeScene {
      * current time, then wakes the animation.
      */
     public final void flyToFocus() {
-        String target = StringUtils.equal(this.focusId, this.fallbackId) ? this.focusId : this.fallbackId;
+        String target = Intrinsics.areEqual(this.focusId, this.fallbackId) ? this.focusId : this.fallbackId;
         Quat facing = GlobeCamera.Companion.facing(TrustMap.INSTANCE.direction(target));
         double nowSeconds = FeedSceneKt.nowSeconds();
         this.camera.fly(facing, nowSeconds);
@@ -799,12 +814,12 @@ public final class GlobeScene {
      */
     public final void refreshLists() {
         List spawned;
-        ArrayList result = new ArrayList(CollectionUtils.plus(StringUtils.equal(this.focusId, this.fallbackId) ? ArrayUtils.singletonList(this.fallbackId) : ArrayUtils.listOf(new String[]{this.focusId, this.fallbackId}), this.orderedIds));
+        ArrayList result = new ArrayList(CollectionsKt.plus(Intrinsics.areEqual(this.focusId, this.fallbackId) ? CollectionsKt.listOf(this.fallbackId) : CollectionsKt.listOf(this.focusId, this.fallbackId), this.orderedIds));
         String selection = getFocusSelection();
         if (selection == null) {
             spawned = EmptyList.INSTANCE;
         } else {
-            spawned = CollectionUtils.plus(ArrayUtils.singletonList(selection), this.focusList);
+            spawned = CollectionsKt.plus(CollectionsKt.listOf(selection), this.focusList);
         }
         for (Object obj : spawned) {
             String t = (String) obj;
@@ -820,11 +835,11 @@ public final class GlobeScene {
                 orphans.add(obj2);
             }
         }
-        this.unplacedIds = CollectionUtils.toHashSet(orphans);
-        ListAppender.addAllOf(result, orphans);
+        this.unplacedIds = CollectionsKt.toHashSet(orphans);
+        CollectionsKt.addAll(result, orphans);
         // Labeled ids are the fallback plus orderedIds without a selection, or the selection plus
         // focusList with one; the focus is always included.
-        HashSet inFlux = CollectionUtils.toHashSet(selection == null ? CollectionUtils.plus(ArrayUtils.singletonList(this.fallbackId), this.orderedIds) : spawned);
+        HashSet inFlux = CollectionsKt.toHashSet(selection == null ? CollectionsKt.plus(CollectionsKt.listOf(this.fallbackId), this.orderedIds) : spawned);
         inFlux.add(this.focusId);
         for (Object obj3 : this.nodes) {
             GraphNode t2 = (GraphNode) obj3;
@@ -832,7 +847,7 @@ public final class GlobeScene {
         }
         MutableState visibleIds = this.visibleIds;
         // Observers see an update only when the list contents actually change.
-        if (!StringUtils.equal((List) visibleIds.getValue(), result)) {
+        if (!Intrinsics.areEqual((List) visibleIds.getValue(), result)) {
             visibleIds.setValue(result);
         }
     }
@@ -891,9 +906,9 @@ public final class GlobeScene {
      * the animation.
      */
     public final void zoomBy(double delta) {
-        ValueRange zoomRange = GlobeCamera.Companion.getZOOM_RANGE();
+        ClosedFloatingPointRange zoomRange = GlobeCamera.Companion.getZOOM_RANGE();
         GlobeCamera camera = this.camera;
-        camera.setZoomTarget(((Number) RelayUtils.clamp(camera.getZoomTarget() + delta, zoomRange)).doubleValue());
+        camera.setZoomTarget(((Number) RangesKt.coerceIn(Double.valueOf(camera.getZoomTarget() + delta), zoomRange)).doubleValue());
         camera.touch(FeedSceneKt.nowSeconds());
         markDirty();
     }
@@ -904,7 +919,7 @@ public final class GlobeScene {
      * result. Candidates with effective opacity at or below 0.5 or z at or below −0.15 are
      * ignored.
      */
-    public static final void pickNearest(GlobeScene scene, Camera projection, long tap, Distance best, Accumulator result, GraphNode candidate, double slopePx) {
+    public static final void pickNearest(GlobeScene scene, Camera projection, long tap, Ref.DoubleRef best, Ref.ObjectRef result, GraphNode candidate, double slopePx) {
         double opacity = candidate.opacity;
         if (!(Math.min(1.0d, scene.weightOf(candidate)) * opacity <= 0.5d)) {
             ScreenPoint d = projection.project(candidate.radius, candidate.direction);
@@ -912,9 +927,9 @@ public final class GlobeScene {
                 // The tap offset is packed as two float bit patterns.
                 double face = Math.hypot(d.x - Float.intBitsToFloat((int) (tap >> 32)),
                         d.y - Float.intBitsToFloat((int) (tap & 0xFFFFFFFFL)));
-                if (face < slopePx && face < best.value) {
-                    result.nearestId = candidate.id;
-                    best.value = face;
+                if (face < slopePx && face < best.element) {
+                    result.element = candidate.id;
+                    best.element = face;
                 }
             }
         }
@@ -923,7 +938,7 @@ public final class GlobeScene {
     /**
      * Starts a new subpath each call, so segments are never joined to earlier ones.
      */
-    public static void addSegment(StrokePath path, double ax, double ay, double bx, double by) {
+    public static void addSegment(Path path, double ax, double ay, double bx, double by) {
         path.moveTo((float) ax, (float) ay);
         path.lineTo((float) bx, (float) by);
     }

@@ -163,4 +163,45 @@ object TrustMap {
 
     private fun byVouches(people: List<String>, vouches: Map<String, Int>): List<String> =
         people.sortedWith(compareByDescending<String> { vouches[it] ?: 0 }.thenBy { it })
+
+    /**
+     * The globe's per-role weights (GlobeScene.weightOf): [follows] for the people you follow and
+     * the ring, [close] for the close haze, [further] for the haze further out. Written from its
+     * caller (issue 44).
+     */
+    data class Weights(val follows: Double, val close: Double, val further: Double)
+
+    /** A label's spot on the globe's screen: [id]'s face at ([x], [y]) with radius [r] px (GlobeScene.update). */
+    data class FaceSpot(val id: String, val x: Double, val y: Double, val r: Double)
+
+    /**
+     * Seats faces without overlap (GlobeScene.update, written from its caller): the [always] ids
+     * are seated first, then [pins] (the faces seated last frame, so they keep their place), then
+     * the rest of [spots] in their order; a spot is seated when its circle overlaps no seated one
+     * nor any of [fixed] (the focus). Gives the seated ids.
+     */
+    fun seatFaces(spots: List<FaceSpot>, always: Set<String>, pins: Set<String>, fixed: List<FaceSpot>): Set<String> {
+        val taken = ArrayList(fixed)
+        val seated = LinkedHashSet<String>()
+        fun fits(s: FaceSpot) = taken.none { Math.hypot(it.x - s.x, it.y - s.y) < it.r + s.r }
+        for (s in spots) if (s.id in always && s.id !in seated) { seated += s.id; taken += s }
+        for (s in spots) if (s.id in pins && s.id !in seated && fits(s)) { seated += s.id; taken += s }
+        for (s in spots) if (s.id !in seated && fits(s)) { seated += s.id; taken += s }
+        return seated
+    }
+
+    /**
+     * Where [pubkey] sits on the globe: a unit vector that the key alone decides (two numbers from
+     * its SHA-256 spread evenly over the sphere), so the same person is always in the same place.
+     */
+    fun direction(pubkey: String): Vec3 {
+        val d = java.security.MessageDigest.getInstance("SHA-256").digest(pubkey.toByteArray())
+        fun unit(o: Int): Double =
+            (((d[o].toLong() and 0xff) shl 24) or ((d[o + 1].toLong() and 0xff) shl 16) or
+                ((d[o + 2].toLong() and 0xff) shl 8) or (d[o + 3].toLong() and 0xff)).toDouble() / 4294967296.0
+        val z = 2.0 * unit(0) - 1.0
+        val lon = 2.0 * Math.PI * unit(4)
+        val r = Math.sqrt(Math.max(0.0, 1.0 - z * z))
+        return Vec3(r * Math.cos(lon), r * Math.sin(lon), z)
+    }
 }
