@@ -55,6 +55,12 @@ public abstract class AppIcons {
     public static final ImageVector outsideWeb = androidx.compose.material.icons.outlined.PublicKt.getPublic(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     public static final ImageVector mentions = androidx.compose.material.icons.outlined.AlternateEmailKt.getAlternateEmail(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     public static final ImageVector everything = androidx.compose.material.icons.outlined.AllInclusiveKt.getAllInclusive(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    /**
+     * The "For you" header's icons (RelayLambda 19): the feed ranked for you beside the relay that
+     * ranks it, material icons chosen by their names (a sparkle, a server).
+     */
+    public static final ImageVector forYou = androidx.compose.material.icons.filled.AutoAwesomeKt.getAutoAwesome(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    public static final ImageVector relay = androidx.compose.material.icons.outlined.DnsKt.getDns(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     /** The activity feed's "More filters" chip (ActivityFeedScreens.FilterMoreSection): material's filter-list icon. */
     public static final ImageVector moreFilters = androidx.compose.material.icons.outlined.FilterListKt.getFilterList(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     /**

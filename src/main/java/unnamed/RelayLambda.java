@@ -9,9 +9,22 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -177,7 +190,39 @@ public final class RelayLambda implements Function3 {
                     Texts.text("Done", null, AppColors.primaryText(), 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, it, 1572870, 0, 262074);
                 }
                 return Unit.INSTANCE;
-            // Case 10 waits unchanged in RelayLambdaWaiting.java.
+            case 10: {
+                ColumnScope columnScope = (ColumnScope) p0;
+                composer = (Composer) p1;
+                iValue = (Integer) p2;
+                animationClock = this.f$0;
+                Modifier modifier = Modifier.Companion;
+                columnScope.getClass();
+                if (composer.shouldExecute((iValue & 17) != 16, iValue & 1)) {
+                    Modifier boxModifier = Paddings.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 24.0f, 0.0f, 0.0f);
+                    MeasurePolicy boxRule = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    ComposeUiNode.Companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxRule);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
+                    Integer boxKeyHash = boxHash;
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxKeyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
+                    long spinnerColor = animationClock.accent;
+                    ProgressIndicators.circular(SizeModifiers.size(modifier, 22.0f), spinnerColor, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 11:
                 RowScope $this$GlassPillButton2 = (RowScope) p0;
                 Composer it2 = (Composer) p1;
@@ -229,7 +274,42 @@ public final class RelayLambda implements Function3 {
                     VaultUiHelpers3.loadingRow("Loading replies\u2026", $colors5.accent, 24.0f, it4, 390, 0);
                 }
                 return Unit.INSTANCE;
-            // Case 15 waits unchanged in RelayLambdaWaiting.java.
+            case 15: {
+                ColumnScope cardScope = (ColumnScope) p0;
+                composer = (Composer) p1;
+                iValue = (Integer) p2;
+                animationClock = this.f$0;
+                Modifier modifier = Modifier.Companion;
+                cardScope.getClass();
+                if (composer.shouldExecute((iValue & 17) != 16, iValue & 1)) {
+                    Alignment center = Alignment.Companion.getCenter();
+                    // Full-width box padded 16 on all sides, centring a 24-sized accent spinner
+                    // that keeps the remaining spinner arguments at their zero values.
+                    Modifier boxModifier = Paddings.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 16.0f);
+                    MeasurePolicy boxRule = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    ComposeUiNode.Companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxRule);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
+                    Integer boxKeyHash = boxHash;
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxKeyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
+                    long spinnerColor = animationClock.accent;
+                    ProgressIndicators.circular(SizeModifiers.size(modifier, 24.0f), spinnerColor, 0.0f, 0L, 0, 0.0f, composer, 6, 60);
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 16:
                 RowScope $this$GlassPillButton4 = (RowScope) p0;
                 Composer it5 = (Composer) p1;
@@ -271,7 +351,57 @@ public final class RelayLambda implements Function3 {
                     Texts.text("Open full logs", null, AppColors.primaryText(), TextUnits.sp(13), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, it7, 1597446, 0, 262058);
                 }
                 return Unit.INSTANCE;
-            // Case 19 waits unchanged in RelayLambdaWaiting.java.
+            case 19: {
+                ColumnScope headerScope = (ColumnScope) p0;
+                composer = (Composer) p1;
+                iValue = (Integer) p2;
+                animationClock = this.f$0;
+                Modifier modifier = Modifier.Companion;
+                headerScope.getClass();
+                if (composer.shouldExecute((iValue & 17) != 16, iValue & 1)) {
+                    // Header row: "For you" label on the left, relay ranking note on the right
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                    Integer rowKeyHash = rowHash;
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rowKeyHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
+                    ImageVector forYouIcon = AppIcons.forYou;
+                    long forYouColor = animationClock.accent;
+                    // Accent icon of size 14 precedes the "For you" label, which gets a colour
+                    // value from SpacerHelpers.spaceThenColor called with 6.0f.
+                    IconViews.icon(forYouIcon, null, SizeModifiers.size(modifier, 14.0f), forYouColor, composer, 432, 0);
+                    Texts.text("For you", null, SpacerHelpers.spaceThenColor(modifier, 6.0f, composer), TextUnits.sp(13), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    // The weighted spacer takes the leftover width, pushing the relay icon and
+                    // note to the right edge.
+                    SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), composer, 0);
+                    ImageVector relayIcon = AppIcons.relay;
+                    long mutedColor = AppColors.textMuted();
+                    // Relay icon and its note both use the muted colour, with a 4-wide spacer
+                    // between them.
+                    IconViews.icon(relayIcon, null, SizeModifiers.size(modifier, 11.0f), mutedColor, composer, 432, 0);
+                    SpacerKt.Spacer(SizeModifiers.width(modifier, 4.0f), composer, 6);
+                    Texts.text("Ranked by your relay", null, AppColors.textMuted(), TextUnits.sp(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    // Used in place of a bare composer.end(true) for the row, also receiving the
+                    // 14.0f value.
+                    LayoutHelpers.endAndSpace(composer, true, modifier, 14.0f, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 20:
                 RowScope $this$GlassPillButton6 = (RowScope) p0;
                 Composer it8 = (Composer) p1;

@@ -1,8 +1,8 @@
 package unnamed;
 
-// RelayLambda's cases 8, 10, 15 and 19, kept out unchanged: they need names that no file holds
-// (Spinners, Boxes, ColumnPolicies, ModifierMaterializer, ...), and no built file builds RelayLambda
-// with these indices. (Cases 13, 14 and 17 are back in RelayLambda.)
+// RelayLambda's case 8, kept out unchanged: it needs names that no file holds (ColumnPolicies,
+// AppIcons.emptyState, NodeHelpers.setKeyHash, ColorsLambda, ModifierLambda 17/18, ...), and no built
+// file builds RelayLambda with this index. (Cases 10, 13, 14, 15, 17 and 19 are back in RelayLambda.)
 final class RelayLambdaWaiting {
 /*
             case 8: {
@@ -149,134 +149,6 @@ final class RelayLambdaWaiting {
                     // column; removing either leaves a node open.
                     composer.end(true);
                     composer.end(true);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                ColumnScope columnScope = (ColumnScope) p0;
-                composer = (Composer) p1;
-                iValue = (Integer) p2;
-                animationClock = this.f$0;
-                EmptyModifier modifier = EmptyModifier.INSTANCE;
-                columnScope.getClass();
-                if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
-                    // Full-width box with 24 given as the second of Paddings.sides' four values,
-                    // holding a centred spinner.
-                    UiModifier boxModifier = Paddings.sides(Sizes.fillMaxWidth(modifier, 1.0f), 0.0f, 24.0f, 0.0f, 0.0f, 13);
-                    MeasureRule boxRule = Boxes.measureRule(LayoutConstants.center, false);
-                    int boxHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap boxLocals = composer.currentLocalMap();
-                    UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
-                    ComposeNodes.COMPANION.getClass();
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNodes.FACTORY);
-                    } else {
-                        composer.useNode();
-                    }
-                    Updaters.set(LayoutConstants.setMeasurePolicy, composer, boxRule);
-                    Updaters.set(LayoutConstants.setLocalMap, composer, boxLocals);
-                    Integer boxKeyHash = boxHash;
-                    Updaters.set(LayoutConstants.setCompositeKeyHash, composer, boxKeyHash);
-                    Updaters.syncKeyHash(composer);
-                    Updaters.set(LayoutConstants.setModifier, composer, boxMaterialized);
-                    long spinnerColor = animationClock.accent;
-                    // Spinner is 22 in size, coloured accent, with 2.0f passed as the third
-                    // argument.
-                    Spinners.spinner(Sizes.size(modifier, 22.0f), spinnerColor, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
-                    // Closes the box opened above; the spinner is its only child.
-                    composer.end(true);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 15: {
-                ColumnScope cardScope = (ColumnScope) p0;
-                composer = (Composer) p1;
-                iValue = (Integer) p2;
-                animationClock = this.f$0;
-                EmptyModifier modifier = EmptyModifier.INSTANCE;
-                cardScope.getClass();
-                if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
-                    BoxAlignment center = LayoutConstants.center;
-                    // Full-width box padded 16 on all sides, centring a 24-sized accent spinner
-                    // that keeps the remaining spinner arguments at their zero values.
-                    UiModifier boxModifier = Paddings.all(Sizes.fillMaxWidth(modifier, 1.0f), 16.0f);
-                    MeasureRule boxRule = Boxes.measureRule(center, false);
-                    int boxHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap boxLocals = composer.currentLocalMap();
-                    UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
-                    ComposeNodes.COMPANION.getClass();
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNodes.FACTORY);
-                    } else {
-                        composer.useNode();
-                    }
-                    Updaters.set(LayoutConstants.setMeasurePolicy, composer, boxRule);
-                    Updaters.set(LayoutConstants.setLocalMap, composer, boxLocals);
-                    Integer boxKeyHash = boxHash;
-                    Updaters.set(LayoutConstants.setCompositeKeyHash, composer, boxKeyHash);
-                    Updaters.syncKeyHash(composer);
-                    Updaters.set(LayoutConstants.setModifier, composer, boxMaterialized);
-                    long spinnerColor = animationClock.accent;
-                    Spinners.spinner(Sizes.size(modifier, 24.0f), spinnerColor, 0.0f, 0L, 0, 0.0f, composer, 6, 60);
-                    composer.end(true);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 19: {
-                ColumnScope headerScope = (ColumnScope) p0;
-                composer = (Composer) p1;
-                iValue = (Integer) p2;
-                animationClock = this.f$0;
-                EmptyModifier modifier = EmptyModifier.INSTANCE;
-                headerScope.getClass();
-                if (composer.shouldRecompose(iValue & 1, (iValue & 17) != 16)) {
-                    // Header row: "For you" label on the left, relay ranking note on the right
-                    VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-                    UiModifier rowModifier = Sizes.fillMaxWidth(modifier, 1.0f);
-                    RowPolicy rowPolicy = RowPolicies.forRow(Arrangements.start, centerVertically, composer, 48);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap rowLocals = composer.currentLocalMap();
-                    UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-                    ComposeNodes.COMPANION.getClass();
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNodes.FACTORY);
-                    } else {
-                        composer.useNode();
-                    }
-                    Updaters.set(LayoutConstants.setMeasurePolicy, composer, rowPolicy);
-                    Updaters.set(LayoutConstants.setLocalMap, composer, rowLocals);
-                    Integer rowKeyHash = rowHash;
-                    Updaters.set(LayoutConstants.setCompositeKeyHash, composer, rowKeyHash);
-                    Updaters.syncKeyHash(composer);
-                    Updaters.set(LayoutConstants.setModifier, composer, rowMaterialized);
-                    IconVector forYouIcon = AppIcons.forYou;
-                    long forYouColor = animationClock.accent;
-                    // Accent icon of size 14 precedes the "For you" label, which gets a colour
-                    // value from SpacerHelpers.spaceThenColor called with 6.0f.
-                    IconViews.icon(forYouIcon, null, Sizes.size(modifier, 14.0f), forYouColor, composer, 432, 0);
-                    Texts.text("For you", null, SpacerHelpers.spaceThenColor(modifier, 6.0f, composer), UiUtils.packInt(13), null, TextStyles.center, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
-                    // The weighted spacer takes the leftover width, pushing the relay icon and
-                    // note to the right edge.
-                    Spacers.spacer(composer, new WeightModifier(1.0f, true));
-                    IconVector relayIcon = AppIcons.relay;
-                    long mutedColor = Palette.mutedColor();
-                    // Relay icon and its note both use Palette.mutedColor, with a 4-wide spacer
-                    // between them.
-                    IconViews.icon(relayIcon, null, Sizes.size(modifier, 11.0f), mutedColor, composer, 432, 0);
-                    Spacers.spacer(composer, Sizes.width(modifier, 4.0f));
-                    Texts.text("Ranked by your relay", null, Palette.mutedColor(), UiUtils.packInt(10), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                    // Used in place of a bare composer.end(true) for the row, also receiving the
-                    // 14.0f value.
-                    LayoutHelpers.endAndSpace(composer, true, modifier, 14.0f, composer);
                 } else {
                     composer.skipToGroupEnd();
                 }

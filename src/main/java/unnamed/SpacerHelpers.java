@@ -1,7 +1,9 @@
 /*
  * A spacer that ends its group: the reel overlay (ReelOverlayContent) puts one under the remix button
  * and then closes the group it opened for both (false: a replace group; true would close a node).
- * No file held it; written from that caller.
+ * No file held it; written from that caller. spaceThenColor puts a gap of the given width in a row and
+ * gives the colour of the label that follows it (RelayLambda 19, the "For you" label after its icon):
+ * the primary text colour, as the other labels of RelayLambda (a reading).
  */
 package unnamed;
 
@@ -20,5 +22,10 @@ public final class SpacerHelpers {
         } else {
             composer.endReplaceGroup();
         }
+    }
+
+    public static long spaceThenColor(Modifier modifier, float width, Composer composer) {
+        SpacerKt.Spacer(SizeModifiers.width(modifier, width), composer, 0);
+        return AppColors.primaryText();
     }
 }
