@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}"};
 
     public final NavHostController router;
     public final String startTab;
@@ -233,6 +233,25 @@ public final class NavHostContent implements Function2 {
                         composer.updateRememberedValue(close);
                     }
                     NoteComposeScreenKt.NoteComposeScreen(model, (kotlin.jvm.functions.Function0) close, composer, 0);
+                    break;
+                }
+                case 13: {
+                    // "new_message?pubkey=…" (DeepLinkHandler2 pushes "new_message?pubkey=" + a profile's
+                    // key): the direct message composer (NewMessageScreenKt.NewMessageScreen, over
+                    // ComposeScreenLambda3 kind 3) with the key, when given, as its recipient; back or a
+                    // sent message pops the entry.
+                    android.os.Bundle arguments = backStackEntry.getArguments();
+                    String pubkey = arguments != null ? arguments.getString("pubkey") : null;
+                    if (pubkey != null && pubkey.isEmpty()) {
+                        pubkey = null;
+                    }
+                    final NavHostController router = this.router;
+                    Object close = composer.rememberedValue();
+                    if (close == Composer.Companion.getEmpty()) {
+                        close = (kotlin.jvm.functions.Function0) () -> { router.popBackStack(); return Unit.INSTANCE; };
+                        composer.updateRememberedValue(close);
+                    }
+                    NewMessageScreenKt.NewMessageScreen(pubkey, (kotlin.jvm.functions.Function0) close, composer, 0);
                     break;
                 }
                 default:
