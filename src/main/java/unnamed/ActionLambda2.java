@@ -44,8 +44,25 @@ public final class ActionLambda2 extends FunctionReferenceImpl implements Functi
     byte dbChecksumHex = this.variant;
     Unit unit = null;
     switch (dbChecksumHex) {
-      // Kinds 0, 1, 2, 3, 4, 6, 14, 15, 21, 22, 23, 24, 25, 26, 27 wait in ActionLambda2Waiting.java for the names they use that no file holds (no built file makes them).
-      case 0: case 1: case 2: case 3: case 4: case 6: case 14: case 15: case 21: case 22: case 23: case 24: case 25: case 26: case 27:
+      // Kinds 0 to 4: the now-playing screen's transport buttons (NowPlayingScreen) on PlayerController, which the
+      // code's bodies here named AppUiState.
+      case 0:
+        ((PlayerController) this.receiver).toggleShuffle();
+        return Unit.INSTANCE;
+      case 1:
+        ((PlayerController) this.receiver).previous();
+        return Unit.INSTANCE;
+      case 2:
+        ((PlayerController) this.receiver).togglePlayPause();
+        return Unit.INSTANCE;
+      case 3:
+        ((PlayerController) this.receiver).next();
+        return Unit.INSTANCE;
+      case 4:
+        ((PlayerController) this.receiver).cycleRepeat();
+        return Unit.INSTANCE;
+      // Kinds 6, 14, 15, 21, 22, 23, 24, 25, 26, 27 wait in ActionLambda2Waiting.java for the names they use that no file holds (no built file makes them).
+      case 6: case 14: case 15: case 21: case 22: case 23: case 24: case 25: case 26: case 27:
         throw new IllegalStateException("kind " + dbChecksumHex + " waits in ActionLambda2Waiting.java");
       case 5:
         ((ReportStateMachine) this.receiver).dismissWarning();

@@ -15,51 +15,7 @@ final class ActionLambda2Waiting {
     byte dbChecksumHex = this.variant;
     j8a unit = null;
     switch (dbChecksumHex) {
-      // ActionLambda2, kind 0; waits for AppUiState, UiStateChange
-      case 0:
-        AppUiState appUiState = (AppUiState) this.receiver;
-        UiStateChange state = new UiStateChange((byte) 1);
-        // getClass() throws NullPointerException when the receiver is null, so a missing receiver
-        // fails here even though update is called statically.
-        appUiState.getClass();
-        AppUiState.update(state);
-        return j8a.a;
-      // ActionLambda2, kind 1; waits for AppUiState, StateChange
-      case 1:
-        AppUiState appUiState2 = (AppUiState) this.receiver;
-        StateChange state2 = new StateChange((byte) 29);
-        appUiState2.getClass();
-        AppUiState.update(state2);
-        return j8a.a;
-      // ActionLambda2, kind 2; waits for AppUiState
-      case 2:
-        AppUiState appUiState3 = (AppUiState) this.receiver;
-        appUiState3.getClass();
-        AppUiState.reset();
-        return j8a.a;
-      // ActionLambda2, kind 3; waits for AppUiState, UiStateChange
-      case 3:
-        AppUiState appUiState4 = (AppUiState) this.receiver;
-        appUiState4.getClass();
-        UiStateChange state3 = new UiStateChange((byte) 4);
-        AppUiState.update(state3);
-        return j8a.a;
-      // ActionLambda2, kind 4; waits for AppUiState, DisplayMode, UiStateChange
-      case 4:
-        AppUiState appUiState5 = (AppUiState) this.receiver;
-        appUiState5.getClass();
-        ja9 stateFlow = AppUiState.displayMode;
-        Object value = stateFlow.getValue();
-        jt2 entries = DisplayMode.entries;
-        int peeked = ((DisplayMode) value).ordinal();
-        // advance to the next mode, wrapping around after the last one
-        DisplayMode nextState = (DisplayMode) entries.get((peeked + 1) % entries.c());
-        // The new mode is stored before the UiStateChange with 0 is sent. Example: with
-        // entries.c() at 3 and ordinal 2, (2 + 1) % 3 = 0 picks the first entry.
-        stateFlow.q(nextState);
-        UiStateChange state4 = new UiStateChange((byte) 0);
-        AppUiState.update(state4);
-        return j8a.a;
+      // Kinds 0 to 4 (AppUiState: the player's shuffle, previous, play/pause, next and repeat) are built in ActionLambda2 over PlayerController.
       // ActionLambda2, kind 6; waits for ReportStateMachine.uiState, ReportUiState, ReportSubmitTask
       case 6:
         ReportStateMachine reportFlowViewModel = (ReportStateMachine) this.receiver;

@@ -285,7 +285,22 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 // The throwable, value and context arguments are not used.
                 mutex.unlock(null);
                 return unit;
-            // Kind 16 waits in ComposeLambdaDispatcherWaiting.case16 for MusicTrack (only round 4's NowPlayingScreen builds this kind).
+            case 16:
+                // The now-playing screen's link button label (NowPlayingScreen); the code's MusicTrack is PlayerTrack,
+                // its flag g the track's isLive.
+                PlayerTrack musicTrack = (PlayerTrack) payload;
+                RowScope actionHandler46 = (RowScope) call;
+                Composer composer13 = (Composer) s1;
+                int flags13 = ((Integer) s2).intValue();
+                actionHandler46.getClass();
+                if (composer13.shouldExecute((flags13 & 17) != 16, flags13 & 1)) {
+                    // musicTrack.g chooses between the stream label and the other open label. The
+                    // text is tinted with AppColors.secondaryText().
+                    Texts.text(musicTrack.isLive ? "Open stream" : "Open on Wavlake", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262138);
+                } else {
+                    composer13.skipToGroupEnd();
+                }
+                return unit;
             case 17:
                 AccountEntry accountEntry = (AccountEntry) payload;
                 RowScope actionHandler47 = (RowScope) call;

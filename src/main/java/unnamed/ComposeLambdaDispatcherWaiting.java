@@ -296,27 +296,7 @@ final class ComposeLambdaDispatcherWaiting {
         return null;
     }
 
-    // ComposeLambdaDispatcher kind 16: waits for MusicTrack, which no file holds. Built only by NowPlayingScreen, a file of round 4 (round 4's file builds it);
-    // nothing in round 3 builds this kind.
-    static Object case16(ComposeLambdaDispatcher self, Object obj, Object obj2) {
-        switch (kind) {
-            case 16:
-                MusicTrack musicTrack = (MusicTrack) payload;
-                RowScope actionHandler46 = (RowScope) call;
-                Composer composer13 = (Composer) s1;
-                int flags13 = ((Integer) s2).intValue();
-                actionHandler46.getClass();
-                if (composer13.shouldExecute((flags13 & 17) != 16, flags13 & 1)) {
-                    // musicTrack.g chooses between the stream label and the other open label. The
-                    // text is tinted with AppColors.secondaryText().
-                    Texts.text(musicTrack.g ? "Open stream" : "Open on Wavlake", null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262138);
-                } else {
-                    composer13.skipToGroupEnd();
-                }
-                return unit;
-        }
-        return null;
-    }
+    // ComposeLambdaDispatcher kind 16 (NowPlayingScreen's link label) is built in ComposeLambdaDispatcher, MusicTrack read as PlayerTrack.
 
     // ComposeLambdaDispatcher default (kind 29, StorageBreakdownContent's breakdown rows, and any unlisted kind): waits for BreakdownSummary, SummaryScope, BreakdownEntry, InfoRows.b and Formatters.N, which no file holds. Only round 4's StorageBreakdownContent builds kind 29.
     static Object caseDefault(ComposeLambdaDispatcher self, Object payload, Object call, Object s1, Object s2) {

@@ -39,6 +39,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.draw.clip
+import androidx.compose.material.icons.filled.Shuffle
+import androidx.compose.material.icons.filled.RepeatOne
+import androidx.compose.material.icons.filled.Repeat
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.background
 
 object FlowUtils {
     /**
@@ -210,6 +217,61 @@ object FlowUtils {
                 Text(status, fontSize = 12.sp, color = Color(AppColors.secondaryText().toULong()))
             }
             Switch(checked = checked, onCheckedChange = { onToggle() })
+        }
+    }
+    /**
+     * The now-playing artwork in a mode (NowPlayingScreen, when its mode flag is set): a 280 dp square
+     * showing the shuffle icon when [shuffle] is on, else the repeat icon of [repeat].
+     */
+    @JvmStatic
+    @Composable
+    fun ModeArtwork(shuffle: Boolean, repeat: RepeatSetting) {
+        val icon = when {
+            shuffle -> Icons.Filled.Shuffle
+            repeat == RepeatSetting.ONE -> Icons.Filled.RepeatOne
+            else -> Icons.Filled.Repeat
+        }
+        Box(
+            Modifier.size(280.dp).clip(RoundedCornerShape(18.dp))
+                .background(Color(AppColors.secondaryText().toULong()).copy(alpha = 0.15f)),
+            contentAlignment = Alignment.Center,
+        ) {
+            Icon(icon, contentDescription = null, Modifier.size(96.dp), tint = Color(AppColors.primaryText().toULong()))
+        }
+    }
+
+    /**
+     * A line of text that opens something when tapped (the now-playing artist and album lines):
+     * [text] at [fontSize] (a packed TextUnit) and [weight], its click labelled [label].
+     */
+    @JvmStatic
+    @Composable
+    fun LinkText(text: String, fontSize: Long, weight: FontWeight, label: String, onClick: () -> Unit) {
+        Text(
+            text,
+            Modifier.clickable(onClickLabel = label, onClick = onClick),
+            color = Color(AppColors.primaryText().toULong()),
+            fontSize = Float.fromBits(fontSize.toInt()).sp,
+            fontWeight = weight,
+        )
+    }
+
+    /**
+     * A player mode's button (shuffle, repeat): [icon] tinted as on when [on], with [title] and its
+     * [status] under it; a tap runs [onClick].
+     */
+    @JvmStatic
+    @Composable
+    fun ModeToggle(icon: ImageVector, on: Boolean, title: String, status: String, onClick: () -> Unit) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            IconButton(onClick = onClick) {
+                Icon(
+                    icon,
+                    contentDescription = "$title: $status",
+                    tint = Color((if (on) AppColors.primaryText() else AppColors.secondaryText()).toULong()),
+                )
+            }
+            Text(status, fontSize = 11.sp, color = Color(AppColors.secondaryText().toULong()))
         }
     }
 }

@@ -1,0 +1,80 @@
+/*
+ * The pieces that the now-playing screen (NowPlayingScreen) calls and no file held, written from
+ * that caller: the track's artwork, the previous button's icon, the m:ss time labels of the seek
+ * bar, the centred spacing of its lower sections, the seek bar's callbacks (StateSetLambda kind 14
+ * keeps the dragged fraction; PlayerSeekAction, the code's SeekLambda kind 2, seeks when the drag
+ * ends) and the "Open on Wavlake" button's action (OpenLinkAction, the code's CopyAction kind 5).
+ */
+@file:JvmName("NowPlayingCalls")
+
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.SkipPrevious
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+
+/** The track's artwork, [size] dp square, clipped to [shape], over a muted square while it loads. */
+@Composable
+fun artwork(url: String?, size: Float, shape: Shape) {
+    val modifier = Modifier.size(size.dp).clip(shape).background(Color(AppColors.secondaryText().toULong()).copy(alpha = 0.15f))
+    image(url, null, modifier, ContentScale.Crop)
+}
+
+/** The previous button's content: the skip-previous icon. */
+@JvmField
+val previousIcon: @Composable () -> Unit = { Icon(Icons.Filled.SkipPrevious, contentDescription = "Previous") }
+
+/** [seconds] as m:ss, or h:mm:ss from an hour on: 65 gives "1:05", 3725 "1:02:05". */
+fun formatSeconds(seconds: Long): String {
+    val total = seconds.coerceAtLeast(0L)
+    val hours = total / 3600L
+    val minutes = total % 3600L / 60L
+    val secs = total % 60L
+    return if (hours > 0L) "%d:%02d:%02d".format(hours, minutes, secs) else "%d:%02d".format(minutes, secs)
+}
+
+/** Items [space] dp apart, the row centred (the lower sections' flow row). */
+fun spacedCentered(space: Float): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, Alignment.CenterHorizontally)
+
+/** The seek bar's value change (StateSetLambda kind 14): keeps the dragged fraction in [state]. */
+class StateSetLambda(private val state: MutableState<Any?>, private val kind: Byte) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        state.value = value
+    }
+}
+
+/**
+ * The seek bar's drag end (the code's SeekLambda kind 2): seeks the player to the dragged fraction of
+ * [durationMs] and clears the dragged value, so the bar follows the player's position again.
+ */
+class PlayerSeekAction(private val dragged: MutableState<Float?>, private val durationMs: Long) : () -> Unit {
+    override fun invoke() {
+        val fraction = dragged.value
+        if (fraction != null) PlayerController.seekTo((fraction * durationMs).toLong())
+        dragged.value = null
+    }
+}
+
+/** Opens [url]: in the app's browser when that setting is on, else in the app that handles it. */
+class OpenLinkAction(private val context: Context, private val url: String) : () -> Unit {
+    override fun invoke() {
+        if (FlowUtils.opensInApp(context, url)) return
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+}
