@@ -12,6 +12,12 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.ui.layout.ContentScale;
 import kotlin.Pair;
+import android.util.LruCache;
+import android.graphics.Bitmap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.ui.graphics.painter.BitmapPainter;
+import androidx.compose.foundation.ImageKt;
 import kotlin.jvm.functions.Function2;
 import coil.request.ImageRequest;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -60,8 +66,232 @@ public abstract class MediaContent {
     */
    public static final Set AUDIO_EXTENSIONS = SetsKt.setOf(new String[]{"mp3", "m4a", "wav", "ogg", "aac", "flac", "opus"});
 
-   // BlurhashImage waits in MediaContentWaiting.BlurhashImage for FlagEffect (only MediaPreviewContent, a file no list
-   // builds, and its own restart block BlurhashImageRestart call it).
+   /**
+    * Finds the blurhash value for url in imetaList and decodes it into a 32x32 bitmap, reusing
+    * Base83.cache entries keyed by the hash string. It draws that bitmap cropped,
+    * at aspectRatio, or filling the max size when aspectRatio is null. Nothing is drawn when the
+    * hash is missing or malformed, or once the hidden state set by the launched effect is true.
+    */
+   public static final void BlurhashImage(String url, List imetaList, Float aspectRatio, boolean hasVideoPlayer, Composer composer, int changed) {
+      composer.startRestartGroup(213675353);
+      // Each parameter adds one of two bits: the higher one when composer.changed reports a new
+      // value. For example, url gives 4 if changed and 2 if not. Tests such as urlBits == 4
+      // therefore mean "url changed".
+      int dirty = changed | (composer.changed(url) ? 4 : 2) | (composer.changed(imetaList) ? 32 : 16)
+            | (composer.changed(aspectRatio) ? 256 : 128) | (composer.changed(hasVideoPlayer) ? 2048 : 1024);
+      ScopeUpdateScope scope;
+      BlurhashImageRestart restart;
+      // When the composer decides to skip, the else branch calls skipToGroupEnd and the earlier
+      // output is kept.
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+         int urlBits = dirty & 0xe;
+         // The painter is rebuilt only when url or imetaList changed, or when nothing is
+         // remembered yet (EMPTY). Otherwise the stored painter, possibly null, is reused without
+         // decoding again.
+         int invalid = ((dirty & 0x70) != 32 ? 0 : 1) | (urlBits == 4 ? 1 : 0);
+         Object painterValue = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
+         if (invalid != 0 || painterValue == empty) {
+            String hash = AppUtils.findImetaTagValue(url, "blurhash", imetaList);
+            // Shared cache: two images with the same hash string reuse one bitmap, and only
+            // successful decodes are put in it.
+            LruCache cache = Base83.cache;
+            Bitmap bitmap;
+            if (hash != null && hash.length() != 0) {
+               bitmap = (Bitmap) cache.get(hash);
+               if (bitmap == null) {
+                  // Decodes the blurhash into 32x32 ARGB pixels; stays null if the hash is malformed.
+                  int[] pixels;
+                  decoded: {
+                     failed: {
+                        // The shortest valid hash has 6 characters: one size flag, one maximum-AC
+                        // character and four average-color characters.
+                        if (hash.length() >= 6) {
+                           Integer sizeFlag = Base83.decodeBase83(0, hash, 1);
+                           if (sizeFlag != null) {
+                              int sizeValue = sizeFlag;
+                              // The size flag packs both component counts. For example, flag 21
+                              // gives numX = 21 % 9 + 1 = 4 and numY = 21 / 9 + 1 = 3.
+                              int numX = sizeValue % 9 + 1;
+                              int numY = sizeValue / 9 + 1;
+                              // The length must be 6 + 2 per AC component, which equals 2 * numX *
+                              // numY + 4. A 4x3 hash must therefore be 28 characters; any other
+                              // length ends with pixels set to null.
+                              if (hash.length() == numX * 2 * numY + 4) {
+                                 Integer maxValueRaw = Base83.decodeBase83(1, hash, 1);
+                                 if (maxValueRaw != null) {
+                                    // Scales every AC component. For example, a raw value of 82
+                                    // gives (82 + 1) / 166 = 0.5.
+                                    float maxValue = (maxValueRaw.intValue() + 1) / 166.0F;
+                                    int componentCount = numX * numY;
+                                    float[][] colors = new float[componentCount][];
+                                    for (int index = 0; index < componentCount; index++) {
+                                       colors[index] = new float[3];
+                                    }
+                                    // Four characters at offset 2 give a 24-bit RGB average color.
+                                    // It is converted to linear light and becomes component 0.
+                                    Integer averageColor = Base83.decodeBase83(2, hash, 4);
+                                    if (averageColor != null) {
+                                       int averageValue = averageColor;
+                                       colors[0][0] = Base83.srgbToLinear(averageValue >> 16);
+                                       colors[0][1] = Base83.srgbToLinear(averageValue >> 8 & 0xff);
+                                       colors[0][2] = Base83.srgbToLinear(averageValue & 0xff);
+                                       for (int index = 1; index < componentCount; index++) {
+                                          // AC component n is read from the two characters at
+                                          // offset 2n + 4, so component 1 starts at 6. One bad
+                                          // character aborts the whole decode.
+                                          Integer acColor = Base83.decodeBase83(index * 2 + 4, hash, 2);
+                                          if (acColor == null) {
+                                             break failed;
+                                          }
+                                          int acValue = acColor;
+                                          float[] redTarget = colors[index];
+                                          // acValue holds three base-19 digits for red, green and
+                                          // blue. Each digit d becomes (d - 9) / 9, in the range
+                                          // -1 to 1, then is squared with its sign kept and scaled
+                                          // by maxValue. For example, 3249 gives red digit 9 (so
+                                          // 0), and green and blue digits 0 (so -maxValue each).
+                                          float quantRed = (acValue / 361 - 9) / 9.0F;
+                                          redTarget[0] = Math.copySign((float) Math.pow(Math.abs(quantRed), 2.0), quantRed)
+                                                * maxValue;
+                                          float[] greenTarget = colors[index];
+                                          float quantGreen = (acValue / 19 % 19 - 9) / 9.0F;
+                                          greenTarget[1] = Math.copySign((float) Math.pow(Math.abs(quantGreen), 2.0), quantGreen)
+                                                * maxValue;
+                                          float[] blueTarget = colors[index];
+                                          float quantBlue = (acValue % 19 - 9) / 9.0F;
+                                          blueTarget[2] = Math.copySign((float) Math.pow(Math.abs(quantBlue), 2.0), quantBlue)
+                                                * maxValue;
+                                       }
+                                       // Precomputes cos(pi * i * x / 32) for every component
+                                       // column and pixel column, so the pixel loop only
+                                       // multiplies. cosY does the same for rows.
+                                       float[][] cosX = new float[numX][];
+                                       for (int i = 0; i < numX; i++) {
+                                          float[] row = new float[32];
+                                          for (int x = 0; x < 32; x++) {
+                                             row[x] = (float) Math.cos(x * 3.141592653589793 * i / 32.0);
+                                          }
+                                          cosX[i] = row;
+                                       }
+                                       float[][] cosY = new float[numY][];
+                                       for (int j = 0; j < numY; j++) {
+                                          float[] row = new float[32];
+                                          for (int y = 0; y < 32; y++) {
+                                             row[y] = (float) Math.cos(j * (y * 3.141592653589793) / 32.0);
+                                          }
+                                          cosY[j] = row;
+                                       }
+                                       // Each pixel is the sum of every component color weighted
+                                       // by its cosine basis. The sum is converted back to sRGB
+                                       // with opaque alpha and stored row-major at y * 32 + x.
+                                       pixels = new int[1024];
+                                       for (int y = 0; y < 32; y++) {
+                                          for (int x = 0; x < 32; x++) {
+                                             float red = 0.0F;
+                                             float green = 0.0F;
+                                             float blue = 0.0F;
+                                             for (int j = 0; j < numY; j++) {
+                                                float basisY = cosY[j][y];
+                                                for (int i = 0; i < numX; i++) {
+                                                   float basis = cosX[i][x] * basisY;
+                                                   float[] color = colors[j * numX + i];
+                                                   red = color[0] * basis + red;
+                                                   green = color[1] * basis + green;
+                                                   blue = color[2] * basis + blue;
+                                                }
+                                             }
+                                             pixels[y * 32 + x] = Base83.linearToSrgbByte(red) << 16 | 0xff000000
+                                                   | Base83.linearToSrgbByte(green) << 8 | Base83.linearToSrgbByte(blue);
+                                          }
+                                       }
+                                       // Jumps past the null assignment. Every failed check (short
+                                       // hash, bad digit or wrong length) leaves the failed block
+                                       // and sets pixels to null.
+                                       break decoded;
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                     pixels = null;
+                  }
+                  if (pixels != null) {
+                     bitmap = Bitmap.createBitmap(pixels, 32, 32, Bitmap.Config.ARGB_8888);
+                     cache.put(hash, bitmap);
+                  } else {
+                     bitmap = null;
+                  }
+               }
+            } else {
+               bitmap = null;
+            }
+            if (bitmap != null) {
+               painterValue = PlaceholderPainter.of(bitmap);
+            } else {
+               painterValue = null;
+            }
+            // A null result is also remembered, so a malformed hash is not decoded again until url
+            // or imetaList changes.
+            composer.updateRememberedValue(painterValue);
+         }
+         BitmapPainter painter = (BitmapPainter) painterValue;
+         // With no placeholder the restart group is closed early and nothing is drawn. The restart
+         // object still lets the composer run this call again.
+         if (painter == null) {
+            scope = composer.endRestartGroup();
+            if (scope != null) {
+               restart = new BlurhashImageRestart(url, imetaList, aspectRatio, hasVideoPlayer, changed, (byte) 0);
+               scope.updateScope(restart);
+               return;
+            }
+            return;
+         }
+         // The hidden flag is recreated as false whenever url changes, so a new url shows its
+         // placeholder again.
+         int hiddenInvalid = urlBits == 4 ? 1 : 0;
+         Object hiddenValue = composer.rememberedValue();
+         if (hiddenInvalid != 0 || hiddenValue == empty) {
+            hiddenValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(hiddenValue);
+         }
+         MutableState hiddenState = (MutableState) hiddenValue;
+         Boolean effectKey = hasVideoPlayer;
+         // The effect is rebuilt when hasVideoPlayer changed or the hidden state object differs.
+         // Because it is keyed on hasVideoPlayer, it restarts whenever that flag flips.
+         boolean effectInvalid = (dirty & 0x1c00) == 2048 | composer.changed(hiddenState);
+         Object effect = composer.rememberedValue();
+         if (effectInvalid || effect == empty) {
+            // The code's FlagEffect kind 1: the placeholder hides once the image has loaded.
+            effect = new PlaceholderHideEffect(hasVideoPlayer, hiddenState);
+            composer.updateRememberedValue(effect);
+         }
+         ComposeCalls.launchedEffect(effectKey, (Function2) effect, composer);
+         // Once the effect has set the hidden state to true, the image is no longer drawn.
+         if ((Boolean) hiddenState.getValue()) {
+            scope = composer.endRestartGroup();
+            if (scope != null) {
+               restart = new BlurhashImageRestart(url, imetaList, aspectRatio, hasVideoPlayer, changed, (byte) 1);
+               scope.updateScope(restart);
+               return;
+            }
+            return;
+         }
+         Modifier modifier = Modifier.Companion;
+         // With a known aspect ratio the image is sized to it; otherwise it fills the available
+         // space. Crop scaling fills the box either way.
+         ImageKt.Image(painter, null, aspectRatio != null ? AspectRatioKt.aspectRatio(modifier, aspectRatio.floatValue(), false) : SizeKt.fillMaxSize(modifier, 1.0F), Alignment.Companion.getCenter(), ContentScale.Companion.getCrop(), 1.0F, null, composer, 24624, 232);
+      } else {
+         composer.skipToGroupEnd();
+      }
+      scope = composer.endRestartGroup();
+      if (scope == null) {
+         return;
+      }
+      restart = new BlurhashImageRestart(url, imetaList, aspectRatio, hasVideoPlayer, changed, (byte) 2);
+      scope.updateScope(restart);
+   }
 
    // MediaList waits in MediaContentWaiting.MediaList with MediaItems and RemoteImage (only NoteCardContent, out-listed, and
    // its own restart block MediaListRestart call it; round 4's NoteItem calls MediaGallery.MediaList).
