@@ -21,6 +21,9 @@ class AppColors(
     /** The second accent: badges, labels and subtitles set apart from body text. */
     @JvmField val secondary: Long = packed(0xFF7D5260),
 ) {
+    /** The colour of a label drawn beside an accent icon (TrustScreenContent's "Add a device"): the accent. */
+    @JvmField val labelColor: Long = accent
+
     companion object {
         /** The default scheme's accent, for callers without a composer. */
         @JvmField val ACCENT: Long = packed(0xFF6750A4)

@@ -56,6 +56,15 @@ public abstract class AppIcons {
     public static final ImageVector mentions = androidx.compose.material.icons.outlined.AlternateEmailKt.getAlternateEmail(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     public static final ImageVector everything = androidx.compose.material.icons.outlined.AllInclusiveKt.getAllInclusive(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     /** The activity feed's "More filters" chip (ActivityFeedScreens.FilterMoreSection): material's filter-list icon. */
+    /** The activity feed's empty state (VaultActivityContent2); the code's AppIcons.EMPTY_STATE, an inbox here (a reading). */
+    public static final ImageVector emptyState = androidx.compose.material.icons.outlined.InboxKt.getInbox(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    /** A device row's trailing mark (TrustScreenContent); a chevron here (a reading). */
+    public static final ImageVector trailingIcon = androidx.compose.material.icons.filled.ChevronRightKt.getChevronRight(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    /** The vault tab chips' icons (VaultScreenKt.VaultTabs: the code's merged icon fields there); readings. */
+    public static final ImageVector yours = androidx.compose.material.icons.outlined.PersonKt.getPerson(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    public static final ImageVector recipes = androidx.compose.material.icons.outlined.RestaurantMenuKt.getRestaurantMenu(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    public static final ImageVector received = androidx.compose.material.icons.outlined.ArrowDownwardKt.getArrowDownward(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+    public static final ImageVector given = androidx.compose.material.icons.outlined.ArrowUpwardKt.getArrowUpward(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     public static final ImageVector moreFilters = androidx.compose.material.icons.outlined.FilterListKt.getFilterList(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     /**
      * The search filter menu's clear item (ScreenLambda's filter menu, shown while the filter is

@@ -132,6 +132,10 @@ abstract class FeedUtils {
         @JvmField
         var desktopMacIconCache: ImageVector? = null
 
+        /** Left null until TrustScreenContent's add-device row first draws; then material's Filled.AddCircle. */
+        @JvmField
+        var addCircleIcon: ImageVector? = null
+
         /**
          * Left null until emojiTransportationIcon first runs; after that the same built icon is
          * returned on every call.

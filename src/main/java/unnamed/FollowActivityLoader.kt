@@ -22,7 +22,7 @@ internal class FollowActivityLoader(
     private val pubkey: String,
     private val relays: List<String>,
 ) {
-    suspend fun load(): VaultActivity {
+    suspend fun load(): FollowActivitySnapshot {
         // The match compares lowercased decoded hex with pubkey as given, so pubkey must already
         // be lowercase hex. With no match, vaultNpub is null and the blocked set stays empty.
         val vaultNpub = config.allAccountNpubs().firstOrNull { NostrService.decodeNpub(it)?.lowercase() == pubkey }
@@ -40,7 +40,7 @@ internal class FollowActivityLoader(
             .filter { it.isNewsInWeb }
             .map { VaultActivity.Follow(it.pubkey, it.followedAt) }
         val vaultSet = repo.buildAccountFilter(config)
-        return VaultActivity.build(
+        return FollowActivitySnapshot(
             relays,
             pubkey,
             VaultMode.RELAY_TAB_NOTE_KINDS,

@@ -7,12 +7,15 @@ package unnamed;
 
 import java.io.File;
 
-public final class ImportFileCoroutine extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ImportFileCoroutine extends ContinuationImpl {
     public File L$0;
     public Object result;
     public int label;
 
-    public ImportFileCoroutine(CoroutineContinuation2 coroutineContinuation) {
+    public ImportFileCoroutine(Continuation coroutineContinuation) {
         super(coroutineContinuation);
     }
 

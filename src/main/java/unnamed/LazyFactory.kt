@@ -458,6 +458,18 @@ abstract class LazyFactory {
         // min ago' and 90000 gives '1 d ago'. isActive overrides everything, and a lastSeenSecs of
         // zero or less means never seen. A now that lies before lastSeen is clamped to 0 and reads
         // 'Just now'.
+        /**
+         * True when a switched-on device ([enabled]) was seen by the mesh within the last five
+         * minutes before [nowSecs] (TrustScreenContent's device badge; the five minutes are a
+         * reading). A device never seen (0) is never recent.
+         */
+        @JvmStatic
+        fun isRecentlySeen(lastSeenSecs: Long, nowSecs: Long, enabled: Boolean): Boolean =
+            enabled && lastSeenSecs > 0L && nowSecs - lastSeenSecs < RECENT_SECS
+
+        /** How long after its last sighting a device still counts as recently seen (seconds). */
+        const val RECENT_SECS = 300L
+
         @JvmStatic
         fun relativeTimeLabel(lastSeenSecs: Long, nowSecs: Long, isActive: Boolean): String {
             if (isActive) return "Now"

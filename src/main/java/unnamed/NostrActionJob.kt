@@ -89,9 +89,22 @@ class NostrActionJob private constructor(
                 return Unit
             }
 
-            // Kinds 1 to 4 (a receipt write, an emoji list edit, a blob delete, parallel record fetches) wait in
+            2 -> {
+                val coordinator = owner as NoteFetchCoordinator
+                val entry = callback as EmojiSetEntry?
+                val event: NostrEvent? = entry?.event
+                // The code's emojiEditor.update is ListMembershipManager.updateListMembership.
+                val message = coordinator.emojiEditor.updateListMembership(input as String, isPrivate, event)
+                // A non-null message from the editor wins; otherwise isPrivate picks the added or
+                // removed text.
+                coordinator.message.value = message
+                    ?: if (isPrivate) "Set added to your emoji list." else "Set removed from your emoji list."
+                return Unit
+            }
+
+            // Kinds 1, 3 and 4 (a receipt write, a blob delete, parallel record fetches) wait in
             // NostrActionJobWaiting.kt for names that no file holds; here they do nothing.
-            1, 2, 3, 4 -> return Unit
+            1, 3, 4 -> return Unit
 
             else -> {
                 val state = input as MutableState<PendingItem?>

@@ -1,9 +1,9 @@
 /*
- * NostrActionJob's kinds 1 to 4 and the constructors that only they use, kept out of the build with their lines
- * unchanged: they wait for ZapReceipts/ReceiptWriteJob (1), NoteFetchCoordinator/EmojiSetEntry (2), BlobDeleteJob,
+ * NostrActionJob's kinds 1, 3 and 4 and the constructors that only they use, kept out of the build with their lines
+ * unchanged: they wait for ZapReceipts/ReceiptWriteJob (1), BlobDeleteJob,
  * describeDeletion, MessageLevel, FileListRefreshJob and FileManagerViewModel's status, undoBanner and currentBlob (3),
  * RecordFetchJob (4; its RecordPool is kotlinx.coroutines.sync.Semaphore), names that no file holds, and no built file makes these kinds (DraftSelectionAction's kind 1,
- * which hands kind 2 an EmojiSetHolder, waits too). This file is in no build list.
+ * which hands kind 2, now built, an EmojiSetHolder, waits). This file is in no build list.
  */
 package unnamed
 
@@ -38,17 +38,7 @@ package unnamed
                 return manager.execute(ReceiptWriteJob(manager, param as String, input as String, isPrivate, null))
             }
 
-            2 -> {
-                val coordinator = owner as NoteFetchCoordinator
-                val entry = callback as EmojiSetEntry?
-                val event: NostrEvent? = entry?.event
-                val message = coordinator.emojiEditor.update(input as String, isPrivate, event)
-                // A non-null message from the editor wins; otherwise isPrivate picks the added or
-                // removed text.
-                coordinator.message.value = message
-                    ?: if (isPrivate) "Set added to your emoji list." else "Set removed from your emoji list."
-                return Unit
-            }
+            // Kind 2 (an emoji list edit) is back in NostrActionJob.kt.
 
             3 -> {
                 val viewModel = owner as FileManagerViewModel

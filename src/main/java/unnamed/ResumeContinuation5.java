@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class ResumeContinuation5 extends ii1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final VaultSupport owner;
 
-    public ResumeContinuation5(VaultSupport vaultSupport, hi1 completion) {
+    public ResumeContinuation5(VaultSupport vaultSupport, Continuation completion) {
         super(completion);
         this.owner = vaultSupport;
     }

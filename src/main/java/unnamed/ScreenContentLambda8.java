@@ -11,6 +11,7 @@ package unnamed;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.QueueMusicKt;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -21,6 +22,12 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.LiveStream;
+import com.jaldafen.data.model.VaultZapsFilter;
+import com.jaldafen.data.model.VaultViewMode;
+import com.jaldafen.data.model.VaultNoteScope;
+import com.jaldafen.data.model.VaultLikesFilter;
+import com.jaldafen.data.model.VaultFollowersFilter;
+import com.jaldafen.data.model.VaultContentFilter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -62,7 +69,24 @@ public final class ScreenContentLambda8 implements Function3 {
     public final Object trailing;
     public final State last;
 
-    // The constructors of variants 1 and 0 wait in ScreenContentLambda8Waiting.java with their variants.
+    // Variant 0's constructor waits in ScreenContentLambda8Waiting.java with its variant.
+
+    /**
+     * Variant 1 constructor. The filter and scope States go into Object-typed fields, so invoke
+     * casts leading, middle and trailing back to State before reading them.
+     */
+    public ScreenContentLambda8(VaultViewModel viewModel, Function2 onAction, MutableState viewMode, State contentFilter, State likesFilter, State zapsFilter, State followersFilter, State noteScope, State flag) {
+        this.variant = 1;
+        this.handler = viewModel;
+        this.owner = onAction;
+        this.selection = viewMode;
+        this.primary = contentFilter;
+        this.secondary = likesFilter;
+        this.leading = zapsFilter;
+        this.middle = followersFilter;
+        this.trailing = noteScope;
+        this.last = flag;
+    }
 
     /**
      * Variant 2 constructor. Fields are assigned in a different order from the parameters:
@@ -87,8 +111,26 @@ public final class ScreenContentLambda8 implements Function3 {
         // Only the constructors set variant, to 0, 1 or 2, so the default branch always handles
         // variant 2.
         switch (this.variant) {
-            // Variants 0 (the sweep steps) and 1 (the vault tab row) wait in ScreenContentLambda8Waiting.java for names that no
-            // file holds; no built file makes them.
+            // Variant 0 (the sweep steps) waits in ScreenContentLambda8Waiting.java for names that no file holds; no built
+            // file makes it.
+            case 1: {
+                // Uses the same bit 2 and bit 4 check as variant 0, this time on the first
+                // argument cast to RowScope (the code's ActionHandler4).
+                int changed = ((Number) obj3).intValue();
+                if ((changed & 6) == 0) {
+                    changed |= ((Composer) obj2).changed((RowScope) obj) ? 4 : 2;
+                }
+                if (((Composer) obj2).shouldExecute((changed & 19) != 18, changed & 1)) {
+                    // Every filter value is read fresh from its State on each call. The last
+                    // argument is (changed & 14) | 0x8000000, because & binds tighter than |. Only
+                    // bits 2, 4 and 8 of the incoming mask are passed through, plus the fixed high
+                    // bit.
+                    VaultScreenKt.VaultTabs((RowScope) obj, (VaultViewMode) this.selection.getValue(), (VaultContentFilter) this.primary.getValue(), (VaultLikesFilter) this.secondary.getValue(), (VaultZapsFilter) ((State) this.leading).getValue(), (VaultFollowersFilter) ((State) this.middle).getValue(), (VaultNoteScope) ((State) this.trailing).getValue(), (Boolean) this.last.getValue(), (VaultViewModel) this.handler, (Function2) this.owner, (Composer) obj2, changed & 14 | 0x8000000);
+                } else {
+                    ((Composer) obj2).skipToGroupEnd();
+                }
+                break;
+            }
             default: {
                 PlayerTrack playerTrack = (PlayerTrack) this.owner;
                 Function0 action = (Function0) this.handler;

@@ -1,28 +1,12 @@
 /*
  * ScreenContentLambda8's variants 0 and 1 with the constructors that only they use, kept out of the build with their
  * lines unchanged: variant 0 (the sweep steps) waits for FunctionReferenceAdapter and KFunction's adapters, names that
- * no file holds, and no file makes it; variant 1 (the vault tab row) waits for VaultScreenKt.VaultTabs (VaultScreenKt
- * is not built), and its maker VaultModesContent waits with it. This file is in no build list.
+ * no file holds, and no file makes it; variant 1 (the vault tab row) is back in the class with VaultScreenKt.VaultTabs. This file is in no build list.
  */
 package unnamed;
 
 // The constructors, as they stood in the class.
-    /**
-     * Variant 1 constructor. The filter and scope States go into Object-typed fields, so invoke
-     * casts leading, middle and trailing back to State before reading them.
-     */
-    public ScreenContentLambda8(VaultViewModel viewModel, Function2 onAction, MutableState viewMode, State contentFilter, State likesFilter, State zapsFilter, State followersFilter, State noteScope, State flag) {
-        this.variant = 1;
-        this.handler = viewModel;
-        this.owner = onAction;
-        this.selection = viewMode;
-        this.primary = contentFilter;
-        this.secondary = likesFilter;
-        this.leading = zapsFilter;
-        this.middle = followersFilter;
-        this.trailing = noteScope;
-        this.last = flag;
-    }
+    // Variant 1's constructor is back in ScreenContentLambda8.java.
 
     /**
      * Variant 0 constructor. The MutableState arguments are stored in State fields, so the sweep
@@ -170,21 +154,4 @@ package unnamed;
                 }
                 break;
             }
-            case 1: {
-                // Uses the same bit 2 and bit 4 check as variant 0, this time on the first
-                // argument cast to ActionHandler4.
-                int changed = ((Number) obj3).intValue();
-                if ((changed & 6) == 0) {
-                    changed |= ((Composer) obj2).f((ActionHandler4) obj) ? 4 : 2;
-                }
-                if (((Composer) obj2).R(changed & 1, (changed & 19) != 18)) {
-                    // Every filter value is read fresh from its State on each call. The last
-                    // argument is (changed & 14) | 0x8000000, because & binds tighter than |. Only
-                    // bits 2, 4 and 8 of the incoming mask are passed through, plus the fixed high
-                    // bit.
-                    VaultScreenKt.VaultTabs((ActionHandler4) obj, (VaultViewMode) this.selection.getValue(), (VaultContentFilter) this.primary.getValue(), (VaultLikesFilter) this.secondary.getValue(), (VaultZapsFilter) ((State) this.leading).getValue(), (VaultFollowersFilter) ((State) this.middle).getValue(), (VaultNoteScope) ((State) this.trailing).getValue(), (Boolean) this.last.getValue(), (VaultViewModel) this.handler, (Function2) this.owner, (Composer) obj2, changed & 14 | 0x8000000);
-                } else {
-                    ((Composer) obj2).U();
-                }
-                break;
-            }
+            // Variant 1 (the vault tab row) is back in ScreenContentLambda8.java.

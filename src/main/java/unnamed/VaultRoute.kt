@@ -29,6 +29,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -131,6 +133,19 @@ fun vaultScreen(model: VaultViewModel, listModel: VaultListViewModel? = null, on
             VaultUiKt2.ShowVaultSwitcher(mode, !likesLoaded, emptySet<VaultMode>(), onSelect, onClose, Modifier, currentComposer, 0, 0)
             Text(mode.displayName, style = MaterialTheme.typography.titleLarge)
             Text(status, style = MaterialTheme.typography.bodySmall)
+        }
+        // The page's filter chips (VaultScreenKt.VaultTabs: the notes' "Mine" and "Recipes only", likes
+        // and zaps received or given, the followers' switch), on the notes, likes, zaps and followers pages.
+        if (mode != VaultMode.ACTIVITY && mode != VaultMode.EMOJI && mode != VaultMode.MEDIA) {
+            val contentFilter by model.contentFilter.collectAsState()
+            val likesFilter by model.likesFilter.collectAsState()
+            val zapsFilter by model.zapsFilter.collectAsState()
+            val followersFilter by model.followersFilter.collectAsState()
+            val recipesOnly by model.recipesOnly.collectAsState()
+            val onFilterSelected: (Any?, Any?) -> Unit = { _, _ -> }
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                VaultScreenKt.VaultTabs(this, viewMode, contentFilter, likesFilter, zapsFilter, followersFilter, noteScope, recipesOnly, model, onFilterSelected, currentComposer, 0)
+            }
         }
         if (shown.isEmpty()) {
             Text("Nothing here yet.", style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(vertical = 8.dp))

@@ -1228,6 +1228,12 @@ object VaultSupport {
      * Passes account, the stored account list and the active npub to VaultPageAccounts for the
      * decision.
      */
+    /**
+     * Runs [task] and hands back what it gives; null runs nothing. The frames ResumeContinuation5
+     * and VaultSupportContinuation resume it (a reading: no file calls it or shows its task).
+     */
+    suspend fun execute(task: (suspend () -> Any?)?): Any? = task?.invoke()
+
     fun isOwnAccount(viewModel: VaultViewModel, account: String): Boolean {
         return VaultPageAccounts.isOwnAccount(
             account,

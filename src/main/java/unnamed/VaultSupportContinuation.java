@@ -4,12 +4,15 @@
  */
 package unnamed;
 
-public final class VaultSupportContinuation extends ii1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class VaultSupportContinuation extends ContinuationImpl {
     public final VaultSupport owner;
     public Object data;
     public int label;
 
-    public VaultSupportContinuation(VaultSupport support, hi1 continuation) {
+    public VaultSupportContinuation(VaultSupport support, Continuation continuation) {
         super(continuation);
         this.owner = support;
     }

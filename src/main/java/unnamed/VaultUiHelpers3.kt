@@ -72,3 +72,16 @@ fun PairingScreen(onBack: () -> Unit, controller: RetryController) {
 fun StatusBadge(type: String, active: Boolean = false) {
     Text(type, fontSize = 11.sp, fontWeight = if (active) androidx.compose.ui.text.font.FontWeight.Bold else null)
 }
+
+/**
+ * Writes [bytes] to [target] on the IO dispatcher (its folder made first) and hands back the file;
+ * ImportFileCoroutine is its frame, holding the file across the write. A reading: no file calls it
+ * or shows what it writes.
+ */
+suspend fun writeFileSuspend(target: java.io.File, bytes: ByteArray): java.io.File {
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        target.parentFile?.mkdirs()
+        target.writeBytes(bytes)
+    }
+    return target
+}

@@ -298,6 +298,10 @@ data class HavenConfig(
     fun allBlockedNpubsAcrossAccounts(): Set<String> =
         allAccountNpubs().flatMap { publicBlockedFor(it) + privateBlockedNpubsPerAccount[it].orEmpty() }.toSet()
 
+    /** Everyone [npub] blocks, publicly or privately, each once (FollowActivityLoader). */
+    fun blockedFor(npub: String): List<String> =
+        (publicBlockedFor(npub) + privateBlockedNpubsPerAccount[npub].orEmpty()).distinct()
+
     /** Everyone the active (or owner) account blocks, publicly or privately, each once. */
     fun blockedForActiveAccount(): List<String> {
         val npub = activeOrOwnerNpub()
