@@ -97,3 +97,16 @@ fun loadingRow(text: String, color: Long, padding: Float = 0f) {
         Text(text, color = Color(AppColors.secondaryText().toULong()), fontSize = 14.sp)
     }
 }
+
+/**
+ * Writes [bytes] to [target] on the IO dispatcher (its folder made first) and hands back the file;
+ * ImportFileCoroutine is its frame, holding the file across the write. A reading: no file calls it
+ * or shows what it writes.
+ */
+suspend fun writeFileSuspend(target: java.io.File, bytes: ByteArray): java.io.File {
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        target.parentFile?.mkdirs()
+        target.writeBytes(bytes)
+    }
+    return target
+}
