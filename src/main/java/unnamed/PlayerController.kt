@@ -27,8 +27,7 @@ object PlayerController {
 
     /** Goes back to the start of the current track (the player keeps no history of played tracks). */
     fun previous() {
-        if (PlayerControls.currentTrack.value == null) return
-        PlayerControls.position.value = 0L
+        seekTo(0L)
     }
 
     fun togglePlayPause() {
