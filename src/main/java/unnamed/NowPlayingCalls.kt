@@ -10,8 +10,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.size
@@ -70,11 +68,9 @@ class PlayerSeekAction(private val dragged: MutableState<Float?>, private val du
     }
 }
 
-/** Opens [url]: in the app's browser when that setting is on, else in the app that handles it. */
+/** Opens [url] as the app's other links open (ExternalLinks.openInBrowser). */
 class OpenLinkAction(private val context: Context, private val url: String) : () -> Unit {
     override fun invoke() {
-        if (FlowUtils.opensInApp(context, url)) return
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        ExternalLinks.openInBrowser(context, url)
     }
 }
