@@ -1,16 +1,17 @@
 /*
  * Continuation for a suspending l93.e0 call: resuming stores result, sets label's sign bit, and
- * calls e0 again passing only itself.
+ * calls e0 again passing only itself. e0 is AppUtils.storeBlob (six arguments, the blob and its
+ * MIME type kept across the suspension: a reading).
  */
 package unnamed;
 
-public final class FetchStateContinuation extends ii1 {
+public final class FetchStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CachedFile owner;
     public String name;
     public Object result;
     public int label;
 
-    public FetchStateContinuation(final hi1 completion) {
+    public FetchStateContinuation(final kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
@@ -18,6 +19,6 @@ public final class FetchStateContinuation extends ii1 {
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return l93.e0(null, null, null, null, null, null, this);
+        return AppUtils.storeBlob(null, null, null, null, null, null, this);
     }
 }
