@@ -10,6 +10,8 @@ import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.unit.Density;
 
+import com.jaldafen.data.model.FeedMode;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +52,18 @@ public final class ActionCallback3 implements Function1 {
             case 3:
                 ((Float) obj).floatValue();
                 return ((Number) ((Function0) obj3).invoke()).floatValue();
-            // Kinds 4 to 6 (a FeedModeState's, ServerHolder's or StateHolder's handler) wait in ActionCallback3Waiting.java for FeedModeStore, Server, ServerHolder and StateHolder.
+            // Kinds 4 to 6 ask the callback for a holder and forward the argument only when the
+            // holder has the expected type; otherwise the call does nothing.
+            case 4:
+                FeedMode feedMode = (FeedMode) obj;
+                feedMode.getClass();
+                Object invoke = ((Function0) obj3).invoke();
+                FeedModeState feedModeState = invoke instanceof FeedModeState ? (FeedModeState) invoke : null;
+                if (feedModeState != null) {
+                    feedModeState.onChange.invoke(feedMode);
+                }
+                return unit;
+            // Kinds 5 and 6 (a ServerHolder's or StateHolder's handler) wait in ActionCallback3Waiting.java for Server, ServerHolder and StateHolder.
             case 7:
                 Density density2 = (Density) obj;
                 return (Offset) ((Function0) obj3).invoke();
@@ -71,7 +84,6 @@ public final class ActionCallback3 implements Function1 {
                 ((KeyboardActionScope) obj).getClass();
                 ((Function0) obj3).invoke();
                 return unit;
-            case 4:
             case 5:
             case 6:
             case 8:

@@ -1,6 +1,6 @@
 /*
- * ActionCallback3's kinds 4, 5, 6 and 8, kept out of the build with their lines unchanged: they wait
- * for FeedModeStore (FeedModeState's), Server, ServerHolder, StateHolder and TextActions, which no
+ * ActionCallback3's kinds 5, 6 and 8, kept out of the build with their lines unchanged: they wait
+ * for Server, ServerHolder, StateHolder and TextActions, which no
  * file holds; no built file builds these kinds. This file is in no build list.
  */
 package unnamed;
@@ -15,15 +15,6 @@ final class ActionCallback3Waiting {
             // Kinds 4 to 6 ask the callback for a holder and forward the argument only when the
             // holder has the expected type; otherwise the call does nothing. Kind 6 also does
             // nothing when onValue is null.
-            case 4:
-                FeedMode feedMode = (FeedMode) obj;
-                feedMode.getClass();
-                Object invoke = ((Function0) obj3).invoke();
-                FeedModeState feedModeState = invoke instanceof FeedModeState ? (FeedModeState) invoke : null;
-                if (feedModeState != null) {
-                    feedModeState.onChange.invoke(feedMode);
-                }
-                return unit;
             case 5:
                 Server server = (Server) obj;
                 server.getClass();

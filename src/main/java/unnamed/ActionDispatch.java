@@ -133,7 +133,20 @@ public final class ActionDispatch implements Function0 {
         return Unit.INSTANCE;
       }
       // Tag 6 waits in ActionDispatchWaiting.case6 for StateHolder (no file builds this tag).
-      // Tag 7 waits in ActionDispatchWaiting.case7 for FeedModeState (built only by FeedMenuBase.buildMenu, whose only subclass FeedModeState nothing builds).
+      case 7 -> {
+        Thunk provider = (Thunk) first;
+        FeedMode mode = (FeedMode) second;
+        // Same pattern as tag 6: the mode is forwarded only when the current state is a
+        // FeedModeState, and TRUE is returned regardless.
+        Object state = provider.invoke();
+        FeedModeState holder = null;
+        if (state instanceof FeedModeState) holder = (FeedModeState) state;
+        if (holder != null) {
+          holder.onChange.invoke(mode);
+        }
+
+        return Boolean.TRUE;
+      }
       // Tag 8 waits in ActionDispatchWaiting.case8 for ServerChoice and ServerHolder (no file builds this tag).
       case 9 -> {
         ((Function1) first).invoke((FollowType) second);

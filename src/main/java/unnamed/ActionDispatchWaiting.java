@@ -1,7 +1,7 @@
 /*
  * ActionDispatch's tags that no file builds, kept out of the build with their lines unchanged until the names
- * they wait for are written. Files build tags 7, 19, 22, 24, 25, 26 and 28 (tag 7 only in FeedMenuBase's closed loop
- * with FeedModeState, so it waits here too); the switch falls to its default for the tags kept here, as for any
+ * they wait for are written. Files build tags 7, 19, 22, 24, 25, 26 and 28 (tag 7, FeedModeState's, is back in
+ * ActionDispatch); the switch falls to its default for the tags kept here, as for any
  * unknown tag. Each caseN method takes the instance as self (first and second in the moved lines stand for self's).
  * This file is in no build list.
  */
@@ -104,28 +104,6 @@ final class ActionDispatchWaiting {
           if (callback != null) {
             callback.invoke(text);
           }
-        }
-
-        return Boolean.TRUE;
-      }
-        }
-        return null;
-    }
-
-    // ActionDispatch tag 7: waits for FeedModeState (out-listed: nothing builds it). Only FeedMenuBase.buildMenu
-    // builds this tag, and FeedModeState is FeedMenuBase's only subclass: a closed loop.
-    static Object case7(ActionDispatch self) {
-        switch (tag) {
-      case 7 -> {
-        Thunk provider = (Thunk) first;
-        FeedMode mode = (FeedMode) second;
-        // Same pattern as tag 6: the mode is forwarded only when the current state is a
-        // FeedModeState, and TRUE is returned regardless.
-        Object state = provider.invoke();
-        FeedModeState holder = null;
-        if (state instanceof FeedModeState) holder = (FeedModeState) state;
-        if (holder != null) {
-          holder.onChange.invoke(mode);
         }
 
         return Boolean.TRUE;
