@@ -7,9 +7,20 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import com.jaldafen.data.model.FeedNote;
 
-public final class ActionFunction implements Lambda1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class ActionFunction implements Function1 {
     public final byte $r8$classId;
     public final Object f$0;
     public final boolean f$1;
@@ -30,43 +41,43 @@ public final class ActionFunction implements Lambda1 {
 
     @Override
     public final Object invoke(Object arg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean flag = this.f$1;
         switch (this.$r8$classId) {
             case 0: {
-                Lambda0 shouldDraw = (Lambda0) this.f$0;
-                OutlineShape outline = (OutlineShape) this.f$2;
-                BrushSpec brush = (BrushSpec) this.f$3;
-                ContentDrawer drawer = (ContentDrawer) arg;
+                Function0 shouldDraw = (Function0) this.f$0;
+                Outline outline = (Outline) this.f$2;
+                Brush brush = (Brush) this.f$3;
+                ContentDrawScope drawer = (ContentDrawScope) arg;
                 drawer.drawContent();
-                CanvasScope canvasScope = drawer.canvasScope;
+                DrawScope canvasScope = drawer;
                 if ((Boolean) shouldDraw.invoke()) {
                     if (flag) {
                         // Mirror horizontally around the center while drawing.
-                        long center = canvasScope.centerOffset();
-                        DrawContextState drawContext = canvasScope.drawContext;
-                        long previousSize = drawContext.getSize();
+                        long center = DrawHelpers.center(canvasScope);
+                        DrawContext drawContext = canvasScope.getDrawContext();
+                        long previousSize = DrawHelpers.contextSize(drawContext);
                         // This save pairs with the restore in the finally block, so the flip is
                         // undone even when drawOutline throws, and later drawing is not mirrored.
                         drawContext.getCanvas().save();
                         try {
-                            ((TransformOps) drawContext.transform).scale(-1.0F, 1.0F, center);
-                            DrawingHelpers.drawOutline(drawer, outline, brush);
+                            DrawHelpers.scale(drawContext.getTransform(), -1.0F, 1.0F, center);
+                            DrawHelpers.drawOutline(drawer, outline, brush);
                         } finally {
                             // Restores the canvas and hands back the size that was read before the
                             // transform.
-                            CanvasUtils.restoreCanvas(drawContext, previousSize);
+                            DrawHelpers.restoreCanvas(drawContext, previousSize);
                         }
                     } else {
-                        DrawingHelpers.drawOutline(drawer, outline, brush);
+                        DrawHelpers.drawOutline(drawer, outline, brush);
                     }
                 }
                 return unit;
             }
             case 1: {
-                Lambda1 primaryAction = (Lambda1) this.f$0;
+                Function1 primaryAction = (Function1) this.f$0;
                 FeedNote note = (FeedNote) this.f$2;
-                Lambda1 fallbackAction = (Lambda1) this.f$3;
+                Function1 fallbackAction = (Function1) this.f$3;
                 String id = note.getId();
                 // The flag alone picks the target, and both callbacks receive the same id.
                 if (flag) {
@@ -76,29 +87,10 @@ public final class ActionFunction implements Lambda1 {
                 }
                 return unit;
             }
-            case 2: {
-                AccessibleItem item = (AccessibleItem) this.f$0;
-                MutableValue clickState = (MutableValue) this.f$2;
-                MutableValue actionState = (MutableValue) this.f$3;
-                SemanticsReceiver semantics = (SemanticsReceiver) arg;
-                SemanticsSetters.setRole(semantics, 4);
-                SemanticsSetters.onClick(semantics, null, new StateAction(clickState, (byte) 19));
-                // filterNotNull drops the missing parts before they are joined with ", ". A
-                // description "Reply" gives "Reply, New activity" when the flag is set and just
-                // "Reply" otherwise, and a null description with the flag set gives "New
-                // activity".
-                SemanticsSetters.setContentDescription(semantics,
-                        CollectionUtils.joinToString(CollectionUtils2.filterNotNull(new String[]{item.description(), flag ? "New activity" : null}), ", ", null, null, null, 62));
-                SemanticsSetters.setCustomActions(semantics, item.actions(new StateAction(actionState, (byte) 21)));
-                return unit;
-            }
-            default: {
-                Lambda0 first = (Lambda0) this.f$0;
-                Lambda0 second = (Lambda0) this.f$2;
-                Lambda1 third = (Lambda1) this.f$3;
-                ItemScope scope = (ItemScope) arg;
-                return new ItemModel(this.f$1, first, second, scope, third);
-            }
+            // Case 2 (an item's accessibility semantics) and the default (an ItemModel) wait in
+            // ActionFunctionWaiting.java for AccessibleItem and ItemModel.
+            default:
+                throw new IllegalStateException("ActionFunction kind " + this.$r8$classId + " waits in ActionFunctionWaiting.java");
         }
     }
 
@@ -106,7 +98,7 @@ public final class ActionFunction implements Lambda1 {
      * Fills the same fields as the other constructor, but takes the flag first and the class id
      * last.
      */
-    public ActionFunction(boolean flag, Lambda3 first, Object second, Lambda1 third, byte classId) {
+    public ActionFunction(boolean flag, Function3 first, Object second, Function1 third, byte classId) {
         this.$r8$classId = classId;
         this.f$1 = flag;
         this.f$0 = first;

@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
@@ -127,3 +128,13 @@ fun drawPath(scope: DrawScope, path: Path, color: Long, style: DrawStyle) {
 
 /** Brush.linearGradient(colors, start, end) for Java callers: the offsets come as packed Longs. */
 fun linearGradient(colors: List<Color>, start: Long, end: Long): Brush = Brush.linearGradient(colors, Offset(start), Offset(end))
+
+/** [transform].scale(scaleX, scaleY, pivot), the pivot as its packed Long (ActionFunction's mirrored outline). */
+fun scale(transform: DrawTransform, scaleX: Float, scaleY: Float, pivot: Long) {
+    transform.scale(scaleX, scaleY, Offset(pivot))
+}
+
+/** drawOutline(outline, brush) with the default alpha, style, colour filter and blend mode. */
+fun drawOutline(scope: DrawScope, outline: androidx.compose.ui.graphics.Outline, brush: Brush) {
+    scope.drawOutline(outline, brush)
+}
