@@ -13,7 +13,8 @@
  * screen (MeshSettingsSection.MeshSettingsScreen, its syncer resolved from the route's own
  * view-model store) is built; the other routes' screens come in with their parts, and until then
  * their destination shows nothing. "setup" draws the setup wizard's step (SetupWizardSteps.SetupRoute)
- * and "settings", which the main menu's app settings open, the settings screen (SettingsRoute). The routes that only screens not yet built navigate to (detail
+ * and "settings", which the main menu's app settings open, the settings screen (SettingsRoute). "settings/blossom"
+ * (NavigationAction 10 and 27) draws the media servers column (MediaServersScreenKt.MediaServersScreen). The routes that only screens not yet built navigate to (detail
  * routes such as "profile/{pubkey}" or "note/{noteId}") join with those screens.
  */
 package unnamed;
@@ -35,7 +36,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom"};
 
     public final NavHostController router;
     public final String startTab;
@@ -252,6 +253,19 @@ public final class NavHostContent implements Function2 {
                         composer.updateRememberedValue(close);
                     }
                     NewMessageScreenKt.NewMessageScreen(pubkey, (kotlin.jvm.functions.Function0) close, composer, 0);
+                    break;
+                }
+                case 14: {
+                    // "settings/blossom" (NavigationAction 10 and 27, BlossomSettings' route): the media
+                    // servers column (MediaServersScreenKt.MediaServersScreen, over ComposeScreenLambda3
+                    // kind 1); back or Done pops the entry.
+                    final NavHostController router = this.router;
+                    Object close = composer.rememberedValue();
+                    if (close == Composer.Companion.getEmpty()) {
+                        close = (kotlin.jvm.functions.Function0) () -> { router.popBackStack(); return Unit.INSTANCE; };
+                        composer.updateRememberedValue(close);
+                    }
+                    MediaServersScreenKt.MediaServersScreen((kotlin.jvm.functions.Function0) close, composer, 0);
                     break;
                 }
                 default:
