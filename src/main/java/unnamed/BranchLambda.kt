@@ -59,10 +59,13 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 }
                 Unit
             }
-            // Kind 3 (made only by GlobeArcRenderer, which is in no build list yet) waits in
-            // BranchLambdaWaiting.kt (branchLambdaKind3) for Camera, GlobeScene's projection
-            // camera.
-            kind.toInt() == 3 -> throw IllegalStateException("BranchLambda kind 3 waits in BranchLambdaWaiting.kt for Camera")
+            kind.toInt() == 3 -> {
+                val pos = payload as Camera
+                val ray = p1 as Vec3
+                // A fixed 1.0 is passed as the first argument (the radius), and whatever project
+                // produces (the ScreenPoint, or null) is returned, as GlobeScene projects a point.
+                pos.project(1.0, ray)
+            }
             // Kind 4 stood here: compose-ui's graphics-layer record lambda (GraphicsLayerOwnerLayer drawing its
             // block on the draw context's canvas and layer), which stands in the library itself.
             // Kind 5 stood here: compose-runtime's frame-awaiter dispatch (the awaiter handed to the listener and

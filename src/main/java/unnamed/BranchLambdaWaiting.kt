@@ -1,8 +1,7 @@
 /*
  * The kinds of BranchLambda that no file makes, moved out unchanged (each as a function of the
  * values that BranchLambda captures) so that BranchLambda compiles: kind 0 waits for
- * FeedViewState.applyList, kind 3 for Camera (GlobeScene's projection camera, whose callers
- * GlobeScene and GlobeArcRenderer are in no build list yet), kind 14 for SlotListener.keyAt, kind
+ * FeedViewState.applyList (kind 3 is back in BranchLambda since Camera is built), kind 14 for SlotListener.keyAt, kind
  * 25 for urlState, kind 26 for vaultStore. This file is in no build list until they are written.
  */
 package unnamed
@@ -28,14 +27,6 @@ import androidx.compose.ui.semantics.contentDescription
 fun branchLambdaKind0(payload: Any?, p1: Any?): Any? = run {
     (payload as FeedViewState).applyList(p1 as List<String>)
     Unit
-}
-
-fun branchLambdaKind3(payload: Any?, p1: Any?): Any? = run {
-    val pos = payload as Camera
-    val ray = p1 as Vec3
-    // A fixed 1.0 is passed as the first argument (the radius), and whatever project
-    // produces (the ScreenPoint, or null) is returned, as GlobeScene projects a point.
-    pos.project(1.0, ray)
 }
 
 fun branchLambdaKind14(payload: Any?, p1: Any?): Any? = run {

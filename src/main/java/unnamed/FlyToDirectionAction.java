@@ -4,6 +4,9 @@
  * value. The body does nothing until the view model is initialized, or when the target already
  * equals currentTarget. Otherwise it starts a camera flight facing TrustMap's direction for the
  * target, stamped with the current time in seconds, and then refreshes.
+ * The view model is the built GlobeScene: its "initialized" is read as the scene's active flag, its
+ * "currentTarget" as fallbackId (the key the camera aims at, as flyToFocus and the graph update aim)
+ * and its "refresh" as markDirty (a reading of the names this file used for another shape).
  */
 package unnamed;
 
@@ -48,15 +51,15 @@ public final class FlyToDirectionAction extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         GlobeScene viewModel = this.viewModel;
-        if (viewModel.initialized) {
-            String current = viewModel.currentTarget;
+        if (viewModel.active) {
+            String current = viewModel.fallbackId;
             String target = this.target;
             if (!Intrinsics.areEqual(target, current)) {
                 // target must be non-null here; getClass() throws before direction() is called
                 // otherwise.
                 target.getClass();
                 viewModel.camera.fly(GlobeCamera.Companion.facing(TrustMap.INSTANCE.direction(target)), FeedSceneKt.nowSeconds());
-                viewModel.refresh();
+                viewModel.markDirty();
             }
         }
 

@@ -35,7 +35,7 @@ class SuspendTask2(@JvmField val target: Any,
                    @JvmField val kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // kind is widened to Int only for the when; every code outside 0..27, including negative
-        // bytes, lands in the else branch, which throws while the last kind waits.
+        // bytes, lands in the else branch.
         when (kind.toInt()) {
             // Kind 0 stood here: compose-foundation's stylus handwriting request (startStylusHandwriting on SDK 34+),
             // which stands in the library itself.
@@ -382,9 +382,13 @@ class SuspendTask2(@JvmField val target: Any,
                 (target as ScanModel).scanning.value = false
             }
 
-            // The other kinds (no file makes them) wait in SuspendTask2Waiting.kt
-            // (suspendTask2KindElse) for the names they read that no file holds.
-            else -> throw IllegalStateException("SuspendTask2 has no kind $kind")
+            else -> {
+                // Every kind not matched above ends here: spin is set to Vec3.ZERO before refresh
+                // is called.
+                val service = target as GlobeScene
+                service.camera.setSpin(Vec3.ZERO)
+                service.refreshLists()
+            }
         }
     }
 

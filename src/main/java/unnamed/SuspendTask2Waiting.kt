@@ -1,9 +1,9 @@
 /*
  * The kinds of SuspendTask2 that no file makes, moved out unchanged (each as a function of the
  * values that SuspendTask2 captures) so that SuspendTask2 compiles: kind 6 waits for SuspendAction
- * and its perform, kind 9 (with resumeStep) for SyncWorker and its tracker and start, the other
- * kinds (28 and up) for GlobeScene's camera and refreshLists; each runs as an extension of the
- * collector. This file is in no build list until they are written.
+ * and its perform, kind 9 (with resumeStep) for SyncWorker and its tracker and start (the other
+ * kinds, 28 and up, are back in SuspendTask2 since GlobeScene is built); each runs as an extension
+ * of the collector. This file is in no build list until they are written.
  */
 package unnamed
 
@@ -33,14 +33,6 @@ suspend fun SuspendTask2.suspendTask2Kind6(value: Any?): Any? {
 
 suspend fun SuspendTask2.suspendTask2Kind9(value: Any?): Any? {
     resumeStep()
-}
-
-suspend fun SuspendTask2.suspendTask2KindElse(value: Any?): Any? {
-    // Every kind not matched above ends here: spin is set to Vec3.ZERO before refresh
-    // is called.
-    val service = target as GlobeScene
-    service.camera.setSpin(Vec3.ZERO)
-    service.refreshLists()
 }
 
 /**

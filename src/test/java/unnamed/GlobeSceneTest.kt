@@ -4,6 +4,7 @@ import com.jaldafen.data.model.TrustMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,5 +78,18 @@ class GlobeSceneTest {
         assertEquals(true, StepActionLambda(scene, 3).invoke())
         scene.refreshLists()
         assertSame(scene.visibleIds.value, StepActionLambda(scene, 4).invoke())
+    }
+
+    @Test
+    fun theFlyToStepFliesAnActiveSceneOnlyTowardAKeyItDoesNotAimAt() {
+        val scene = scene()
+        FlyToDirectionAction(null, scene, "me").invoke(null, null)
+        assertNull(scene.camera.flyTarget)
+        scene.active = false
+        FlyToDirectionAction(null, scene, "a").invoke(null, null)
+        assertNull(scene.camera.flyTarget)
+        scene.active = true
+        FlyToDirectionAction(null, scene, "a").invoke(null, null)
+        assertNotNull(scene.camera.flyTarget)
     }
 }
