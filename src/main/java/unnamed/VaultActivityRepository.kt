@@ -233,6 +233,10 @@ class VaultActivityRepository(
         viewModelScope.launch { selectedChip.collect { rebuild() } }
         viewModelScope.launch { knownAccounts.collect { rebuild() } }
         viewModelScope.launch { limit.collect { rebuild() } }
+        // The local relay's connected clients and readiness ask for a read (RelayStartupJob 0 and 1;
+        // its kinds 2 to 7 wait in RelayStartupJobWaiting.kt).
+        viewModelScope.launch { RelayStartupJob(this@VaultActivityRepository, 0)(this) }
+        viewModelScope.launch { RelayStartupJob(this@VaultActivityRepository, 1)(this) }
     }
 
     override fun onCleared() {
