@@ -75,7 +75,16 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             //     }
             //     return session;
             // }
-            // Kind 3 waits in ActionDispatcherWaiting.case3 for ToggleOwner (no file builds this kind).
+            case 3: {
+                // The loop re-reads the value on every failed compareAndSet, so a concurrent
+                // writer cannot make the flip use a stale value; true becomes false exactly once.
+                MutableStateFlow flag = ((ToggleOwner) this.receiver).flag;
+                Object value;
+                // Retry until the flip is applied atomically
+                while (!flag.compareAndSet(value = flag.getValue(), !(Boolean) value)) {
+                }
+                return Unit.INSTANCE;
+            }
             // Kind 4 (RelayConfigViewModel::save) waits in ActionDispatcherWaiting.case4 with publishMirrors: only DispatchLambda2Waiting builds it.
             // Kind 5 waits in ActionDispatcherWaiting.case5 for PostRetryQueue.persist (no file builds this kind).
             case 6: {

@@ -57,23 +57,6 @@ final class ActionDispatcherWaiting {
         return null;
     }
 
-    // ActionDispatcher kind 3: waits for ToggleOwner, which no file holds. No file builds this kind.
-    static Object case3(ActionDispatcher self) {
-        switch (this.id) {
-            case 3: {
-                // The loop re-reads the value on every failed compareAndSet, so a concurrent
-                // writer cannot make the flip use a stale value; true becomes false exactly once.
-                MutableStateFlow flag = ((ToggleOwner) this.receiver).flag;
-                Object value;
-                // Retry until the flip is applied atomically
-                while (!flag.compareAndSet(value = flag.getValue(), !(Boolean) value)) {
-                }
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
     // ActionDispatcher kind 5: waits for PostRetryQueue.persist, which no file holds. No file builds this kind.
     static Object case5(ActionDispatcher self) {
         switch (this.id) {

@@ -122,7 +122,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
             case 21: return new BackgroundTaskLambda((ArrayList) this.subject, completion, (byte) 21);
             case 22: return new BackgroundTaskLambda((FollowManager) this.subject, completion, (byte) 22);
             case 23: return new BackgroundTaskLambda((TrustFilterState) this.subject, completion, (byte) 23);
-            // Kind 24 waits in BackgroundTaskLambdaWaiting.createCase24 for SearchState (no file builds this kind).
+            case 24: return new BackgroundTaskLambda((SearchState) this.subject, completion, (byte) 24);
             case 25: return new BackgroundTaskLambda((JaldaFenApp) this.subject, completion, (byte) 25);
             // case 26 (compose-foundation's text classifier creation, kept as comments below):
             // case 26: return new BackgroundTaskLambda((ClassifierHolder) this.subject, completion, (byte) 26);
@@ -654,7 +654,17 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 24 waits in BackgroundTaskLambdaWaiting.case24 for SearchState (no file builds this kind).
+            case 24: {
+                SearchState searchState = (SearchState) this.subject;
+                // SearchState's query is its presetRecipient, its nostrService the profileSource.
+                String str6 = searchState.presetRecipient;
+                // A null query queues nothing; otherwise the query string is queued as a single
+                // profile key.
+                if (str6 != null) {
+                    searchState.profileSource.queueProfiles(CollectionsKt.listOf(str6), false);
+                }
+                return Unit.INSTANCE;
+            }
             case 25: {
                 JaldaFenApp jaldaFenApp = (JaldaFenApp) this.subject;
                 File cacheDir = jaldaFenApp.getCacheDir();

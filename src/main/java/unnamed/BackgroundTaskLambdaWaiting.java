@@ -76,14 +76,6 @@ final class BackgroundTaskLambdaWaiting {
         return null;
     }
 
-    // BackgroundTaskLambda kind 24: waits for SearchState, which no file holds. No file builds this kind.
-    static Object createCase24(BackgroundTaskLambda self, Object value, Continuation completion) {
-        switch (this.kind) {
-            case 24: return new BackgroundTaskLambda((SearchState) this.subject, completion, (byte) 24);
-        }
-        return null;
-    }
-
     // BackgroundTaskLambda kind 6 (EncryptedLinks.encryptFile on the given bytes), kept out unchanged: no file builds this kind
     // (PrivateCopyManager calls encryptFile itself). In Java the call needs encryptFile's checked exceptions handled.
     static Object case6(BackgroundTaskLambda self, Object result) {
@@ -241,23 +233,6 @@ final class BackgroundTaskLambdaWaiting {
                             j -= length;
                         }
                     }
-                }
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
-    // BackgroundTaskLambda kind 24: waits for SearchState, which no file holds. No file builds this kind.
-    static Object case24(BackgroundTaskLambda self, Object result) {
-        switch (this.kind) {
-            case 24: {
-                SearchState searchState = (SearchState) this.subject;
-                String str6 = searchState.query;
-                // A null query queues nothing; otherwise the query string is queued as a single
-                // profile key.
-                if (str6 != null) {
-                    searchState.nostrService.queueProfiles(CollectionsKt.listOf(str6), false);
                 }
                 return Unit.INSTANCE;
             }

@@ -27,8 +27,7 @@ public final class DeltaCounter {
     }
 
     public final String toString() {
-        return StringUtils2.wrap(
-                this.count, "DeltaCounter(count=", ")"
-        );
+        // StringUtils2.wrap stood for R8's outlined string concatenation.
+        return "DeltaCounter(count=" + this.count + ")";
     }
 }

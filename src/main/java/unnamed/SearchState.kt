@@ -5,9 +5,10 @@
  * written plainly from kind 3's calls (profileSource.profiles, presetRecipient, clearRecipient,
  * setSearchText, profileFor, selectRecipient, setMessageText, removeAttachment through
  * RemoveAttachmentLambda, send through SendClickLambda) and the states kind 3 draws, over the built
- * DirectMessageManager as the chat's LazyListRef sends. The profile search takes the rules that
- * VaultSuspendWork's waiting kind 1 shows for it (two characters at least; an npub, nprofile or hex
- * key alone; else names and keys holding the text; blocked keys out; ten at most).
+ * DirectMessageManager as the chat's LazyListRef sends. The profile search is VaultSuspendWork kind 1
+ * (two characters at least; an npub, nprofile or hex key alone; else names and keys holding the
+ * text; blocked keys out; ten at most), and the preset recipient's profile is queued by
+ * BackgroundTaskLambda kind 24.
  */
 package unnamed
 
@@ -16,9 +17,8 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jaldafen.data.model.FeedProfile
-import com.jaldafen.relay.HavenBridge
-import java.util.Locale
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -51,7 +51,8 @@ class SearchState(
 
     /** The profiles' keys that the search text finds. */
     val searchResults: StateFlow<List<String>> =
-        combine(searchText, profileSource.profiles) { query, profiles -> search(query, profiles) }
+        @Suppress("UNCHECKED_CAST")
+        combine(searchText, profileSource.profiles, VaultSuspendWork(this, null, 1.toByte()) as suspend (String, Map<String, FeedProfile>) -> List<String>)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** True while the chosen recipient is blocked by the active account. */
@@ -66,7 +67,8 @@ class SearchState(
         }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     init {
-        if (presetRecipient != null) profileSource.queueProfiles(listOf(presetRecipient), false)
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = BackgroundTaskLambda(this, null, 24.toByte()) as suspend CoroutineScope.() -> Unit)
     }
 
     fun clearRecipient() {
@@ -129,28 +131,5 @@ class SearchState(
                 sending.value = false
             }
         }
-    }
-
-    private fun search(query: String, profiles: Map<String, FeedProfile>): List<String> {
-        val trimmed = query.trim()
-        if (trimmed.length < 2) return emptyList()
-        val blockedKeys = VaultSupport.blockedPubkeysForActive(dmManager)
-        val candidate = trimmed.removePrefix("nostr:").lowercase(Locale.ROOT)
-        val key = when {
-            candidate.startsWith("npub1") -> HavenBridge.decodeNpub(candidate)
-            candidate.startsWith("nprofile1") -> HavenBridge.decodeNprofilePubkey(candidate)
-            candidate.length == 64 && candidate.all { it in '0'..'9' || it in 'a'..'f' } -> candidate
-            else -> null
-        }
-        if (key != null) return if (key in blockedKeys) emptyList() else listOf(key)
-        val lower = trimmed.lowercase(Locale.ROOT)
-        return profiles.keys.asSequence()
-            .filter { it !in blockedKeys }
-            .filter { pubkey ->
-                (profiles[pubkey]?.bestName ?: "").lowercase(Locale.ROOT).contains(lower) ||
-                    pubkey.lowercase(Locale.ROOT).contains(lower)
-            }
-            .take(10)
-            .toList()
     }
 }

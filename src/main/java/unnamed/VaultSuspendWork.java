@@ -87,7 +87,15 @@ public final class VaultSuspendWork extends SuspendLambda implements Function3<O
                 work.second = ownerPubkey;
                 return work.invokeSuspend(unit);
             }
-            // case 1 (a profile search on the DM search view model) waits in VaultSuspendWorkWaiting for SearchState.
+            case 1: {
+                String query = (String) obj;
+                Map profiles = (Map) obj2;
+                Continuation continuation = (Continuation) obj3;
+                VaultSuspendWork work = new VaultSuspendWork((SearchState) receiver, continuation, (byte) 1);
+                work.first = query;
+                work.second = profiles;
+                return work.invokeSuspend(unit);
+            }
             case 2: {
                 Map notes = (Map) obj;
                 Set set = (Set) obj2;
@@ -231,7 +239,61 @@ public final class VaultSuspendWork extends SuspendLambda implements Function3<O
                     }
                     return unknown;
                 }
-                // case 1 waits in VaultSuspendWorkWaiting for SearchState, which no built file holds.
+                case 1: {
+                    String query = (String) this.first;
+                    Map profiles = (Map) this.second;
+                    ResultKt.throwOnFailure(result);
+                    // The blocked set for the active account is read once and applies to both the
+                    // direct-key path and the text search.
+                    Set blocked = (Set) VaultSupport.INSTANCE.blockedPubkeysForActive(((SearchState) this.receiver).dmManager);
+                    String trimmed = kotlin.text.StringsKt.trim(query).toString();
+                    // A query shorter than two characters after trimming returns an empty list:
+                    // "ab" passes, " a " does not.
+                    if (trimmed.length() >= 2) {
+                        // Key detection works on a lowercased copy with any nostr: prefix removed.
+                        // So "nostr:NPUB1..." is treated as an npub1 string, and 64 uppercase hex
+                        // digits are accepted.
+                        String candidate = kotlin.text.StringsKt.removePrefix(kotlin.text.StringsKt.trim(trimmed).toString(), "nostr:").toLowerCase(java.util.Locale.ROOT);
+                        String npub = null;
+                        if (kotlin.text.StringsKt.startsWith(candidate, "npub1", false)) {
+                            npub = com.jaldafen.relay.HavenBridge.INSTANCE.decodeNpub(candidate);
+                        } else if (kotlin.text.StringsKt.startsWith(candidate, "nprofile1", false)) {
+                            npub = com.jaldafen.relay.HavenBridge.INSTANCE.decodeNprofilePubkey(candidate);
+                        } else if (candidate.length() == 64) {
+                            // a raw pubkey must be lowercase hex
+                            boolean hex = true;
+                            for (int index = 0; index < candidate.length(); index++) {
+                                char c = candidate.charAt(index);
+                                if ((c < '0' || c > '9') && (c < 'a' || c > 'f')) {
+                                    hex = false;
+                                    break;
+                                }
+                            }
+                            if (hex) {
+                                npub = candidate;
+                            }
+                        }
+                        // Text search handles anything not resolved to a key. That includes an
+                        // npub1 or nprofile1 string whose decode returned null, and a 64-character
+                        // string with a non-hex character. It uses the trimmed query lowercased
+                        // with any nostr: prefix still in place. The lazy sequence stops after 10
+                        // profile keys pass the blocked-set predicate and the query filter.
+                        if (npub == null) {
+                            String lowerCase = trimmed.toLowerCase(java.util.Locale.ROOT);
+                            kotlin.sequences.Sequence keys = CollectionsKt.asSequence((Iterable) profiles.keySet());
+                            MembershipPredicate blockedFilter = new MembershipPredicate(blocked, (byte) 2);
+                            kotlin.sequences.FilteringSequence unblocked = new kotlin.sequences.FilteringSequence(keys, true, blockedFilter);
+                            ProfileQueryFilter queryFilter = new ProfileQueryFilter(profiles, lowerCase, (byte) 27);
+                            return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.take(new kotlin.sequences.FilteringSequence(unblocked, true, queryFilter), 10));
+                        }
+                        // A resolved key is returned alone. If it is blocked, the result is empty;
+                        // no text search runs.
+                        if (!blocked.contains(npub)) {
+                            return CollectionsKt.listOf(npub);
+                        }
+                    }
+                    return kotlin.collections.EmptyList.INSTANCE;
+                }
                 case 2: {
                     Map map2 = (Map) this.first;
                     Set set2 = (Set) this.second;

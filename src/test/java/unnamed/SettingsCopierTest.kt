@@ -13,9 +13,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
-/** The settings copier (the service graph's kind 24) keeps copy-settings.json in step with the config store. */
+/**
+ * The settings copier (the service graph's kind 24) keeps copy-settings.json in step with the config store.
+ * A plain Application, so that the app's own copier (which its start begins) writes no file beside this one.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class SettingsCopierTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 

@@ -47,6 +47,10 @@ open class JaldaFenApp : Application(), GeneratedComponentManager<Any> {
         @Suppress("UNCHECKED_CAST")
         appScope.launch(Dispatchers.IO, block = BackgroundTaskLambda(this, null, 25.toByte()) as suspend CoroutineScope.() -> Unit)
 
+        // The settings copy for a new phone (the graph's kind 24, SettingsCopier): getting it starts its
+        // watcher on the config store, as the graph's eager singletons start when the app is created.
+        serviceRegistry.settingsCopier.get()
+
         // RelayServiceStarter's collection that builds (mode 1 keeps the config subscribed); modes 0 and the server-count
         // restarts wait in RelayServiceStarterWaiting.kt.
         appScope.launch { RelayServiceStarter(this@JaldaFenApp, 1.toByte()).run() }

@@ -55,6 +55,12 @@ class StartTest {
         // Neither the start nor a plain request starts the relay while setup isn't done.
         RelayLauncher.start(app, false)
         assertNull(shadowOf(app).nextStartedService)
+
+        // The start also began the settings copy (the graph's kind 24), which holds the stored config.
+        val copy = File(app.filesDir, "copy-settings.json")
+        val end = System.currentTimeMillis() + 20_000
+        while (!(copy.isFile && copy.readText().contains("#123456")) && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(copy.readText().contains("#123456"))
     }
 
     @Test
