@@ -2,7 +2,8 @@
  * NostrActionJob's kinds 1, 3 and 4 and the constructors that only they use, kept out of the build with their lines
  * unchanged: they wait for ZapReceipts/ReceiptWriteJob (1), BlobDeleteJob,
  * describeDeletion, MessageLevel, FileListRefreshJob and FileManagerViewModel's status, undoBanner and currentBlob (3),
- * RecordFetchJob (4; its RecordPool is kotlinx.coroutines.sync.Semaphore), names that no file holds, and no built file makes these kinds (DraftSelectionAction's kind 1,
+ * RecordFetchJob (4; its RecordPool is kotlinx.coroutines.sync.Semaphore), names that no file holds (kind 3's
+ * describeDeletion is the built DeleteMessages.deleteResult, its Pair of message and flag), and no built file makes these kinds (DraftSelectionAction's kind 1,
  * which hands kind 2, now built, an EmojiSetHolder, waits). This file is in no build list.
  */
 package unnamed
