@@ -532,12 +532,12 @@ public final class ComposeScreenLambda3 implements Function3 {
                      // enabled.
                      Modifier background = Backgrounds.background(clipped, !sendEnabled?Colors.withAlpha(0.3F, accentColor):accentColor, RectangleShapeKt.getRectangleShape());
                      boolean clickEnabled = (Boolean)canSend.getValue();
-                     // SendClickLambda captures both viewModel and onSent, so a change in either
+                     // The Send action (DispatchAction kind 26) captures both viewModel and onSent, so a change in either
                      // yields a new click handler.
                      boolean keysChanged = composer.changedInstance(viewModel) | composer.changed(onSent);
                      Object onSend = composer.rememberedValue();
                      if(keysChanged || onSend == empty) {
-                        onSend = new SendClickLambda(viewModel, onSent, (byte)26);
+                        onSend = new DispatchAction(viewModel, onSent, (byte)26);
                         composer.updateRememberedValue(onSend);
                      }
 

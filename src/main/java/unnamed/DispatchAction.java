@@ -322,7 +322,24 @@ public final class DispatchAction implements Function0 {
             //     }
             //     return Unit.INSTANCE;
             // }
-            // Kind 26 waits in DispatchActionWaiting.case26 for SearchState and NostrRelayTask (no file builds this kind).
+            case 26: {
+                SearchState searchState = (SearchState) first;
+                Function1 onResult = (Function1) second;
+                onResult.getClass();
+                // SearchState's query is its recipient, queryText its messageText, pendingUri its
+                // attachment and busy its sending.
+                String str6 = (String) searchState.recipient.getValue();
+                // Nothing happens without a query value. Otherwise the search needs non-blank
+                // trimmed text or a pending URI, and must not already be busy.
+                if (str6 != null) {
+                    String trim2 = StringsKt.trim((String) searchState.messageText.getValue()).toString();
+                    Uri uri = (Uri) searchState.attachment.getValue();
+                    if ((trim2.length() != 0 || uri != null) && !((Boolean) searchState.sending.getValue()).booleanValue()) {
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(searchState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NostrRelayTask(searchState, uri, trim2, str6, onResult, null));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             // Kind 27 waits in DispatchActionWaiting.case27 for Keyset (no file builds this kind).
             case 28: {
                 String text = (String) first;

@@ -79,26 +79,6 @@ final class DispatchActionWaiting {
             }
     }
 
-    // DispatchAction, Kind 26 (no file builds it; moved unchanged); waits for SearchState and NostrRelayTask
-    static Object case26(DispatchAction self) {
-            case 26: {
-                SearchState searchState = (SearchState) first;
-                Function1 onResult = (Function1) second;
-                onResult.getClass();
-                String str6 = (String) searchState.query.getValue();
-                // Nothing happens without a query value. Otherwise the search needs non-blank
-                // trimmed text or a pending URI, and must not already be busy.
-                if (str6 != null) {
-                    String trim2 = StringsKt.trim((String) searchState.queryText.getValue()).toString();
-                    Uri uri = (Uri) searchState.pendingUri.getValue();
-                    if ((trim2.length() != 0 || uri != null) && !((Boolean) searchState.busy.getValue()).booleanValue()) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(searchState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NostrRelayTask(searchState, uri, trim2, str6, onResult, null));
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-    }
-
     // DispatchAction, kind 0 (no file builds it; its original lines, which stood commented out in DispatchAction); waits for ContactLookup, ContactStore, ContactQuery
     static Object case0(DispatchAction self) {
             case 0: {

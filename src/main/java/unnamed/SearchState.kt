@@ -4,7 +4,7 @@
  * results, the message text, the attached image, the send and its error. No file held it; it is
  * written plainly from kind 3's calls (profileSource.profiles, presetRecipient, clearRecipient,
  * setSearchText, profileFor, selectRecipient, setMessageText, removeAttachment through
- * RemoveAttachmentLambda, send through SendClickLambda) and the states kind 3 draws, over the built
+ * RemoveAttachmentLambda, the send through DispatchAction kind 26) and the states kind 3 draws, over the built
  * DirectMessageManager as the chat's LazyListRef sends. The profile search is VaultSuspendWork kind 1
  * (two characters at least; an npub, nprofile or hex key alone; else names and keys holding the
  * text; blocked keys out; ten at most), and the preset recipient's profile is queued by
@@ -102,34 +102,29 @@ class SearchState(
     /**
      * Sends the text (trimmed) and the attached image to the recipient, as the chat does (an image
      * through MediaUploader, which sends the text first); [onSent] gets the recipient once it went.
-     * A failure keeps what was typed and shows its message.
+     * A failure keeps what was typed and shows its message. DispatchAction kind 26 (the Send button)
+     * checks that there is something to send and runs this through NostrRelayTask.
      */
-    fun send(onSent: ((String) -> Unit)?) {
-        val to = recipient.value ?: return
-        val text = messageText.value.trim()
-        val image = attachment.value
-        if ((text.isBlank() && image == null) || sending.value) return
+    suspend fun sendNow(image: Uri?, text: String, to: String, onSent: ((String) -> Unit)?) {
         sending.value = true
         error.value = null
-        viewModelScope.launch {
-            try {
-                if (image != null) {
-                    MediaUploader.VARIANT_17_ALT.uploadMedia(context, image, text, to, blossomService, dmManager) {
-                        messageText.value = ""
-                    }
-                    attachment.value = null
-                } else {
-                    dmManager.send(text, to, false, null)
+        try {
+            if (image != null) {
+                MediaUploader.VARIANT_17_ALT.uploadMedia(context, image, text, to, blossomService, dmManager) {
                     messageText.value = ""
                 }
-                onSent?.invoke(to)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                error.value = e.message ?: "The message couldn't be sent."
-            } finally {
-                sending.value = false
+                attachment.value = null
+            } else {
+                dmManager.send(text, to, false, null)
+                messageText.value = ""
             }
+            onSent?.invoke(to)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = e.message ?: "The message couldn't be sent."
+        } finally {
+            sending.value = false
         }
     }
 }
