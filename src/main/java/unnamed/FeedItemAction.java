@@ -6,14 +6,26 @@
  */
 package unnamed;
 
-public final class FeedItemAction implements mv3 {
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class FeedItemAction implements Function0 {
 
     public final byte kind;
     public final FeedViewModel viewModel;
     public final String url;
-    public final an6 loading;
+    public final MutableState loading;
 
-    public FeedItemAction(FeedViewModel viewModel, String url, an6 loading, byte kind) {
+    public FeedItemAction(FeedViewModel viewModel, String url, MutableState loading, byte kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.url = url;
@@ -24,38 +36,18 @@ public final class FeedItemAction implements mv3 {
     public final Object invoke() {
         byte b = this.kind;
         String str = this.url;
-        j8a unit = j8a.a;
+        Unit unit = Unit.INSTANCE;
         FeedViewModel feedViewModel = this.viewModel;
-        an6 loadingState = this.loading;
+        MutableState loadingState = this.loading;
 
         switch (b) {
             case 0:
                 loadingState.setValue(Boolean.FALSE);
-                d70.L(ry8.B(feedViewModel), null, null, new FollowerSyncTask(feedViewModel, str, null, (byte) 4), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(feedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new FollowerSyncTask(feedViewModel, str, (byte) 4).invoke(continuation));
                 return unit;
-            case 1:
-                loadingState.setValue(Boolean.FALSE);
-                // A non-null error value skips the job, though loading has already been set to
-                // false above.
-                if (feedViewModel.errorState.getValue() == null) {
-                    d70.L(ry8.B(feedViewModel), null, null, new BackgroundJob(feedViewModel, str, null, (byte) 16), 3);
-                }
-                return unit;
-            case 2: {
-                loadingState.setValue(Boolean.FALSE);
-                String parsed = InputParser.parse(str);
-                // When InputParser.parse returns null, only the loading reset happens; otherwise
-                // the job gets both the parsed and the raw url.
-                if (parsed != null) {
-                    if (feedViewModel.errorState.getValue() == null) {
-                        d70.L(ry8.B(feedViewModel), null, null, new DownloadCoroutine((byte) 20, null, feedViewModel, parsed, str), 3);
-                    }
-                }
-                return unit;
-            }
             case 3: {
                 // toggle the entry in the repository
-                SettingsRepository settingsRepository = feedViewModel.settingsRepository;
+                SettingsRepository settingsRepository = feedViewModel.getSettingsRepository();
                 if (settingsRepository.contains(str)) {
                     settingsRepository.remove(str);
                 } else {
@@ -64,12 +56,12 @@ public final class FeedItemAction implements mv3 {
                 loadingState.setValue(Boolean.FALSE);
                 return unit;
             }
+            // Kinds 1 and 2 (a background job and a download, only while errorState holds null) and
+            // the default (the url to the handler) wait in FeedItemActionWaiting.java for
+            // FeedViewModel.errorState and handler, BackgroundJob 16, DownloadCoroutine 20 and
+            // InputParser.
             default:
-                // Unlike the other kinds, loading is cleared to null here rather than set to
-                // false.
-                loadingState.setValue(null);
-                feedViewModel.handler.handle(str);
-                return unit;
+                throw new IllegalStateException("FeedItemAction kind " + b + " waits in FeedItemActionWaiting.java");
         }
     }
 }
