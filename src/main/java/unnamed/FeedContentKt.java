@@ -62,6 +62,11 @@ public abstract class FeedContentKt {
                 onShowGlobal, recipesPending, composer, changed);
     }
 
+    /** A note's row in FeedItemContent2 (kind 0): drawn by FeedItemRows.feedNoteRow. */
+    public static final void FeedNoteCard(FeedNote note, String authorName, Function0 onClick, Composer composer, int $changed) {
+        FeedItemRows.feedNoteRow(note, authorName, onClick, composer, $changed);
+    }
+
     public static final void articleRow(final FeedNote note, final String authorName, final Function0 onOpen, Composer composer, final int $changed) {
         composer.startRestartGroup(1724645989);
         // Three slots: note at 2/4, authorName at 16/32 and onOpen at 128/256.
