@@ -1,6 +1,7 @@
 /*
  * The vault card's icons: the power icon of its auto-start row (VaultRelayContent). No file held
- * it; written from that caller, material's power icon.
+ * it; written from that caller, material's power icon. FeedNoteItem: one note of the hashtag
+ * suggestions' feed (ComposableScreenLambda kind 1), written plainly.
  */
 @file:JvmName("VaultUiHelpers2")
 
@@ -13,3 +14,34 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /** The auto-start row's icon. */
 @JvmName("getPowerIcon")
 fun vaultPowerIcon(): ImageVector = Icons.Filled.PowerSettingsNew
+
+/** The drawn part of [FeedNoteItem]: the note card over the profiles. */
+private val feedNoteItemBody: @androidx.compose.runtime.Composable (com.jaldafen.data.model.FeedNote, Map<*, *>?) -> Unit =
+    { note, profiles -> NoteCard(note, profiles) }
+
+/**
+ * One note of the hashtag suggestions' feed list (ComposableScreenLambda kind 1). No file held it;
+ * written from that caller in its plainest form: the note card over [profiles] (the first map, as
+ * the thread card's second map is the notes). The notes map, the two sets, the view model and the
+ * five actions are not drawn yet: a reading. The caller passes one change mask for its eleven
+ * arguments, so this takes the composer itself and runs [feedNoteItemBody] with the note's bits.
+ */
+fun FeedNoteItem(
+    note: com.jaldafen.data.model.FeedNote,
+    profiles: Map<*, *>?,
+    notes: Map<*, *>?,
+    firstSet: Set<*>?,
+    secondSet: Set<*>?,
+    viewModel: HashtagSuggestViewModel,
+    firstAction: (Any?) -> Any?,
+    secondAction: (Any?) -> Any?,
+    thirdAction: (Any?) -> Any?,
+    fourthAction: (Any?) -> Any?,
+    fifthAction: (Any?) -> Any?,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    @Suppress("UNCHECKED_CAST")
+    (feedNoteItemBody as Any as Function4<com.jaldafen.data.model.FeedNote, Map<*, *>?, androidx.compose.runtime.Composer, Int, Unit>)
+        .invoke(note, profiles, composer, changed and 14)
+}
