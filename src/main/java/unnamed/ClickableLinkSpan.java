@@ -6,6 +6,8 @@ package unnamed;
 
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Pair;
 
 public final class ClickableLinkSpan extends ClickableSpan {
     public final RequestResult holder;
@@ -16,9 +18,10 @@ public final class ClickableLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View widget) {
-        ResponseHolder response = this.holder.current();
+        Pair response = this.holder.current();
         if (response != null) {
-            ((Responder) response.first).respond(((PendingRequest) response.second).target, ((PendingRequest) response.second).id);
+            // The link router takes the link's type and value: the range's tag and item (a reading).
+            ((Responder) response.getFirst()).invoke(((AnnotatedString.Range) response.getSecond()).getTag(), ((AnnotatedString.Range) response.getSecond()).getItem());
         }
     }
 }

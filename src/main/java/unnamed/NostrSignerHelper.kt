@@ -71,6 +71,22 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
  */
 class NostrSignerHelper(@JvmField val kind: Byte) {
     /**
+     * Written from SuspendContinuation3, its frame (a reading: no file calls it yet, and the frame
+     * keeps nothing but its result): runs the block, and runs it once more when it failed with
+     * anything but a cancellation.
+     */
+    suspend fun runWithRetry(block: (suspend () -> Any?)?): Any? {
+        if (block == null) return null
+        return try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            block()
+        }
+    }
+
+    /**
      * The KIND_n instances are shared singletons, so code can use them without allocating; each
      * holds the byte its name shows, e.g. KIND_16 holds 0x10.
      */

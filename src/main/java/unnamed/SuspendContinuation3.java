@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends ContinuationImpl2 {
+public final class SuspendContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final NostrSignerHelper this$0;
 
-    public SuspendContinuation3(NostrSignerHelper nostrSignerHelper, ContinuationImpl2 continuationImpl) {
+    public SuspendContinuation3(NostrSignerHelper nostrSignerHelper, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = nostrSignerHelper;
     }
