@@ -9,7 +9,7 @@
  * captureR) and a kind of their own, made by the five-argument constructors; invoke hands such a
  * callback to invokeCaptured, whose kinds are counted apart from switchId's.
  * Built here: switchId 9 (an article engagement's note added to EngagementScreenState), 10 (a
- * player seek), 16 (a skipped job's line to MessageLogger), 24 (a bunker's config put into
+ * player seek), 16 (a skipped job's line to MessageLogger), 21 (a mention's key decoded and its @label put in), 24 (a bunker's config put into
  * HavenConfig), 27 (a profile name or key matching a query) and the captured kind 1 (an article's
  * highlights); every other kind, the typed constructors that build them and their helpers wait unchanged in
  * DispatchLambdaWaiting.kt (most of them library internals: compose-ui's accessibility tracker,
@@ -120,7 +120,27 @@ class DispatchLambda private constructor(
                 logger.invoke("Skipped $job: $reason")
                 return Unit
             }
-            // The other switchIds (0 to 8, 11 to 15, 17 to 23, 25, 26, 28 and the else branch) wait in DispatchLambdaWaiting.kt.
+            21 -> {
+                val parentViewModel = arg1 as SearchViewModel
+                val contactM = arg2 as Map<String, FeedProfile>
+                val match = p1 as MatchResult
+                val pattern = MentionCodec.PATTERN
+                // Capture group 1 of the mention match is decoded into a key. If decoding yields
+                // null, the matched text is returned unchanged and no mapping is recorded.
+                val pubkey = MentionCodec.decodeKey(match.groupValues[1])
+                if (pubkey == null) {
+                    return match.value
+                }
+                // A key with no known profile still gets a mention using the fallback label rather
+                // than being skipped.
+                val label = contactM[pubkey]?.bestName ?: ""
+
+                val safeReplacement = SearchMentions.buildMention(parentViewModel, label, pubkey)
+                // Remember which key the inserted mention stands for
+                parentViewModel.mentionKeys.put(safeReplacement, pubkey)
+                return safeReplacement
+            }
+            // The other switchIds (0 to 8, 11 to 15, 17 to 20, 22, 23, 25, 26, 28 and the else branch) wait in DispatchLambdaWaiting.kt.
             else -> return Unit
         }
     }

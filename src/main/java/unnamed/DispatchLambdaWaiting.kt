@@ -293,26 +293,7 @@ private object DispatchLambdaWaiting {
                 }
                 return VoidValue.INSTANCE
             }
-            21 -> {
-                val parentViewModel = arg1 as SearchViewModel
-                val contactM = arg2 as Map<String, FeedProfile>
-                val match = p1 as TokenMatch
-                val pattern = MentionCodec.PATTERN
-                // Capture group 1 of the mention match is decoded into a key. If decoding yields
-                // null, the matched text is returned unchanged and no mapping is recorded.
-                val pubkey = MentionCodec.decodeKey(match.groups()[1] as String)
-                if (pubkey == null) {
-                    return match.value
-                }
-                // A key with no known profile still gets a mention using the fallback label rather
-                // than being skipped.
-                val label = contactM[pubkey]?.bestName ?: ""
-
-                val safeReplacement = SearchMentions.buildMention(parentViewModel, label, pubkey)
-                // Remember which key the inserted mention stands for
-                parentViewModel.mentionKeys.put(safeReplacement, pubkey)
-                return safeReplacement
-            }
+            // switchId 21 (a mention's key decoded and its @label put in) is built in DispatchLambda.kt.
             22 -> {
                 val viewModel = arg1 as SearchViewModel
                 val searchQuery = arg2 as String

@@ -73,6 +73,9 @@ class SearchViewModel(
      * profile data can re-filter them without querying the relays again.
      */
     private var lastResults = GlobalSearchResults()
+
+    /** The key each inserted mention text stands for (DispatchLambda 21 puts them in). */
+    @JvmField val mentionKeys = HashMap<String, String>()
     private val seenIds = HashSet<String>()
 
     @Suppress("UNCHECKED_CAST")
