@@ -49,6 +49,38 @@ import java.util.Locale
 class AppHelpers(@JvmField val variant: Byte) : SnapshotMutationPolicy<Any?> {
 
 	companion object {
+		/**
+		 * Connects the NIP-46 signer of a `bunker://` payload for the account [ownerPubkeyHex] with the
+		 * client key pair made for it (SignerConnectContinuation). Written plainly from that caller, a
+		 * reading: the payload's host is the signer, its `relay` (else [config], the signer relay
+		 * preference) and `secret` parameters go with the client keys into an AccountBunkerConfig;
+		 * SignerSession.connectLocked must answer with the owner's pubkey; the client secret is then kept
+		 * in [keyStore] under the signer's slot (SignerSecrets.signerKey). Null on success,
+		 * else the user message.
+		 */
+		suspend fun connect(
+			rawInput: String,
+			ownerPubkeyHex: String,
+			clientSecretHex: String,
+			clientPubkeyHex: String,
+			config: String,
+			@Suppress("UNUSED_PARAMETER") keyStore: CredentialStore2,
+		): String? {
+			val failed = "Could not connect this signer, or it signs for a different account."
+			val uri = runCatching { java.net.URI(rawInput.trim()) }.getOrNull() ?: return failed
+			val signerHex = uri.host?.takeIf { it.isNotEmpty() } ?: return failed
+			val params = uri.rawQuery.orEmpty().split("&").mapNotNull { part ->
+				part.split("=", limit = 2).takeIf { it.size == 2 }?.let { it[0] to java.net.URLDecoder.decode(it[1], "UTF-8") }
+			}
+			val relay = params.firstOrNull { it.first == "relay" }?.second ?: config
+			val secret = params.firstOrNull { it.first == "secret" }?.second.orEmpty()
+			val bunker = AccountBunkerConfig(rawInput.trim(), signerHex, relay, secret, clientSecretHex, clientPubkeyHex)
+			val userHex = SignerSession.connectLocked(bunker, secret)?.trim()
+			if (userHex.isNullOrEmpty() || !userHex.equals(ownerPubkeyHex, ignoreCase = true)) return failed
+			CredentialStore2.putRaw(clientSecretHex, SignerSecrets.signerKey(signerHex))
+			return null
+		}
+
 		/** The relay setup step for the onboarding model (SectionAction kind 11), in its plainest form. */
 		@JvmStatic
 		@androidx.compose.runtime.Composable

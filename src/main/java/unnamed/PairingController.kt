@@ -57,7 +57,7 @@ class PairingController(
      * Initiator-side session. It is set only after showCode finds a local address, and its phase
      * decides what onIncoming and handleCodeInput accept.
      */
-    private var pairing: PairingSession? = null
+    @JvmField internal var pairing: PairingSession? = null
     /**
      * Scanner-side state, set by handleScannedCode together with scannedCode and peerEcho.
      * onIncoming uses it only while scannedCode is also set.
@@ -65,7 +65,7 @@ class PairingController(
     private var handshake: AuthHandshake? = null
     private var localAddress: String? = null
     private var allowSwitch: Boolean = false
-    private var lastScanTime: Long = 0L
+    @JvmField internal var lastScanTime: Long = 0L
     /**
      * The single countdown or readiness job. cancelJob runs before every new launch, so at most
      * one ticker writes to state.
@@ -92,7 +92,7 @@ class PairingController(
     /**
      * Stays unavailable until showCode in init finds a local address.
      */
-    private val _state = MutableStateFlow<PairingState>(PairingUnavailableState())
+    @JvmField internal val _state = MutableStateFlow<PairingState>(PairingUnavailableState())
     val state: StateFlow<PairingState> = _state.asStateFlow()
 
     // Pending action awaiting user confirmation (for AddPrompt dialog).
@@ -419,7 +419,7 @@ class PairingController(
     }
 
     /** Handle a scanned pairing code in whichever scanning state is active. */
-    private fun handleCodeInput(text: String?) {
+    fun handleCodeInput(text: String?) {
         // Null or blank input is ignored.
         val code = text?.trim() ?: ""
         if (code.isEmpty()) return
@@ -654,7 +654,7 @@ class PairingController(
      * Stops the timer, drops any pending confirmation and disconnects the pool before showing the
      * message. The session and handshake fields are left as they are.
      */
-    private fun showError(message: String) {
+    fun showError(message: String) {
         cancelJob()
         pendingAction = null
         mesh?.disconnectAll()

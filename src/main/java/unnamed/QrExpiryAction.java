@@ -7,6 +7,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.journeyapps.barcodescanner.ScanIntentResult;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class QrExpiryAction implements Function1 {
@@ -27,41 +28,41 @@ public final class QrExpiryAction implements Function1 {
 
         switch (kind) {
             case 0:
-                viewModel.handleCodeInput(((ScannedCode) arg).text);
+                viewModel.handleCodeInput(((ScanIntentResult) arg).getContents());
                 break;
             default:
                 long now =
                     ((Long) arg).longValue();
-                PairingAttempt attempt = viewModel.pairing;
-                MutableStateFlow state = viewModel.state;
+                PairingSession attempt = viewModel.pairing;
+                MutableStateFlow state = viewModel._state;
 
                 if (attempt != null) {
-                    UiState currentState =
-                      (UiState) state.getValue();
+                    PairingState currentState =
+                      (PairingState) state.getValue();
 
-                    if (currentState instanceof CountdownState) {
+                    if (currentState instanceof ShowingCodeState) {
                         // A code lasts 180 units of now. Example: startedAt 1000 and now 1050 give
                         // 130 remaining, which is written into the countdown state.
-                        long remaining = 180L - (now - attempt.startedAt);
+                        long remaining = 180L - (now - attempt.getCreatedAt());
 
                         // Only a Waiting attempt expires with an error; in any other phase a
                         // negative remaining is clamped to 0, and zero is written as is.
-                        if (remaining <= 0L && attempt.phase == PairingPhase.Waiting) {
+                        if (remaining <= 0L && attempt.getPhase() == PairingPhase.Waiting) {
                             viewModel.showError(
                                 "This code has expired. Show a new one.");
                         } else if (remaining < 0L) {
                             state.compareAndSet(
-                                null,
-                                CountdownState.copy(
-                                    (CountdownState) currentState, 0L, null, 5));
+                                currentState,
+                                ((ShowingCodeState) currentState).copy(0L,
+                                    ((ShowingCodeState) currentState).getUri(), ((ShowingCodeState) currentState).getError()));
                         } else {
                             state.compareAndSet(
-                                null,
-                                CountdownState.copy(
-                                    (CountdownState) currentState, remaining, null, 5));
+                                currentState,
+                                ((ShowingCodeState) currentState).copy(remaining,
+                                    ((ShowingCodeState) currentState).getUri(), ((ShowingCodeState) currentState).getError()));
                         }
-                    } else if (currentState instanceof CameraUiState
-                            && attempt.phase == PairingPhase.Camera
+                    } else if (currentState instanceof ScanReplyState
+                            && attempt.getPhase() == PairingPhase.Camera
                             && now - viewModel.lastScanTime > 180L) {
                         // In the camera state the limit is again 180, counted from lastScanTime
                         // instead of startedAt, and it applies only in the Camera phase.
