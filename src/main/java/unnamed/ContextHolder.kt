@@ -7,5 +7,15 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.flow.MutableStateFlow
 
-class ContextHolder(@JvmField val context: Context)
+class ContextHolder(@JvmField val context: Context) {
+    /** True while a file job runs (DownloadAndSaveSuspendLambda). */
+    @JvmField val busy = MutableStateFlow(false)
+
+    /** The file job's status line: its message, its final message or "Error: ...". */
+    @JvmField val status = MutableStateFlow("")
+
+    /** Runs a persistent file job's work step (FileJobExecutor, a reading). */
+    @JvmField val executor = FileJobExecutor()
+}

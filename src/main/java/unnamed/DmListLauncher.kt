@@ -42,7 +42,7 @@ internal suspend fun CoroutineScope.launchDmList(
     val fetcher      = CompletableDeferred<Unit>()
 
     // Fetch job
-    val fetcherJob = launch { ReplyFetcher(appServices, nostrService, limit, tableName, sourceName, cancelled, errorRef, store, settings, streamPrefix, fetcher, counter, keys, null).run(this) }
+    val fetcherJob = launch { FetchAttempt(appServices, nostrService, limit, tableName, sourceName, cancelled, errorRef, store, settings, streamPrefix, fetcher, counter, keys).run(this) }
  
     // Watcher job
     val watcherJob = launch { VaultTaskContinuation(appServices, sourceName, streamPrefix, limit, tableName, null).run(this) }

@@ -8,6 +8,7 @@ package unnamed
 
 import android.net.Uri
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +21,7 @@ class DownloadAndSaveSuspendLambda(
     val targetUri: Uri?,
     val onSuccess: () -> Unit,
     val finalMessage: String,
-    val onProgress: (Double) -> Unit,
+    val onProgress: (File) -> Any,
 ) {
     suspend fun run() {
         holder.busy.value = true
@@ -28,10 +29,10 @@ class DownloadAndSaveSuspendLambda(
         try {
             // If this step throws, no temporary file exists, so the outer catch handles it without
             // any cleanup.
-            var tempFile = withContext(Dispatchers.IO, BackgroundTaskLambda(holder, null, 0)) as File
+            var tempFile = withContext(Dispatchers.IO, BackgroundTaskLambda(holder, null, 0) as suspend CoroutineScope.() -> Any?) as File
             try {
                 sourceUri?.let {
-                    withContext(Dispatchers.IO, UriFileCopier(holder, it, tempFile, null, 0))
+                    withContext(Dispatchers.IO, UriFileCopier(holder, it, tempFile, null, 0) as suspend CoroutineScope.() -> Any?)
                 }
                 // persistent picks the route, and both routes must yield a Number, read as a
                 // result code where 0 means success.
@@ -43,7 +44,7 @@ class DownloadAndSaveSuspendLambda(
                 } else {
                     (withContext(
                         Dispatchers.IO,
-                        BackgroundTaskContinuation(onProgress, tempFile, null, 6)
+                        BackgroundTaskContinuation(onProgress, tempFile, null, 6) as suspend CoroutineScope.() -> Any?
                     ) as Number).toInt()
                 }
                 // A nonzero code, say 3, becomes an exception whose message is
@@ -52,11 +53,11 @@ class DownloadAndSaveSuspendLambda(
                     throw IllegalStateException(formatter(n).toString())
                 }
                 if (targetUri != null) {
-                    withContext(Dispatchers.IO, UriFileCopier(holder, targetUri, tempFile, null, 1))
+                    withContext(Dispatchers.IO, UriFileCopier(holder, targetUri, tempFile, null, 1) as suspend CoroutineScope.() -> Any?)
                 }
             } finally {
                 // Runs for the temporary file on success and on failure alike
-                withContext(Dispatchers.IO, TempFileCleanup(tempFile, null, 0))
+                withContext(Dispatchers.IO, TempFileCleanup(tempFile, null, 0) as suspend CoroutineScope.() -> Any?)
             }
             onSuccess()
             holder.status.value = finalMessage
@@ -64,7 +65,7 @@ class DownloadAndSaveSuspendLambda(
             // After any failure with a target set, one more IO task runs on targetUri before the
             // error is shown.
             if (targetUri != null) {
-                withContext(Dispatchers.IO, BackgroundTaskContinuation(holder, targetUri, null, 5))
+                withContext(Dispatchers.IO, BackgroundTaskContinuation(holder, targetUri, null, 5) as suspend CoroutineScope.() -> Any?)
             }
             holder.status.value = "Error: ${e2.message}"
         } finally {

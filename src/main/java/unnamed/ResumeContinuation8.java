@@ -4,13 +4,13 @@
  */
 package unnamed;
 
-public final class ResumeContinuation8 extends ii1 {
+public final class ResumeContinuation8 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String savedText;
     public Object result;
     public int label;
     public final ZapReceipts zapReceipts;
 
-    public ResumeContinuation8(ZapReceipts zapReceipts, ii1 completion) {
+    public ResumeContinuation8(ZapReceipts zapReceipts, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.zapReceipts = zapReceipts;
     }
