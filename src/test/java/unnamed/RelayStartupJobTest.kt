@@ -39,7 +39,10 @@ class RelayStartupJobTest {
         news.switchAccount("")
         RelayForegroundService.ready.value = false
         val repo = ku1.vaultActivityRepository(app.serviceRegistry)
-        shadowOf(Looper.getMainLooper()).idle()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        // The init's own reads end first: a store read that lands later replaces the held events.
+        repeat(300) { if (repo.pendingReads.get() > 0) { Thread.sleep(10); looper.idle() } }
         repo.eventsById["n1"] = VaultActivity.Event("n1", "a".repeat(64), 1, 1_700_000_000L, "hi", emptyList())
         news.propose(listOf("n1"))
 
