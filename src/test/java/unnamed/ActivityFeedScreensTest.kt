@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -12,6 +13,7 @@ import com.jaldafen.JaldaFenApp
 import com.jaldafen.data.model.VaultAccountLine
 import com.jaldafen.data.model.VaultActivity
 import com.jaldafen.data.model.VaultActivityFilter
+import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,8 +33,12 @@ class ActivityFeedScreensTest {
     private val app = RuntimeEnvironment.getApplication() as JaldaFenApp
     private val repository by lazy { ku1.vaultActivityRepository(app.serviceRegistry) }
 
+    // The repository's scope ends with the test: it follows the relay service's shared flows.
     @After
-    fun stop() = closeAllRelayRequests()
+    fun stop() {
+        closeAllRelayRequests()
+        repository.viewModelScope.cancel()
+    }
 
     private fun activity(id: String, kind: VaultActivity.Kind) = VaultActivity(id, kind, listOf("a".repeat(64)), 1L)
 

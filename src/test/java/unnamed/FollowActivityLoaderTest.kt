@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.jaldafen.JaldaFenApp
 import com.jaldafen.data.model.VaultActivity
 import com.jaldafen.data.model.VaultMode
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,10 +28,14 @@ class FollowActivityLoaderTest {
 
     private fun keys() = HavenBridge.generateKeyPair()!!.split(":").let { it[0] to it[1] }
 
+    // The repositories' scopes end with the test: they follow the relay service's shared flows.
+    private val repos = ArrayList<VaultActivityRepository>()
+
     @After
     fun stop() {
         HavenBridge.followers = emptyMap()
         closeAllRelayRequests()
+        repos.forEach { it.viewModelScope.cancel() }
     }
 
     @Test
@@ -49,7 +55,7 @@ class FollowActivityLoaderTest {
         )
         val store = app.serviceRegistry.configStore.get() as ConfigStore2
         store.publishConfig(config)
-        val repo = ku1.vaultActivityRepository(app.serviceRegistry)
+        val repo = ku1.vaultActivityRepository(app.serviceRegistry).also { repos += it }
         val inside = "a".repeat(64)
         val outside = "b".repeat(64)
         HavenBridge.followers = mapOf(
@@ -79,7 +85,7 @@ class FollowActivityLoaderTest {
         val ownerNpub = HavenBridge.encodeNpub(owner.second)!!
         val config = HavenConfig(ownerNpub = ownerNpub, ownerHexKey = owner.first)
         (app.serviceRegistry.configStore.get() as ConfigStore2).publishConfig(config)
-        val repo = ku1.vaultActivityRepository(app.serviceRegistry)
+        val repo = ku1.vaultActivityRepository(app.serviceRegistry).also { repos += it }
         HavenBridge.followers = mapOf(owner.second to "not json")
 
         val snapshot = runBlocking { FollowActivityLoader(config, repo, owner.second, emptyList()).load() }

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import android.os.Looper
 import com.jaldafen.JaldaFenApp
 import com.jaldafen.data.model.VaultActivity
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.relay.RelayForegroundService
+import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,8 +26,11 @@ import org.robolectric.Shadows.shadowOf
 class RelayStartupJobTest {
     private val app = RuntimeEnvironment.getApplication() as JaldaFenApp
 
+    private var repo: VaultActivityRepository? = null
+
     @After
     fun stop() {
+        repo?.viewModelScope?.cancel()
         RelayForegroundService.ready.value = false
         closeAllRelayRequests()
     }
@@ -38,11 +43,9 @@ class RelayStartupJobTest {
         val news = RelayForegroundService.vaultNews
         news.switchAccount("")
         RelayForegroundService.ready.value = false
-        val repo = ku1.vaultActivityRepository(app.serviceRegistry)
+        val repo = ku1.vaultActivityRepository(app.serviceRegistry).also { this.repo = it }
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
-        // The init's own reads end first: a store read that lands later replaces the held events.
-        repeat(300) { if (repo.pendingReads.get() > 0) { Thread.sleep(10); looper.idle() } }
         repo.eventsById["n1"] = VaultActivity.Event("n1", "a".repeat(64), 1, 1_700_000_000L, "hi", emptyList())
         news.propose(listOf("n1"))
 

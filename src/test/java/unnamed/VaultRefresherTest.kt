@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.jaldafen.JaldaFenApp
 import com.jaldafen.data.model.VaultActivity
 import com.jaldafen.relay.HavenBridge
@@ -7,6 +8,7 @@ import com.jaldafen.relay.HavenConfig
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,8 +29,14 @@ class VaultRefresherTest {
 
     private fun keys() = HavenBridge.generateKeyPair()!!.split(":").let { it[0] to it[1] }
 
+    // The repositories' scopes end with the test: they follow the relay service's shared flows.
+    private val repos = ArrayList<VaultActivityRepository>()
+
     @After
-    fun stop() = closeAllRelayRequests()
+    fun stop() {
+        closeAllRelayRequests()
+        repos.forEach { it.viewModelScope.cancel() }
+    }
 
     private fun event(id: String, pubkey: String, kind: Int, tags: List<List<String>> = emptyList(), at: Long = 1_700_000_000L) =
         VaultActivity.Event(id, pubkey, kind, at, "hi", tags)
@@ -39,7 +47,7 @@ class VaultRefresherTest {
         val config = app.serviceRegistry.configStore.get() as ConfigStore2
         val blockedNpub = HavenBridge.encodeNpub(blocked.second)!!
         config.publishConfig(HavenConfig(ownerNpub = HavenBridge.encodeNpub(owner.second)!!, ownerHexKey = owner.first, blockedNpubs = listOf(blockedNpub)))
-        val repo = ku1.vaultActivityRepository(app.serviceRegistry)
+        val repo = ku1.vaultActivityRepository(app.serviceRegistry).also { repos += it }
         return Triple(repo, NostrService.decodeNpub(blockedNpub)!!, "a".repeat(64))
     }
 
