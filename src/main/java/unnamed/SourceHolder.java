@@ -1,12 +1,12 @@
 /*
- * Exposes a single SendChannel (ChannelSink in the files) as a SourceProvider.
+ * Exposes a single ChannelSink as a SourceProvider.
  */
 package unnamed;
 
 public final class SourceHolder implements SourceProvider {
-    public final kotlinx.coroutines.channels.SendChannel source;
+    public final ChannelSink source;
 
-    public SourceHolder(kotlinx.coroutines.channels.SendChannel source) {
+    public SourceHolder(ChannelSink source) {
         this.source = source;
     }
 }
