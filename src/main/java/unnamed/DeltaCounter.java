@@ -27,7 +27,8 @@ public final class DeltaCounter {
     }
 
     public final String toString() {
-        // StringUtils2.wrap stood for R8's outlined string concatenation.
-        return "DeltaCounter(count=" + this.count + ")";
+        return StringUtils2.wrap(
+                this.count, "DeltaCounter(count=", ")"
+        );
     }
 }

@@ -1,14 +1,14 @@
 /*
  * Function reference that wraps Math.min over two ints. Arguments arrive as Number and the result
- * is boxed back to Integer; for example, invoke(3, 7) yields 3. MIN is the shared instance.
+ * is boxed back to Integer; for example, i(3, 7) yields 3. MIN is the shared instance.
  */
 package unnamed;
 
-public final class MinReference extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
-    public static final MinReference MIN = new MinReference(2, kotlin.math.MathKt.class, "min", "min(II)I", 1);
+public final class MinReference extends ow3 implements cw3 {
+    public static final MinReference MIN = new MinReference(2, ar5.class, "min", "min(II)I", 1);
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object i(Object obj, Object obj2) {
         // intValue truncates non-integer numbers, so 2.9 is treated as 2.
         return Integer.valueOf(Math.min(((Number) obj).intValue(), ((Number) obj2).intValue()));
     }

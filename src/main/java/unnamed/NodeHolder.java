@@ -1,8 +1,8 @@
 /*
- * Mutable holder for one TreeNode (compose-ui's LayoutNode) reference, null until assigned.
+ * Mutable holder for one TreeNode reference, null until assigned.
  */
 package unnamed;
 
 public final class NodeHolder {
-   public androidx.compose.ui.node.LayoutNode node;
+   public TreeNode node;
 }

@@ -134,10 +134,6 @@ class SearchViewModel(
     private val _pastedTarget = MutableStateFlow<String?>(null)
     val pastedTargetFlow: StateFlow<String?> = _pastedTarget.asStateFlow()
 
-    /** The pasted target and the loading flag as GlobalSearchJob's stale-target timeout writes them. */
-    internal val pastedTarget: MutableStateFlow<String?> get() = _pastedTarget
-    internal val isLoading: MutableStateFlow<Boolean> get() = _isSearching
-
     private var searchJob: Job? = null
     private var lastRefreshTime = 0L
     /**
