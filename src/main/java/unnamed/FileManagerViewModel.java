@@ -52,6 +52,8 @@ public final class FileManagerViewModel extends ViewModel {
     public final ConfigStore2 hasher;
     public final NostrService fileRepository;
     public final SettingsRepository analytics;
+    // The blob last deleted through NostrActionJob kind 3 (set there before the list refresh).
+    public String currentBlob;
 
     public FileManagerViewModel(MediaSaver blossomRepository, ToastManager toastManager, BlossomService blossomService, ConfigStore2 configStore, NostrService nostrService, SettingsRepository settingsRepository) {
         // Each dependency is dereferenced so that a null argument fails at once in the

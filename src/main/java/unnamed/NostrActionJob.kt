@@ -28,7 +28,14 @@ class NostrActionJob private constructor(
     private val callback: Any?,
 ) : suspend (Any?) -> Any? {
 
-    // The constructors of kinds 1, 3 and 4 wait in NostrActionJobWaiting.kt with their kinds.
+    // The constructors of kinds 1 and 4 wait in NostrActionJobWaiting.kt with their kinds.
+
+    constructor(
+        viewModel: FileManagerViewModel,
+        isPrivate: Boolean,
+        item: BlossomMediaItem,
+        onDone: () -> Unit,
+    ) : this(3, viewModel, item, isPrivate, onDone)
 
     constructor(
         state: MutableState<*>,
@@ -102,9 +109,40 @@ class NostrActionJob private constructor(
                 return Unit
             }
 
-            // Kinds 1, 3 and 4 (a receipt write, a blob delete, parallel record fetches) wait in
+            3 -> {
+                val viewModel = owner as FileManagerViewModel
+                val item = input as BlossomMediaItem
+                // The deletion runs on Dispatchers.IO, and the result must be a BlobDeleteSummary.
+                val summary = withContext(Dispatchers.IO, BlobDeleteJob(viewModel, item)) as BlobDeleteSummary
+                // describeDeletion is DeleteMessages.deleteResult; the status and undo banner are the
+                // view model's ToastManager (notifier), MessageLevel its ToastTone, failed the summary's
+                // remaining mirrors, the item's id its hash.
+                val outcome = DeleteMessages.deleteResult(summary)
+                val message = outcome.first as String
+                // The checks run in order: announce when the outcome flag is true, a plain status
+                // when nothing failed, the undo banner when isPrivate, and otherwise a warning
+                // shown for 6000 ms.
+                if (outcome.second as Boolean) {
+                    viewModel.notifier.showBanner(message)
+                } else if (summary.remaining.isEmpty()) {
+                    viewModel.notifier.show(message)
+                } else if (isPrivate) {
+                    viewModel.notifier.showBanner(message, StatusTone.WARNING)
+                } else {
+                    viewModel.notifier.show(message, ToastTone.WARNING, 6000L)
+                }
+                val id = item.sha256
+                // currentBlob is set before the refresh is launched, and onDone runs right away
+                // without waiting for that refresh.
+                viewModel.currentBlob = id
+                viewModel.viewModelScope.launch(block = FileListRefreshJob(viewModel, id, true))
+                (callback as () -> Unit)()
+                return Unit
+            }
+
+            // Kinds 1 and 4 (a receipt write, parallel record fetches) wait in
             // NostrActionJobWaiting.kt for names that no file holds; here they do nothing.
-            1, 3, 4 -> return Unit
+            1, 4 -> return Unit
 
             else -> {
                 val state = input as MutableState<PendingItem?>
