@@ -11,20 +11,10 @@
 
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -32,7 +22,6 @@ import androidx.compose.ui.platform.LocalContext
 import com.jaldafen.JaldaFenApp
 import kotlinx.coroutines.flow.StateFlow
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MediaServersScreen(onClose: () -> Unit) {
     val context = LocalContext.current
@@ -54,18 +43,7 @@ fun MediaServersScreen(onClose: () -> Unit) {
         model, checker, servers, onClose, { url: Any? -> selected.value = url as String },
         selected, statuses, waitingPosts, selected, statuses, mirrorNotice, AppColors(), newMirrorUrl,
     )
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text("Media servers") },
-                navigationIcon = {
-                    IconButton(onClick = onClose) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
-                },
-            )
-        },
-        // Kind 1 is the scaffold's content, run with the content's padding and composer.
-        content = { padding: PaddingValues -> body.invoke(padding, currentComposer, 0) },
-    )
+    ScreenWithBack("Media servers", onClose, body)
 }
 
 /** The flow's value as the MutableState that kind 1 takes, kept current while the screen shows. */

@@ -32,7 +32,6 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.jaldafen.JaldaFenApp
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NewMessageScreen(presetRecipient: String?, onClose: () -> Unit) {
     val context = LocalContext.current
@@ -69,16 +68,25 @@ fun NewMessageScreen(presetRecipient: String?, onClose: () -> Unit) {
             error, picker, { _: Any? -> onClose() }, canSend,
         )
     }
+    ScreenWithBack("New message", onClose, body)
+}
+
+/**
+ * A route's screen: a top bar with [title] and Back ([onClose]) over [body], a ComposeScreenLambda3
+ * kind (3 here, 1 for the media servers) run as the scaffold's content with its padding and composer.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun ScreenWithBack(title: String, onClose: () -> Unit, body: ComposeScreenLambda3) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text("New message") },
+                title = { Text(title) },
                 navigationIcon = {
                     IconButton(onClick = onClose) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
                 },
             )
         },
-        // Kind 3 is the scaffold's content, run with the content's padding and composer.
         content = { padding: PaddingValues -> body.invoke(padding, currentComposer, 0) },
     )
 }
