@@ -1,6 +1,10 @@
 /*
  * Renders the owner's content for handler into the composer it is given and returns Unit.INSTANCE. Both
  * kind branches do the same call with RecomposeScopeImplKt.updateChangedFlags(7).
+ * The owner (ComposeContentHost, which no file holds) is read as MediaUploader, whose Content(content)
+ * is the one such composable the files show (SwitchedLambda kind 8 makes the same call with the same
+ * flags); its content is a composable lambda, so handler is a Function2. A reading; nothing creates
+ * this class yet.
  */
 package unnamed;
 
@@ -8,15 +12,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentBinding implements Function2 {
     public final byte kind;
-    public final ComposeContentHost owner;
-    public final Function0 handler;
+    public final MediaUploader owner;
+    public final Function2 handler;
 
-    public ContentBinding(ComposeContentHost owner, Function0 handler, int width, byte kind) {
+    public ContentBinding(MediaUploader owner, Function2 handler, int width, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.handler = handler;

@@ -2,8 +2,9 @@
  * The composer's remembered initial values (ComposerScreens.ComposerContent): kinds 18 to 26 each
  * give an empty text state (title, summary, body and the six recipe fields), 28 the state that
  * tells whether the route's draft was opened yet (false), and 27 the back action that does nothing
- * while a post is publishing. No file held it; written from its callers (kind 15 is
- * DefaultStateHolder's, which is not built).
+ * while a post is publishing. No file held it; written from its callers. Kind 15 is
+ * DefaultStateHolder's lazy DEFAULT_STATE, which nothing reads: it takes the default branch, an
+ * empty text state (a reading).
  */
 package unnamed;
 
