@@ -350,7 +350,88 @@ public final class DispatchingLambda implements Function0 {
                     finder.invoke(note);
                 }
                 return Unit.INSTANCE;
-            // Kind 24 waits in DispatchingLambdaWaiting.case24 for closeRequested, draftTags and noteContent (only round 4's ComposeScreenLambda3 builds this kind).
+            case 24: {
+                // The composer's Post (ComposeScreenLambda3 kind 2). The code's sender is the view
+                // model's PendingPostManager (its pendingIds and scope; DispatchLambda3 6 casts it so),
+                // its noteContent the mention encoding of saveDraft, its draftTags the quoted note id.
+                NoteComposerViewModel vm = (NoteComposerViewModel) firstArg;
+                Function0 onSent = (Function0) secondArg;
+
+                // If already posting, ignore
+                if ((Boolean) vm.busyState.getValue()) {
+                    return Unit.INSTANCE;
+                }
+
+                String noteText = StringsKt.trim((CharSequence) vm.textState.getValue()).toString();
+
+                // Nothing to send without text or attachments
+                if (StringsKt.isBlank(noteText) && ((List) vm.attachmentsState.getValue()).isEmpty()) {
+                    return Unit.INSTANCE;
+                }
+
+                if (Accounts.isReadOnly(vm.accountSession)) {
+                    vm.showError("This account can only read: there is no key for it here, so it can't post or upload. Switch to an account that can post.");
+                    return Unit.INSTANCE;
+                }
+
+                // Check if this note is already being sent
+                PendingPostManager handler = vm.postManager.manager;
+                String handlerKey = vm.draftKey;
+                // The in-flight set is keyed by draft key, so a second tap on the same draft is
+                // refused with both an error and a toast.
+                if (handler.pendingIds.contains(handlerKey)) {
+                    String errorMsg = "This note is still sending. It will show up in a moment.";
+                    vm.showError(errorMsg);
+                    vm.toastManager.show(errorMsg, ToastTone.ERROR, null);
+                    return Unit.INSTANCE;
+                }
+
+                // Resolve the account's posting lock
+                com.jaldafen.data.model.PostingAccount.Lock accountType = Accounts.postingLock(vm.accountSession);
+
+                // From here on the post is committed. The autosave job is cancelled so it cannot
+                // write over the draft saved below.
+                vm.posting = true;
+                Job spread = vm.autosaveJob;
+                if (spread != null) {
+                    spread.cancel(null);
+                }
+                vm.closeRequested = true;
+
+                Long seenAt;
+                // A draft is saved only when there is text; for an attachment-only post, seenAt
+                // stays null.
+                if (!StringsKt.isBlank(noteText)) {
+                    // The draft service keeps the draft as given, so its time is the saved one.
+                    Draft savedDraft = new Draft(
+                        vm.draftKey,
+                        MentionSupport.encode(vm, noteText),
+                        "",
+                        vm.replyToId,
+                        null,
+                        vm.currentNoteId(),
+                        null,
+                        CollectionsKt.emptyList(),
+                        System.currentTimeMillis()
+                    );
+                    vm.draftRepoProvider.save(savedDraft, false);
+                    seenAt = savedDraft.getUpdatedAt();
+                } else {
+                    seenAt = null;
+                }
+
+                PostNoteTask task = new PostNoteTask(vm, accountType, seenAt, onSent, noteText, null);
+
+                // The task is launched only if adding the key succeeds, so the same key never has
+                // two launches. The completion callback receives the sender and the key.
+                if (handler.pendingIds.add(handlerKey)) {
+                    BuildersKt.launch(handler.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task).invokeOnCompletion(
+                        (Function1) new DispatchLambda3((byte) 6, handler, handlerKey)
+                    );
+                }
+
+                return Unit.INSTANCE;
+            }
             case 25:
                 // compose-runtime's slot-table search for a remembered value's path (library code, as in its
                 // composition stack traces), which no file constructs this class for (kind 25 is never built);

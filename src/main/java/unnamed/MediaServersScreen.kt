@@ -48,7 +48,7 @@ fun MediaServersScreen(onClose: () -> Unit) {
 
 /** The flow's value as the MutableState that kind 1 takes, kept current while the screen shows. */
 @Composable
-private fun <T> followed(flow: StateFlow<T>): MutableState<T> {
+internal fun <T> followed(flow: StateFlow<T>): MutableState<T> {
     val state = remember(flow) { mutableStateOf(flow.value) }
     LaunchedEffect(flow) { flow.collect { state.value = it } }
     return state

@@ -97,6 +97,8 @@ public final class NoteComposerViewModel extends ViewModel {
      * While true, flushDraft does nothing. showError sets it back to false.
      */
     public boolean posting;
+    /** Set once Post committed the note (DispatchingLambda 24); the composer may close. */
+    public boolean closeRequested;
     /**
      * Set by scheduleAutosave and cleared by saveDraft, so flushDraft saves only when there are
      * unsaved edits.

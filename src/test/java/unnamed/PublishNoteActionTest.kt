@@ -96,4 +96,31 @@ class PublishNoteActionTest {
         assertEquals("Keep me", model.draftRepoProvider.findDraft(model.draftKey)?.content)
         assertTrue(rig.frames.isEmpty())
     }
+
+    @Test
+    fun postSavesTheDraftAndSendsTheNoteOnce() {
+        val model = model()
+        model.textState.value = "Hello from Post"
+        var done = false
+        // The composer's Post (ComposeScreenLambda3 kind 2's button).
+        DispatchingLambda(model, { done = true; Unit }, 24.toByte()).invoke()
+        assertEquals("Hello from Post", model.draftRepoProvider.findDraft(model.draftKey)?.content)
+        idleMainUntil { rig.frames.isNotEmpty() && done }
+        val frame = rig.frames.poll(10, TimeUnit.SECONDS)
+        assertNotNull("no EVENT reached the write relay", frame)
+        assertEquals("Hello from Post", Json.parseToJsonElement(frame!!).jsonArray[1].jsonObject["content"]!!.jsonPrimitive.content)
+        idleMainUntil { model.draftKey !in model.postManager.manager.pendingIds }
+        assertTrue(model.closeRequested)
+    }
+
+    @Test
+    fun aSecondPostOfTheSameDraftIsRefusedWhileTheFirstIsSending() {
+        val model = model()
+        model.textState.value = "Twice"
+        model.postManager.manager.pendingIds.add(model.draftKey)
+        DispatchingLambda(model, { Unit }, 24.toByte()).invoke()
+        assertEquals("This note is still sending. It will show up in a moment.", model.errorMessageState.value)
+        assertNull(model.draftRepoProvider.findDraft(model.draftKey))
+        assertTrue(rig.frames.isEmpty())
+    }
 }
