@@ -4,15 +4,16 @@
  * the Vertex gateway (VertexReputationFetcher), the local relay's global search (SearchController:
  * the URL with no proxy and no extra relays), and the relay rows of ValueMapper (fromUrl). It
  * opens its socket through a RelayClient2 connection (connect, send, disconnect, the inbound text
- * frames and the connection state); hub.stream takes the message handlers that a stream starter
- * hands it (RelayStreamStarter). No file held it; it is written from its callers.
+ * frames and the connection state); hub.stream is those inbound frames, which a stream starter
+ * collects with its message handler (RelayStreamStarter). No file held it; it is written from its
+ * callers.
  */
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.SharedFlow
 import okhttp3.OkHttpClient
 
 class RelayClient(
@@ -31,12 +32,10 @@ class RelayClient(
     /** The socket to the relay. */
     @JvmField val connection = RelayClient2(url, scope, false, http)
 
-    /** The handlers handed to this client, in the order they came. */
-    @JvmField val hub = Hub()
+    /** The relay's inbound text frames, as a stream starter collects them. */
+    @JvmField val hub = Hub(connection.inbound)
 
-    class Hub {
-        @JvmField val stream = Channel<Any?>(Channel.UNLIMITED)
-    }
+    class Hub(@JvmField val stream: SharedFlow<String>)
 
     val inbound get() = connection.inbound
     val state get() = connection.connectionState

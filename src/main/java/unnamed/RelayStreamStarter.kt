@@ -1,38 +1,39 @@
 /*
- * Wraps the subscription parameters, the sink, the listener and the shared seenIds set into one
- * RelayMessageHandler and sends it on client.hub.stream.
+ * Collects the relay client's inbound text frames (client.hub.stream) with one hashtag feed
+ * request's message handler (RelayMessageHandler3: the request's generation, the view model, its
+ * request counter, the subscription id, the seen/muted/blocked sets, the note source, the shared
+ * set of relays still pending, this relay's URL and the request's event count).
  */
 package unnamed
 
 import java.util.HashSet
+import kotlin.jvm.internal.Ref
 
 class RelayStreamStarter(
     private val client: RelayClient,
-    private val kind: Int,
-    private val filter: HashtagFeedModel,
-    private val limit: Int,
+    private val requestId: Int,
+    private val model: HashtagFeedModel,
+    private val epoch: Int,
     private val subscriptionId: String,
-    private val pool: EventSink,
-    private val listener: RelayListener,
-    private val seenIds: HashSet<String>,
-    private val ownerKey: String,
-    private val config: CounterHolder,
+    private val filters: Triple<*, *, *>,
+    private val sourceKind: RelayListener,
+    private val pendingRelays: HashSet<String>,
+    private val relayUrl: String,
+    private val eventCounter: Ref.IntRef,
 ) {
-    // Never returns normally.
+    // Never returns normally: the inbound frames are a shared flow, which never completes.
     suspend fun start(): Nothing {
-        // Because start is declared Nothing and this send is its last statement, the send itself
-        // must not complete normally for the code to compile.
-        client.hub.stream.send(
-            RelayMessageHandler(
-                kind = kind,
-                filter = filter,
-                limit = limit,
-                subscriptionId = subscriptionId,
-                pool = pool,
-                listener = listener,
-                seenIds = seenIds,
-                ownerKey = ownerKey,
-                config = config,
+        client.hub.stream.collect(
+            RelayMessageHandler3(
+                requestId,
+                model,
+                epoch,
+                subscriptionId,
+                filters,
+                sourceKind,
+                pendingRelays,
+                relayUrl,
+                eventCounter,
             ),
         )
     }
