@@ -14,6 +14,9 @@ class EventPublisher @JvmOverloads constructor(
     /** Signs an event of (kind, content, tags) for the account; null when it can't be signed. */
     @JvmField val signer: (suspend (Int, String, List<List<String>>) -> NostrEvent?)? = null,
 ) {
+    /** Reads the relays' OK answers to a published event (NostrRelayCollector variant 4). */
+    @JvmField val json: Json = Json { ignoreUnknownKeys = true }
+
     /**
      * Signs the AUTH event for [challenge] from [relayUrl] and sends it on [relay]; [authState]
      * takes its id first. Nothing is sent without a signer or when signing fails.

@@ -4,12 +4,13 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class FilteredFlow(
-    upstream: UpstreamFlow,
-    val scope: CoroutineScope3,
+    upstream: Flow<Any?>,
+    val scope: CoroutineScope,
     val key: String,
     val callback: DirectMessageManager
 ) : Flow<Any?> {

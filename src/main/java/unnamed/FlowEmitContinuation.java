@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class FlowEmitContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation extends ContinuationImpl {
     public int flags;
     public Object result;
     public final NostrRelayCollector emitter;

@@ -14,7 +14,6 @@ package unnamed
 import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.jaldafen.data.model.Kind3Event
 import com.jaldafen.data.model.LiveStream
@@ -39,7 +38,8 @@ import kotlinx.serialization.json.longOrNull
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.coroutines.CoroutineContext
+import coil.ImageLoader
+import coil.request.ImageRequest
 import kotlin.jvm.internal.Ref
 
 /**
@@ -55,14 +55,6 @@ class NostrRelayCollector(
 ) : FlowCollector<Any?> {
 
     /**
-     * Builds variant 18 from the emit context, the value threadContextElements computes from that
-     * context, and a suspend lambda that forwards to downstream; emit passes all three to
-     * withContextUndispatched.
-     */
-    constructor(downstream: FlowCollector<Any?>, emitContext: CoroutineContext) :
-        this(emitContext, threadContextElements(emitContext), emitRef(downstream), 18)
-
-    /**
      * Builds variant 2, keeping downstream in first, the subscriptionId argument in second for
      * matching against OK frames, and client in third.
      */
@@ -70,7 +62,7 @@ class NostrRelayCollector(
         downstream: FlowCollector<Any?>,
         scope: CoroutineScope,
         subscriptionId: String,
-        client: PublishStatusClient,
+        client: DirectMessageManager,
     ) : this(downstream, subscriptionId, client, 2)
 
     /**
@@ -79,7 +71,7 @@ class NostrRelayCollector(
      */
     constructor(
         scope: CoroutineScope,
-        fetcher: ReplaceableEventFetcher,
+        fetcher: EmojiListLoader,
         events: ConcurrentHashMap<String, NostrEvent>,
         done: CompletableDeferred<Unit>,
     ) : this(fetcher, events, done, 5)
@@ -90,22 +82,11 @@ class NostrRelayCollector(
      */
     override suspend fun emit(value: Any?) {
         when (variant.toInt()) {
-            0 -> {
-                // Variant 0 writes false whenever the value is false; otherwise it evaluates the
-                // current predicate in third against the input's snapshot and selection.
-                val visible = value as Boolean
-                val input = second as InputState
-                (first as MutableState<Boolean>).value = if (visible) {
-                    (third as State<(Any?, Any?) -> Boolean>).value(input.source.snapshot(), input.selection.value)
-                } else {
-                    false
-                }
-            }
-            1 -> onLayoutInfo(value as LazyListLayoutInfo)
+            1 -> updateScrollState(value as LazyListLayoutInfo)
             2 -> {
                 val downstream = first as FlowCollector<String>
                 val message = value as String
-                val client = third as PublishStatusClient
+                val client = third as DirectMessageManager
                 // Text that is not JSON, or is not an array, becomes null, so that message emits
                 // nothing.
                 val array = runCatching { client.json.parseToJsonElement(message).jsonArray }.getOrNull()
@@ -127,19 +108,6 @@ class NostrRelayCollector(
                 }
                 if (status != null) {
                     downstream.emit(status)
-                }
-            }
-            3 -> {
-                val previousKey = second as Ref.ObjectRef<Any?>
-                val distinct = first as DistinctFlow
-                val key = distinct.keySelector(value)
-                val previous = previousKey.element
-                // NullSurrogate.NULL marks that no key has been stored yet, so the first value
-                // always passes. After that a value passes only when its key is not equivalent to
-                // the stored key, and it is the key that gets stored, not the value.
-                if (previous === NullSurrogate.NULL || !distinct.areEquivalent(previous, key)) {
-                    previousKey.element = key
-                    (third as FlowCollector<Any?>).emit(value)
                 }
             }
             4 -> {
@@ -168,7 +136,7 @@ class NostrRelayCollector(
             }
             5 -> {
                 val message = value as String
-                val fetcher = first as ReplaceableEventFetcher
+                val fetcher = first as EmojiListLoader
                 // Unparseable messages and arrays without a string type at index 0 are dropped
                 // without any effect.
                 val array = runCatching { fetcher.json.parseToJsonElement(message).jsonArray }.getOrNull() ?: return
@@ -211,11 +179,11 @@ class NostrRelayCollector(
                 val index = (value as Number).toInt()
                 val seenKeys = first as LinkedHashSet<Any?>
                 for (next in index + 1..index + 8) {
-                    val requests = (third as State<(Int) -> List<PrefetchRequest>>).value(next)
+                    val requests = (third as State<(Int) -> List<ImageRequest>>).value(next)
                     for (request in requests) {
                         // add returns false for a key already held, so each remembered key is
                         // enqueued at most once.
-                        if (seenKeys.add(request.key)) {
+                        if (seenKeys.add(request.data)) {
                             // keep the set bounded by dropping the oldest key
                             if (seenKeys.size > 2000) {
                                 // LinkedHashSet keeps insertion order, so first() is the oldest
@@ -223,7 +191,7 @@ class NostrRelayCollector(
                                 // enqueued again later.
                                 seenKeys.remove(seenKeys.first())
                             }
-                            (second as PrefetchQueue).enqueue(request)
+                            (second as ImageLoader).enqueue(request)
                         }
                     }
                 }
@@ -281,18 +249,6 @@ class NostrRelayCollector(
                     downstream.emit(value)
                 }
             }
-            10 -> {
-                val counter = first as Ref.IntRef
-                // The counter is incremented before the check, so if it starts at 0 the very first
-                // value already reaches emitAbort with third and is not emitted normally.
-                val consumed = ++counter.element
-                val downstream = second as FlowCollector<Any?>
-                if (consumed >= 1) {
-                    emitAbort(downstream, value, third)
-                    return
-                }
-                downstream.emit(value)
-            }
             11 -> {
                 val accumulator = first as Ref.ObjectRef<Any?>
                 // Variant 11 replaces the accumulator with operation(accumulator, value) and emits
@@ -329,7 +285,7 @@ class NostrRelayCollector(
             // every reconnect for as long as it stays non-null.
             16 -> if (value as RelayConnectionState == RelayConnectionState.CONNECTED) {
                 (first as RelayConnection).send(second as String)
-                val pending = (third as DirectMessageRelay).pendingEvent
+                val pending = (third as NostrRelayPool).authEventId
                 if (pending != null) {
                     (first as RelayConnection).send("[\"EVENT\",$pending]")
                 }
@@ -341,16 +297,18 @@ class NostrRelayCollector(
                 is FailureOutcome -> (second as (Any?) -> Any?)(outcome.value)
                 is CancelledOutcome -> (third as (Any?) -> Any?)(outcome.value)
             }
-            18 -> withContextUndispatched(first as CoroutineContext, value, second, third as suspend (Any?) -> Unit)
             else -> onConnectionState(value as RelayConnectionState)
         }
     }
 
+    /** The emit body under the name its resumption frame FlowEmitContinuation calls. */
+    suspend fun dispatch(value: Any?) = emit(value)
+
     /** Handles a direct message event addressed to the local public key on this relay's subscription. */
     private suspend fun onSessionMessage(value: Any?) {
         val message = value as String
-        val relay = first as DirectMessageRelay
-        val subscriptionId = relay.subscriptionId
+        val relay = first as NostrRelayPool
+        val subscriptionId = relay.subscriptionPrefix
         // A plain substring check drops messages that never mention the subscription id before any
         // JSON parsing is done.
         if (!message.contains(subscriptionId)) {
@@ -358,7 +316,7 @@ class NostrRelayCollector(
         }
         val ownPubkey = second as String?
         val verifier = HavenBridge::verifyEvent
-        val array = runCatching { DirectMessageRelay.json.parseToJsonElement(message) as? JsonArray }.getOrNull()
+        val array = runCatching { NostrRelayPool.cachedKeyLazy.parseToJsonElement(message) as? JsonArray }.getOrNull()
         val incoming: Triple<String, String, String>? = run parse@{
             // Only an EVENT frame for this relay's subscription id whose kind is the integer 21195
             // gets past these checks.
@@ -371,12 +329,12 @@ class NostrRelayCollector(
             if (kind == null || kind != 21195) return@parse null
             // The sender key is lowercased and must be 64 characters long. Events from ownPubkey,
             // the value in second, are dropped.
-            val sender = DirectMessageRelay.stringField(eventObject, "pubkey")
+            val sender = JsonStringReader.getStringOrNull(eventObject, "pubkey")
                 ?.lowercase(Locale.ROOT)
                 ?.takeIf { it.length == 64 }
             if (sender == null || sender == ownPubkey) return@parse null
-            val content = DirectMessageRelay.stringField(eventObject, "content") ?: return@parse null
-            val id = DirectMessageRelay.stringField(eventObject, "id") ?: return@parse null
+            val content = JsonStringReader.getStringOrNull(eventObject, "content") ?: return@parse null
+            val id = JsonStringReader.getStringOrNull(eventObject, "id") ?: return@parse null
             val tags = eventObject["tags"] as? JsonArray ?: return@parse null
             // Tags are scanned for the first "p" tag whose lowercased value equals ownPubkey, and
             // the signature is verified only at that point. A failed check ends the scan, so the
@@ -404,7 +362,7 @@ class NostrRelayCollector(
             // seenEventIds.add dedupes by event id, so an event that arrives again is handled
             // once. The id is recorded before SecureCalls runs, so it stays marked even when that
             // call returns null.
-            if (relay.seenEventIds.add(id)) {
+            if (relay.seenIds.add(id)) {
                 // The content and sender go to SecureCalls.execute through BoundCall, and a null
                 // result drops the message without calling back.
                 val text = SecureCalls.execute(BoundCall(content, sender, 7.toByte())) as String?
@@ -422,7 +380,7 @@ class NostrRelayCollector(
      * Scrolls by the amount the viewport shrank while the list is pinned to the bottom,
      * then records whether the last item is still fully visible.
      */
-    suspend fun onLayoutInfo(layoutInfo: LazyListLayoutInfo) {
+    suspend fun updateScrollState(layoutInfo: LazyListLayoutInfo) {
         val stickToBottom = second as Ref.BooleanRef
         val lastViewportHeight = first as Ref.IntRef
         // The visible height is the end offset minus the start offset. If it falls from 800 to 500
@@ -528,12 +486,5 @@ class NostrRelayCollector(
                 (third as CompletableDeferred<Unit>).complete(Unit)
             }
         }
-    }
-
-    private companion object {
-        /**
-         * Wraps downstream.emit in a suspend lambda so that variant 18 can call it through third.
-         */
-        fun emitRef(downstream: FlowCollector<Any?>): suspend (Any?) -> Unit = { downstream.emit(it) }
     }
 }

@@ -5,14 +5,18 @@
  */
 package unnamed;
 
-public final class SuspendLoadContinuation extends ContinuationImpl2 {
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLoadContinuation extends ContinuationImpl {
     public final NostrRelayCollector loader;
-    public PagerState suspendSource;
+    public LazyListLayoutInfo suspendSource;
     public int label;
     public Object result;
     public int labelBits;
 
-    public SuspendLoadContinuation(NostrRelayCollector nostrRelayCollector, CoroutineContinuation2 coroutineContinuation2) {
+    public SuspendLoadContinuation(NostrRelayCollector nostrRelayCollector, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.loader = nostrRelayCollector;
     }
