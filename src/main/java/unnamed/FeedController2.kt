@@ -251,6 +251,9 @@ class FeedController2(
     val scrollToTopState = MutableStateFlow(false)
     val scrollToTop = scrollToTopState.asStateFlow()
 
+    /** The ids the feed holds active, written from ServiceLaunchJob kind 1 (a reading: it keeps those still among the notes by id); nothing fills it yet. */
+    val activeState = MutableStateFlow<Set<String>>(emptySet())
+
     val savedScrollPosition = feedState.scrollIndex
     val visibleNotes = feedState.feedNotes
     val pinnedNotes = feedState.pinnedIds
