@@ -9,8 +9,10 @@ import com.jaldafen.fips.HomeVault;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import okhttp3.WebSocket;
+
 public final class FipsCallContinuation extends ContinuationImpl {
-   public e58 L$0;
+   public WebSocket L$0;
    public Object result;
    public int label;
    public final HomeVault this$0;

@@ -12,10 +12,12 @@ import java.util.List;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class FipsFetchContinuation extends ContinuationImpl {
     public String key;
-    public kb4 queue;
-    public qb2 pending;
+    public HomeVaultQueueStore queue;
+    public Mutex pending;
     public String host;
     public String path;
     public List items;

@@ -12,8 +12,12 @@ object FipsBridge {
     /** What an ingress gives back: the address to use. */
     class IngressResult(@JvmField val value: String)
 
-    /** Routes [address] into the mesh; with no mesh running it stays as it is. */
-    fun ingress(address: String): IngressResult = IngressResult(address)
+    /** Only tests set it (and put it back): the route an ingress gives for an address, as a mesh that routes would. */
+    @JvmField
+    var ingressAnswer: ((String) -> String)? = null
+
+    /** Routes [address] into the mesh; with no mesh running it stays as it is ([ingressAnswer]'s route when a test set one). */
+    fun ingress(address: String): IngressResult = IngressResult(ingressAnswer?.invoke(address) ?: address)
 
     /** Whether the native mesh library is there; it can't be had here. */
     fun isAvailable(): Boolean = false

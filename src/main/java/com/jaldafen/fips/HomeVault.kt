@@ -233,6 +233,76 @@ class HomeVault(
         }
     }
 
+    /**
+     * Written from its caller, the frame FipsCallContinuation (the socket kept across one
+     * suspension); what it checks is a reading: the event lane is opened again (prepare, forced)
+     * when [socket] is not the lane's own, a socket left unready is cancelled, and the answer is
+     * whether the lane to the relay at [url] is ready.
+     */
+    suspend fun checkRelay(socket: okhttp3.WebSocket?, url: String?): Boolean {
+        val ready = prepare(socket == null || eventLane?.socket !== socket)
+        if (!ready) {
+            socket?.cancel()
+            Log.w(TAG, "home vault: relay " + url.orEmpty() + " not ready")
+        }
+        return ready
+    }
+
+    /**
+     * Written from its caller, the frame FipsContinuation, and from runQueuePass, which leaves the
+     * "public-copy" items (queued by BlossomService.queuePublicCopy: the key "hash@mirror", the
+     * mirror in server) to this pass; the pass itself is a reading: each due item's blob is read
+     * from the home vault (GET base/hash) into a file of the cache and put to the mirror's
+     * /upload as putBlob puts any blob; sent or refused leaves the queue, else the item backs off.
+     * [reset] clears every backoff first.
+     */
+    suspend fun runPublicCopyPass(reset: Boolean) {
+        setBusy(true)
+        try {
+            queueMutex.withLock {
+                val base = baseUrl() ?: return@withLock
+                val store = queue
+                fun copies() = store.snapshot().filter { (it as `HomeVaultQueue$Item`).type == "public-copy" }
+                if (reset) {
+                    for (item in HomeVaultRetry.resetBackoff(copies())) store.update(item as `HomeVaultQueue$Item`)
+                }
+                val now = System.currentTimeMillis()
+                for (entry in HomeVaultRetry.selectDue(copies(), now, false, true) { false }.toTry) {
+                    val item = entry as `HomeVaultQueue$Item`
+                    val mirror = item.server?.trimEnd('/') ?: continue
+                    val hash = item.key.substringBefore('@')
+                    val file = File.createTempFile("public-copy-", ".blob", context.cacheDir)
+                    val result = try {
+                        withContext(Dispatchers.IO) {
+                            val request = Request.Builder().url("$base/" + hash.lowercase(Locale.ROOT)).get().build()
+                            httpClient.newCall(request).execute().use { response ->
+                                val body = response.body
+                                if (response.isSuccessful && body != null) {
+                                    file.outputStream().use { body.byteStream().copyTo(it) }
+                                }
+                                response.isSuccessful
+                            }
+                        }.let { fetched -> if (fetched) putBlob(mirror, item, file) else SendResult.RETRY }
+                    } catch (e: IOException) {
+                        Log.w(TAG, "home vault: public copy of " + hash.take(8) + " failed: " + e.message)
+                        SendResult.RETRY
+                    } finally {
+                        file.delete()
+                    }
+                    when (result) {
+                        SendResult.SENT, SendResult.REJECTED -> store.remove(item.key)
+                        else -> {
+                            val bumped = HomeVaultRetry.bumpFailure(item, now, false)
+                            if (HomeVaultRetry.isExhausted(bumped, now, false)) store.remove(item.key) else store.update(bumped)
+                        }
+                    }
+                }
+            }
+        } finally {
+            setBusy(false)
+        }
+    }
+
     /** The HTTP base URL (no trailing slash) that the mesh's ingress routes to the device [npub]; null when none. */
     private fun routedBase(npub: String): String? {
         val routed = runCatching { FipsBridge.ingress(HomeVaultRetry.normalizeMeshUrl(npub)).value }.getOrNull() ?: return null
@@ -271,9 +341,12 @@ class HomeVault(
         }
     }
 
-    /** Runs a queue pass on the vault's scope ([reset] clears every backoff first). */
+    /** Runs a queue pass, then the public-copy pass, on the vault's scope ([reset] clears every backoff first). */
     fun schedulePass(reset: Boolean) {
-        scope.launch { runQueuePass(reset) }
+        scope.launch {
+            runQueuePass(reset)
+            runPublicCopyPass(reset)
+        }
     }
 
     /** New work was queued: runs a queue pass now. */
