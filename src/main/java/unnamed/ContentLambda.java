@@ -31,6 +31,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -48,7 +49,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import kotlin.text.StringsKt;
 
 // Composable content lambdas sharing one class; classId picks the one that runs.
-public final class ContentLambda implements Function2 {
+public final class ContentLambda implements Function2, Function3 {
     /**
      * Chooses the switch branch in i. Values 0 to 25 have their own branch; every other byte,
      * including 26 and any negative value, falls to the default branch.
@@ -88,6 +89,8 @@ public final class ContentLambda implements Function2 {
      * launcher icon buttons (variant), 2 the media item restart.
      */
     public final byte group;
+    /** Group 3, FeedScreen2's animated content (kind 1): the content it draws. */
+    public final ComposableLambda body;
 
     /**
      * Takes the state before the id, the reverse of the field order; branch 19 calls it as
@@ -111,6 +114,7 @@ public final class ContentLambda implements Function2 {
         this.onEvent = null;
         this.changed = 0;
         this.defaults = 0;
+        this.body = null;
     }
 
     public ContentLambda(ActivityResultLauncher content, byte variant) {
@@ -131,6 +135,41 @@ public final class ContentLambda implements Function2 {
         this.onEvent = null;
         this.changed = 0;
         this.defaults = 0;
+        this.body = null;
+    }
+
+    /** Group 3: FeedScreen2's animated content, the wrapped [body] drawn inside AnimatedVisibility. */
+    public ContentLambda(ComposableLambda body, byte kind) {
+        this.group = 3;
+        this.classId = kind;
+        this.body = body;
+        this.state = null;
+        this.content = null;
+        this.variant = 0;
+        this.media = null;
+        this.modifier = null;
+        this.scope = null;
+        this.amount = 0.0F;
+        this.alignment = null;
+        this.scaling = null;
+        this.enabled = false;
+        this.options = null;
+        this.onEvent = null;
+        this.changed = 0;
+        this.defaults = 0;
+    }
+
+    /** Group 3 (AnimatedVisibilityScope, composer, flags): draws the body as it is. */
+    @Override
+    public final Object invoke(Object scope, Object composer, Object flags) {
+        Composer c = (Composer) composer;
+        int f = (Integer) flags;
+        if (c.shouldExecute((f & 17) != 16, f & 1)) {
+            this.body.invoke(c, 0);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
     }
 
     // The group 2 constructor waits in ContentLambdaWaiting.MediaItem for FloatMetrics (no file builds group 2).
