@@ -17,6 +17,8 @@ import java.util.Set;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.InspectableValueKt;
@@ -86,7 +88,26 @@ public final class NoteFeedLambda implements Function4 {
         this.onShare = onShare;
     }
 
-    // The constructor of variants 0 and 1 waits in NoteFeedLambdaWaiting.java.
+    /**
+     * Builds the variant 0 or 1 form (HashtagFeedContent's follows and others rows). The state
+     * holders are stored as they are and read only inside invoke, so each item draw sees their
+     * current values. The store is the hashtag feed's HashtagSuggestViewModel (a reading: the card
+     * it is handed to is FeedNoteItem's); the variants' drawing still waits in NoteFeedLambdaWaiting.java.
+     */
+    public NoteFeedLambda(List list, HashtagSuggestViewModel feedState, Function1 onAction, Function1 onReact, Function1 onShare, Function1 onDelete, Function1 callback, MutableState lookup, State selected, State hidden, State muted, byte b) {
+        this.variant = b;
+        this.notes = list;
+        this.store = feedState;
+        this.onAction = onAction;
+        this.onReact = onReact;
+        this.onShare = onShare;
+        this.onDelete = onDelete;
+        this.repliesByNoteId = callback;
+        this.lookupState = lookup;
+        this.selectedId = selected;
+        this.hiddenIdsState = hidden;
+        this.mutedIdsState = muted;
+    }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
@@ -105,6 +126,9 @@ public final class NoteFeedLambda implements Function4 {
         switch (b) {
             // Variants 0 and 1 (a FeedState's note cards through VaultUiHelpers2.renderNoteCard, with
             // ReactLambda and EffectUtils.runEffect) wait in NoteFeedLambdaWaiting.java.
+            case 0:
+            case 1:
+                throw new IllegalStateException("variant " + b + " waits in NoteFeedLambdaWaiting.java");
             default:
                 LazyItemScope itemScope3 = (LazyItemScope) obj;
                 int iIntValue5 = ((Number) obj2).intValue();

@@ -1,5 +1,6 @@
 /*
- * NoteFeedLambda's variants 0 and 1 and their constructor, waiting: a FeedState's note cards
+ * NoteFeedLambda's variants 0 and 1, waiting (their constructor now stands in NoteFeedLambda, its
+ * store typed as HashtagSuggestViewModel): a FeedState's note cards
  * through VaultUiHelpers2.renderNoteCard, with ReactLambda and EffectUtils.runEffect, which no file
  * holds. Moved here unchanged from NoteFeedLambda.java; in no build list.
  */
@@ -12,24 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 final class NoteFeedLambdaWaiting {
-    /**
-     * Builds the variant 0 or 1 form. The state holders are stored as they are and read only
-     * inside invoke, so each item draw sees their current values.
-     */
-    public NoteFeedLambda(List list, FeedState feedState, ov3 onAction, ov3 onReact, ov3 onShare, ov3 onDelete, ov3 callback, an6 lookup, ga9 selected, ga9 hidden, ga9 muted, byte b) {
-        this.variant = b;
-        this.notes = list;
-        this.store = feedState;
-        this.onAction = onAction;
-        this.onReact = onReact;
-        this.onShare = onShare;
-        this.onDelete = onDelete;
-        this.repliesByNoteId = callback;
-        this.lookupState = lookup;
-        this.selectedId = selected;
-        this.hiddenIdsState = hidden;
-        this.mutedIdsState = muted;
-    }
+    // (The constructor of variants 0 and 1 now stands in NoteFeedLambda.)
 
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (b) {
