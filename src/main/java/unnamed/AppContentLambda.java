@@ -1,5 +1,6 @@
 /*
- * Composable content blocks with four captured values, picked by kind. Kind 23 is LogPanel.LogList's
+ * Composable content blocks with four captured values, picked by kind (17: the hashtag section's
+ * empty item, written plainly for HashtagSectionRenderer). Kind 23 is LogPanel.LogList's
  * scaffold content: the level filter and the filtered entries in a lazy column
  * (LogPanelParts.LogContent). No file held it; it is written from LogList with only that kind (the
  * other files that build it, ContentList and HashtagSectionRenderer, are not built). Kind 6 is OverlayRenderer's menu
@@ -54,6 +55,17 @@ public final class AppContentLambda implements Function3 {
                 // the click, the anchor and the long click.
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     OverlayMenus.MenuItems((List) this.first, (Function1) this.second, (g22) this.third, (Function1) this.fourth, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                // HashtagSectionRenderer's empty item (hashtags chosen, no posts): a plain line in
+                // the app's secondary colour (a reading; the badge, filter and others states are
+                // kept as the section passes them).
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    HashtagLambdas.emptyLine(((AppColors) this.first).secondary, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -129,7 +129,22 @@ public final class ComposeScreenLambda2 implements Function3 {
         return Unit.INSTANCE;
     }
 
-    // The constructors of kinds 7, 9 and 11 and the ScreenHost one wait in ComposeScreenLambda2Waiting.java.
+    // The constructors of kinds 9 and 11 and the ScreenHost one wait in ComposeScreenLambda2Waiting.java.
+
+    /**
+     * Builds kind 7 (HashtagSectionRenderer's chip row; the kind's drawing waits in
+     * ComposeScreenLambda2Waiting.java). The parameter order is first, third, fifth, second,
+     * fourth: feed source (the HashtagSuggestViewModel), selected tag, tag list, can-follow flag,
+     * followed tags.
+     */
+    public ComposeScreenLambda2(HashtagSuggestViewModel first, State third, State fifth, State second, State fourth) {
+        kind = 7;
+        this.first = first;
+        this.third = third;
+        this.fifth = fifth;
+        this.second = second;
+        this.fourth = fourth;
+    }
     /**
      * General constructor that takes the kind and the slots in natural order. The boolean
      * parameter is not read.

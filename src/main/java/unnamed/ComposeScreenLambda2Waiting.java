@@ -1570,18 +1570,7 @@ final class ComposeScreenLambda2Waiting {
         this.fifth = fifth;
     }
 
-    /**
-     * Builds kind 7. The parameter order is first, third, fifth, second, fourth, which matches
-     * case 7: feed source, selected tag, tag list, can-follow flag, followed tags.
-     */
-    public ComposeScreenLambda2(HashtagsFeedSource first, ValueState third, ValueState fifth, ValueState second, ValueState fourth) {
-        kind = 7;
-        this.first = first;
-        this.third = third;
-        this.fifth = fifth;
-        this.second = second;
-        this.fourth = fourth;
-    }
+    // (The kind 7 constructor now stands in ComposeScreenLambda2, its feed source typed HashtagSuggestViewModel.)
 
     /**
      * Builds kind 11. Third is the notice state, fifth the post list, first the controller, second

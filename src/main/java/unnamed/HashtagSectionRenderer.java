@@ -1,14 +1,26 @@
 /*
  * Builds the hashtag section's items on the column scope passed to invoke, reading every state
- * value during the call. Single items added with Column.V under fixed string keys come first: an
+ * value during the call. Single items added with the scope's item under fixed string keys come first: an
  * add row, the chip row, an unfiltered notice, and either the suggestion list or an empty-state
- * item. Two keyed item lists added with Column.W follow, follows and others. Each list may have a
+ * item. Two keyed item lists added with the scope's items follow, follows and others. Each list may have a
  * header before it and an "older" item after it. The lists come from groupedHashtags when it is
  * non-null, and otherwise from the fallbackList and othersList states.
+ * The grouped lists are a Pair (follows first, others second), the navigator is the app's
+ * AppColors (RelayLambda 10 draws the loading item with it), the content types are ItemKeyLambda's
+ * (null for each item) and the fixed items HashtagLambdas'.
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 public final class HashtagSectionRenderer implements Function1 {
   public final List hashtags;
@@ -16,7 +28,7 @@ public final class HashtagSectionRenderer implements Function1 {
    * Its n and o fields hold the follows and others lists; when null, the section uses fallbackList
    * and othersList instead.
    */
-  public final AuthorInfo groupedHashtags;
+  public final Pair groupedHashtags;
   public final State filterEnabled;
   public final HashtagSuggestViewModel addHashtagAction;
   public final State selectedHashtags;
@@ -25,22 +37,22 @@ public final class HashtagSectionRenderer implements Function1 {
   public final MutableState showUnfiltered;
   public final State suggestions;
   public final State suggestionsLoading;
-  public final AnimationClock navigator;
+  public final AppColors navigator;
   public final State selectedBadge;
   public final State showOthers;
   /**
    * Row content passed to both the follows and the others item builders in the grouped branch.
    */
-  public final ComposableLambda4 followsHeaderContent;
+  public final ComposableLambdaImpl followsHeaderContent;
   public final State listType;
   public final MutableState fallbackList;
   /**
    * Row content for both fallback lists, used only when groupedHashtags is null.
    */
-  public final ComposableLambda4 fallbackContent;
+  public final ComposableLambdaImpl fallbackContent;
   public final MutableState othersList;
 
-  public HashtagSectionRenderer(List hashtags, AuthorInfo groupedHashtags, MutableState filterEnabled, HashtagSuggestViewModel addHashtagAction, MutableState selectedHashtags, MutableState chipFilter, MutableState chipState, MutableState showUnfiltered, MutableState suggestions, MutableState suggestionsLoading, AnimationClock navigator, MutableState selectedBadge, MutableState showOthers, ComposableLambda4 followsHeaderContent, MutableState listType, MutableState fallbackList, ComposableLambda4 fallbackContent, MutableState othersList) {
+  public HashtagSectionRenderer(List hashtags, Pair groupedHashtags, MutableState filterEnabled, HashtagSuggestViewModel addHashtagAction, MutableState selectedHashtags, MutableState chipFilter, MutableState chipState, MutableState showUnfiltered, MutableState suggestions, MutableState suggestionsLoading, AppColors navigator, MutableState selectedBadge, MutableState showOthers, ComposableLambdaImpl followsHeaderContent, MutableState listType, MutableState fallbackList, ComposableLambdaImpl fallbackContent, MutableState othersList) {
     this.hashtags = hashtags;
     this.groupedHashtags = groupedHashtags;
     this.filterEnabled = filterEnabled;
@@ -63,7 +75,7 @@ public final class HashtagSectionRenderer implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    Column column = (Column) obj;
+    LazyListScope column = (LazyListScope) obj;
     // Throws NullPointerException for a null scope before any item is added.
     column.getClass();
     HashtagSuggestViewModel addAction = this.addHashtagAction;
@@ -72,7 +84,7 @@ public final class HashtagSectionRenderer implements Function1 {
     // and suggestion content.
     if (((Boolean) filterState.getValue()).booleanValue()) {
       ComposeLambdaDispatcher addContent = new ComposeLambdaDispatcher(addAction, (byte) 10);
-      Column.V(column, "hashtags-add", new ComposableLambda4(-2032153956, true, addContent), 2);
+      column.item("hashtags-add", null, (Function3) new ComposableLambdaImpl(-2032153956, true, addContent));
     }
     State selected = this.selectedHashtags;
     // The chip row appears only for a non-empty selection; it receives the filter, selection,
@@ -80,120 +92,120 @@ public final class HashtagSectionRenderer implements Function1 {
     if (!((List) selected.getValue()).isEmpty()) {
       State chipFilterState = this.chipFilter;
       ComposeScreenLambda2 chipsContent = new ComposeScreenLambda2(addAction, chipFilterState, selected, filterState, this.chipState);
-      Column.V(column, "hashtags-chips", new ComposableLambda4(2089462917, true, chipsContent), 2);
+      column.item("hashtags-chips", null, (Function3) new ComposableLambdaImpl(2089462917, true, chipsContent));
     }
     // Needs both showUnfiltered and a non-empty selection, so with nothing selected the notice
     // never shows even if the flag is set.
     if (((Boolean) this.showUnfiltered.getValue()).booleanValue() && !((List) selected.getValue()).isEmpty()) {
-      Column.V(column, "hashtags-unfiltered", RelayHelpers.unfilteredContent, 2);
+      column.item("hashtags-unfiltered", null, (Function3) HashtagLambdas.unfilteredNotice);
     }
     // With nothing selected, a "none" item is always added, followed by exactly one of three
     // things: the suggestion list when suggestions exist, a loading item while suggestionsLoading
     // is true, or a hint. Suggestions take priority over loading, so a load that still has earlier
     // suggestions shows the list rather than the loading item.
     if (((List) selected.getValue()).isEmpty()) {
-      Column.V(column, "hashtags-none", RelayHelpers.noneContent, 2);
+      column.item("hashtags-none", null, (Function3) HashtagLambdas.noneNotice);
       State suggestionState = this.suggestions;
       if (!((List) suggestionState.getValue()).isEmpty()) {
-        Column.V(column, "hashtags-suggest-header", RelayHelpers.suggestHeaderContent, 2);
+        column.item("hashtags-suggest-header", null, (Function3) HashtagLambdas.suggestHeader);
         // Count, keys, types and content all come from this single read of the list, so they agree
         // on its size.
         List suggestionList = (List) suggestionState.getValue();
         ItemKeySelector suggestionKeySelector = new ItemKeySelector((byte) 26);
         int suggestionCount = suggestionList.size();
         GridItems suggestionKeys = new GridItems(suggestionKeySelector, suggestionList, (byte) 13);
-        GridItemSpan suggestionTypes = new GridItemSpan(suggestionList, (byte) 2);
+        ItemKeyLambda suggestionTypes = new ItemKeyLambda(suggestionList, (byte) 2);
         LazyItemContent suggestionContent = new LazyItemContent(suggestionList, addAction, filterState, this.chipState, (byte) 5);
-        // W takes the item count, per-index key and type providers, and the row content.
-        column.W(suggestionCount, suggestionKeys, suggestionTypes, new ComposableLambda4(802480018, true, suggestionContent));
+        // items takes the item count, per-index key and type providers, and the row content.
+        column.items(suggestionCount, suggestionKeys, suggestionTypes, (Function4) new ComposableLambdaImpl(802480018, true, suggestionContent));
       } else if (((Boolean) this.suggestionsLoading.getValue()).booleanValue()) {
-        Column.V(column, "hashtags-suggest-loading", new ComposableLambda4(-2146583422, true, new RelayLambda(this.navigator, (byte) 10)), 2);
+        column.item("hashtags-suggest-loading", null, (Function3) new ComposableLambdaImpl(-2146583422, true, new RelayLambda(this.navigator, (byte) 10)));
       } else {
-        Column.V(column, "hashtags-hint", RelayHelpers.hintContent, 2);
+        column.item("hashtags-hint", null, (Function3) HashtagLambdas.hint);
       }
     } else if (this.hashtags.isEmpty()) {
       // Reached only with a non-empty selection and an empty hashtags list; the empty item gets
       // the navigator and the badge, filter and showOthers states.
       AppContentLambda emptyContent = new AppContentLambda(this.navigator, this.selectedBadge, this.chipFilter, this.showOthers, (byte) 17);
-      Column.V(column, "hashtags-empty", new ComposableLambda4(-606124038, true, emptyContent), 2);
+      column.item("hashtags-empty", null, (Function3) new ComposableLambdaImpl(-606124038, true, emptyContent));
     }
-    AuthorInfo grouped = this.groupedHashtags;
+    Pair grouped = this.groupedHashtags;
     State listTypeState = this.listType;
     // Only one of the two branches runs, so keys reused by the fallback branch, such as
     // "hashtags-follows-header", are added at most once per call.
     if (grouped != null) {
-      List follows = (List) grouped.n;
-      List others = (List) grouped.o;
-      // The header is skipped for an empty list, but W below is still called, with a count of
+      List follows = (List) grouped.getFirst();
+      List others = (List) grouped.getSecond();
+      // The header is skipped for an empty list, but items below is still called, with a count of
       // zero.
       if (!follows.isEmpty()) {
-        Column.V(column, "hashtags-follows-header", RelayHelpers.followsHeaderLabel, 2);
+        column.item("hashtags-follows-header", null, (Function3) HashtagLambdas.followsHeader);
       }
       ItemKeySelector followsKeySelector = new ItemKeySelector((byte) 27);
       int followsCount = follows.size();
       GridItems followsKeys = new GridItems(followsKeySelector, follows, (byte) 14);
-      GridItemSpan followsTypes = new GridItemSpan(follows, (byte) 3);
-      ComposableLambda4 headerContent = this.followsHeaderContent;
+      ItemKeyLambda followsTypes = new ItemKeyLambda(follows, (byte) 3);
+      ComposableLambdaImpl headerContent = this.followsHeaderContent;
       HashtagGroupItemContent followsContent = new HashtagGroupItemContent(follows, follows, addAction, headerContent, (byte) 1);
-      column.W(followsCount, followsKeys, followsTypes, new ComposableLambda4(802480018, true, followsContent));
+      column.items(followsCount, followsKeys, followsTypes, (Function4) new ComposableLambdaImpl(802480018, true, followsContent));
       // The "older" item follows whichever list listType names: FOLLOWS puts it after follows and
       // OTHERS after others, while any other value adds neither. The comparison is by reference.
       if (listTypeState.getValue() == RelayListener.FOLLOWS) {
-        Column.V(column, "hashtags-follows-older", RelayHelpers.followsOlderLabel, 2);
+        column.item("hashtags-follows-older", null, (Function3) HashtagLambdas.followsOlder);
       }
       State showOthersState = this.showOthers;
       // The header needs a non-empty list with showOthers and showUnfiltered both false; the
       // others items themselves are added regardless of those flags.
       if (!others.isEmpty() && !((Boolean) showOthersState.getValue()).booleanValue() && !((Boolean) this.showUnfiltered.getValue()).booleanValue()) {
-        Column.V(column, "hashtags-others-header", RelayHelpers.othersHeaderLabel, 2);
+        column.item("hashtags-others-header", null, (Function3) HashtagLambdas.othersHeader);
       }
       ItemKeySelector othersKeySelector = new ItemKeySelector((byte) 28);
       int othersCount = others.size();
       GridItems othersKeys = new GridItems(othersKeySelector, others, (byte) 10);
       // Unlike the other lists, others takes its item types from an ItemIndexLambda.
-      ItemIndexLambda othersTypes = new ItemIndexLambda(others, (byte) 1);
+      ItemKeyLambda othersTypes = new ItemKeyLambda(others, (byte) 1);
       // Shares headerContent with the follows content; only the list and the final byte argument
       // differ.
       HashtagGroupItemContent othersContent = new HashtagGroupItemContent(others, others, addAction, headerContent, (byte) 0);
-      column.W(othersCount, othersKeys, othersTypes, new ComposableLambda4(802480018, true, othersContent));
+      column.items(othersCount, othersKeys, othersTypes, (Function4) new ComposableLambdaImpl(802480018, true, othersContent));
       if (listTypeState.getValue() == RelayListener.OTHERS) {
-        Column.V(column, "hashtags-others-older", RelayHelpers.othersOlderLabel, 2);
+        column.item("hashtags-others-older", null, (Function3) HashtagLambdas.othersOlder);
       }
     } else {
       // Mirrors the grouped branch, but reads each list from a mutable state, checking it for the
       // header and then reading it again for the items.
       MutableState fallbackState = this.fallbackList;
       if (!((List) fallbackState.getValue()).isEmpty()) {
-        Column.V(column, "hashtags-follows-header", RelayHelpers.fallbackFollowsHeaderLabel, 2);
+        column.item("hashtags-follows-header", null, (Function3) HashtagLambdas.followsHeader);
       }
       List fallbackItems = (List) fallbackState.getValue();
       ItemKeySelector fallbackKeySelector = new ItemKeySelector((byte) 29);
       int fallbackCount = fallbackItems.size();
       GridItems fallbackKeys = new GridItems(fallbackKeySelector, fallbackItems, (byte) 11);
-      GridItemSpan fallbackTypes = new GridItemSpan(fallbackItems, (byte) 0);
-      ComposableLambda4 itemContent = this.fallbackContent;
+      ItemKeyLambda fallbackTypes = new ItemKeyLambda(fallbackItems, (byte) 0);
+      ComposableLambdaImpl itemContent = this.fallbackContent;
       HashtagListItemContent fallbackItemContent = new HashtagListItemContent(fallbackItems, addAction, itemContent, (byte) 0);
-      column.W(fallbackCount, fallbackKeys, fallbackTypes, new ComposableLambda4(802480018, true, fallbackItemContent));
+      column.items(fallbackCount, fallbackKeys, fallbackTypes, (Function4) new ComposableLambdaImpl(802480018, true, fallbackItemContent));
       if (listTypeState.getValue() == RelayListener.FOLLOWS) {
-        Column.V(column, "hashtags-follows-older", RelayHelpers.fallbackFollowsOlderLabel, 2);
+        column.item("hashtags-follows-older", null, (Function3) HashtagLambdas.followsOlder);
       }
       MutableState othersState = this.othersList;
       if (!((List) othersState.getValue()).isEmpty() && !((Boolean) this.showOthers.getValue()).booleanValue() && !((Boolean) this.showUnfiltered.getValue()).booleanValue()) {
-        Column.V(column, "hashtags-others-header", RelayHelpers.fallbackOthersHeaderLabel, 2);
+        column.item("hashtags-others-header", null, (Function3) HashtagLambdas.othersHeader);
       }
       List otherItems = (List) othersState.getValue();
       // The fallback others list is keyed by a HashtagKeySelector rather than an ItemKeySelector.
       HashtagKeySelector otherKeySelector = new HashtagKeySelector((byte) 0);
       int otherCount = otherItems.size();
       GridItems otherKeys = new GridItems(otherKeySelector, otherItems, (byte) 12);
-      GridItemSpan otherTypes = new GridItemSpan(otherItems, (byte) 1);
+      ItemKeyLambda otherTypes = new ItemKeyLambda(otherItems, (byte) 1);
       HashtagListItemContent otherItemContent = new HashtagListItemContent(otherItems, addAction, itemContent, (byte) 1);
-      column.W(otherCount, otherKeys, otherTypes, new ComposableLambda4(802480018, true, otherItemContent));
+      column.items(otherCount, otherKeys, otherTypes, (Function4) new ComposableLambdaImpl(802480018, true, otherItemContent));
       if (listTypeState.getValue() == RelayListener.OTHERS) {
-        Column.V(column, "hashtags-others-older", RelayHelpers.fallbackOthersOlderLabel, 2);
+        column.item("hashtags-others-older", null, (Function3) HashtagLambdas.othersOlder);
       }
     }
-    // Items are added through the scope; the return value is only Unit.a.
-    return Unit.a;
+    // Items are added through the scope; the return value is only Unit.INSTANCE.
+    return Unit.INSTANCE;
   }
 }
