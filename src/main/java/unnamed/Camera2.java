@@ -1,13 +1,14 @@
 /*
  * Wraps a single HelloMessage and takes equality, hash and text from it, so two instances are
  * equal exactly when their messages are equal. hello must be non-null for equals and hashCode.
+ * HelloMessage is the pairing hello that NostrPairing.parseAckJson reads, the built PairingRequest.
  */
 package unnamed;
 
 public final class Camera2 {
-    public final HelloMessage hello;
+    public final PairingRequest hello;
 
-    public Camera2(HelloMessage hello) {
+    public Camera2(PairingRequest hello) {
         this.hello = hello;
     }
 

@@ -1,5 +1,6 @@
 /*
- * Composables that the Java screens call under the name VaultScreenUtilsKt. Written from their
+ * Composables that the Java screens call under the name VaultScreenUtilsKt, and the contact-list
+ * subscription's finish (finishWithLock). Written from their
  * callers, with only what they use.
  */
 @file:JvmName("VaultScreenUtilsKt")
@@ -12,6 +13,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
+import kotlin.jvm.internal.Ref
 
 /**
  * The error text that the DM chat's bottom bar (ScreenContentLambda9 kind 2) shows in place of the
@@ -20,4 +24,28 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun render(message: String) {
     Text(message, modifier = Modifier.padding(16.dp), color = Color(AppColors.secondaryText().toULong()))
+}
+
+/**
+ * The shared finish of one contact-list subscription (RelaySubscriptionListener, once every
+ * subscription ended; FinishSubscriptionCoroutine): under [lock], the first call sets [stopFlag],
+ * so no further finishing job starts, and takes the newest list in [latestMeta], which goes to
+ * [store]; later calls do nothing. Written from those callers (a reading: no file shows its body).
+ */
+fun finishWithLock(
+    lock: ReentrantLock,
+    stopFlag: Ref.BooleanRef,
+    pendingJob: Ref.ObjectRef<Any?>,
+    repository: FeedRepository,
+    latestMeta: Ref.ObjectRef<Any?>,
+    filters: List<*>,
+    state: FeedState,
+    store: ContactCache,
+) {
+    val meta = lock.withLock {
+        if (stopFlag.element) return
+        stopFlag.element = true
+        latestMeta.element as FeedMeta?
+    }
+    store.result.complete(meta)
 }
