@@ -121,17 +121,10 @@ class DirectMessageManager(
      * with the owner) since [since] (seconds); the relay's frames then go through
      * DmSyncHelper.onRelayText on the connection, which answers an AUTH and sends the subscription
      * again after it. Ends when the [generation] moves on. Written from its caller; no file held it.
+     * Its body is signerRequestCoroutine's: the connection's state collected into a RelayRequest.
      */
-    suspend fun runLiveSubscription(relay: RelayClient2, generation: Int, subId: String, owner: String, since: Long) {
-        val conn = AnimationGroup(relay.relayUrl, owner, true)
-        relay.connectionState.first { it == RelayStatus2.CONNECTED }
-        if (this.generation != generation) return
-        // The REQ goes out once the frames are being read, so the relay's answer isn't missed.
-        relay.inbound
-            .onSubscription { DmSyncHelper.sendReqMessage(relay, conn, subId, "{\"kinds\":[4,1059],\"#p\":[\"$owner\"],\"since\":$since}") }
-            .takeWhile { this.generation == generation }
-            .collect { DmSyncHelper.onRelayText(this, it, conn, relay) }
-    }
+    suspend fun runLiveSubscription(relay: RelayClient2, generation: Int, subId: String, owner: String, since: Long) =
+        signerRequestCoroutine(relay, this, generation, subId, owner, since)
 
     /**
      * The catch-up after a (re)start (DmSyncHelper.startBackfill): the inbound events that waited

@@ -203,6 +203,17 @@ class DraftService internal constructor(
     }
 
     /**
+     * Sends the drafts changed since their last sync ([dirtyIds]) to the relays, or every held
+     * draft when [force] is set (SearchQueryHandler, once drafts are pending; a reading).
+     */
+    suspend fun persist(force: Boolean) {
+        for (draft in drafts.value) if (force || draft.id in dirtyIds) saveDraft(draft, false)
+    }
+
+    /** Refreshes the drafts from the account's relays (foregroundStartCoroutine): [sync]. */
+    suspend fun refresh() = sync()
+
+    /**
      * Sends the signed draft event to the account's write relays (NIP-42 answered); true when at
      * least one of them accepts it.
      */

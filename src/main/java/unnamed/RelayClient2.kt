@@ -38,6 +38,8 @@ class RelayClient2(
     /** The socket whose callbacks count; set and cleared under [lock]. */
     @JvmField @Volatile var socket: WebSocket? = null
     @JvmField val connectionState = MutableStateFlow(RelayStatus2.INITIAL)
+    /** The same flow as [connectionState], under the name signerRequestCoroutine reads. */
+    val stateHolder: MutableStateFlow<RelayStatus2> get() = connectionState
     @JvmField val attemptCounter = MutableStateFlow(0)
     @JvmField @Volatile var connectedAt = 0L
     @JvmField @Volatile var lastActivity = 0L
