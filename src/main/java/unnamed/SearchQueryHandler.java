@@ -39,7 +39,7 @@ public final class SearchQueryHandler implements FlowCollector {
                         draftPersister.lastQuery = str;
                         androidx.compose.foundation.text.input.TextFieldStateKt.clearText(draftPersister.textState);
                         draftPersister.selectDraft(null);
-                        draftPersister.reloadRequested.updateValue(null, Boolean.TRUE);
+                        draftPersister.reloadRequested.setValue(Boolean.TRUE);
                     }
                 }
                 return Unit.INSTANCE;
