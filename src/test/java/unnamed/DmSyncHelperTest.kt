@@ -107,4 +107,19 @@ class DmSyncHelperTest {
         assertTrue(listOf("challenge", "chal-1") in tags)
         assertEquals(reqs[0], reqs[1])
     }
+
+    /** A subscription opened under an older generation sends nothing once the relay is connected. */
+    @Test
+    fun aStaleGenerationSendsNoReq() {
+        val relay = RelayClient2(loop.server.url("/").toString().replace("http:", "ws:"), scope)
+        scope.launch { dm.runLiveSubscription(relay, dm.generation - 1, "dm-live-old", dm.signerRegistry.resolveActiveNpub(), 0L) }
+        relay.connect()
+        waitFor { relay.connectionState.value == RelayStatus2.CONNECTED }
+        Thread.sleep(500)
+        val state = relay.connectionState.value
+        relay.disconnect()
+
+        assertEquals(RelayStatus2.CONNECTED, state)
+        assertTrue(frames.toString(), frames.none { it[0].jsonPrimitive.content == "REQ" })
+    }
 }
