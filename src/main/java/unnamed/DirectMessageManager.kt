@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -148,6 +149,34 @@ class DirectMessageManager(
      */
     fun resetSubscriptions() {
         DmSyncHelper.openLiveSubscriptions(this, generation)
+    }
+
+    /**
+     * Starts the DM side for the active account; DmSyncJob kind 1 (the DM list's refresh) calls it
+     * while the manager is not started yet, then asks for [requestSync]. The account whose
+     * conversations and queue are kept becomes the active one, the live subscriptions open under
+     * the current generation (DmSyncHelper.openLiveSubscriptions), the backfill and the catch-up
+     * start (DmSyncHelper.startBackfill), and the five-minute reset runs (PeriodicRefresh kind 0).
+     * Written from that caller and the jobs it starts; no file held it (a reading).
+     */
+    fun initialize() {
+        lastSignerId = currentPubkey().ifEmpty { null }
+        DmSyncHelper.openLiveSubscriptions(this, generation)
+        DmSyncHelper.startBackfill(this)
+        refreshJob?.cancel()
+        refreshJob = coroutineScope.launch { PeriodicRefresh(0, this@DirectMessageManager)(this) }
+    }
+
+    /** The five-minute reset loop that [initialize] launched last; null before. */
+    @JvmField @Volatile var refreshJob: Job? = null
+
+    /**
+     * The DM catch-up over the account's relays (RelaySubscriptionJob kind 0), which DmSyncJob
+     * kind 1 asks for after [initialize] or a reconnect. Written from that caller (a reading).
+     */
+    fun requestSync() {
+        @Suppress("UNCHECKED_CAST")
+        coroutineScope.launch(block = RelaySubscriptionJob(this, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

@@ -94,7 +94,7 @@ internal object DmSyncHelper {
             val subId = randomId(8, "dm-live-")
             // Both collectors are launched before connect() is called on the relay.
             dm.liveJobs.add(scope.launch { dm.runLiveSubscription(relay, generation, subId, owner, since) })
-            dm.liveJobs.add(scope.launch { relay.inbound.collect { processDmEvent(dm, it, generation) } })
+            dm.liveJobs.add(scope.launch { relay.inbound.collect { scope.launch(block = RelayFetchAction(dm, it, generation)) } })
             relay.connect()
         }
     }

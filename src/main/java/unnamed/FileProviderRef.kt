@@ -21,6 +21,7 @@ import java.net.URLEncoder
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 
@@ -117,7 +118,12 @@ class FileProviderRef(
         }
 
         return try {
-            PaymentClient(wallet).pay(invoice)
+            PaymentClient(wallet).pay(invoice).also {
+                // Paid: the zap waits for its receipt in the background (ZapConfirmJob), keyed by the request's id.
+                val sent = ZapRequest(event, relayList)
+                feedRepository.pendingZaps[event.id] = sent
+                feedRepository.scope.launch(Dispatchers.IO) { ZapConfirmJob(feedRepository, event.id, eventId, sats, pubkey, sent).run() }
+            }
         } catch (e: CancellationException) {
             throw e
         } catch (e: NwcException) {
