@@ -38,6 +38,7 @@ class RelayStreamStarterTest {
                 webSocket.send("""["EVENT","tag-1",${note("n1", author)}]""")
                 webSocket.send("""["EOSE","tag-1"]""")
             }
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) { webSocket.close(1000, null) }
         }))
         val url = server.url("/").toString().replace("http:", "ws:")
         val registry = (RuntimeEnvironment.getApplication() as JaldaFenApp).serviceRegistry
