@@ -106,9 +106,12 @@ class PublishNoteActionTest {
         DispatchingLambda(model, { done = true; Unit }, 24.toByte()).invoke()
         assertEquals("Hello from Post", model.draftRepoProvider.findDraft(model.draftKey)?.content)
         idleMainUntil { rig.frames.isNotEmpty() && done }
-        val frame = rig.frames.poll(10, TimeUnit.SECONDS)
-        assertNotNull("no EVENT reached the write relay", frame)
-        assertEquals("Hello from Post", Json.parseToJsonElement(frame!!).jsonArray[1].jsonObject["content"]!!.jsonPrimitive.content)
+        // The saved draft may reach the relay too: the note is the kind 1 among the frames.
+        val note = generateSequence { rig.frames.poll(10, TimeUnit.SECONDS) }
+            .map { Json.parseToJsonElement(it).jsonArray }
+            .firstOrNull { it[0].jsonPrimitive.content == "EVENT" && it[1].jsonObject["kind"]!!.jsonPrimitive.int == 1 }
+        assertNotNull("no note reached the write relay", note)
+        assertEquals("Hello from Post", note!![1].jsonObject["content"]!!.jsonPrimitive.content)
         idleMainUntil { model.draftKey !in model.postManager.manager.pendingIds }
         assertTrue(model.closeRequested)
     }
