@@ -220,10 +220,7 @@ class HomeVault(
                                 Log.w(TAG, "home vault: " + target.npub.take(12) + " refused " + item.type + " " + item.key.take(8))
                                 store.remove(item.key)
                             }
-                            else -> {
-                                val bumped = HomeVaultRetry.bumpFailure(item, now, false)
-                                if (HomeVaultRetry.isExhausted(bumped, now, false)) store.remove(item.key) else store.update(bumped)
-                            }
+                            else -> backOff(store, item, now)
                         }
                     }
                 }
@@ -231,6 +228,12 @@ class HomeVault(
         } finally {
             setBusy(false)
         }
+    }
+
+    /** A send that may work later: [item] backs off in [store], or leaves it once its retries are exhausted. */
+    private fun backOff(store: HomeVaultQueueStore, item: `HomeVaultQueue$Item`, now: Long) {
+        val bumped = HomeVaultRetry.bumpFailure(item, now, false)
+        if (HomeVaultRetry.isExhausted(bumped, now, false)) store.remove(item.key) else store.update(bumped)
     }
 
     /**
@@ -291,10 +294,7 @@ class HomeVault(
                     }
                     when (result) {
                         SendResult.SENT, SendResult.REJECTED -> store.remove(item.key)
-                        else -> {
-                            val bumped = HomeVaultRetry.bumpFailure(item, now, false)
-                            if (HomeVaultRetry.isExhausted(bumped, now, false)) store.remove(item.key) else store.update(bumped)
-                        }
+                        else -> backOff(store, item, now)
                     }
                 }
             }
