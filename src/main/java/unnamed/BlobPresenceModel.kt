@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
-import okhttp3.Request
 
 class BlobPresenceModel(
     @JvmField val servers: Map<String, Any?>,
@@ -74,24 +73,8 @@ class BlobPresenceChecker(private val http: OkHttpClient = NetworkConfig.httpCli
     suspend fun checkServer(server: String, refresh: Boolean): Map<String, PresenceState> {
         val known = cache.value[server] ?: emptyMap()
         if (!refresh && cache.value.containsKey(server)) return known
-        val fresh = withContext(Dispatchers.IO) { known.keys.associateWith { head(http, server, it) } }
+        val fresh = withContext(Dispatchers.IO) { known.keys.associateWith { presenceOn(http, server, it) } }
         synchronized(cache) { cache.value = cache.value + (server to fresh) }
         return fresh
-    }
-
-    companion object {
-        /** HEAD of `<server>/<hash>`: 2xx present, 404 absent, anything else (or no answer) unreachable. */
-        @JvmStatic
-        fun head(http: OkHttpClient, server: String, hash: String): PresenceState = try {
-            http.newCall(Request.Builder().url(server.trimEnd('/') + "/" + hash).head().build()).execute().use {
-                when {
-                    it.isSuccessful -> PresenceState.PRESENT
-                    it.code == 404 -> PresenceState.ABSENT
-                    else -> PresenceState.UNREACHABLE
-                }
-            }
-        } catch (e: Exception) {
-            PresenceState.UNREACHABLE
-        }
     }
 }

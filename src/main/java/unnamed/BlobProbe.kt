@@ -15,5 +15,5 @@ class BlobProbe(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean =
-        model.servers.keys.any { BlobPresenceChecker.head(NetworkConfig.httpClient, it, hash) != PresenceState.UNREACHABLE }
+        model.servers.keys.any { presenceOn(NetworkConfig.httpClient, it, hash) != PresenceState.UNREACHABLE }
 }

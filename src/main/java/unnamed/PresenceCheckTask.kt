@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.sync.withPermit
+import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
@@ -26,7 +27,7 @@ fun PresenceCheckTask(
     try {
         val checks = mirrors.map { mirror ->
             async {
-                val state = service.presenceMutex.withPermit { presenceOn(service, mirror, key) }
+                val state = service.presenceMutex.withPermit { presenceOn(service.mirrorClient, mirror, key) }
                 mirror to state
             }
         }
@@ -43,11 +44,11 @@ fun PresenceCheckTask(
     }
 }
 
-/** PRESENT on a 2xx answer, ABSENT on 404, UNREACHABLE on any other answer or a failed request. */
-private fun presenceOn(service: BlossomService, mirror: String, hash: String): PresenceState =
+/** A HEAD of `<mirror>/<hash>`: PRESENT on a 2xx answer, ABSENT on 404, UNREACHABLE on any other answer or a failed request. */
+internal fun presenceOn(http: OkHttpClient, mirror: String, hash: String): PresenceState =
     try {
         val request = Request.Builder().url(mirror.trimEnd('/') + "/" + hash).head().build()
-        service.mirrorClient.newCall(request).execute().use { response ->
+        http.newCall(request).execute().use { response ->
             when {
                 response.isSuccessful -> PresenceState.PRESENT
                 response.code == 404 -> PresenceState.ABSENT
