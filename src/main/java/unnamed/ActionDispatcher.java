@@ -78,7 +78,8 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 3: {
                 // The loop re-reads the value on every failed compareAndSet, so a concurrent
                 // writer cannot make the flip use a stale value; true becomes false exactly once.
-                MutableStateFlow flag = ((ToggleOwner) this.receiver).flag;
+                // ArticleEngagementViewModel::toggleOutside (ArticleContent): flips whether muted authors show.
+                MutableStateFlow flag = ((ArticleEngagementViewModel) this.receiver).getShowMuted();
                 Object value;
                 // Retry until the flip is applied atomically
                 while (!flag.compareAndSet(value = flag.getValue(), !(Boolean) value)) {

@@ -50,4 +50,10 @@ class AppColors(
 
         private fun packed(argb: Long): Long = Color(argb).value.toLong()
     }
+
+    /** Body text on the card (ArticleCard's theme colours' textColor): primaryText, a reading. */
+    @JvmField val textColor: Long = primaryText()
+
+    /** Hints on the card (ArticleCard's theme colours' hintColor): placeholder, a reading. */
+    @JvmField val hintColor: Long = placeholder()
 }

@@ -21,6 +21,39 @@ import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.GatedArticle;
 import com.jaldafen.data.model.QuoteRef;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.HighlightKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +68,7 @@ public abstract class ArticleCardKt2 {
      * Shared tint built once from a fixed ARGB value. It is applied at 0.16 alpha behind
      * highlighted blocks and behind their count badges.
      */
-    public static final long highlightColor = ColorFactory.fromArgb(4294956554L);
+    public static final long highlightColor = Colors.of(4294956554L);
 
     /**
      * Draws the card into composer. changed carries the caller's per-parameter change flags, three
@@ -45,20 +78,20 @@ public abstract class ArticleCardKt2 {
      * onParagraphClick. A non-null onParagraphClick switches the body into paragraph-selection
      * mode.
      */
-    public static final void ArticleCard(FeedNote feedNote, FeedProfile feedProfile, UnaryCallback onAuthorClick,
-            ComposableBlock engagementBar, UnaryCallback onParagraphClick, List highlights, Map profiles,
-            UnaryCallback onHighlightGroupClick, UnaryCallback onHighlightClick, ArticleTally articleTally,
-            UnaryCallback onCommentClick, GatedArticleService gatedArticleService, int hiddenCount, boolean showHidden,
-            Action onToggleHidden, QuotedEventSlot quoteRenderer, UiModifier modifier, UiComposer composer,
+    public static final void ArticleCard(FeedNote feedNote, FeedProfile feedProfile, Function1 onAuthorClick,
+            Function2 engagementBar, Function1 onParagraphClick, List highlights, Map profiles,
+            Function1 onHighlightGroupClick, Function1 onHighlightClick, ArticleTally articleTally,
+            Function1 onCommentClick, GatedArticleService gatedArticleService, int hiddenCount, boolean showHidden,
+            Function0 onToggleHidden, Function3 quoteRenderer, Modifier modifier, Composer composer,
             int changed) {
         // Aliases for the node setters. Every layout node created below is configured through
         // these in the same order: measure policy, locals, key hash, then modifier.
-        VerticalAlign centerVertically = LayoutDefaults.centerVertically;
-        HorizontalAlign start = LayoutDefaults.horizontalStart;
-        NodeSetter setModifier = LayoutDefaults.setModifier;
-        NodeSetter setKeyHash = LayoutDefaults.setCompositeKeyHash;
-        NodeSetter setLocals = LayoutDefaults.setLocalMap;
-        NodeSetter setPolicy = LayoutDefaults.setMeasurePolicy;
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+        Alignment.Horizontal start = Alignment.Companion.getStart();
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         // Opens the restart group that endRestartGroup closes. Both the rebuild path and the skip
         // path must reach that call.
         composer.startRestartGroup(-98008353);
@@ -118,13 +151,13 @@ public abstract class ArticleCardKt2 {
         // Constant bit 0x40 is also set.
         int dirtyExtra = 0x30040 | (composer.changedInstance(onCommentClick) ? 4 : 2)
                 | (!composer.changedInstance(gatedArticleService) ? 16 : bit32)
-                | (composer.changedInt(hiddenCount) ? 256 : bit128)
-                | (composer.changedBoolean(showHidden) ? 2048 : bit1024)
+                | (composer.changed(hiddenCount) ? 256 : bit128)
+                | (composer.changed(showHidden) ? 2048 : bit1024)
                 | (composer.changedInstance(onToggleHidden) ? 16384 : bit8192)
                 | (composer.changed(modifier) ? 1048576 : bit524288);
         // Skip the body when nothing relevant changed
-        if (composer.shouldExecute(dirtyMain & 1,
-                (dirtyMain & 0x12492493) != 306783378 || (dirtyExtra & 0x92493) != 599186)) {
+        if (composer.shouldExecute((dirtyMain & 0x12492493) != 306783378 || (dirtyExtra & 0x92493) != 599186,
+                dirtyMain & 1)) {
             String id = feedNote.getId();
             List<List<String>> tags = feedNote.getTags();
             // rememberedValue takes no key, so slots are read back by position. The sequence of
@@ -132,7 +165,7 @@ public abstract class ArticleCardKt2 {
             // handed to the wrong step.
             boolean articleKeyChanged = composer.changed(id) | composer.changed(tags);
             Object rememberedArticle = composer.rememberedValue();
-            EmptySlot empty = RememberSlots.empty;
+            Object empty = Composer.Companion.getEmpty();
             // Recomputes only when id or tags changed, or when the slot still holds the empty
             // sentinel. A null from GatedArticle.from is cached like any other value and later
             // means "not gated".
@@ -194,16 +227,16 @@ public abstract class ArticleCardKt2 {
             }
             // Supplies textColor for body text and paragraph tint, and hintColor for the selection
             // prompt.
-            ThemeColors colors = (ThemeColors) composer.consume(ThemeStyles.surfaceStyle);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 0);
-            int keyHash = Long.hashCode(CompositeKeys.currentHash(composer));
-            LocalValues locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            AppColors colors = (AppColors) composer.consume(AppTheme.localColors);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             // Reuses the existing column node on recomposition and creates one only while
             // inserting. Configuration must follow immediately, before any child is emitted.
             composer.startReusableNode();
-            boolean inserting = composer.isInserting();
-            NodeConstructor nodeConstructor = LayoutNodes.constructor;
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -211,10 +244,10 @@ public abstract class ArticleCardKt2 {
             }
             NodeUpdater.set(setPolicy, composer, columnPolicy);
             NodeUpdater.set(setLocals, composer, locals);
-            ComposeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
+            ComposeCompositionHelper.setKeyHash(keyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, materialized);
-            BaseModifier base = BaseModifier.INSTANCE;
-            Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
+            Modifier.Companion base = Modifier.Companion;
+            SpacerKt.Spacer(SizeModifiers.height(base, 8.0F), composer, 0);
             String imageUrl = meta.getImageUrl();
             // Each optional section opens a replace group with its own key even when it emits
             // nothing. The nodes that follow keep the same group position whether or not the
@@ -226,22 +259,21 @@ public abstract class ArticleCardKt2 {
                 composer.startReplaceGroup(1752021814);
                 // Header image fills the width at 180 high with 12-rounded corners and crop
                 // scaling. A 16 spacer follows only when the image exists.
-                RemoteImages.image(imageUrl, null,
-                        ClipModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(base), 180.0F),
-                                CornerShapes.rounded(12.0F)),
-                        null, ImageScales.crop, composer, 1572912, 4024);
-                Spacers.spacer(composer, SizeModifiers.height(base, 16.0F));
+                AsyncImages.image(imageUrl, null,
+                        ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 180.0F),
+                                Shapes.rounded(12.0F)), ContentScale.Companion.getCrop(), composer, 0);
+                SpacerKt.Spacer(SizeModifiers.height(base, 16.0F), composer, 0);
                 composer.endReplaceGroup();
             }
-            TextViews.text(meta.getTitle(), null, Palette.primaryText(), TextUnits.sp(24), null, FontWeights.bold, null,
+            Texts.text(meta.getTitle(), null, AppColors.primaryText(), TextUnits.sp(24), null, FontWeight.Companion.getBold(), null,
                     0L, null, null, TextUnits.sp(30), 0, false, 0, 0, null, composer, 1597440, 48, 260010);
-            Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
+            SpacerKt.Spacer(SizeModifiers.height(base, 8.0F), composer, 0);
             // Author name (or shortened pubkey), publish date and price or reading time
             String bestName;
             // Falls back to the first 8 characters of the author pubkey when there is no profile
             // or it has no best name.
             if (feedProfile == null || (bestName = feedProfile.getBestName()) == null) {
-                bestName = StringOps.take(8, feedNote.getPubkey());
+                bestName = StringsKt.take(feedNote.getPubkey(), 8);
             }
             StringBuilder builder = new StringBuilder(bestName);
             builder.append(" \u00b7 ");
@@ -256,7 +288,7 @@ public abstract class ArticleCardKt2 {
                 builder.append(" \u00b7 " + readingMinutes.intValue() + " min read");
             }
             String byline = builder.toString();
-            long bylineColor = Palette.secondaryText();
+            long bylineColor = AppColors.secondaryText();
             long bylineSize = TextUnits.sp(13);
             int noteBits = dirtyMain & 0xe;
             // The author callback is rebuilt when onAuthorClick's slot is 256 or feedNote's slot
@@ -268,7 +300,7 @@ public abstract class ArticleCardKt2 {
                 composer.updateRememberedValue(rememberedAuthorClick);
             }
             // The byline text is the only tap target for the author callback.
-            TextViews.text(byline, ClickModifiers.clickable(base, false, null, null, (Action) rememberedAuthorClick, 15),
+            Texts.text(byline, Clickables.clickable(base, true, null, null, (Function0) rememberedAuthorClick),
                     bylineColor, bylineSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     24576, 0, 262120);
             String summary = meta.getSummary();
@@ -277,31 +309,31 @@ public abstract class ArticleCardKt2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1753188685);
-                Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
-                TextViews.text(summary, null, Palette.secondaryText(), TextUnits.sp(15), null, null, null, 0L, null,
+                SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
+                Texts.text(summary, null, AppColors.secondaryText(), TextUnits.sp(15), null, null, null, 0L, null,
                         null, TextUnits.sp(21), 0, false, 0, 0, null, composer, 24576, 48, 260074);
                 composer.endReplaceGroup();
             }
-            Spacers.spacer(composer, SizeModifiers.height(base, 16.0F));
+            SpacerKt.Spacer(SizeModifiers.height(base, 16.0F), composer, 0);
             // Moves engagementBar's slot from bits 10-12 down to bits 1-3, where render expects
             // its flags. Example: changed 0x800 >> 9 gives 4.
             int barFlags = dirtyMain >> 9 & 0xe;
             // The same engagement bar is drawn here under the header and again after the
             // highlights section, with identical flags.
-            engagementBar.render(composer, barFlags);
-            Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
-            TextAppearance bodyStyle = new TextAppearance(Palette.primaryText(), TextUnits.sp(16), null, 0L, 0, 0,
-                    TextUnits.sp(24), 16646140);
+            engagementBar.invoke(composer, Integer.valueOf(barFlags));
+            SpacerKt.Spacer(SizeModifiers.height(base, 20.0F), composer, 0);
+            TextStyle bodyStyle = TextMeasuring.textStyleWithLineHeight(AppColors.primaryText(), TextUnits.sp(16),
+                    TextUnits.sp(24));
             // The gated branch needs both a gated article and a service. A gated article with a
             // null service falls through to the other body shapes.
             if (article != null && gatedArticleService != null) {
                 composer.startReplaceGroup(1753565986);
                 int sectionFlags = noteBits | GatedArticle.$stable << 3;
-                GatedArticleServiceCompanion serviceCompanion = GatedArticleService.Companion;
+                GatedArticleService.Companion serviceCompanion = GatedArticleService.Companion;
                 // Repacks flags into the section's slots: note bits stay at 1-3, the article's
                 // stability sits at 4-6, the service slot moves from bits 4-6 to 7-9 (dirtyExtra
                 // << 3), and feedProfile moves from bits 4-6 to 10-12 (dirtyMain << 6).
-                GatedArticleSection.content(feedNote, article, gatedArticleService, feedProfile, bodyStyle, composer,
+                ZapFlowKt.renderZapArticle(feedNote, article, gatedArticleService, feedProfile, bodyStyle, composer,
                         dirtyMain << 6 & 0x1c00 | (sectionFlags | 0x200 | dirtyExtra << 3 & 0x380));
                 composer.endReplaceGroup();
             } else if (onParagraphClick == null && placement.isEmpty() && showQuotes == 0) {
@@ -309,7 +341,7 @@ public abstract class ArticleCardKt2 {
                 composer.startReplaceGroup(1753739090);
                 String content = feedNote.getContent();
                 long textColor = colors.textColor;
-                RichContent.text(content, SizeModifiers.fillMaxWidth(base), textColor, 0, bodyStyle, 0, false, 0L, 0L,
+                FeedUiUtilsKt.renderMarkdownText(content, SizeKt.fillMaxWidth(base, 1.0F), textColor, 0, bodyStyle, 0, false, 0L, 0L,
                         composer, 48);
                 composer.endReplaceGroup();
             } else if (onParagraphClick == null) {
@@ -317,25 +349,25 @@ public abstract class ArticleCardKt2 {
                 composer.startReplaceGroup(1754065086);
                 // Blocks are stacked with 12 spacing inside their own column node under the card
                 // column.
-                SpacingAlignment blocksAlignment = new SpacingAlignment((byte) 16);
-                ColumnPolicy blocksPolicy = ColumnLayout.measurePolicy(
-                        new SpacedArrangement(12.0F, true, blocksAlignment), start, composer, 6);
-                int blocksHash = Long.hashCode(CompositeKeys.currentHash(composer));
-                LocalValues blocksLocals = composer.currentLocalMap();
-                UiModifier blocksModifier = ModifierMaterializer.materialize(composer, base);
+                MeasurePolicy blocksPolicy = ColumnKt.columnMeasurePolicy(
+                        Arrangements.spacedBy(12.0F), start, composer, 6);
+                int blocksHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap blocksLocals = composer.getCurrentCompositionLocalMap();
+                Modifier blocksModifier = ComposedModifierKt.materializeModifier(composer, base);
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(setPolicy, composer, blocksPolicy);
                 NodeUpdater.set(setLocals, composer, blocksLocals);
-                ComposeHelpers.setKeyHash(blocksHash, composer, setKeyHash, composer);
+                ComposeCompositionHelper.setKeyHash(blocksHash, composer, setKeyHash, composer);
                 // Walks the blocks in the same order used to build placement. index is counted by
                 // hand so placement.get(index) matches each block.
-                Iterator iterator = GroupHelpers.iterateWithModifier(composer, blocksModifier, setModifier, -303657221,
-                        blocks);
+                NodeUpdater.set(setModifier, composer, blocksModifier);
+                composer.startReplaceGroup(-303657221);
+                Iterator iterator = blocks.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
@@ -343,12 +375,12 @@ public abstract class ArticleCardKt2 {
                     Iterable quotedIds = null;
                     // Only reachable after int overflow past Integer.MAX_VALUE blocks.
                     if (index < 0) {
-                        CollectionErrors.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String block = (String) next;
                     List blockHighlights = (List) placement.get(index);
-                    ValuePair quoteSplit;
+                    Pair quoteSplit;
                     if (showQuotes != 0) {
                         composer.startReplaceGroup(82784698);
                         // The split is cached per block text. Unchanged blocks reuse their earlier
@@ -356,10 +388,10 @@ public abstract class ArticleCardKt2 {
                         boolean blockChanged = composer.changed(block);
                         Object rememberedSplit = composer.rememberedValue();
                         if (blockChanged || rememberedSplit == empty) {
-                            rememberedSplit = QuoteRef.INSTANCE.articleQuoteSplit(block, QuoteSplitDefaults.instance);
+                            rememberedSplit = QuoteRef.INSTANCE.articleQuoteSplit(block, HavenQuoteDecoder.INSTANCE);
                             composer.updateRememberedValue(rememberedSplit);
                         }
-                        quoteSplit = (ValuePair) rememberedSplit;
+                        quoteSplit = (Pair) rememberedSplit;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(82911859);
@@ -369,60 +401,57 @@ public abstract class ArticleCardKt2 {
                     String text;
                     // The split's first part replaces the block text when present. Otherwise the
                     // raw block is shown.
-                    if (quoteSplit == null || (text = (String) quoteSplit.first) == null) {
+                    if (quoteSplit == null || (text = (String) quoteSplit.getFirst()) == null) {
                         text = block;
                     }
                     // A blank block renders no text but still emits any quoted events it carries,
                     // below.
-                    if (StringOps.isBlank(text)) {
+                    if (StringsKt.isBlank(text)) {
                         composer.startReplaceGroup(83016826);
                         composer.endReplaceGroup();
                     } else if (blockHighlights == null) {
                         composer.startReplaceGroup(83162123);
                         long textColor = colors.textColor;
-                        RichContent.text(text, SizeModifiers.fillMaxWidth(base), textColor, 0, bodyStyle, 0, false, 0L,
+                        FeedUiUtilsKt.renderMarkdownText(text, SizeKt.fillMaxWidth(base, 1.0F), textColor, 0, bodyStyle, 0, false, 0L,
                                 0L, composer, 48);
                         composer.endReplaceGroup();
                     } else {
                         // Highlighted block with a badge showing the highlight count
                         composer.startReplaceGroup(83406496);
-                        HorizontalAlign end = LayoutDefaults.horizontalEnd;
-                        SpacingAlignment highlightedAlignment = new SpacingAlignment((byte) 16);
-                        ColumnPolicy highlightedPolicy = ColumnLayout.measurePolicy(
-                                new SpacedArrangement(4.0F, true, highlightedAlignment), end, composer, 54);
-                        int highlightedHash = Long.hashCode(CompositeKeys.currentHash(composer));
-                        LocalValues highlightedLocals = composer.currentLocalMap();
-                        UiModifier highlightedModifier = ModifierMaterializer.materialize(composer, base);
+                        Alignment.Horizontal end = Alignment.Companion.getEnd();
+                        MeasurePolicy highlightedPolicy = ColumnKt.columnMeasurePolicy(
+                                Arrangements.spacedBy(4.0F), end, composer, 54);
+                        int highlightedHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap highlightedLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier highlightedModifier = ComposedModifierKt.materializeModifier(composer, base);
                         composer.startReusableNode();
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdater.set(setPolicy, composer, highlightedPolicy);
                         NodeUpdater.set(setLocals, composer, highlightedLocals);
-                        ComposeHelpers.setKeyHash(highlightedHash, composer, setKeyHash, composer);
+                        ComposeCompositionHelper.setKeyHash(highlightedHash, composer, setKeyHash, composer);
                         NodeUpdater.set(setModifier, composer, highlightedModifier);
                         long textColor = colors.textColor;
-                        UiModifier blockClip = ClipModifiers.clip(SizeModifiers.fillMaxWidth(base),
-                                CornerShapes.rounded(8.0F));
+                        Modifier blockClip = ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F),
+                                Shapes.rounded(8.0F));
                         long tint = ArticleCardKt2.highlightColor;
-                        RichContent.text(text,
-                                PaddingModifiers.padding(
-                                        BackgroundModifiers.background(ColorValues.withAlpha(0.16F, tint), blockClip),
+                        FeedUiUtilsKt.renderMarkdownText(text,
+                                Paddings.symmetric(
+                                        Backgrounds.background(blockClip, Colors.withAlpha(0.16F, tint), RectangleShapeKt.getRectangleShape()),
                                         8.0F, 6.0F),
                                 textColor, 0, bodyStyle, 0, false, 0L, 0L, composer, 0);
-                        SpacingAlignment badgeAlignment = new SpacingAlignment((byte) 16);
-                        SpacedArrangement badgeArrangement = new SpacedArrangement(4.0F, true, badgeAlignment);
-                        UiModifier badgeClip = ClipModifiers.clip(base, CornerShapes.full());
-                        UiModifier badgeBackground = BackgroundModifiers.background(ColorValues.withAlpha(0.16F, tint),
-                                badgeClip);
+                        Arrangement.HorizontalOrVertical badgeArrangement = Arrangements.spacedBy(4.0F);
+                        Modifier badgeClip = ClipKt.clip(base, RoundedCornerShapeKt.getCircleShape());
+                        Modifier badgeBackground = Backgrounds.background(badgeClip, Colors.withAlpha(0.16F, tint), RectangleShapeKt.getRectangleShape());
                         // The label is singular for exactly one highlight, for example "1
                         // highlight", and otherwise uses the count with " highlights", for example
                         // "3 highlights". It is passed to clickable, while the visible badge shows
                         // only the icon and the number.
                         String badgeLabel = blockHighlights.size() == 1 ? "1 highlight"
-                                : TextJoin.suffixed(blockHighlights.size(), " highlights");
+                                : blockHighlights.size() + " highlights";
                         // Rebuilt when onHighlightGroupClick's slot reads 8388608 (changed), or
                         // when this block's highlight list is a different instance. The callback
                         // then hands that list to the caller.
@@ -434,29 +463,29 @@ public abstract class ArticleCardKt2 {
                                     (byte) 0);
                             composer.updateRememberedValue(rememberedBadgeClick);
                         }
-                        UiModifier badgeModifier = PaddingModifiers.padding(ClickModifiers.clickable(badgeBackground,
-                                false, badgeLabel, null, (Action) rememberedBadgeClick, 13), 10.0F, 4.0F);
-                        RowPolicy badgePolicy = RowLayout.measurePolicy(badgeArrangement, centerVertically, composer,
+                        Modifier badgeModifier = Paddings.symmetric(Clickables.clickable(badgeBackground,
+                                true, badgeLabel, null, (Function0) rememberedBadgeClick), 10.0F, 4.0F);
+                        MeasurePolicy badgePolicy = RowKt.rowMeasurePolicy(badgeArrangement, centerVertically, composer,
                                 54);
-                        int badgeHash = Long.hashCode(CompositeKeys.currentHash(composer));
-                        LocalValues badgeLocals = composer.currentLocalMap();
-                        UiModifier badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier);
+                        int badgeHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                         composer.startReusableNode();
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdater.set(setPolicy, composer, badgePolicy);
                         NodeUpdater.set(setLocals, composer, badgeLocals);
-                        ComposeHelpers.setKeyHash(badgeHash, composer, setKeyHash, composer);
+                        ComposeCompositionHelper.setKeyHash(badgeHash, composer, setKeyHash, composer);
                         NodeUpdater.set(setModifier, composer, badgeMaterialized);
-                        VectorIcon badgeIcon = Decorations.highlightIcon();
-                        long badgeIconColor = Palette.secondaryText();
+                        ImageVector badgeIcon = HighlightKt.getHighlight(Icons.Outlined.INSTANCE);
+                        long badgeIconColor = AppColors.secondaryText();
                         IconViews.icon(badgeIcon, null, SizeModifiers.size(base, 13.0F), badgeIconColor, composer, 432,
                                 0);
-                        TextViews.text(String.valueOf(blockHighlights.size()), null, Palette.secondaryText(),
-                                TextUnits.sp(12), null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        Texts.text(String.valueOf(blockHighlights.size()), null, AppColors.secondaryText(),
+                                TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, composer, 1597440, 0, 262058);
                         // The first endNode closes the badge row and the second closes the
                         // highlighted block's column.
@@ -467,7 +496,7 @@ public abstract class ArticleCardKt2 {
                     // The second part of the split lists quoted event ids, rendered after the
                     // block's text in order.
                     if (quoteSplit != null) {
-                        quotedIds = (List) quoteSplit.second;
+                        quotedIds = (List) quoteSplit.getSecond();
                     }
                     if (quotedIds == null) {
                         composer.startReplaceGroup(85179664);
@@ -481,7 +510,7 @@ public abstract class ArticleCardKt2 {
                                 continue;
                             }
                             composer.startReplaceGroup(-1781669309);
-                            quoteRenderer.render(quotedId, composer, 48);
+                            quoteRenderer.invoke(quotedId, composer, Integer.valueOf(48));
                             composer.endReplaceGroup();
                         }
                         composer.endReplaceGroup();
@@ -496,48 +525,48 @@ public abstract class ArticleCardKt2 {
             } else {
                 // Selection mode: every paragraph is tappable to create a highlight
                 composer.startReplaceGroup(1756868137);
-                TextViews.text("Tap a paragraph to highlight it", null, colors.hintColor, TextUnits.sp(13), null,
-                        FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
+                Texts.text("Tap a paragraph to highlight it", null, colors.hintColor, TextUnits.sp(13), null,
+                        FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
                         262058);
-                Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
-                SpacingAlignment paragraphsAlignment = new SpacingAlignment((byte) 16);
-                ColumnPolicy paragraphsPolicy = ColumnLayout.measurePolicy(
-                        new SpacedArrangement(10.0F, true, paragraphsAlignment), start, composer, 6);
-                int paragraphsHash = Long.hashCode(CompositeKeys.currentHash(composer));
-                LocalValues paragraphsLocals = composer.currentLocalMap();
-                UiModifier paragraphsModifier = ModifierMaterializer.materialize(composer, base);
+                SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
+                MeasurePolicy paragraphsPolicy = ColumnKt.columnMeasurePolicy(
+                        Arrangements.spacedBy(10.0F), start, composer, 6);
+                int paragraphsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap paragraphsLocals = composer.getCurrentCompositionLocalMap();
+                Modifier paragraphsModifier = ComposedModifierKt.materializeModifier(composer, base);
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(setPolicy, composer, paragraphsPolicy);
                 NodeUpdater.set(setLocals, composer, paragraphsLocals);
-                ComposeHelpers.setKeyHash(paragraphsHash, composer, setKeyHash, composer);
-                Iterator iterator = GroupHelpers.iterateWithModifier(composer, paragraphsModifier, setModifier,
-                        825635923, blocks);
+                ComposeCompositionHelper.setKeyHash(paragraphsHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setModifier, composer, paragraphsModifier);
+                composer.startReplaceGroup(825635923);
+                Iterator iterator = blocks.iterator();
                 while (iterator.hasNext()) {
                     String block = (String) iterator.next();
                     String plain = ArticleEngagement.INSTANCE.plainText(block);
-                    long paragraphColor = Palette.primaryText();
+                    long paragraphColor = AppColors.primaryText();
                     long paragraphSize = TextUnits.sp(16);
                     long paragraphLineHeight = TextUnits.sp(24);
-                    UiModifier paragraphClip = ClipModifiers.clip(SizeModifiers.fillMaxWidth(base),
-                            CornerShapes.rounded(8.0F));
-                    UiModifier paragraphBackground = BackgroundModifiers.background(
-                            ColorValues.withAlpha(0.08F, colors.textColor), paragraphClip);
+                    Modifier paragraphClip = ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F),
+                            Shapes.rounded(8.0F));
+                    Modifier paragraphBackground = Backgrounds.background(
+                            paragraphClip, Colors.withAlpha(0.08F, colors.textColor), RectangleShapeKt.getRectangleShape());
                     // Rebuilt when onParagraphClick's slot reads 16384 (changed) or the block text
                     // changed.
                     boolean paragraphKeyChanged = (dirtyMain & 0xe000) == 16384 | composer.changed(block);
                     Object rememberedParagraphClick = composer.rememberedValue();
                     if (paragraphKeyChanged || rememberedParagraphClick == empty) {
-                        rememberedParagraphClick = new HighlightSelectCallback(onParagraphClick, block, (byte) 2);
+                        rememberedParagraphClick = new TextInputHelper(onParagraphClick, block, (byte) 2);
                         composer.updateRememberedValue(rememberedParagraphClick);
                     }
-                    TextViews.text(plain,
-                            PaddingModifiers.padding(ClickModifiers.clickable(paragraphBackground, false, null, null,
-                                    (Action) rememberedParagraphClick, 15), 8.0F, 6.0F),
+                    Texts.text(plain,
+                            Paddings.symmetric(Clickables.clickable(paragraphBackground, true, null, null,
+                                    (Function0) rememberedParagraphClick), 8.0F, 6.0F),
                             paragraphColor, paragraphSize, null, null, null, 0L, null, null, paragraphLineHeight, 0,
                             false, 0, 0, null, composer, 24576, 48, 260072);
                 }
@@ -549,50 +578,49 @@ public abstract class ArticleCardKt2 {
             // from the count and the "Highlights · " prefix.
             if (!highlights.isEmpty()) {
                 composer.startReplaceGroup(1757992910);
-                Spacers.spacer(composer, SizeModifiers.height(base, 24.0F));
-                Decorations.divider(null, 0.0F, ColorValues.withAlpha(0.2F, Palette.secondaryText()), composer, 0, 3);
-                Spacers.spacer(composer, SizeModifiers.height(base, 16.0F));
-                SpacingAlignment headerAlignment = new SpacingAlignment((byte) 16);
-                RowPolicy headerPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, headerAlignment),
+                SpacerKt.Spacer(SizeModifiers.height(base, 24.0F), composer, 0);
+                Dividers.horizontalDivider(null, 0.0F, Colors.withAlpha(0.2F, AppColors.secondaryText()), composer, 0, 3);
+                SpacerKt.Spacer(SizeModifiers.height(base, 16.0F), composer, 0);
+                MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(6.0F),
                         centerVertically, composer, 54);
-                int headerHash = Long.hashCode(CompositeKeys.currentHash(composer));
-                LocalValues headerLocals = composer.currentLocalMap();
-                UiModifier headerModifier = ModifierMaterializer.materialize(composer, base);
+                int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, base);
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(setPolicy, composer, headerPolicy);
                 NodeUpdater.set(setLocals, composer, headerLocals);
-                ComposeHelpers.setKeyHash(headerHash, composer, setKeyHash, composer);
+                ComposeCompositionHelper.setKeyHash(headerHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, headerModifier);
-                VectorIcon headerIcon = Decorations.highlightIcon();
-                long headerIconColor = Palette.primaryText();
+                ImageVector headerIcon = HighlightKt.getHighlight(Icons.Outlined.INSTANCE);
+                long headerIconColor = AppColors.primaryText();
                 IconViews.icon(headerIcon, null, SizeModifiers.size(base, 16.0F), headerIconColor, composer, 432, 0);
-                TextViews.text(GroupHelpers.prefixed(highlights.size(), "Highlights \u00b7 "), null,
-                        Palette.primaryText(), TextUnits.sp(15), null, FontWeights.semiBold, null, 0L, null, null, 0L,
+                Texts.text("Highlights \u00b7 " + highlights.size(), null,
+                        AppColors.primaryText(), TextUnits.sp(15), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L,
                         0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 composer.endNode();
-                Spacers.spacer(composer, SizeModifiers.height(base, 14.0F));
-                SpacingAlignment listAlignment = new SpacingAlignment((byte) 16);
-                ColumnPolicy listPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(16.0F, true, listAlignment),
+                SpacerKt.Spacer(SizeModifiers.height(base, 14.0F), composer, 0);
+                MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(16.0F),
                         start, composer, 6);
-                int listHash = Long.hashCode(CompositeKeys.currentHash(composer));
-                LocalValues listLocals = composer.currentLocalMap();
-                UiModifier listModifier = ModifierMaterializer.materialize(composer, base);
+                int listHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+                Modifier listModifier = ComposedModifierKt.materializeModifier(composer, base);
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(setPolicy, composer, listPolicy);
                 NodeUpdater.set(setLocals, composer, listLocals);
-                ComposeHelpers.setKeyHash(listHash, composer, setKeyHash, composer);
-                Iterator iterator = GroupHelpers.iterateWithModifier(composer, listModifier, setModifier, -1182579008,
-                        highlights);
+                ComposeCompositionHelper.setKeyHash(listHash, composer, setKeyHash, composer);
+                NodeUpdater.set(setModifier, composer, listModifier);
+                composer.startReplaceGroup(-1182579008);
+                Iterator iterator = highlights.iterator();
                 while (iterator.hasNext()) {
                     ArticleHighlight highlight = (ArticleHighlight) iterator.next();
                     // The highlighter's profile may be null when the map has no entry for that
@@ -604,10 +632,10 @@ public abstract class ArticleCardKt2 {
                             | composer.changedInstance(highlight);
                     Object rememberedHighlightClick = composer.rememberedValue();
                     if (highlightKeyChanged || rememberedHighlightClick == empty) {
-                        rememberedHighlightClick = new HighlightCallback(onHighlightClick, highlight, (byte) 0);
+                        rememberedHighlightClick = new HighlightClickAction(onHighlightClick, highlight, (byte) 0);
                         composer.updateRememberedValue(rememberedHighlightClick);
                     }
-                    HighlightCards.highlightCard(highlight, highlighter, (Action) rememberedHighlightClick, composer,
+                    HighlightCards.card(highlight, highlighter, (Function0) rememberedHighlightClick, composer,
                             ArticleHighlight.$stable);
                 }
                 composer.endReplaceGroup();
@@ -619,102 +647,100 @@ public abstract class ArticleCardKt2 {
             }
             // A divider and the second engagement bar always close the main content, whether or
             // not highlights were shown.
-            Spacers.spacer(composer, SizeModifiers.height(base, 24.0F));
-            Decorations.divider(null, 0.0F, ColorValues.withAlpha(0.2F, Palette.secondaryText()), composer, 0, 3);
-            Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
-            engagementBar.render(composer, barFlags);
+            SpacerKt.Spacer(SizeModifiers.height(base, 24.0F), composer, 0);
+            Dividers.horizontalDivider(null, 0.0F, Colors.withAlpha(0.2F, AppColors.secondaryText()), composer, 0, 3);
+            SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
+            engagementBar.invoke(composer, Integer.valueOf(barFlags));
             // The comments section depends on the tally's count, but the rows come from
             // getTopLevelComments. The number in the header can differ from the number of rows.
             if (articleTally.getCommentCount() > 0) {
                 composer.startReplaceGroup(1759031596);
-                Spacers.spacer(composer, SizeModifiers.height(base, 24.0F));
-                SpacingAlignment headerAlignment = new SpacingAlignment((byte) 16);
-                RowPolicy headerPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, headerAlignment),
+                SpacerKt.Spacer(SizeModifiers.height(base, 24.0F), composer, 0);
+                MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(6.0F),
                         centerVertically, composer, 54);
-                int headerHash = Long.hashCode(CompositeKeys.currentHash(composer));
-                LocalValues headerLocals = composer.currentLocalMap();
-                UiModifier headerModifier = ModifierMaterializer.materialize(composer, base);
+                int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, base);
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(setPolicy, composer, headerPolicy);
                 NodeUpdater.set(setLocals, composer, headerLocals);
-                ComposeHelpers.setKeyHash(headerHash, composer, setKeyHash, composer);
+                ComposeCompositionHelper.setKeyHash(headerHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, headerModifier);
                 // Lazily built and cached "Outlined.Forum" icon
-                VectorIcon forumIcon = EngagementViews.forumIcon;
+                ImageVector forumIcon = EngagementViews.forumIcon;
                 // The icon is built on first use and stored in a static field, so later calls and
                 // other cards reuse the same instance.
                 if (forumIcon == null) {
-                    VectorBuilder iconBuilder = new VectorBuilder("Outlined.Forum", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
-                            false, 96);
-                    int fillType = VectorDefaults.fillType;
-                    long black = ColorValues.black;
-                    SolidFill fill = new SolidFill(black);
-                    PathNodes path = new PathNodes((byte) 1);
+                    ImageVector.Builder iconBuilder = VectorBuilders.vectorBuilder("Outlined.Forum", 24.0F, 24.0F, 24.0F,
+                            24.0F, Colors.UNSPECIFIED, 5, false);
+                    int fillType = 0;
+                    long black = DrawHelpers.BLACK;
+                    Brush fill = Colors.solidColorBrush(black);
+                    PathBuilder path = new PathBuilder();
                     path.moveTo(15.0F, 4.0F);
-                    path.verticalLineRelative(7.0F);
+                    path.verticalLineToRelative(7.0F);
                     path.lineTo(5.17F, 11.0F);
                     path.lineTo(4.0F, 12.17F);
                     path.lineTo(4.0F, 4.0F);
-                    path.horizontalLineRelative(11.0F);
+                    path.horizontalLineToRelative(11.0F);
                     // This move node is added straight to the builder's node list. That list is
                     // the one later handed to addPath, so it sits between the neighbouring path
                     // commands.
-                    RelativeMove move = new RelativeMove(1.0F, -2.0F);
-                    ArrayList nodes = path.nodes;
+                    PathNode.RelativeMoveTo move = new PathNode.RelativeMoveTo(1.0F, -2.0F);
+                    List nodes = path.getNodes();
                     nodes.add(move);
                     path.lineTo(3.0F, 2.0F);
-                    path.curveRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
-                    path.verticalLineRelative(14.0F);
-                    path.lineRelative(4.0F, -4.0F);
-                    path.horizontalLineRelative(10.0F);
-                    path.curveRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                    path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                    path.verticalLineToRelative(14.0F);
+                    path.lineToRelative(4.0F, -4.0F);
+                    path.horizontalLineToRelative(10.0F);
+                    path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
                     path.lineTo(17.0F, 3.0F);
-                    path.curveRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                    path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
                     path.close();
                     path.moveTo(21.0F, 6.0F);
-                    path.horizontalLineRelative(-2.0F);
-                    path.verticalLineRelative(9.0F);
+                    path.horizontalLineToRelative(-2.0F);
+                    path.verticalLineToRelative(9.0F);
                     path.lineTo(6.0F, 15.0F);
-                    path.verticalLineRelative(2.0F);
-                    path.curveRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
-                    path.horizontalLineRelative(11.0F);
-                    path.lineRelative(4.0F, 4.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                    path.horizontalLineToRelative(11.0F);
+                    path.lineToRelative(4.0F, 4.0F);
                     path.lineTo(22.0F, 7.0F);
-                    path.curveRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                    path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
                     path.close();
                     // Adds the finished node list as a single filled path to the 24 by 24 vector
                     // before building.
-                    VectorBuilder.addPath(iconBuilder, nodes, 0, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                    VectorBuilders.addVectorPath(iconBuilder, "", nodes, fillType, fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
                     forumIcon = iconBuilder.build();
                     EngagementViews.forumIcon = forumIcon;
                 }
-                long headerIconColor = Palette.primaryText();
+                long headerIconColor = AppColors.primaryText();
                 IconViews.icon(forumIcon, null, SizeModifiers.size(base, 16.0F), headerIconColor, composer, 432, 0);
-                TextViews.text(GroupHelpers.prefixed(articleTally.getCommentCount(), "Comments \u00b7 "), null,
-                        Palette.primaryText(), TextUnits.sp(15), null, FontWeights.semiBold, null, 0L, null, null, 0L,
+                Texts.text("Comments \u00b7 " + articleTally.getCommentCount(), null,
+                        AppColors.primaryText(), TextUnits.sp(15), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L,
                         0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 composer.endNode();
-                Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
-                SpacingAlignment commentsAlignment = new SpacingAlignment((byte) 16);
-                ColumnPolicy commentsPolicy = ColumnLayout.measurePolicy(
-                        new SpacedArrangement(12.0F, true, commentsAlignment), start, composer, 6);
-                int commentsHash = Long.hashCode(CompositeKeys.currentHash(composer));
-                LocalValues commentsLocals = composer.currentLocalMap();
-                UiModifier commentsModifier = ModifierMaterializer.materialize(composer, base);
+                SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
+                MeasurePolicy commentsPolicy = ColumnKt.columnMeasurePolicy(
+                        Arrangements.spacedBy(12.0F), start, composer, 6);
+                int commentsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap commentsLocals = composer.getCurrentCompositionLocalMap();
+                Modifier commentsModifier = ComposedModifierKt.materializeModifier(composer, base);
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(setPolicy, composer, commentsPolicy);
                 NodeUpdater.set(setLocals, composer, commentsLocals);
-                ComposeHelpers.setKeyHash(commentsHash, composer, setKeyHash, composer);
+                ComposeCompositionHelper.setKeyHash(commentsHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, commentsModifier);
                 composer.startReplaceGroup(-838015059);
                 for (ArticleEngagementEvent event : articleTally.getTopLevelComments()) {
@@ -730,7 +756,7 @@ public abstract class ArticleCardKt2 {
                         rememberedCommentClick = new DispatchingLambda(onCommentClick, event, (byte) 6);
                         composer.updateRememberedValue(rememberedCommentClick);
                     }
-                    CommentRows.commentRow(event, commenter, replies, (Action) rememberedCommentClick, composer,
+                    CommentRows.commentRow(event, commenter, replies, (Function0) rememberedCommentClick, composer,
                             ArticleEngagementEvent.$stable);
                 }
                 composer.endReplaceGroup();
@@ -743,7 +769,7 @@ public abstract class ArticleCardKt2 {
             // Shown only for a positive hidden count. Both the singular and plural labels are
             // passed, and showHidden and onToggleHidden let the caller flip visibility.
             if (hiddenCount > 0) {
-                ComposeHelpers.startGroupWithSpacer(composer, 1760048179, base, 12.0F, composer);
+                ComposeCompositionHelper.startGroupWithSpacer(composer, 1760048179, base, 12.0F, composer);
                 long textColor = colors.textColor;
                 int shiftedFlags = dirtyExtra >> 6;
                 // Repacks slots for the notice: hiddenCount moves from bits 7-9 to 1-3, showHidden
@@ -757,13 +783,13 @@ public abstract class ArticleCardKt2 {
                 composer.startReplaceGroup(1760422969);
                 composer.endReplaceGroup();
             }
-            Spacers.spacer(composer, SizeModifiers.height(base, 48.0F));
+            SpacerKt.Spacer(SizeModifiers.height(base, 48.0F), composer, 0);
             composer.endNode();
         } else {
             // Nothing relevant changed, so the previous output for this group is kept as is.
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The scope replays ArticleCard with the same arguments and the caller's original
             // changed value, not the derived dirty bits, when this group must be redrawn on its

@@ -10,6 +10,28 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Dp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import com.jaldafen.data.model.ArticleTally;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.FeedProfile;
@@ -17,7 +39,7 @@ import com.jaldafen.data.model.FeedProfile;
 import java.util.List;
 import java.util.Map;
 
-public final class ArticleContent implements SuspendFunction3 {
+public final class ArticleContent implements Function3 {
     public final ArticleEngagementViewModel viewModel;
     public final Function1 onBack;
     public final Function1 onOpen;
@@ -41,7 +63,7 @@ public final class ArticleContent implements SuspendFunction3 {
     public final Function1 onSaveClick;
     public final State scrollState;
     public final State loadingState;
-    public final AnimationClock palette;
+    public final AppColors palette;
 
     /**
      * Holders arrive as MutableState but are stored as read-only State where this class only reads
@@ -52,7 +74,7 @@ public final class ArticleContent implements SuspendFunction3 {
             Context context, MutableState highlightState, MutableState commentsState, MutableState tallyState,
             MutableState bookmarkState, MutableState expandedState, MutableState toggleState, MutableState zapState,
             MutableState listState, MutableState menuState, MutableState fontSizeState, MutableState compactState,
-            Function1 onSaveClick, MutableState scrollState, MutableState loadingState, AnimationClock palette) {
+            Function1 onSaveClick, MutableState scrollState, MutableState loadingState, AppColors palette) {
         this.viewModel = viewModel;
         this.onBack = onBack;
         this.onOpen = onOpen;
@@ -80,17 +102,17 @@ public final class ArticleContent implements SuspendFunction3 {
     }
 
     @Override
-    public final Object renderContent(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // These four setters write the measure policy, composition locals, key hash and modifier
         // onto the box node built in either fallback branch.
-        CompositionLocal2 modifierSetter = MediaUploader.VARIANT_15;
-        CompositionLocal2 keyHashSetter = MediaUploader.VARIANT_18;
-        CompositionLocal2 localsSetter = MediaUploader.VARIANT_16;
-        CompositionLocal2 policySetter = MediaUploader.VARIANT_19;
-        FloatMetrics scope = (FloatMetrics) obj;
+        Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+        PaddingValues scope = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
-        TextStyleKey alignCenter = MediaUploader.ALIGN_CENTER;
+        Alignment alignCenter = MediaUploader.ALIGN_CENTER;
         // When the caller gave no stability bits for scope (low two bits zero), they are set here:
         // 4 if the scope changed, 2 if not.
         if ((iIntValue & 6) == 0) {
@@ -98,10 +120,10 @@ public final class ArticleContent implements SuspendFunction3 {
         }
         // When shouldExecute returns false, the whole body is skipped through skipToGroupEnd at
         // the bottom.
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 19) != 18)) {
+        if (composer.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
             FeedNote feedNote = (FeedNote) this.noteState.getValue();
             ArticleEngagementViewModel viewModel = this.viewModel;
-            ComposerEmptyMarker composerEmptyMarker = ComposerConstants.EMPTY;
+            Object composerEmptyMarker = Composer.Companion.getEmpty();
             if (feedNote != null) {
                 composer.startReplaceGroup(-1690370509);
                 String noteId = feedNote.getId();
@@ -114,7 +136,7 @@ public final class ArticleContent implements SuspendFunction3 {
                     loadEffect = new BackgroundTaskContinuation(viewModel, feedNote, null, (byte) 4);
                     composer.updateRememberedValue(loadEffect);
                 }
-                EffectUtils.runEffect((Function2) loadEffect, composer, noteId);
+                EffectsKt.LaunchedEffect(noteId, (Function2) loadEffect, composer, 0);
                 String effectNoteId = feedNote.getId();
                 MutableState reactionCountState = this.reactionCountState;
                 // The reaction count is read here and becomes a second effect key, so the effect
@@ -126,15 +148,15 @@ public final class ArticleContent implements SuspendFunction3 {
                     reactionEffect = new BackgroundTaskCoroutine2(viewModel, feedNote, reactionCountState, null, (byte) 2);
                     composer.updateRememberedValue(reactionEffect);
                 }
-                EffectUtils.runEffectWithState(effectNoteId, reactionCount, (Function2) reactionEffect, composer);
-                composer.end(false);
+                EffectsKt.LaunchedEffect(effectNoteId, reactionCount, (Function2) reactionEffect, composer, 0);
+                composer.endReplaceGroup();
             } else {
                 // An empty group with its own key keeps the slot structure consistent when the
                 // note is absent.
                 composer.startReplaceGroup(-1690186958);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            Dimens2 n = Dimens2.INSTANCE;
+            Modifier.Companion n = Modifier.Companion;
             if (feedNote != null) {
                 composer.startReplaceGroup(-54517371);
                 State profilesState = this.profilesState;
@@ -145,7 +167,7 @@ public final class ArticleContent implements SuspendFunction3 {
                 MutableState expandedState = this.expandedState;
                 // ArticleBodyLambda is held under a fixed key and shares expandedState and
                 // tallyState with the card arguments below.
-                ComposableLambda4 callbackHolder = ComposeUtils2.rememberCallbackHolder(-1703212882, new ArticleBodyLambda(feedNote, viewModel, this.onAuthorClick, this.context, this.highlightState, this.commentsState, tallyState, this.bookmarkState, expandedState, this.toggleState), composer);
+                ComposableLambda callbackHolder = ComposeUtils2.rememberCallbackHolder(-1703212882, new ArticleBodyLambda(feedNote, viewModel, this.onAuthorClick, this.context, this.highlightState, this.commentsState, tallyState, this.bookmarkState, expandedState, this.toggleState), composer);
                 Function1 function1;
                 // The zap setter is only passed while expanded; otherwise ArticleCard gets null
                 // for that slot.
@@ -159,10 +181,10 @@ public final class ArticleContent implements SuspendFunction3 {
                         composer.updateRememberedValue(objO);
                     }
                     function1 = (Function1) objO;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1688225651);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     function1 = null;
                 }
                 List list = (List) this.listState.getValue();
@@ -194,79 +216,77 @@ public final class ArticleContent implements SuspendFunction3 {
                 if (z3 || objO4 == composerEmptyMarker) {
                     // A bound reference to the view model's toggleOutside, rebuilt only when the
                     // view model instance changes.
-                    objO4 = new BoundFunctionReference(0, viewModel, ArticleEngagementViewModel.class, "toggleOutside", "toggleOutside()V", 0, (byte) 3);
+                    objO4 = new ActionDispatcher(0, viewModel, ArticleEngagementViewModel.class, "toggleOutside", "toggleOutside()V", 0, (byte) 3);
                     composer.updateRememberedValue(objO4);
                 }
-                Function0 function0 = (Function0) ((RawFunction) objO4);
-                ComposableLambda4 callbackHolder2 = ComposeUtils2.rememberCallbackHolder(1391325816, new ComposeScreenLambda2((byte) 1, onZap, this.onSaveClick, this.scrollState, viewModel, profilesState, false), composer);
+                Function0 function0 = (Function0) objO4;
+                ComposableLambda callbackHolder2 = ComposeUtils2.rememberCallbackHolder(1391325816, new ComposeScreenLambda2((byte) 1, onZap, this.onSaveClick, this.scrollState, viewModel, profilesState, false), composer);
                 // The card is aligned within scope and given a swipe modifier. It is then padded
                 // by 20 through paddedBy and by the default spacing value through paddingWith's
                 // fourth slot.
-                Modifier4 modifierPaddingWith = PaddingFactory.paddingWith(PaddingFactory.paddedBy(ComposeUtils2.addSwipeModifierWithDefault(PaddingFactory.alignWithin(n, scope), ComposeUtils2.rememberInteractionState(composer), false, 14), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, ((DpValue) DefaultSpacingHolder.defaultSpacing.getValue()).value, 7);
+                Modifier modifierPaddingWith = Paddings.padding(Paddings.symmetric(ComposeUtils2.addSwipeModifierWithDefault(PaddingKt.padding(n, scope), ComposeUtils2.rememberInteractionState(composer), false, 14), 20.0f, 0.0f), 0.0f, 0.0f, 0.0f, ((Dp) DefaultSpacingHolder.defaultSpacing.getValue()).getValue());
                 // The changed flags for ArticleCard combine ArticleTally's stability value,
                 // shifted left by 27, with fixed bits.
                 int i = ArticleTally.$stable << 27 | 0xc00c00;
-                GatedArticleCompanion gatedArticleCompanion = GatedArticleService.Companion;
+                GatedArticleService.Companion gatedArticleCompanion = GatedArticleService.Companion;
                 ArticleCardKt2.ArticleCard(feedNote, feedProfile, this.onBack, callbackHolder, function1, list, map, function12, this.onOpen, articleTally, function13, scheduler, iIntValue2, zBooleanValue, function0, callbackHolder2, modifierPaddingWith, composer, i);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // With no note, loadingState separates a fetch still running from one that found
                 // nothing.
                 boolean loading = (Boolean) this.loadingState.getValue();
                 if (loading) {
                     composer.startReplaceGroup(-1686849839);
-                    Modifier4 modifierAlignWithin = PaddingFactory.alignWithin(SizeModifiers.fillFraction(n, 1.0f), scope);
-                    IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxPolicy = GlobeRenderer.boxPolicy(alignCenter, false);
+                    Modifier modifierAlignWithin = PaddingKt.padding(SizeKt.fillMaxSize(n, 1.0f), scope);
+                    MeasurePolicy intrinsicMeasurePolicyBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignCenter, false);
                     // The compound key hash, the locals and the remembered modifier are read
                     // before the node starts, then written through the setters.
-                    int iHashCode = Long.hashCode(composer.compoundKeyHash);
-                    ComposeSlot slots = composer.currentCompositionLocalMap();
-                    Modifier4 modifierRememberModifier = VaultScreenUtilsKt.rememberModifier(composer, modifierAlignWithin);
-                    ConstantsHolder.FALLBACK.getClass();
+                    int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap slots = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierRememberModifier = ComposedModifierKt.materializeModifier(composer, modifierAlignWithin);
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     // A new node is created on first insertion; on later passes the existing one
                     // is reused.
-                    if (composer.inserting) {
-                        composer.createNode(Dimens.createNodeKey);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    AppHelpers3.updateIfChanged(policySetter, composer, intrinsicMeasurePolicyBoxPolicy);
-                    AppHelpers3.updateIfChanged(localsSetter, composer, slots);
-                    AppHelpers3.updateIfChanged(keyHashSetter, composer, Integer.valueOf(iHashCode));
-                    AppHelpers3.scheduleRecompose(composer);
-                    AppHelpers3.updateIfChanged(modifierSetter, composer, modifierRememberModifier);
+                    NodeUpdater.set(policySetter, composer, intrinsicMeasurePolicyBoxPolicy);
+                    NodeUpdater.set(localsSetter, composer, slots);
+                    NodeUpdater.set(keyHashSetter, composer, Integer.valueOf(iHashCode));
+                    NodeUpdater.set(modifierSetter, composer, modifierRememberModifier);
                     // The spinner takes its colour from palette.primary.
-                    ProgressSpinner.show(null, this.palette.primary, 0.0f, 0L, 0, 0.0f, composer, 0, 61);
+                    ProgressIndicators.circular(null, this.palette.accent, 0.0f, 0L, 0, 0.0f, composer, 0, 61);
                     // end(true) closes the box node and end(false) closes the replace group, in
                     // that order.
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     // Error branch: the same centred box as the spinner, under a different group
                     // key.
                     composer.startReplaceGroup(-1686632250);
-                    Modifier4 modifierAlignWithin2 = PaddingFactory.alignWithin(SizeModifiers.fillFraction(n, 1.0f), scope);
-                    IntrinsicMeasurePolicy intrinsicMeasurePolicyBoxPolicy2 = GlobeRenderer.boxPolicy(alignCenter, false);
-                    int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeSlot slots2 = composer.currentCompositionLocalMap();
-                    Modifier4 modifierRememberModifier2 = VaultScreenUtilsKt.rememberModifier(composer, modifierAlignWithin2);
-                    ConstantsHolder.FALLBACK.getClass();
+                    Modifier modifierAlignWithin2 = PaddingKt.padding(SizeKt.fillMaxSize(n, 1.0f), scope);
+                    MeasurePolicy intrinsicMeasurePolicyBoxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignCenter, false);
+                    int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap slots2 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierRememberModifier2 = ComposedModifierKt.materializeModifier(composer, modifierAlignWithin2);
+                    ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(Dimens.createNodeKey);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    AppHelpers3.updateIfChanged(policySetter, composer, intrinsicMeasurePolicyBoxPolicy2);
-                    AppHelpers3.updateIfChanged(localsSetter, composer, slots2);
-                    AppHelpers3.updateIfChanged(keyHashSetter, composer, Integer.valueOf(iHashCode2));
-                    AppHelpers3.scheduleRecompose(composer);
-                    AppHelpers3.updateIfChanged(modifierSetter, composer, modifierRememberModifier2);
+                    NodeUpdater.set(policySetter, composer, intrinsicMeasurePolicyBoxPolicy2);
+                    NodeUpdater.set(localsSetter, composer, slots2);
+                    NodeUpdater.set(keyHashSetter, composer, Integer.valueOf(iHashCode2));
+                    NodeUpdater.set(modifierSetter, composer, modifierRememberModifier2);
                     // The fixed message is drawn in the error colour at size 14.
-                    EmojiComposables.EmojiText("That article is not in your vault, and no relay answered for it.", null, ColorPalette2.errorColor(), UiUtils.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                    composer.end(true);
-                    composer.end(false);
+                    Texts.text("That article is not in your vault, and no relay answered for it.", null, AppColors.ERROR, TextUnits.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
             }
         } else {

@@ -48,7 +48,7 @@ import kotlinx.serialization.json.longOrNull
  * The repository supplies followed, muted, blocked and hidden sets, and the service supplies
  * profiles, relays and fetching.
  */
-class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, @JvmField internal val store: FeedRepository, val subscriber: NostrService, @JvmField internal val configStore: ConfigStore2, private val dispatcher: EventDispatcher, private val scheduler: GatedArticleService, val timer: ToastManager) : ViewModel() {
+class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, @JvmField internal val store: FeedRepository, val subscriber: NostrService, @JvmField internal val configStore: ConfigStore2, private val dispatcher: EventDispatcher, @JvmField val scheduler: GatedArticleService, val timer: ToastManager) : ViewModel() {
    private val noteFlow = MutableStateFlow<FeedNote?>(null)
    val note: StateFlow<FeedNote?> = this.noteFlow.asStateFlow()
    private val loadingFlow = MutableStateFlow(false)
@@ -80,7 +80,7 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, @JvmField i
     * The empty string means no author filter. loadEngagement sets it to the article author's
     * pubkey.
     */
-   private val selectedAuthor = MutableStateFlow("")
+   @JvmField internal val selectedAuthor = MutableStateFlow("")
    private val muteToggle = MutableStateFlow(false)
    /**
     * This is the same instance as muteToggle, so a write from the UI flips what visibleHighlights

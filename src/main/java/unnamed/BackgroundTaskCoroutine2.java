@@ -112,7 +112,8 @@ public final class BackgroundTaskCoroutine2 extends SuspendLambda implements Fun
                 return coroutineLambda;
             case 1:
                 return new BackgroundTaskCoroutine2((byte) 1, coroutineContinuation2, (EventBus) this.firstCapture, (String) this.thirdCapture, (String) this.secondCapture);
-            // create of kind 2 waits in BackgroundTaskCoroutine2Waiting.createCase2.
+            case 2:
+                return new BackgroundTaskCoroutine2((ArticleEngagementViewModel) this.firstCapture, (FeedNote) this.thirdCapture, (MutableState) this.secondCapture, coroutineContinuation2, (byte) 2);
             case 3:
                 return new BackgroundTaskCoroutine2((List) this.firstCapture, (MutableState) this.thirdCapture, (MutableState) this.secondCapture, coroutineContinuation2, (byte) 3);
             // create of kind 4 waits in BackgroundTaskCoroutine2Waiting.createCase4.
@@ -396,7 +397,23 @@ public final class BackgroundTaskCoroutine2 extends SuspendLambda implements Fun
                     return null;
                 }
             }
-            // invokeSuspend of kind 2 waits in BackgroundTaskCoroutine2Waiting.invokeSuspendCase2.
+            // Runs only when the count held in secondCapture is above zero. It selects the root
+            // note's author and derives the coordinate from the note's kind, pubkey and tags. It
+            // then launches JaldaFenCoroutine in the scope ry8.B gives for the view model.
+            case 2: {
+                ResultKt.throwOnFailure(obj);
+                if (((Number) ((MutableState) this.secondCapture).getValue()).intValue() > 0) {
+                    ArticleEngagementViewModel articleEngagementViewModel = (ArticleEngagementViewModel) this.firstCapture;
+                    FeedNote rootNote = (FeedNote) this.thirdCapture;
+                    articleEngagementViewModel.selectedAuthor.setValue(rootNote.getPubkey());
+                    String coordinate = NIP10Thread.INSTANCE.coordinate(rootNote.getKind(), rootNote.getPubkey(), rootNote.getTags());
+                    // A fresh map for each launch, so two launches never share it; this body only
+                    // hands it over.
+                    ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(articleEngagementViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new JaldaFenCoroutine(rootNote, articleEngagementViewModel, coordinate, concurrentHashMap, null, (byte) 1));
+                }
+                return Unit.INSTANCE;
+            }
             case 3:
                 // The list in firstCapture is stored into thirdCapture's state first, and only
                 // then is the flag in secondCapture set to false.

@@ -32,13 +32,6 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class BackgroundTaskCoroutine2Waiting {
-    // create of kind 2: waits for the built ArticleEngagementViewModel keeps selectedAuthor private (its loadEngagement does this body's work); ry8/jd2/d70 at their use.
-    Object createCase2(Object obj, Object obj2) {
-        switch (0) {
-            case 2:
-                return new BackgroundTaskCoroutine2((ArticleEngagementViewModel) this.firstCapture, (FeedNote) this.thirdCapture, (MutableState) this.secondCapture, coroutineContinuation2, (byte) 2);
-        }
-    }
     // create of kind 4: waits for BlossomService.clientState, BlossomAuthSigner.isLocalUrl and AppUtils2.classifyResponse, which no file holds (PresenceCheckTask is the built probe).
     Object createCase4(Object obj, Object obj2) {
         switch (0) {
@@ -175,28 +168,6 @@ final class BackgroundTaskCoroutine2Waiting {
                 Unit unit22 = Unit.INSTANCE;
                 backgroundTaskCoroutine222.invokeSuspend(unit22);
                 return unit22;
-        }
-    }
-    // invokeSuspend of kind 2: waits for the built ArticleEngagementViewModel keeps selectedAuthor private (its loadEngagement does this body's work); ry8/jd2/d70 at their use.
-    Object invokeSuspendCase2(Object obj, Object obj2) {
-        switch (0) {
-            // Runs only when the count held in secondCapture is above zero. It selects the root
-            // note's author and derives the coordinate from the note's kind, pubkey and tags. It
-            // then launches JaldaFenCoroutine in the scope ry8.B gives for the view model.
-            case 2: {
-                ResultKt.throwOnFailure(obj);
-                if (((Number) ((MutableState) this.secondCapture).getValue()).intValue() > 0) {
-                    ArticleEngagementViewModel articleEngagementViewModel = (ArticleEngagementViewModel) this.firstCapture;
-                    FeedNote rootNote = (FeedNote) this.thirdCapture;
-                    articleEngagementViewModel.selectedAuthor.setValue(rootNote.getPubkey());
-                    String coordinate = NIP10Thread.INSTANCE.coordinate(rootNote.getKind(), rootNote.getPubkey(), rootNote.getTags());
-                    // A fresh map for each launch, so two launches never share it; this body only
-                    // hands it over.
-                    ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(articleEngagementViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new JaldaFenCoroutine(rootNote, articleEngagementViewModel, coordinate, concurrentHashMap, null, (byte) 1));
-                }
-                return Unit.INSTANCE;
-            }
         }
     }
     // invokeSuspend of kind 4: waits for BlossomService.clientState, BlossomAuthSigner.isLocalUrl and AppUtils2.classifyResponse, which no file holds (PresenceCheckTask is the built probe).

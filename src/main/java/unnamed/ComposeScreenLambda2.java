@@ -26,6 +26,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.data.model.FeedProfile;
+import java.util.Map;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -57,9 +61,81 @@ public final class ComposeScreenLambda2 implements Function3 {
         if (kind == 13) {
             return renderShareInbox(scopeArg, composerArg, changedArg);
         }
-        // Kinds 0 to 12, 14 and the default (the relay dashboard) wait in ComposeScreenLambda2Waiting.java
+        if (kind == 1) {
+            return renderQuotedNote(scopeArg, composerArg, changedArg);
+        }
+        // Kinds 0, 2 to 12, 14 and the default (the relay dashboard) wait in ComposeScreenLambda2Waiting.java
         // for the names they use that no file holds (no built file makes them).
         throw new IllegalStateException("kind " + kind + " waits in ComposeScreenLambda2Waiting.java");
+    }
+
+    /**
+     * Kind 1 (ArticleContent's quoted-note slot for ArticleCard), a single feed note found by id in
+     * the article view model's repository: its quote card, or its reference while it is missing.
+     */
+    private final Object renderQuotedNote(Object scopeArg, Object composerArg, Object changedArg) {
+        // Kind 1, a single feed note found by id. The slots hold the primary and
+        // secondary actions, the notes state, the source holding the note store, and
+        // the profiles state.
+        Function1 primaryAction = (Function1) this.first;
+        Function1 secondaryAction = (Function1) this.second;
+        State notes = (State) this.third;
+        ArticleEngagementViewModel noteSource = (ArticleEngagementViewModel) this.fourth;
+        State profiles = (State) this.fifth;
+        String noteId = (String) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // This fails fast with NullPointerException on a null id, before the composer
+        // is touched.
+        noteId.getClass();
+        // When the caller has not already classified the id (bits 1 and 2 both clear),
+        // the composer compares it with the previous value and records 4 for changed
+        // or 2 for unchanged. For example, changedArg 0 with a new id gives changed =
+        // 4.
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(noteId) ? 4 : 2;
+        }
+        // With mask 0x13, the body is skipped only when bits 4 and 1 are set and bit 0
+        // is clear. For example, changedArg 16 with an unchanged id becomes 18, masks
+        // to 18 and skips. With a new id it becomes 20, masks to 16 and runs.
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            Map noteMap = (Map) notes.getValue();
+            // idFlags keeps bits 1 to 3 of the flags that describe the id, and the
+            // value 4 means the id changed. The same value is forwarded to missingNote
+            // as its flags.
+            int idFlags = changed & 0xe;
+            boolean idChanged = idFlags == 4;
+            // The note lookup is redone when the notes map value or the id changed, or
+            // on first composition. For example, changed = 4 forces a fresh store.find
+            // even though the map is the same instance. Otherwise the cached result is
+            // reused without searching again.
+            boolean lookupChanged = composer.changed(noteMap) | idChanged;
+            Object cached = composer.rememberedValue();
+            if (lookupChanged || cached == Composer.Companion.getEmpty()) {
+                cached = noteSource.store.findNote(noteId);
+                composer.updateRememberedValue(cached);
+            }
+            FeedNote note = (FeedNote) cached;
+            // A null result from find selects the missing-note placeholder. Each
+            // outcome has its own replace group, so switching between card and
+            // placeholder does not reuse the other path's content.
+            if (note != null) {
+                composer.startReplaceGroup(-1741842515);
+                // The author profile is looked up in the profiles map by the note's
+                // pubkey, and a pubkey with no entry passes null. The whole map is
+                // passed as well, and the profiles state is read twice for this call.
+                FeedNoteComposablesKt.renderNoteQuote(note, (FeedProfile) ((Map) profiles.getValue()).get(note.getPubkey()),
+                        (Map) profiles.getValue(), primaryAction, secondaryAction, false, null, composer, 0, 96);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1741651524);
+                FeedNoteComposablesKt.renderQuoteRef(noteId, primaryAction, null, composer, idFlags);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
     }
 
     /**

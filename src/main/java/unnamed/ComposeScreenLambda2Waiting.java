@@ -182,71 +182,7 @@ final class ComposeScreenLambda2Waiting {
                     }
                     return unit;
                 }
-            case 1:
-                {
-                    // Kind 1, a single feed note found by id. The slots hold the primary and
-                    // secondary actions, the notes state, the source holding the note store, and
-                    // the profiles state.
-                    Callback1 primaryAction = (Callback1) first;
-                    Callback1 secondaryAction = (Callback1) second;
-                    ValueState notes = (ValueState) third;
-                    ContentPadding noteSource = (ContentPadding) fourth;
-                    ValueState profiles = (ValueState) fifth;
-                    String noteId = (String) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
-                    int changed = (Integer) changedArg;
-                    // This fails fast with NullPointerException on a null id, before the composer
-                    // is touched.
-                    noteId.getClass();
-                    // When the caller has not already classified the id (bits 1 and 2 both clear),
-                    // the composer compares it with the previous value and records 4 for changed
-                    // or 2 for unchanged. For example, changedArg 0 with a new id gives changed =
-                    // 4.
-                    if ((changed & 6) == 0) {
-                        changed |= composer.changed(noteId) ? 4 : 2;
-                    }
-                    // With mask 0x13, the body is skipped only when bits 4 and 1 are set and bit 0
-                    // is clear. For example, changedArg 16 with an unchanged id becomes 18, masks
-                    // to 18 and skips. With a new id it becomes 20, masks to 16 and runs.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                        Map noteMap = (Map) notes.getValue();
-                        // idFlags keeps bits 1 to 3 of the flags that describe the id, and the
-                        // value 4 means the id changed. The same value is forwarded to missingNote
-                        // as its flags.
-                        int idFlags = changed & 0xe;
-                        boolean idChanged = idFlags == 4;
-                        // The note lookup is redone when the notes map value or the id changed, or
-                        // on first composition. For example, changed = 4 forces a fresh store.find
-                        // even though the map is the same instance. Otherwise the cached result is
-                        // reused without searching again.
-                        boolean lookupChanged = composer.changed(noteMap) | idChanged;
-                        Object cached = composer.rememberedValue();
-                        if (lookupChanged || cached == empty) {
-                            cached = noteSource.store.find(noteId);
-                            composer.updateRememberedValue(cached);
-                        }
-                        FeedNote note = (FeedNote) cached;
-                        // A null result from find selects the missing-note placeholder. Each
-                        // outcome has its own replace group, so switching between card and
-                        // placeholder does not reuse the other path's content.
-                        if (note != null) {
-                            composer.startReplaceGroup(-1741842515);
-                            // The author profile is looked up in the profiles map by the note's
-                            // pubkey, and a pubkey with no entry passes null. The whole map is
-                            // passed as well, and the profiles state is read twice for this call.
-                            FeedNoteComposablesKt.noteCard(note, (FeedProfile) ((Map) profiles.getValue()).get(note.getPubkey()),
-                                    (Map) profiles.getValue(), primaryAction, secondaryAction, false, null, composer, 0, 96);
-                            composer.end(false);
-                        } else {
-                            composer.startReplaceGroup(-1741651524);
-                            FeedNoteComposablesKt.missingNote(noteId, primaryAction, null, composer, idFlags);
-                            composer.end(false);
-                        }
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+            // Kind 1 (a single feed note found by id, ArticleContent's quote slot) is built in ComposeScreenLambda2.renderQuotedNote.
             case 2:
                 {
                     // Kind 2, the chat screen. The slots hold the title, a back handler, a select

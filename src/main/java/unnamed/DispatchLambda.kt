@@ -8,7 +8,7 @@
  * It also has a second shape, the one DispatchLambda.2 added: four captures (captureO to
  * captureR) and a kind of their own, made by the five-argument constructors; invoke hands such a
  * callback to invokeCaptured, whose kinds are counted apart from switchId's.
- * Built here: switchId 9 (an article engagement's note added to EngagementScreenState), 10 (a
+ * Built here: switchId 9 (an article comment's note cached in ArticleEngagementViewModel's repository, then opened), 10 (a
  * player seek), 16 (a skipped job's line to MessageLogger), 21 (a mention's key decoded and its @label put in), 24 (a bunker's config put into
  * HavenConfig), 27 (a profile name or key matching a query) and the captured kind 1 (an article's
  * highlights); every other kind, the typed constructors that build them and their helpers wait unchanged in
@@ -104,11 +104,11 @@ class DispatchLambda private constructor(
             9 -> {
                 @Suppress("UNCHECKED_CAST")
                 val callback = arg1 as (Any?) -> Any?
-                val owner = arg2 as EngagementScreenState
+                val owner = arg2 as ArticleEngagementViewModel
                 val engagement = p1 as ArticleEngagementEvent
-                // The note is added to the screen state before the callback receives the event id,
-                // so the callback can already find it in notes.
-                owner.notes.add(engagement.toNote())
+                // The note is cached in the view model's repository before the callback receives
+                // the event id, so the thread it opens can already find it there.
+                owner.store.cacheNote(engagement.toNote())
                 callback.invoke(engagement.id)
                 return Unit
             }

@@ -92,4 +92,29 @@ object QuoteRef {
 
     /** The addressable kinds an naddr link opens: long-form articles, live events and listings. */
     fun isLinkableKind(kind: Int): Boolean = kind == 30023 || kind == 30311 || kind == 30402
+
+    /**
+     * An article block's quoted notes (ArticleCard, when the article quotes events): the block's
+     * text without its note1/nevent1 entities (bare or after "nostr:") and the hex ids that
+     * [decoder] gives them, each once, in order; null when no entity in the block decodes. Written
+     * from that caller (a reading).
+     */
+    fun articleQuoteSplit(block: String, decoder: Decoder): Pair<String, List<String>>? {
+        val ids = ArrayList<String>()
+        val text = entityPattern.replace(block) { match ->
+            val entity = match.groupValues[1]
+            val id = when {
+                entity.startsWith("note1", ignoreCase = true) -> decoder.noteToHex(entity)
+                entity.startsWith("nevent1", ignoreCase = true) -> decoder.neventToHex(entity)
+                else -> null
+            }
+            if (id == null) {
+                match.value
+            } else {
+                if (id !in ids) ids.add(id)
+                ""
+            }
+        }
+        return if (ids.isEmpty()) null else Pair(text.trim(), ids)
+    }
 }
