@@ -10,6 +10,11 @@
 package unnamed
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Headphones
+import androidx.compose.material.icons.filled.PictureInPicture
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
@@ -42,3 +47,35 @@ fun bitcoinAddressType(address: String): String? {
  */
 @JvmField
 val ACTION_LABEL: @Composable RowScope.() -> Unit = { Text("Send") }
+
+/*
+ * LiveStreamScreen's fixed slots, written from that screen's calls (readings: no file gives their
+ * icons or texts): the player's three corner buttons (the code calls them shareIcon, externalIcon
+ * and closeIcon: the first runs StreamProfileAction 0, which hands the stream to the background
+ * player and closes the screen; the second is shown where picture-in-picture is offered; the third
+ * closes), the zap and send buttons' labels, the reply field's placeholder, and the mute alert's
+ * title and text (the code's dialogIcon and dialogTitle stand in the alert's title and text slots).
+ */
+@JvmField
+val shareIcon: @Composable () -> Unit = { Icon(Icons.Filled.Headphones, "Keep listening in the background") }
+
+@JvmField
+val externalIcon: @Composable () -> Unit = { Icon(Icons.Filled.PictureInPicture, "Picture in picture") }
+
+@JvmField
+val closeIcon: @Composable () -> Unit = { Icon(Icons.Filled.Close, "Close") }
+
+@JvmField
+val zapButtonContent: @Composable RowScope.() -> Unit = { Text("Zap") }
+
+@JvmField
+val sendButtonContent: @Composable RowScope.() -> Unit = { Text("Send") }
+
+@JvmField
+val replyPlaceholder: @Composable () -> Unit = { Text("Say something") }
+
+@JvmField
+val dialogIcon: @Composable () -> Unit = { Text("Mute the host?") }
+
+@JvmField
+val dialogTitle: @Composable () -> Unit = { Text("You won't see this host's streams or notes any more.") }

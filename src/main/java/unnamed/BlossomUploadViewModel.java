@@ -97,4 +97,14 @@ public final class BlossomUploadViewModel extends ViewModel {
     }
 
     // upload (the busy check, then an UploadCoroutine) waits in BlossomUploadViewModelWaiting.upload for UploadCoroutine, a name no file holds; only ActionDispatchLambda kind 9, which no file builds, and round-4 ComposeLambda4 call it.
+
+    /** Sets the save-GIFs-to-Blossom setting (LiveStreamScreen's GIF switch; written from that call). */
+    public final void setSaveGifsToBlossom(boolean enabled) {
+        this.sessionHolder.applyUpdate(LiveStreamHandlersKt.saveGifsUpdate(enabled));
+    }
+
+    /** The blobs this device's Blossom store holds, as blossom: links (LiveStreamScreen's media list; a reading). */
+    public final Object loadBlossomMedia(kotlin.coroutines.Continuation continuation) {
+        return LiveStreamHandlersKt.blossomMediaLinks(this, continuation);
+    }
 }
