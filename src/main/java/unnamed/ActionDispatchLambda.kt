@@ -93,8 +93,42 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                 // The controller can be null here when the activity or its window was absent.
                 TripleDisposeAction(controller, orientation, activity, 5)
             }
-            // Kind 6 (no file makes it) waits in ActionDispatchLambdaWaiting.kt
-            // (actionDispatchLambdaKind6) for the names it reads that no file holds.
+            6 -> {
+                val stream = first as LiveStream
+                val viewModel = second as BlossomUploadViewModel
+                // The pending selection is cleared on every call, whether or not a new
+                // subscription starts (the code's pendingSelection: the view model's one nullable
+                // flow, pendingFlag, a reading).
+                viewModel.pendingFlag.value = null
+                val chat = viewModel.repository
+                // A new subscription starts only when the stream's address differs from the
+                // current one or no clients are active, so returning to the same stream while
+                // clients are open keeps the running job.
+                if (chat.currentAddress != stream.address || chat.activeClients.isEmpty()) {
+                    chat.reset()
+                    chat.currentAddress = stream.address
+                    chat.messages.value = emptyList()
+                    val currentTimeMillis = System.currentTimeMillis()
+                    // The id is "chat-" followed by the current milliseconds in base 36; for
+                    // example, 1,000,000 ms gives "chat-lfls".
+                    val subscriptionId = "chat-" + currentTimeMillis.toString(36)
+                    // The seen map, session, flag and client list are created fresh for each
+                    // subscription, and the client list is shared with both the launched block and
+                    // the completion handler.
+                    val seen = LinkedHashMap<Any?, Any?>()
+                    val session = ChatSession()
+                    val flag = Ref.BooleanRef()
+                    val clients = CopyOnWriteArrayList<RelayClient2>()
+                    val job = chat.scope.launch(
+                        block = LiveChatSubscription(chat, stream, clients, subscriptionId, session, seen, flag),
+                    )
+                    // When the job completes or is cancelled, the kind-4 handler closes this
+                    // subscription's clients and removes them from the chat.
+                    job.invokeOnCompletion(ActionDispatchLambda(clients, chat, 4) as (Throwable?) -> Unit)
+                    chat.job = job
+                }
+                SingleDisposeAction(viewModel, 15)
+            }
             7 -> {
                 val player = first as Player?
                 val previous = second as Player?

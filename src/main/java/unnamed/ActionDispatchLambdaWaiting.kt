@@ -1,7 +1,6 @@
 /*
  * The kinds of ActionDispatchLambda that no file makes, moved out unchanged (each as a function of
- * the values that ActionDispatchLambda captures) so that ActionDispatchLambda compiles: kind 6
- * waits for BlossomUploadViewModel.pendingSelection, kind 10 for ValueMapper, kind 11 for
+ * the values that ActionDispatchLambda captures) so that ActionDispatchLambda compiles: kind 10 for ValueMapper, kind 11 for
  * FileItem.copyDefault and keys, kind 12 for FieldWriter, kind 18 for ListingState and
  * EventSink.bind, kind 19 for ValueHolder. This file is in no build list until they are written.
  */
@@ -39,42 +38,6 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
-
-fun actionDispatchLambdaKind6(first: Any?, second: Any?, input: Any?): Any? = run {
-    val stream = first as LiveStream
-    val viewModel = second as BlossomUploadViewModel
-    // The pending selection is cleared on every call, whether or not a new
-    // subscription starts.
-    viewModel.pendingSelection.set(null)
-    val chat = viewModel.repository
-    // A new subscription starts only when the stream's address differs from the
-    // current one or no clients are active, so returning to the same stream while
-    // clients are open keeps the running job.
-    if (chat.currentAddress != stream.address || chat.activeClients.isEmpty()) {
-        chat.reset()
-        chat.currentAddress = stream.address
-        chat.messages.value = emptyList()
-        val currentTimeMillis = System.currentTimeMillis()
-        // The id is "chat-" followed by the current milliseconds in base 36; for
-        // example, 1,000,000 ms gives "chat-lfls".
-        val subscriptionId = "chat-" + currentTimeMillis.toString(36)
-        // The seen map, session, flag and client list are created fresh for each
-        // subscription, and the client list is shared with both the launched block and
-        // the completion handler.
-        val seen = LinkedHashMap<Any?, Any?>()
-        val session = ChatSession()
-        val flag = Ref.BooleanRef()
-        val clients = CopyOnWriteArrayList<RelayClient2>()
-        val job = chat.scope.launch(
-            block = LiveChatSubscription(chat, stream, clients, subscriptionId, session, seen, flag),
-        )
-        // When the job completes or is cancelled, the kind-4 handler closes this
-        // subscription's clients and removes them from the chat.
-        job.invokeOnCompletion(ActionDispatchLambda(clients, chat, 4) as (Throwable?) -> Unit)
-        chat.job = job
-    }
-    SingleDisposeAction(viewModel, 15)
-}
 
 // ActionDispatchLambda kind 9 (the Blossom upload of a picked uri; no file makes this kind): waits with
 // BlossomUploadViewModel.upload (BlossomUploadViewModelWaiting) for UploadCoroutine, a name no file holds.

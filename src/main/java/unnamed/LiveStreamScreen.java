@@ -170,15 +170,15 @@ public final class LiveStreamScreen implements Function3 {
                             Function0 onTap, AppColors colors, List messages,
                             MutableState expandedState, List pinnedNotes,
                             Function1 onProfileClick, FocusManager navigator,
-                            String hostName, MutableState profilesState,
+                            String hostName, State profilesState,
                             Player listState, boolean showSidebar,
                             Context context, MutableState followingState,
-                            MutableState followedPubkeys, MutableState isZapping,
+                            State followedPubkeys, MutableState isZapping,
                             MutableState isBookmarked, MutableState showComments,
-                            MutableState showFab, MutableState subtitle,
+                            MutableState showFab, State subtitle,
                             MutableState selectedMedia, MutableState selectedUserPubkey,
-                            MutableState replyText, MutableState canSend,
-                            MutableState saveGifsEnabled, MutableState isLoading) {
+                            MutableState replyText, State canSend,
+                            State saveGifsEnabled, State isLoading) {
         this.stream = stream; this.session = session; this.viewModel = viewModel;
         this.onTap = onTap; this.colors = colors; this.messages = messages;
         this.expandedState = expandedState; this.pinnedNotes = pinnedNotes;

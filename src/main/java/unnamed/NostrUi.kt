@@ -9,6 +9,26 @@
 
 package unnamed
 
+import android.content.pm.PackageManager
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import com.jaldafen.JaldaFenApp
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -121,19 +141,69 @@ fun NostrSetupScreen(model: OnboardingViewModel) {
 }
 
 /**
- * A live stream's screen (StreamActionInvoker; LiveStreamViewsWaiting's sheet) in its plainest form: the stream's title
- * (or [label] when it has none), [label] as its host, its summary and status, and a Close that runs [onDismiss]. No file
- * held it; written from those callers, a reading. [viewModel] is handed on by the callers and not read here.
+ * A live stream's screen (StreamActionInvoker; LiveStreamViews.LiveStreamSheet): a Scaffold whose
+ * content is the LiveStreamScreen lambda, given the values it reads (written from that lambda's
+ * constructor, a reading: no file held this host). [viewModel], when the callers pass none, is made
+ * from the service graph as NewMessageScreen makes its model; the stream's chat is followed while
+ * the screen shows (ActionDispatchLambda 6); an ExoPlayer plays the stream's URL (none when it has
+ * none, which shows the screen's "no longer listed" notice); [label] is the host's name; the close
+ * button's flag, when it turns false, runs [onDismiss], as the lambda's other exits do. The chat's
+ * kind-1311 events become ChatEntry rows; folded, the chat shows its last three messages.
  */
 @Composable
-fun LiveStreamScreen(stream: LiveStream, label: String?, onDismiss: () -> Any?, @Suppress("UNUSED_PARAMETER") viewModel: BlossomUploadViewModel?) {
-    Column(Modifier.fillMaxWidth().padding(16.dp)) {
-        Text(stream.title?.takeIf { it.isNotBlank() } ?: label.orEmpty(), style = MaterialTheme.typography.titleMedium)
-        if (!label.isNullOrBlank()) Text(label, style = MaterialTheme.typography.labelMedium)
-        stream.summary?.takeIf { it.isNotBlank() }?.let { Text(it) }
-        stream.status?.let { Text(it, style = MaterialTheme.typography.labelSmall) }
-        TextButton(onClick = { onDismiss() }) { Text("Close") }
+fun LiveStreamScreen(stream: LiveStream, label: String?, onDismiss: () -> Any?, viewModel: BlossomUploadViewModel?) {
+    val context = LocalContext.current
+    val model: BlossomUploadViewModel = viewModel ?: viewModel(
+        key = "live_stream",
+        factory = viewModelFactory {
+            initializer {
+                val registry = (context.applicationContext as JaldaFenApp).serviceRegistry
+                BlossomUploadViewModel(
+                    registry.accountSettings.get() as AccountSettings,
+                    registry.fileProviderRef.get() as FileProviderRef,
+                    registry.nostrService.get() as NostrService,
+                    registry.feedRepository.get() as FeedRepository,
+                    registry.fileStoreRef.get() as FileStoreRef,
+                    registry.channelSubscriber.get() as ChannelSubscriber,
+                    registry.configStore.get() as ConfigStore2,
+                    registry.offlineCache.get() as OfflineCache,
+                )
+            }
+        },
+    )
+    DisposableEffect(stream.address, model) {
+        ActionDispatchLambda(stream, model, 6).invoke(this) as DisposableEffectResult
     }
+    val url = stream.streamingUrl
+    val player = remember(url) {
+        url?.let { ExoPlayer.Builder(context).build().apply { setMediaItem(MediaItem.fromUri(it)); prepare(); playWhenReady = true } }
+    }
+    DisposableEffect(player) { onDispose { player?.release() } }
+    val events by model.repository.messages.collectAsState()
+    val messages = events.map { ChatEntry(it.id, it.pubkey, it.content, it.createdAt, null) }
+    val expanded = remember { mutableStateOf<Any?>(true) }
+    val shown = if (expanded.value == true) messages else messages.takeLast(3)
+    val profiles = model.urlSource.collectAsState()
+    val followed = model.uploadState.collectAsState()
+    val saveGifs = model.saveGifsState.collectAsState()
+    val busy = model.busyState.collectAsState()
+    val canSend = remember { derivedStateOf { busy.value != true } }
+    val open = remember { mutableStateOf<Any?>(true) }
+    LaunchedEffect(open.value) { if (open.value == false) onDismiss() }
+    val uriHandler = LocalUriHandler.current
+    val onProfileClick: (Any?) -> Any? = { pubkey ->
+        NostrService.encodeNpub(pubkey as String)?.let { npub -> runCatching { uriHandler.openUri("nostr:$npub") } }
+    }
+    val screen = LiveStreamScreen(
+        stream, player, model, onDismiss, localColors.current, messages, expanded, shown, onProfileClick,
+        LocalFocusManager.current, label, profiles, null,
+        context.packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE), context, open,
+        followed, remember { mutableStateOf(false) }, remember { mutableStateOf(false) },
+        remember { mutableStateOf(false) }, remember { mutableStateOf(false) }, remember { mutableStateOf(stream.summary) },
+        remember { mutableStateOf(null) }, remember { mutableStateOf(null) }, remember { mutableStateOf("") },
+        canSend, saveGifs, busy,
+    )
+    Scaffold { padding -> screen.invoke(padding, currentComposer, 0) }
 }
 
 /**
