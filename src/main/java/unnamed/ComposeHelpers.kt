@@ -120,3 +120,12 @@ fun ProgressBannerCard(
         }
     }
 }
+
+/**
+ * Marks an image request with the note's file id (MediaContent.RemoteImage): no file held it;
+ * written from that call, a reading: the id rides along as the request's "fileId" parameter when
+ * there is one.
+ */
+fun applyFileId(builder: coil.request.ImageRequest.Builder, fileId: String?) {
+    if (fileId != null) builder.setParameter("fileId", fileId)
+}

@@ -14,4 +14,10 @@ public abstract class DerivedStateKt {
         }
         return status.failed == 0 ? status.pending + " waiting to send" : status.pending + " waiting, " + status.failed + " failed";
     }
+
+    // A highlight note's body (NoteItem, kind 9802): SpecialNoteView.highlight, written plainly.
+    public static void renderHeader(com.jaldafen.data.model.FeedNote note, boolean highlighted, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        SpecialNoteView.highlight(note, highlighted, modifier, composer, changed);
+    }
 }

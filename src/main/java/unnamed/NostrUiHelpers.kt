@@ -80,3 +80,60 @@ fun loadingNoteSkeleton(size: Long, modifier: Modifier?) {
         Box(Modifier.fillMaxWidth().height(12.dp).background(bar, RoundedCornerShape(4.dp)))
     }
 }
+
+/**
+ * A thread's parent note above a reply (NoteItem's parent preview; ParseStep kind 1 draws it
+ * again). No file held it; written from that call in its plainest form, a reading: a card in a box
+ * of [size] (as [loadingNoteSkeleton]'s) with the author's name (the profile's best name, else the
+ * short key; tapping it opens the author through [onProfileClick] when a [clickListener] is set)
+ * over the first lines of the text; a tap on the card runs [onClick]. [profiles] and
+ * [onReplyClick] are handed on by the callers but not read here.
+ */
+@Composable
+fun feedNoteCard(
+    note: com.jaldafen.data.model.FeedNote,
+    profile: com.jaldafen.data.model.FeedProfile?,
+    size: Long,
+    onClick: () -> Unit,
+    profiles: Map<*, *>?,
+    clickListener: ParentNote?,
+    onProfileClick: (String) -> Unit,
+    onReplyClick: (String) -> Unit,
+    modifier: Modifier?,
+) {
+    val base = modifier ?: Modifier
+    val sized = if (size == UNSPECIFIED_DP_SIZE) {
+        base.fillMaxWidth()
+    } else {
+        base.size(DpSize(Float.fromBits((size ushr 32).toInt()).dp, Float.fromBits(size.toInt()).dp))
+    }
+    val name = profile?.bestName ?: FeedComponents.shortenPubkey(note.pubkey)
+    Column(
+        sized.background(Color(AppColors.cardBackground().toULong()), RoundedCornerShape(8.dp)).clickable(onClick = onClick).padding(10.dp),
+    ) {
+        Text(
+            name,
+            modifier = if (clickListener != null) Modifier.clickable { onProfileClick(note.pubkey) } else Modifier,
+            color = Color(AppColors.primaryText().toULong()),
+            maxLines = 1,
+        )
+        Spacer(Modifier.height(4.dp))
+        Text(note.content, color = Color(AppColors.secondaryText().toULong()), maxLines = 3)
+    }
+}
+
+/**
+ * What stands for a thread's parent note that could not be loaded (NoteItem). No file held it;
+ * written from that call in its plainest form, a reading: a muted line saying so, and a Retry
+ * button when [retry] is given.
+ */
+@Composable
+fun noteLoadErrorMessage(retry: (() -> Unit)?) {
+    Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text("Couldn't load the note", color = Color(AppColors.textMuted().toULong()))
+        if (retry != null) {
+            Spacer(Modifier.width(8.dp))
+            TextButton(onClick = retry) { Text("Retry") }
+        }
+    }
+}

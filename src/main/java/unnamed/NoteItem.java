@@ -7,9 +7,38 @@
  * text is cached in remembered slots and rebuilt only when the values it was built from change.
  * Each startReusableNode or startReplaceGroup is closed by a matching end call, so the blocks nest
  * strictly.
+ * (Built with its library names pointed at compose, the theme colours at AppColors; the owners no
+ * file held are written plainly from these calls, each a reading said in its header. No file
+ * creates a NoteItem yet.)
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ReplyKt;
+import androidx.compose.material.icons.filled.MoreHorizKt;
+import androidx.compose.material.icons.filled.RepeatKt;
+import androidx.compose.material.icons.filled.VerifiedKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.FeedProfile;
 import com.jaldafen.data.model.NIP88Poll;
@@ -19,6 +48,12 @@ import com.jaldafen.data.model.PostEngagement;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Two-argument callable that draws one note each time the composer invokes it. Every input arrives
@@ -40,7 +75,7 @@ public final class NoteItem implements Function2 {
      * Its value is the base colour for the highlight tint and the reply icon, each drawn with a
      * reduced alpha.
      */
-    public final AnimationClock palette;
+    public final AppColors palette;
     /**
      * Together with isReply, hideParent and a non-null parent event id, this decides whether a
      * parent preview appears above the note.
@@ -126,7 +161,7 @@ public final class NoteItem implements Function2 {
      * Stores each argument in its field in declaration order. It does no validation, so null
      * checks happen later in invoke only where a field is optional.
      */
-    public NoteItem(boolean z, boolean z2, AnimationClock animationClock, boolean z3, FeedNote feedNote, boolean z4, FeedNote feedNote2, Map map, long j, Function1 function1, ParentNote parentNote, Function1 function12, Function1 function13, Function1 function14, Map map2, FeedKind mediaItem, Function1 function16, boolean z5, boolean z6, boolean z7, boolean z8, Function1 function18, Function1 function19, Function1 function110, Function1 function111, Function1 function112, Function1 function113, Function1 function114, boolean z9, PostEngagement engagement, Function1 function115, Function2 function116, FeedProfile feedProfile, FeedProfile feedProfile2, MenuItemList relayUrls, MutableState expandedState, FeedProfile feedProfile3) {
+    public NoteItem(boolean z, boolean z2, AppColors animationClock, boolean z3, FeedNote feedNote, boolean z4, FeedNote feedNote2, Map map, long j, Function1 function1, ParentNote parentNote, Function1 function12, Function1 function13, Function1 function14, Map map2, FeedKind mediaItem, Function1 function16, boolean z5, boolean z6, boolean z7, boolean z8, Function1 function18, Function1 function19, Function1 function110, Function1 function111, Function1 function112, Function1 function113, Function1 function114, boolean z9, PostEngagement engagement, Function1 function115, Function2 function116, FeedProfile feedProfile, FeedProfile feedProfile2, List relayUrls, MutableState expandedState, FeedProfile feedProfile3) {
         this.highlighted = z;
         this.compact = z2;
         this.palette = animationClock;
@@ -168,61 +203,58 @@ public final class NoteItem implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AnimationClock animationClock = this.palette;
-        long j = animationClock.value;
+        AppColors animationClock = this.palette;
+        long j = animationClock.accent;
         Composer innerComposer = (Composer) obj;
         int intValue = (Integer) obj2;
-        ContentScale contentScale = Alignments.CONTENT_SCALE;
-        VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
+        Arrangement.Horizontal contentScale = Arrangement.INSTANCE.getStart();
+        Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
         // Only the two lowest flag bits matter here. When they equal 2, the second argument is
         // false and shouldRecompose may choose to skip.
         int i = intValue & 3;
-        if (innerComposer.shouldRecompose(intValue & 1, i != 2)) {
-            Dimens2 modifier = Dimens2.companion;
+        if (innerComposer.shouldExecute(i != 2, intValue & 1)) {
+            Modifier modifier = Modifier.Companion;
             boolean z2 = this.highlighted;
             boolean z3 = this.compact;
             // Highlighted and not compact gives a full-width box with background alpha 0.04 over
             // the palette colour. Every other combination gives a plain full-width box.
-            Modifier4 fillWidth2 = (!z2 || z3) ? SizeModifiers.fillWidth(modifier, 1.0f) : BackgroundModifiers.background(SizeModifiers.fillWidth(modifier, 1.0f), Color2.withAlpha(0.04f, j), ChatUi.SURFACE);
-            TextStyleKey textStyleKey = MediaUploader.ALIGN_TOP_START;
-            MeasurePolicy maybeCachedBoxMeasurePolicy = GlobeRenderer.createPolicy(textStyleKey, false);
-            int i2 = Long.hashCode(innerComposer.groupKey);
-            CompositionContext compositionContext = innerComposer.getCompositionContext();
-            Modifier4 materializeModifier = VaultScreenUtilsKt.rememberModifier(innerComposer, fillWidth2);
-            BuildOutput companion = ConstantsHolder.FALLBACK;
-            companion.getClass();
+            Modifier fillWidth2 = (!z2 || z3) ? SizeKt.fillMaxWidth(modifier, 1.0f) : Backgrounds.background(SizeKt.fillMaxWidth(modifier, 1.0f), Colors.withAlpha(0.04f, j), RectangleShapeKt.getRectangleShape());
+            Alignment textStyleKey = Alignment.Companion.getTopStart();
+            MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey, false);
+            int i2 = Long.hashCode(innerComposer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = innerComposer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(innerComposer, fillWidth2);
             innerComposer.startReusableNode();
             // On first insertion a new node is created; on later passes the existing node is
             // reused in place. This branch appears before every layout block below.
-            if (innerComposer.inserting) {
-                innerComposer.createNode(Dimens.replaceKey);
+            if (innerComposer.getInserting()) {
+                innerComposer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 innerComposer.useNode();
             }
-            AppHelpers3.setValue(MediaUploader.layoutKey, innerComposer, maybeCachedBoxMeasurePolicy);
-            AppHelpers3.setValue(MediaUploader.VARIANT_16, innerComposer, compositionContext);
-            AppHelpers3.setValue(MediaUploader.VARIANT_18, innerComposer, Integer.valueOf(i2));
-            AppHelpers3.applyKeyHash(innerComposer);
-            AppHelpers3.setValue(MediaUploader.VARIANT_15, innerComposer, materializeModifier);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), innerComposer, maybeCachedBoxMeasurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), innerComposer, compositionContext);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), innerComposer, Integer.valueOf(i2));
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), innerComposer, materializeModifier);
             // Compact notes get paddingRange(modifier, 0, 4, 1), others get 14 on all sides. This
             // padding belongs to the inner column, not the tinted box, so the tint still reaches
             // the edges.
-            Modifier4 paddingAll = z3 ? PaddingFactory.paddingRange(modifier, 0.0f, 4.0f, 1) : PaddingFactory.paddingAll(modifier, 14.0f);
-            MediaCache2 mediaCache2 = MediaUploader.VERTICAL_BIAS_TOP;
-            ColumnMeasurePolicy rememberColumnMeasurePolicy = ColumnLayouts.rememberColumnMeasurePolicy(Alignments.ALIGNMENT, mediaCache2, innerComposer, 0);
-            int i3 = Long.hashCode(innerComposer.groupKey);
-            CompositionContext compositionContext2 = innerComposer.getCompositionContext();
-            Modifier4 materializeModifier2 = VaultScreenUtilsKt.rememberModifier(innerComposer, paddingAll);
+            Modifier paddingAll = z3 ? Paddings.symmetric(modifier, 0.0f, 4.0f) : Paddings.padding(modifier, 14.0f);
+            Alignment.Horizontal mediaCache2 = Alignment.Companion.getStart();
+            MeasurePolicy rememberColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), mediaCache2, innerComposer, 0);
+            int i3 = Long.hashCode(innerComposer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext2 = innerComposer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(innerComposer, paddingAll);
             innerComposer.startReusableNode();
-            if (innerComposer.inserting) {
-                innerComposer.createNode(Dimens.replaceKey);
+            if (innerComposer.getInserting()) {
+                innerComposer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 innerComposer.useNode();
             }
-            AppHelpers3.setValue(MediaUploader.layoutKey, innerComposer, rememberColumnMeasurePolicy);
-            AppHelpers3.setValue(MediaUploader.VARIANT_16, innerComposer, compositionContext2);
-            ArrayListUtils.setInt(i3, innerComposer, MediaUploader.VARIANT_18, innerComposer);
-            AppHelpers3.setValue(MediaUploader.VARIANT_15, innerComposer, materializeModifier2);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), innerComposer, rememberColumnMeasurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), innerComposer, compositionContext2);
+            ArrayListUtils.setCompositeKeyHash(i3, innerComposer, ComposeUiNode.Companion.getSetCompositeKeyHash(), innerComposer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), innerComposer, materializeModifier2);
             boolean z4 = this.threaded;
             FeedNote feedNote = this.note;
             Map map = this.profiles;
@@ -230,13 +262,13 @@ public final class NoteItem implements Function2 {
             ParentNote parentNote = this.clickListener;
             Function1 function13 = this.onNoteClick;
             Function1 function14 = this.onReplyClick;
-            EmptyComposerMarker emptyComposerMarker = ComposerConstants.EMPTY;
+            Object emptyComposerMarker = Composer.Companion.getEmpty();
             // The parent block needs all four conditions: threaded, a reply, hideParent false, and
             // a non-null parent event id. If any one fails, an empty replace group is opened and
             // closed so the group structure stays the same on every pass.
             if (!z4 || !feedNote.isReply() || this.hideParent || feedNote.getParentEventId() == null) {
                 innerComposer.startReplaceGroup(-1600474037);
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endReplaceGroup();
             } else {
                 FeedNote feedNote2 = this.parentNote;
                 long j2 = this.timestamp;
@@ -256,7 +288,7 @@ public final class NoteItem implements Function2 {
                         innerComposer.updateRememberedValue(rememberedValue);
                     }
                     NostrUiHelpers.feedNoteCard(feedNote2, feedProfile, j2, (Function0) rememberedValue, map, parentNote, function13, function14, null, innerComposer, 0);
-                    innerComposer.endReplaceGroup(false);
+                    innerComposer.endReplaceGroup();
                 } else {
                     // Parent not loaded: a counter starting at 0 is remembered per parent id.
                     // Together with the id, it decides between the error view and the loading
@@ -268,9 +300,9 @@ public final class NoteItem implements Function2 {
                     // The counter is created again when parentEventId changes, so a new parent
                     // starts back at 0.
                     if (changed2 || rememberedValue2 == emptyComposerMarker) {
-                        rememberedValue2 = ArrayListUtils.rememberCounter(0, innerComposer);
+                        rememberedValue2 = ArrayListUtils.rememberIntState(0, innerComposer);
                     }
-                    SnapshotIntState snapshotIntState = (SnapshotIntState) rememberedValue2;
+                    MutableIntState snapshotIntState = (MutableIntState) rememberedValue2;
                     // isUnavailable gets the id and the current counter value. True leads to the
                     // error message, false to the skeleton.
                     if (FeedNoteComposablesKt.isUnavailable(parentEventId, snapshotIntState.getIntValue(), innerComposer, 0, 0)) {
@@ -282,7 +314,7 @@ public final class NoteItem implements Function2 {
                         // layout the same in both cases.
                         if (function15 == null) {
                             innerComposer.startReplaceGroup(-1600912750);
-                            innerComposer.endReplaceGroup(false);
+                            innerComposer.endReplaceGroup();
                             retryAction = null;
                         } else {
                             innerComposer.startReplaceGroup(-1600912749);
@@ -295,43 +327,43 @@ public final class NoteItem implements Function2 {
                                 innerComposer.updateRememberedValue(rememberedValue3);
                             }
                             retryAction = (Function0) rememberedValue3;
-                            innerComposer.endReplaceGroup(false);
+                            innerComposer.endReplaceGroup();
                         }
                         NostrUiHelpers.noteLoadErrorMessage(retryAction, innerComposer, 0);
-                        innerComposer.endReplaceGroup(false);
+                        innerComposer.endReplaceGroup();
                     } else {
                         innerComposer.startReplaceGroup(-1600647544);
-                        NostrUiHelpers.noteLoadingSkeleton(j2, null, innerComposer, 0);
-                        innerComposer.endReplaceGroup(false);
+                        NostrUiHelpers.loadingNoteSkeleton(j2, null, innerComposer, 0);
+                        innerComposer.endReplaceGroup();
                     }
-                    innerComposer.endReplaceGroup(false);
+                    innerComposer.endReplaceGroup();
                 }
                 // A 10-unit gap follows any parent preview, loaded or not. It is drawn only when
                 // the parent block ran.
-                MediaContent.spacer(modifier, 10.0f, innerComposer, false);
+                SpacerKt.Spacer(SizeModifiers.height(modifier, 10.0f), innerComposer, 6);
             }
             // A repost line is drawn only when repostedBy is set. It is indented 52 units with 10
             // below, and uses muted text at 0.7 alpha for both icon and label.
             if (feedNote.getRepostedBy() != null) {
                 innerComposer.startReplaceGroup(-1600362623);
-                long withAlpha = Color2.withAlpha(0.7f, ColorPalette2.MUTED_TEXT);
-                Modifier4 paddingInsets = PaddingFactory.paddingInsets(modifier, 52.0f, 0.0f, 0.0f, 10.0f, 6);
-                BoxMeasurePolicy rememberAlignment = LayoutDefaults.rememberAlignment(contentScale, verticalBias, innerComposer, 48);
-                int i4 = Long.hashCode(innerComposer.groupKey);
-                CompositionContext compositionContext3 = innerComposer.getCompositionContext();
-                Modifier4 materializeModifier3 = VaultScreenUtilsKt.rememberModifier(innerComposer, paddingInsets);
+                long withAlpha = Colors.withAlpha(0.7f, AppColors.textMuted());
+                Modifier paddingInsets = Paddings.padding(modifier, 52.0f, 0.0f, 0.0f, 10.0f);
+                MeasurePolicy rememberAlignment = RowKt.rowMeasurePolicy(contentScale, verticalBias, innerComposer, 48);
+                int i4 = Long.hashCode(innerComposer.getCompositeKeyHashCode());
+                CompositionLocalMap compositionContext3 = innerComposer.getCurrentCompositionLocalMap();
+                Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(innerComposer, paddingInsets);
                 innerComposer.startReusableNode();
-                if (innerComposer.inserting) {
-                    innerComposer.createNode(Dimens.replaceKey);
+                if (innerComposer.getInserting()) {
+                    innerComposer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     innerComposer.useNode();
                 }
-                AppHelpers3.setValue(MediaUploader.layoutKey, innerComposer, rememberAlignment);
-                AppHelpers3.setValue(MediaUploader.VARIANT_16, innerComposer, compositionContext3);
-                ArrayListUtils.setInt(i4, innerComposer, MediaUploader.VARIANT_18, innerComposer);
-                AppHelpers3.setValue(MediaUploader.VARIANT_15, innerComposer, materializeModifier3);
-                IconPainting.drawVectorIcon(Icons.REPOST, null, SizeModifiers.sizeOf(modifier, 10.0f), withAlpha, innerComposer, 432, 0);
-                GlanceAppWidgetSupport.PlainBox(innerComposer, SizeModifiers.width(modifier, 4.0f));
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), innerComposer, rememberAlignment);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), innerComposer, compositionContext3);
+                ArrayListUtils.setCompositeKeyHash(i4, innerComposer, ComposeUiNode.Companion.getSetCompositeKeyHash(), innerComposer);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), innerComposer, materializeModifier3);
+                IconViews.icon(RepeatKt.getRepeat(Icons.Filled.INSTANCE), null, SizeModifiers.size(modifier, 10.0f), withAlpha, innerComposer, 432, 0);
+                SpacerKt.Spacer(SizeModifiers.width(modifier, 4.0f), innerComposer, 6);
                 FeedProfile feedProfile2 = this.reposterProfile;
                 String reposterName;
                 // Falls back to the shortened reposter pubkey when the profile is missing or
@@ -341,34 +373,34 @@ public final class NoteItem implements Function2 {
                     reposterName = FeedComponents.shortenPubkey(feedNote.getRepostedBy());
                 }
                 String concat = reposterName.concat(" reposted");
-                long j3 = UiUtils.packInt(11);
-                TextStyles textStyles = TextStyles.ELLIPSIS;
-                EmojiComposables.EmojiText(concat, null, withAlpha, j3, null, textStyles, null, 0L, null, null, 0L, 2, false, 1, 0, null, innerComposer, 1597440, 24960, 241578);
+                long j3 = TextUnits.sp(11);
+                FontWeight textStyles = FontWeight.Companion.getMedium();
+                Texts.text(concat, null, withAlpha, j3, null, textStyles, null, 0L, null, null, 0L, 2, false, 1, 0, null, innerComposer, 1597440, 24960, 241578);
                 // The first end call closes the repost box node and the second closes the repost
                 // replace group. The order must match the opens above.
-                innerComposer.endReplaceGroup(true);
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endNode();
+                innerComposer.endReplaceGroup();
             } else {
                 innerComposer.startReplaceGroup(-1599276693);
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endReplaceGroup();
             }
             // Full-width box holding the header row content, aligned with BIAS_START.
-            VerticalBias verticalBias2 = MediaUploader.BIAS_START;
-            Modifier4 fillWidth4 = SizeModifiers.fillWidth(modifier, 1.0f);
-            BoxMeasurePolicy rememberAlignment2 = LayoutDefaults.rememberAlignment(contentScale, verticalBias2, innerComposer, 48);
-            int i5 = Long.hashCode(innerComposer.groupKey);
-            CompositionContext compositionContext4 = innerComposer.getCompositionContext();
-            Modifier4 materializeModifier4 = VaultScreenUtilsKt.rememberModifier(innerComposer, fillWidth4);
+            Alignment.Vertical verticalBias2 = Alignment.Companion.getTop();
+            Modifier fillWidth4 = SizeKt.fillMaxWidth(modifier, 1.0f);
+            MeasurePolicy rememberAlignment2 = RowKt.rowMeasurePolicy(contentScale, verticalBias2, innerComposer, 48);
+            int i5 = Long.hashCode(innerComposer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext4 = innerComposer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier4 = ComposedModifierKt.materializeModifier(innerComposer, fillWidth4);
             innerComposer.startReusableNode();
-            if (innerComposer.inserting) {
-                innerComposer.createNode(Dimens.replaceKey);
+            if (innerComposer.getInserting()) {
+                innerComposer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 innerComposer.useNode();
             }
-            AppHelpers3.setValue(MediaUploader.layoutKey, innerComposer, rememberAlignment2);
-            AppHelpers3.setValue(MediaUploader.VARIANT_16, innerComposer, compositionContext4);
-            ArrayListUtils.setInt(i5, innerComposer, MediaUploader.VARIANT_18, innerComposer);
-            AppHelpers3.setValue(MediaUploader.VARIANT_15, innerComposer, materializeModifier4);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), innerComposer, rememberAlignment2);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), innerComposer, compositionContext4);
+            ArrayListUtils.setCompositeKeyHash(i5, innerComposer, ComposeUiNode.Companion.getSetCompositeKeyHash(), innerComposer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), innerComposer, materializeModifier4);
             FeedProfile feedProfile3 = this.authorProfile;
             String shortenPubkey;
             // Author name order: the profile's best name, otherwise the shortened pubkey of the
@@ -380,46 +412,47 @@ public final class NoteItem implements Function2 {
             // authorHeader gets the author pubkey, the display name, the click listener, the note
             // and reply callbacks, and a content lambda built from the author profile and the
             // note.
-            VaultScreenUtilsKt.authorHeader(feedNote.getPubkey(), shortenPubkey, parentNote, function13, function14, ComposableLambdas.rememberLambda(196693274, new AuthorHeaderContent(feedProfile3, feedNote, (byte) 0), innerComposer), innerComposer, 196608);
+            VaultScreenUtilsKt.authorHeader(feedNote.getPubkey(), shortenPubkey, parentNote, function13, function14, (Function2) ComposableLambdaKt.rememberComposableLambda(196693274, true, new AuthorHeaderContent(feedProfile3, feedNote, (byte) 0), innerComposer, 54), innerComposer, 196608);
             // The weighted column takes the width left after the header's own content, and spaces
             // its children 2 units apart.
-            WeightModifier weightModifier = ArrayListUtils.spacerWithWeight(modifier, 12.0f, innerComposer, 1.0f, true);
-            SpacedArrangement spacedArrangement = new SpacedArrangement(2.0f, true, new CoroutineErrors((byte) 16));
-            ColumnMeasurePolicy rememberColumnMeasurePolicy2 = ColumnLayouts.rememberColumnMeasurePolicy(spacedArrangement, mediaCache2, innerComposer, 6);
-            int i6 = Long.hashCode(innerComposer.groupKey);
-            CompositionContext compositionContext5 = innerComposer.getCompositionContext();
-            Modifier4 materializeModifier5 = VaultScreenUtilsKt.rememberModifier(innerComposer, weightModifier);
+            SpacerKt.Spacer(SizeModifiers.width(modifier, 12.0f), innerComposer, 6);
+            Modifier weightModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
+            Arrangement.Vertical spacedArrangement = Arrangements.spacedBy(2.0f);
+            MeasurePolicy rememberColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(spacedArrangement, mediaCache2, innerComposer, 6);
+            int i6 = Long.hashCode(innerComposer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext5 = innerComposer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier5 = ComposedModifierKt.materializeModifier(innerComposer, weightModifier);
             innerComposer.startReusableNode();
-            if (innerComposer.inserting) {
-                innerComposer.createNode(Dimens.replaceKey);
+            if (innerComposer.getInserting()) {
+                innerComposer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 innerComposer.useNode();
             }
-            AppHelpers3.setValue(MediaUploader.layoutKey, innerComposer, rememberColumnMeasurePolicy2);
-            AppHelpers3.setValue(MediaUploader.VARIANT_16, innerComposer, compositionContext5);
-            ArrayListUtils.setInt(i6, innerComposer, MediaUploader.VARIANT_18, innerComposer);
-            AppHelpers3.setValue(MediaUploader.VARIANT_15, innerComposer, materializeModifier5);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), innerComposer, rememberColumnMeasurePolicy2);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), innerComposer, compositionContext5);
+            ArrayListUtils.setCompositeKeyHash(i6, innerComposer, ComposeUiNode.Companion.getSetCompositeKeyHash(), innerComposer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), innerComposer, materializeModifier5);
             // Inner box for the name row: name, optional verified icon, optional status dot, a
             // flexible gap, the timestamp and the overflow button.
-            BoxMeasurePolicy rememberAlignment3 = LayoutDefaults.rememberAlignment(contentScale, verticalBias, innerComposer, 48);
-            int i7 = Long.hashCode(innerComposer.groupKey);
-            CompositionContext compositionContext6 = innerComposer.getCompositionContext();
-            Modifier4 materializeModifier6 = VaultScreenUtilsKt.rememberModifier(innerComposer, modifier);
+            MeasurePolicy rememberAlignment3 = RowKt.rowMeasurePolicy(contentScale, verticalBias, innerComposer, 48);
+            int i7 = Long.hashCode(innerComposer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext6 = innerComposer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier6 = ComposedModifierKt.materializeModifier(innerComposer, modifier);
             innerComposer.startReusableNode();
-            if (innerComposer.inserting) {
-                innerComposer.createNode(Dimens.replaceKey);
+            if (innerComposer.getInserting()) {
+                innerComposer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 innerComposer.useNode();
             }
-            AppHelpers3.setValue(MediaUploader.layoutKey, innerComposer, rememberAlignment3);
-            AppHelpers3.setValue(MediaUploader.VARIANT_16, innerComposer, compositionContext6);
-            ArrayListUtils.setInt(i7, innerComposer, MediaUploader.VARIANT_18, innerComposer);
-            AppHelpers3.setValue(MediaUploader.VARIANT_15, innerComposer, materializeModifier6);
-            long surfaceColor = ColorPalette2.surfaceColor();
-            TextStyles textStyles2 = TextStyles.CENTER;
-            long j4 = UiUtils.packInt(14);
-            Modifier4 nameWeight = new WeightModifier(1.0f, false);
-            Modifier4 modifier4;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), innerComposer, rememberAlignment3);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), innerComposer, compositionContext6);
+            ArrayListUtils.setCompositeKeyHash(i7, innerComposer, ComposeUiNode.Companion.getSetCompositeKeyHash(), innerComposer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), innerComposer, materializeModifier6);
+            long surfaceColor = AppColors.primaryText();
+            FontWeight textStyles2 = FontWeight.Companion.getSemiBold();
+            long j4 = TextUnits.sp(14);
+            Modifier nameWeight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, false);
+            Modifier modifier4;
             // The name is clickable only when clickListener is non-null. The click runs a callback
             // built from onNoteClick and the note, rebuilt when either changes.
             if (parentNote != null) {
@@ -430,76 +463,76 @@ public final class NoteItem implements Function2 {
                     rememberedValue4 = new NoteCallback(function13, feedNote, (byte) 9);
                     innerComposer.updateRememberedValue(rememberedValue4);
                 }
-                modifier4 = ListClearer.clickable(modifier, false, null, null, (Function0) rememberedValue4, 15);
-                innerComposer.endReplaceGroup(false);
+                modifier4 = Clickables.clickable(modifier, true, null, null, (Function0) rememberedValue4);
+                innerComposer.endReplaceGroup();
             } else {
                 innerComposer.startReplaceGroup(-741727103);
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endReplaceGroup();
                 modifier4 = modifier;
             }
             // The name takes weight 1 so long names shrink before the timestamp and menu are
             // squeezed.
-            EmojiComposables.EmojiText(shortenPubkey, nameWeight.then(modifier4), surfaceColor, j4, null, textStyles2, null, 0L, null, null, 0L, 2, false, 1, 0, null, innerComposer, 1597440, 24960, 241576);
+            Texts.text(shortenPubkey, nameWeight.then(modifier4), surfaceColor, j4, null, textStyles2, null, 0L, null, null, 0L, 2, false, 1, 0, null, innerComposer, 1597440, 24960, 241576);
             String nip05 = feedProfile3 != null ? feedProfile3.getNip05() : null;
             // The verified icon appears for any non-blank NIP-05 value on the author profile.
             // Nothing is checked here beyond the value being present and not blank.
-            if (nip05 == null || StringUtils3.isBlank(nip05)) {
+            if (nip05 == null || StringsKt.isBlank(nip05)) {
                 innerComposer.startReplaceGroup(-1518114711);
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endReplaceGroup();
             } else {
-                ArrayListUtils.insertSpacer(innerComposer, -1518506799, modifier, 6.0f, innerComposer);
-                long fromArgb = Coroutines.fromArgb(4281584793L);
-                IconPainting.drawVectorIcon(Icons.VERIFIED, "Verified", SizeModifiers.sizeOf(modifier, 14.0f), fromArgb, innerComposer, 3504, 0);
-                innerComposer.endReplaceGroup(false);
+                ArrayListUtils.spacerGroup(innerComposer, -1518506799, modifier, 6.0f, innerComposer);
+                long fromArgb = Colors.of(4281584793L);
+                IconViews.icon(VerifiedKt.getVerified(Icons.Filled.INSTANCE), "Verified", SizeModifiers.size(modifier, 14.0f), fromArgb, innerComposer, 3504, 0);
+                innerComposer.endReplaceGroup();
             }
             // A small status dot is added only when FeedComponents.isFromJaldaFen accepts the
             // note.
             if (FeedComponents.isFromJaldaFen(feedNote)) {
                 innerComposer.startReplaceGroup(-1518059903);
                 FeedComponents.StatusDot(12.0f, 6.0f, innerComposer, 54, 0);
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endReplaceGroup();
             } else {
                 innerComposer.startReplaceGroup(-1517959959);
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endReplaceGroup();
             }
             // This filling weight spacer pushes the timestamp and overflow button to the far end
             // of the row.
-            GlanceAppWidgetSupport.PlainBox(innerComposer, new WeightModifier(1.0f, true));
+            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), innerComposer, 0);
             // getTime gives milliseconds and the integer division turns them into whole seconds.
             // For example, 5,999 ms gives 5, so the formatter always sees seconds.
-            String formatTimestamp = FlowUtils.formatTimestamp(feedNote.getPostedAt().getTime() / 1000);
-            long onSurfaceColor = ColorPalette2.onSurfaceColor();
-            long j5 = UiUtils.packInt(11);
-            long packDouble = UiUtils.packDouble(0.2d);
-            NamedOption namedOption = FontFamilies.DEFAULT;
-            EmojiComposables.EmojiText(formatTimestamp, null, onSurfaceColor, j5, null, null, namedOption, packDouble, null, null, 0L, 0, false, 0, 0, null, innerComposer, 100687872, 0, 261738);
-            GlanceAppWidgetSupport.PlainBox(innerComposer, SizeModifiers.width(modifier, 6.0f));
-            MeasurePolicy maybeCachedBoxMeasurePolicy2 = GlobeRenderer.createPolicy(textStyleKey, false);
-            int i9 = Long.hashCode(innerComposer.groupKey);
-            CompositionContext compositionContext7 = innerComposer.getCompositionContext();
-            Modifier4 materializeModifier7 = VaultScreenUtilsKt.rememberModifier(innerComposer, modifier);
+            String formatTimestamp = FlowUtils.formatTimestamp(feedNote.getCreatedAt().getTime() / 1000);
+            long onSurfaceColor = AppColors.secondaryText();
+            long j5 = TextUnits.sp(11);
+            long packDouble = TextUnits.sp(0.2f);
+            FontFamily namedOption = FontFamily.Companion.getDefault();
+            Texts.text(formatTimestamp, null, onSurfaceColor, j5, null, null, namedOption, packDouble, null, null, 0L, 0, false, 0, 0, null, innerComposer, 100687872, 0, 261738);
+            SpacerKt.Spacer(SizeModifiers.width(modifier, 6.0f), innerComposer, 6);
+            MeasurePolicy maybeCachedBoxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey, false);
+            int i9 = Long.hashCode(innerComposer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext7 = innerComposer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier7 = ComposedModifierKt.materializeModifier(innerComposer, modifier);
             innerComposer.startReusableNode();
-            if (innerComposer.inserting) {
-                innerComposer.createNode(Dimens.replaceKey);
+            if (innerComposer.getInserting()) {
+                innerComposer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 innerComposer.useNode();
             }
-            AppHelpers3.setValue(MediaUploader.layoutKey, innerComposer, maybeCachedBoxMeasurePolicy2);
-            AppHelpers3.setValue(MediaUploader.VARIANT_16, innerComposer, compositionContext7);
-            ArrayListUtils.setInt(i9, innerComposer, MediaUploader.VARIANT_18, innerComposer);
-            AppHelpers3.setValue(MediaUploader.VARIANT_15, innerComposer, materializeModifier7);
-            TextStyleKey textStyleKey2 = MediaUploader.ALIGN_CENTER;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), innerComposer, maybeCachedBoxMeasurePolicy2);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), innerComposer, compositionContext7);
+            ArrayListUtils.setCompositeKeyHash(i9, innerComposer, ComposeUiNode.Companion.getSetCompositeKeyHash(), innerComposer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), innerComposer, materializeModifier7);
+            Alignment textStyleKey2 = Alignment.Companion.getCenter();
             // The overflow button is a 28 by 20 clickable area wrapped with a touch-target
             // modifier. Its click lambda around expandedState is built only when the slot is
             // empty, with no change check.
-            Modifier4 sizeRange = SizeModifiers.sizeRange(modifier, 28.0f, 20.0f);
+            Modifier sizeRange = SizeModifiers.size(modifier, 28.0f, 20.0f);
             Object rememberedValue5 = innerComposer.rememberedValue();
             MutableState mutableState = this.expandedState;
             if (rememberedValue5 == emptyComposerMarker) {
                 rememberedValue5 = new PollSheetDismiss(mutableState, (byte) 0);
                 innerComposer.updateRememberedValue(rememberedValue5);
             }
-            Modifier4 clickable = ListClearer.clickable(sizeRange, false, null, null, (Function0) rememberedValue5, 15);
+            Modifier clickable = Clickables.clickable(sizeRange, true, null, null, (Function0) rememberedValue5);
             // The formatter used by withTouchTarget is likewise created once and kept for the life
             // of this slot.
             Object rememberedValue6 = innerComposer.rememberedValue();
@@ -507,25 +540,25 @@ public final class NoteItem implements Function2 {
                 rememberedValue6 = new ValueFormatter((byte) 7);
                 innerComposer.updateRememberedValue(rememberedValue6);
             }
-            Modifier4 withTouchTarget = PaddingModifiers.withTouchTarget(clickable, false, (Function1) rememberedValue6);
-            MeasurePolicy maybeCachedBoxMeasurePolicy3 = GlobeRenderer.createPolicy(textStyleKey2, false);
-            int i10 = Long.hashCode(innerComposer.groupKey);
-            CompositionContext compositionContext8 = innerComposer.getCompositionContext();
-            Modifier4 materializeModifier8 = VaultScreenUtilsKt.rememberModifier(innerComposer, withTouchTarget);
+            Modifier withTouchTarget = SemanticsModifierKt.semantics(clickable, false, (Function1) rememberedValue6);
+            MeasurePolicy maybeCachedBoxMeasurePolicy3 = BoxKt.maybeCachedBoxMeasurePolicy(textStyleKey2, false);
+            int i10 = Long.hashCode(innerComposer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext8 = innerComposer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier8 = ComposedModifierKt.materializeModifier(innerComposer, withTouchTarget);
             innerComposer.startReusableNode();
-            if (innerComposer.inserting) {
-                innerComposer.createNode(Dimens.replaceKey);
+            if (innerComposer.getInserting()) {
+                innerComposer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 innerComposer.useNode();
             }
-            AppHelpers3.setValue(MediaUploader.layoutKey, innerComposer, maybeCachedBoxMeasurePolicy3);
-            AppHelpers3.setValue(MediaUploader.VARIANT_16, innerComposer, compositionContext8);
-            ArrayListUtils.setInt(i10, innerComposer, MediaUploader.VARIANT_18, innerComposer);
-            AppHelpers3.setValue(MediaUploader.VARIANT_15, innerComposer, materializeModifier8);
-            IconPainting.drawVectorIcon(Icons.MORE, null, SizeModifiers.sizeOf(modifier, 16.0f), ColorPalette2.onSurfaceColor(), innerComposer, 432, 0);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), innerComposer, maybeCachedBoxMeasurePolicy3);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), innerComposer, compositionContext8);
+            ArrayListUtils.setCompositeKeyHash(i10, innerComposer, ComposeUiNode.Companion.getSetCompositeKeyHash(), innerComposer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), innerComposer, materializeModifier8);
+            IconViews.icon(MoreHorizKt.getMoreHoriz(Icons.Filled.INSTANCE), null, SizeModifiers.size(modifier, 16.0f), AppColors.secondaryText(), innerComposer, 432, 0);
             // Closes the overflow button box. Its outer box stays open so the menu below is placed
             // in the same container.
-            innerComposer.endReplaceGroup(true);
+            innerComposer.endNode();
             // The current shown flag and a dismiss lambda, created once around the same
             // expandedState, go to PollHeader.spanStyle with the relay URLs.
             boolean booleanValue = (Boolean) mutableState.getValue();
@@ -537,35 +570,35 @@ public final class NoteItem implements Function2 {
             PollHeader.spanStyle(booleanValue, this.relayUrls, (Function0) rememberedValue7, innerComposer, 384);
             // These two calls close the overflow container box and then the name-row box, in
             // reverse of how they were opened.
-            innerComposer.endReplaceGroup(true);
-            innerComposer.endReplaceGroup(true);
+            innerComposer.endNode();
+            innerComposer.endNode();
             // Reply notes get a small line under the name row with a reply icon and, when a
             // reply-to pubkey is known, the text "reply to <name>".
             if (feedNote.isReply()) {
                 innerComposer.startReplaceGroup(-891861284);
-                BoxMeasurePolicy rememberAlignment4 = LayoutDefaults.rememberAlignment(contentScale, MediaUploader.BIAS_CENTER, innerComposer, 48);
-                int i11 = Long.hashCode(innerComposer.groupKey);
-                CompositionContext compositionContext9 = innerComposer.getCompositionContext();
-                Modifier4 materializeModifier9 = VaultScreenUtilsKt.rememberModifier(innerComposer, modifier);
+                MeasurePolicy rememberAlignment4 = RowKt.rowMeasurePolicy(contentScale, Alignment.Companion.getCenterVertically(), innerComposer, 48);
+                int i11 = Long.hashCode(innerComposer.getCompositeKeyHashCode());
+                CompositionLocalMap compositionContext9 = innerComposer.getCurrentCompositionLocalMap();
+                Modifier materializeModifier9 = ComposedModifierKt.materializeModifier(innerComposer, modifier);
                 innerComposer.startReusableNode();
-                if (innerComposer.inserting) {
-                    innerComposer.createNode(Dimens.replaceKey);
+                if (innerComposer.getInserting()) {
+                    innerComposer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     innerComposer.useNode();
                 }
-                AppHelpers3.setValue(MediaUploader.layoutKey, innerComposer, rememberAlignment4);
-                AppHelpers3.setValue(MediaUploader.VARIANT_16, innerComposer, compositionContext9);
-                ArrayListUtils.setInt(i11, innerComposer, MediaUploader.VARIANT_18, innerComposer);
-                AppHelpers3.setValue(MediaUploader.VARIANT_15, innerComposer, materializeModifier9);
-                IconPainting.drawVectorIcon(Icons.REPLY, null, SizeModifiers.sizeOf(modifier, 10.0f), Color2.withAlpha(0.6f, j), innerComposer, 432, 0);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), innerComposer, rememberAlignment4);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), innerComposer, compositionContext9);
+                ArrayListUtils.setCompositeKeyHash(i11, innerComposer, ComposeUiNode.Companion.getSetCompositeKeyHash(), innerComposer);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), innerComposer, materializeModifier9);
+                IconViews.icon(ReplyKt.getReply(Icons.AutoMirrored.Filled.INSTANCE), null, SizeModifiers.size(modifier, 10.0f), Colors.withAlpha(0.6f, j), innerComposer, 432, 0);
                 String replyToPubkey = feedNote.getReplyToPubkey();
                 // With no reply-to pubkey, only the icon is drawn, and an empty group keeps the
                 // group structure the same.
                 if (replyToPubkey == null) {
                     innerComposer.startReplaceGroup(-8070507);
-                    innerComposer.endReplaceGroup(false);
+                    innerComposer.endReplaceGroup();
                 } else {
-                    ArrayListUtils.insertSpacer(innerComposer, -8070506, modifier, 3.0f, innerComposer);
+                    ArrayListUtils.spacerGroup(innerComposer, -8070506, modifier, 3.0f, innerComposer);
                     // Reply-to name order: the replyToProfile field, then profiles by reply-to
                     // pubkey, then its best name, then the shortened pubkey. For example, with no
                     // profile anywhere the text reads "reply to " + shortenPubkey(replyToPubkey).
@@ -578,23 +611,23 @@ public final class NoteItem implements Function2 {
                         replyToName = FeedComponents.shortenPubkey(replyToPubkey);
                     }
                     String concat2 = "reply to ".concat(replyToName);
-                    long withAlpha2 = Color2.withAlpha(0.7f, ColorPalette2.onSurfaceColor());
-                    long j6 = UiUtils.packInt(10);
-                    long packDouble2 = UiUtils.packDouble(0.1d);
-                    EmojiComposables.EmojiText(concat2, null, withAlpha2, j6, null, null, namedOption, packDouble2, null, null, 0L, 2, false, 1, 0, null, innerComposer, 100687872, 24960, 241258);
-                    innerComposer.endReplaceGroup(false);
+                    long withAlpha2 = Colors.withAlpha(0.7f, AppColors.secondaryText());
+                    long j6 = TextUnits.sp(10);
+                    long packDouble2 = TextUnits.sp(0.1f);
+                    Texts.text(concat2, null, withAlpha2, j6, null, null, namedOption, packDouble2, null, null, 0L, 2, false, 1, 0, null, innerComposer, 100687872, 24960, 241258);
+                    innerComposer.endReplaceGroup();
                 }
-                innerComposer.endReplaceGroup(true);
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endNode();
+                innerComposer.endReplaceGroup();
             } else {
                 innerComposer.startReplaceGroup(-890714811);
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endReplaceGroup();
             }
             // These two calls close the weighted column and then the full-width header box, ending
             // the header section.
-            innerComposer.endReplaceGroup(true);
-            innerComposer.endReplaceGroup(true);
-            GlanceAppWidgetSupport.PlainBox(innerComposer, SizeModifiers.height(modifier, 10.0f));
+            innerComposer.endNode();
+            innerComposer.endNode();
+            SpacerKt.Spacer(SizeModifiers.height(modifier, 10.0f), innerComposer, 6);
             // Display kind 30023 sends the body to ArticleCard and also turns off the media
             // gallery and the card-link list further down.
             boolean z5 = feedNote.getDisplayKind() == 30023;
@@ -618,9 +651,9 @@ public final class NoteItem implements Function2 {
             // be computed first.
             if (changed6 || rememberedValue9 == emptyComposerMarker) {
                 Set set = ContentCleaner.mediaTagNames;
-                List concatLists = CollectionUtils.concatLists(feedNote.getMediaURLs(), feedNote.getLinkURLs());
+                List concatLists = CollectionsKt.plus((java.util.Collection) feedNote.getMediaURLs(), (Iterable) feedNote.getLinkURLs());
                 List quotedEventIds = feedNote.getQuotedEventIds();
-                rememberedValue9 = ContentCleaner.filterMediaUrls(concatLists, quotedEventIds, map2);
+                rememberedValue9 = ContentCleaner.filterMediaUrls((java.util.ArrayList) concatLists, quotedEventIds, map2);
                 innerComposer.updateRememberedValue(rememberedValue9);
             }
             Set set2 = (Set) rememberedValue9;
@@ -640,7 +673,7 @@ public final class NoteItem implements Function2 {
             // Gallery media is the note's media URLs minus the excluded set. For example, media
             // [a, b] with excluded {b} leaves [a].
             if (changed8 || rememberedValue11 == emptyComposerMarker) {
-                rememberedValue11 = CollectionUtils.subtractAll(feedNote.getMediaURLs(), (Iterable) set2);
+                rememberedValue11 = CollectionsKt.minus((Iterable) feedNote.getMediaURLs(), (Iterable) set2);
                 innerComposer.updateRememberedValue(rememberedValue11);
             }
             List list = (List) rememberedValue11;
@@ -649,7 +682,7 @@ public final class NoteItem implements Function2 {
             // Card links are filtered against the same excluded set, so a URL dropped above does
             // not come back as a card.
             if (changed9 || rememberedValue12 == emptyComposerMarker) {
-                rememberedValue12 = CollectionUtils.subtractAll(feedNote.getCardLinkURLs(), (Iterable) set2);
+                rememberedValue12 = CollectionsKt.minus((Iterable) feedNote.getCardLinkURLs(), (Iterable) set2);
                 innerComposer.updateRememberedValue(rememberedValue12);
             }
             List list2 = (List) rememberedValue12;
@@ -678,7 +711,7 @@ public final class NoteItem implements Function2 {
             if (this.mediaItem != null) {
                 innerComposer.startReplaceGroup(-1591880093);
                 FeedUiUtilsKt.renderLoadingState(this.mediaItem, null, innerComposer, 0);
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endReplaceGroup();
             } else if (z5) {
                 innerComposer.startReplaceGroup(-1591765455);
                 // The article click handler captures the note, onImageClick and onAuthorClick, and
@@ -690,35 +723,35 @@ public final class NoteItem implements Function2 {
                     innerComposer.updateRememberedValue(rememberedValue15);
                 }
                 ArticleCardKt3.ArticleCard(feedNote, (Function0) rememberedValue15, null, innerComposer, 0);
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endReplaceGroup();
             } else if (feedNote.getDisplayKind() != 9802) {
                 if (poll != null) {
                     innerComposer.startReplaceGroup(-1590832851);
                     // The poll renderer gets the highlighted flag and the union of media and
                     // card-link URLs as a set, so duplicates across the two lists collapse.
-                    PollRenderer.renderPoll(poll, z2, CollectionUtils.toSet(CollectionUtils.concatLists(feedNote.getMediaURLs(), feedNote.getCardLinkURLs())), null, null, innerComposer, NIP88Poll.Poll.$stable);
-                    innerComposer.endReplaceGroup(false);
-                } else if (!StringUtils3.isBlank(str2)) {
+                    PollRenderer.renderPoll(poll, z2, CollectionsKt.toSet(CollectionsKt.plus((java.util.Collection) feedNote.getMediaURLs(), (Iterable) feedNote.getCardLinkURLs())), null, null, innerComposer, NIP88Poll.Poll.$stable);
+                    innerComposer.endReplaceGroup();
+                } else if (!StringsKt.isBlank(str2)) {
                     innerComposer.startReplaceGroup(-1590454341);
                     // Media and card-link lists are turned into sets and remembered separately,
                     // each rebuilt only when its own list changes.
                     boolean changed13 = innerComposer.changed(list);
                     Object rememberedValue16 = innerComposer.rememberedValue();
                     if (changed13 || rememberedValue16 == emptyComposerMarker) {
-                        rememberedValue16 = CollectionUtils.toSet(list);
+                        rememberedValue16 = CollectionsKt.toSet((Iterable) list);
                         innerComposer.updateRememberedValue(rememberedValue16);
                     }
                     Set set4 = (Set) rememberedValue16;
                     boolean changed14 = innerComposer.changed(list2);
                     Object rememberedValue17 = innerComposer.rememberedValue();
                     if (changed14 || rememberedValue17 == emptyComposerMarker) {
-                        rememberedValue17 = CollectionUtils.toSet(list2);
+                        rememberedValue17 = CollectionsKt.toSet((Iterable) list2);
                         innerComposer.updateRememberedValue(rememberedValue17);
                     }
                     Set set5 = (Set) rememberedValue17;
                     String effectiveEventId = feedNote.getEffectiveEventId();
-                    long j7 = UiUtils.packInt(17);
-                    long j8 = UiUtils.packInt(24);
+                    long j7 = TextUnits.sp(17);
+                    long j8 = TextUnits.sp(24);
                     boolean changed15 = innerComposer.changed(function12) | innerComposer.changed(feedNote);
                     Object rememberedValue18 = innerComposer.rememberedValue();
                     if (changed15 || rememberedValue18 == emptyComposerMarker) {
@@ -728,31 +761,32 @@ public final class NoteItem implements Function2 {
                     // Text sizes 17 and 24 are packed and passed with the cleaned text, the
                     // profiles and both URL sets. The trailing lambda also gets the card links,
                     // the profiles, the media set and the click callbacks.
-                    ContentRenderer.renderContent(effectiveEventId, str2, map, set4, set5, j7, j8, null, (Function0) rememberedValue18, false, 0, ComposableLambdas.rememberLambda(-999861719, new NoteLambda(feedNote, str2, list2, map, set4, function13, function12), innerComposer), innerComposer, 1769472, 1664);
-                    innerComposer.endReplaceGroup(false);
+                    RichText.richText(effectiveEventId, str2, map, set4, set5, j7, j8, null, (Function0) rememberedValue18, false, 0, (Function2) ComposableLambdaKt.rememberComposableLambda(-999861719, true, new ContentLinkRenderer(feedNote, str2, list2, map, set4, function13, function12), innerComposer, 54), innerComposer, 1769472, 1664);
+                    innerComposer.endReplaceGroup();
                 } else {
                     innerComposer.startReplaceGroup(-1589301141);
-                    innerComposer.endReplaceGroup(false);
+                    innerComposer.endReplaceGroup();
                 }
             } else {
                 innerComposer.startReplaceGroup(-1590950124);
                 DerivedStateKt.renderHeader(feedNote, z2, null, innerComposer, 0);
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endReplaceGroup();
             }
             // The gallery is skipped for articles and for an empty filtered media list. Otherwise
             // it gets an 8-unit divider first, plus the note tags, the expandMedia flag and the
             // author pubkey.
             if (z5 || list.isEmpty()) {
                 innerComposer.startReplaceGroup(-1588856725);
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endReplaceGroup();
             } else {
-                ArrayListUtils.insertDivider(innerComposer, -1589129649, modifier, 8.0f, innerComposer);
-                MediaGallery.MediaList(list, feedNote.getTags(), this.expandMedia, feedNote.getPubkey(), null, innerComposer, 0, 16);
-                innerComposer.endReplaceGroup(false);
+                innerComposer.startReplaceGroup(-1589129649);
+                SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0f), innerComposer, 6);
+                MediaContent.MediaList(list, feedNote.getTags(), this.expandMedia, feedNote.getPubkey(), null, innerComposer, 0, 16);
+                innerComposer.endReplaceGroup();
             }
             // True exactly when the content-renderer branch above ran: no media item, not kind
             // 30023 or 9802, no poll, and non-blank stripped text.
-            boolean z6 = (this.mediaItem != null || z5 || feedNote.getDisplayKind() == 9802 || poll != null || StringUtils3.isBlank(str2)) ? false : true;
+            boolean z6 = (this.mediaItem != null || z5 || feedNote.getDisplayKind() == 9802 || poll != null || StringsKt.isBlank(str2)) ? false : true;
             // Card links are drawn here one by one, 8 units apart, only when the note is not an
             // article and the content renderer did not run. In that branch the card links were
             // passed to its lambda instead. For example, a poll note has z6 false, so its card
@@ -760,36 +794,37 @@ public final class NoteItem implements Function2 {
             if (!z5 && !z6) {
                 innerComposer.startReplaceGroup(-1613517844);
                 for (String str3 : (List<String>) list2) {
-                    GlanceAppWidgetSupport.PlainBox(innerComposer, SizeModifiers.height(modifier, 8.0f));
-                    TextRenderer.renderText(str3, null, innerComposer, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0f), innerComposer, 6);
+                    LinkPreview.card(str3, null, innerComposer, 0);
                 }
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endReplaceGroup();
             } else {
                 innerComposer.startReplaceGroup(-1588234741);
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endReplaceGroup();
             }
             // Extracted media items are drawn after the body unless a media item, an article, a
             // poll or kind 9802 took over the body. The gate ignores whether the text was blank,
             // so these items still appear for a note whose only content was media URLs.
             if (this.mediaItem != null || z5 || poll != null || feedNote.getDisplayKind() == 9802) {
                 innerComposer.startReplaceGroup(-1587982773);
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endReplaceGroup();
             } else {
                 innerComposer.startReplaceGroup(-1613517844);
                 for (ContentItem contentItem : (List<ContentItem>) list3) {
-                    GlanceAppWidgetSupport.PlainBox(innerComposer, SizeModifiers.height(modifier, 8.0f));
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0f), innerComposer, 6);
                     ContentItemRenderer.renderItem(contentItem, null, innerComposer, 8);
                 }
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endReplaceGroup();
             }
             // Each quoted id becomes a full quote card when it is found in quotedNotes, or a plain
             // reference when it is missing. Each is followed by a 4-unit gap, and an 8-unit
             // divider comes before the first.
             if (feedNote.getQuotedEventIds().isEmpty()) {
                 innerComposer.startReplaceGroup(-1587068149);
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endReplaceGroup();
             } else {
-                ArrayListUtils.insertDivider(innerComposer, -1587877311, modifier, 8.0f, innerComposer);
+                innerComposer.startReplaceGroup(-1587877311);
+                SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0f), innerComposer, 6);
                 for (String str4 : feedNote.getQuotedEventIds()) {
                     FeedNote feedNote3 = (FeedNote) map2.get(str4);
                     if (feedNote3 != null) {
@@ -797,17 +832,17 @@ public final class NoteItem implements Function2 {
                         // The quoted author comes from profiles by the quoted note's pubkey. A
                         // missing profile passes null to renderNoteQuote.
                         FeedNoteComposablesKt.renderNoteQuote(feedNote3, (FeedProfile) map.get(feedNote3.getPubkey()), map, function12, function16, false, null, innerComposer, 0, 96);
-                        innerComposer.endReplaceGroup(false);
+                        innerComposer.endReplaceGroup();
                     } else {
                         innerComposer.startReplaceGroup(-1587334966);
                         FeedNoteComposablesKt.renderQuoteRef(str4, function12, null, innerComposer, 0);
-                        innerComposer.endReplaceGroup(false);
+                        innerComposer.endReplaceGroup();
                     }
-                    GlanceAppWidgetSupport.PlainBox(innerComposer, SizeModifiers.height(modifier, 4.0f));
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, 4.0f), innerComposer, 6);
                 }
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endReplaceGroup();
             }
-            GlanceAppWidgetSupport.PlainBox(innerComposer, SizeModifiers.height(modifier, 8.0f));
+            SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0f), innerComposer, 6);
             // The engagement row is keyed by the effective event id, not the plain id. Elsewhere
             // in this method that same id keys the content renderer.
             String effectiveEventId2 = feedNote.getEffectiveEventId();
@@ -817,7 +852,7 @@ public final class NoteItem implements Function2 {
             // onQuote with this note and is rebuilt when either changes.
             if (function17 == null) {
                 innerComposer.startReplaceGroup(-1586240047);
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endReplaceGroup();
                 quoteAction = null;
             } else {
                 innerComposer.startReplaceGroup(-1586240046);
@@ -828,7 +863,7 @@ public final class NoteItem implements Function2 {
                     innerComposer.updateRememberedValue(rememberedValue19);
                 }
                 quoteAction = (Function0) rememberedValue19;
-                innerComposer.endReplaceGroup(false);
+                innerComposer.endReplaceGroup();
             }
             // Visibility flags, the action callbacks, showStats and engagement are passed through
             // unchanged.
@@ -842,15 +877,15 @@ public final class NoteItem implements Function2 {
                 innerComposer.startReplaceGroup(1888496543);
                 function2.invoke(innerComposer, 0);
             }
-            innerComposer.endReplaceGroup(false);
+            innerComposer.endReplaceGroup();
             // These two calls close the padded column and the outer tinted box, the last of the
             // nodes opened at the top.
-            innerComposer.endReplaceGroup(true);
-            innerComposer.endReplaceGroup(true);
+            innerComposer.endNode();
+            innerComposer.endNode();
         } else {
             // When the flags allow skipping, the whole group is skipped and nothing in it is
             // re-run, remembered values included.
-            innerComposer.skipCurrentGroup();
+            innerComposer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1678,4 +1678,18 @@ public abstract class NotificationRowKt {
             kotlin.jvm.functions.Function0 onDismiss, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         RelayUtils.AccountRow(share, otherAccount, onSwitchAccount, onDismiss, modifier, composer, changed);
     }
+
+    /**
+     * A feed note's action row (NoteItem; NoteCardContent's NoteActions.actionBar is the same
+     * call): NoteEngagementRow.engagementRow, written plainly.
+     */
+    public static final void renderEngagementRow(String eventId, boolean showReply, boolean showRepost, boolean showLike,
+            kotlin.jvm.functions.Function1 onReply, kotlin.jvm.functions.Function1 onRepost, kotlin.jvm.functions.Function1 onLike,
+            kotlin.jvm.functions.Function1 onZap, kotlin.jvm.functions.Function1 onShare, kotlin.jvm.functions.Function1 onBookmark,
+            kotlin.jvm.functions.Function1 onMore, boolean showStats, com.jaldafen.data.model.PostEngagement engagement,
+            kotlin.jvm.functions.Function0 onQuote, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer,
+            int changed, int changed1, int defaults) {
+        NoteEngagementRow.engagementRow(eventId, showReply, showRepost, showLike, onReply, onRepost, onLike, onZap, onShare, onBookmark,
+                onMore, showStats, engagement, onQuote, modifier, composer, changed, changed1, defaults);
+    }
 }

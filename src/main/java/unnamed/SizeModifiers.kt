@@ -34,3 +34,6 @@ fun widthIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.wid
 /** [modifier].defaultMinSize(minWidth.dp, minHeight.dp) (AccountPickerUi's badge, SizeModifiers.minSize). */
 fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier =
     modifier.defaultMinSize(minWidth.dp, minHeight.dp)
+
+/** [modifier].size([width].dp, [height].dp). */
+fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)

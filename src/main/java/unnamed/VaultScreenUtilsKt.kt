@@ -7,6 +7,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -48,4 +49,27 @@ fun finishWithLock(
         latestMeta.element as FeedMeta?
     }
     store.result.complete(meta)
+}
+
+/**
+ * The author's avatar at the head of a feed note (NoteItem; [content] draws the avatar,
+ * AuthorHeaderContent). No file held it; written from that call in its plainest form, a reading:
+ * the content in a box that, when a [clickListener] is set, opens the author through
+ * [onProfileClick] with the pubkey, as the name beside it does. [name] and [onReplyClick] are
+ * handed on by the caller but not read here.
+ */
+@Composable
+fun authorHeader(
+    pubkey: String,
+    name: String,
+    clickListener: ParentNote?,
+    onProfileClick: (String) -> Unit,
+    onReplyClick: (String) -> Unit,
+    content: @Composable () -> Unit,
+) {
+    androidx.compose.foundation.layout.Box(
+        if (clickListener != null) Modifier.clickable { onProfileClick(pubkey) } else Modifier,
+    ) {
+        content()
+    }
 }
