@@ -274,12 +274,4 @@ object FlowUtils {
             Text(status, fontSize = 11.sp, color = Color(AppColors.secondaryText().toULong()))
         }
     }
-
-    /**
-     * A note's time beside its author (NoteItem hands it the note's time in whole seconds). No file
-     * held it; written from that call, a reading: the time relative to now, as AppHelpers.relativeTime
-     * gives it.
-     */
-    @JvmStatic
-    fun formatTimestamp(seconds: Long): String = AppHelpers.relativeTime(seconds, System.currentTimeMillis() / 1000L)
 }

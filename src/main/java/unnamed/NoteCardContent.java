@@ -382,7 +382,7 @@ public final class NoteCardContent implements Function2 {
             long timeColor = AppColors.secondaryText();
             long timeSize = TextUnits.sp(11);
             long timeSpacing = TextUnits.sp(0.2F);
-            FontFamily secondaryFamily = FontFamilies.secondary;
+            FontFamily secondaryFamily = FontFamily.Companion.getDefault();
             Texts.text(postedAt, null, timeColor, timeSize, null, null, secondaryFamily, timeSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 100687872, 0, 261738);
             // Closes the name row node; the reply line that follows is a sibling below it in the
             // name column.
@@ -627,7 +627,7 @@ public final class NoteCardContent implements Function2 {
                 // Blocks are extracted only for non-poll notes whose kind is not 33331; otherwise
                 // the empty list is cached, so no blocks render.
                 if (poll == null && note.getKind() != 33331) {
-                    blocksValue = ContentBlocks.extract(stripped);
+                    blocksValue = UrlExtractor.extractMediaUrls(stripped);
                 } else {
                     blocksValue = defaultList;
                 }
@@ -639,7 +639,7 @@ public final class NoteCardContent implements Function2 {
             if (textChanged || textValue == empty) {
                 // Extracted blocks are removed from the stripped text, so their content is not
                 // drawn twice: once as rich text and once as a block view.
-                textValue = ContentBlocks.removeBlocks(stripped, blocks);
+                textValue = UrlExtractor.stripMediaUrls(stripped, blocks);
                 composer.updateRememberedValue(textValue);
             }
             String text = (String) textValue;
@@ -653,7 +653,7 @@ public final class NoteCardContent implements Function2 {
                 composer.startReplaceGroup(-816587427);
                 // The poll view gets the unfiltered media and card-link URLs merged into one set,
                 // not the hidden-filtered lists used elsewhere.
-                PollView.poll(poll, true, CollectionsKt.toSet(CollectionsKt.plus(note.getMediaURLs(), note.getCardLinkURLs())), null, null, composer,
+                PollRenderer.renderPoll(poll, true, CollectionsKt.toSet(CollectionsKt.plus(note.getMediaURLs(), note.getCardLinkURLs())), null, null, composer,
                         NIP88Poll.Poll.$stable | 0x30);
                 LayoutHelpers.verticalSpaceAndEnd(base, 12.0F, composer, false);
             } else if (!StringsKt.isBlank(text)) {
@@ -677,7 +677,7 @@ public final class NoteCardContent implements Function2 {
                 // Rich text is drawn at size 17 with line height 24. The remembered
                 // ContentLinkRenderer gets the note, text, card links, profiles, media set and
                 // author callback.
-                RichText.richText(note.getEffectiveEventId(), text, profilesByPubkey, mediaSet, cardLinkSet, TextUnits.sp(17), TextUnits.sp(24), null, null, true, 0,
+                RichText.richText(note.getEffectiveEventId(), text, profilesByPubkey, mediaSet, cardLinkSet, TextUnits.sp(17), TextUnits.sp(24), null, null, true, 0, (Function2)
                         ComposableLambdaKt.rememberComposableLambda(-1957177892, true, new ContentLinkRenderer(note, text, cardLinks, profilesByPubkey, mediaSet, onAuthorClick), composer, 54), composer, 807075840, 1408);
                 LayoutHelpers.verticalSpaceAndEnd(base, 12.0F, composer, false);
             } else {
@@ -713,8 +713,8 @@ public final class NoteCardContent implements Function2 {
             composer.startReplaceGroup(-1134653666);
             // Extracted blocks render after the body in extraction order; for polls and kind 33331
             // the list is always empty.
-            for (ContentBlock block : (List<ContentBlock>) blocks) {
-                BlockView.block(block, null, composer, 8);
+            for (ContentItem block : (List<ContentItem>) blocks) {
+                ContentItemRenderer.renderItem(block, null, composer, 8);
                 SpacerKt.Spacer(SizeModifiers.height(base, 12.0F), composer, 0);
             }
             composer.endReplaceGroup();
@@ -805,7 +805,7 @@ public final class NoteCardContent implements Function2 {
             // The reply, like, repost, zap, more and open handlers are passed in a fixed order
             // that matches the actionBar parameters; swapping two would wire a button to the wrong
             // callback.
-            NoteActions.actionBar(effectiveEventId, showActions, false, showThread, profileHandler, replyHandler, likeHandler, repostHandler, zapHandler, moreHandler, openHandler, false, null, onMediaClick, null, composer, 384, 0,
+            NotificationRowKt.renderEngagementRow(effectiveEventId, showActions, false, showThread, profileHandler, replyHandler, likeHandler, repostHandler, zapHandler, moreHandler, openHandler, false, null, onMediaClick, null, composer, 384, 0,
                     22528);
             // The likes-hidden composition local (ThemeStyles.LOCAL_LIKES_HIDDEN) is read here. When
             // true, reactions are never shown, whatever details or stats hold.

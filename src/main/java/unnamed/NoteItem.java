@@ -500,7 +500,7 @@ public final class NoteItem implements Function2 {
             SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), innerComposer, 0);
             // getTime gives milliseconds and the integer division turns them into whole seconds.
             // For example, 5,999 ms gives 5, so the formatter always sees seconds.
-            String formatTimestamp = FlowUtils.formatTimestamp(feedNote.getCreatedAt().getTime() / 1000);
+            String formatTimestamp = TimeFormat.relativeTime(feedNote.getCreatedAt().getTime() / 1000);
             long onSurfaceColor = AppColors.secondaryText();
             long j5 = TextUnits.sp(11);
             long packDouble = TextUnits.sp(0.2f);
