@@ -20,7 +20,7 @@ import kotlin.reflect.KFunction;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
@@ -185,7 +185,7 @@ public final class NoteItemContent implements Function4 {
         // Deletion rights check the note's own pubkey, not the effective author used just above,
         // so the two results can differ for the same note.
         boolean canDelete = vm.isOwnPubkey(note.getPubkey());
-        ComposableLambdaImpl engagementImpression;
+        ComposableLambda engagementImpression;
         // Each branch opens and closes its own replace group so the slot layout stays consistent
         // whichever branch runs.
         if (Intrinsics.areEqual(note.getId(), (String) this.highlightedId.getValue())) {
