@@ -8,48 +8,60 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.jaldafen.data.music.WavlakeArtist;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-public final class ArtistPageContent implements UnaryFunction {
+public final class ArtistPageContent implements Function1 {
     /**
      * screenState selects the mode: ArtistEvent, AlbumEvent or null. Any other value reaches
      * Unreachable.fail.
      */
-    public final MusicScreenState screenState;
+    public final QueueItem screenState;
     public final boolean showSearch;
     public final List artists;
     public final List albums;
     public final List followedArtists;
     public final List collections;
     public final List songs;
-    public final MutableObservableValue artistState;
-    public final MutableObservableValue query;
+    public final MutableState artistState;
+    public final MutableState query;
     public final CallbackHolder playerState;
-    public final MutableObservableValue loading;
-    public final MutableObservableValue onRetry;
+    public final MutableState loading;
+    public final MutableState onRetry;
     /**
      * trackId is forwarded unchanged to the artist songs rows and the album head. It is not read
      * directly here.
      */
     public final long trackId;
-    public final MutableObservableValue activeTrack;
-    public final ObservableValue playbackState;
-    public final ObservableValue queueState;
-    public final MutableObservableValue playlistState;
-    public final MutableObservableValue eventState;
-    public final MutableObservableValue filterModeState;
+    public final MutableState activeTrack;
+    public final State playbackState;
+    public final State queueState;
+    public final MutableState playlistState;
+    public final MutableState eventState;
+    public final MutableState filterModeState;
     public final Listing listing;
-    public final MutableObservableValue statusState;
-    public final MutableObservableValue tagState;
-    public final MutableObservableValue mediaState;
-    public final MutableObservableValue relayState;
+    public final MutableState statusState;
+    public final MutableState tagState;
+    public final MutableState mediaState;
+    public final MutableState relayState;
 
-    public ArtistPageContent(MusicScreenState screenState, boolean showSearch, List artists, List albums, List followedArtists, List collections, List songs, MutableObservableValue artistState, MutableObservableValue query, CallbackHolder playerState, MutableObservableValue loading, MutableObservableValue onRetry, long trackId, MutableObservableValue activeTrack, MutableObservableValue playbackState, MutableObservableValue queueState, MutableObservableValue playlistState, MutableObservableValue eventState, MutableObservableValue filterModeState, Listing listing, MutableObservableValue statusState, MutableObservableValue tagState, MutableObservableValue mediaState, MutableObservableValue relayState) {
+    public ArtistPageContent(QueueItem screenState, boolean showSearch, List artists, List albums, List followedArtists, List collections, List songs, MutableState artistState, MutableState query, CallbackHolder playerState, MutableState loading, MutableState onRetry, long trackId, MutableState activeTrack, MutableState playbackState, MutableState queueState, MutableState playlistState, MutableState eventState, MutableState filterModeState, Listing listing, MutableState statusState, MutableState tagState, MutableState mediaState, MutableState relayState) {
         this.screenState = screenState;
         this.showSearch = showSearch;
         this.artists = artists;
@@ -78,13 +90,13 @@ public final class ArtistPageContent implements UnaryFunction {
 
     @Override
     public Object invoke(Object obj) {
-        LazyListBuilder v = (LazyListBuilder) obj;
-        MusicScreenState term = this.screenState;
-        List emptyList = EmptyListValue.INSTANCE;
+        LazyListScope v = (LazyListScope) obj;
+        QueueItem term = this.screenState;
+        List emptyList = CollectionsKt.emptyList();
         // Artist mode. artistState is read several times, once for each piece of data, rather than
         // cached in a local.
         if (term instanceof ArtistQueueItem) {
-            ArtistPageData value = (ArtistPageData) artistState.getValue();
+            ArtistDetail value = (ArtistDetail) artistState.getValue();
             WavlakeArtist artistBase;
             WavlakeArtist artist;
             // When loaded artist data exists, a null artUrl or npub in it falls back to the value
@@ -98,18 +110,18 @@ public final class ArtistPageContent implements UnaryFunction {
                 if (npub == null) {
                     npub = ((ArtistQueueItem) term).artist.npub;
                 }
-                artist = WavlakeArtist.copy(artistBase, artistUrl, npub);
+                artist = artistBase.copy(artistBase.id, artistBase.name, artistUrl, npub);
             } else {
                 artist = ((ArtistQueueItem) term).artist;
             }
             // Missing tracks or albums become the shared empty list, so the isEmpty checks below
             // never see null.
-            ArtistPageData state = (ArtistPageData) artistState.getValue();
+            ArtistDetail state = (ArtistDetail) artistState.getValue();
             List songs = state != null ? state.tracks : null;
             if (songs == null) {
                 songs = emptyList;
             }
-            ArtistPageData albumState = (ArtistPageData) artistState.getValue();
+            ArtistDetail albumState = (ArtistDetail) artistState.getValue();
             List albums = albumState != null ? albumState.albums : null;
             if (albums == null) {
                 albums = emptyList;
@@ -119,48 +131,48 @@ public final class ArtistPageContent implements UnaryFunction {
             final boolean z = showSearch;
             if (z) {
                 SearchBarContent listing = new SearchBarContent(query, (byte) 15);
-                LazyListBuilder.item(v, "search", new ComposableLambda4(-522234772, true, listing), 2);
+                v.item("search", null, (Function3) new ComposableLambdaImpl(-522234772, true, listing));
             }
             ScreenComposableLambda ctx = new ScreenComposableLambda((byte) 2, artist, albums, songs, playerState, z);
-            LazyListBuilder.item(v, "page-head", new ComposableLambda4(967272017, true, ctx), 2);
+            v.item("page-head", null, (Function3) new ComposableLambdaImpl(967272017, true, ctx));
             // Loading takes priority over everything else. Content is shown only when loaded data
             // exists and has at least one song or album; every other case shows the retry row. For
             // example, loaded data with no tracks and no albums still leads to retry.
             if ((Boolean) loading.getValue()) {
-                LazyListBuilder.item(v, "page-loading", ComposableIcons.artistLoading, 2);
+                v.item("page-loading", null, (Function3) ComposableIcons.artistLoading);
             } else if (artistState.getValue() != null && (!songs.isEmpty() || !albums.isEmpty())) {
                 // Albums come before songs, and each section is added only when its list is
                 // non-empty.
                 if (!albums.isEmpty()) {
                     ListSectionContent albumSection = new ListSectionContent(albums, (byte) 2);
-                    LazyListBuilder.item(v, "page-albums", new ComposableLambda4(-450889747, true, albumSection), 2);
+                    v.item("page-albums", null, (Function3) new ComposableLambdaImpl(-450889747, true, albumSection));
                 }
                 if (!songs.isEmpty()) {
-                    LazyListBuilder.item(v, "page-songs", ComposableIcons.songsHeader, 2);
+                    v.item("page-songs", null, (Function3) ComposableIcons.songsHeader);
                     EventProcessor artistLambda3 = new EventProcessor((byte) 19);
                     // Song rows are emitted as one items call. songs provides the count, the
                     // per-row key, the content type and the row content.
                     int size = songs.size();
                     LambdaDispatch key = new LambdaDispatch(artistLambda3, songs, (byte) 0);
-                    ContentTypeLambda contentType = new ContentTypeLambda(songs, (byte) 17);
+                    ContentTypeFunction contentType = new ContentTypeFunction(songs, (byte) 17);
                     TrackRowContent itemContentProvider2 = new TrackRowContent(songs, trackId, activeTrack, playerState, playbackState, songs, queueState);
-                    v.items(size, key, contentType, new ComposableLambda4(2039820996, true, itemContentProvider2));
+                    v.items(size, key, contentType, (Function4) new ComposableLambdaImpl(2039820996, true, itemContentProvider2));
                 }
             } else {
                 RetryContent artistLambda5 = new RetryContent(artist, onRetry, (byte) 23);
-                LazyListBuilder.item(v, "page-retry", new ComposableLambda4(800465906, true, artistLambda5), 2);
+                v.item("page-retry", null, (Function3) new ComposableLambdaImpl(800465906, true, artistLambda5));
             }
         } else if (term instanceof AlbumEvent) {
             // Album mode. Album data comes from playlistState, not artistState.
-            MutableObservableValue adapter = playlistState;
+            MutableState adapter = playlistState;
             AlbumPageData value3 = (AlbumPageData) adapter.getValue();
             List tracks = value3 != null ? value3.tracks : null;
             tracks = tracks == null ? emptyList : tracks;
             AlbumPageData state = (AlbumPageData) adapter.getValue();
-            Album loaded = state != null ? state.album : null;
+            AlbumInfo loaded = state != null ? state.album : null;
             // The loaded album, when present, supplies id, title and trackCount; otherwise the
             // event's album supplies them.
-            Album k = loaded == null ? ((AlbumEvent) term).album : loaded;
+            AlbumInfo k = loaded == null ? ((AlbumEvent) term).album : loaded;
             String str3;
             // artUrl prefers the loaded album and falls back to the event's album, where it may
             // still be null.
@@ -173,7 +185,7 @@ public final class ArtistPageContent implements UnaryFunction {
             if (loaded == null || (str2 = loaded.artistName) == null) {
                 str2 = ((AlbumEvent) term).album.artistName;
                 if (str2 == null) {
-                    NavLink navLink = (NavLink) ListUtils.firstOrNull(tracks);
+                    NavLink navLink = (NavLink) CollectionsKt.firstOrNull(tracks);
                     if (navLink != null) {
                         str2 = navLink.artistName;
                     } else {
@@ -187,7 +199,7 @@ public final class ArtistPageContent implements UnaryFunction {
             if (loaded == null || (str4 = loaded.artistId) == null) {
                 str4 = ((AlbumEvent) term).album.artistId;
                 if (str4 == null) {
-                    NavLink navLink2 = (NavLink) ListUtils.firstOrNull(tracks);
+                    NavLink navLink2 = (NavLink) CollectionsKt.firstOrNull(tracks);
                     if (navLink2 != null) {
                         str4 = navLink2.artistId;
                     } else {
@@ -197,56 +209,55 @@ public final class ArtistPageContent implements UnaryFunction {
             }
             // A fresh Album merges the chosen base fields with the resolved artUrl, artistName and
             // artistId for the page head.
-            Album album1 = new Album(k.id, k.title, str3, str2, str4, k.trackCount);
+            AlbumInfo album1 = new AlbumInfo(k.id, k.title, str3, str2, str4, k.trackCount);
             ComposeLambdaSlot artistLambda = new ComposeLambdaSlot(album1, tracks, trackId, adapter, (byte) 2);
-            LazyListBuilder.item(v, "page-head", new ComposableLambda4(-509252742, true, artistLambda), 2);
+            v.item("page-head", null, (Function3) new ComposableLambdaImpl(-509252742, true, artistLambda));
             // Here retry depends only on whether album data has loaded. A loaded album with no
             // tracks gives an empty track list rather than the retry row.
             if ((Boolean) loading.getValue()) {
-                LazyListBuilder.item(v, "page-loading", ComposableIcons.albumLoading, 2);
+                v.item("page-loading", null, (Function3) ComposableIcons.albumLoading);
             } else if (adapter.getValue() == null) {
                 RetryContent mEntry4 = new RetryContent(term, onRetry, (byte) 24);
-                LazyListBuilder.item(v, "page-retry", new ComposableLambda4(-1896135461, true, mEntry4), 2);
+                v.item("page-retry", null, (Function3) new ComposableLambdaImpl(-1896135461, true, mEntry4));
             } else {
                 EventProcessor mEntry3 = new EventProcessor((byte) 20);
                 int size2 = tracks.size();
                 LambdaDispatch key2 = new LambdaDispatch(mEntry3, tracks, (byte) 1);
-                ContentTypeLambda contentType2 = new ContentTypeLambda(tracks, (byte) 18);
+                ContentTypeFunction contentType2 = new ContentTypeFunction(tracks, (byte) 18);
                 TrackListRowContent itemContentProvider = new TrackListRowContent(tracks, playerState, playbackState, tracks, queueState, (byte) 0);
-                v.items(size2, key2, contentType2, new ComposableLambda4(2039820996, true, itemContentProvider));
+                v.items(size2, key2, contentType2, (Function4) new ComposableLambdaImpl(2039820996, true, itemContentProvider));
             }
         } else {
             // Any screenState other than the two event types and null is treated as impossible.
             // That path returns null and skips the credit row.
             if (term != null) {
-                Unreachable.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             // Browse mode always starts with the search row, whatever the query.
             SearchBarContent mEntry5 = new SearchBarContent(query, (byte) 14);
-            LazyListBuilder.item(v, "search", new ComposableLambda4(-854168487, true, mEntry5), 2);
+            v.item("search", null, (Function3) new ComposableLambdaImpl(-854168487, true, mEntry5));
             // A blank query shows browse sections chosen by the filter mode; a non-blank query
             // shows only the search header before the shared sections below.
-            if (StringUtils3.isBlank((String) query.getValue())) {
+            if (StringsKt.isBlank((String) query.getValue())) {
                 // The selected option's label is lowercased with Locale.ROOT, so the result does
                 // not depend on the device language. It is passed to the top sections and the
                 // header.
-                String searchPageContent = ((LabeledOption) eventState.getValue()).label.toLowerCase(Locale.ROOT);
+                String searchPageContent = ((RankingWindow) eventState.getValue()).label.toLowerCase(Locale.ROOT);
                 // Top-charts mode derives artist and album sections from albums. In this mode,
                 // albums must hold NavLink entries.
-                boolean topCharts = Equality.same((BrowseMode) filterModeState.getValue(), TopChartsMode.INSTANCE);
+                boolean topCharts = Intrinsics.areEqual((MusicFeed) filterModeState.getValue(), TrendingFeed.INSTANCE);
                 if (topCharts) {
                     if (!artists.isEmpty()) {
                         ListSectionContent pageContent = new ListSectionContent(artists, (byte) 3);
-                        LazyListBuilder.item(v, "your-artists", new ComposableLambda4(1313633578, true, pageContent), 2);
+                        v.item("your-artists", null, (Function3) new ComposableLambdaImpl(1313633578, true, pageContent));
                     }
                     // Only entries with a non-null artistId produce an artist.
-                    ArrayList artists2 = ArrayLists.withCapacityOf(albums);
+                    ArrayList artists2 = new ArrayList(albums.size());
                     for (NavLink navLink : (List<NavLink>) albums) {
                         String artistId = navLink.artistId;
                         WavlakeArtist artist;
                         if (artistId != null) {
-                            artist = new WavlakeArtist(artistId, navLink.artistName, navLink.artistArtUrl, navLink.artistNpub);
+                            artist = new WavlakeArtist(artistId, navLink.artistName, navLink.artUrl, navLink.artistNpub);
                         } else {
                             artist = null;
                         }
@@ -269,20 +280,20 @@ public final class ArtistPageContent implements UnaryFunction {
                     }
                     // At most 15 top artists are shown, and the section is skipped when none
                     // remain.
-                    List topArtists = ListUtils.take(artists4, 15);
+                    List topArtists = CollectionsKt.take(artists4, 15);
                     if (!topArtists.isEmpty()) {
                         TopSectionContent base2 = new TopSectionContent(searchPageContent, topArtists, (byte) 0);
-                        LazyListBuilder.item(v, "top-artists", new ComposableLambda4(-870553055, true, base2), 2);
+                        v.item("top-artists", null, (Function3) new ComposableLambdaImpl(-870553055, true, base2));
                     }
                     ArrayList topAlbum = new ArrayList<>();
                     for (NavLink navLink3 : (List<NavLink>) albums) {
                         String albumId = navLink3.albumId;
-                        Album album;
+                        AlbumInfo album;
                         if (albumId != null) {
                             // Only entries with a non-null albumId produce an album, and a missing
                             // title becomes "Album".
                             String title = navLink3.albumTitle == null ? "Album" : navLink3.albumTitle;
-                            album = new Album(albumId, title, navLink3.albumArtUrl, navLink3.artistName, navLink3.artistId, 32);
+                            album = new AlbumInfo(albumId, title, navLink3.artUrl, navLink3.artistName, navLink3.artistId);
                         } else {
                             album = null;
                         }
@@ -299,53 +310,53 @@ public final class ArtistPageContent implements UnaryFunction {
                     while (i1 < size1) {
                         Object album = topAlbum.get(i1);
                         i1++;
-                        if (cache.add(((Album) album).id)) {
+                        if (cache.add(((AlbumInfo) album).id)) {
                             fromCache2.add(album);
                         }
                     }
                     // The album section is likewise capped at 15 entries and omitted when empty.
-                    List topAlbums = ListUtils.take(fromCache2, 15);
+                    List topAlbums = CollectionsKt.take(fromCache2, 15);
                     if (!topAlbums.isEmpty()) {
                         TopSectionContent artist2 = new TopSectionContent(searchPageContent, topAlbums, (byte) 1);
-                        LazyListBuilder.item(v, "top-albums", new ComposableLambda4(414509474, true, artist2), 2);
+                        v.item("top-albums", null, (Function3) new ComposableLambdaImpl(414509474, true, artist2));
                     }
                     HeaderContent header = new HeaderContent(searchPageContent, (byte) 11);
-                    LazyListBuilder.item(v, "header", new ComposableLambda4(178249039, true, header), 2);
+                    v.item("header", null, (Function3) new ComposableLambdaImpl(178249039, true, header));
                 } else {
                     // In the other filter modes, followed artists are shown when present, and the
                     // header row is added only when albums is non-empty.
                     if (!followedArtists.isEmpty()) {
                         ListSectionContent tag = new ListSectionContent(followedArtists, (byte) 4);
-                        LazyListBuilder.item(v, "followed-artists", new ComposableLambda4(-1681456141, true, tag), 2);
+                        v.item("followed-artists", null, (Function3) new ComposableLambdaImpl(-1681456141, true, tag));
                     }
                     if (!albums.isEmpty()) {
-                        LazyListBuilder.item(v, "header", ComposableIcons.followedHeader, 2);
+                        v.item("header", null, (Function3) ComposableIcons.followedHeader);
                     }
                 }
             } else {
-                LazyListBuilder.item(v, "header", ComposableIcons.searchHeader, 2);
+                v.item("header", null, (Function3) ComposableIcons.searchHeader);
             }
             // The collections section and the song rows appear in every browse case, after
             // whichever branch ran above.
             if (!collections.isEmpty()) {
                 ListSectionContent similarTitleContent2 = new ListSectionContent(collections, (byte) 5);
-                LazyListBuilder.item(v, "collections", new ComposableLambda4(-511175125, true, similarTitleContent2), 2);
+                v.item("collections", null, (Function3) new ComposableLambdaImpl(-511175125, true, similarTitleContent2));
             }
             EventProcessor artist2 = new EventProcessor((byte) 18);
             List artistSections = songs;
             int size = artistSections.size();
             LambdaDispatch key = new LambdaDispatch(artist2, artistSections, (byte) 2);
-            ContentTypeLambda contentType = new ContentTypeLambda(artistSections, (byte) 19);
+            ContentTypeFunction contentType = new ContentTypeFunction(artistSections, (byte) 19);
             TrackListRowContent itemContentProvider2 = new TrackListRowContent(artistSections, playerState, playbackState, artistSections, queueState, (byte) 1);
-            v.items(size, key, contentType, new ComposableLambda4(2039820996, true, itemContentProvider2));
+            v.items(size, key, contentType, (Function4) new ComposableLambdaImpl(2039820996, true, itemContentProvider2));
             // The status row receives listing, the query and four state values, and always comes
             // last before the credit row.
             ScreenSectionLambda status = new ScreenSectionLambda(listing, query, statusState, tagState, mediaState, relayState);
-            LazyListBuilder.item(v, "status", new ComposableLambda4(-1837453936, true, status), 2);
+            v.item("status", null, (Function3) new ComposableLambdaImpl(-1837453936, true, status));
         }
         // Added after every mode that completes normally, so the credit row is always the final
         // list item.
-        LazyListBuilder.item(v, "credit", ComposableIcons.credit, 2);
-        return UnitResult.INSTANCE;
+        v.item("credit", null, (Function3) ComposableIcons.credit);
+        return Unit.INSTANCE;
     }
 }

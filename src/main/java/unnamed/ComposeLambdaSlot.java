@@ -88,6 +88,9 @@ public final class ComposeLambdaSlot implements Function3 {
         switch (variant) {
             // Variants 0 to 3 wait in ComposeLambdaSlotWaiting (the tag chips, the overlaid box, the item
             // details and the selection button need names that no file holds; no built file makes them).
+            // Variant 2, the album page's head that ArtistPageContent builds, draws nothing until it is back.
+            case 2:
+                return unit;
             default:
                 ImageVector icon = (ImageVector) first;
                 String str4 = (String) second;

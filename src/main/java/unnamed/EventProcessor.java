@@ -5,8 +5,8 @@
  * one just received, the newer by created_at stays (the stored one on a tie).
  *
  * No file held it; it is written from its callers, with only the kinds that built files build.
- * Other kinds (ArtistPageContent's 18 to 20, ComposeLambda7's notification block) come with their
- * files.
+ * Kinds 18 to 20 are ArtistPageContent's row keys. Other kinds (ComposeLambda7's notification block)
+ * come with their files.
  */
 package unnamed;
 
@@ -24,6 +24,12 @@ public final class EventProcessor implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
+            // ArtistPageContent's row keys (18 the browse songs, 19 the artist's songs, 20 the album's
+            // tracks): the row's index and track id, so a track listed twice keeps two keys (a reading).
+            case 18:
+            case 19:
+            case 20:
+                return "track-" + first + "-" + ((NavLink) second).id;
             case 26: {
                 NostrEvent stored = (NostrEvent) first;
                 NostrEvent received = (NostrEvent) second;

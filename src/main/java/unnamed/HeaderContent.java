@@ -12,8 +12,9 @@ import com.jaldafen.ui.screens.ComposerDraft;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class HeaderContent implements Function2 {
+public final class HeaderContent implements Function2, Function3 {
     public final ComposerCallbacks host;
     public final Function0 onClose;
     public final ComposerDraft draft;
@@ -28,6 +29,7 @@ public final class HeaderContent implements Function2 {
         this.showDialog = showDialog;
         this.posting = posting;
         this.kind = kind;
+        this.label = null;
     }
 
     @Override
@@ -39,6 +41,26 @@ public final class HeaderContent implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
+        return Unit.INSTANCE;
+    }
+
+    /** Kind 11's title: the ranking window's label (ArtistPageContent's top-charts songs header). */
+    public final String label;
+
+    /** Kind 11: the title over the top-charts songs of the music page, a lazy-list item (a reading). */
+    public HeaderContent(String label, byte kind) {
+        this.host = null;
+        this.onClose = null;
+        this.draft = null;
+        this.showDialog = null;
+        this.posting = null;
+        this.kind = kind;
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        ArtistPageRows.musicSectionTitle("Top songs · " + label, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

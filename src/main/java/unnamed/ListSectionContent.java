@@ -12,8 +12,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class ListSectionContent implements Function2 {
+public final class ListSectionContent implements Function2, Function3 {
     public final List items;
     public final Function1 onItemClick;
     public final Modifier modifier;
@@ -47,5 +48,19 @@ public final class ListSectionContent implements Function2 {
 
                 return u;
         }
+    }
+
+    /**
+     * ArtistPageContent's music sections, lazy-list items: kind 2 the artist's albums, 3 your
+     * artists, 4 the followed artists, 5 the collections (ArtistPageRows.musicSection, a reading).
+     */
+    public ListSectionContent(List list, byte b) {
+        this(list, null, null, 0, b);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        ArtistPageRows.musicSection(kind, items, (Composer) composer, 0);
+        return Unit.INSTANCE;
     }
 }
