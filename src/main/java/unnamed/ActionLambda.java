@@ -2,7 +2,8 @@
  * A copy row's tap (ProfileKeyActions, kinds 15 and 16: the Lightning address and the public key):
  * runs the row's copy action, then marks the row copied, which switches it to its "copied" look
  * until resetCopiedEffect turns it back. No file held it; it is written from its caller with the
- * kinds that it builds.
+ * kinds that it builds. Kind 12 (StorageBreakdownContent's good mornings row, which is never
+ * expandable) does nothing: a reading, written from that caller.
  */
 package unnamed;
 
@@ -21,8 +22,15 @@ public final class ActionLambda implements Function0 {
         this.kind = kind;
     }
 
+    public ActionLambda(byte kind) {
+        this(null, null, kind);
+    }
+
     @Override
     public final Object invoke() {
+        if (this.kind == 12) {
+            return Unit.INSTANCE;
+        }
         // Kinds 15 and 16 do the same.
         this.action.invoke();
         this.copiedState.setValue(Boolean.TRUE);

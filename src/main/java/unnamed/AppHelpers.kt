@@ -11,6 +11,8 @@
 package unnamed
 
 import android.app.Activity
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Folder
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
@@ -222,6 +224,13 @@ class AppHelpers(@JvmField val variant: Byte) : SnapshotMutationPolicy<Any?> {
 				.toSet()
 				.toList()
 		}
+		/**
+		 * The icon of a storage breakdown category that has none of its own (StorageBreakdownContent:
+		 * "other" and any unknown key). Written from that caller: material's Folder icon, a reading.
+		 */
+		@JvmStatic
+		fun defaultIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+			Icons.Filled.Folder
 	}
 
 	// container stood here: a copy of material3's TextFieldDefaults.Container, which stands in the

@@ -208,8 +208,13 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
          // Opcode 21 waits in CommandRunnerWaiting.case21 for AmberSigningJob (out of the round; no file builds this opcode).
          // Opcode 22 waits in CommandRunnerWaiting.case22 for RelayScreenState (no file builds this opcode).
          // Opcode 23 waits in CommandRunnerWaiting.case23 for AppConfig.updateTimestamp (no file builds this opcode).
-         // Kind 24 waits in CommandRunnerWaiting.case24 for RelayScreenState (only round 4's StorageBreakdownContent builds this kind).
-         // Kind 25 waits in CommandRunnerWaiting.case25 for RelayScreenState (only round 4's StorageBreakdownContent builds this kind).
+         // Kinds 24 and 25: StorageBreakdownContent's approvePrivateCounts (the two status blocks).
+         case 24:
+            ((RelayScreenState)this.receiver).setLoading(true);
+            return Unit.INSTANCE;
+         case 25:
+            ((RelayScreenState)this.receiver).setLoading(true);
+            return Unit.INSTANCE;
          case 26:
             ((NwcSettingsViewModel)this.receiver).refreshBalance();
             return Unit.INSTANCE;

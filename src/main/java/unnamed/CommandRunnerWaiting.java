@@ -183,26 +183,4 @@ final class CommandRunnerWaiting {
         }
         return null;
     }
-
-    // CommandRunner kind 25: waits for RelayScreenState, which no file holds. Built only by StorageBreakdownContent, a file of round 4 (round 4's file builds it);
-    // nothing in round 3 builds this kind.
-    static Object case25(CommandRunner self, Object obj, Object obj2) {
-        switch (kind) {
-         case 25:
-            ((RelayScreenState)this.receiver).setLoading(true);
-            return Unit.INSTANCE;
-        }
-        return null;
-    }
-
-    // CommandRunner kind 24: waits for RelayScreenState, which no file holds. Built only by StorageBreakdownContent, a file of round 4 (round 4's file builds it);
-    // nothing in round 3 builds this kind.
-    static Object case24(CommandRunner self, Object obj, Object obj2) {
-        switch (kind) {
-         case 24:
-            ((RelayScreenState)this.receiver).setLoading(true);
-            return Unit.INSTANCE;
-        }
-        return null;
-    }
 }

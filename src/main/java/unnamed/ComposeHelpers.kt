@@ -120,3 +120,21 @@ fun ProgressBannerCard(
         }
     }
 }
+
+/**
+ * StorageBreakdown, the top of the local relay's storage breakdown (StorageBreakdownContent): the
+ * relay store's figures. No file held it; written from that caller in its plainest working form
+ * (a reading): "Events stored" with the store's event count and its size on disk.
+ */
+@Composable
+fun StorageBreakdown(store: StorageBreakdownStore?) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text("Events stored", style = MaterialTheme.typography.titleSmall)
+            Text(
+                if (store == null) "\u2014" else formatCount(store.events) + " \u00b7 " + SyncStatusCard.formatBytes(store.bytes),
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+    }
+}

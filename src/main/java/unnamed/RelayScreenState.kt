@@ -69,4 +69,16 @@ class RelayScreenState(@JvmField val context: Context, @JvmField val settings: C
         }
         return Pair(count, bytes)
     }
+
+    /**
+     * Whether the user allowed counting the private kinds (articles, reactions, messages and zaps
+     * kept encrypted in the vault): the storage breakdown's approve button (its approvePrivateCounts,
+     * CommandRunner kinds 24 and 25) sets it to true. Written from that call; what reads it is a
+     * reading: the status block shows it.
+     */
+    @JvmField val loading = MutableStateFlow(false)
+
+    fun setLoading(value: Boolean) {
+        loading.value = value
+    }
 }

@@ -1,7 +1,9 @@
 /*
  * A no-argument action that writes a fixed value into the captured state; the kind byte picks the
  * value. Kind 28 (the relay list page's action) opens the vault dashboard's detail page, and kind
- * 29 (the detail page's action) goes back to the main page.
+ * 29 (the detail page's action) goes back to the main page. Kind 24 (the storage breakdown's
+ * "Clear cache" button, ComposeBlockLambda 6) sets its confirm state to true: a reading, written
+ * from that caller (the state asks for the clear to be confirmed).
  */
 package unnamed;
 
@@ -21,6 +23,9 @@ public final class StateSetterLambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 24:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 28:
                 this.state.setValue(DashboardPage.DETAIL);
                 return Unit.INSTANCE;

@@ -9,11 +9,27 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
+import kotlin.text.Regex;
 
 /**
  * Invoked by the composer with the composer and its changed-flags integer, so every render reads
@@ -27,45 +43,45 @@ public final class StorageBreakdownContent implements Function2 {
      * Set of row keys that are currently expanded, for example category keys or "media" and
      * "cache"; rows test membership to decide their expanded flag.
      */
-    public final MutableStateValue expandedKeys;
-    public final StateValue totalCount;
+    public final MutableState expandedKeys;
+    public final State totalCount;
     /**
      * Map from kind code to stored event count. It is read as non-null, unlike the own-counts map.
      */
-    public final MutableStateValue countsByKind;
+    public final MutableState countsByKind;
     /**
      * Map from kind code to the user's own event count. It may hold null, in which case no
      * category gets a "yours" figure.
      */
-    public final StateValue ownCountsByKind;
+    public final State ownCountsByKind;
     /**
      * The four pending flags decide whether the private-count status block appears in breakdown
      * mode; in the compact mode it is always shown.
      */
-    public final StateValue pendingArticles;
-    public final StateValue pendingReactions;
-    public final StateValue pendingMessages;
-    public final StateValue pendingZaps;
-    public final StateValue approvalState;
+    public final State pendingArticles;
+    public final State pendingReactions;
+    public final State pendingMessages;
+    public final State pendingZaps;
+    public final State approvalState;
     /**
      * Nullable statistics; the good mornings row is drawn only when a value is present.
      */
-    public final StateValue goodMornings;
-    public final StateValue mediaSummary;
-    public final MutableStateValue cacheStats;
-    public final MutableStateValue cacheSummary;
-    public final StateValue cacheSize;
+    public final State goodMornings;
+    public final State mediaSummary;
+    public final MutableState cacheStats;
+    public final MutableState cacheSummary;
+    public final State cacheSize;
 
     /**
-     * Some states arrive as MutableStateValue but are kept only as read-only StateValue, because
+     * Some states arrive as MutableState but are kept only as read-only State, because
      * this body only reads them.
      */
     public StorageBreakdownContent(StorageBreakdownStore store, boolean showBreakdown, RelayScreenState screenState,
-            MutableStateValue expandedKeys, MutableStateValue totalCount, MutableStateValue countsByKind,
-            MutableStateValue ownCountsByKind, MutableStateValue pendingArticles, MutableStateValue pendingReactions,
-            MutableStateValue pendingMessages, MutableStateValue pendingZaps, MutableStateValue approvalState,
-            MutableStateValue goodMornings, MutableStateValue mediaSummary, MutableStateValue cacheStats,
-            MutableStateValue cacheSummary, MutableStateValue cacheSize) {
+            MutableState expandedKeys, MutableState totalCount, MutableState countsByKind,
+            MutableState ownCountsByKind, MutableState pendingArticles, MutableState pendingReactions,
+            MutableState pendingMessages, MutableState pendingZaps, MutableState approvalState,
+            MutableState goodMornings, MutableState mediaSummary, MutableState cacheStats,
+            MutableState cacheSummary, MutableState cacheSize) {
         this.store = store;
         this.showBreakdown = showBreakdown;
         this.screenState = screenState;
@@ -91,10 +107,10 @@ public final class StorageBreakdownContent implements Function2 {
         int changed = (Integer) changedArg;
         // Runs the body unless the changed flags let the composer skip it, in which case the else
         // branch skips straight to the group end.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ComposeHelpers.StorageBreakdown(store, composer, 0);
             LazyFactory.separator(0, composer);
-            ComposerEmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Breakdown mode shows per-category rows and shows the status block only when
             // something is pending; the other mode shows only the status block, with no category
             // rows and no leading separator.
@@ -111,11 +127,11 @@ public final class StorageBreakdownContent implements Function2 {
                 Iterable categories = NostrKinds.kinds;
                 // Presized to the number of categories, with 10 used when that number is not known
                 // up front.
-                ArrayList categoryCounts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(categories, 10));
+                ArrayList categoryCounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
                 // For each category, its count is the sum of counts over its kind codes, and
                 // absent codes add 0. For example, codes [1, 6] with counts {1: 40} give 40.
-                for (KindCategory category : (Iterable<KindCategory>) categories) {
-                    List codes = category.kindCodes;
+                for (KindGroup category : (Iterable<KindGroup>) categories) {
+                    List codes = category.kinds;
                     Iterator iterator = codes.iterator();
                     int count = 0;
                     while (iterator.hasNext()) {
@@ -126,7 +142,7 @@ public final class StorageBreakdownContent implements Function2 {
                     // An own count is computed only for categories flagged showOwn and only when
                     // own counts exist. Otherwise it stays null, so the row later shows no "yours"
                     // text.
-                    if (category.showOwn && ownCounts != null) {
+                    if (category.flagged && ownCounts != null) {
                         Iterator ownIterator = codes.iterator();
                         int own = 0;
                         while (ownIterator.hasNext()) {
@@ -160,15 +176,15 @@ public final class StorageBreakdownContent implements Function2 {
                 Iterator entryIterator = otherEntries.iterator();
                 int entryTotal = 0;
                 while (entryIterator.hasNext()) {
-                    entryTotal += ((KindEntry) entryIterator.next()).count;
+                    entryTotal += ((NostrKindRow) entryIterator.next()).count;
                 }
                 int unlisted = Math.max(0, remaining - entryTotal);
                 List sortedEntries = unlisted > 0
-                        ? CollectionsKt.sortedWith(CollectionsKt.plus(otherEntries, new KindEntry(unlisted, null)),
-                                new ComparatorLambda((byte) 11))
+                        ? CollectionsKt.sortedWith(CollectionsKt.plus(otherEntries, new NostrKindRow(unlisted, null)),
+                                new RowComparator((byte) 11))
                         : otherEntries;
-                ArrayList withOther = CollectionsKt.plus(categoryCounts,
-                        new CategoryCount(new KindCategory("other", "Other", kindCodes, false), Math.max(0, remaining),
+                List withOther = CollectionsKt.plus(categoryCounts,
+                        new CategoryCount(new KindGroup("other", "Other", kindCodes, false), Math.max(0, remaining),
                                 null, sortedEntries));
                 ArrayList visible = new ArrayList<>();
                 int withOtherSize = withOther.size();
@@ -191,7 +207,7 @@ public final class StorageBreakdownContent implements Function2 {
                     int nextPosition = position + 1;
                     // Guards against the row position wrapping past Integer.MAX_VALUE.
                     if (position < 0) {
-                        ListFactory.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CategoryCount categoryCount = (CategoryCount) item;
@@ -203,9 +219,9 @@ public final class StorageBreakdownContent implements Function2 {
                     } else {
                         composer.startReplaceGroup(427212870);
                     }
-                    composer.end(false);
-                    KindCategory category = categoryCount.category;
-                    String key = category.key;
+                    composer.endReplaceGroup();
+                    KindGroup category = categoryCount.category;
+                    String key = category.id;
                     ImageVector icon;
                     // Category keys without a dedicated icon, including "other", fall back to the
                     // default icon.
@@ -235,7 +251,7 @@ public final class StorageBreakdownContent implements Function2 {
                             icon = AppHelpers.defaultIcon();
                             break;
                     }
-                    String title = category.title;
+                    String title = category.label;
                     String countText = StorageBreakdownUi.formatCount(categoryCount.count);
                     Number ownCount = categoryCount.ownCount;
                     String ownText;
@@ -267,19 +283,19 @@ public final class StorageBreakdownContent implements Function2 {
                     // The expanded content is the category's entry list, handed over through a
                     // remembered callback holder.
                     Collector.BreakdownRow(icon, title, countText, ownText, expanded, expandable, (Function0) onClick,
-                            ComposeUtils2.rememberCallbackHolder(-602308910, new EntryListLambda(categoryCount, (byte) 0),
+                            (Function3) ComposeUtils2.rememberCallbackHolder(-602308910, new EntryListLambda(categoryCount, (byte) 0),
                                     composer),
                             composer, 12582912);
                     position = nextPosition;
                 }
                 // Closes the inner group that was opened before the category rows.
-                composer.end(false);
+                composer.endReplaceGroup();
                 // When none of the four flags is set, only an empty group is emitted, which keeps
                 // the group layout steady between the two cases.
                 if (!(Boolean) pendingArticles.getValue() && !(Boolean) pendingReactions.getValue()
                         && !(Boolean) pendingMessages.getValue() && !(Boolean) pendingZaps.getValue()) {
                     composer.startReplaceGroup(-1643423171);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1643588463);
                     LazyFactory.separator(0, composer);
@@ -299,11 +315,11 @@ public final class StorageBreakdownContent implements Function2 {
                         approve = runner;
                     }
                     StorageBreakdownUi.VaultCountStatus(articles, reactions, messages, zaps, paddingState,
-                            (Function0) (RawFunction) approve, composer, 0);
-                    composer.end(false);
+                            (Function0) (KFunction) approve, composer, 0);
+                    composer.endReplaceGroup();
                 }
                 // Closes the outer group that was opened when breakdown mode started.
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // The same status block as above, but drawn without any separator before it.
                 composer.startReplaceGroup(-1643403145);
@@ -321,15 +337,15 @@ public final class StorageBreakdownContent implements Function2 {
                     approve = runner;
                 }
                 StorageBreakdownUi.VaultCountStatus(articles, reactions, messages, zaps, paddingState,
-                        (Function0) (RawFunction) approve, composer, 0);
-                composer.end(false);
+                        (Function0) (KFunction) approve, composer, 0);
+                composer.endReplaceGroup();
             }
             GoodMorningStats stats = (GoodMorningStats) goodMornings.getValue();
             // A null value emits an empty group; a non-null value draws a separator and the good
             // mornings row.
             if (stats == null) {
                 composer.startReplaceGroup(-1643239838);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1643239837);
                 LazyFactory.separator(0, composer);
@@ -337,13 +353,13 @@ public final class StorageBreakdownContent implements Function2 {
                 // The sun icon is built on first use and stored in a static field, so later
                 // compositions reuse the same vector.
                 if (sunIcon == null) {
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.WbSunny", 24.0f, 24.0f, 24.0f, 24.0f,
-                            0L, 0, false, 96);
-                    int defaultSize = IconSizes.defaultSize;
-                    SolidColorBrush fill = new SolidColorBrush(Color2.defaultColor);
-                    PathBuilder path = PathHelpers.startPath(6.76f, 4.84f, -1.8f, -1.79f);
+                    ImageVector.Builder builder = VectorBuilders.vectorBuilder("Filled.WbSunny", 24.0f, 24.0f, 24.0f, 24.0f, Colors.UNSPECIFIED, 5, false);
+                    // The default fill type, non-zero (0).
+                    int defaultSize = 0;
+                    Brush fill = Colors.solidColorBrush(DrawHelpers.BLACK);
+                    PathBuilder path = new PathBuilder().moveTo(6.76f, 4.84f).lineToRelative(-1.8f, -1.79f);
                     path.lineToRelative(-1.41f, 1.41f);
-                    PathHelpers.twoRelativeLinesAndClose(path, 1.79f, 1.79f, 1.42f, -1.41f);
+                    path.lineToRelative(1.79f, 1.79f).lineToRelative(1.42f, -1.41f).close();
                     path.moveTo(4.0f, 10.5f);
                     path.lineTo(1.0f, 10.5f);
                     path.verticalLineToRelative(2.0f);
@@ -359,11 +375,11 @@ public final class StorageBreakdownContent implements Function2 {
                     path.moveTo(20.45f, 4.46f);
                     path.lineToRelative(-1.41f, -1.41f);
                     path.lineToRelative(-1.79f, 1.79f);
-                    PathHelpers.twoRelativeLinesAndClose(path, 1.41f, 1.41f, 1.79f, -1.79f);
+                    path.lineToRelative(1.41f, 1.41f).lineToRelative(1.79f, -1.79f).close();
                     path.moveTo(17.24f, 18.16f);
                     path.lineToRelative(1.79f, 1.8f);
                     path.lineToRelative(1.41f, -1.41f);
-                    PathHelpers.twoRelativeLinesAndClose(path, -1.8f, -1.79f, -1.4f, 1.4f);
+                    path.lineToRelative(-1.8f, -1.79f).lineToRelative(-1.4f, 1.4f).close();
                     path.moveTo(20.0f, 10.5f);
                     path.verticalLineToRelative(2.0f);
                     path.horizontalLineToRelative(3.0f);
@@ -378,16 +394,16 @@ public final class StorageBreakdownContent implements Function2 {
                     path.close();
                     path.moveTo(11.0f, 22.45f);
                     path.horizontalLineToRelative(2.0f);
-                    PathHelpers.edgeAndClose(path, 13.0f, 19.5f, -2.0f, 2.95f);
+                    path.lineTo(13.0f, 19.5f).horizontalLineToRelative(-2.0f).verticalLineToRelative(2.95f).close();
                     path.moveTo(3.55f, 18.54f);
                     path.lineToRelative(1.41f, 1.41f);
                     path.lineToRelative(1.79f, -1.8f);
-                    PathHelpers.twoRelativeLinesAndClose(path, -1.41f, -1.41f, -1.79f, 1.8f);
-                    ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336);
+                    path.lineToRelative(-1.41f, -1.41f).lineToRelative(-1.79f, 1.8f).close();
+                    VectorBuilders.addVectorPath(builder, "", path.getNodes(), 0, fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
                     sunIcon = builder.build();
                     VectorHaptics.cachedVector = sunIcon;
                 }
-                TextPattern pattern = TimeRangeFormatter.pattern;
+                Regex pattern = TimeRangeFormatter.pattern;
                 int overallPrimary = stats.overallPrimary;
                 int overallSecondary = stats.overallSecondary;
                 Object rangeLabel = composer.rememberedValue();
@@ -398,7 +414,7 @@ public final class StorageBreakdownContent implements Function2 {
                     composer.updateRememberedValue(rangeLabel);
                 }
                 String overall = TimeRangeFormatter.format(overallPrimary, overallSecondary,
-                        (Function1) (RawFunction) rangeLabel);
+                        (Function1) (KFunction) rangeLabel);
                 int todayPrimary = stats.todayPrimary;
                 int todaySecondary = stats.todaySecondary;
                 Object todayLabel = composer.rememberedValue();
@@ -409,7 +425,7 @@ public final class StorageBreakdownContent implements Function2 {
                 // The second line of the row is the same formatter applied to today's values,
                 // prefixed with "Today ".
                 String today = "Today ".concat(TimeRangeFormatter.format(todayPrimary, todaySecondary,
-                        (Function1) (RawFunction) todayLabel));
+                        (Function1) (KFunction) todayLabel));
                 Object onClick = composer.rememberedValue();
                 if (onClick == empty) {
                     onClick = new ActionLambda((byte) 12);
@@ -418,19 +434,19 @@ public final class StorageBreakdownContent implements Function2 {
                 // The good mornings row is never expanded and never expandable. Its click lambda
                 // is remembered once and does not depend on any state.
                 Collector.BreakdownRow(sunIcon, "Good mornings", overall, today, false, false, (Function0) onClick,
-                        KeyProvider.keyY, composer, 14377008);
-                composer.end(false);
+                        (Function3) KeyProvider.getKeyY(), composer, 14377008);
+                composer.endReplaceGroup();
             }
             LazyFactory.separator(0, composer);
-            MediaSummary media = (MediaSummary) mediaSummary.getValue();
-            ImageVector mediaIcon = MediaIcons.permMediaIcon;
+            StorageSummary media = (StorageSummary) mediaSummary.getValue();
+            ImageVector mediaIcon = CacheIcons.permMediaIcon;
             // Built lazily once and cached in a static field, like the sun icon.
             if (mediaIcon == null) {
-                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PermMedia", 24.0f, 24.0f, 24.0f, 24.0f, 0L,
-                        0, false, 96);
-                int defaultSize = IconSizes.defaultSize;
-                SolidColorBrush fill = new SolidColorBrush(Color2.defaultColor);
-                PathBuilder path = new PathBuilder((byte) 1);
+                ImageVector.Builder builder = VectorBuilders.vectorBuilder("Filled.PermMedia", 24.0f, 24.0f, 24.0f, 24.0f, Colors.UNSPECIFIED, 5, false);
+                // The default fill type, non-zero (0).
+                    int defaultSize = 0;
+                Brush fill = Colors.solidColorBrush(DrawHelpers.BLACK);
+                PathBuilder path = new PathBuilder();
                 path.moveTo(2.0f, 6.0f);
                 path.lineTo(0.0f, 6.0f);
                 path.verticalLineToRelative(5.0f);
@@ -440,7 +456,7 @@ public final class StorageBreakdownContent implements Function2 {
                 path.horizontalLineToRelative(18.0f);
                 path.verticalLineToRelative(-2.0f);
                 path.lineTo(2.0f, 20.0f);
-                HashUtils.closeAndMoveTo(path, 2.0f, 6.0f, 22.0f, 4.0f);
+                path.lineTo(2.0f, 6.0f).close().moveTo(22.0f, 4.0f);
                 path.horizontalLineToRelative(-8.0f);
                 path.lineToRelative(-2.0f, -2.0f);
                 path.lineTo(6.0f, 2.0f);
@@ -456,10 +472,10 @@ public final class StorageBreakdownContent implements Function2 {
                 path.lineToRelative(4.5f, -6.0f);
                 path.lineToRelative(3.5f, 4.51f);
                 path.lineToRelative(2.5f, -3.01f);
-                PathHelpers.linesAndClose(path, 21.0f, 15.0f, 7.0f, 15.0f);
-                ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336);
+                path.lineTo(21.0f, 15.0f).lineTo(7.0f, 15.0f).close();
+                VectorBuilders.addVectorPath(builder, "", path.getNodes(), 0, fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
                 mediaIcon = builder.build();
-                MediaIcons.permMediaIcon = mediaIcon;
+                CacheIcons.permMediaIcon = mediaIcon;
             }
             String mediaCount;
             // Sums the file counts across all media items. When there is no summary the count
@@ -472,7 +488,7 @@ public final class StorageBreakdownContent implements Function2 {
                 while (index < size) {
                     Object item = items.get(index);
                     index++;
-                    sum += ((MediaItem) item).count;
+                    sum += ((KindStats) item).count;
                 }
                 mediaCount = StorageBreakdownUi.formatCount(sum);
             } else {
@@ -489,7 +505,7 @@ public final class StorageBreakdownContent implements Function2 {
                 while (index < size) {
                     Object item = items.get(index);
                     index++;
-                    bytes += ((MediaItem) item).bytes;
+                    bytes += ((KindStats) item).bytes;
                 }
                 mediaSize = SyncStatusCard.formatBytes(bytes);
             } else {
@@ -507,7 +523,7 @@ public final class StorageBreakdownContent implements Function2 {
                 while (index < size) {
                     Object item = items.get(index);
                     index++;
-                    fileCount += ((MediaItem) item).count;
+                    fileCount += ((KindStats) item).count;
                 }
             } else {
                 fileCount = 0;
@@ -524,7 +540,7 @@ public final class StorageBreakdownContent implements Function2 {
             // The expanded content receives the possibly-null media summary.
             Collector.BreakdownRow(mediaIcon, "Media files", mediaCount, mediaSize, mediaExpanded, hasMedia,
                     (Function0) mediaClick,
-                    ComposeUtils2.rememberCallbackHolder(-1902708837, new ComposeLambdaDispatcher(media, (byte) 29),
+                    (Function3) ComposeUtils2.rememberCallbackHolder(-1902708837, new ComposeLambdaDispatcher(media, (byte) 29),
                             composer),
                     composer, 12582960);
             LazyFactory.separator(0, composer);
@@ -532,11 +548,11 @@ public final class StorageBreakdownContent implements Function2 {
             ImageVector cacheIcon = CacheIcons.cachedIcon;
             // Built lazily once and cached in a static field, like the other icons.
             if (cacheIcon == null) {
-                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Cached", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
-                        false, 96);
-                int defaultSize = IconSizes.defaultSize;
-                SolidColorBrush fill = new SolidColorBrush(Color2.defaultColor);
-                PathBuilder path = new PathBuilder((byte) 1);
+                ImageVector.Builder builder = VectorBuilders.vectorBuilder("Filled.Cached", 24.0f, 24.0f, 24.0f, 24.0f, Colors.UNSPECIFIED, 5, false);
+                // The default fill type, non-zero (0).
+                    int defaultSize = 0;
+                Brush fill = Colors.solidColorBrush(DrawHelpers.BLACK);
+                PathBuilder path = new PathBuilder();
                 path.moveTo(19.0f, 8.0f);
                 path.lineToRelative(-4.0f, 4.0f);
                 path.horizontalLineToRelative(3.0f);
@@ -559,13 +575,13 @@ public final class StorageBreakdownContent implements Function2 {
                 path.lineToRelative(4.0f, -4.0f);
                 path.horizontalLineTo(6.0f);
                 path.close();
-                ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, null, 1.0f, 0, 2, 1.0f, 14336);
+                VectorBuilders.addVectorPath(builder, "", path.getNodes(), 0, fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 1.0F, 0.0F);
                 cacheIcon = builder.build();
                 CacheIcons.cachedIcon = cacheIcon;
             }
             // Shows the total byte size of the cache stats, or a dash placeholder when no stats
             // are loaded yet.
-            String cacheSizeText = cache != null ? SyncStatusCard.formatBytes(cache.totalBytes()) : "\u2014";
+            String cacheSizeText = cache != null ? SyncStatusCard.formatBytes(cache.totalSize()) : "\u2014";
             boolean cacheExpanded = ((Set) expandedKeys.getValue()).contains("cache");
             // The cache row is expandable whenever stats exist, even if they hold zero bytes.
             boolean hasCache = cache != null;
@@ -579,7 +595,7 @@ public final class StorageBreakdownContent implements Function2 {
             // through a remembered callback holder.
             Collector.BreakdownRow(cacheIcon, "Cache", cacheSizeText, "Other people's media, kept for quick loading",
                     cacheExpanded, hasCache, (Function0) cacheClick,
-                    ComposeUtils2.rememberCallbackHolder(420095698,
+                    (Function3) ComposeUtils2.rememberCallbackHolder(420095698,
                             new ComposeBlockLambda(cache, cacheSummary, cacheSize, (byte) 6), composer),
                     composer, 12586032);
         } else {
