@@ -9,7 +9,7 @@
  *
  * The class's second piece (ComposeBlockLambda.2: the message requests column, the copy to missing
  * servers row and the trust fold, with a count) stands here as kinds 9, 10 and 11: its kinds 0, 1
- * and 2 collided with this class's and are renumbered (no file builds them). Kinds 0-2, 4, 5, 7 and
+ * and 2 collided with this class's and are renumbered (no file builds them). Kinds 0, 1, 4, 5, 7 and
  * the image block wait in ComposeBlockLambdaWaiting.java.
  */
 package unnamed;
@@ -40,6 +40,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 
+import com.jaldafen.data.model.SearchFilter;
 import com.jaldafen.data.model.TrustPath;
 
 import java.util.ArrayList;
@@ -54,6 +55,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
 
 /**
  * Composable content blocks sharing one class; {@code variant} picks the block
@@ -61,7 +63,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ComposeBlockLambda implements Function3 {
     /**
-     * Selects the branch in a(): 3, 6, 8 and 9 to 11 have their own case here; the others wait in
+     * Selects the branch in a(): 2, 3, 6, 8 and 9 to 11 have their own case here; the others wait in
      * ComposeBlockLambdaWaiting.
      */
     public final byte variant;
@@ -118,7 +120,35 @@ public final class ComposeBlockLambda implements Function3 {
         Object second = this.second;
         Object first = this.first;
         switch (variant) {
-            // Kinds 0, 1 and 2 wait in ComposeBlockLambdaWaiting.java.
+            // Kinds 0 and 1 wait in ComposeBlockLambdaWaiting.java.
+            case 2:
+                {
+                    SearchViewModel viewModel = (SearchViewModel) first;
+                    AppColors clock = (AppColors) third;
+                    State filterState = (State) second;
+                    RowScope scope = (RowScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                        // The current filter is read on every pass. The setFilter reference is
+                        // rebuilt only when viewModel changes, so a filter change alone reuses it.
+                        SearchFilter searchFilter = (SearchFilter) filterState.getValue();
+                        boolean h = composer.changedInstance(viewModel);
+                        Object setFilter = composer.rememberedValue();
+                        if (h || setFilter == empty) {
+                            // Wraps a call to SearchViewModel.setSearchFilter on this viewModel, so
+                            // picking a filter in the bar writes it back to the view model.
+                            setFilter = new CallableDispatcher(1, viewModel, SearchViewModel.class, "setSearchFilter",
+                                    "setSearchFilter(Lcom/jaldafen/data/model/SearchFilter;)V", 0, (byte) 4);
+                            composer.updateRememberedValue(setFilter);
+                        }
+                        SearchFilterBarKt.SearchFilterBar(searchFilter, (Function1) (KFunction) setFilter, clock.accent, composer, SearchFilter.$stable);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 3:
                 {
                     Iterable authorList = (List) first;
@@ -416,7 +446,7 @@ public final class ComposeBlockLambda implements Function3 {
                 return unit;
             }
             default:
-                // Kinds 0-2, 4, 5, 7 and the image block (any other kind) wait in
+                // Kinds 0, 1, 4, 5, 7 and the image block (any other kind) wait in
                 // ComposeBlockLambdaWaiting.java.
                 return unit;
         }

@@ -1,12 +1,11 @@
 /*
  * ComposeBlockLambda's kinds whose names no file holds yet, kept out of the build with their lines
  * unchanged (the original variable names of a(): variant, first, second, third, scopeArg,
- * composerArg, changedArg, nodeConstructor, modifier, empty, unit). The built class runs kinds 3, 6,
+ * composerArg, changedArg, nodeConstructor, modifier, empty, unit). The built class runs kinds 2, 3, 6,
  * 8 and the piece's 9-11; these fall to its default, which returns Unit. What holds them:
  *   - 0 (FeedContentBuilder's "Your topics"): SectionHeaderKt, DispatchLambda3's list, eaa.e,
  *     ComposeContentLambda 21.
  *   - 1 (search mode buttons): SearchMode, ClickActionLambda 27, ModeIconLambda(mode, selected, clock).
- *   - 2 (search filter bar): SearchFilterBarKt.SearchFilterBar, CallableDispatcher 4.
  *   - 4 (a padded list): ListController, ComposeContentLambda 24, eaa.d.
  *   - 5 (view mode menu): ViewMode, OptionLabelLambda, OptionSelectLambda, OptionCheckLambda.
  *   - 7 (a selectable list): ListSelectionState, SelectableListLambda, eaa.e.
@@ -17,8 +16,6 @@
 package unnamed;
 
 import android.content.Context;
-
-import com.jaldafen.data.model.SearchFilter;
 
 import java.util.List;
 
@@ -79,34 +76,6 @@ final class ComposeBlockLambdaWaiting {
                             b22.i((mv3) onClick, w39.p(modifier, 40.0F), false, null, null,
                                     l26.I(716465893, new ModeIconLambda(mode, selected, clock), composer), composer, 1572912, 60);
                         }
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
-            case 2:
-                {
-                    SearchViewModel viewModel = (SearchViewModel) first;
-                    AnimationClock clock = (AnimationClock) third;
-                    ga9 filterState = (ga9) second;
-                    yh8 scope = (yh8) scopeArg;
-                    ax3 composer = (ax3) composerArg;
-                    int intValue = (Integer) changedArg;
-                    scope.getClass();
-                    if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
-                        // The current filter is read on every pass. The setFilter reference is
-                        // rebuilt only when viewModel changes, so a filter change alone reuses it.
-                        SearchFilter searchFilter = (SearchFilter) filterState.getValue();
-                        boolean h = composer.h(viewModel);
-                        Object setFilter = composer.O();
-                        if (h || setFilter == empty) {
-                            // Wraps a call to SearchViewModel.setFilter on this viewModel, so
-                            // picking a filter in the bar writes it back to the view model.
-                            setFilter = new CallableDispatcher(1, viewModel, SearchViewModel.class, "setFilter",
-                                    "setFilter(Lcom/jaldafen/data/model/SearchFilter;)V", 0, (byte) 4);
-                            composer.l0(setFilter);
-                        }
-                        SearchFilterBarKt.SearchFilterBar(searchFilter, (ov3) (ev4) setFilter, clock.value, composer, SearchFilter.$stable);
                     } else {
                         composer.U();
                     }

@@ -531,7 +531,56 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 // and wraps the placeable together with tooltipLayout in an ActionRouter of kind 21.
                 return measureScope23.layout(layoutResultT.getWidth(), layoutResultT.getHeight(), emptyMap, new ActionRouter(layoutResultT, tooltipLayout, (byte) 21));
             default:
-                // The default body (kind 29, the storage breakdown rows) waits in ComposeLambdaDispatcherWaiting.caseDefault for BreakdownSummary, SummaryScope, BreakdownEntry, InfoRows and Formatters (only round 4's StorageBreakdownContent builds kind 29); what is left returns Unit.
+                // Kind 29, the media files row's content of the storage breakdown (StorageBreakdownContent):
+                // one line per media kind that holds files.
+                StorageSummary summary = (StorageSummary) payload;
+                ColumnScope summaryScope = (ColumnScope) call;
+                Composer composer22 = (Composer) s1;
+                int flags19 = ((Integer) s2).intValue();
+                summaryScope.getClass();
+                if (composer22.shouldExecute((flags19 & 17) != 16, flags19 & 1)) {
+                    // only entries with a positive count are shown
+                    ArrayList visibleEntries;
+                    // A null summary yields a null list, not an empty one. That selects the branch
+                    // that opens and closes a group without content.
+                    if (summary != null) {
+                        ArrayList entries = summary.items;
+                        visibleEntries = new ArrayList<>();
+                        int entryCount = entries.size();
+                        int index = 0;
+                        while (index < entryCount) {
+                            Object entry = entries.get(index);
+                            index++;
+                            // Entries whose count is 0 or negative are dropped. For example, counts
+                            // 3, 0 and 5 keep two rows, in their original order.
+                            if (((KindStats) entry).count > 0) {
+                                visibleEntries.add(entry);
+                            }
+                        }
+                    } else {
+                        visibleEntries = null;
+                    }
+                    if (visibleEntries == null) {
+                        // Each branch opens b0 with its own key, one apart from the other, and
+                        // closes with p(false) within that branch.
+                        composer22.startReplaceGroup(1379464133);
+                        composer22.endReplaceGroup();
+                    } else {
+                        composer22.startReplaceGroup(1379464134);
+                        int visibleCount = visibleEntries.size();
+                        int position = 0;
+                        while (position < visibleCount) {
+                            KindStats row = (KindStats) visibleEntries.get(position);
+                            position++;
+                            // Each row's title is its kind's label. Its detail joins the count and the
+                            // formatted bytes with a middle-dot separator.
+                            InfoRowKt.InfoRow(row.kind.getLabel(), String.valueOf(row.count) + " \u00b7 " + SyncStatusCard.formatBytes(row.bytes), composer22, 0);
+                        }
+                        composer22.endReplaceGroup();
+                    }
+                } else {
+                    composer22.skipToGroupEnd();
+                }
                 return unit;
         }
     }

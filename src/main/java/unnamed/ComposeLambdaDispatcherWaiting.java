@@ -298,58 +298,7 @@ final class ComposeLambdaDispatcherWaiting {
 
     // ComposeLambdaDispatcher kind 16 (NowPlayingScreen's link label) is built in ComposeLambdaDispatcher, MusicTrack read as PlayerTrack.
 
-    // ComposeLambdaDispatcher default (kind 29, StorageBreakdownContent's breakdown rows, and any unlisted kind): waits for BreakdownSummary, SummaryScope, BreakdownEntry, InfoRows.b and Formatters.N, which no file holds. Only round 4's StorageBreakdownContent builds kind 29.
-    static Object caseDefault(ComposeLambdaDispatcher self, Object payload, Object call, Object s1, Object s2) {
-                BreakdownSummary summary = (BreakdownSummary) payload;
-                SummaryScope summaryScope = (SummaryScope) call;
-                Composer composer22 = (Composer) s1;
-                int flags19 = ((Integer) s2).intValue();
-                summaryScope.getClass();
-                if (composer22.shouldExecute((flags19 & 17) != 16, flags19 & 1)) {
-                    // only entries with a positive count are shown
-                    ArrayList visibleEntries;
-                    // A null summary yields a null list, not an empty one. That selects the branch
-                    // that opens and closes a group without content.
-                    if (summary != null) {
-                        ArrayList entries = summary.a;
-                        visibleEntries = new ArrayList<>();
-                        int entryCount = entries.size();
-                        int index = 0;
-                        while (index < entryCount) {
-                            Object entry = entries.get(index);
-                            index++;
-                            // Entries whose b is 0 or negative are dropped. For example, b values
-                            // 3, 0 and 5 keep two rows, in their original order.
-                            if (((BreakdownEntry) entry).b > 0) {
-                                visibleEntries.add(entry);
-                            }
-                        }
-                    } else {
-                        visibleEntries = null;
-                    }
-                    if (visibleEntries == null) {
-                        // Each branch opens b0 with its own key, one apart from the other, and
-                        // closes with p(false) within that branch.
-                        composer22.startReplaceGroup(1379464133);
-                        composer22.endReplaceGroup();
-                    } else {
-                        composer22.startReplaceGroup(1379464134);
-                        int visibleCount = visibleEntries.size();
-                        int position = 0;
-                        while (position < visibleCount) {
-                            BreakdownEntry row = (BreakdownEntry) visibleEntries.get(position);
-                            position++;
-                            // Each row's title is a.n. Its detail joins w(b) and N(c) with a
-                            // middle-dot separator.
-                            InfoRows.b(row.a.n, HashUtils.concat(VaultScreenUtilsKt.w(row.b), " \u00b7 ", Formatters.N(row.c)), composer22, 0);
-                        }
-                        composer22.endReplaceGroup();
-                    }
-                } else {
-                    composer22.skipToGroupEnd();
-                }
-        return null;
-    }
+    // ComposeLambdaDispatcher default (kind 29, StorageBreakdownContent's media rows) is built in ComposeLambdaDispatcher: BreakdownSummary read as StorageSummary, BreakdownEntry as KindStats.
 
     // ComposeLambdaDispatcher kind 9 (the feed menu's mode button: icon box, then name and chevron): waits for ModifierDefaults.q, a modifier no file holds and whose shape the call doesn't show (ComposeScreens.N is FeedModeIcons.iconFor). Built only by FeedFilterComponents.FeedMenuContent, whose callers are its own restart block and round 4's FeedSettingsScreen.
     static Object case9(ComposeLambdaDispatcher self, Object payload, Object call, Object s1, Object s2) {

@@ -7,4 +7,15 @@
  */
 package unnamed
 
-enum class MediaKind { IMAGE, VIDEO, AUDIO, OTHER }
+enum class MediaKind {
+    IMAGE, VIDEO, AUDIO, OTHER;
+
+    /** The kind's name on the storage screen's media rows (ComposeLambdaDispatcher 29): a reading. */
+    val label: String
+        get() = when (this) {
+            IMAGE -> "Images"
+            VIDEO -> "Videos"
+            AUDIO -> "Audio"
+            OTHER -> "Other"
+        }
+}
