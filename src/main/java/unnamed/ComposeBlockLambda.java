@@ -9,7 +9,7 @@
  *
  * The class's second piece (ComposeBlockLambda.2: the message requests column, the copy to missing
  * servers row and the trust fold, with a count) stands here as kinds 9, 10 and 11: its kinds 0, 1
- * and 2 collided with this class's and are renumbered (no file builds them). Kinds 0, 1, 4, 5, 7 and
+ * and 2 collided with this class's and are renumbered (no file builds them). Kinds 0, 1, 4, 7 and
  * the image block wait in ComposeBlockLambdaWaiting.java.
  */
 package unnamed;
@@ -63,7 +63,7 @@ import kotlin.reflect.KFunction;
  */
 public final class ComposeBlockLambda implements Function3 {
     /**
-     * Selects the branch in a(): 2, 3, 6, 8 and 9 to 11 have their own case here; the others wait in
+     * Selects the branch in a(): 2, 3, 5, 6, 8 and 9 to 11 have their own case here; the others wait in
      * ComposeBlockLambdaWaiting.
      */
     public final byte variant;
@@ -181,7 +181,37 @@ public final class ComposeBlockLambda implements Function3 {
                     }
                     return unit;
                 }
-            // Kinds 4 and 5 wait in ComposeBlockLambdaWaiting.java.
+            // Kind 4 waits in ComposeBlockLambdaWaiting.java.
+            case 5:
+                {
+                    Function1 onSelect = (Function1) first;
+                    MutableState menuState = (MutableState) second;
+                    LayoutMode current = (LayoutMode) third;
+                    ColumnScope scope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                        // One menu item per LayoutMode (the code's ViewMode: grid or list). The element built by
+                        // OptionCheckLambda receives both the option and the current mode.
+                        for (LayoutMode option : (Iterable<LayoutMode>) LayoutMode.getEntries()) {
+                            Function2 label = ComposeUtils2.rememberCallbackHolder(-387027590, new OptionLabelLambda(option, (byte) 14), composer);
+                            boolean changed = composer.changed(onSelect) | composer.changed(option.ordinal());
+                            Object onClick = composer.rememberedValue();
+                            if (changed || onClick == empty) {
+                                // Rebuilt per option ordinal or when onSelect changes. menuState
+                                // and the false flag are captured but not checked for changes.
+                                onClick = new OptionSelectLambda((byte) 18, onSelect, option, menuState, false);
+                                composer.updateRememberedValue(onClick);
+                            }
+                            AndroidMenu_androidKt.DropdownMenuItem(label, (Function0) onClick, null, (Function2) ComposeUtils2.rememberCallbackHolder(-1004997507, new OptionCheckLambda(option, current, (byte) 2), composer),
+                                    null, false, null, null, null, composer, 3078, 500);
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 6:
                 {
                     CacheStats stats = (CacheStats) first;
@@ -446,7 +476,7 @@ public final class ComposeBlockLambda implements Function3 {
                 return unit;
             }
             default:
-                // Kinds 0, 1, 4, 5, 7 and the image block (any other kind) wait in
+                // Kinds 0, 1, 4, 7 and the image block (any other kind) wait in
                 // ComposeBlockLambdaWaiting.java.
                 return unit;
         }

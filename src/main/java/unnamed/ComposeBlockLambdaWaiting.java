@@ -1,13 +1,12 @@
 /*
  * ComposeBlockLambda's kinds whose names no file holds yet, kept out of the build with their lines
  * unchanged (the original variable names of a(): variant, first, second, third, scopeArg,
- * composerArg, changedArg, nodeConstructor, modifier, empty, unit). The built class runs kinds 2, 3, 6,
- * 8 and the piece's 9-11; these fall to its default, which returns Unit. What holds them:
+ * composerArg, changedArg, nodeConstructor, modifier, empty, unit). The built class runs kinds 2, 3, 5,
+ * 6, 8 and the piece's 9-11; these fall to its default, which returns Unit. What holds them:
  *   - 0 (FeedContentBuilder's "Your topics"): SectionHeaderKt, DispatchLambda3's list, eaa.e,
  *     ComposeContentLambda 21.
  *   - 1 (search mode buttons): SearchMode, ClickActionLambda 27, ModeIconLambda(mode, selected, clock).
  *   - 4 (a padded list): ListController, ComposeContentLambda 24, eaa.d.
- *   - 5 (view mode menu): ViewMode, OptionLabelLambda, OptionSelectLambda, OptionCheckLambda.
  *   - 7 (a selectable list): ListSelectionState, SelectableListLambda, eaa.e.
  *   - the default (an image with its file label): coil's request under bi4/yz0/me7/u66, w53.B,
  *     d83.b, RelayDetailSheets.FileLabelOverlay.
@@ -109,36 +108,6 @@ final class ComposeBlockLambdaWaiting {
                             composer.l0(content);
                         }
                         eaa.d(paddedModifier, null, null, null, null, null, false, null, (ov3) content, composer, 0, 510);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
-            case 5:
-                {
-                    ov3 onSelect = (ov3) first;
-                    an6 menuState = (an6) second;
-                    ViewMode current = (ViewMode) third;
-                    d41 scope = (d41) scopeArg;
-                    ax3 composer = (ax3) composerArg;
-                    int intValue = (Integer) changedArg;
-                    scope.getClass();
-                    if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
-                        // One menu item per ViewMode. The trailing element built by
-                        // OptionCheckLambda receives both the option and the current mode.
-                        for (ViewMode option : (Iterable<ViewMode>) ViewMode.entries) {
-                            o61 label = l26.I(-387027590, new OptionLabelLambda(option, (byte) 14), composer);
-                            boolean changed = composer.f(onSelect) | composer.d(option.ordinal());
-                            Object onClick = composer.O();
-                            if (changed || onClick == empty) {
-                                // Rebuilt per option ordinal or when onSelect changes. menuState
-                                // and the false flag are captured but not checked for changes.
-                                onClick = new OptionSelectLambda((byte) 18, onSelect, option, menuState, false);
-                                composer.l0(onClick);
-                            }
-                            bm.b(label, (mv3) onClick, null, l26.I(-1004997507, new OptionCheckLambda(option, current, (byte) 2), composer),
-                                    null, false, null, null, composer, 3078, 500);
-                        }
                     } else {
                         composer.U();
                     }
