@@ -3,6 +3,8 @@
  * selected option and closes the picker's dialog; CUSTOM then opens the platform date picker over
  * the custom closing time (PollComposerKt.showDatePicker, as the poll composer does). Other
  * callers build this merged class with other captures; only this one is written.
+ * The note detail's publish button (NoteDetailContent, kind 3) sends the signed event to the ticked
+ * relays, in the relay list's order, through its EmojiSetRepository (written from that call).
  */
 package unnamed;
 
@@ -30,6 +32,12 @@ public final class BranchedAction implements Function0 {
     public final MutableState layoutModeState;
     public final FeedFilter feedFilter;
 
+    public final EmojiSetRepository repository;
+    public final State relays;
+    public final MutableState selectedRelays;
+    public final MutableState publishResults;
+    public final MutableState publishStatus;
+
     public BranchedAction(PollCloseOption option, MutableState customDate, MutableState selectedDuration, Context context, MutableState showDialog) {
         this.option = option;
         this.customDate = customDate;
@@ -41,6 +49,11 @@ public final class BranchedAction implements Function0 {
         this.layoutMode = null;
         this.layoutModeState = null;
         this.feedFilter = null;
+        this.repository = null;
+        this.relays = null;
+        this.selectedRelays = null;
+        this.publishResults = null;
+        this.publishStatus = null;
     }
 
     /** The feed settings menu's layout action: switches between the expanded and threaded layouts. */
@@ -55,10 +68,44 @@ public final class BranchedAction implements Function0 {
         this.layoutMode = layoutMode;
         this.layoutModeState = layoutModeState;
         this.feedFilter = feedFilter;
+        this.repository = null;
+        this.relays = null;
+        this.selectedRelays = null;
+        this.publishResults = null;
+        this.publishStatus = null;
+    }
+
+    /** The note detail's publish button (kind 3): the signed event to the ticked relays. */
+    public BranchedAction(EmojiSetRepository repository, State relays, MutableState selectedRelays, MutableState publishResults, MutableState publishStatus, byte kind) {
+        this.option = null;
+        this.customDate = null;
+        this.selectedDuration = null;
+        this.context = null;
+        this.showDialog = null;
+        this.onFeedModeChanged = null;
+        this.controller = null;
+        this.layoutMode = null;
+        this.layoutModeState = null;
+        this.feedFilter = null;
+        this.repository = repository;
+        this.relays = relays;
+        this.selectedRelays = selectedRelays;
+        this.publishResults = publishResults;
+        this.publishStatus = publishStatus;
     }
 
     @Override
     public final Object invoke() {
+        if (this.repository != null) {
+            java.util.List chosen = new java.util.ArrayList();
+            for (Object relay : (java.util.List) this.relays.getValue()) {
+                if (((java.util.Set) this.selectedRelays.getValue()).contains(relay)) {
+                    chosen.add(relay);
+                }
+            }
+            this.repository.publish(chosen, this.publishResults, this.publishStatus);
+            return Unit.INSTANCE;
+        }
         if (this.layoutMode != null) {
             // The other layout of the one shown, stored in the menu's layout state; then the
             // screen's callback runs.

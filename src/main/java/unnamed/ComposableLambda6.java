@@ -3,7 +3,9 @@
  * button. Pressing it takes the key out of the active account's blocked lists in the config
  * (BlockedPeople.unblock, the reverse of BlockPubkeyUpdate) and then has the view model publish
  * the mute list with the key removed (BlockSectionsHost.addBlocks, which expects the config to be
- * updated by its caller). No file held it; it is written from that caller.
+ * updated by its caller). No file held it; it is written from that caller. Kind 4 is the label of
+ * the note detail's relay button (NoteDetailContent): "Tick ready (N)" in the accent colour, N the
+ * relays ready to take the note (a reading of the text).
  */
 package unnamed;
 
@@ -24,11 +26,24 @@ public final class ComposableLambda6 implements Function3 {
     /** The blocked key as the config stores it. */
     public final String pk;
     public final byte kind;
+    /** Kind 4: the relays ready to take the note, and the screen's colours. */
+    public final java.util.List readyRelays;
+    public final AppColors palette;
 
     public ComposableLambda6(BlockSectionsHost viewModel, String pk, byte kind) {
         this.viewModel = viewModel;
         this.pk = pk;
         this.kind = kind;
+        this.readyRelays = null;
+        this.palette = null;
+    }
+
+    public ComposableLambda6(java.util.List readyRelays, AppColors palette, byte kind) {
+        this.viewModel = null;
+        this.pk = null;
+        this.kind = kind;
+        this.readyRelays = readyRelays;
+        this.palette = palette;
     }
 
     @Override
@@ -36,6 +51,14 @@ public final class ComposableLambda6 implements Function3 {
         ((RowScope) scopeArg).getClass();
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
+        if (this.kind == 4) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                Texts.text("Tick ready (" + this.readyRelays.size() + ")", null, this.palette.accent, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             BlockSectionsHost host = this.viewModel;
             String key = this.pk;

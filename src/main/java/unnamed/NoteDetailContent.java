@@ -10,6 +10,48 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowDropDownKt;
+import androidx.compose.material.icons.filled.CodeKt;
+import androidx.compose.material.icons.filled.KeyKt;
+import androidx.compose.material.icons.filled.LinkKt;
+import androidx.compose.material.icons.filled.ShareKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.RotateKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.jaldafen.data.model.FeedNote;
@@ -26,7 +68,7 @@ import java.util.Set;
  * objects. The MutableState fields are also handed to the callbacks created here, so a write from
  * a callback is seen on the next pass through invoke.
  */
-public final class NoteDetailContent implements SuspendFunction3 {
+public final class NoteDetailContent implements Function3 {
 
     /**
      * Source of the author pubkey, used both as the profile map key and for the trust path, and of
@@ -35,7 +77,7 @@ public final class NoteDetailContent implements SuspendFunction3 {
     public final FeedNote $note;
     public final Function1 $onPubkeyClick;
     public final Function0 $onBack;
-    public final AnimationClock $palette;
+    public final AppColors $palette;
     /**
      * Map from pubkey to FeedProfile; a missing key yields null from Map.get, and that null is
      * passed to the profile card as is.
@@ -78,7 +120,7 @@ public final class NoteDetailContent implements SuspendFunction3 {
      * Arguments arrive in the same order as the fields; several MutableState values are stored in
      * fields typed State, so this class only reads them.
      */
-    public NoteDetailContent(FeedNote note, Function1 function1, Function0 function0, AnimationClock animationClock, MutableState mutableState, String str, MutableState mutableState2, MutableState mutableState3, Context context, String str2, String str3, MutableState mutableState4, boolean z, MutableState mutableState5, MutableState mutableState6, EmojiSetRepository emojiSetRepository, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, String str4, String str5, MutableState mutableState10) {
+    public NoteDetailContent(FeedNote note, Function1 function1, Function0 function0, AppColors animationClock, MutableState mutableState, String str, MutableState mutableState2, MutableState mutableState3, Context context, String str2, String str3, MutableState mutableState4, boolean z, MutableState mutableState5, MutableState mutableState6, EmojiSetRepository emojiSetRepository, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, String str4, String str5, MutableState mutableState10) {
         this.$note = note;
         this.$onPubkeyClick = function1;
         this.$onBack = function0;
@@ -105,37 +147,37 @@ public final class NoteDetailContent implements SuspendFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        NodeUpdater modifierUpdater = MediaUploader.SET_MODIFIER;
-        NodeUpdater keyHashUpdater = MediaUploader.SET_COMPOSITE_KEY_HASH;
-        NodeUpdater localsUpdater = MediaUploader.SET_COMPOSITION_LOCALS;
-        NodeUpdater policyUpdater = MediaUploader.SET_MEASURE_POLICY;
-        FractionModifier fractionModifier = (FractionModifier) obj;
+        Function2 modifierUpdater = ComposeUiNode.Companion.getSetModifier();
+        Function2 keyHashUpdater = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 localsUpdater = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 policyUpdater = ComposeUiNode.Companion.getSetMeasurePolicy();
+        ColumnScope fractionModifier = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
-        ShapeStyle shapeStyle = MediaUploader.VERTICAL_BIAS_TOP;
+        Alignment.Horizontal shapeStyle = Alignment.Companion.getStart();
         // getClass() throws NullPointerException on a null receiver before any composition work
         // starts.
         fractionModifier.getClass();
         // When the composer reports that nothing needs redrawing, the else branch calls
         // skipToGroupEnd and the slots emitted on the last pass are kept.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            Dimens2 base = Dimens2.EMPTY;
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+            Modifier.Companion base = Modifier.Companion;
             // Full width, padded, then vertically scrollable; the scroll state is remembered
             // through the composer, so the offset survives recomposition.
-            Modifier4 scrollModifier = ComposeUtils2.verticalScroll(PaddingFactory.padding(PaddingFactory.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0f), 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 32.0f, 7), ComposeUtils2.rememberScrollState(composer), false, 14);
+            Modifier scrollModifier = ScrollKt.verticalScroll(Paddings.padding(Paddings.symmetric(SizeKt.fillMaxWidth(base, 1.0f), 20.0f, 0.0f), 0.0f, 0.0f, 0.0f, 32.0f), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             // Children of the outer column are spaced 24 apart and aligned with the top bias.
-            ColumnMeasurePolicy columnPolicy = LayoutDefaults.columnMeasurePolicy(new SpacedArrangement(24.0f, true, new CoroutineErrors((byte) 16)), shapeStyle, composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(24.0f), shapeStyle, composer, 6);
             // Each layout node below repeats this sequence: take the key hash and locals, build
             // the modifier, start a reusable node, create it on first insertion or reuse it
             // otherwise, then write policy, locals, key hash and modifier. The writes must follow
             // node creation because they target the current node.
-            int dpDelta2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext = composer.compositionContext();
-            Modifier4 then2 = ComposeCompositionHelper.modifierFrom(composer, scrollModifier);
-            ConstantsHolder.COMPANION.getClass();
+            int dpDelta2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier then2 = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeFactories.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -143,45 +185,45 @@ public final class NoteDetailContent implements SuspendFunction3 {
             }
             // updateIfChanged writes a value only when it differs from the one stored, so
             // unchanged nodes are not touched on later passes.
-            AppHelpers3.updateIfChanged(policyUpdater, composer, columnPolicy);
-            AppHelpers3.updateIfChanged(localsUpdater, composer, compositionContext);
+            NodeUpdater.set(policyUpdater, composer, columnPolicy);
+            NodeUpdater.set(localsUpdater, composer, compositionContext);
             ArrayListUtils.setCompositeKeyHash(dpDelta2, composer, keyHashUpdater, composer);
-            AppHelpers3.updateIfChanged(modifierUpdater, composer, then2);
+            NodeUpdater.set(modifierUpdater, composer, then2);
             // Header box with the back button and the title
-            Modifier4 f3 = SizeModifiers.fillMaxWidth(base, 1.0f);
+            Modifier f3 = SizeKt.fillMaxWidth(base, 1.0f);
             // A box is used so the back button (center-start) and the title (center) are placed
             // independently, which keeps the title centred whatever the button's width.
-            BoxMeasurePolicy boxPolicy = GlobeRenderer.boxMeasurePolicy(MediaUploader.ALIGN_TOP_START, false);
-            int dpDelta3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext1 = composer.compositionContext();
-            Modifier4 then3 = ComposeCompositionHelper.modifierFrom(composer, f3);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int dpDelta3 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
+            Modifier then3 = ComposedModifierKt.materializeModifier(composer, f3);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.updateIfChanged(policyUpdater, composer, boxPolicy);
-            AppHelpers3.updateIfChanged(localsUpdater, composer, compositionContext1);
+            NodeUpdater.set(policyUpdater, composer, boxPolicy);
+            NodeUpdater.set(localsUpdater, composer, compositionContext1);
             ArrayListUtils.setCompositeKeyHash(dpDelta3, composer, keyHashUpdater, composer);
-            AppHelpers3.updateIfChanged(modifierUpdater, composer, then3);
-            PaddingValues paddingValues = new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f);
-            TextStyleKey textStyleKey = MediaUploader.ALIGN_CENTER_START;
-            SfTransformer sfTransformer = SfTransformer.INSTANCE;
-            Modifier4 alignedStart = sfTransformer.apply(base, textStyleKey);
-            AnimationClock animationClock = this.$palette;
+            NodeUpdater.set(modifierUpdater, composer, then3);
+            PaddingValues paddingValues = Paddings.paddingValues(0.0f, 0.0f, 0.0f, 0.0f);
+            Alignment textStyleKey = Alignment.Companion.getCenterStart();
+            BoxScopeInstance sfTransformer = BoxScopeInstance.INSTANCE;
+            Modifier alignedStart = sfTransformer.align(base, textStyleKey);
+            AppColors animationClock = this.$palette;
             // Button content is remembered under a fixed key and captures the palette for its
             // colours.
-            CallbackHolder backContent = ComposeUtils2.rememberCallbackHolder(416781054, new RelayLambda(animationClock, (byte) 6), composer);
+            Function3 backContent = (Function3) ComposableLambdaKt.rememberComposableLambda(416781054, true, new RelayLambda(animationClock, (byte) 6), composer, 54);
             // $onBack is passed as the button's action, with zero content padding.
-            VaultUiHelpers.actionToggle(this.$onBack, alignedStart, false, null, null, paddingValues, backContent, composer, 817889280, 380);
-            long c = ColorPalette2.primaryText();
-            TextAlignment textAlignment = TextAlignment.DEFAULT;
-            long packInt = UiUtils.packInt(17);
+            ComposeCalls.textButton(this.$onBack, alignedStart, false, null, null, null, null, paddingValues, null, backContent, composer, 817889280, 380);
+            long c = AppColors.primaryText();
+            FontWeight textAlignment = FontWeight.Companion.getSemiBold();
+            long packInt = TextUnits.sp(17);
             // Title text in primary colour at size 17, centred inside the box.
-            MessageItem.text("Event Info", sfTransformer.apply(base, MediaUploader.ALIGN_CENTER), c, packInt, null, textAlignment, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
+            Texts.text("Event Info", sfTransformer.align(base, Alignment.Companion.getCenter()), c, packInt, null, textAlignment, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
             // Closes the header box opened above.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             State profilesState = this.$profiles;
             Map map = (Map) profilesState.getValue();
             FeedNote feedNote = this.$note;
@@ -191,27 +233,27 @@ public final class NoteDetailContent implements SuspendFunction3 {
             State isPublishing = this.$isPublishing;
             // The profile card lambda captures the note, profile, npub, the whole profiles state,
             // the card state and the publishing flag, so it can react to later changes in them.
-            SectionHeader.card(ComposeUtils2.rememberCallbackHolder(234130648, new ScreenContentLambda9(feedNote, feedProfile, npub, profilesState, this.$profileCardState, isPublishing, (byte) 1), composer), composer, 6);
+            SectionHeader.card((Function2) ComposableLambdaKt.rememberComposableLambda(234130648, true, new ScreenContentLambda9(feedNote, feedProfile, npub, profilesState, this.$profileCardState, isPublishing, (byte) 1), composer, 54), composer, 6);
             // Trust path for the author; pubkey clicks go to $onPubkeyClick.
-            TrustPathView.render(feedNote.getPubkey(), this.$onPubkeyClick, null, composer, 0);
+            TrustPathView.TrustPathRow(feedNote.getPubkey(), this.$onPubkeyClick, Modifier.Companion, composer, 0);
             // Row of copy and share actions
-            RowMeasurePolicy actionsPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new CoroutineErrors((byte) 16)), MediaUploader.ALIGN_TOP, composer, 6);
-            int dpDelta4 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext2 = composer.compositionContext();
-            Modifier4 then4 = ComposeCompositionHelper.modifierFrom(composer, base);
+            MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0f), Alignment.Companion.getTop(), composer, 6);
+            int dpDelta4 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
+            Modifier then4 = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.updateIfChanged(policyUpdater, composer, actionsPolicy);
-            AppHelpers3.updateIfChanged(localsUpdater, composer, compositionContext2);
+            NodeUpdater.set(policyUpdater, composer, actionsPolicy);
+            NodeUpdater.set(localsUpdater, composer, compositionContext2);
             ArrayListUtils.setCompositeKeyHash(dpDelta4, composer, keyHashUpdater, composer);
-            AppHelpers3.updateIfChanged(modifierUpdater, composer, then4);
-            ImageVector imageVector = Icons.LINK;
-            ButtonFactory buttonFactory = ButtonFactory.INSTANCE;
-            Modifier4 a = buttonFactory.weighted(base, true);
+            NodeUpdater.set(modifierUpdater, composer, then4);
+            ImageVector imageVector = LinkKt.getLink(Icons.Filled.INSTANCE);
+            RowScopeInstance buttonFactory = RowScopeInstance.INSTANCE;
+            Modifier a = buttonFactory.weight(base, 1.0f, true);
             Context context = this.$context;
             // The cached CopyAction is rebuilt when the context instance or link changes, or on
             // first composition when the slot still holds EMPTY_MARKER. Each rememberedValue call
@@ -220,14 +262,14 @@ public final class NoteDetailContent implements SuspendFunction3 {
             String shareLink = this.$shareLink;
             boolean changed2 = changed | composer.changed(shareLink);
             Object rememberedValue3 = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerConstants.EMPTY_MARKER;
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (changed2 || rememberedValue3 == emptyMarker) {
                 rememberedValue3 = new CopyAction(context, shareLink, (byte) 2);
                 composer.updateRememberedValue(rememberedValue3);
             }
             SectionHeader.actionButton("Copy link", imageVector, true, a, false, (Function0) rememberedValue3, composer, 390, 16);
-            ImageVector imageVector2 = Icons.SHARE;
-            Modifier4 a2 = buttonFactory.weighted(base, true);
+            ImageVector imageVector2 = ShareKt.getShare(Icons.Filled.INSTANCE);
+            Modifier a2 = buttonFactory.weight(base, 1.0f, true);
             // Same inputs as Copy link but a separate slot and a different CopyAction tag.
             boolean changed3 = composer.changed(shareLink) | composer.changedInstance(context);
             Object rememberedValue4 = composer.rememberedValue();
@@ -236,8 +278,8 @@ public final class NoteDetailContent implements SuspendFunction3 {
                 composer.updateRememberedValue(rememberedValue4);
             }
             SectionHeader.actionButton("Share", imageVector2, false, a2, false, (Function0) rememberedValue4, composer, 390, 16);
-            ImageVector imageVector3 = Icons.KEY;
-            Modifier4 a3 = buttonFactory.weighted(base, true);
+            ImageVector imageVector3 = KeyKt.getKey(Icons.Filled.INSTANCE);
+            Modifier a3 = buttonFactory.weight(base, 1.0f, true);
             // Rebuilt when the context or npub changes; copies the npub string.
             boolean changed4 = composer.changedInstance(context) | composer.changed(npub);
             Object rememberedValue5 = composer.rememberedValue();
@@ -246,8 +288,8 @@ public final class NoteDetailContent implements SuspendFunction3 {
                 composer.updateRememberedValue(rememberedValue5);
             }
             SectionHeader.actionButton("Copy npub", imageVector3, true, a3, false, (Function0) rememberedValue5, composer, 390, 16);
-            ImageVector imageVector4 = Icons.CODE;
-            Modifier4 a4 = buttonFactory.weighted(base, true);
+            ImageVector imageVector4 = CodeKt.getCode(Icons.Filled.INSTANCE);
+            Modifier a4 = buttonFactory.weight(base, 1.0f, true);
             MutableState signedJson = this.$signedJson;
             // True when a signed event exists; passed as the fifth argument of the Copy JSON
             // button.
@@ -263,22 +305,22 @@ public final class NoteDetailContent implements SuspendFunction3 {
             }
             SectionHeader.actionButton("Copy JSON", imageVector4, true, a4, z, (Function0) rememberedValue6, composer, 390, 0);
             // Closes the action row.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             // Relay selection and publishing
-            ColumnMeasurePolicy relaysPolicy = LayoutDefaults.columnMeasurePolicy(new SpacedArrangement(10.0f, true, new CoroutineErrors((byte) 16)), shapeStyle, composer, 6);
-            int dpDelta5 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext3 = composer.compositionContext();
-            Modifier4 then5 = ComposeCompositionHelper.modifierFrom(composer, base);
+            MeasurePolicy relaysPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(10.0f), shapeStyle, composer, 6);
+            int dpDelta5 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionContext3 = composer.getCurrentCompositionLocalMap();
+            Modifier then5 = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.updateIfChanged(policyUpdater, composer, relaysPolicy);
-            AppHelpers3.updateIfChanged(localsUpdater, composer, compositionContext3);
+            NodeUpdater.set(policyUpdater, composer, relaysPolicy);
+            NodeUpdater.set(localsUpdater, composer, compositionContext3);
             ArrayListUtils.setCompositeKeyHash(dpDelta5, composer, keyHashUpdater, composer);
-            AppHelpers3.updateIfChanged(modifierUpdater, composer, then5);
+            NodeUpdater.set(modifierUpdater, composer, then5);
             State relays = this.$relays;
             List allRelays = (List) relays.getValue();
             State relayStates = this.$relayStates;
@@ -294,8 +336,8 @@ public final class NoteDetailContent implements SuspendFunction3 {
                     String relay = (String) it.next();
                     // If the count ever wraps past Integer.MAX_VALUE it turns negative and
                     // throwCountOverflow is called.
-                    if (StringUtils.matches(((Map) relayStates.getValue()).get(relay), RelayConnectedPredicate.INSTANCE) && ++i < 0) {
-                        ListFactory.throwCountOverflow();
+                    if (Intrinsics.areEqual(((Map) relayStates.getValue()).get(relay), RelayConnectedPredicate.INSTANCE) && ++i < 0) {
+                        CollectionsKt.throwCountOverflow();
                         throw null;
                     }
                 }
@@ -306,44 +348,44 @@ public final class NoteDetailContent implements SuspendFunction3 {
             ArrayList readyRelays = new ArrayList();
             for (Object next : iterable) {
                 String relay = (String) next;
-                if (StringUtils.matches(((Map) relayStates.getValue()).get(relay), RelayReadyPredicate.INSTANCE)) {
+                if (Intrinsics.areEqual(((Map) relayStates.getValue()).get(relay), RelayReadyPredicate.INSTANCE)) {
                     readyRelays.add(next);
                 }
             }
-            VerticalBias verticalBias = MediaUploader.BIAS_CENTER;
+            Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
             // Header row with centred vertical alignment and 6 spacing.
-            RowMeasurePolicy headerPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new CoroutineErrors((byte) 16)), verticalBias, composer, 54);
-            int dpDelta6 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext4 = composer.compositionContext();
-            Modifier4 then6 = ComposeCompositionHelper.modifierFrom(composer, base);
-            ConstantsHolder.COMPANION.getClass();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(6.0f), verticalBias, composer, 54);
+            int dpDelta6 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionContext4 = composer.getCurrentCompositionLocalMap();
+            Modifier then6 = ComposedModifierKt.materializeModifier(composer, base);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.updateIfChanged(policyUpdater, composer, headerPolicy);
-            AppHelpers3.updateIfChanged(localsUpdater, composer, compositionContext4);
+            NodeUpdater.set(policyUpdater, composer, headerPolicy);
+            NodeUpdater.set(localsUpdater, composer, compositionContext4);
             ArrayListUtils.setCompositeKeyHash(dpDelta6, composer, keyHashUpdater, composer);
-            AppHelpers3.updateIfChanged(modifierUpdater, composer, then6);
+            NodeUpdater.set(modifierUpdater, composer, then6);
             SectionHeader.header("RELAYS", composer, 6);
             // Weighted spacer pushes the progress indicator and count label to the row end.
-            GlanceAppWidgetSupport.spacer(composer, buttonFactory.weighted(base, true));
+            ComposeCalls.spacer(composer, buttonFactory.weight(base, 1.0f, true));
             // Both branches open a replaceable group with its own key and share the single close
             // below, so the composer can tell the indicator and no-indicator layouts apart.
             if (((Boolean) isPublishing.getValue()).booleanValue()) {
-                composer.startReplaceableGroup(2008924592);
-                SectionHeader.progressIndicator(ColorPalette2.mutedText(), composer, 0);
+                composer.startReplaceGroup(2008924592);
+                SectionHeader.progressIndicator(AppColors.textMuted(), composer, 0);
             } else {
-                composer.startReplaceableGroup(2147146157);
+                composer.startReplaceGroup(2147146157);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             // Count label built from the connected count i and the total relay count, in muted
             // text at size 11.
-            MessageItem.text(StringUtils2.concat("On ", " of ", i, ((List) relays.getValue()).size()), null, ColorPalette2.mutedText(), UiUtils.packInt(11), null, null, TextDecorationValue.DEFAULT, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
+            Texts.text("On " + i + " of " + ((List) relays.getValue()).size(), null, AppColors.textMuted(), TextUnits.sp(11), null, null, FontFamily.Companion.getDefault(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261994);
             // Closes the relay header row.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             EmojiSetRepository nostrRepository = this.$nostrRepository;
             boolean isReadOnly = this.$isReadOnly;
             MutableState selectedRelays = this.$selectedRelays;
@@ -351,32 +393,32 @@ public final class NoteDetailContent implements SuspendFunction3 {
             MutableState publishStatus = this.$publishStatus;
             // Relay list card; its lambda gets the relays, repository, read-only flag, palette,
             // selection, relay states and both publish result states.
-            SectionHeader.card(ComposeUtils2.rememberCallbackHolder(-797369010, new AppScreenLambda(relays, nostrRepository, isReadOnly, animationClock, selectedRelays, relayStates, publishResults, publishStatus), composer), composer, 6);
-            HorizontalArrangement startArrangement = Alignments.START;
+            SectionHeader.card((Function2) ComposableLambdaKt.rememberComposableLambda(-797369010, true, new AppScreenLambda(relays, nostrRepository, isReadOnly, animationClock, selectedRelays, relayStates, publishResults, publishStatus), composer, 54), composer, 6);
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             // Hint row: text on the left, optional relay button on the right.
-            RowMeasurePolicy hintPolicy = RowLayout.rowMeasurePolicy(startArrangement, verticalBias, composer, 48);
-            int dpDelta7 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext5 = composer.compositionContext();
-            Modifier4 then7 = ComposeCompositionHelper.modifierFrom(composer, base);
+            MeasurePolicy hintPolicy = RowKt.rowMeasurePolicy(startArrangement, verticalBias, composer, 48);
+            int dpDelta7 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionContext5 = composer.getCurrentCompositionLocalMap();
+            Modifier then7 = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.updateIfChanged(policyUpdater, composer, hintPolicy);
-            AppHelpers3.updateIfChanged(localsUpdater, composer, compositionContext5);
+            NodeUpdater.set(policyUpdater, composer, hintPolicy);
+            NodeUpdater.set(localsUpdater, composer, compositionContext5);
             ArrayListUtils.setCompositeKeyHash(dpDelta7, composer, keyHashUpdater, composer);
-            AppHelpers3.updateIfChanged(modifierUpdater, composer, then7);
-            long f4 = ColorPalette2.mutedText();
-            long packInt2 = UiUtils.packInt(11);
+            NodeUpdater.set(modifierUpdater, composer, then7);
+            long f4 = AppColors.textMuted();
+            long packInt2 = TextUnits.sp(11);
             // The hint is weighted so it takes the width left over by the button.
-            MessageItem.text("Tick the relays to send to.", buttonFactory.weighted(base, true), f4, packInt2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
+            Texts.text("Tick the relays to send to.", buttonFactory.weight(base, 1.0f, true), f4, packInt2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262120);
             // The relay button appears only when at least one relay is ready and is enabled only
             // when not read-only. The empty branch still opens and closes its own group so the
             // slot layout stays aligned.
             if (!readyRelays.isEmpty()) {
-                composer.startReplaceableGroup(1135053253);
+                composer.startReplaceGroup(1135053253);
                 boolean changed6 = composer.changed(selectedRelays) | composer.changedInstance(readyRelays);
                 Object rememberedValue7 = composer.rememberedValue();
                 if (changed6 || rememberedValue7 == emptyMarker) {
@@ -384,25 +426,25 @@ public final class NoteDetailContent implements SuspendFunction3 {
                     rememberedValue7 = new RelayClickAction(readyRelays, selectedRelays, (byte) 0);
                     composer.updateRememberedValue(rememberedValue7);
                 }
-                VaultUiHelpers.actionToggle((Function0) rememberedValue7, null, !isReadOnly, null, null, null, ComposeUtils2.rememberCallbackHolder(-1799826204, new ComposableLambda6(readyRelays, animationClock, (byte) 4), composer), composer, 805306368, 506);
-                composer.endReplaceableGroup(false);
+                ComposeCalls.textButton((Function0) rememberedValue7, null, !isReadOnly, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1799826204, true, new ComposableLambda6(readyRelays, animationClock, (byte) 4), composer, 54), composer, 805306368, 506);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(1135346358);
-                composer.endReplaceableGroup(false);
+                composer.startReplaceGroup(1135346358);
+                composer.endReplaceGroup();
             }
             // Closes the hint row.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             int size = ((Set) selectedRelays.getValue()).size();
             // Publish is enabled only when not read-only, a signed event exists and at least one
             // relay is selected; with 2 selected, signed JSON present and writable it is enabled,
             // and with 0 selected it is disabled.
             boolean z3 = !isReadOnly && ((String) signedJson.getValue()) != null && size > 0;
-            NoteFetcherNeutral fillChildSoftSide = RelayRetryLoop.rounded(10.0f);
-            PaddingValues paddingValues2 = CardDefaults.CONTENT_PADDING;
+            Shape fillChildSoftSide = Shapes.rounded(10.0f);
+            PaddingValues paddingValues2 = ButtonDefaults.INSTANCE.getContentPadding();
             // Enabled colours use the palette accent; disabled ones use muted text at 40% alpha.
-            ActionColors actionColors = CardDefaults.buttonColors(animationClock.accent, ColorPalette2.onAccent(), ColorUtils.withAlpha(0.4f, ColorPalette2.mutedText()), ColorUtils.DISABLED_CONTENT, composer, 0);
+            ButtonColors actionColors = ButtonColorDefaults.buttonColors(animationClock.accent, AppColors.onAccent(), Colors.withAlpha(0.4f, AppColors.textMuted()), AppColors.onAccent(), composer, 0, 0);
             // Publish button fills the width at height 48.
-            Modifier4 buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0f), 48.0f);
+            Modifier buttonModifier = SizeModifiers.height(SizeKt.fillMaxWidth(base, 1.0f), 48.0f);
             // The publish action is rebuilt only when the relays state, selection state or
             // repository changes; it also receives publishResults and publishStatus so it can
             // write its outcome back.
@@ -414,24 +456,24 @@ public final class NoteDetailContent implements SuspendFunction3 {
             }
             // Button label lambda gets the read-only flag, selected count, signed JSON and
             // publishing state.
-            ComposeCalls.textButton((Function0) rememberedValue8, buttonModifier, z3, fillChildSoftSide, actionColors, null, null, null, null, ComposeUtils2.rememberCallbackHolder(629224225, new SendingStatusContent(isReadOnly, size, signedJson, isPublishing), composer), composer, 805306416, 480);
+            ComposeCalls.textButton((Function0) rememberedValue8, buttonModifier, z3, fillChildSoftSide, actionColors, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(629224225, true, new SendingStatusContent(isReadOnly, size, signedJson, isPublishing), composer, 54), composer, 805306416, 480);
             // Closes the relay section column.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             // Identifiers of the note
-            ColumnMeasurePolicy identifiersPolicy = LayoutDefaults.columnMeasurePolicy(new SpacedArrangement(10.0f, true, new CoroutineErrors((byte) 16)), shapeStyle, composer, 6);
-            int dpDelta8 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext6 = composer.compositionContext();
-            Modifier4 then8 = ComposeCompositionHelper.modifierFrom(composer, base);
+            MeasurePolicy identifiersPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(10.0f), shapeStyle, composer, 6);
+            int dpDelta8 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionContext6 = composer.getCurrentCompositionLocalMap();
+            Modifier then8 = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.updateIfChanged(policyUpdater, composer, identifiersPolicy);
-            AppHelpers3.updateIfChanged(localsUpdater, composer, compositionContext6);
+            NodeUpdater.set(policyUpdater, composer, identifiersPolicy);
+            NodeUpdater.set(localsUpdater, composer, compositionContext6);
             ArrayListUtils.setCompositeKeyHash(dpDelta8, composer, keyHashUpdater, composer);
-            AppHelpers3.updateIfChanged(modifierUpdater, composer, then8);
+            NodeUpdater.set(modifierUpdater, composer, then8);
             SectionHeader.header("IDENTIFIERS", composer, 6);
             // Each identifier row shows a label and value in the accent colour and receives the
             // context.
@@ -442,11 +484,11 @@ public final class NoteDetailContent implements SuspendFunction3 {
             SectionHeader.identifierRow("nevent", this.$neventBech32, accent2, context, composer, 6);
             SectionHeader.identifierRow("share link", shareLink, animationClock.accent, context, composer, 6);
             // Toggle for the raw event view
-            Modifier4 f5 = SizeModifiers.fillMaxWidth(base, 1.0f);
+            Modifier f5 = SizeKt.fillMaxWidth(base, 1.0f);
             MutableState mutableState3 = this.$showRaw$delegate;
             // Label follows the current toggle value on every pass.
             String toggleLabel = ((Boolean) mutableState3.getValue()).booleanValue() ? "Hide raw event" : "Show raw event";
-            ChipOptions chipOptions = new ChipOptions(0);
+            Integer chipOptions = null;
             Object rememberedValue9 = composer.rememberedValue();
             // The toggle action is remembered only once and not keyed, so it keeps targeting the
             // first state object it captured; it works as long as the same state is passed on
@@ -456,34 +498,34 @@ public final class NoteDetailContent implements SuspendFunction3 {
                 composer.updateRememberedValue(rememberedValue9);
             }
             // The whole row is clickable and runs the toggle; the current label is passed with it.
-            Modifier4 m = PaddingFactory.padding(ClickableModifiers.clickable(f5, false, toggleLabel, chipOptions, (Function0) rememberedValue9, 9), 0.0f, 8.0f, 0.0f, 4.0f, 5);
-            RowMeasurePolicy rawHeaderPolicy = RowLayout.rowMeasurePolicy(startArrangement, verticalBias, composer, 48);
-            int dpDelta9 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext7 = composer.compositionContext();
-            Modifier4 then9 = ComposeCompositionHelper.modifierFrom(composer, m);
+            Modifier m = Paddings.padding(Clickables.clickable(f5, true, toggleLabel, chipOptions, (Function0) rememberedValue9), 0.0f, 8.0f, 0.0f, 4.0f);
+            MeasurePolicy rawHeaderPolicy = RowKt.rowMeasurePolicy(startArrangement, verticalBias, composer, 48);
+            int dpDelta9 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionContext7 = composer.getCurrentCompositionLocalMap();
+            Modifier then9 = ComposedModifierKt.materializeModifier(composer, m);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            AppHelpers3.updateIfChanged(policyUpdater, composer, rawHeaderPolicy);
-            AppHelpers3.updateIfChanged(localsUpdater, composer, compositionContext7);
+            NodeUpdater.set(policyUpdater, composer, rawHeaderPolicy);
+            NodeUpdater.set(localsUpdater, composer, compositionContext7);
             ArrayListUtils.setCompositeKeyHash(dpDelta9, composer, keyHashUpdater, composer);
-            AppHelpers3.updateIfChanged(modifierUpdater, composer, then9);
+            NodeUpdater.set(modifierUpdater, composer, then9);
             SectionHeader.header("RAW EVENT", composer, 6);
-            GlanceAppWidgetSupport.spacer(composer, buttonFactory.weighted(base, true));
-            ImageVector imageVector5 = Icons.PLAY;
-            long f6 = ColorPalette2.mutedText();
+            ComposeCalls.spacer(composer, buttonFactory.weight(base, 1.0f, true));
+            ImageVector imageVector5 = ArrowDropDownKt.getArrowDropDown(Icons.Filled.INSTANCE);
+            long f6 = AppColors.textMuted();
             // The 16-sized arrow sits at 0 degrees when the raw view is open and at -90 when
             // closed.
-            IconPainting.icon(imageVector5, null, RotateModifiers.rotate(SizeModifiers.size(base, 16.0f), ((Boolean) mutableState3.getValue()).booleanValue() ? 0.0f : -90.0f), f6, composer, 48, 0);
-            composer.endReplaceableGroup(true);
+            IconViews.icon(imageVector5, null, RotateKt.rotate(SizeModifiers.size(base, 16.0f), ((Boolean) mutableState3.getValue()).booleanValue() ? 0.0f : -90.0f), f6, composer, 48, 0);
+            composer.endNode();
             // Raw JSON block shown with animated visibility while the toggle is true.
-            FloatUtils.animatedVisibility((Boolean) mutableState3.getValue(), null, null, null, null, ComposeUtils2.rememberCallbackHolder(-441680896, new PageContentLambda(rawJson, (byte) 3), composer), composer, 1572870, 30);
+            ComposeCalls.animatedVisibility(((Boolean) mutableState3.getValue()).booleanValue(), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-441680896, true, new PageContentLambda(rawJson, (byte) 3), composer, 54), composer, 1572870, 30);
             // Closes the identifiers column, and the next line closes the outer scrolling column.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             // Keeps the slots from the previous pass unchanged.
             composer.skipToGroupEnd();

@@ -9,7 +9,13 @@
  */
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
@@ -242,7 +248,24 @@ public final class PageContentLambda implements Function3 {
                 return unit;
             }
             // Kinds 3, 7, 8, 10, 14, 15, 16 wait in PageContentLambdaWaiting.java for names that no file holds (layout internals, icons, the outlined card, the search field).
-            case 3:
+            case 3: {
+                AnimatedVisibilityScope contentScope = (AnimatedVisibilityScope) receiver;
+                Composer composer = (Composer) composerObj;
+                int changed = (Integer) changedObj;
+                contentScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : defaultFalse, changed & 1)) {
+                    // Outline color at half alpha fills an 8 dp rounded surface as wide as its
+                    // parent (the note detail's raw event block).
+                    long borderColor = Colors.withAlpha(0.5f, AppColors.outline());
+                    Shape shape = Shapes.rounded(8.0f);
+                    // The content is a TitleContent of kind 4 built from the same title, held
+                    // under a fixed key so the same lambda is found on later passes.
+                    Surfaces.surface(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), shape, borderColor, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-147269605, true, new TitleContent(title, (byte) 4), composer, 54), composer, 12582918, 120);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 7:
             case 8:
             case 10:

@@ -1,5 +1,5 @@
 /*
- * PageContentLambda's kinds 3, 7, 8, 10, 14, 15, 16, kept here unchanged until the names they use are written (no built
+ * PageContentLambda's kinds 7, 8, 10, 14, 15, 16, kept here unchanged until the names they use are written (no built
  * file creates them): layout internals (AppHelpers3, MediaUploader variants, AnimationScope), the
  * icon by6.D, the outlined card nf9, and the search field. This file is
  * listed in no build list.
@@ -13,25 +13,6 @@ final class PageContentLambdaWaiting {
         byte kind = self.kind;
         String title = self.title;
         switch (kind) {
-            case 3: {
-                ContentScope contentScope = (ContentScope) receiver;
-                ax3 composer = (ax3) composerObj;
-                int changed = (Integer) changedObj;
-                contentScope.getClass();
-                if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : defaultFalse)) {
-                    // Outline color at half alpha, used for an 8 dp rounded border on a modifier
-                    // that fills the full fraction 1.0.
-                    long borderColor = Color2.withAlpha(0.5f, ColorPalette2.outline());
-                    RoundedShape shape = Density2.dp(8.0f);
-                    // The content argument is a TitleContent of kind 4 built from the same title,
-                    // held by rememberCallbackHolder under a fixed key so the same holder is found
-                    // on later passes.
-                    nf9.a(SizeModifiers.fillFraction(base, 1.0f), shape, borderColor, 0L, 0.0f, 0.0f, null, ComposeUtils2.rememberCallbackHolder(-147269605, new TitleContent(title, (byte) 4), composer), composer, 12582918, 120);
-                } else {
-                    composer.U();
-                }
-                return unit;
-            }
             case 7: {
                 FractionModifier fractionScope = (FractionModifier) receiver;
                 ax3 composer = (ax3) composerObj;

@@ -2,13 +2,27 @@
  * The app's section composables (the obfuscated SectionHeader), with the members that the
  * files call: caption, statusLine and progress (a key check's lines) and Line, a thin
  * horizontal rule in the colour given as its packed Long (its restart lambda is LongArgLambda). The other members (divider, section, fallbackText, ...) come
- * with the screens that call them.
+ * with the screens that call them; card, header, actionButton, identifierRow and progressIndicator are the note
+ * detail's (NoteDetailContent), written from its calls (readings).
  */
 @file:JvmName("SectionHeader")
 
 package unnamed
 
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
@@ -53,4 +67,61 @@ fun progress(color: Long) {
 @Composable
 fun divider(color: Long) {
     HorizontalDivider(modifier = Modifier.size(18.dp, 1.dp), color = Color(color.toULong()))
+}
+
+// The note detail screen's pieces (NoteDetailContent), each written plainly from its call there (a reading).
+
+/** A rounded card (Cards.card) holding [content]: the note detail's profile card and relay card. */
+@JvmName("card")
+@Composable
+fun detailCard(content: @Composable () -> Unit) {
+    card(Modifier) { content() }
+}
+
+/** A section's small upper-case heading ("RELAYS", "IDENTIFIERS", "RAW EVENT") in the muted text colour. */
+@JvmName("header")
+@Composable
+fun detailHeader(text: String) {
+    Text(text, color = Color(AppColors.textMuted().toULong()), fontSize = 11.sp, fontWeight = FontWeight.SemiBold, letterSpacing = 1.sp)
+}
+
+/**
+ * One of the detail's action buttons (Copy link, Share, Copy npub, Copy JSON): an outlined button with [icon] and
+ * [label]. A copying button ([copies]) confirms with a short "Copied" toast; a [highlighted] one (Copy JSON once a
+ * signed event exists) has an accent outline.
+ */
+@JvmName("actionButton")
+@Composable
+fun detailActionButton(label: String, icon: ImageVector, copies: Boolean, modifier: Modifier, highlighted: Boolean = false, onClick: () -> Unit) {
+    val context = LocalContext.current
+    val border = if (highlighted) BorderStroke(1.dp, Color(AppColors.ACCENT.toULong())) else BorderStroke(1.dp, Color(AppColors.outline().toULong()))
+    OutlinedButton(
+        onClick = {
+            onClick()
+            if (copies) Toast.makeText(context, "Copied", Toast.LENGTH_SHORT).show()
+        },
+        modifier = modifier,
+        border = border,
+        contentPadding = PaddingValues(horizontal = 6.dp, vertical = 4.dp),
+    ) {
+        Icon(icon, contentDescription = null, modifier = Modifier.size(16.dp), tint = Color(AppColors.primaryText().toULong()))
+        Text(label, modifier = Modifier.padding(start = 4.dp), color = Color(AppColors.primaryText().toULong()), fontSize = 11.sp, maxLines = 1)
+    }
+}
+
+/** An identifier of the note ([label]: hex, note1, nevent, share link) and its [value] in [color]; a tap copies the value. */
+@JvmName("identifierRow")
+@Composable
+fun detailIdentifierRow(label: String, value: String, color: Long, context: Context) {
+    Column(Modifier.fillMaxWidth().clickable { copyToClipboard(context, label, value, null) }) {
+        Text(label, color = Color(AppColors.textMuted().toULong()), fontSize = 11.sp)
+        Text(value, color = Color(color.toULong()), fontSize = 12.sp, fontFamily = FontFamily.Monospace)
+    }
+}
+
+/** The small spinner beside the relay heading while a publish runs, in [color]. */
+@JvmName("progressIndicator")
+@Composable
+fun detailProgressIndicator(color: Long) {
+    CircularProgressIndicator(modifier = Modifier.size(12.dp), color = Color(color.toULong()), strokeWidth = 1.5.dp)
 }

@@ -13,6 +13,12 @@ data class FeedDashboardSnapshot(
     val newFollowers: Long,
     /** The notes most reacted to by the follows; [PopularNote.note] is null until its body is fetched. */
     val popular: List<PopularNote> = emptyList(),
+    /** The live streams on air among the follows (FeedDashboardLambda's "Live now"); nothing fills it yet. */
+    val live: List<LiveStream> = emptyList(),
+    /** The follows who posted most in the window, by post count ([Ranked.id] is the pubkey; a reading of the section). */
+    val mostActive: List<Ranked> = emptyList(),
+    /** The dashboard's tile grid; nothing fills it yet. */
+    val tiles: List<Tile> = emptyList(),
 ) {
     /** The authors of the popular notes whose bodies are known, once each: the profiles the dashboard shows. */
     val profilePubkeys: List<String> get() = popular.mapNotNull { it.note?.pubkey }.distinct()
@@ -127,6 +133,10 @@ data class FeedDashboardSnapshot(
                 satsReceived = satsReceived,
                 newFollowers = newFollowers.toLong(),
                 popular = popular,
+                mostActive = posts.groupingBy { it.pubkey }.eachCount().entries
+                    .sortedWith(compareByDescending<Map.Entry<String, Int>> { it.value }.thenBy { it.key })
+                    .take(TOP)
+                    .map { Ranked(it.key, it.value) },
             )
         }
     }
