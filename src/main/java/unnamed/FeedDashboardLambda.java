@@ -5,8 +5,9 @@
  * same eleven fields carry different values for each kind, and invoke casts them back to the types
  * its branch expects. Each branch asks the composer whether it must run, and click handlers are
  * kept in remembered slots and rebuilt only when a value they capture changes. Kind 0 is built
- * (its sections drawn by FeedDashboardScreen, written from these calls); kinds 1 and 2 wait, with
- * their constructors, in FeedDashboardLambdaWaiting.java.
+ * (its sections drawn by FeedDashboardScreen, written from these calls) and kind 2 (the vault
+ * status menu: its labels and icons written in VaultScreenUtilsKt, NavigateAction); kind 1 waits,
+ * with its constructor, in FeedDashboardLambdaWaiting.java.
  */
 package unnamed;
 
@@ -16,15 +17,18 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.TrendingUpKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
@@ -37,6 +41,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -71,6 +76,25 @@ public final class FeedDashboardLambda implements Function3 {
      * toggled in the menu (kind 1), or the result state handed to the copy handler (kind 2).
      */
     public final State isLoading;
+
+    /**
+     * Builds the actions variant (kind 2). buttonLabel is stored as the copy text, and a null
+     * value makes invoke leave the copy entry out.
+     */
+    public FeedDashboardLambda(String buttonLabel, ClipboardManager onClipboard, ToastManager onShowToast, CoroutineScope copyAction, boolean showQrButtons, VaultState runAction, Function0 secondaryAction, Function0 dialogAction, Function0 sheetAction, MutableState menuAction, MutableState showDialog) {
+        this.kind = (byte) 2;
+        this.onOpen = buttonLabel;
+        this.onRefresh = onClipboard;
+        this.owner = onShowToast;
+        this.session = copyAction;
+        this.isCollapsed = showQrButtons;
+        this.title = runAction;
+        this.navigation = secondaryAction;
+        this.scope = dialogAction;
+        this.parentContent = sheetAction;
+        this.subtitle = menuAction;
+        this.isLoading = showDialog;
+    }
 
     /**
      * Builds the dashboard variant (kind 0). The State arguments are only stored here and are read
@@ -266,9 +290,95 @@ public final class FeedDashboardLambda implements Function3 {
                     composer.endNode();
                 }
                 return unit;
-            // Kinds 1 (the delete/share menu) and 2 (copy and vault-state actions) wait, with their
-            // constructors, in FeedDashboardLambdaWaiting.java: no file holds the names they use and
-            // no built file makes them.
+            case 2:
+                Composer actionsComposer = (Composer) composerArg;
+                int actionsFlags = ((Number) flagsArg).intValue();
+                if (!actionsComposer.shouldExecute((actionsFlags & 17) != 16, actionsFlags & 1)) {
+                    actionsComposer.skipToGroupEnd();
+                } else {
+                    // Casts the kind-2 slots back. copyText may be null, which drops the copy
+                    // entry, and vaultState decides which navigation buttons follow.
+                    String copyText = (String) this.onOpen;
+                    ClipboardManager copyClipboard = (ClipboardManager) this.onRefresh;
+                    ToastManager toastManager = (ToastManager) this.owner;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.session;
+                    VaultState vaultState = (VaultState) this.title;
+                    Function0 onPrimaryRunning = (Function0) this.navigation;
+                    Function0 onSecondaryRunning = (Function0) this.scope;
+                    Function0 onIdle = (Function0) this.parentContent;
+                    MutableState dismissState = (MutableState) this.subtitle;
+                    MutableState resultState = (MutableState) this.isLoading;
+                    if (copyText != null) {
+                        actionsComposer.startReplaceGroup(809995553);
+                        Function2 copyLabel = VaultScreenUtilsKt.localSwitchStyle;
+                        // The copy handler also captures dismissState and resultState, but only
+                        // the text, clipboard, toast manager and scope decide whether it is
+                        // rebuilt.
+                        boolean copyChanged = actionsComposer.changed(copyText) | actionsComposer.changedInstance(copyClipboard) | actionsComposer.changedInstance(toastManager) | actionsComposer.changedInstance(coroutineScope);
+                        Object copyClick = actionsComposer.rememberedValue();
+                        if (copyChanged || copyClick == Composer.Companion.getEmpty()) {
+                            copyClick = new ActionInvoker(dismissState, copyText, copyClipboard, toastManager, coroutineScope, resultState);
+                            actionsComposer.updateRememberedValue(copyClick);
+                        }
+                        AndroidMenu_androidKt.DropdownMenuItem(copyLabel, (Function0) copyClick, null, VaultScreenUtilsKt.localSliderStyle, null, false, null, null, null, actionsComposer, 3078, 500);
+                        actionsComposer.endReplaceGroup();
+                    } else {
+                        actionsComposer.startReplaceGroup(810290580);
+                        actionsComposer.endReplaceGroup();
+                    }
+                    // A true isCollapsed suppresses every vault-state button. Only the empty group
+                    // is emitted.
+                    if (this.isCollapsed) {
+                        actionsComposer.startReplaceGroup(811565300);
+                        actionsComposer.endReplaceGroup();
+                    } else {
+                        actionsComposer.startReplaceGroup(810459189);
+                        // RUNNING or IMPORTING gives two buttons and STARTING gives none. Every
+                        // other value, null included because == compares references, gives the
+                        // single idle button.
+                        if (vaultState == VaultState.RUNNING || vaultState == VaultState.IMPORTING) {
+                            actionsComposer.startReplaceGroup(810537495);
+                            Function2 primaryRunningLabel = VaultScreenUtilsKt.localCheckStyle;
+                            boolean primaryRunningChanged = actionsComposer.changed(onPrimaryRunning);
+                            Object primaryRunningClick = actionsComposer.rememberedValue();
+                            if (primaryRunningChanged || primaryRunningClick == Composer.Companion.getEmpty()) {
+                                // Each navigation handler pairs its callback with dismissState and
+                                // is rebuilt only when that callback changes.
+                                primaryRunningClick = new NavigateAction(onPrimaryRunning, dismissState, (byte) 20);
+                                actionsComposer.updateRememberedValue(primaryRunningClick);
+                            }
+                            AndroidMenu_androidKt.DropdownMenuItem(primaryRunningLabel, (Function0) primaryRunningClick, null, VaultScreenUtilsKt.localRadioStyle, null, false, null, null, null, actionsComposer, 3078, 500);
+                            Function2 secondaryRunningLabel = VaultScreenUtilsKt.localMenuStyle;
+                            boolean secondaryRunningChanged = actionsComposer.changed(onSecondaryRunning);
+                            Object secondaryRunningClick = actionsComposer.rememberedValue();
+                            if (secondaryRunningChanged || secondaryRunningClick == Composer.Companion.getEmpty()) {
+                                secondaryRunningClick = new NavigateAction(onSecondaryRunning, dismissState, (byte) 21);
+                                actionsComposer.updateRememberedValue(secondaryRunningClick);
+                            }
+                            AndroidMenu_androidKt.DropdownMenuItem(secondaryRunningLabel, (Function0) secondaryRunningClick, null, VaultScreenUtilsKt.localDialogStyle, null, false, null, null, null, actionsComposer, 3078, 500);
+                            actionsComposer.endReplaceGroup();
+                        } else if (vaultState == VaultState.STARTING) {
+                            actionsComposer.startReplaceGroup(811543476);
+                            actionsComposer.endReplaceGroup();
+                        } else {
+                            actionsComposer.startReplaceGroup(811231151);
+                            Function2 idleLabel = VaultScreenUtilsKt.localSheetStyle;
+                            boolean idleChanged = actionsComposer.changed(onIdle);
+                            Object idleClick = actionsComposer.rememberedValue();
+                            if (idleChanged || idleClick == Composer.Companion.getEmpty()) {
+                                idleClick = new NavigateAction(onIdle, dismissState, (byte) 22);
+                                actionsComposer.updateRememberedValue(idleClick);
+                            }
+                            AndroidMenu_androidKt.DropdownMenuItem(idleLabel, (Function0) idleClick, null, VaultScreenUtilsKt.localCardStyle, null, false, null, null, null, actionsComposer, 3078, 500);
+                            actionsComposer.endReplaceGroup();
+                        }
+                        actionsComposer.endReplaceGroup();
+                    }
+                }
+                return unit;
+            // Kind 1 (the delete/share menu) waits, with its constructor, in
+            // FeedDashboardLambdaWaiting.java: no file holds the names it uses and no built file
+            // makes it.
             default:
                 throw new IllegalStateException("FeedDashboardLambda kind " + this.kind + " waits in FeedDashboardLambdaWaiting.java");
         }

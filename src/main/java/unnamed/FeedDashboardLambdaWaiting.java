@@ -1,10 +1,9 @@
 /*
- * FeedDashboardLambda's kinds 1 (the delete/share menu entries) and 2 (copy and vault-state
- * actions), with their constructors, kept here unchanged until the names they use are written:
- * MenuItemList, ClipboardHolder, DeleteMode's ten menu entries (the built DeleteMode has two),
- * ViewModelAction's FeedViewModel shape, ClipboardAction, SubtitleAction, NavigateAction,
- * ArrayUtils' and VaultScreenUtilsKt's label lambdas, MenuButton, CloseUtils. No built file makes
- * them. This file is listed in no build list.
+ * FeedDashboardLambda's kind 1 (the delete/share menu entries), with its constructor, kept here
+ * unchanged until the names it uses are written: MenuItemList, ClipboardHolder, the menu's
+ * ten-entry enum (the built DeleteMode has two constants), ViewModelAction's FeedViewModel shape,
+ * ClipboardAction, SubtitleAction, ArrayUtils' label lambdas, MenuButton, CloseUtils. No built file
+ * makes it. This file is listed in no build list.
  */
 package unnamed;
 
@@ -43,25 +42,6 @@ final class FeedDashboardLambdaWaiting {
         this.onOpen = authError;
         this.onRefresh = keyCreationError;
         this.isLoading = onShareNpubClick;
-    }
-
-    /**
-     * Builds the actions variant (kind 2). buttonLabel is stored as the copy text, and a null
-     * value makes invoke leave the copy entry out.
-     */
-    public FeedDashboardLambdaWaiting(String buttonLabel, ClipboardHolder onClipboard, ToastManager onShowToast, CoroutineScope3 copyAction, boolean showQrButtons, VaultState runAction, Function0 secondaryAction, Function0 dialogAction, Function0 sheetAction, MutableState menuAction, MutableState showDialog) {
-        this.kind = (byte) 2;
-        this.onOpen = buttonLabel;
-        this.onRefresh = onClipboard;
-        this.owner = onShowToast;
-        this.session = copyAction;
-        this.isCollapsed = showQrButtons;
-        this.title = runAction;
-        this.navigation = secondaryAction;
-        this.scope = dialogAction;
-        this.parentContent = sheetAction;
-        this.subtitle = menuAction;
-        this.isLoading = showDialog;
     }
 
     public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
@@ -269,91 +249,7 @@ final class FeedDashboardLambdaWaiting {
                 }
                 return unit;
             default:
-                Composer actionsComposer = (Composer) composerArg;
-                int actionsFlags = ((Number) flagsArg).intValue();
-                if (!actionsComposer.shouldExecute(actionsFlags & 1, (actionsFlags & 17) != 16)) {
-                    actionsComposer.skipToGroupEnd();
-                } else {
-                    // Casts the kind-2 slots back. copyText may be null, which drops the copy
-                    // entry, and vaultState decides which navigation buttons follow.
-                    String copyText = (String) this.onOpen;
-                    ClipboardHolder copyClipboard = (ClipboardHolder) this.onRefresh;
-                    ToastManager toastManager = (ToastManager) this.owner;
-                    CoroutineScope3 coroutineScope = (CoroutineScope3) this.session;
-                    VaultState vaultState = (VaultState) this.title;
-                    Function0 onPrimaryRunning = (Function0) this.navigation;
-                    Function0 onSecondaryRunning = (Function0) this.scope;
-                    Function0 onIdle = (Function0) this.parentContent;
-                    MutableState dismissState = (MutableState) this.subtitle;
-                    MutableState resultState = (MutableState) this.isLoading;
-                    if (copyText != null) {
-                        actionsComposer.startReplaceGroup(809995553);
-                        ComposableLambda4 copyLabel = VaultScreenUtilsKt.localSwitchStyle;
-                        // The copy handler also captures dismissState and resultState, but only
-                        // the text, clipboard, toast manager and scope decide whether it is
-                        // rebuilt.
-                        boolean copyChanged = actionsComposer.changed(copyText) | actionsComposer.changedInstance(copyClipboard) | actionsComposer.changedInstance(toastManager) | actionsComposer.changedInstance(coroutineScope);
-                        Object copyClick = actionsComposer.rememberedValue();
-                        if (copyChanged || copyClick == ComposerConstants.EMPTY_MARKER) {
-                            copyClick = new ActionInvoker(dismissState, copyText, copyClipboard, toastManager, coroutineScope, resultState);
-                            actionsComposer.updateValue(copyClick);
-                        }
-                        MenuButton.show(copyLabel, (Function0) copyClick, null, VaultScreenUtilsKt.localSliderStyle, null, false, null, null, actionsComposer, 3078, 500);
-                        actionsComposer.end(false);
-                    } else {
-                        actionsComposer.startReplaceGroup(810290580);
-                        actionsComposer.end(false);
-                    }
-                    // A true isCollapsed suppresses every vault-state button. Only the empty group
-                    // is emitted.
-                    if (this.isCollapsed) {
-                        actionsComposer.startReplaceGroup(811565300);
-                        actionsComposer.end(false);
-                    } else {
-                        actionsComposer.startReplaceGroup(810459189);
-                        // RUNNING or IMPORTING gives two buttons and STARTING gives none. Every
-                        // other value, null included because == compares references, gives the
-                        // single idle button.
-                        if (vaultState == VaultState.RUNNING || vaultState == VaultState.IMPORTING) {
-                            actionsComposer.startReplaceGroup(810537495);
-                            ComposableLambda4 primaryRunningLabel = VaultScreenUtilsKt.localCheckStyle;
-                            boolean primaryRunningChanged = actionsComposer.changed(onPrimaryRunning);
-                            Object primaryRunningClick = actionsComposer.rememberedValue();
-                            if (primaryRunningChanged || primaryRunningClick == ComposerConstants.EMPTY_MARKER) {
-                                // Each navigation handler pairs its callback with dismissState and
-                                // is rebuilt only when that callback changes.
-                                primaryRunningClick = new NavigateAction(onPrimaryRunning, dismissState, (byte) 20);
-                                actionsComposer.updateValue(primaryRunningClick);
-                            }
-                            MenuButton.show(primaryRunningLabel, (Function0) primaryRunningClick, null, VaultScreenUtilsKt.localRadioStyle, null, false, null, null, actionsComposer, 3078, 500);
-                            ComposableLambda4 secondaryRunningLabel = VaultScreenUtilsKt.localMenuStyle;
-                            boolean secondaryRunningChanged = actionsComposer.changed(onSecondaryRunning);
-                            Object secondaryRunningClick = actionsComposer.rememberedValue();
-                            if (secondaryRunningChanged || secondaryRunningClick == ComposerConstants.EMPTY_MARKER) {
-                                secondaryRunningClick = new NavigateAction(onSecondaryRunning, dismissState, (byte) 21);
-                                actionsComposer.updateValue(secondaryRunningClick);
-                            }
-                            MenuButton.show(secondaryRunningLabel, (Function0) secondaryRunningClick, null, VaultScreenUtilsKt.localDialogStyle, null, false, null, null, actionsComposer, 3078, 500);
-                            actionsComposer.end(false);
-                        } else if (vaultState == VaultState.STARTING) {
-                            actionsComposer.startReplaceGroup(811543476);
-                            actionsComposer.end(false);
-                        } else {
-                            actionsComposer.startReplaceGroup(811231151);
-                            ComposableLambda4 idleLabel = VaultScreenUtilsKt.localSheetStyle;
-                            boolean idleChanged = actionsComposer.changed(onIdle);
-                            Object idleClick = actionsComposer.rememberedValue();
-                            if (idleChanged || idleClick == ComposerConstants.EMPTY_MARKER) {
-                                idleClick = new NavigateAction(onIdle, dismissState, (byte) 22);
-                                actionsComposer.updateValue(idleClick);
-                            }
-                            MenuButton.show(idleLabel, (Function0) idleClick, null, VaultScreenUtilsKt.localCardStyle, null, false, null, null, actionsComposer, 3078, 500);
-                            actionsComposer.end(false);
-                        }
-                        actionsComposer.end(false);
-                    }
-                }
-                return unit;
+                throw new IllegalStateException("kind " + this.kind);
         }
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Composables that the Java screens call under the name VaultScreenUtilsKt, and the contact-list
- * subscription's finish (finishWithLock). Written from their
+ * subscription's finish (finishWithLock), and the vault status menu's labels (FeedDashboardLambda
+ * kind 2). Written from their
  * callers, with only what they use.
  */
 @file:JvmName("VaultScreenUtilsKt")
@@ -8,6 +9,12 @@
 package unnamed
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Stop
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -49,3 +56,16 @@ fun finishWithLock(
     }
     store.result.complete(meta)
 }
+
+// The vault status menu's entries (FeedDashboardLambda kind 2): each label with its leading icon.
+// Written from that call; the texts and icons are readings (copy the vault's address; while the
+// vault runs or imports, restart or stop it; otherwise start it).
+
+@JvmField val localSwitchStyle: @Composable () -> Unit = { Text("Copy address") }
+@JvmField val localSliderStyle: @Composable () -> Unit = { Icon(Icons.Filled.ContentCopy, contentDescription = null) }
+@JvmField val localCheckStyle: @Composable () -> Unit = { Text("Restart vault") }
+@JvmField val localRadioStyle: @Composable () -> Unit = { Icon(Icons.Filled.Refresh, contentDescription = null) }
+@JvmField val localMenuStyle: @Composable () -> Unit = { Text("Stop vault") }
+@JvmField val localDialogStyle: @Composable () -> Unit = { Icon(Icons.Filled.Stop, contentDescription = null) }
+@JvmField val localSheetStyle: @Composable () -> Unit = { Text("Start vault") }
+@JvmField val localCardStyle: @Composable () -> Unit = { Icon(Icons.Filled.PlayArrow, contentDescription = null) }
