@@ -14,13 +14,16 @@ import java.util.Map;
 import java.util.Set;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shared action body: [kind] 0 saves or publishes a long-form draft, 1 toggles or starts a
  * note translation.
  */
-public final class ActionLambda4 implements Action {
+public final class ActionLambda4 implements Function0 {
     /**
      * 0 for the draft handler and 1 for the translation handler; invoke treats any value other
      * than 0 as the translation handler.
@@ -43,7 +46,7 @@ public final class ActionLambda4 implements Action {
      * Constructor for kind 1. The parameter order differs from the field order: for example, extra
      * is the last parameter but is stored in thirdOrExtraState.
      */
-    public ActionLambda4(CoroutineScope_0 scope, MutableState noteExpanded, MutableState after,
+    public ActionLambda4(CoroutineScope scope, MutableState noteExpanded, MutableState after,
             TranslationCache translations, String noteId, String defaultLang, String systemLang,
             Map translate, Set pending, Set beingTranslated, String text, MutableState extra) {
         kind = 1;
@@ -77,9 +80,9 @@ public final class ActionLambda4 implements Action {
         Object modeOrScope = this.modeOrScope;
         switch (kind) {
             case 0: {
-                DraftKind mode = (DraftKind) modeOrScope;
-                DraftViewModel viewModel = (DraftViewModel) viewModelOrCache;
-                Action onDone = (Action) onDoneOrNoteId;
+                PostKind2 mode = (PostKind2) modeOrScope;
+                ListingViewModel viewModel = (ListingViewModel) viewModelOrCache;
+                Function0 onDone = (Function0) onDoneOrNoteId;
                 State recipe1 = (MutableState) first;
                 State recipe2 = (MutableState) second;
                 State recipe3 = (MutableState) third;
@@ -97,8 +100,8 @@ public final class ActionLambda4 implements Action {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3 && ordinal != 4) {
-                                CoroutineErrors.noWhenBranchMatched();
-                                result = null;
+                                // (the throw outline CoroutineErrors.noWhenBranchMatched stands as the plain throw)
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             // The state values are passed in the order first, third, second;
@@ -107,13 +110,13 @@ public final class ActionLambda4 implements Action {
                                     (String) thirdState.getValue(), (String) secondState.getValue(), null,
                                     new LongFormDraft.Recipe((String) recipe1.getValue(), (String) recipe2.getValue(),
                                     (String) recipe3.getValue(), (String) recipe4.getValue(),
-                                    (String) recipe5.getValue(), (String) recipe6.getValue()), null, 40, null),
+                                    (String) recipe5.getValue(), (String) recipe6.getValue()), null),
                                     onDone);
                         }
                     } else {
                         viewModel.saveDraft(new LongFormDraft((String) firstState.getValue(),
-                                (String) thirdState.getValue(), (String) secondState.getValue(), null, null, null,
-                                56, null), onDone);
+                                (String) thirdState.getValue(), (String) secondState.getValue(), null, null, null),
+                                onDone);
                     }
                 } else {
                     String value = (String) firstState.getValue();
@@ -122,50 +125,24 @@ public final class ActionLambda4 implements Action {
                     value.getClass();
                     value1.getClass();
                     onDone.getClass();
-                    ActiveAccount account = (ActiveAccount) viewModel.accountState.getValue();
+                    String account = viewModel.activeAccount();
                     // With no active account nothing is launched, and onDone is not invoked from
                     // here.
                     if (account != null) {
-                        AccountStore store = viewModel.accountStore;
+                        NostrService store = viewModel.nostrService;
                         store.getClass();
-                        PostingAccount.Lock lock = PostingLocks.lockOf(store);
+                        PostingAccount.Lock lock = SigningHelper.currentLock(store);
                         // Publishing is launched in the view model's scope with the lock object
                         // obtained from the account store, so it runs on after this action
                         // returns.
-                        Coroutines.launch(ViewModels.scope(viewModel), null, null,
-                                new PublishBlock(viewModel, account, value, value1, lock, onDone, null), 3);
+                        viewModel.publishVideo(value, value1, lock, onDone);
                     }
                 }
                 return result;
             }
             default: {
-                CoroutineScope_0 scope = (CoroutineScope_0) modeOrScope;
-                TranslationCache translations = (TranslationCache) viewModelOrCache;
-                String noteId = (String) onDoneOrNoteId;
-                String defaultLang = (String) first;
-                String systemLang = (String) second;
-                Map translate = (Map) third;
-                Set pending = (Set) fourth;
-                Set beingTranslated = (Set) fifth;
-                String text = (String) sixth;
-                MutableState noteExpanded = this.firstOrExpandedState;
-                // There are three paths. If the note is expanded, it collapses. If it is collapsed
-                // and a result is already stored in after, it just expands. If it is collapsed
-                // with no result, a translation job starts.
-                if ((Boolean) noteExpanded.getValue()) {
-                    noteExpanded.setValue(Boolean.FALSE);
-                } else {
-                    MutableState after = this.secondOrResultState;
-                    if ((String) after.getValue() != null) {
-                        noteExpanded.setValue(Boolean.TRUE);
-                    } else {
-                        // The job receives the expanded and result states along with the caches
-                        // and sets; this action itself changes no state on this path.
-                        Coroutines.launch(scope, null, null, new TranslateNoteBlock(translations, noteId, defaultLang,
-                                systemLang, translate, pending, beingTranslated, text, this.thirdOrExtraState, after,
-                                noteExpanded, null), 3);
-                    }
-                }
+                // Kind 1 (a note translation: collapse, expand or start TranslateNoteBlock) waits in
+                // ActionLambda4Waiting.kind1 for TranslateNoteBlock, which no file holds.
                 return result;
             }
         }
@@ -175,7 +152,7 @@ public final class ActionLambda4 implements Action {
      * Constructor for kind 0: mode goes into modeOrScope and the six recipe states go into the
      * recipe fields.
      */
-    public ActionLambda4(DraftKind mode, DraftViewModel viewModel, Action onDone, MutableState firstState,
+    public ActionLambda4(PostKind2 mode, ListingViewModel viewModel, Function0 onDone, MutableState firstState,
             MutableState secondState, MutableState thirdState, MutableState recipe1, MutableState recipe2,
             MutableState recipe3, MutableState recipe4, MutableState recipe5, MutableState recipe6) {
         kind = 0;

@@ -233,4 +233,34 @@ class ListingViewModel(
             }.awaitAll()
         }
     }
+
+    /**
+     * The account a post goes out under (ActionLambda4's Post launches nothing without one): the
+     * selected account, else the owner's npub; null when neither is set. Written from that caller,
+     * a reading.
+     */
+    fun activeAccount(): String? {
+        val config = nostrService.appState.configFlow.value
+        return PostingAccount.resolve(config.activeAccountNpub, config.ownerNpub).takeIf { it.isNotBlank() }
+    }
+
+    /**
+     * ActionLambda4's Post for an article or a recipe: [draft] goes out as a long-form post
+     * (LongFormPublisher) under the composer's posting account; [onDone] runs once it is sent.
+     * Written from that caller (its name is the caller's), a reading.
+     */
+    fun saveDraft(draft: LongFormDraft, onDone: () -> Unit) {
+        val lock = SigningHelper.currentLock(nostrService)
+        viewModelScope.launch { LongFormPublisher(this@ListingViewModel, draft, lock, onDone).publish() }
+    }
+
+    /**
+     * ActionLambda4's Post for a video: the picked clip goes to diVine (DivinePostJob) with its
+     * [caption] and [hashtags] under [lock]; nothing is sent before a clip is picked. Written from
+     * that caller, a reading.
+     */
+    fun publishVideo(caption: String, hashtags: String, lock: PostingAccount.Lock, onDone: () -> Unit) {
+        val media = selectedMedia.value ?: return
+        viewModelScope.launch { DivinePostJob(this@ListingViewModel, media, caption, hashtags, lock, onDone).run() }
+    }
 }
