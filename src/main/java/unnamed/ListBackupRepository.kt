@@ -489,4 +489,12 @@ internal class ListBackupRepository(
         val events = fetchEvents(author, includeImported = false) ?: return null
         return groupVersions(author, events.map { ListEvent.fromEvent(it) })
     }
+
+    /**
+     * Saves the edited table ([rows]) of the list [sortKey] over [current] for [accounts]
+     * (SaveListCoroutine's store.save): each ticked row is kept, private or public as it is, through
+     * [mergeAndRefresh]. Written from that caller, a reading.
+     */
+    suspend fun save(sortKey: SortKey, current: DecodedList?, accounts: Set<String>, rows: List<TableRow>): MergeResult =
+        mergeAndRefresh(sortKey, current, accounts, rows.map { MergeEntry(it.tag as List<String>, it.isPrivate, it.ticked) })
 }
