@@ -1492,7 +1492,140 @@ public abstract class JaldaFenHelpers2 {
 
     // renderTipOverlay waits in JaldaFenHelpers2Waiting for Tips, Tutorial, TipTarget and TipOverlayContent (only its own TipOverlayRestart calls it).
 
-    // renderImageStrip waits in JaldaFenHelpers2Waiting for ImageStripSemantics and OpenImageAction (only ActivityViewsKt.renderActivity, which nothing live reaches, and ImageStripRestart call it).
+    /**
+     * Image strip: up to three thumbnails of size 56 in a row, 6 apart, each opening the tapped
+     * index of the full list. When more images exist, the last thumbnail gets a dark overlay with
+     * "+N". Example: 5 URLs show 3 tiles with "+2" on the third. The row's semantics are built
+     * from the whole list.
+     */
+    public static final void renderImageStrip(List imageUrls, Modifier modifier, Composer composer, int changed) {
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        imageUrls.getClass();
+        composer.startRestartGroup(230440611);
+        int dirty = changed | (composer.changed(imageUrls) ? 4 : 2) | 0x30;
+        Modifier restartModifier;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            List shown = CollectionsKt.take(imageUrls, 3);
+            int hiddenCount = imageUrls.size() - shown.size();
+            RoundedCornerShape shape = Shapes.rounded(8.0F);
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(6.0F);
+            int urlsDirty = dirty & 0xe;
+            int urlsChanged = urlsDirty != 4 ? 0 : 1;
+            Object rememberedSemantics = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (urlsChanged != 0 || rememberedSemantics == empty) {
+                rememberedSemantics = new ImageStripSemantics(imageUrls, (byte) 14);
+                composer.updateRememberedValue(rememberedSemantics);
+            }
+            Function1 semantics = (Function1) rememberedSemantics;
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier rowModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(emptyModifier, true, semantics);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, locals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(keyHash));
+            // Sets the row's modifier and returns an iterator over the shown URLs.
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
+            composer.startReplaceGroup(-962656703);
+            Iterator iterator = shown.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int nextIndex = index + 1;
+                // Guards the running index against int overflow.
+                if (index < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                    throw null;
+                }
+                String url = (String) item;
+                Alignment center = Alignment.Companion.getCenter();
+                Modifier clipped = ClipKt.clip(SizeModifiers.size(emptyModifier, 56.0F), shape);
+                long placeholder = AppColors.placeholder();
+                Shape rectangle = RectangleShapeKt.getRectangleShape();
+                Modifier tile = Backgrounds.background(clipped, placeholder, rectangle);
+                // The tap action is rebuilt when urls changed or the index differs, and opens
+                // imageUrls, not just the shown slice, at this index.
+                boolean clickChanged = urlsDirty == 4 | composer.changed(index);
+                Object rememberedOpen = composer.rememberedValue();
+                if (clickChanged || rememberedOpen == empty) {
+                    rememberedOpen = new OpenImageAction(imageUrls, index, (byte) 5);
+                    composer.updateRememberedValue(rememberedOpen);
+                }
+                Modifier clickable = Clickables.clickable(tile, true, null, null, (Function0) rememberedOpen);
+                MeasurePolicy tilePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                int tileKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap tileLocals = composer.getCurrentCompositionLocalMap();
+                Modifier tileMaterialized = ComposedModifierKt.materializeModifier(composer, clickable);
+                ComposeUiNode.Companion.getClass();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(setMeasurePolicy, composer, tilePolicy);
+                NodeUpdater.set(setLocals, composer, tileLocals);
+                NodeUpdater.set(setKeyHash, composer, Integer.valueOf(tileKeyHash));
+                NodeUpdater.set(setModifier, composer, tileMaterialized);
+                AsyncImages.image(url, null, SizeModifiers.size(emptyModifier, 56.0F), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 0);
+                // Only the last shown tile carries the count, and only when hiddenCount is
+                // positive.
+                if (hiddenCount > 0 && index == shown.size() - 1) {
+                    composer.startReplaceGroup(575091725);
+                    Modifier overlay = Backgrounds.background(SizeModifiers.size(emptyModifier, 56.0F),
+                            Colors.withAlpha(0.45F, Colors.of(0xFF000000L)), rectangle);
+                    MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    int overlayKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(composer, overlay);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(setMeasurePolicy, composer, overlayPolicy);
+                    NodeUpdater.set(setLocals, composer, overlayLocals);
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(overlayKeyHash));
+                    NodeUpdater.set(setModifier, composer, overlayMaterialized);
+                    Texts.text("+" + hiddenCount, null, Colors.of(0xFFFFFFFFL), TextUnits.sp(13), null, FontWeight.Companion.getBold(), null, 0L,
+                            null, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                    composer.endNode();
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(575419023);
+                    composer.endReplaceGroup();
+                }
+                composer.endNode();
+                index = nextIndex;
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+            restartModifier = emptyModifier;
+        } else {
+            composer.skipToGroupEnd();
+            restartModifier = modifier;
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ImageStripRestart(imageUrls, restartModifier, changed, (byte) 9));
+        }
+    }
 
     // Shifts a packed text range to account for replacing [editStart, editEnd) with replacementLength characters.
     public static final long adjustRangeForEdit(int editStart, int editEnd, int replacementLength, long range) {

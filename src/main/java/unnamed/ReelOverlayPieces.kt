@@ -54,6 +54,9 @@ class AspectLambda(private val aspectRatio: MutableState<Float?>, private val ki
 
 class DismissAction(private val state: MutableState<Boolean>, private val kind: Byte) : () -> Unit {
     override fun invoke() {
+        // Kind 13: the relay details' close (SearchRowRenderer): the shown row's state is cleared.
+        @Suppress("UNCHECKED_CAST")
+        if (kind.toInt() == 13) return run { (state as MutableState<Any?>).value = null }
         state.value = when (kind.toInt()) {
             3 -> !state.value
             4 -> true

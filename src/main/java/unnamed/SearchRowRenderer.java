@@ -1,20 +1,37 @@
+/*
+ * Two composable bodies of the relay screens (the kind byte picks one). Kind 0: the relay details
+ * of one editor row (RemovalRow): its usages, connection status (RelayViewModel's status map, by
+ * the row's key), usage toggles, Block, Remove and Close. Kind 1: the own relay's usage chips
+ * (read, write, DMs when a DM inbox is set, search when the edited search list holds the relay, a
+ * tap toggling it, and import). Nothing creates it yet.
+ */
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import com.jaldafen.relay.HavenConfig;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class SearchRowRenderer implements SuspendFunction3 {
+public final class SearchRowRenderer implements Function3 {
     public final byte mode;
     public final long sinceTime;
     public final Object state;
     public final Object query;
     public final RelayViewModel scope;
-    public final an6 config;
+    public final MutableState config;
 
-    public SearchRowRenderer(long j, ListsState listsState, String str, RelayViewModel relayViewModel, an6 mutableState) {
+    public SearchRowRenderer(long j, ListsState listsState, String str, RelayViewModel relayViewModel, MutableState mutableState) {
         this.mode = (byte) 1;
         this.sinceTime = j;
         this.state = listsState;
@@ -23,7 +40,7 @@ public final class SearchRowRenderer implements SuspendFunction3 {
         this.config = mutableState;
     }
 
-    public SearchRowRenderer(RemovalRow removalRow, long j, RelayViewModel relayViewModel, an6 mutableState, an6 mutableState2) {
+    public SearchRowRenderer(RemovalRow removalRow, long j, RelayViewModel relayViewModel, MutableState mutableState, MutableState mutableState2) {
         this.mode = (byte) 0;
         this.state = removalRow;
         this.sinceTime = j;
@@ -36,88 +53,88 @@ public final class SearchRowRenderer implements SuspendFunction3 {
     public final Object invoke(Object receiver$0, Object composer, Object dirty) {
         boolean z = false;
         byte b = this.mode;
-        j8a unit = j8a.a;
-        EmptySlot obj = ComposerEmptyMarker.INSTANCE;
-        ga9 mutableState = this.config;
+        Unit unit = Unit.INSTANCE;
+        Object obj = Composer.Companion.getEmpty();
+        State mutableState = this.config;
         RelayViewModel relayViewModel = this.scope;
         Object obj2 = this.query;
         Object obj3 = this.state;
         switch (b) {
             case 0:
                 RemovalRow removalRow = (RemovalRow) obj3;
-                UrlEntry urlEntry = removalRow.entry;
-                an6 mutableState2 = (an6) obj2;
-                FractionModifier fractionModifier = (FractionModifier) receiver$0;
-                ax3 composer2 = (ax3) composer;
+                FeedEntry2 urlEntry = removalRow.entry;
+                MutableState mutableState2 = (MutableState) obj2;
+                ColumnScope fractionModifier = (ColumnScope) receiver$0;
+                Composer composer2 = (Composer) composer;
                 int intValue = ((Integer) dirty).intValue();
-                if (composer2.R(intValue & 1, (intValue & 17) != 16)) {
+                if (composer2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     RelayCandidate relayCandidate = new RelayCandidate(urlEntry.url, removalRow.jobs);
-                    RelayMetrics relayMetrics = (RelayMetrics) ((Map) mutableState.getValue()).get(urlEntry.key);
-                    boolean changed = composer2.h(removalRow) | composer2.h(relayViewModel);
-                    Object rememberedValue = composer2.O();
+                    RelayStatus2 relayMetrics = (RelayStatus2) ((Map) mutableState.getValue()).get(urlEntry.key);
+                    boolean changed = composer2.changedInstance(removalRow) | composer2.changedInstance(relayViewModel);
+                    Object rememberedValue = composer2.rememberedValue();
                     if (changed || rememberedValue == obj) {
                         rememberedValue = new DeleteForeverAction(removalRow, relayViewModel, (byte) 20);
-                        composer2.l0(rememberedValue);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
-                    cw3 function2 = (cw3) rememberedValue;
-                    boolean changed2 = composer2.h(relayViewModel) | composer2.h(removalRow);
-                    Object rememberedValue2 = composer2.O();
+                    Function2 function2 = (Function2) rememberedValue;
+                    boolean changed2 = composer2.changedInstance(relayViewModel) | composer2.changedInstance(removalRow);
+                    Object rememberedValue2 = composer2.rememberedValue();
                     if (changed2 || rememberedValue2 == obj) {
                         rememberedValue2 = new BlockRelayAction(relayViewModel, removalRow, mutableState2, (byte) 0);
-                        composer2.l0(rememberedValue2);
+                        composer2.updateRememberedValue(rememberedValue2);
                     }
-                    mv3 function0 = (mv3) rememberedValue2;
-                    boolean changed3 = composer2.h(relayViewModel) | composer2.h(removalRow);
-                    Object rememberedValue3 = composer2.O();
+                    Function0 function0 = (Function0) rememberedValue2;
+                    boolean changed3 = composer2.changedInstance(relayViewModel) | composer2.changedInstance(removalRow);
+                    Object rememberedValue3 = composer2.rememberedValue();
                     if (changed3 || rememberedValue3 == obj) {
                         rememberedValue3 = new BlockRelayAction(relayViewModel, removalRow, mutableState2, (byte) 1);
-                        composer2.l0(rememberedValue3);
+                        composer2.updateRememberedValue(rememberedValue3);
                     }
-                    mv3 function02 = (mv3) rememberedValue3;
-                    Object rememberedValue4 = composer2.O();
+                    Function0 function02 = (Function0) rememberedValue3;
+                    Object rememberedValue4 = composer2.rememberedValue();
                     if (rememberedValue4 == obj) {
                         rememberedValue4 = new DismissAction(mutableState2, (byte) 13);
-                        composer2.l0(rememberedValue4);
+                        composer2.updateRememberedValue(rememberedValue4);
                     }
-                    RelayScreensKt.showRelayDetails(relayCandidate, relayMetrics, this.sinceTime, function2, function0, function02, (mv3) rememberedValue4, composer2, 1572872);
+                    RelayScreensKt.showRelayDetails(relayCandidate, relayMetrics, this.sinceTime, function2, function0, function02, (Function0) rememberedValue4, composer2, 1572872);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             default:
                 ListsState listsState = (ListsState) obj3;
                 String str = (String) obj2;
-                ActionHandler4 actionHandler = (ActionHandler4) receiver$0;
-                ax3 composer3 = (ax3) composer;
+                RowScope actionHandler = (RowScope) receiver$0;
+                Composer composer3 = (Composer) composer;
                 int intValue2 = ((Integer) dirty).intValue();
-                if (composer3.R(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     long j = this.sinceTime;
-                    RelayScreensKt.showProgressRow(6, j, composer3, true);
-                    RelayScreensKt.showProgressRow(6, j, composer3, true);
-                    RelayScreensKt.showProgressRow(0, j, composer3, ((HavenConfig) mutableState.getValue()).getOwnHavenDMInboxURL().length() > 0);
-                    List relays = listsState.relays;
+                    RelayScreensKt.readUsageChip(true, j, composer3, 6);
+                    RelayScreensKt.writeUsageChip(true, j, composer3, 6);
+                    RelayScreensKt.dmsUsageChip(((HavenConfig) mutableState.getValue()).getOwnHavenDMInboxURL().length() > 0, j, composer3, 0);
+                    List relays = listsState.searchList;
                     if (relays == null || !relays.isEmpty()) {
                         Iterator it = relays.iterator();
                         while (true) {
                             if (!it.hasNext()) {
                                 break;
-                            } else if (RelayUrlUtils.normalize((String) it.next()).equals(RelayUrlUtils.normalize(str))) {
+                            } else if (RelayUrlUtils.normalizeUrl((String) it.next()).equals(RelayUrlUtils.normalizeUrl(str))) {
                                 z = true;
                                 break;
                             }
                         }
                     }
-                    String stringDisplayName = "Search, ".concat(RelayUrlUtils.displayName(str));
-                    boolean changed4 = composer3.h(relayViewModel) | composer3.f(str) | composer3.g(z);
-                    Object rememberedValue5 = composer3.O();
+                    String stringDisplayName = "Search, ".concat(RelayUrlUtils.shortLabel(str));
+                    boolean changed4 = composer3.changedInstance(relayViewModel) | composer3.changed(str) | composer3.changed(z);
+                    Object rememberedValue5 = composer3.rememberedValue();
                     if (changed4 || rememberedValue5 == obj) {
                         rememberedValue5 = new SearchAction(relayViewModel, str, z, (byte) 5);
-                        composer3.l0(rememberedValue5);
+                        composer3.updateRememberedValue(rememberedValue5);
                     }
-                    RelayScreensKt.showSelectableChip(z, j, stringDisplayName, (mv3) rememberedValue5, composer3, 0);
-                    RelayScreensKt.showProgressRow(6, j, composer3, true);
+                    RelayScreensKt.searchUsageChip(z, j, stringDisplayName, (Function0) rememberedValue5, composer3, 0);
+                    RelayScreensKt.importUsageChip(true, j, composer3, 6);
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
         }
