@@ -1,6 +1,12 @@
 /*
  * Runs one of three suspending jobs against a SyncManager's state. Any caseId other than 0 or 1
- * falls into the queue branch.
+ * falls into the queue branch. Kind 1, the DM list's refresh, is built over the manager's members
+ * as BackgroundTaskLambda kind 5 names them: the client is its dmManager, the refreshing flag its
+ * isSyncing, the signing warning the DM manager's missingKeyWarned, the conversation sync
+ * NostrService.queueProfiles; the active relays are the live subscriptions' connections
+ * (pendingListeners) and connecting to the relay URLs is resetSubscriptions, and the inbox and the
+ * requests are the DM manager's conversations (readings). Kinds 0 and 2 wait unchanged in
+ * DmSyncJobWaiting.kt (SyncManager.source, DmSyncBlock, processingQueue, the client's services).
  */
 package unnamed
 
@@ -10,33 +16,23 @@ import kotlinx.coroutines.delay
 internal class DmSyncJob(private val owner: SyncManager, private val caseId: Byte) {
     suspend fun run() {
         when (caseId.toInt()) {
-            0 -> owner.source.updates.collect(DmSyncBlock(owner, 0))
             1 -> {
-                owner.refreshing.value = true
-                val client = owner.client
+                owner.isSyncing.value = true
+                val client = owner.dmManager
                 // An unwarned client is initialized; otherwise it reconnects to its relay URLs
                 // only when it has no active relays.
-                if (!client.isSigningWarned) client.initialize() else if (client.activeRelays.isEmpty()) client.connect(client.relayUrls)
+                if (!client.missingKeyWarned.get()) client.initialize() else if (client.pendingListeners.isEmpty()) client.resetSubscriptions()
                 client.requestSync()
                 // Waits 800 ms after the sync request before syncing conversations.
                 delay(800L)
-                owner.conversationSync.sync(
-                    (owner.inbox.conversations.value + owner.requests.conversations.value).map { it.id }.toSet().toList(),
+                owner.nostrService.queueProfiles(
+                    client.conversations.value.map { it.id }.toSet().toList(),
                     false,
                 )
-                owner.refreshing.value = false
+                owner.isSyncing.value = false
             }
-            else -> {
-                val busy = owner.processingQueue
-                busy.value = true
-                // The finally block clears the busy flag even when processing throws.
-                try {
-                    val client = owner.client
-                    // The queue is processed only in amber signing mode and only when events are
-                    // pending.
-                    if (client.services.settings.config.value.activeSigningMode() == "amber" && client.pendingEvents.isNotEmpty()) client.processQueue(true)
-                } finally { busy.value = false }
-            }
+            // Kinds 0 and 2 wait in DmSyncJobWaiting.kt.
+            else -> throw IllegalStateException("DmSyncJob has no case $caseId")
         }
     }
 }
