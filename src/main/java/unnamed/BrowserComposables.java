@@ -1,13 +1,24 @@
 /*
- * Bundles four Compose content lambdas in one SuspendFunction3, chosen by kind, each capturing
- * first, second and flag. Kind 0 calls bm.b once per PlaylistEvent. Kind 1 hands a router, string
+ * Bundles four Compose content lambdas in one Function3, chosen by kind, each capturing
+ * first, second and flag. Kind 0 makes a menu row per PlaylistEvent. Kind 1 hands a router, string
  * and flag to FeedUiUtilsKt.renderPanel. Kind 2 builds and returns a modifier from
- * FlowHelper.wrapFlow for LoadedPages. Any other kind makes a single bm.b call. Every branch
- * except kind 2 returns the unit value.
+ * FlowHelper.wrapFlow for LoadedPages. Any other kind makes a single menu row (MenuItems.item,
+ * material3's DropdownMenuItem). Every branch except kind 2 returns the unit value.
+ * Built: the single row (kind 3 and the default); kinds 0, 1 (with its typed constructor) and 2
+ * wait unchanged in BrowserComposablesWaiting.java, and the class treats them as unknown. No file
+ * creates this class yet.
  */
 package unnamed;
 
-public final class BrowserComposables implements SuspendFunction3 {
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class BrowserComposables implements Function3 {
     /**
      * Selects the branch in invoke. The typed constructors fix it to 1 or 3; the general one takes
      * any value.
@@ -17,140 +28,41 @@ public final class BrowserComposables implements SuspendFunction3 {
     public final Object second;
     public final boolean flag;
 
-    public BrowserComposables(AppRouter router, String s, boolean z) {
-        this.kind = (byte) 1;
-        this.first = router;
-        this.second = s;
-        this.flag = z;
-    }
+    // The typed constructor of kind 1 waits in BrowserComposablesWaiting.java.
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        boolean z = false;
-        j8a unit = j8a.a;
-        EmptyComposerMarker emptyComposerMarker = ComposerConstants.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        Object emptyComposerMarker = Composer.Companion.getEmpty();
         boolean z2 = this.flag;
         Object obj4 = this.second;
         Object obj5 = this.first;
         // Each branch casts first and second to the types its constructor stored, so a kind that
         // doesn't match its captured objects fails with ClassCastException.
         switch (b) {
-            case 0:
-                an6 state = (an6) obj5;
-                ga9 stateValue = (ga9) obj4;
-                FractionModifier fractionModifier = (FractionModifier) obj;
-                ax3 composer = (ax3) obj2;
-                int intValue = (Integer) obj3;
-                fractionModifier.getClass();
-                if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    // One bm.b call per PlaylistEvent entry, in entry order. Each event's click
-                    // action is rebuilt only when that event's ordinal changed or no value was
-                    // stored yet.
-                    for (PlaylistEvent event : (Iterable<PlaylistEvent>) PlaylistEvent.entries) {
-                        ComposableLambda4 rememberCallbackHolder = ComposeUtils2.rememberCallbackHolder(1840512490, new ComposeLambda7(event, (byte) 16), composer);
-                        boolean d = composer.d(event.ordinal());
-                        Object onClick = composer.O();
-                        if (d || onClick == emptyComposerMarker) {
-                            onClick = new DispatchAction(event, state, (byte) 22);
-                            composer.l0(onClick);
-                        }
-                        bm.b(rememberCallbackHolder, (mv3) onClick, null, ComposeUtils2.rememberCallbackHolder(1877507693, new ComposableLambda3(z2, event, stateValue, (byte) 8), composer), null, false, null, null, composer, 3078, 500);
-                    }
-                } else {
-                    composer.U();
-                }
-                return unit;
-            case 1:
-                AppRouter router = (AppRouter) obj5;
-                String s = (String) obj4;
-                ItemState itemState = (ItemState) obj;
-                ax3 composer2 = (ax3) obj2;
-                int intValue2 = (Integer) obj3;
-                itemState.getClass();
-                // When the incoming bits say nothing yet about itemState, it is checked for change
-                // and 4 (changed) or 2 (unchanged) is ORed in.
-                if ((intValue2 & 6) == 0) {
-                    if ((intValue2 & 8) == 0) {
-                        z = composer2.f(itemState);
-                    } else if (composer2.h(itemState)) {
-                        z = true;
-                    }
-                    intValue2 |= z ? 4 : 2;
-                }
-                if (composer2.R(intValue2 & 1, (intValue2 & 19) != 18)) {
-                    // The shift moves the low parameter bits up nine places and the mask keeps
-                    // three of them; for example, 4 becomes 2048.
-                    FeedUiUtilsKt.renderPanel(router, s, this.flag, itemState, composer2, (intValue2 << 9) & 7168);
-                } else {
-                    composer2.U();
-                }
-                return unit;
-            case 2:
-                LoadedPages pages = (LoadedPages) obj5;
-                LoadingState loadingState = pages.orientation;
-                InteractionSourceRef interactionSource = (InteractionSourceRef) obj4;
-                Modifier4 modifier4 = (Modifier4) obj;
-                ax3 composer3 = (ax3) obj2;
-                ((Integer) obj3).getClass();
-                composer3.b0(-2137546592);
-                qz4 layoutDirection = (qz4) composer3.j(Defaults9.localLayoutDirection);
-                boolean z3 = layoutDirection == qz4.Rtl;
-                // z4 is false only for a horizontal layout in right-to-left direction. A vertical
-                // orientation, or any left-to-right layout, gives true.
-                boolean z4 = (loadingState.getValue() == z77.Vertical) || !z3;
-                boolean f = composer3.f(pages);
-                Object stateFactory = composer3.O();
-                if (f || stateFactory == emptyComposerMarker) {
-                    stateFactory = new DispatchFunction6(pages, (byte) 28);
-                    composer3.l0(stateFactory);
-                }
-                an6 latestState = LazyFactory.rememberLatest((ov3) stateFactory, composer3);
-                Object dragCache = composer3.O();
-                // The DragState is created once and never replaced. It reads through latestState,
-                // so it still sees the newest factory built for pages.
-                if (dragCache == emptyComposerMarker) {
-                    StateSetter setter = new StateSetter(latestState, (byte) 2);
-                    DragState dragState = new DragState(setter);
-                    composer3.l0(dragState);
-                    dragCache = dragState;
-                }
-                bo8 scrollable = (bo8) dragCache;
-                boolean f2 = composer3.f(scrollable) | composer3.f(pages);
-                Object specCache = composer3.O();
-                // Rebuilt whenever either the drag state or pages changes.
-                if (f2 || specCache == emptyComposerMarker) {
-                    specCache = new SpecWrapper(scrollable, pages);
-                    composer3.l0(specCache);
-                }
-                SpecWrapper spec = (SpecWrapper) specCache;
-                z77 value = (z77) loadingState.getValue();
-                // z5 holds only when flag is set and pages.offset is not exactly 0.0f.
-                boolean z5 = z2 && pages.offset.floatValue() != 0.0f;
-                Modifier4 wrapFlow = FlowHelper.wrapFlow(Dimens2.NONE, spec, value, z5, z4, interactionSource);
-                composer3.p(false);
-                return wrapFlow;
+            // Kinds 0, 1 and 2 wait in BrowserComposablesWaiting.java (case0, case1, case2).
             default:
-                mv3 function0 = (mv3) obj4;
-                an6 mutableState = (an6) obj5;
-                FractionModifier fractionModifier2 = (FractionModifier) obj;
-                ax3 composer4 = (ax3) obj2;
+                Function0 function0 = (Function0) obj4;
+                MutableState mutableState = (MutableState) obj5;
+                ColumnScope fractionModifier2 = (ColumnScope) obj;
+                Composer composer4 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 fractionModifier2.getClass();
-                if (composer4.R(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    // With flag false, null is passed to bm.b in place of VaultSupport.stateKeyI.
-                    ComposableLambda4 composableLambda4 = z2 ? VaultSupport.stateKeyI : null;
-                    ComposableLambda4 composableLambda42 = VaultSupport.stateKeyJ;
-                    boolean f3 = composer4.f(function0);
-                    Object onClickAction = composer4.O();
+                if (composer4.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
+                    // With flag false, null is passed to the menu row in place of VaultSupport.stateKeyI.
+                    Function2 composableLambda4 = z2 ? VaultSupport.stateKeyI : null;
+                    Function2 composableLambda42 = VaultSupport.stateKeyJ;
+                    boolean f3 = composer4.changed(function0);
+                    Object onClickAction = composer4.rememberedValue();
                     // Rebuilt only when function0 changes or no value was stored yet.
                     if (f3 || onClickAction == emptyComposerMarker) {
                         onClickAction = new ClickHandler(function0, mutableState, (byte) 25);
-                        composer4.l0(onClickAction);
+                        composer4.updateRememberedValue(onClickAction);
                     }
-                    bm.b(composableLambda42, (mv3) onClickAction, null, VaultSupport.stateKeyK, composableLambda4, false, null, null, composer4, 3078, 484);
+                    MenuItems.item(composableLambda42, (Function0) onClickAction, null, VaultSupport.stateKeyK, composableLambda4, false, null, null, null, composer4, 3078, 484);
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
         }
@@ -170,7 +82,7 @@ public final class BrowserComposables implements SuspendFunction3 {
     /**
      * Stores mutableState as first and function0 as second, the reverse of the parameter order.
      */
-    public BrowserComposables(boolean z, mv3 function0, an6 mutableState) {
+    public BrowserComposables(boolean z, Function0 function0, MutableState mutableState) {
         this.kind = (byte) 3;
         this.first = mutableState;
         this.second = function0;

@@ -9,7 +9,7 @@
  * captureR) and a kind of their own, made by the five-argument constructors; invoke hands such a
  * callback to invokeCaptured, whose kinds are counted apart from switchId's.
  * Built here: switchId 9 (an article comment's note cached in ArticleEngagementViewModel's repository, then opened), 10 (a
- * player seek), 16 (a skipped job's line to MessageLogger), 21 (a mention's key decoded and its @label put in), 24 (a bunker's config put into
+ * player seek), 16 (a skipped job's line to MessageLogger), 21 (a mention's key decoded and its @label put in), 22 (a search reply for the query still shown refreshes the results), 24 (a bunker's config put into
  * HavenConfig), 27 (a profile name or key matching a query) and the captured kind 1 (an article's
  * highlights); every other kind, the typed constructors that build them and their helpers wait unchanged in
  * DispatchLambdaWaiting.kt (most of them library internals: compose-ui's accessibility tracker,
@@ -23,6 +23,7 @@ import androidx.media3.common.Player
 import com.jaldafen.data.model.ArticleEngagementEvent
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.FeedProfile
+import com.jaldafen.data.model.GlobalSearchResults
 import com.jaldafen.relay.AccountBunkerConfig
 import com.jaldafen.relay.HavenConfig
 import java.util.Collections
@@ -140,7 +141,18 @@ class DispatchLambda private constructor(
                 parentViewModel.mentionKeys.put(safeReplacement, pubkey)
                 return safeReplacement
             }
-            // The other switchIds (0 to 8, 11 to 15, 17 to 20, 22, 23, 25, 26, 28 and the else branch) wait in DispatchLambdaWaiting.kt.
+            22 -> {
+                val viewModel = arg1 as SearchViewModel
+                val searchQuery = arg2 as String
+                val results = p1 as GlobalSearchResults
+                // Results count only if the view model's current query still equals the one this
+                // callback was created for, so replies to superseded queries cause no refresh.
+                if (viewModel.currentQuery == searchQuery) {
+                    SearchMentions.refresh(viewModel, searchQuery)
+                }
+                return Unit
+            }
+            // The other switchIds (0 to 8, 11 to 15, 17 to 20, 23, 25, 26, 28 and the else branch) wait in DispatchLambdaWaiting.kt.
             else -> return Unit
         }
     }

@@ -294,17 +294,7 @@ private object DispatchLambdaWaiting {
                 return VoidValue.INSTANCE
             }
             // switchId 21 (a mention's key decoded and its @label put in) is built in DispatchLambda.kt.
-            22 -> {
-                val viewModel = arg1 as SearchViewModel
-                val searchQuery = arg2 as String
-                val results = p1 as GlobalSearchResults
-                // Results count only if the view model's current query still equals the one this
-                // callback was created for, so replies to superseded queries cause no refresh.
-                if (Equality.areEqual(viewModel.currentQuery, searchQuery)) {
-                    SearchMentions.refresh(viewModel, searchQuery)
-                }
-                return VoidValue.INSTANCE
-            }
+            // switchId 22 (a search reply for the query still shown refreshes the results) is built in DispatchLambda.kt.
             23 -> {
                 val scope = arg1 as ScopedOwner
                 val endReplaceIndex = arg2 as MutableValue

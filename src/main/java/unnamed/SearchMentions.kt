@@ -8,4 +8,13 @@ package unnamed
 object SearchMentions {
     @JvmStatic
     fun buildMention(viewModel: SearchViewModel, label: String, pubkey: String): String = "@$label"
+
+    /**
+     * Written from DispatchLambda 22 (a reading): replies for the query the screen still shows
+     * publish the open search's stored results filtered again.
+     */
+    @JvmStatic
+    fun refresh(viewModel: SearchViewModel, query: String) {
+        viewModel.refilterResults()
+    }
 }

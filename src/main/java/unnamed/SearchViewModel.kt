@@ -387,6 +387,14 @@ class SearchViewModel(
      */
     private fun isOwnNote(noteId: String): Boolean =
         repository.findNote(noteId)?.pubkey == container.ownerNpubFlow.value
+
+    /** The query the screen holds now (DispatchLambda 22 checks a reply's query against it). */
+    val currentQuery: String get() = _query.value
+
+    /** The open search's stored results published filtered again (SearchMentions.refresh). */
+    internal fun refilterResults() {
+        if (profileSearchJob != null) _results.value = filterSearchResults(lastResults)
+    }
 }
 
 /** At most this many vouched people, notes and related people are shown. */

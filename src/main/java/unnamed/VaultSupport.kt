@@ -25,7 +25,9 @@ import android.util.Log
 import android.util.Size
 import android.util.SizeF
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.People
 import androidx.compose.material.icons.outlined.Share
 import androidx.compose.material.icons.filled.Bolt
 import androidx.compose.material.icons.filled.Favorite
@@ -1240,5 +1242,19 @@ object VaultSupport {
             viewModel.filteredItems.value as List<String>,
             viewModel.nostrService.resolveActiveNpub()
         )
+    }
+
+    /**
+     * Written from BrowserComposables' single menu row, their one user (a reading: the music feed
+     * menu's "Following" row, which ValueSupplier2 3's selectFeed(FollowingFeed) fits): stateKeyJ
+     * is the row's text, stateKeyK its leading icon, stateKeyI the check shown while it is the
+     * selected row.
+     */
+    @JvmField val stateKeyJ: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material3.Text("Following") }
+    @JvmField val stateKeyK: @androidx.compose.runtime.Composable () -> Unit = {
+        androidx.compose.material3.Icon(Icons.Filled.People, contentDescription = null)
+    }
+    @JvmField val stateKeyI: @androidx.compose.runtime.Composable () -> Unit = {
+        androidx.compose.material3.Icon(Icons.Filled.Check, contentDescription = "Selected")
     }
 }
