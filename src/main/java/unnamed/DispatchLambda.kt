@@ -10,7 +10,7 @@
  * callback to invokeCaptured, whose kinds are counted apart from switchId's.
  * Built here: switchId 9 (an article comment's note cached in ArticleEngagementViewModel's repository, then opened), 10 (a
  * player seek), 16 (a skipped job's line to MessageLogger), 21 (a mention's key decoded and its @label put in), 22 (a search reply for the query still shown refreshes the results), 24 (a bunker's config put into
- * HavenConfig), 27 (a profile name or key matching a query) and the captured kind 1 (an article's
+ * HavenConfig), 25 (a Cashu token decoded into the captured map), 27 (a profile name or key matching a query) and the captured kind 1 (an article's
  * highlights); every other kind, the typed constructors that build them and their helpers wait unchanged in
  * DispatchLambdaWaiting.kt (most of them library internals: compose-ui's accessibility tracker,
  * foundation's scrolling and lazy layouts, popups, draw lambdas, animations), and the class treats
@@ -152,7 +152,27 @@ class DispatchLambda private constructor(
                 }
                 return Unit
             }
-            // The other switchIds (0 to 8, 11 to 15, 17 to 20, 23, 25, 26, 28 and the else branch) wait in DispatchLambdaWaiting.kt.
+            25 -> {
+                val cashuWallet = arg1 as TokenScreenModel
+                val invoiceMap = arg2 as LinkedHashMap<String, Any?>
+                val token = p1 as String
+                var decoded: Any? = null
+                try {
+                    // TokenCodec.shared is configured with this wallet's source key right before
+                    // each decode, because that one instance is used for every token.
+                    TokenCodec.shared.configure(cashuWallet.walletState.source.key)
+                    decoded = TokenCodec.decode(token)
+                } catch (e: Exception) {
+                    // Tokens that cannot be decoded are skipped
+                }
+                // Only successful decodes are stored under their token string. A failed decode
+                // returns null and leaves the map unchanged.
+                if (decoded != null) {
+                    invoiceMap[token] = decoded
+                }
+                return decoded
+            }
+            // The other switchIds (0 to 8, 11 to 15, 17 to 20, 23, 26, 28 and the else branch) wait in DispatchLambdaWaiting.kt.
             else -> return Unit
         }
     }

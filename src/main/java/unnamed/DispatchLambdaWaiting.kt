@@ -303,26 +303,7 @@ private object DispatchLambdaWaiting {
                 // registered in this branch.
                 return DisposeAction(scope, endReplaceIndex, 3)
             }
-            25 -> {
-                val cashuWallet = arg1 as TokenScreenModel
-                val invoiceMap = arg2 as LinkedHashMap<String, Any?>
-                val token = p1 as String
-                var decoded: Any? = null
-                try {
-                    // TokenCodec.shared is configured with this wallet's source key right before
-                    // each decode, because that one instance is used for every token.
-                    TokenCodec.shared.configure(cashuWallet.walletState.source.key)
-                    decoded = TokenCodec.decode(token)
-                } catch (e: Exception) {
-                    // Tokens that cannot be decoded are skipped
-                }
-                // Only successful decodes are stored under their token string. A failed decode
-                // returns null and leaves the map unchanged.
-                if (decoded != null) {
-                    invoiceMap[token] = decoded
-                }
-                return decoded
-            }
+            // switchId 25 (a Cashu token decoded into the captured map) is built in DispatchLambda.kt.
             26 -> {
                 val circle = arg1 as HighlightState
                 val interactionSource = arg2 as PaintBrush
