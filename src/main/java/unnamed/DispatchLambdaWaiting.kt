@@ -294,17 +294,7 @@ private object DispatchLambdaWaiting {
                 return VoidValue.INSTANCE
             }
             // switchId 21 (a mention's key decoded and its @label put in) is built in DispatchLambda.kt.
-            22 -> {
-                val viewModel = arg1 as SearchViewModel
-                val searchQuery = arg2 as String
-                val results = p1 as GlobalSearchResults
-                // Results count only if the view model's current query still equals the one this
-                // callback was created for, so replies to superseded queries cause no refresh.
-                if (Equality.areEqual(viewModel.currentQuery, searchQuery)) {
-                    SearchMentions.refresh(viewModel, searchQuery)
-                }
-                return VoidValue.INSTANCE
-            }
+            // switchId 22 (a search reply for the query still shown refreshes the results) is built in DispatchLambda.kt.
             23 -> {
                 val scope = arg1 as ScopedOwner
                 val endReplaceIndex = arg2 as MutableValue
@@ -313,26 +303,7 @@ private object DispatchLambdaWaiting {
                 // registered in this branch.
                 return DisposeAction(scope, endReplaceIndex, 3)
             }
-            25 -> {
-                val cashuWallet = arg1 as TokenScreenModel
-                val invoiceMap = arg2 as LinkedHashMap<String, Any?>
-                val token = p1 as String
-                var decoded: Any? = null
-                try {
-                    // TokenCodec.shared is configured with this wallet's source key right before
-                    // each decode, because that one instance is used for every token.
-                    TokenCodec.shared.configure(cashuWallet.walletState.source.key)
-                    decoded = TokenCodec.decode(token)
-                } catch (e: Exception) {
-                    // Tokens that cannot be decoded are skipped
-                }
-                // Only successful decodes are stored under their token string. A failed decode
-                // returns null and leaves the map unchanged.
-                if (decoded != null) {
-                    invoiceMap[token] = decoded
-                }
-                return decoded
-            }
+            // switchId 25 (a Cashu token decoded into the captured map) is built in DispatchLambda.kt.
             26 -> {
                 val circle = arg1 as HighlightState
                 val interactionSource = arg2 as PaintBrush
