@@ -7,23 +7,32 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
 import java.util.List;
 import java.util.Set;
 
-public final class PollBodyContent implements ov3 {
+public final class PollBodyContent implements Function1 {
 	public final List items;
 	public final ComposerScope scope;
-	public final ga9 state;
-	public final an6 selected;
-	public final ga9 showHeader;
-	public final ga9 options;
+	public final State state;
+	public final MutableState selected;
+	public final State showHeader;
+	public final State options;
 	public final boolean multiple;
 	public final Set excluded;
 	public final int limit;
-	public final an6 count;
-	public final ga9 extraOptions;
+	public final MutableState count;
+	public final State extraOptions;
 
-	public PollBodyContent(List items, ComposerScope scope, ga9 state, an6 mutableState, ga9 state2, ga9 state3, boolean z, Set set, int i, an6 mutableState2, ga9 state4) {
+	public PollBodyContent(List items, ComposerScope scope, State state, MutableState mutableState, State state2, State state3, boolean z, Set set, int i, MutableState mutableState2, State state4) {
 		this.items = items;
 		this.scope = scope;
 		this.state = state;
@@ -39,7 +48,7 @@ public final class PollBodyContent implements ov3 {
 
 	@Override
 	public final Object invoke(Object p1) {
-		d55 lazyColumn = (d55) p1;
+		LazyListScope lazyColumn = (LazyListScope) p1;
 		lazyColumn.getClass();
 		List items = this.items;
 		int size = items.size();
@@ -47,22 +56,22 @@ public final class PollBodyContent implements ov3 {
 		// A list with one entry or none adds nothing here. With two or more entries, a leading
 		// item and one keyed row per entry are emitted.
 		if (size > 1) {
-			d55.V(lazyColumn, null, ComposeUtils2.PADDING_MEDIUM, 3);
+			lazyColumn.item(null, null, (Function3) ComposeUtils2.PADDING_MEDIUM);
 			ItemKeySelector keySelector = new ItemKeySelector((byte) 1);
 			int itemCount = items.size();
 			GridItems gridItemCount = new GridItems(keySelector, items, (byte) 4);
 			ItemKeyLambda keyFn = new ItemKeyLambda(items, (byte) 24);
 			LazyItemContent contentFn = new LazyItemContent(items, composerScope, this.state, this.selected, (byte) 4);
-			lazyColumn.W(itemCount, gridItemCount, keyFn, new ComposableLambda4(802480018, true, contentFn));
+			lazyColumn.items(itemCount, gridItemCount, keyFn, (Function4) new ComposableLambdaImpl(802480018, true, contentFn));
 		}
-		d55.V(lazyColumn, null, ComposeUtils2.PADDING_LARGE, 3);
+		lazyColumn.item(null, null, (Function3) ComposeUtils2.PADDING_LARGE);
 		if (((Boolean) this.showHeader.getValue()).booleanValue()) {
-			d55.V(lazyColumn, null, ComposeUtils2.CORNER_SMALL, 3);
+			lazyColumn.item(null, null, (Function3) ComposeUtils2.CORNER_SMALL);
 		}
 		// The empty item appears only when there are no options and showHeader is false. For
 		// example, an empty list with showHeader true shows CORNER_SMALL instead.
 		if (((List) this.options.getValue()).isEmpty() && !((Boolean) this.showHeader.getValue()).booleanValue()) {
-			d55.V(lazyColumn, null, ComposeUtils2.EMPTY_LIST_ITEM, 3);
+			lazyColumn.item(null, null, (Function3) ComposeUtils2.CORNER_MEDIUM);
 		}
 		List options = (List) this.options.getValue();
 		ItemKeySelector keySelector2 = new ItemKeySelector((byte) 2);
@@ -71,16 +80,16 @@ public final class PollBodyContent implements ov3 {
 		ItemKeyLambda keyFn2 = new ItemKeyLambda(options, (byte) 25);
 		boolean multiple = this.multiple;
 		int limit = this.limit;
-		an6 count = this.count;
+		MutableState count = this.count;
 		// Each option row gets multiple, excluded, limit and the shared count holder. The rows are
 		// keyed by ItemKeyLambda over this same list.
 		ItemRowLambda contentFn2 = new ItemRowLambda(options, multiple, this.excluded, limit, count);
-		lazyColumn.W(itemCount2, gridItemCount2, keyFn2, new ComposableLambda4(802480018, true, contentFn2));
+		lazyColumn.items(itemCount2, gridItemCount2, keyFn2, (Function4) new ComposableLambdaImpl(802480018, true, contentFn2));
 		// This item comes after the option rows and is fed the showHeader and options states.
 		ScreenLambda headerContent = new ScreenLambda(composerScope, this.showHeader, this.options, (byte) 12);
-		d55.V(lazyColumn, null, new ComposableLambda4(-182628453, true, headerContent), 3);
+		lazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-182628453, true, headerContent));
 		if (!((List) this.extraOptions.getValue()).isEmpty()) {
-			d55.V(lazyColumn, null, ComposeUtils2.CORNER_LARGE, 3);
+			lazyColumn.item(null, null, (Function3) ComposeUtils2.CORNER_LARGE);
 			List extraOptions = (List) this.extraOptions.getValue();
 			ItemKeySelector keySelector3 = new ItemKeySelector((byte) 3);
 			int itemCount3 = extraOptions.size();
@@ -90,9 +99,9 @@ public final class PollBodyContent implements ov3 {
 			// excluded, and they keep the same limit and count. The block is framed by
 			// CORNER_LARGE and TEXT_MEDIUM only when extraOptions is non-empty.
 			ItemRowLambda contentFn3 = new ItemRowLambda(extraOptions, multiple, limit, composerScope, count);
-			lazyColumn.W(itemCount3, gridItemCount3, keyFn3, new ComposableLambda4(802480018, true, contentFn3));
-			d55.V(lazyColumn, null, ComposeUtils2.TEXT_MEDIUM, 3);
+			lazyColumn.items(itemCount3, gridItemCount3, keyFn3, (Function4) new ComposableLambdaImpl(802480018, true, contentFn3));
+			lazyColumn.item(null, null, (Function3) ComposeUtils2.TEXT_MEDIUM);
 		}
-		return j8a.a;
+		return Unit.INSTANCE;
 	}
 }
