@@ -1,7 +1,7 @@
 /*
  * LazyItemContent's kinds 0 to 4 and 6 to 9, kept unchanged out of the build: their rows need names
- * that no file holds (pager and layout-node internals, the relay and emoji rows' helpers), and no
- * built file makes these kinds (PollBodyContent, which makes kind 4, is not built). This file is in
+ * that no file holds (pager and layout-node internals, the relay and emoji rows' helpers), and of the
+ * built files only PollBodyContent, which nothing creates, makes one of these kinds (4). This file is in
  * no build list; a kind comes back into LazyItemContent when its names are written.
  */
 package unnamed;

@@ -923,7 +923,7 @@ public final class ScreenLambda implements Function3 {
                     }
                     return done;
                 }
-            // Kind 12 waits in ScreenLambdaWaiting.case12 for FormController and SyncJobHelper (only PollBodyContent, a round-4 file, builds this kind).
+            // Kind 12 waits in ScreenLambdaWaiting.case12 for FormController (PollBodyContent hands it its ComposerScope) and SyncJobHelper (only PollBodyContent builds this kind).
             // Kinds 13 and 14, like 16 through 28, run their bodies in private methods that read
             // the same three captured fields.
             // Kind 13 waits in ScreenLambdaWaiting.case13 (renderCreateAccountPrompt) for PromptHeaderContent and AuthLinks (no file builds this kind).
