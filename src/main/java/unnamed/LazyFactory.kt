@@ -1981,5 +1981,62 @@ abstract class LazyFactory {
         }
 
         // ensureNonEmpty stood here: part of foundation's text selection adjustment (SelectionAdjustment, internal), which stands in compose-foundation itself; no file calls this copy.
+        // filterRow: written from its caller, TrustScreenContent kind 1 (the trust filter panel:
+        // a row a TrustMap.Filter), in navigationRow's shape (a reading: the call gives the toggle
+        // action, the filter's icon, a subtitle it leaves null, the title and whether the filter is
+        // on). A clickable row at least 48 high: the icon and title, the subtitle when there is one,
+        // and a check in the accent colour while the filter is on. The two leading ints are the
+        // call's change flags; the body compares its arguments itself.
+        @JvmStatic
+        fun filterRow(changed: Int, changed1: Int, onClick: () -> Unit, composer: Composer, icon: ImageVector, subtitle: String?, title: String, selected: Boolean) {
+            composer.startRestartGroup(1946201312)
+            val dirty = (if (composer.changed(icon)) 4 else 2) or (if (composer.changed(title)) 32 else 16) or
+                (if (composer.changed(subtitle)) 256 else 128) or (if (composer.changed(selected)) 2048 else 1024) or
+                (if (composer.changedInstance(onClick)) 16384 else 8192)
+            if (composer.shouldExecute((dirty and 0x2492) != 0x2492, changed and 1)) {
+                val base = Modifier
+                val rowModifier = (base.fillMaxWidth(1.0f).heightIn(min = 48.0f.dp).clickable(role = Role.Checkbox, onClick = onClick)).padding(14.0f.dp, 8.0f.dp)
+                val rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.spacedBy(8.0f.dp), Alignment.CenterVertically, composer, 54)
+                val hash = composer.compositeKeyHashCode.hashCode()
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(rowModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(ComposeUiNode.Constructor)
+                } else {
+                    composer.useNode()
+                }
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
+                Updater<ComposeUiNode>(composer).set(hash, ComposeUiNode.SetCompositeKeyHash)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                iconLabel(icon, title, with(RowScopeInstance) { Modifier.weight(1.0f, true) }, composer, 0, 0)
+                if (subtitle != null) {
+                    composer.startReplaceGroup(1946201313)
+                    Texts.text(subtitle, null, AppColors.secondaryText(), sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                        0x6000, 0, 262122)
+                    composer.endReplaceGroup()
+                } else {
+                    composer.startReplaceGroup(1946201314)
+                    composer.endReplaceGroup()
+                }
+                if (selected) {
+                    composer.startReplaceGroup(1946201315)
+                    val accent = (composer.consume(localColors) as AppColors).accent
+                    ComposeCalls.icon(Icons.Filled.Check, null, base.size(18.0f.dp), accent, composer, 432, 0)
+                    composer.endReplaceGroup()
+                } else {
+                    composer.startReplaceGroup(1946201316)
+                    composer.endReplaceGroup()
+                }
+                composer.endNode()
+            } else {
+                composer.skipToGroupEnd()
+            }
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                scope.updateScope { c, _ -> filterRow(changed or 1, changed1, onClick, c, icon, subtitle, title, selected) }
+            }
+        }
     }
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 
 // One of several bookmark, emoji, file and fetch actions; [kind] selects which.
@@ -28,7 +29,13 @@ class NostrActionJob private constructor(
     private val callback: Any?,
 ) : suspend (Any?) -> Any? {
 
-    // The constructors of kinds 1 and 4 wait in NostrActionJobWaiting.kt with their kinds.
+    // The constructor of kind 1 waits in NostrActionJobWaiting.kt with its kind.
+
+    constructor(
+        urls: List<String>,
+        pool: Semaphore,
+        isPrivate: Boolean,
+    ) : this(4, null, urls, isPrivate, pool)
 
     constructor(
         viewModel: FileManagerViewModel,
@@ -140,9 +147,21 @@ class NostrActionJob private constructor(
                 return Unit
             }
 
-            // Kinds 1 and 4 (a receipt write, parallel record fetches) wait in
-            // NostrActionJobWaiting.kt for names that no file holds; here they do nothing.
-            1, 4 -> return Unit
+            // Kind 1 (a receipt write) waits in NostrActionJobWaiting.kt for names that no file
+            // holds; here it does nothing.
+            1 -> return Unit
+
+            4 -> {
+                // param must be a CoroutineScope, and each URL gets its own async in it. awaitAll
+                // returns results in URL order, gives an empty list for no URLs, and throws if any
+                // fetch fails. The code's RecordPool is kotlinx.coroutines.sync.Semaphore.
+                val scope = param as CoroutineScope
+                val pool = callback as Semaphore
+                val jobs = (input as List<String>).map { url ->
+                    scope.async(block = RecordFetchJob(pool, isPrivate, url))
+                }
+                return jobs.awaitAll()
+            }
 
             else -> {
                 val state = input as MutableState<PendingItem?>

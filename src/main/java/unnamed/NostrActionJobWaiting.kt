@@ -1,8 +1,7 @@
 /*
- * NostrActionJob's kinds 1 and 4 and the constructors that only they use, kept out of the build with their lines
- * unchanged: they wait for ZapReceipts' manager/ReceiptWriteJob (1) and
- * RecordFetchJob (4; its RecordPool is kotlinx.coroutines.sync.Semaphore), names that no file holds (kind 3, a blob
- * delete, is back in NostrActionJob.kt), and no built file makes these kinds (DraftSelectionAction's kind 1,
+ * NostrActionJob's kind 1 and the constructor that only it uses, kept out of the build with their lines
+ * unchanged: it waits for ZapReceipts' manager/ReceiptWriteJob, names that no file holds (kinds 3, a blob
+ * delete, and 4, parallel record fetches, are back in NostrActionJob.kt), and no built file makes these kinds (DraftSelectionAction's kind 1,
  * which hands kind 2, now built, an EmojiSetHolder, waits). This file is in no build list.
  */
 package unnamed
@@ -18,11 +17,7 @@ package unnamed
 
     // Kind 5's constructor (a pending item) is back in NostrActionJob.kt.
 
-    constructor(
-        urls: List<String>,
-        pool: RecordPool,
-        isPrivate: Boolean,
-    ) : this(4, null, urls, isPrivate, pool)
+    // Kind 4's constructor (parallel record fetches) is back in NostrActionJob.kt.
 
 
 // The kinds, as they stood in invoke's when.
@@ -37,16 +32,6 @@ package unnamed
 
             // Kind 3 (a blob delete) is back in NostrActionJob.kt.
 
-            4 -> {
-                // param must be a CoroutineScope, and each URL gets its own async in it. awaitAll
-                // returns results in URL order, gives an empty list for no URLs, and throws if any
-                // fetch fails.
-                val scope = param as CoroutineScope
-                val pool = callback as RecordPool
-                val jobs = (input as List<String>).map { url ->
-                    scope.async(block = RecordFetchJob(pool, isPrivate, url, null))
-                }
-                return jobs.awaitAll()
-            }
+            // Kind 4 (parallel record fetches) is back in NostrActionJob.kt.
 
             // Kind 5 (the else branch: a pending item sent to the PreloadCoordinator) is back in NostrActionJob.kt.

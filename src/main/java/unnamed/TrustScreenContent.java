@@ -70,7 +70,19 @@ public final class TrustScreenContent implements Function3 {
      */
     public final Object filters;
 
-    // The filter-panel constructor (kind 1) waits in TrustScreenContentWaiting.java with its kind.
+    /**
+     * Filter-panel form, kind 1. The parameter types and order differ from the device-list
+     * constructor, which is what selects this overload.
+     */
+    public TrustScreenContent(Function0 onAddDevice, TrustDetails devices, boolean isEnabled, long sourceId, java.util.Set filters, Function1 onFilterChange) {
+        this.kind = 1;
+        this.onAddDevice = onAddDevice;
+        this.devices = devices;
+        this.isEnabled = isEnabled;
+        this.sourceId = sourceId;
+        this.filters = filters;
+        this.onFilterChange = onFilterChange;
+    }
 
     /**
      * Device-list form, kind 0, with the list first and the colour source last.
@@ -245,10 +257,62 @@ public final class TrustScreenContent implements Function3 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-            // Kind 1 (the filter panel) waits in TrustScreenContentWaiting.java for TrustDetails, SearchIconLambda,
-            // FilterToggleAction, LazyFactory.filterRow and MacCodec.LiveArrivalsSection, names that no file holds.
             default:
-                throw new IllegalStateException("TrustScreenContent kind " + variant);
+                {
+                    // Kind 1 casts: devices is a nullable TrustDetails and filters is a Set of
+                    // selected filters.
+                    TrustDetails details = (TrustDetails) devices;
+                    java.util.Set set = (java.util.Set) filters;
+                    ColumnScope scope = (ColumnScope) receiver;
+                    Composer composer = (Composer) composerArg;
+                    int intValue = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                        // The search button is tagged "wot.search" so tests can find it, and a
+                        // click runs onAddDevice.
+                        Modifier searchModifier = androidx.compose.ui.platform.TestTagKt.testTag(SizeModifiers.size(base, 40.0F), "wot.search");
+                        // The icon lambda is held under a fixed key by rememberCallbackHolder and
+                        // carries isEnabled and sourceId.
+                        Function2 searchIcon = ComposeUtils2.rememberCallbackHolder(1555303578, new SearchIconLambda(isEnabled, sourceId, (byte) 7), composer);
+                        // material3's IconButton: the call left out the shape, which its default
+                        // mask (60: enabled, colors, interactionSource, shape) takes at its default.
+                        ComposeCalls.iconButton(this.onAddDevice, searchModifier, false, null, null, null, searchIcon, composer, 1572864, 60);
+                        LayerUi.layerIconPreview(0, composer);
+                        composer.startReplaceGroup(1085552660);
+                        // One row per filter, in the order getEntries returns them, marked
+                        // selected when the Set contains that filter.
+                        for (com.jaldafen.data.model.TrustMap.Filter filter : (Iterable<com.jaldafen.data.model.TrustMap.Filter>) com.jaldafen.data.model.TrustMap.Filter.getEntries()) {
+                            ImageVector filterIcon = FilterHelpers.iconForFilter(filter);
+                            String title = filter.getTitle();
+                            boolean contains = set.contains(filter);
+                            // The toggle action is keyed by the callback and the filter's ordinal,
+                            // so each row keeps its own remembered action across recompositions.
+                            boolean changed = composer.changed(onFilterChange) | composer.changed(filter.ordinal());
+                            Object remembered = composer.rememberedValue();
+                            if (changed || remembered == empty) {
+                                remembered = new FilterToggleAction(onFilterChange, filter, (byte) 3);
+                                composer.updateRememberedValue(remembered);
+                            }
+                            LazyFactory.filterRow(0, 48, (Function0) remembered, composer, filterIcon, null, title, contains);
+                        }
+                        composer.endReplaceGroup();
+                        // Both branches open a group with its own key, the empty one included, so
+                        // the composer sees a distinct structure whether or not details is
+                        // present.
+                        if (details != null) {
+                            composer.startReplaceGroup(-707247980);
+                            LayerUi.layerIconPreview(0, composer);
+                            MacCodec.LiveArrivalsSection(details, composer, 0);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(-707165334);
+                            composer.endReplaceGroup();
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
         }
     }
 }
