@@ -18,15 +18,24 @@ import org.junit.Test
  */
 class NostrActionJobFetchTest {
     private val server = MockWebServer()
+    private val inFlight = java.util.concurrent.atomic.AtomicInteger()
+    private val most = java.util.concurrent.atomic.AtomicInteger()
 
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
-                // The first record answers last, so order comes from the URLs, not from the finish.
-                "/a" -> MockResponse().setBody("first").setBodyDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS)
-                "/b" -> MockResponse().setBody("second")
-                else -> MockResponse().setResponseCode(404)
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                most.accumulateAndGet(inFlight.incrementAndGet(), ::maxOf)
+                // The slow path holds its request open for a while, so overlapping fetches are seen.
+                if (request.path!!.startsWith("/slow")) Thread.sleep(150)
+                inFlight.decrementAndGet()
+                return when (request.path) {
+                    // The first record answers last, so order comes from the URLs, not from the finish.
+                    "/a" -> MockResponse().setBody("first").setBodyDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+                    "/b" -> MockResponse().setBody("second")
+                    "/gone" -> MockResponse().setResponseCode(404)
+                    else -> MockResponse().setBody("slow")
+                }
             }
         }
         server.start()
@@ -41,5 +50,12 @@ class NostrActionJobFetchTest {
         val result = runBlocking { coroutineScope { NostrActionJob(urls, Semaphore(2), false).invoke(this) } }
         assertEquals(listOf("first", "second", null), result)
         assertEquals(3, server.requestCount)
+    }
+
+    @Test
+    fun thePoolBoundsFetchesInFlight() {
+        val urls = (1..4).map { server.url("/slow$it").toString() }
+        runBlocking { coroutineScope { NostrActionJob(urls, Semaphore(1), false).invoke(this) } }
+        assertEquals(1, most.get())
     }
 }
