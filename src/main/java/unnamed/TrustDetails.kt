@@ -2,7 +2,7 @@
  * Written from its callers, TrustScreenContent kind 1 (the trust filter panel), which takes a
  * nullable TrustDetails and, when there is one, shows it under the filter rows with
  * MacCodec.LiveArrivalsSection (the code's MacCodec there is that one composable; the other
- * MacCodec calls in the files are kotlinx.serialization's Json). Each part is a reading: the
+ * MacCodec calls in the files stand for library calls and are pointed at them). Each part is a reading: the
  * details are the acts arriving live on the trust map (GlobeArcs.Arrival: who acted, what kind
  * of act, how far out in the web), newest first, with the names known for their authors; the
  * section lists the latest few, one line each.
