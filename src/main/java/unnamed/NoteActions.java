@@ -783,7 +783,7 @@ public abstract class NoteActions {
                 layerValue = new LayerCaptureLambda(pointerInputHandleArr, (byte) 2);
                 composer.updateRememberedValue(layerValue);
             }
-            Modifier layeredModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(surfaceModifier, (Function1) layerValue);
+            Modifier layeredModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(surfaceModifier, (Function1) layerValue);
             // The click handler is rebuilt when the handle array, the view, onNoteClick (its slot
             // reading 16384) or the note changes.
             boolean clickChanged = composer.changedInstance(pointerInputHandleArr) | composer.changedInstance(view)
@@ -799,8 +799,8 @@ public abstract class NoteActions {
             Surfaces.surface(
                     Clickables.clickable(layeredModifier, true, null, null, (Function0) clickValue),
                     shape, containerColor, 0L, 0.0f, 0.0f, border,
-                    ComposableLambdaKt.rememberComposableLambda(-551427309, true,
-                            new NoteCardContent(highlighted, flat, colors, showParent, note, expanded, quotedNote, profiles, tint,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-551427309, true,
+                            new NoteItem(highlighted, flat, colors, showParent, note, expanded, quotedNote, profiles, tint,
                                     onNoteClick, parentNote, onProfileClick, onLinkClick, onParentClick, mentions, feedKind, onReply,
                                     pinned, compact, showTopLine, showBottomLine, onZap, onQuote, onHashtagClick, onRepost, onLike,
                                     onMediaClick, onQuotedNoteClick, showActions, engagement, onMentionClick, onReaction,
