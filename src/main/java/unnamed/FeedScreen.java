@@ -176,7 +176,7 @@ public final class FeedScreen implements Function3 {
             Object textHandler = composer.rememberedValue();
             final Object empty = Composer.Companion.getEmpty();
             if (keyChanged || textHandler == empty) {
-                textHandler = new y81(accountKey, this.onAction, (byte)2);
+                textHandler = new ComposerTextAction(accountKey, this.onAction, (byte)2);
                 composer.updateRememberedValue(textHandler);
             }
             final Function1 onTextChange = (Function1)textHandler;
@@ -191,17 +191,17 @@ public final class FeedScreen implements Function3 {
             // built once with the Context and the two holders from ld3.X and then reused.
             Object handler = composer.rememberedValue();
             if (handler == empty) {
-                handler = new g81(context, canEditState, onTextChangeState);
+                handler = new ComposerDropTarget(context, canEditState, onTextChangeState);
                 composer.updateRememberedValue(handler);
             }
-            final g81 contentHandler = (g81)handler;
+            final ComposerDropTarget contentHandler = (ComposerDropTarget)handler;
             final boolean canEditChanged = composer.changed(canEditState);
             Object filter = composer.rememberedValue();
             // The s6 filter (kind 20) is rebuilt when composer.f reports a change in canEditState.
             // dragAndDropTarget then makes rootModifier a drop target: the filter decides whether a
             // drag may start, and the g81 handler receives the drop.
             if (canEditChanged || filter == empty) {
-                filter = new s6(canEditState, (byte)20);
+                filter = new ComposerStateAction(canEditState, (byte)20);
                 composer.updateRememberedValue(filter);
             }
             final Modifier contentModifier = androidx.compose.foundation.draganddrop.DragAndDropTargetKt.dragAndDropTarget(rootModifier, (Function1)filter, contentHandler);
@@ -232,7 +232,7 @@ public final class FeedScreen implements Function3 {
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
             // The header column pads 16 on the left, top and right and 0 at the bottom, and it
             // uses the same arrangement and alignment as the outer column.
-            final Modifier headerModifier = Paddings.padding(SizeKt.fillMaxWidth(d41.b(base), 1.0f), 16.0f, 16.0f, 16.0f, 0.0f);
+            final Modifier headerModifier = Paddings.padding(SizeKt.fillMaxWidth(Transitions.animateContentSize(base), 1.0f), 16.0f, 16.0f, 16.0f, 0.0f);
             final MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             final int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -265,7 +265,7 @@ public final class FeedScreen implements Function3 {
                 if (name == null) {
                     shownName = StringsKt.take(feedNote.getPubkey(), 8);
                 }
-                ey8.f(feedNote, shownName, (String)this.avatarUrl.getValue(), (String)this.subtitle.getValue(), Paddings.padding(base, 0.0f, 0.0f, 0.0f, 16.0f), composer, 24576);
+                ComposerScreenParts.replyHeader(feedNote, shownName, (String)this.avatarUrl.getValue(), (String)this.subtitle.getValue(), Paddings.padding(base, 0.0f, 0.0f, 0.0f, 16.0f), composer, 24576);
                 composer.endReplaceGroup();
             }
             final boolean placeholderShown = ((Boolean)this.showPlaceholder.getValue()).booleanValue();
@@ -275,13 +275,13 @@ public final class FeedScreen implements Function3 {
             // accountKey. The avatar, text field and profile-note preview are then not drawn.
             if (placeholderShown) {
                 composer.startReplaceGroup(1061048695);
-                u81.a(accountKey, d41.b(SizeKt.fillMaxWidth(base, 1.0f)), composer, 8);
+                ComposerScreenParts.accountPlaceholder(accountKey, Transitions.animateContentSize(SizeKt.fillMaxWidth(base, 1.0f)), composer, 8);
                 composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(1061377078);
                 final Alignment.Vertical topAlignment = Alignment.Companion.getTop();
-                final Modifier rowModifier = d41.b(SizeKt.fillMaxWidth(base, 1.0f));
+                final Modifier rowModifier = Transitions.animateContentSize(SizeKt.fillMaxWidth(base, 1.0f));
                 final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), topAlignment, composer, 48);
                 final int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -330,24 +330,24 @@ public final class FeedScreen implements Function3 {
                 // long-click object are only checked against the sentinel, so each is built once.
                 Object switchAction = composer.rememberedValue();
                 if (switchAction == empty) {
-                    switchAction = new zs0(this.onSwitchAccount, (byte)13);
+                    switchAction = new ComposerOpenAction(this.onSwitchAccount, (byte)13);
                     composer.updateRememberedValue(switchAction);
                 }
                 final Function0 onSwitch = (Function0)switchAction;
                 Object longClickAction = composer.rememberedValue();
                 if (longClickAction == empty) {
-                    longClickAction = new dd0((byte)10);
+                    longClickAction = new ComposerNoOp((byte)10);
                     composer.updateRememberedValue(longClickAction);
                 }
                 // The avatar is made clickable under the label "Switch account", using the switch
                 // and long-click callbacks built above.
-                final Modifier clickableAvatar = nm0.o(avatarPadding, false, null, null, "Switch account", onSwitch, (Function0)longClickAction, 229);
+                final Modifier clickableAvatar = ComposerScreenParts.avatarClickable(avatarPadding, "Switch account", onSwitch, (Function0)longClickAction);
                 // The a91 semantics callback is rebuilt whenever composer.f reports that
                 // accountInfo changed. It is applied to the clickable avatar through au8.b.
                 final boolean accountChanged = composer.changed(accountInfo);
                 Object semanticsAction = composer.rememberedValue();
                 if (accountChanged || semanticsAction == empty) {
-                    semanticsAction = new a91(accountInfo, (byte)0);
+                    semanticsAction = new AccountSemantics(accountInfo, (byte)0);
                     composer.updateRememberedValue(semanticsAction);
                 }
                 final Modifier avatarModifier = SemanticsModifierKt.semantics(clickableAvatar, false, (Function1)semanticsAction);
@@ -378,18 +378,18 @@ public final class FeedScreen implements Function3 {
                 // Only colors.accent and two transparent colors are set; the remaining color
                 // arguments are passed as 0L.
                 final TextFieldColors fieldColors = NostrSignerHelper.colors(0L, 0L, colors.accent, transparent, transparent, 0L, composer, 0, 35);
-                final Modifier fieldModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(d41.b(SizeKt.fillMaxWidth(base, 1.0f)), paddingValues);
+                final Modifier fieldModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(Transitions.animateContentSize(SizeKt.fillMaxWidth(base, 1.0f)), paddingValues);
                 final boolean fieldKeyChanged = composer.changedInstance(accountKey);
                 Object valueChange = composer.rememberedValue();
                 // The value-change callback is a y81 of kind 5 over the same accountKey and
                 // onAction holder as the kind-2 handler above. It is rebuilt on the same key
                 // change.
                 if (fieldKeyChanged || valueChange == empty) {
-                    valueChange = new y81(accountKey, this.onAction, (byte)5);
+                    valueChange = new ComposerTextAction(accountKey, this.onAction, (byte)5);
                     composer.updateRememberedValue(valueChange);
                 }
                 final Function1 onValueChange = (Function1)valueChange;
-                final ComposableLambdaImpl fieldPlaceholder = rm0.fieldPlaceholder;
+                final Function2 fieldPlaceholder = ComposerScreenParts.fieldPlaceholder;
                 androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(textValue, onValueChange, fieldModifier, false, readOnly, null, null, (Function2) fieldPlaceholder, null, null, null, null, null, false, null, defaultNostrColorTokens, null, false, 0, 0, null, null, fieldColors, composer, 12582912, 0, 0, 4161384);
                 // The note preview is drawn only when profileNote is non-null. It uses the profile
                 // holder's value, a c91 click object built once, and a modifier bounded through
@@ -404,10 +404,10 @@ public final class FeedScreen implements Function3 {
                     final FeedProfile feedProfile = (FeedProfile)this.profile.getValue();
                     Object noteClick = composer.rememberedValue();
                     if (noteClick == empty) {
-                        noteClick = new c91((byte)0);
+                        noteClick = new ComposerNoOp((byte)0);
                         composer.updateRememberedValue(noteClick);
                     }
-                    m28.c(profileNote, feedProfile, null, (Function1)noteClick, null, false, ClipKt.clip(SizeModifiers.heightIn(Paddings.padding(base, 0.0f, 12.0f, 0.0f, 8.0f), Float.NaN, 280.0f), Shapes.rounded(8.0f)), composer, 3072, 52);
+                    ComposerScreenParts.quotedNoteCard(profileNote, feedProfile, null, (Function1)noteClick, null, false, ClipKt.clip(SizeModifiers.heightIn(Paddings.padding(base, 0.0f, 12.0f, 0.0f, 8.0f), Float.NaN, 280.0f), Shapes.rounded(8.0f)), composer, 3072, 52);
                     composer.endReplaceGroup();
                 }
                 composer.endNode();
@@ -444,10 +444,10 @@ public final class FeedScreen implements Function3 {
                 final boolean replyKeyChanged = composer.changedInstance(accountKey);
                 Object replyAction = composer.rememberedValue();
                 if (replyKeyChanged || replyAction == empty) {
-                    replyAction = new y81(accountKey, this.onAction, (byte)6);
+                    replyAction = new ComposerTextAction(accountKey, this.onAction, (byte)6);
                     composer.updateRememberedValue(replyAction);
                 }
-                sw1.c(replyList, (Function1)replyAction, Paddings.padding(base, 0.0f, 0.0f, 0.0f, 8.0f), composer, 384);
+                ComposerScreenParts.mentionSuggestions(replyList, (Function1)replyAction, Paddings.padding(base, 0.0f, 0.0f, 0.0f, 8.0f), composer, 384);
                 composer.endReplaceGroup();
             }
             else {
@@ -462,10 +462,10 @@ public final class FeedScreen implements Function3 {
                 final boolean repostKeyChanged = composer.changedInstance(accountKey);
                 Object repostAction = composer.rememberedValue();
                 if (repostKeyChanged || repostAction == empty) {
-                    repostAction = new y81(accountKey, this.onAction, (byte)7);
+                    repostAction = new ComposerTextAction(accountKey, this.onAction, (byte)7);
                     composer.updateRememberedValue(repostAction);
                 }
-                c93.l(repostList, (Function1)repostAction, Paddings.padding(base, 0.0f, 0.0f, 0.0f, 8.0f), composer, 384);
+                ComposerScreenParts.emojiSuggestions(repostList, (Function1)repostAction, Paddings.padding(base, 0.0f, 0.0f, 0.0f, 8.0f), composer, 384);
                 composer.endReplaceGroup();
             }
             else {
@@ -483,22 +483,22 @@ public final class FeedScreen implements Function3 {
                 final boolean reactionKeyChanged = composer.changedInstance(accountKey);
                 Object reactionAction = composer.rememberedValue();
                 if (reactionKeyChanged || reactionAction == empty) {
-                    reactionAction = new q81(accountKey, (byte)1);
+                    reactionAction = new AttachmentRemoveAction(accountKey, (byte)1);
                     composer.updateRememberedValue(reactionAction);
                 }
                 final Function1 onReaction = (Function1)reactionAction;
                 Object mediaAction = composer.rememberedValue();
                 if (mediaAction == empty) {
-                    mediaAction = new s6(this.onMediaClick, (byte)22);
+                    mediaAction = new ComposerStateAction(this.onMediaClick, (byte)22);
                     composer.updateRememberedValue(mediaAction);
                 }
-                b20.a(reactionList, mediaMap, onReaction, (Function1)mediaAction, Paddings.padding(base, 0.0f, 0.0f, 0.0f, 4.0f), composer, 27648);
+                ComposerScreenParts.attachmentRow(reactionList, mediaMap, onReaction, (Function1)mediaAction, Paddings.padding(base, 0.0f, 0.0f, 0.0f, 4.0f), composer, 27648);
                 // The tags list is drawn only inside the non-empty reactions branch. An empty
                 // reaction list therefore hides the tags too, even when tags is not empty.
                 final List tagList = (List)this.tags.getValue();
                 final Modifier tagsModifier = Paddings.padding(base, 0.0f, 0.0f, 0.0f, 8.0f);
                 final Function0 onItemClick = this.onItemClick;
-                l63.t(tagList, onItemClick, tagsModifier, composer, 384);
+                ComposerScreenParts.attachmentTags(tagList, onItemClick, tagsModifier, composer, 384);
                 composer.endReplaceGroup();
             }
             else {
@@ -560,7 +560,7 @@ public final class FeedScreen implements Function3 {
                 final long surfaceColor = Colors.withAlpha(0.1f, AppColors.ERROR);
                 final RoundedCornerShape surfaceShape = Shapes.rounded(8.0f);
                 final Modifier surfaceModifier = SizeKt.fillMaxWidth(base, 1.0f);
-                Surfaces.surface(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0f, 0.0f, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1222403553, true, new o6(summaryText, (byte)6), composer, 54), composer, 12582918, 120);
+                Surfaces.surface(surfaceModifier, surfaceShape, surfaceColor, 0L, 0.0f, 0.0f, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1222403553, true, new ErrorTextContent(summaryText, (byte)6), composer, 54), composer, 12582918, 120);
                 ComposeCalls.spacer(composer, SizeModifiers.height(base, 8.0f));
                 composer.endReplaceGroup();
             }
@@ -589,7 +589,7 @@ public final class FeedScreen implements Function3 {
             final boolean followChanged = followKeyChanged | composer.changedInstance(onFollow);
             Object followAction = composer.rememberedValue();
             if (followChanged || followAction == empty) {
-                followAction = new z81(accountKey, onFollow, (byte)0);
+                followAction = new ComposerPickAction(accountKey, onFollow, (byte)0);
                 composer.updateRememberedValue(followAction);
             }
             final Function0 onFollowClick = (Function0)followAction;
@@ -605,7 +605,7 @@ public final class FeedScreen implements Function3 {
             final boolean muteChanged = muteKeyChanged | composer.changedInstance(onMute);
             Object muteAction = composer.rememberedValue();
             if (muteChanged || muteAction == empty) {
-                muteAction = new z81(accountKey, onMute, (byte)1);
+                muteAction = new ComposerPickAction(accountKey, onMute, (byte)1);
                 composer.updateRememberedValue(muteAction);
             }
             final Function0 onMuteClick = (Function0)muteAction;
@@ -617,7 +617,7 @@ public final class FeedScreen implements Function3 {
             final boolean thirdKeyChanged = composer.changedInstance(accountKey);
             Object thirdAction = composer.rememberedValue();
             if (thirdKeyChanged || thirdAction == empty) {
-                thirdAction = new v81(accountKey, (byte)2);
+                thirdAction = new ComposerButtonAction(accountKey, (byte)2);
                 composer.updateRememberedValue(thirdAction);
             }
             IconButtonKt.IconButton((Function0)thirdAction, Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape()), !isCompact && !((Boolean)busyState.getValue()).booleanValue(), null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1134974629, true, new ComposerActionContent(colors, (byte)3), composer, 54), composer, 1572864, 56);
@@ -638,10 +638,10 @@ public final class FeedScreen implements Function3 {
                 final Modifier menuButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape());
                 Object menuAction = composer.rememberedValue();
                 if (menuAction == empty) {
-                    menuAction = new zs0(this.onMenuDismiss, (byte)12);
+                    menuAction = new ComposerOpenAction(this.onMenuDismiss, (byte)12);
                     composer.updateRememberedValue(menuAction);
                 }
-                IconButtonKt.IconButton((Function0)menuAction, menuButton, menuEnabled, null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(875224126, true, new ki0(colors, menuOpen, (byte)1), composer, 54), composer, 1572870, 56);
+                IconButtonKt.IconButton((Function0)menuAction, menuButton, menuEnabled, null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(875224126, true, new ComposerButtonIcon(colors, menuOpen, (byte)1), composer, 54), composer, 1572870, 56);
                 composer.endReplaceGroup();
             }
             final SoftwareKeyboardController scrollState = this.scrollState;
@@ -652,12 +652,12 @@ public final class FeedScreen implements Function3 {
             Object scrollAction = composer.rememberedValue();
             final MutableState retryState = this.onRetry;
             if (scrollChanged || scrollAction == empty) {
-                scrollAction = new k8(scrollState, retryState, paddingValues, (byte)9);
+                scrollAction = new EmojiPanelToggle(scrollState, retryState, paddingValues, (byte)9);
                 composer.updateRememberedValue(scrollAction);
             }
             final Function0 onScrollClick = (Function0)scrollAction;
             final Modifier scrollButton = Backgrounds.background(SizeModifiers.size(base, 40.0f), Colors.withAlpha(0.1f, colors.accent), RoundedCornerShapeKt.getCircleShape());
-            final androidx.compose.runtime.internal.ComposableLambda scrollIcon = ComposableLambdaKt.rememberComposableLambda(-606734180, true, new re0(colors, retryState, (byte)1), composer, 54);
+            final androidx.compose.runtime.internal.ComposableLambda scrollIcon = ComposableLambdaKt.rememberComposableLambda(-606734180, true, new ComposerButtonIcon(colors, retryState, (byte)2), composer, 54);
             IconButtonKt.IconButton(onScrollClick, scrollButton, false, null, null, null, (kotlin.jvm.functions.Function2) scrollIcon, composer, 1572864, 60);
             SpacerKt.Spacer(new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), composer, 0);
             // The last button ignores isCompact and checks only the busy state. For example, with
@@ -668,7 +668,7 @@ public final class FeedScreen implements Function3 {
             final boolean lastKeyChanged = composer.changedInstance(accountKey);
             Object lastAction = composer.rememberedValue();
             if (lastKeyChanged || lastAction == empty) {
-                lastAction = new v81(accountKey, (byte)3);
+                lastAction = new ComposerButtonAction(accountKey, (byte)3);
                 composer.updateRememberedValue(lastAction);
             }
             IconButtonKt.IconButton((Function0)lastAction, lastButton, lastEnabled, null, null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-78493731, true, new ComposerActionContent(colors, (byte)4), composer, 54), composer, 1572864, 56);
@@ -683,16 +683,16 @@ public final class FeedScreen implements Function3 {
                 final boolean dialogKeyChanged = composer.changedInstance(accountKey);
                 Object dialogAction = composer.rememberedValue();
                 if (dialogKeyChanged || dialogAction == empty) {
-                    dialogAction = new y81(accountKey, this.onAction, (byte)4);
+                    dialogAction = new ComposerTextAction(accountKey, this.onAction, (byte)4);
                     composer.updateRememberedValue(dialogAction);
                 }
                 final Function1 onDialogAction = (Function1)dialogAction;
                 Object dismissAction = composer.rememberedValue();
                 if (dismissAction == empty) {
-                    dismissAction = new s6(this.onRetry2, (byte)21);
+                    dismissAction = new ComposerStateAction(this.onRetry2, (byte)21);
                     composer.updateRememberedValue(dismissAction);
                 }
-                qe7.a(accountKey, onDialogAction, (Function1)dismissAction, null, composer, 392);
+                ComposerScreenParts.emojiPickerDialog(accountKey, onDialogAction, (Function1)dismissAction, null, composer, 392);
                 composer.endReplaceGroup();
             }
             else {

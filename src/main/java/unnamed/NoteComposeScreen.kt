@@ -8,12 +8,20 @@
  * Post, DispatchingLambda 24, which saves the draft and runs PublishNoteAction under the posting
  * account's lock in PostNoteTask; the screen is left once the note went out). The preview shows the
  * text as it stands; this screen has no attachment sheet yet, so the attachments button opens nothing.
+ * Eleventh session: the body is now the code's own, FeedScreen (a Scaffold content lambda), under
+ * this top bar (which keeps the Replying/Quoting line); the plain field and error it replaced are
+ * drawn by FeedScreen.
  */
 @file:JvmName("NoteComposeScreenKt")
 
 package unnamed
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.Scaffold
+import androidx.compose.ui.text.input.TextFieldValue
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -37,9 +45,6 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun NoteComposeScreen(model: NoteComposerViewModel, onClose: () -> Unit) {
-    val text by model.textState.collectAsState()
-    val busy by model.busyState.collectAsState()
-    val error by model.errorMessageState.collectAsState()
     val keyboard = LocalSoftwareKeyboardController.current
     val previewVisible = remember { mutableStateOf(false) }
     val otherPanel = remember { mutableStateOf(false) }
@@ -52,27 +57,37 @@ fun NoteComposeScreen(model: NoteComposerViewModel, onClose: () -> Unit) {
         model, AppColors(), {}, keyboard, onClose, attachments, previewVisible, otherPanel, focusRequester,
         noteText, attachments, posting, uploading,
     )
-    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            TextButton(onClick = onClose) { Text("Cancel") }
-            Row { buttons.invoke(this, currentComposer, 0) }
-        }
-        when {
-            model.replyToId != null -> Text("Replying", style = MaterialTheme.typography.labelMedium)
-            model.quoteToId != null -> Text("Quoting", style = MaterialTheme.typography.labelMedium)
-        }
-        if (previewVisible.value) {
-            Text(text, modifier = Modifier.fillMaxWidth())
-        } else {
-            OutlinedTextField(
-                value = text,
-                onValueChange = { model.onTextChanged(it.length, it) },
-                modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
-                placeholder = { Text("What's on your mind?") },
-                minLines = 5,
-                enabled = !busy,
-            )
-        }
-        error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-    }
+    // The body is FeedScreen, the code's Scaffold content over this model (its states the model's
+    // flows; no account row data or tags are at hand here, so those start empty: a reading).
+    val field = remember { mutableStateOf<Any?>(TextFieldValue(model.textState.value)) }
+    val images = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { model.addAttachments(it, null) }
+    val videos = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { model.addAttachments(it, null) }
+    val gifOpen = remember { mutableStateOf(false) }
+    val emojiOpen = remember { mutableStateOf(false) }
+    val body = FeedScreen(
+        false, model, posting, field,
+        followed(model.replyNoteFlow as StateFlow<Any?>), followed(model.replyAuthorFlow as StateFlow<Any?>),
+        followed(model.replyAvatarFlow as StateFlow<Any?>), followed(model.replyPreviewFlow as StateFlow<Any?>),
+        remember { mutableStateOf(false) }, remember { mutableStateOf<Any?>(null) }, remember { mutableStateOf(false) },
+        AppColors(), focusRequester,
+        followed(model.quotedNoteFlow as StateFlow<Any?>), followed(model.quotedProfileFlow as StateFlow<Any?>), {},
+        followed(model.mentionResultsFlow as StateFlow<Any?>), followed(model.emojiSuggestions as StateFlow<Any?>),
+        attachments, followed(model.draftState as StateFlow<Any?>), remember { mutableStateOf<Any?>(null) },
+        remember { mutableStateOf<Any?>(emptyList<String>()) }, followed(model.statusFlow as StateFlow<Any?>), uploading,
+        followed(model.errorMessageFlow as StateFlow<Any?>), images, videos, keyboard, gifOpen, gifOpen, emojiOpen, emojiOpen,
+    )
+    Scaffold(
+        topBar = {
+            Column(Modifier.fillMaxWidth().padding(8.dp)) {
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                    TextButton(onClick = onClose) { Text("Cancel") }
+                    Row { buttons.invoke(this, currentComposer, 0) }
+                }
+                when {
+                    model.replyToId != null -> Text("Replying", style = MaterialTheme.typography.labelMedium)
+                    model.quoteToId != null -> Text("Quoting", style = MaterialTheme.typography.labelMedium)
+                }
+            }
+        },
+    ) { padding -> body.invoke(padding, currentComposer, 0) }
 }

@@ -815,4 +815,7 @@ public final class NoteComposerViewModel extends ViewModel {
             }
         }
     }
+
+    /** Whether the picker of the account's own media is open (the composer's "Pick from your media" button, ComposerButtonAction 3, sets it; a reading). */
+    public final MutableStateFlow<Boolean> mediaPickerState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 }
