@@ -53,15 +53,15 @@ public final class ArtistPageContent implements Function1 {
     public final State playbackState;
     public final State queueState;
     public final MutableState playlistState;
-    public final MutableState eventState;
-    public final MutableState filterModeState;
+    public final State eventState;
+    public final State filterModeState;
     public final Listing listing;
     public final MutableState statusState;
     public final MutableState tagState;
     public final MutableState mediaState;
     public final MutableState relayState;
 
-    public ArtistPageContent(QueueItem screenState, boolean showSearch, List artists, List albums, List followedArtists, List collections, List songs, MutableState artistState, MutableState query, CallbackHolder playerState, MutableState loading, MutableState onRetry, long trackId, MutableState activeTrack, MutableState playbackState, MutableState queueState, MutableState playlistState, MutableState eventState, MutableState filterModeState, Listing listing, MutableState statusState, MutableState tagState, MutableState mediaState, MutableState relayState) {
+    public ArtistPageContent(QueueItem screenState, boolean showSearch, List artists, List albums, List followedArtists, List collections, List songs, MutableState artistState, MutableState query, CallbackHolder playerState, MutableState loading, MutableState onRetry, long trackId, MutableState activeTrack, State playbackState, State queueState, MutableState playlistState, State eventState, State filterModeState, Listing listing, MutableState statusState, MutableState tagState, MutableState mediaState, MutableState relayState) {
         this.screenState = screenState;
         this.showSearch = showSearch;
         this.artists = artists;

@@ -400,7 +400,7 @@ object WavlakeFeedRepository {
      * Trending keys include the window's days, so each window is stored apart; the following feed
      * has one key, so changing the window does not give it a new listing.
      */
-    private fun feedKey(feed: MusicFeed, window: RankingWindow): String = when (feed) {
+    fun feedKey(feed: MusicFeed, window: RankingWindow): String = when (feed) {
         is TrendingFeed -> "trending:${window.days}"
         is ArtistFeed -> "artist:${feed.artist.id}"
         FollowingFeed -> "following"

@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.LiveStreamViews
 import unnamed.ActivityLog
 import unnamed.ActivityStore
 import unnamed.ConfigStore2
@@ -136,6 +137,10 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             val content: @Composable () -> Unit = {
                 MainScreenKt.AppContent(startFromFeed, Modifier, configStore, feedRepository, nostrService, jsonParser,
                     statusList, vaultModeSelection, hasSettings, currentComposer, 0)
+                // The live stream sheet over the main screen: whatever opens a stream
+                // (StreamNotifier.show: a live card, a live avatar, the player bar, a widget's
+                // link) puts it up here, and its back and dismiss take it down (CloseStreamSheet).
+                LiveStreamViews.LiveStreamSheet(0, currentComposer)
             }
             // A composable lambda is a Function2 of the composer and the changed bits, which the
             // Java theme takes as it stands.
