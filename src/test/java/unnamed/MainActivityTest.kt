@@ -57,6 +57,23 @@ class MainActivityTest {
     }
 
     @Test
+    @Config(application = OwnerApp::class)
+    fun aShownStreamComesUpOverTheMainScreenAndBackTakesItDown() {
+        val tags = listOf(listOf("d", "show"), listOf("title", "Jam"), listOf("status", "live"), listOf("p", "cd".repeat(32)))
+        val stream = com.jaldafen.data.model.LiveStream.from("ab".repeat(32), 5L, tags)!!
+        withActivity(MainActivity::class.java) { controller ->
+            frames()
+            StreamNotifier.show(stream)
+            frames()
+            // The sheet (LiveStreamViews.LiveStreamSheet) holds the back press: it closes the stream.
+            controller.get().onBackPressedDispatcher.onBackPressed()
+            frames()
+            assertNull(StreamNotifier.currentStream.value)
+            assertFalse(controller.get().isFinishing)
+        }
+    }
+
+    @Test
     fun theLinksBecomeTheMainScreensTargets() {
         fun target(uri: String) = MainActivity.deepLinkTarget(Uri.parse(uri))
         assertEquals("feed", target("jaldafen://feed")!!.route)
