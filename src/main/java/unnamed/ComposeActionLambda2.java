@@ -15,6 +15,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
+import kotlin.jvm.functions.Function3;
 
 public final class ComposeActionLambda2 implements Function2 {
 
@@ -60,7 +63,7 @@ public final class ComposeActionLambda2 implements Function2 {
      * Remote-image constructor: fixes case 2, storing action in first and the id in profile, the
      * slots case 2 reads them from.
      */
-    public ComposeActionLambda2(final Object content, final String itemId, final Scale behavior, final Modifier modifier, final String id, final Function1 action, final int i, final int n) {
+    public ComposeActionLambda2(final Object content, final String itemId, final ContentScale behavior, final Modifier modifier, final String id, final Function1 action, final int i, final int n) {
         this.caseIndex = (byte) 2;
         this.content = content;
         this.second = itemId;
@@ -93,7 +96,7 @@ public final class ComposeActionLambda2 implements Function2 {
      * anything is drawn.
      */
     @Override
-    public final Object i(final Object p1, final Object p2) {
+    public final Object invoke(final Object p1, final Object p2) {
         final byte index = this.caseIndex;
         final Object contentRef = this.content;
         final Unit unit = Unit.INSTANCE;
@@ -105,19 +108,10 @@ public final class ComposeActionLambda2 implements Function2 {
         final Object second = this.second;
         final Object third = this.third;
         switch (index) {
-            case 0: {
-                final Function0 onBack = (Function0) contentValue;
-                final Function1 onReply = (Function1) first;
-                final Function1 onReaction = (Function1) second;
-                final Function1 onZap = (Function1) third;
-                final Function1 onOpenUrl = (Function1) listingValue;
-                final FeedNoteScreenModel screenModel = (FeedNoteScreenModel) profileValue;
-                ((Integer) p2).getClass();
-                // Bit 0 is ORed into flags in every branch, so the callee always sees it set
-                // whatever the constructor received.
-                FeedNoteScreenKt.FeedNoteScreen(onBack, onReply, onReaction, onZap, onOpenUrl, screenModel, (Composer) p1, ComposeSupport.interleaveBits(flags | 1), (int) this.extraFlags);
-                return unit;
-            }
+            // Kind 0 (FeedNoteScreen with its screen model) waits in ComposeActionLambda2Waiting.java for
+            // FeedNoteScreenKt and FeedNoteScreenModel.
+            case 0:
+                throw new IllegalStateException("ComposeActionLambda2 kind 0 waits in ComposeActionLambda2Waiting.java");
             case 1: {
                 final MarketListing listing = (MarketListing) listingValue;
                 final FeedProfile profile = (FeedProfile) profileValue;
@@ -126,32 +120,32 @@ public final class ComposeActionLambda2 implements Function2 {
                 final Function1 onPayZap = (Function1) third;
                 final Function0 onClose = (Function0) contentValue;
                 ((Integer) p2).getClass();
-                NostrUiUtils.ListingDetailSheet(listing, profile, onOpenProfile, onPayLightning, onPayZap, onClose, (Composer) p1, ComposeSupport.interleaveBits(flags | 1), (int) this.extraFlags);
+                ListingDetailSheets.ListingDetailSheet(listing, profile, onOpenProfile, onPayLightning, onPayZap, onClose, (Composer) p1, ComposeSupport.interleaveBits(flags | 1), (int) this.extraFlags);
                 return unit;
             }
             case 2: {
                 final Object model = contentValue;
                 final String description = (String) second;
-                final Scale behavior2 = (Scale) third;
+                final ContentScale behavior2 = (ContentScale) third;
                 final Modifier modifier = (Modifier) listingValue;
                 final String imageHash = (String) profileValue;
                 final Function1 onImageClick = (Function1) first;
                 final Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                MacCodec.RemoteImage(model, description, behavior2, modifier, imageHash, onImageClick, composer, ComposeSupport.interleaveBits(flags | 1), (int) this.extraFlags);
+                RemoteImages.RemoteImage(model, description, behavior2, modifier, imageHash, onImageClick, composer, ComposeSupport.interleaveBits(flags | 1), (int) this.extraFlags);
                 return unit;
             }
             // Handles every case byte other than 0, 1 and 2, forwarding the six captures to
-            // StatusRow in slot order.
+            // StatusRow (the checklist's status card, LazyFactory.statusCard) in slot order.
             default: {
-                final ki4 imageVector = (ki4) contentValue;
+                final ImageVector imageVector = (ImageVector) contentValue;
                 final String s = (String) first;
                 final String message = (String) second;
-                final JobStatus jobStatus = (JobStatus) third;
+                final StepStatus jobStatus = (StepStatus) third;
                 final Float n = (Float) listingValue;
                 final ComposableLambdaImpl composableLambda4 = (ComposableLambdaImpl) profileValue;
                 ((Integer) p2).getClass();
-                LazyFactory.StatusRow(imageVector, s, message, jobStatus, n, composableLambda4, (Composer) p1, ComposeSupport.interleaveBits(flags | 1), (int) this.extraFlags);
+                LazyFactory.statusCard(imageVector, s, message, jobStatus, n, (Function3) composableLambda4, (Composer) p1, ComposeSupport.interleaveBits(flags | 1), (int) this.extraFlags);
                 return unit;
             }
         }
