@@ -44,7 +44,7 @@ public final class ArticleContent implements Function3 {
     public final Function1 onBack;
     public final Function1 onOpen;
     public final Function1 onZap;
-    public final MutableState noteState;
+    public final State noteState;
     public final MutableState reactionCountState;
     public final State profilesState;
     public final Function1 onAuthorClick;
@@ -66,15 +66,15 @@ public final class ArticleContent implements Function3 {
     public final AppColors palette;
 
     /**
-     * Holders arrive as MutableState but are stored as read-only State where this class only reads
-     * them.
+     * The holders that this class only reads arrive as read-only State (FeedNoteScreenKt passes the
+     * view model's collected flows there).
      */
     public ArticleContent(ArticleEngagementViewModel viewModel, Function1 onBack, Function1 onOpen, Function1 onZap,
-            MutableState noteState, MutableState reactionCountState, MutableState profilesState, Function1 onAuthorClick,
-            Context context, MutableState highlightState, MutableState commentsState, MutableState tallyState,
-            MutableState bookmarkState, MutableState expandedState, MutableState toggleState, MutableState zapState,
-            MutableState listState, MutableState menuState, MutableState fontSizeState, MutableState compactState,
-            Function1 onSaveClick, MutableState scrollState, MutableState loadingState, AppColors palette) {
+            State noteState, MutableState reactionCountState, State profilesState, Function1 onAuthorClick,
+            Context context, State highlightState, State commentsState, State tallyState,
+            State bookmarkState, MutableState expandedState, MutableState toggleState, MutableState zapState,
+            State listState, MutableState menuState, State fontSizeState, State compactState,
+            Function1 onSaveClick, State scrollState, State loadingState, AppColors palette) {
         this.viewModel = viewModel;
         this.onBack = onBack;
         this.onOpen = onOpen;

@@ -99,7 +99,7 @@ public final class ComposeScreenLambda2 implements Function3 {
         // is clear. For example, changedArg 16 with an unchanged id becomes 18, masks
         // to 18 and skips. With a new id it becomes 20, masks to 16 and runs.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            Map noteMap = (Map) notes.getValue();
+            Object noteMap = notes.getValue();
             // idFlags keeps bits 1 to 3 of the flags that describe the id, and the
             // value 4 means the id changed. The same value is forwarded to missingNote
             // as its flags.

@@ -212,7 +212,7 @@ public abstract class FeedNoteScreenKt {
                     zapHandler = new ComposableLambda5(viewModel, currentNote, zapSheetVisibleState, (byte) 9);
                     composer.updateRememberedValue(zapHandler);
                 }
-                EmojiInputFilterWrapper.zapAmountSheet(zapSheetState, defaultZapAmount, onDismissZap, (Function2) zapHandler, composer, 384);
+                ThreadSheets.zapAmountSheet(zapSheetState, defaultZapAmount, onDismissZap, (Function2) zapHandler, composer, 384);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(470200001);
@@ -223,21 +223,9 @@ public abstract class FeedNoteScreenKt {
             // when the note, the view model or the text changes.
             if (dialogText != null && currentNote != null) {
                 composer.startReplaceGroup(470303510);
-                Object dismissDialog = composer.rememberedValue();
-                if (dismissDialog == empty) {
-                    dismissDialog = new Thunk(dialogTextState, (byte) 1);
-                    composer.updateRememberedValue(dismissDialog);
-                }
-                Function0 onDismissDialog = (Function0) dismissDialog;
-                boolean viewModelInvalid = viewModelDirty > 131072 && composer.changedInstance(viewModel) || (dirty & 0x30000) == 131072;
-                boolean dialogInvalid = composer.changed(currentNote) | viewModelInvalid | composer.changed(dialogText);
-                Object confirmHandler = composer.rememberedValue();
-                if (dialogInvalid || confirmHandler == empty) {
-                    DialogConfirmLambda dialogConfirmLambda = new DialogConfirmLambda(viewModel, currentNote, dialogText, dialogTextState, actionDoneState, (byte) 0);
-                    composer.updateRememberedValue(dialogConfirmLambda);
-                    confirmHandler = dialogConfirmLambda;
-                }
-                NoteDialogs.confirmDialog(dialogText, onDismissDialog, (Function2) confirmHandler, composer, 48);
+                // The dialog's remembered dismiss and confirm handlers and NoteDialogs.confirmDialog
+                // wait in FeedNoteScreenKtWaiting.confirmDialogGroup for DialogConfirmLambda and
+                // NoteDialogs, which no file holds.
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(470652353);
@@ -250,7 +238,13 @@ public abstract class FeedNoteScreenKt {
         // original changed and defaults values, not the local dirty value.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposeActionLambda2(onBack, onOpenProfile, onOpenNote, onOpenThread, onOpenLink, viewModel, changed, defaults, (byte) 0));
+            // ComposeActionLambda2 kind 0 is this restart block (its file is not built yet); the same
+            // rerun is written here as a lambda.
+            final ArticleEngagementViewModel restartModel = viewModel;
+            scope.updateScope((restartComposer, force) -> {
+                FeedNoteScreen(onBack, onOpenProfile, onOpenNote, onOpenThread, onOpenLink, restartModel, restartComposer, ComposeSupport.interleaveBits(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }
