@@ -18,7 +18,9 @@
  */
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.Player
 import com.jaldafen.data.model.ArticleEngagementEvent
 import com.jaldafen.data.model.FeedNote
@@ -172,7 +174,18 @@ class DispatchLambda private constructor(
                 }
                 return decoded
             }
-            // The other switchIds (0 to 8, 11 to 15, 17 to 20, 23, 26, 28 and the else branch) wait in DispatchLambdaWaiting.kt.
+            8 -> {
+                val owner = arg1 as LifecycleOwner
+                @Suppress("UNCHECKED_CAST")
+                val scope = arg2 as MutableState<Any?>
+                val effectScope = p1 as DisposableEffectScope
+                // Registers a new LifecycleStateCallback on the host's lifecycle and returns a
+                // DisposeAction that holds the same host and callback.
+                val callback = LifecycleStateCallback(scope, 1)
+                owner.lifecycle.addObserver(callback)
+                return DisposeAction(owner, callback, 0)
+            }
+            // The other switchIds (0 to 7, 11 to 15, 17 to 20, 23, 26, 28 and the else branch) wait in DispatchLambdaWaiting.kt.
             else -> return Unit
         }
     }

@@ -163,16 +163,7 @@ private object DispatchLambdaWaiting {
                 sheet.value = false
                 return VoidValue.INSTANCE
             }
-            8 -> {
-                val owner = arg1 as LifecycleHost
-                val scope = arg2 as MutableValue
-                val effectScope = p1 as DisposableScope
-                // Registers a new LifecycleStateCallback on the host's lifecycle and returns a
-                // DisposeAction that holds the same host and callback.
-                val callback = LifecycleStateCallback(scope, 1)
-                owner.lifecycle().addObserver(callback)
-                return DisposeAction(owner, callback, 0)
-            }
+            // switchId 8 (FeedNoteScreenKt's lifecycle observer) now stands in DispatchLambda.kt.
             // switchId 9 now stands in DispatchLambda.kt.
             11 -> {
                 val routingEntries = arg1 as ConnectionHolder

@@ -9,10 +9,12 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 
-public final class DisposeAction implements Function1 {
+public final class DisposeAction implements Function1, DisposableEffectResult {
     public final MutableState pendingJob;
     public final byte kind;
 
@@ -34,5 +36,23 @@ public final class DisposeAction implements Function1 {
                 }
             }
         };
+    }
+
+    // DispatchLambda switchId 8's dispose (FeedNoteScreenKt's lifecycle observer), kind 0: the
+    // observer that it registered on the owner's lifecycle is removed. Written from that caller
+    // (a reading).
+    public LifecycleOwner owner;
+    public LifecycleObserver observer;
+
+    public DisposeAction(LifecycleOwner owner, LifecycleObserver observer, byte kind) {
+        this.pendingJob = null;
+        this.kind = kind;
+        this.owner = owner;
+        this.observer = observer;
+    }
+
+    @Override
+    public void dispose() {
+        this.owner.getLifecycle().removeObserver(this.observer);
     }
 }
