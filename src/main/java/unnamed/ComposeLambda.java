@@ -536,7 +536,7 @@ public final class ComposeLambda implements Function2 {
             // Kind 17 waits in ComposeLambdaWaiting.case17 for FeedRunner.threadView (no file builds this kind).
             // Kind 18 shows a detail pane for either a note target or an article target. Each gets
             // its own view model, looked up under a key derived from the target id.
-            // Kind 18 waits in ComposeLambdaWaiting.case18 for NoteThreadScreen, ArticleEngagementViewModel.PANE_CALLBACKS and ArticleScreen (no file builds this kind).
+            // Kind 18 waits in ComposeLambdaWaiting.case18 for NoteThreadScreen and ArticleEngagementViewModel.PANE_CALLBACKS (no file builds this kind).
             // Kind 19 wraps the modifier with a callback that toggles the pinned state. It then
             // emits a box that shows the composable prompt followed by the sync status content.
             // Kind 19 waits in ComposeLambdaWaiting.case19 for SyncStatusContent and ToggleLambda (no file builds this kind).

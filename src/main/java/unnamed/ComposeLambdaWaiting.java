@@ -466,7 +466,7 @@ final class ComposeLambdaWaiting {
         return null;
     }
 
-    // ComposeLambda kind 18: waits for NoteThreadScreen, ArticleEngagementViewModel.PANE_CALLBACKS and ArticleScreen, which no file holds. No file builds this kind.
+    // ComposeLambda kind 18: waits for NoteThreadScreen and ArticleEngagementViewModel.PANE_CALLBACKS, which no file holds (its ArticleScreen.ArticlePane is FeedNoteScreenKt.FeedNoteScreen: same parameters, the view model's changed bit 0x40000). No file builds this kind.
     static Object case18(ComposeLambda self, Object obj, Object obj2) {
         switch (this.kind) {
             case 18:
@@ -581,7 +581,7 @@ final class ComposeLambdaWaiting {
                             ConcurrentHashMap paneCallbacks = ArticleEngagementViewModel.PANE_CALLBACKS;
                             // ArticlePane gets the open-address wrapper, the note and profile
                             // callbacks, two further wrappers and the article view model.
-                            ArticleScreen.ArticlePane(openAddress, openNote2, openProfile2, openProfile3, onOpenArticle3, articleModel, composer18, 262144, 0);
+                            FeedNoteScreenKt.FeedNoteScreen(openAddress, openNote2, openProfile2, openProfile3, onOpenArticle3, articleModel, composer18, 262144, 0);
                             composer18.endReplaceGroup();
                             return Unit.INSTANCE;
                         }
