@@ -108,10 +108,21 @@ public final class ComposeActionLambda2 implements Function2 {
         final Object second = this.second;
         final Object third = this.third;
         switch (index) {
-            // Kind 0 (FeedNoteScreen with its screen model) waits in ComposeActionLambda2Waiting.java for
-            // FeedNoteScreenKt and FeedNoteScreenModel.
-            case 0:
-                throw new IllegalStateException("ComposeActionLambda2 kind 0 waits in ComposeActionLambda2Waiting.java");
+            // Kind 0 is FeedNoteScreen's restart block: its screen model is the ArticleEngagementViewModel
+            // that FeedNoteScreen takes.
+            case 0: {
+                final Function0 onBack = (Function0) contentValue;
+                final Function1 onReply = (Function1) first;
+                final Function1 onReaction = (Function1) second;
+                final Function1 onZap = (Function1) third;
+                final Function1 onOpenUrl = (Function1) listingValue;
+                final ArticleEngagementViewModel screenModel = (ArticleEngagementViewModel) profileValue;
+                ((Integer) p2).getClass();
+                // Bit 0 is ORed into flags in every branch, so the callee always sees it set
+                // whatever the constructor received.
+                FeedNoteScreenKt.FeedNoteScreen(onBack, onReply, onReaction, onZap, onOpenUrl, screenModel, (Composer) p1, ComposeSupport.interleaveBits(flags | 1), (int) this.extraFlags);
+                return unit;
+            }
             case 1: {
                 final MarketListing listing = (MarketListing) listingValue;
                 final FeedProfile profile = (FeedProfile) profileValue;

@@ -238,13 +238,7 @@ public abstract class FeedNoteScreenKt {
         // original changed and defaults values, not the local dirty value.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // ComposeActionLambda2 kind 0 is this restart block (its file is not built yet); the same
-            // rerun is written here as a lambda.
-            final ArticleEngagementViewModel restartModel = viewModel;
-            scope.updateScope((restartComposer, force) -> {
-                FeedNoteScreen(onBack, onOpenProfile, onOpenNote, onOpenThread, onOpenLink, restartModel, restartComposer, ComposeSupport.interleaveBits(changed | 1), defaults);
-                return kotlin.Unit.INSTANCE;
-            });
+            scope.updateScope(new ComposeActionLambda2(onBack, onOpenProfile, onOpenNote, onOpenThread, onOpenLink, viewModel, changed, defaults, (byte) 0));
         }
     }
 }
