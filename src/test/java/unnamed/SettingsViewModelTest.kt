@@ -25,10 +25,14 @@ class SettingsViewModelTest {
         return unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, NostrService::class.java) as NostrService
     }
 
-    /** Runs the poll until [done] gives a value; the file is read on the IO dispatcher, outside virtual time. */
+    /**
+     * Runs the poll until [done] gives a value; the file is read on the IO dispatcher, outside virtual time, so a
+     * read still running when the test advanced the clock starts its two-second wait late: the clock moves on too.
+     */
     private fun <T> TestScope.settle(done: () -> T?): T {
         val deadline = System.currentTimeMillis() + 5000
         while (true) {
+            advanceTimeBy(10)
             runCurrent()
             done()?.let { return it }
             if (System.currentTimeMillis() > deadline) throw AssertionError("poll never published the status")
