@@ -32,6 +32,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -112,6 +113,20 @@ fun musicSection(kind: Int, items: List<*>) {
         else -> "Collections"
     }
     musicTileRow(title, items)
+}
+
+/**
+ * The track at [index] of [tracks] as a row: current while the playback state's track has its id,
+ * playing while the queue state is true too; a tap runs AccountSwitchAction [kind] over [queue].
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun musicTrackRowAt(tracks: List<*>, index: Int, playbackState: State<*>, queueState: State<*>, queue: List<*>, accent: Long, kind: Byte) {
+    val track = tracks[index] as NavLink
+    val current = playbackState.value as PlayerTrack?
+    val isCurrent = current != null && current.id == track.id
+    val onClick = AccountSwitchAction(track, queue, index, playbackState, kind) as () -> Unit
+    musicTrackRow(track, isCurrent, isCurrent && queueState.value == true, accent, onClick)
 }
 
 /**

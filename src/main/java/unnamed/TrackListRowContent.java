@@ -4,7 +4,7 @@
  * it or toggles it when it is current (AccountSwitchAction 1 and 2). The playback state is the
  * current PlayerTrack and the queue state whether it plays (readings); the player is held for the
  * track sheet, which no file draws here. No file held it; written from that caller, drawing
- * ArtistPageRows.musicTrackRow.
+ * ArtistPageRows.musicTrackRowAt.
  */
 package unnamed;
 
@@ -13,7 +13,6 @@ import androidx.compose.runtime.State;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackListRowContent implements Function4 {
     public final List tracks;
@@ -35,12 +34,7 @@ public final class TrackListRowContent implements Function4 {
     @Override
     public final Object invoke(Object scope, Object indexObj, Object composer, Object changed) {
         int index = ((Number) indexObj).intValue();
-        NavLink track = (NavLink) tracks.get(index);
-        PlayerTrack current = (PlayerTrack) playbackState.getValue();
-        boolean isCurrent = current != null && Intrinsics.areEqual(current.id, track.id);
-        boolean playing = isCurrent && Boolean.TRUE.equals(queueState.getValue());
-        AccountSwitchAction onClick = new AccountSwitchAction(track, queue, index, playbackState, (byte) (kind + 1));
-        ArtistPageRows.musicTrackRow(track, isCurrent, playing, 0L, onClick, (Composer) composer, 0);
+        ArtistPageRows.musicTrackRowAt(tracks, index, playbackState, queueState, queue, 0L, (byte) (kind + 1), (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,6 @@ import androidx.compose.runtime.State;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackRowContent implements Function4 {
     public final List tracks;
@@ -38,11 +37,7 @@ public final class TrackRowContent implements Function4 {
     @Override
     public final Object invoke(Object scope, Object indexObj, Object composer, Object changed) {
         int index = ((Number) indexObj).intValue();
-        NavLink track = (NavLink) tracks.get(index);
-        PlayerTrack current = (PlayerTrack) playbackState.getValue();
-        boolean isCurrent = current != null && Intrinsics.areEqual(current.id, track.id);
-        boolean playing = isCurrent && Boolean.TRUE.equals(queueState.getValue());
-        ArtistPageRows.musicTrackRow(track, isCurrent, playing, accent, new AccountSwitchAction(track, queue, index, playbackState, (byte) 0), (Composer) composer, 0);
+        ArtistPageRows.musicTrackRowAt(tracks, index, playbackState, queueState, queue, accent, (byte) 0, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }
