@@ -5,10 +5,11 @@
 package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function0;
 
 public final class ClientCaches {
    public static final ClientCachesCompanion Companion = new ClientCachesCompanion();
-   public final Thunk store;
+   public final Function0 store;
    public final ConcurrentHashMap profiles;
    public final ConcurrentHashMap events;
 
