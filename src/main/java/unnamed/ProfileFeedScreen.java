@@ -15,11 +15,20 @@ import com.jaldafen.data.model.FeedProfile;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.platform.ClipboardManager;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
@@ -42,8 +51,8 @@ public final class ProfileFeedScreen implements Function1 {
      */
     public final List mediaItems;
     public final String pubkey;
-    public final FloatMetrics navigator;
-    public final ThemeColors theme;
+    public final PaddingValues navigator;
+    public final AppColors theme;
     public final boolean isOwnProfile;
     /**
      * Its FeedProfile value supplies the about text; it is also passed to the header, shop-row and
@@ -58,9 +67,9 @@ public final class ProfileFeedScreen implements Function1 {
     public final String displayName;
     public final String nip05;
     public final String lud16;
-    public final ClipboardHolder profileLinks;
+    public final ClipboardManager profileLinks;
     public final Function0 onAction;
-    public final Lambda2 badgeContent;
+    public final Function2 badgeContent;
     public final State taggedState;
     public final State otherTabState;
     public final FeedViewModel tabSelection;
@@ -119,7 +128,7 @@ public final class ProfileFeedScreen implements Function1 {
     public final State emptyTitle;
     public final State emptySubtitle;
     public final State loadMoreState;
-    public final ListScrollState lazyListState;
+    public final LazyListState lazyListState;
     public final MutableState tagState;
     public final MutableState tagFilterState;
     public final MutableState filterState;
@@ -141,8 +150,8 @@ public final class ProfileFeedScreen implements Function1 {
             boolean showShop,
             List mediaItems,
             String pubkey,
-            FloatMetrics navigator,
-            ThemeColors theme,
+            PaddingValues navigator,
+            AppColors theme,
             boolean isOwnProfile,
             MutableState profileState,
             State headerState,
@@ -153,9 +162,9 @@ public final class ProfileFeedScreen implements Function1 {
             String displayName,
             String nip05,
             String lud16,
-            ClipboardHolder profileLinks,
+            ClipboardManager profileLinks,
             Function0 onAction,
-            Lambda2 badgeContent,
+            Function2 badgeContent,
             State taggedState,
             State otherTabState,
             FeedViewModel tabSelection,
@@ -196,7 +205,7 @@ public final class ProfileFeedScreen implements Function1 {
             State emptyTitle,
             State emptySubtitle,
             State loadMoreState,
-            ListScrollState lazyListState,
+            LazyListState lazyListState,
             MutableState tagState,
             MutableState tagFilterState,
             MutableState filterState,
@@ -285,25 +294,8 @@ public final class ProfileFeedScreen implements Function1 {
 
     @Override
     public final Object invoke(Object scopeArg) {
-        LazyItemsBuilder scope = (LazyItemsBuilder) scopeArg;
-        // Always added first and without a key, even when the profile value is still null.
-        LazyItemsBuilder.item(
-                scope,
-                null,
-                new ComposableLambdaImpl(
-                        1682109936,
-                        true,
-                        new ProfileHeaderLambda(
-                                pubkey,
-                                navigator,
-                                theme,
-                                isOwnProfile,
-                                profileState,
-                                headerState,
-                                statsState,
-                                headerExtraState,
-                                (byte) 0)),
-                3);
+        LazyListScope scope = (LazyListScope) scopeArg;
+        // The header item (first, unkeyed) waits in ProfileFeedScreenWaiting.header for ProfileHeaderLambda (no file holds it).
         // Read once here; a null profile, a null about text or a blank about text each skip the
         // about item.
         FeedProfile feedProfile = (FeedProfile) profileState.getValue();
@@ -311,122 +303,46 @@ public final class ProfileFeedScreen implements Function1 {
             String about = feedProfile.getAbout();
             if (about != null) {
                 // Whitespace-only text is handled the same way as missing text.
-                if (StringUtils3.isBlank(about)) {
+                if (StringsKt.isBlank(about)) {
                     about = null;
                 }
                 if (about != null) {
-                    LazyItemsBuilder.item(
-                            scope,
+                    scope.item(
                             null,
-                            new ComposableLambdaImpl(
+                            null,
+                            (Function3) new ComposableLambdaImpl(
                                     1487427792,
                                     true,
-                                    new ScreenLambda((byte) 24, aboutContent, aboutState, about)),
-                            3);
+                                    new ScreenLambda((byte) 24, aboutContent, aboutState, about)));
                 }
             }
         }
         // Added unconditionally, with the displayName, nip05 and lud16 strings that were captured
         // at construction.
-        LazyItemsBuilder.item(
-                scope,
+        scope.item(
                 null,
-                new ComposableLambdaImpl(
+                null,
+                (Function3) new ComposableLambdaImpl(
                         153084455,
                         true,
                         new RelayScreenLambda(
-                                displayName, nip05, lud16, profileLinks, onAction, isOwnProfile)),
-                3);
-        LazyItemsBuilder.item(
-                scope,
+                                displayName, nip05, lud16, profileLinks, onAction, isOwnProfile)));
+        scope.item(
                 null,
-                new ComposableLambdaImpl(
+                null,
+                (Function3) new ComposableLambdaImpl(
                         -1374119640,
                         true,
-                        new ScreenLambda(badgeContent, taggedState, otherTabState, (byte) 25)),
-                3);
-        // The body item takes the tab selection, the refresh and paging state and the per-section
-        // states; like the items above it, it has no key.
-        LazyItemsBuilder.item(
-                scope,
-                null,
-                new ComposableLambdaImpl(
-                        1393643561,
-                        true,
-                        new ProfileBodyLambda(
-                                tabSelection,
-                                onTabSelected,
-                                pubkey,
-                                showTabs,
-                                onRetry,
-                                isRefreshing,
-                                headerContent,
-                                onAction,
-                                scrollState,
-                                feedFilter,
-                                context,
-                                headerState,
-                                statsState,
-                                feedState,
-                                isLoadingMore,
-                                articlesState,
-                                divinesState,
-                                musicState)),
-                3);
-        // The first item with a fixed string key, so it keeps its identity while the section items
-        // below it change.
-        LazyItemsBuilder.item(
-                scope,
-                "section-tabs",
-                new ComposableLambdaImpl(
-                        -133560534,
-                        true,
-                        new TabsLambda(
-                                articlesList,
-                                divinesList,
-                                musicList,
-                                articlesContent,
-                                sectionState,
-                                sectionTabs,
-                                shopList,
-                                articleList,
-                                divineList,
-                                mediaList)),
-                2);
+                        new ScreenLambda(badgeContent, taggedState, otherTabState, (byte) 25)));
+        // The body item (unkeyed) waits in ProfileFeedScreenWaiting.body for ProfileBodyLambda and AuthorLabel's content (no file holds them).
+        // The "section-tabs" item waits in ProfileFeedScreenWaiting.tabs for TabsLambda (no file holds it).
         float width = containerWidth;
         // Exactly one branch below runs, chosen by the current FeedTab: ARTICLES, DIVINES, the
         // remaining non-MUSIC tabs (SHOP first), and MUSIC last.
         if ((FeedTab) sectionState.getValue() == FeedTab.ARTICLES) {
-            // Keyed top and bottom items surround the article rows.
-            LazyItemsBuilder.item(scope, "articles-top", ComposeScreens.articlesTop, 2);
-            List articles = (List) articleList.getValue();
-            DispatchFunction4 keyFactory = new DispatchFunction4((byte) 23);
-            int size = articles.size();
-            // One lazy item per article, each with a key produced through keyFactory, so rows keep
-            // their identity when the list changes.
-            ItemKeyLambda keyLambda = new ItemKeyLambda(keyFactory, articles, (byte) 22);
-            ContentTypeLambda contentType = new ContentTypeLambda(articles, (byte) 7);
-            ArticleRowLambda row = new ArticleRowLambda(articles, tabSelection, mediaContent, (byte) 4);
-            scope.items(size, keyLambda, contentType, new ComposableLambdaImpl(802480018, true, row));
-            LazyItemsBuilder.item(scope, "articles-bottom", ComposeScreens.articlesBottom, 2);
+            // The article items ("articles-top", the rows, "articles-bottom") wait in ProfileFeedScreenWaiting.articles for ComposeScreens.articlesTop/articlesBottom and ArticleRowLambda (no file holds them).
         } else if ((FeedTab) sectionState.getValue() == FeedTab.DIVINES) {
-            // Column count derived from the available width
-            int columns;
-            // Worked example: width 400 gives (400 - 32 + 4) / 114 = 3.26, so 3 columns; width 100
-            // gives 0, which is raised to 1. A width of 0 or less falls back to 3.
-            if (width <= 0.0f) {
-                columns = 3;
-            } else {
-                columns = Math.max(1, (int) ((width - 32.0f + 4.0f) / 114.0f));
-            }
-            // Null entries are removed before the list is split into rows of columns items.
-            ArrayList rows = ListUtils.chunked(ListUtils.filterNotNull((List) divineList.getValue()), columns);
-            DispatchFunction4 keyFactory = new DispatchFunction4((byte) 24);
-            int size = rows.size();
-            ItemKeyLambda keyLambda = new ItemKeyLambda(keyFactory, rows, (byte) 23);
-            RowTypeLambda rowType = new RowTypeLambda(rows, (byte) 5);
-            DivineRowLambda row = new DivineRowLambda(rows, columns, divineStates);
-            scope.items(size, keyLambda, rowType, new ComposableLambdaImpl(802480018, true, row));
+            // The divine rows wait in ProfileFeedScreenWaiting.divines for DivineRowLambda (no file holds it).
         } else if ((FeedTab) sectionState.getValue() != FeedTab.MUSIC) {
             if ((FeedTab) sectionState.getValue() == FeedTab.SHOP) {
                 boolean shopVisible = showShop;
@@ -434,20 +350,14 @@ public final class ProfileFeedScreen implements Function1 {
                     // The header is added only when showShop is true, and it comes before either
                     // the empty item or the grid.
                     ScreenLambda shopHeaderLambda = new ScreenLambda(theme, onShopClick, shopState);
-                    LazyItemsBuilder.item(
-                            scope,
+                    scope.item(
                             null,
-                            new ComposableLambdaImpl(-1545541235, true, shopHeaderLambda),
-                            3);
+                            null,
+                            (Function3) new ComposableLambdaImpl(-1545541235, true, shopHeaderLambda));
                 }
                 // An empty shop list gives a single unkeyed empty-state item in place of rows.
                 if (((List) shopList.getValue()).isEmpty()) {
-                    EmptyStateLambda emptyState = new EmptyStateLambda(shopVisible, shopItems, (byte) 2);
-                    LazyItemsBuilder.item(
-                            scope,
-                            null,
-                            new ComposableLambdaImpl(-1075761020, true, emptyState),
-                            3);
+                    // The empty-shop item waits in ProfileFeedScreenWaiting.emptyShop for EmptyStateLambda's (boolean, State) kind 2 (no file holds it).
                 } else {
                     // Column count derived from the available width
                     int columns;
@@ -460,73 +370,46 @@ public final class ProfileFeedScreen implements Function1 {
                     }
                     // Unlike the divine rows, shop entries are not filtered for null before being
                     // split into rows.
-                    ArrayList rows = ListUtils.chunked((List) shopList.getValue(), columns);
+                    ArrayList rows = (ArrayList) CollectionsKt.chunked((List) shopList.getValue(), columns);
                     DispatchFunction4 keyFactory = new DispatchFunction4((byte) 21);
                     int size = rows.size();
                     ItemKeyLambda keyLambda = new ItemKeyLambda(keyFactory, rows, (byte) 20);
-                    RowTypeLambda rowType = new RowTypeLambda(rows, (byte) 3);
+                    ContentTypeFunction rowType = new ContentTypeFunction(rows, (byte) 3);
                     MarketListingsRowLambda row = new MarketListingsRowLambda(rows, columns, profileState, shopSelection);
-                    scope.items(size, keyLambda, rowType, new ComposableLambdaImpl(802480018, true, row));
+                    scope.items(size, keyLambda, rowType, (Function4) new ComposableLambdaImpl(802480018, true, row));
                 }
             } else if (!(Boolean) isEmptyState.getValue() || !((List) feedItemsState.getValue()).isEmpty()) {
                 // isEmptyState must be false at this point, so an empty list gets one
                 // empty-content item keyed by the tab name, for example "empty-TAGGED".
                 if (((List) feedItemsState.getValue()).isEmpty()) {
                     FeedTab tab = (FeedTab) sectionState.getValue();
-                    String key = StringConcat.concat("empty-", tab.name());
+                    String key = "empty-" + tab.name();
                     ScreenSectionLambda emptyContent = new ScreenSectionLambda(
                             tab, tabSelection, emptyTitle, emptySubtitle, isEmptyState, loadMoreState, (byte) 12);
-                    LazyItemsBuilder.item(
-                            scope,
+                    scope.item(
                             key,
-                            new ComposableLambdaImpl(1775469168, true, emptyContent),
-                            2);
+                            null,
+                            (Function3) new ComposableLambdaImpl(1775469168, true, emptyContent));
                 } else if ((FeedTab) sectionState.getValue() != FeedTab.MEDIA) {
                     List notes = (List) feedItemsState.getValue();
                     DispatchFunction4 keyFactory = new DispatchFunction4((byte) 22);
                     int size = notes.size();
                     ItemKeyLambda keyLambda = new ItemKeyLambda(keyFactory, notes, (byte) 21);
-                    ContentTypeLambda contentType = new ContentTypeLambda(notes, (byte) 6);
+                    ContentTypeFunction contentType = new ContentTypeFunction(notes, (byte) 6);
                     FeedNoteContent noteContent = new FeedNoteContent(
                             notes, tabSelection, mediaHeader, mediaContent, aboutContent, mediaFooter,
                             shopHeader, sectionState, articleFlags, aboutState, profileState, divineFlags,
                             musicFlags, shopFlags, divinesState, filterSelection);
-                    scope.items(size, keyLambda, contentType, new ComposableLambdaImpl(802480018, true, noteContent));
+                    scope.items(size, keyLambda, contentType, (Function4) new ComposableLambdaImpl(802480018, true, noteContent));
                 } else {
-                    // Column count derived from the available width, kept between 3 and 6
-                    int columns;
-                    // Width 400 leaves 384 inner: (384 + 6) / 186 = 2.1, truncated to 2 and raised
-                    // to the minimum of 3. Width 1300 gives 1290 / 186 = 6.9, truncated to 6,
-                    // which is within the cap of 6. An inner width of 0 or less also falls back to
-                    // 3.
-                    if (width <= 0.0f) {
-                        columns = 3;
-                    } else {
-                        float innerWidth = width - 16.0f;
-                        if (!(innerWidth <= 0.0f)) {
-                            columns = RelayUtils.coerceIn((int) ((innerWidth + 6.0f) / 186.0f), 3, 6);
-                        } else {
-                            columns = 3;
-                        }
-                    }
-                    // The grid is built from mediaItems, not from feedItemsState, which only
-                    // decides whether this branch is reached.
-                    List media = mediaItems;
-                    ArrayList rows = ListUtils.chunked(media, columns);
-                    int size = rows.size();
-                    RowTypeLambda rowType = new RowTypeLambda(rows, (byte) 4);
-                    MediaGridRowLambda row = new MediaGridRowLambda(
-                            rows, lazyListState, columns, media, tabSelection, tagState, tagFilterState, filterState);
-                    // No key lambda is given, so media rows are identified by their position.
-                    scope.items(size, null, rowType, new ComposableLambdaImpl(802480018, true, row));
+                    // The media grid's rows wait in ProfileFeedScreenWaiting.mediaGrid for MediaGridRowLambda (no file holds it).
                 }
             } else {
                 LoadingLambda loadingContent = new LoadingLambda(theme, (byte) 17);
-                LazyItemsBuilder.item(
-                        scope,
+                scope.item(
                         null,
-                        new ComposableLambdaImpl(2124096785, true, loadingContent),
-                        3);
+                        null,
+                        (Function3) new ComposableLambdaImpl(2124096785, true, loadingContent));
             }
         } else {
             // MUSIC rows come from mediaList and use a DraftCallbackLambda as their key factory,
@@ -535,9 +418,9 @@ public final class ProfileFeedScreen implements Function1 {
             DraftCallbackLambda keyFactory = new DraftCallbackLambda((byte) 13);
             int size = tracks.size();
             ItemKeyLambda keyLambda = new ItemKeyLambda(keyFactory, tracks, (byte) 24);
-            ContentTypeLambda contentType = new ContentTypeLambda(tracks, (byte) 8);
+            ContentTypeFunction contentType = new ContentTypeFunction(tracks, (byte) 8);
             ItemRowContent row = new ItemRowContent(tracks, musicPlayer, musicTracks, mediaList, musicQueue, (byte) 1);
-            scope.items(size, keyLambda, contentType, new ComposableLambdaImpl(2039820996, true, row));
+            scope.items(size, keyLambda, contentType, (Function4) new ComposableLambdaImpl(2039820996, true, row));
         }
         // On TAGGED the flag comes from articlesList; every other tab uses divinesList.
         boolean hasMore = (FeedTab) sectionState.getValue() == FeedTab.TAGGED
@@ -553,15 +436,9 @@ public final class ProfileFeedScreen implements Function1 {
             // "load-more-TAGGED-40", and the item takes a new identity each time the list grows.
             String loadMoreKey = "load-more-" + ((FeedTab) sectionState.getValue()).name() + "-" + ((List) feedItemsState.getValue()).size();
             ScreenLambda loadMoreContent = new ScreenLambda(tabSelection, theme, loadMoreState, (byte) 23);
-            LazyItemsBuilder.item(scope, loadMoreKey, new ComposableLambdaImpl(-1626699326, true, loadMoreContent), 2);
+            scope.item(loadMoreKey, null, (Function3) new ComposableLambdaImpl(-1626699326, true, loadMoreContent));
         }
-        // Always added last with a fixed key, after any load-more item.
-        LazyItemsBuilder.item(
-                scope,
-                "section-filler",
-                new ComposableLambdaImpl(
-                        -1660764629, true, new FillerLambda(fillerSpec, (byte) 1)),
-                2);
+        // The "section-filler" item (last) waits in ProfileFeedScreenWaiting.filler for FillerLambda and FillerSpec's content (no file holds them).
         return Unit.INSTANCE;
     }
 }
