@@ -4,7 +4,7 @@
  * SyncNode.ShowNoteActions, FeedViewModel's parentNote, relayStore, likeNote and repostNote,
  * NoteStateProducer, StateUpdateAction, FeedNoteSetter kind 4, ActionDispatcher2 kinds 21 and 22,
  * LambdaDispatch kind 19 and the divider ny8.a, which no file holds. Its only builder is
- * ProfileFeedScreen, which is not built. Not in any build list.
+ * ProfileFeedScreen, which nothing creates. Not in any build list.
  */
 package unnamed;
 

@@ -125,7 +125,7 @@ public final class ItemRowContent implements Function4 {
          return unit;
       }
       // Mode 1 (a music link's NoteCard) waits in ItemRowContentWaiting.mode1 for NavLinkClick, ScreenNavigator and
-      // PlayerTrack.tag, names no file holds; only the unbuilt ProfileFeedScreen builds it.
+      // PlayerTrack.tag, names no file holds; only ProfileFeedScreen (nothing creates it) builds it.
       default:
          return unit;
       }

@@ -1,7 +1,7 @@
 /*
  * ItemRowContent's mode 1 (a music link's NoteCard in a padded box, its click playing the link) kept out of the build
  * with its lines unchanged: it waits for NavLinkClick, ScreenNavigator and PlayerTrack.tag, names no file holds, and
- * only the unbuilt ProfileFeedScreen builds this mode. The fields stand for the lambda's captures. This file is in no
+ * only ProfileFeedScreen (nothing creates it) builds this mode. The fields stand for the lambda's captures. This file is in no
  * build list.
  */
 package unnamed;

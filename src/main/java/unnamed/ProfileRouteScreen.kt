@@ -4,8 +4,9 @@
  * npub as the deep links give it). The profile comes from the relay hub's profile map, asked of
  * the relays when the screen opens; until it arrives the screen shows the start of the npub.
  *
- * No file holds the profile screen itself (ProfileFeedScreen, its list content, waits for the
- * screen's lambdas and states); this is its plainest working form from what the route gives: the
+ * No file holds the profile screen itself (ProfileFeedScreen, its list content, is built, but no
+ * file holds the screen's lambdas and states that would create it); this is its plainest working
+ * form from what the route gives: the
  * avatar (StreamImageKt.ChannelAvatar, with its live ring from the registry's LiveStatusEntryPoint),
  * the best name, the NIP-05 address and the about text, then the profile's contact rows
  * (ProfileKeyActions: copy the Lightning address, open the website, copy the public key).

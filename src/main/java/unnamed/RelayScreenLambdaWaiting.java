@@ -141,7 +141,7 @@ final class RelayScreenLambdaWaiting {
                     }
     }
 
-    // RelayScreenLambda kind 3 (the info row), kept out unchanged: only ProfileFeedScreen, a round-4 file, builds it. It waits for InfoCard.
+    // RelayScreenLambda kind 3 (the info row), kept out unchanged: only ProfileFeedScreen (built, nothing creates it) builds it. It waits for InfoCard.
     static Object case3(RelayScreenLambda self, Object scope, Object composerArg, Object changedArg) {
         switch (self.kind) {
             case 3:

@@ -944,8 +944,8 @@ public final class ScreenLambda implements Function3 {
                 return renderStatusSection(scope, composer, changed);
             case 24:
                 return renderMapField(scope, composer, changed);
-            // Kind 25 waits in ScreenLambdaWaiting.case25 (renderRangeSlider) for SliderHelper (only ProfileFeedScreen, a round-4 file, builds this kind).
-            // Kind 26 waits in ScreenLambdaWaiting.case26 (renderActionButton) for Function0Wrapper (only ProfileFeedScreen, a round-4 file, builds this kind).
+            // Kind 25 waits in ScreenLambdaWaiting.case25 (renderRangeSlider) for SliderHelper (only ProfileFeedScreen builds this kind, and nothing creates it).
+            // Kind 26 waits in ScreenLambdaWaiting.case26 (renderActionButton) for Function0Wrapper (only ProfileFeedScreen builds this kind, and nothing creates it).
             case 27:
                 return renderWotSettings(scope, composer, changed);
             // Kind 28 waits in ScreenLambdaWaiting.case28 (renderProgressBar) for EffectUtilsHelper (its only builder waits in ComposeSectionsWaiting) (no file builds this kind).

@@ -605,7 +605,7 @@ final class ScreenLambdaWaiting {
     }
 
 
-    // ScreenLambda kind 25 (case25), kept out unchanged: the body of renderRangeSlider, which only this kind ran; only ProfileFeedScreen, a round-4 file, builds this kind. It waits for ScreenLambda.SliderHelper.
+    // ScreenLambda kind 25 (case25), kept out unchanged: the body of renderRangeSlider, which only this kind ran; only ProfileFeedScreen (built, nothing creates it) builds this kind. It waits for ScreenLambda.SliderHelper.
     /**
      * Shows a range slider for the values held in lowerState and upperState, with a LambdaDispatch
      * over onRangeChange and upperState as its change handler.
@@ -637,7 +637,7 @@ final class ScreenLambdaWaiting {
     }
 
 
-    // ScreenLambda kind 26 (case26), kept out unchanged: the body of renderActionButton, which only this kind ran; only ProfileFeedScreen, a round-4 file, builds this kind (through the kind-26 constructor). It waits for Function0Wrapper (its kind 17).
+    // ScreenLambda kind 26 (case26), kept out unchanged: the body of renderActionButton, which only this kind ran; only ProfileFeedScreen (built, nothing creates it) builds this kind (through the kind-26 constructor). It waits for Function0Wrapper (its kind 17).
     /**
      * Draws a full-width submit button in the accent color with a 12-rounded shape. Its click runs
      * onConfirm together with dialogState through a Function0Wrapper, and a change to either

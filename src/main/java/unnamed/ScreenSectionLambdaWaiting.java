@@ -88,7 +88,7 @@ final class ScreenSectionLambdaWaiting {
         this.extra = extra;
     }
 
-    // ScreenSectionLambda id 12: the case that ran tagModeSection (kept out below), kept out with it; only ProfileFeedScreen (a round-4 file) builds it.
+    // ScreenSectionLambda id 12: the case that ran tagModeSection (kept out below), kept out with it; only ProfileFeedScreen (built, nothing creates it) builds it.
     static Object case12(ScreenSectionLambda self, Object scopeArg, Object composerArg, Object changedArg) {
         switch (self.id) {
             case 12:
