@@ -674,7 +674,11 @@ public final class ComponentFactory implements javax.inject.Provider {
 
             // case 87 waits in ComponentFactoryWaiting.java (needs TimelineRepository); the factory treats it as unknown.
 
-            // case 88 waits in ComponentFactoryWaiting.java (needs EventPublisher's (ConfigStore2, NostrService) constructor); the factory treats it as unknown.
+            case 88:
+                NostrService ns11 = (NostrService) serviceRegistry2.nostrService.get();
+                ConfigStore2 cfg9 = (ConfigStore2) serviceRegistry2.configStore.get();
+                // Built from the config store and the service, config first.
+                return new EventPublisher(cfg9, ns11);
 
             // case 89 waits in ComponentFactoryWaiting.java (needs RecipeExtractor); the factory treats it as unknown.
 
@@ -697,7 +701,10 @@ public final class ComponentFactory implements javax.inject.Provider {
                 // The only dependency is the RelayListRepository.
                 return new IdentifierExtractor(rlr);
 
-            // case 95 waits in ComponentFactoryWaiting.java (needs RelayListRepository's (EventPublisher) constructor); the factory treats it as unknown.
+            case 95:
+                Object obj61 = RelayListRepository.Companion;
+                EventPublisher ep5 = (EventPublisher) serviceRegistry2.eventPublisher.get();
+                return new RelayListRepository(ep5);
 
             case 96:
                 ConfigStore2 cfg10 = (ConfigStore2) serviceRegistry2.configStore.get();

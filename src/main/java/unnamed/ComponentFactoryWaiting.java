@@ -135,11 +135,7 @@ final class ComponentFactoryWaiting {
                 // Cases 87, 89, 91, 93 and 95 all read the eventPublisher provider.
                 return new TimelineRepository(cds, ep);
 
-            case 88:
-                NostrService ns11 = (NostrService) serviceRegistry2.nostrService.get();
-                ConfigStore2 cfg9 = (ConfigStore2) serviceRegistry2.configStore.get();
-                // Built from the config store and the service, config first.
-                return new EventPublisher(cfg9, ns11);
+            // case 88 (EventPublisher) is back in ComponentFactory.
 
             case 89:
                 ComposerDraftStore cds2 = (ComposerDraftStore) serviceRegistry2.composerDraftStore.get();
@@ -157,10 +153,7 @@ final class ComponentFactoryWaiting {
                 EventPublisher ep4 = (EventPublisher) serviceRegistry2.eventPublisher.get();
                 return new ApiService(ep4);
 
-            case 95:
-                Object obj61 = RelayListRepository.Companion;
-                EventPublisher ep5 = (EventPublisher) serviceRegistry2.eventPublisher.get();
-                return new RelayListRepository(ep5);
+            // case 95 (RelayListRepository) is back in ComponentFactory.
 
             default:
                 throw new AssertionError(kind);

@@ -6,8 +6,10 @@
  */
 package unnamed
 
+import com.jaldafen.data.model.PostingAccount
 import com.jaldafen.service.NostrEvent
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.json.Json
 
 class EventPublisher @JvmOverloads constructor(
@@ -16,6 +18,37 @@ class EventPublisher @JvmOverloads constructor(
 ) {
     /** Reads the relays' OK answers to a published event (NostrRelayCollector variant 4). */
     @JvmField val json: Json = Json { ignoreUnknownKeys = true }
+
+    /** The config store and service the share portal's events go through (ComponentFactory kind 88). */
+    @JvmField var configStore: ConfigStore2? = null
+    @JvmField var nostr: NostrService? = null
+
+    constructor(configStore: ConfigStore2, nostr: NostrService) : this() {
+        this.configStore = configStore
+        this.nostr = nostr
+    }
+
+    /**
+     * Signs [template] for the share [draft]'s account (the active one when it names none) and
+     * publishes it as HighlightPublisher publishes a highlight; null when it can't be signed. Its
+     * one caller is the status action (StatusUpdateTask), so the event is a NIP-38 user status,
+     * kind 30315 (a reading: the template names no kind).
+     */
+    suspend fun signAndPublish(draft: AccountKey, template: EventTemplate): NostrEvent? {
+        val nostr = nostr ?: return null
+        val account = draft.account ?: configStore?.configFlow?.value?.activeOrOwnerNpub() ?: return null
+        val hex = NostrService.decodeNpub(account) ?: return null
+        val event = try {
+            SigningHelper.publishEvent(nostr, 30315, template.content, template.tags, false,
+                PostingAccount.Lock(npub = account, hex = hex), false, template.createdAt ?: (System.currentTimeMillis() / 1000))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: Exception) {
+            null
+        } ?: return null
+        nostr.handleEvent(event, null)
+        return event
+    }
 
     /**
      * Signs the AUTH event for [challenge] from [relayUrl] and sends it on [relay]; [authState]

@@ -1,11 +1,11 @@
 /*
  * The account's relay list repository. ComponentFactory builds it from the EventPublisher and
- * hands it to IdentifierExtractor, which keeps it and calls none of its members; its relay-list
- * members come with their callers (core round).
+ * hands it to IdentifierExtractor, which keeps it; the share portal's status action
+ * (StatusUpdateTask) publishes through its client. Its relay-list members come with their callers.
  */
 package unnamed
 
-class RelayListRepository {
+class RelayListRepository @JvmOverloads constructor(@JvmField val client: EventPublisher = EventPublisher()) {
     companion object {
         /** The stability flag that IdentifierExtractor copies. */
         const val TYPE_ID: Byte = 0

@@ -19,8 +19,8 @@ class StatusUpdateTask(
         // This is in epoch seconds, so the expiration is in seconds too: created 1000 plus ttl 600
         // gives 1600.
         val created = System.currentTimeMillis() / 1000L
-        val publisher = service.publisher
-        val link = service.linkFor(key)
+        val publisher = service.source
+        val link = service.extractIdentifier(key)
         val expiration = created + ttl
         val tags = buildList {
             add(listOf("d", "music"))

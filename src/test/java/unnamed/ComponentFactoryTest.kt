@@ -105,11 +105,15 @@ class ComponentFactoryTest {
         74 to "ReelsFeedController",
         75 to "UploadQueue",
         82 to "DataSyncManager",
+        88 to "EventPublisher",
+        91 to "ContactRepository",
+        94 to "IdentifierExtractor",
+        95 to "RelayListRepository",
     )
 
     /** Kinds that wait in ComponentFactoryWaiting.java, and kinds that need one of them. */
-    private val waiting = listOf(20, 37, 40, 53, 85, 87, 88, 89, 92, 93, 95)
-    private val needWaiting = listOf(91, 94)
+    private val waiting = listOf(20, 37, 40, 53, 85, 87, 89, 92, 93)
+    private val needWaiting = listOf<Int>()
 
     /** The registry's provider field of each kind, in kind order. */
     private val fieldNames = """imageLoader settingsRepository configStore avatarPrefetchWorker feedRepository nostrService credentialStore relayConfigs hashHelper eventBus keyValueStore connectionPool homeVault coroutineScopes interactionStateStore databaseHolder contactListUtils toastManager contactListPersister coroutineScope profileSync notificationHelper listWipeWatcher listBackupRepository settingsCopier copyAccountsSync meshCopyManager httpHolder3 feedRepository2 eventStore jsonParser fileStore relaySetupController importJobRepository blossomService blossomPresenceStore autoMirrorLinkStore syncCoordinator cacheManager directMessageManager bookmarkStore profileCache fipsMeshManager privateListRepository relayClientHolder blockedHostSync trustGraphResolver homeWidgetRefresher emojiPaletteStore emojiListLoader pendingPostManager translationCache translationModelStore profileAvatarLoader followManager widgetRenderer zapReceiptFetcher2 fipsSessionHolder fileProviderRef gatedArticleService httpHolder2 draftService bunkerAuthGate fileStoreRef mediaCacheService followersSeenTracker zapReceiptFetcher emojiCopyManager listMembershipManager emojiSetFetcher emojiSetPublisher httpHolder channelSubscriber timelineLoader reelsFeedController uploadQueue mediaSaver interestListService accountSettings offlineCache mediaPostService composerDraftStore dataSyncManager privateCopyManager searchHistory clientHolder highlightPublisher timelineRepository eventPublisher recipeExtractor sessionStore contactRepository accountSwitcher2 apiService identifierExtractor relayListRepository walletBackupRepository""".split(" ")
