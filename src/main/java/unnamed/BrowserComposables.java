@@ -1,18 +1,20 @@
 /*
  * Bundles four Compose content lambdas in one Function3, chosen by kind, each capturing
- * first, second and flag. Kind 0 makes a menu row per PlaylistEvent. Kind 1 hands a router, string
+ * first, second and flag. Kind 0 makes a menu row per RankingWindow (the code's PlaylistEvent). Kind 1 hands a router, string
  * and flag to FeedUiUtilsKt.renderPanel. Kind 2 builds and returns a modifier from
  * FlowHelper.wrapFlow for LoadedPages. Any other kind makes a single menu row (MenuItems.item,
  * material3's DropdownMenuItem). Every branch except kind 2 returns the unit value.
- * Built: the single row (kind 3 and the default); kinds 0, 1 (with its typed constructor) and 2
- * wait unchanged in BrowserComposablesWaiting.java, and the class treats them as unknown. No file
- * creates this class yet.
+ * Built: the trending rows (kind 0, over RankingWindow) and the single row (kind 3 and the default);
+ * kinds 1 (with its typed constructor) and 2 wait unchanged in BrowserComposablesWaiting.java, and
+ * the class treats them as unknown. No file creates this class yet.
  */
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +43,34 @@ public final class BrowserComposables implements Function3 {
         // Each branch casts first and second to the types its constructor stored, so a kind that
         // doesn't match its captured objects fails with ClassCastException.
         switch (b) {
-            // Kinds 0, 1 and 2 wait in BrowserComposablesWaiting.java (case0, case1, case2).
+            case 0:
+                // The music feed menu's trending rows: the code's PlaylistEvent is RankingWindow
+                // (a reading), first the menu's open flag, second the selected window's state.
+                MutableState state = (MutableState) obj5;
+                State stateValue = (State) obj4;
+                ColumnScope fractionModifier = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                fractionModifier.getClass();
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    // One menu row per RankingWindow entry, in entry order. Each event's click
+                    // action is rebuilt only when that event's ordinal changed or no value was
+                    // stored yet.
+                    for (RankingWindow event : (Iterable<RankingWindow>) RankingWindow.getEntries()) {
+                        Function2 rememberCallbackHolder = (Function2) ComposableLambdaKt.rememberComposableLambda(1840512490, true, new ComposeLambda7(event, (byte) 16), composer, 54);
+                        boolean d = composer.changed(event.ordinal());
+                        Object onClick = composer.rememberedValue();
+                        if (d || onClick == emptyComposerMarker) {
+                            onClick = new DispatchAction(event, state, (byte) 22);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        MenuItems.item(rememberCallbackHolder, (Function0) onClick, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1877507693, true, new ComposableLambda3(z2, event, stateValue, (byte) 8), composer, 54), null, false, null, null, null, composer, 3078, 500);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            // Kinds 1 and 2 wait in BrowserComposablesWaiting.java (case1, case2).
             default:
                 Function0 function0 = (Function0) obj4;
                 MutableState mutableState = (MutableState) obj5;

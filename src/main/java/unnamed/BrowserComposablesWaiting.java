@@ -1,9 +1,6 @@
 /*
  * BrowserComposables' kinds that wait, kept out of the build with their lines unchanged (this file
- * is in no build list): kind 0 (one menu row per PlaylistEvent; PlaylistEvent's entries, and
- * ComposableLambda3 8 and DispatchAction 22 that it makes, wait for names that no file holds:
- * PlaylistEvent, ActiveIcons, InactiveIcons, selectedPlaylist, PlaylistRoute), kind 1 with its
- * typed constructor (AppRouter and FeedUiUtilsKt.renderPanel, which waits in
+ * is in no build list): kind 1 with its typed constructor (AppRouter and FeedUiUtilsKt.renderPanel, which waits in
  * FeedUiUtilsKtWaiting) and kind 2 (compose-foundation's pager scroll modifier, a library
  * internal: the real library holds it). In the moved lines b, z, unit, emptyComposerMarker, z2,
  * obj4 and obj5 are invoke's locals.
@@ -18,37 +15,6 @@ final class BrowserComposablesWaiting {
         this.first = router;
         this.second = s;
         this.flag = z;
-    }
-
-    static Object case0(BrowserComposables self, Object obj, Object obj2, Object obj3) {
-        switch (b) {
-            case 0:
-                an6 state = (an6) obj5;
-                ga9 stateValue = (ga9) obj4;
-                FractionModifier fractionModifier = (FractionModifier) obj;
-                ax3 composer = (ax3) obj2;
-                int intValue = (Integer) obj3;
-                fractionModifier.getClass();
-                if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    // One bm.b call per PlaylistEvent entry, in entry order. Each event's click
-                    // action is rebuilt only when that event's ordinal changed or no value was
-                    // stored yet.
-                    for (PlaylistEvent event : (Iterable<PlaylistEvent>) PlaylistEvent.entries) {
-                        ComposableLambda4 rememberCallbackHolder = ComposeUtils2.rememberCallbackHolder(1840512490, new ComposeLambda7(event, (byte) 16), composer);
-                        boolean d = composer.d(event.ordinal());
-                        Object onClick = composer.O();
-                        if (d || onClick == emptyComposerMarker) {
-                            onClick = new DispatchAction(event, state, (byte) 22);
-                            composer.l0(onClick);
-                        }
-                        bm.b(rememberCallbackHolder, (mv3) onClick, null, ComposeUtils2.rememberCallbackHolder(1877507693, new ComposableLambda3(z2, event, stateValue, (byte) 8), composer), null, false, null, null, composer, 3078, 500);
-                    }
-                } else {
-                    composer.U();
-                }
-                return unit;
-        }
-        return null;
     }
 
     static Object case1(BrowserComposables self, Object obj, Object obj2, Object obj3) {

@@ -9,6 +9,9 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.RadioButtonCheckedKt;
+import androidx.compose.material.icons.outlined.RadioButtonUncheckedKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -229,7 +232,22 @@ public final class ComposableLambda3 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 8 waits in ComposableLambda3Waiting.case8 for PlaylistEvent, ActiveIcons and InactiveIcons (only round 4's BrowserComposables builds this kind).
+            case 8: {
+                // A music menu row's leading icon (BrowserComposables kind 0): the code's PlaylistEvent is
+                // RankingWindow; ActiveIcons.n() and InactiveIcons.e() are read as the filled radio
+                // button checked and the outlined radio button unchecked (a reading).
+                final Composer composer7 = (Composer) obj;
+                final int intValue7 = (int) obj2;
+                if (composer7.shouldExecute((intValue7 & 0x3) != 0x2, intValue7 & 0x1)) {
+                    // The active icon needs flag set and the ga9 value to be the same object as
+                    // second, since == compares identity; otherwise the inactive icon is drawn.
+                    IconViews.icon(flag && (RankingWindow) ((State) first).getValue() == (RankingWindow) second ? RadioButtonCheckedKt.getRadioButtonChecked(Icons.Filled.INSTANCE) : RadioButtonUncheckedKt.getRadioButtonUnchecked(Icons.Outlined.INSTANCE), null, null, 0L, composer7, 48, 12);
+                }
+                else {
+                    composer7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             // Kind 9 waits in ComposableLambda3Waiting.case9 for ComposeSupport.ListSection (MenuItemsContent; only ListSection builds this kind).
             case 10: {
                 final Composer composer9 = (Composer) obj;

@@ -227,27 +227,6 @@ final class ComposableLambda3Waiting {
         return null;
     }
 
-    // ComposableLambda3 kind 8: waits for PlaylistEvent, ActiveIcons and InactiveIcons, which no file holds. Built only by BrowserComposables, a file of round 4 (round 4's file builds it);
-    // nothing in round 3 builds this kind.
-    static Object case8(ComposableLambda3 self, Object obj, Object obj2) {
-        switch (kind) {
-            case 8: {
-                final Composer composer7 = (Composer) obj;
-                final int intValue7 = (int) obj2;
-                if (composer7.shouldExecute((intValue7 & 0x3) != 0x2, intValue7 & 0x1)) {
-                    // The active icon needs flag set and the ga9 value to be the same object as
-                    // second, since == compares identity; otherwise the inactive icon is drawn.
-                    IconViews.icon(flag && (PlaylistEvent) ((State) first).getValue() == (PlaylistEvent) second ? ActiveIcons.n() : InactiveIcons.e(), null, null, 0L, composer7, 48, 12);
-                }
-                else {
-                    composer7.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
     // ComposableLambda3 kind 13: the restart of FeedUiUtilsKt.renderDetailPane, which waits for NotePanel, l63 and nl6.
     // Built only by renderDetailPane itself (now in FeedUiUtilsKtWaiting), which only this kind calls: a closed loop.
     static Object case13(ComposableLambda3 self, Object obj, Object obj2) {

@@ -17,6 +17,8 @@ import androidx.compose.ui.text.font.FontFamily;
 
 import com.jaldafen.data.music.WavlakeArtist;
 
+import java.util.Locale;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -40,7 +42,7 @@ public final class ComposeLambda7 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The built cases (5, 10, 17, 24 and 26) return Unit; the others wait in ComposeLambda7Waiting.java.
+        // The built cases (5, 10, 16, 17, 24 and 26) return Unit; the others wait in ComposeLambda7Waiting.java.
         switch (this.opcode) {
             case 5: {
                 // A log entry's message (LogPanel.LogEntryItem's message content), with secret values and nsec keys hidden.
@@ -107,7 +109,24 @@ public final class ComposeLambda7 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            // Every other opcode (0, 1, 2, 3, 4, 6, 7, 8, 9, 11, 12, 13, 14, 15, 16, 18, 19, 20, 21, 22, 23, 25, 27, 28, default) waits in ComposeLambda7Waiting.java for names that no file holds or members that the built classes lack.
+            case 16: {
+                // A music menu row's label (BrowserComposables kind 0): "Trending " and the ranking
+                // window's label lowercased (the code's PlaylistEvent is RankingWindow, its name the label).
+                RankingWindow event = (RankingWindow) this.receiver;
+                Composer composer12 = (Composer) obj;
+                int changed = (Integer) obj2;
+                if (composer12.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    // Locale.ROOT keeps the lowercasing independent of the device language; a label
+                    // of "Week" shows as "Trending week".
+                    String name2 = event.label.toLowerCase(Locale.ROOT);
+                    name2.getClass();
+                    Texts.text("Trending ".concat(name2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                } else {
+                    composer12.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            // Every other opcode (0, 1, 2, 3, 4, 6, 7, 8, 9, 11, 12, 13, 14, 15, 18, 19, 20, 21, 22, 23, 25, 27, 28, default) waits in ComposeLambda7Waiting.java for names that no file holds or members that the built classes lack.
             default:
                 throw new IllegalStateException("opcode " + this.opcode + " waits in ComposeLambda7Waiting.java");
         }

@@ -1,5 +1,5 @@
 /*
- * ComposeLambda7's opcodes 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 12, 13, 14, 15, 16, 18, 19, 20, 21, 22, 23, 24, 25, 27, 28, default, kept here unchanged until the names they use are written (no built
+ * ComposeLambda7's opcodes 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 11, 12, 13, 14, 15, 18, 19, 20, 21, 22, 23, 24, 25, 27, 28, default, kept here unchanged until the names they use are written (no built
  * file creates ComposeLambda7): their receivers (ContentRenderer, OwnerState, Sink, SyncRequest with
  * CacheManager's pendingKeys/lru, LogPanel, ToggleHandler, MediaCopyViewModel's media section,
  * SectionContent, the sheet anchors r19/s19, PrefixedText, ZapAction.Content, TwoStateMark, ...) and
@@ -344,21 +344,6 @@ final class ComposeLambda7Waiting {
                             ((OwnedWeakCache) list.get(index)).invalidate(j8a.a);
                         }
                     }
-                }
-                return j8a.a;
-            }
-            case 16: {
-                NostrEvent event = (NostrEvent) self.receiver;
-                ax3 composer12 = (ax3) obj;
-                int changed = (Integer) obj2;
-                if (composer12.R(changed & 1, (changed & 3) != 2)) {
-                    // Locale.ROOT keeps the lowercasing independent of the device language; a name
-                    // of "Music" shows as "Trending music".
-                    String name2 = event.name.toLowerCase(Locale.ROOT);
-                    name2.getClass();
-                    Texts.text("Trending ".concat(name2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
-                } else {
-                    composer12.U();
                 }
                 return j8a.a;
             }

@@ -265,7 +265,20 @@ public final class DispatchAction implements Function0 {
                 return Unit.INSTANCE;
             }
             // Kind 21 waits in DispatchActionWaiting.case21 for CallbackHolder (only round 4's ComposeLambda4 builds this kind).
-            // Kind 22 waits in DispatchActionWaiting.case22 for PlaylistEvent, selectedPlaylist and PlaylistRoute (only round 4's BrowserComposables builds this kind).
+            case 22: {
+                // A music menu row's click (BrowserComposables kind 0): the code's PlaylistEvent is
+                // RankingWindow, selectedPlaylist the repository's rankingWindow, and navigate(PlaylistRoute)
+                // selectFeed(TrendingFeed) (readings).
+                RankingWindow playlistEvent = (RankingWindow) first;
+                ((MutableState) second).setValue(Boolean.FALSE);
+                // The selected playlist is stored before navigation to PlaylistRoute is requested.
+                playlistEvent.getClass();
+                MutableStateFlow selectedPlaylist = WavlakeFeedRepository.rankingWindow;
+                selectedPlaylist.getClass();
+                selectedPlaylist.setValue(playlistEvent);
+                WavlakeFeedRepository.INSTANCE.selectFeed(TrendingFeed.INSTANCE);
+                return Unit.INSTANCE;
+            }
             // Kind 23 waits in DispatchActionWaiting.case23 for WavlakeFeedRepository.openArtist and ArtistRoute (only ScreenLambda kind 18, renderArtistList, builds this kind, and no file builds that kind).
             // Modes 24 and 25: navigation-runtime's NavigatorState.pop (the back stack cut before the popped
             // entry under its lock) and navigation-compose's back-handler update (the current and previous

@@ -169,25 +169,6 @@ final class DispatchActionWaiting {
             }
     }
 
-    // DispatchAction kind 22: waits for PlaylistEvent, selectedPlaylist and PlaylistRoute, which no file holds. Built only by BrowserComposables, a file of round 4 (round 4's file builds it);
-    // nothing in round 3 builds this kind.
-    static Object case22(DispatchAction self, Object obj, Object obj2) {
-        switch (kind) {
-            case 22: {
-                PlaylistEvent playlistEvent = (PlaylistEvent) first;
-                ((MutableState) second).setValue(Boolean.FALSE);
-                // The selected playlist is stored before navigation to PlaylistRoute is requested.
-                playlistEvent.getClass();
-                MutableStateFlow selectedPlaylist = WavlakeFeedRepository.selectedPlaylist;
-                selectedPlaylist.getClass();
-                selectedPlaylist.setValue(playlistEvent);
-                WavlakeFeedRepository.navigate(PlaylistRoute.INSTANCE);
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
     // DispatchAction kind 21: waits for CallbackHolder, which no file holds. Built only by ComposeLambda4, a file of round 4 (round 4's file builds it);
     // nothing in round 3 builds this kind.
     static Object case21(DispatchAction self, Object obj, Object obj2) {

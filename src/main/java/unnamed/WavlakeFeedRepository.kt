@@ -42,7 +42,7 @@ object WavlakeFeedRepository {
      */
     private val refreshCount = MutableStateFlow(0)
     val refreshCountFlow: StateFlow<Int> = refreshCount.asStateFlow()
-    private val rankingWindow = MutableStateFlow(RankingWindow.WEEK)
+    @JvmField internal val rankingWindow = MutableStateFlow(RankingWindow.WEEK)
     val rankingWindowFlow: StateFlow<RankingWindow> = rankingWindow.asStateFlow()
     /**
      * Newest first, unique by id and capped at 20 entries by rememberArtist.
