@@ -12,6 +12,8 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import com.jaldafen.data.model.FeedLayoutMode;
 
@@ -37,6 +39,13 @@ public final class BranchedAction implements Function0 {
     public final MutableState selectedRelays;
     public final MutableState publishResults;
     public final MutableState publishStatus;
+
+    // The trust map's search button (TrustMapScreen); left null by the other constructors.
+    public MutableState searchOpen;
+    public FocusManager focusManager;
+    public SoftwareKeyboardController keyboard;
+    public MutableState query;
+    public MutableState selected;
 
     public BranchedAction(PollCloseOption option, MutableState customDate, MutableState selectedDuration, Context context, MutableState showDialog) {
         this.option = option;
@@ -94,8 +103,32 @@ public final class BranchedAction implements Function0 {
         this.publishStatus = publishStatus;
     }
 
+    /**
+     * The trust map's search button (written from TrustMapScreen's call, a reading): an open search
+     * is cleared (WebOfTrustScreen.clearSearch) and closed; a closed one opens, the selected person
+     * let go.
+     */
+    public BranchedAction(MutableState searchOpen, FocusManager focusManager, SoftwareKeyboardController keyboard, MutableState query, MutableState selected) {
+        this((PollCloseOption) null, null, null, null, null);
+        this.searchOpen = searchOpen;
+        this.focusManager = focusManager;
+        this.keyboard = keyboard;
+        this.query = query;
+        this.selected = selected;
+    }
+
     @Override
     public final Object invoke() {
+        if (this.searchOpen != null) {
+            if ((Boolean) this.searchOpen.getValue()) {
+                WebOfTrustScreen.clearSearch(this.focusManager, this.keyboard, this.query);
+                this.searchOpen.setValue(Boolean.FALSE);
+            } else {
+                this.selected.setValue(null);
+                this.searchOpen.setValue(Boolean.TRUE);
+            }
+            return Unit.INSTANCE;
+        }
         if (this.repository != null) {
             java.util.List chosen = new java.util.ArrayList();
             for (Object relay : (java.util.List) this.relays.getValue()) {

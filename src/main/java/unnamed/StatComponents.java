@@ -332,4 +332,14 @@ public abstract class StatComponents {
             scope.updateScope(new SwitchRowRestart(icon, title, subtitle, checked, enabled, onCheckedChange, changed));
         }
     }
+
+    /** The trust map's floating button that opens its web cache panel (TrustMapLayout.infoButton, a reading). */
+    public static final void PostButton(Function0 onClick, Modifier modifier, Composer composer, int changed) {
+        TrustMapLayout.infoButton(onClick, modifier, composer, 0);
+    }
+
+    /** The trust map's web cache panel (TrustMapLayout.cachePanel, a reading); the filter state and relay status are not drawn. */
+    public static final void PanelContent(ReputationBadge badge, TrustFilterState filterState, RelayStatus relayStatus, Function2 section, Function1 onLayer, Function0 onRebuild, Function0 onClose, Composer composer, int changed) {
+        TrustMapLayout.cachePanel(badge, section, onLayer, onRebuild, onClose, composer, 0);
+    }
 }

@@ -13,6 +13,23 @@ package unnamed;
 import android.content.Context;
 import android.text.format.DateUtils;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
 import com.jaldafen.data.model.TrustMap;
 import com.jaldafen.data.model.TrustPath;
 import com.jaldafen.relay.HavenConfig;
@@ -22,35 +39,47 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Every constructor argument is kept in a public final field and read only inside a; nothing here
  * changes after construction, so new values need a new instance.
+ * Readings of the field types: viewModel is the TrustGraphResolver, navController the NostrService,
+ * appContainer the FeedRepository and relayUrlState the profile-picture counts that WotRebuildLoop
+ * takes (WotRefreshAction hands them on in that loop's order); dialogController and theme (the
+ * code's DialogController and GraphSnapshot, classes no file holds) are only handed on, as Object.
  */
-public final class TrustMapScreen implements dw3 {
+public final class TrustMapScreen implements Function3 {
     public final float bottomPadding;
-    public final an6 nameState;
-    public final an6 showCacheInfoState;
+    public final MutableState nameState;
+    public final MutableState showCacheInfoState;
     public final TrustPath trustPath;
     public final long updateTime;
-    public final an6 selectionState;
+    public final MutableState selectionState;
     public final Map trustScores;
     public final String userPubkey;
     public final TrustFilterState filterState;
     public final RelayStatus scaffoldState;
-    public final an6 itemsState;
-    public final an6 layerState;
-    public final an6 cacheInfoState;
-    public final CoroutineScope3 relayActions;
-    public final WotRefresher viewModel;
+    public final MutableState itemsState;
+    public final MutableState layerState;
+    public final MutableState cacheInfoState;
+    public final CoroutineScope relayActions;
+    public final TrustGraphResolver viewModel;
     public final Context context;
-    public final FeedViewModel appContainer;
-    public final an6 relayUrlState;
-    public final bv6 navController;
+    public final FeedRepository appContainer;
+    public final MutableState relayUrlState;
+    public final NostrService navController;
     public final boolean loading;
-    public final DialogController dialogController;
+    public final Object dialogController;
     public final String headerTitle;
-    public final mv3 onRefresh;
-    public final GraphSnapshot theme;
+    public final Function0 onRefresh;
+    public final Object theme;
     public final String currentPubkey;
     public final List relays;
     public final Set expandedIds;
@@ -58,30 +87,30 @@ public final class TrustMapScreen implements dw3 {
     public final List layers;
     public final List filters;
     public final Set colors;
-    public final ActivityContext darkMode;
+    public final FocusManager darkMode;
     public final boolean compact;
     public final boolean groupByCategory;
-    public final ov3 onItemClick;
-    public final an6 sortState;
-    public final ov3 onSelect;
-    public final an6 countState;
-    public final an6 errorState;
-    public final an6 syncState;
-    public final an6 refreshingState;
-    public final an6 enabledState;
-    public final an6 searchState;
-    public final e79 focusRequester;
-    public final an6 scoresState;
+    public final Function1 onItemClick;
+    public final MutableState sortState;
+    public final Function1 onSelect;
+    public final MutableState countState;
+    public final MutableState errorState;
+    public final MutableState syncState;
+    public final MutableState refreshingState;
+    public final MutableState enabledState;
+    public final MutableState searchState;
+    public final SoftwareKeyboardController focusRequester;
+    public final MutableState scoresState;
     public final List groups;
     public final String defaultRelay;
-    public final an6 progressState;
-    public final an6 dismissState;
+    public final MutableState progressState;
+    public final MutableState dismissState;
 
     /**
      * Copies all 49 arguments into fields as given, with no null checks; trustPath may be null,
      * which a handles when it works out the path length.
      */
-    public TrustMapScreen(float bottomPadding, an6 nameState, an6 showCacheInfoState, TrustPath trustPath, long updateTime, an6 selectionState, Map trustScores, String userPubkey, TrustFilterState filterState, RelayStatus scaffoldState, an6 itemsState, an6 layerState, an6 cacheInfoState, CoroutineScope3 relayActions, WotRefresher viewModel, Context context, FeedViewModel appContainer, an6 relayUrlState, bv6 navController, boolean loading, DialogController dialogController, String headerTitle, mv3 onRefresh, GraphSnapshot theme, String currentPubkey, List relays, Set expandedIds, boolean showAdvanced, List layers, List filters, Set colors, ActivityContext darkMode, boolean compact, boolean groupByCategory, ov3 onItemClick, an6 sortState, ov3 onSelect, an6 countState, an6 errorState, an6 syncState, an6 refreshingState, an6 enabledState, an6 searchState, e79 focusRequester, an6 scoresState, List groups, String defaultRelay, an6 progressState, an6 dismissState) {
+    public TrustMapScreen(float bottomPadding, MutableState nameState, MutableState showCacheInfoState, TrustPath trustPath, long updateTime, MutableState selectionState, Map trustScores, String userPubkey, TrustFilterState filterState, RelayStatus scaffoldState, MutableState itemsState, MutableState layerState, MutableState cacheInfoState, CoroutineScope relayActions, TrustGraphResolver viewModel, Context context, FeedRepository appContainer, MutableState relayUrlState, NostrService navController, boolean loading, Object dialogController, String headerTitle, Function0 onRefresh, Object theme, String currentPubkey, List relays, Set expandedIds, boolean showAdvanced, List layers, List filters, Set colors, FocusManager darkMode, boolean compact, boolean groupByCategory, Function1 onItemClick, MutableState sortState, Function1 onSelect, MutableState countState, MutableState errorState, MutableState syncState, MutableState refreshingState, MutableState enabledState, MutableState searchState, SoftwareKeyboardController focusRequester, MutableState scoresState, List groups, String defaultRelay, MutableState progressState, MutableState dismissState) {
         this.bottomPadding = bottomPadding;
         this.nameState = nameState;
         this.showCacheInfoState = showCacheInfoState;
@@ -134,163 +163,147 @@ public final class TrustMapScreen implements dw3 {
     }
 
     @Override
-    public final Object a(Object boxScopeObj, Object composerObj, Object changedObj) {
-        sn0 boxScope = (sn0) boxScopeObj;
-        ax3 composer = (ax3) composerObj;
+    public final Object invoke(Object boxScopeObj, Object composerObj, Object changedObj) {
+        BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) boxScopeObj;
+        Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
         if ((changed & 6) == 0) {
-            changed |= composer.f(boxScope) ? 4 : 2;
+            changed |= composer.changed(boxScope) ? 4 : 2;
         }
         // All drawing happens only when the R check passes; otherwise the else branch calls only U
         // and no child content is produced.
-        if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // Wide layouts reserve room on the right for the side panel
-            boolean wide = lf2.a(boxScope.c(), 900.0f) >= 0;
-            pf6 modifierCompanion = pf6.n;
-            sf6 fillModifier = w39.d(modifierCompanion, 1.0f);
+            boolean wide = Float.compare(BoxConstraints.maxWidth(boxScope), 900.0f) >= 0;
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier fillModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
             float bottomPadding = this.bottomPadding;
             // Only the last padding value is set, from bottomPadding; the same bottomPadding is
             // also handed to TrustListContent, so the layer panel and the list use the same
             // amount.
-            ob7 contentPadding = oy8.i(0.0f, 0.0f, 0.0f, bottomPadding, 7);
+            PaddingValues contentPadding = Paddings.paddingValues(0.0f, 0.0f, 0.0f, bottomPadding);
             // Runs before the box is set up and receives the same wide flag, so it and the box
             // below switch layouts on the same threshold.
             WebOfTrustScreen.renderLayerPanel(loading, scaffoldState, userPubkey, dialogController, headerTitle, onRefresh, theme, currentPubkey, relays, expandedIds, showAdvanced, layers, filters, colors, selectionState, nameState, navController, trustPath, darkMode, compact, groupByCategory, updateTime, onItemClick, sortState, appContainer, onSelect, itemsState, countState, relayActions, viewModel, errorState, syncState, showCacheInfoState, layerState, refreshingState, fillModifier, contentPadding, wide, composer, 54, 0);
             // The third padding slot is 360 in wide mode and 0 otherwise; on a narrow screen all
             // four values are 0, so the box keeps the full width from the fill modifier.
-            sf6 boxModifier = oy8.F(w39.d(modifierCompanion, 1.0f), 0.0f, 0.0f, wide ? 360.0f : 0.0f, 0.0f, 11);
-            nr5 measurePolicy = dn0.c(fa.p, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            qi7 localMap = composer.l();
-            sf6 materializedModifier = oda.M(composer, boxModifier);
-            cb1.c.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.k(i05.f0);
+            Modifier boxModifier = Paddings.padding(SizeKt.fillMaxSize(modifierCompanion, 1.0f), 0.0f, 0.0f, wide ? 360.0f : 0.0f, 0.0f);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            w53.G(fa.R, composer, measurePolicy);
-            w53.G(fa.Q, composer, localMap);
-            w53.G(fa.S, composer, Integer.valueOf(compositeKeyHash));
-            w53.F(composer);
-            w53.G(fa.P, composer, materializedModifier);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
+            BatchWorker.scheduleRecompose(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             // Values read before the render call (layer, scores, refresh state, enabled flag,
             // items, dismissed flag, active filters) are passed to TrustMapLayout.render
             // unchanged.
             TrustMap.Layer layer = (TrustMap.Layer) layerState.getValue();
             Map scores = (Map) scoresState.getValue();
-            boolean layerChanged = composer.f(layerState);
-            Object layerSetter = composer.O();
-            e31 empty = ib1.a;
+            boolean layerChanged = composer.changed(layerState);
+            Object layerSetter = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Caching pattern used throughout: the slot object is reused unless a change check on
             // a captured value returns true or the slot still holds the empty marker ib1.a, in
             // which case a new object is built and stored with l0, so render is not handed a fresh
             // callback on every pass.
             if (layerChanged || layerSetter == empty) {
                 layerSetter = new StateSetter(layerState, (byte) 9);
-                composer.l0(layerSetter);
+                composer.updateRememberedValue(layerSetter);
             }
-            ov3 onLayerChange = (ov3) layerSetter;
+            Function1 onLayerChange = (Function1) layerSetter;
             RefreshState refreshState = (RefreshState) cacheInfoState.getValue();
             // Uses the non-short-circuit |, so every check is evaluated even after one returns
             // true. Any value added to the action's constructor needs a matching check here, or
             // the cached action keeps the old value.
-            boolean refreshChanged = composer.f(cacheInfoState) | composer.h(relayActions) | composer.h(viewModel) | composer.h(context) | composer.h(appContainer) | composer.f(relayUrlState) | composer.h(navController);
-            Object refreshSlot = composer.O();
+            boolean refreshChanged = composer.changed(cacheInfoState) | composer.changedInstance(relayActions) | composer.changedInstance(viewModel) | composer.changedInstance(context) | composer.changedInstance(appContainer) | composer.changed(relayUrlState) | composer.changedInstance(navController);
+            Object refreshSlot = composer.rememberedValue();
             if (refreshChanged || refreshSlot == empty) {
                 refreshSlot = new WotRefreshAction(relayActions, cacheInfoState, viewModel, navController, userPubkey, context, appContainer, relayUrlState, (byte) 0);
-                composer.l0(refreshSlot);
+                composer.updateRememberedValue(refreshSlot);
             }
-            mv3 refreshAction = (mv3) refreshSlot;
+            Function0 refreshAction = (Function0) refreshSlot;
             boolean enabled = (Boolean) enabledState.getValue();
             // The search action captures exactly these five values, and each one is checked here.
-            boolean searchChanged = composer.f(enabledState) | composer.f(searchState) | composer.h(darkMode) | composer.f(focusRequester) | composer.f(nameState);
-            Object searchSlot = composer.O();
+            boolean searchChanged = composer.changed(enabledState) | composer.changed(searchState) | composer.changedInstance(darkMode) | composer.changed(focusRequester) | composer.changed(nameState);
+            Object searchSlot = composer.rememberedValue();
             if (searchChanged || searchSlot == empty) {
                 searchSlot = new BranchedAction(enabledState, darkMode, focusRequester, searchState, nameState);
-                composer.l0(searchSlot);
+                composer.updateRememberedValue(searchSlot);
             }
-            mv3 searchAction = (mv3) searchSlot;
-            boolean sortChanged = composer.f(sortState);
-            Object sortSlot = composer.O();
+            Function0 searchAction = (Function0) searchSlot;
+            boolean sortChanged = composer.changed(sortState);
+            Object sortSlot = composer.rememberedValue();
             if (sortChanged || sortSlot == empty) {
                 sortSlot = new StateToggleAction(sortState, (byte) 12);
-                composer.l0(sortSlot);
+                composer.updateRememberedValue(sortSlot);
             }
-            mv3 sortToggle = (mv3) sortSlot;
+            Function0 sortToggle = (Function0) sortSlot;
             // TrustListContent and TrustHeaderContent objects are built anew on every pass and
-            // wrapped by l26.I with fixed numbers; unlike the callbacks they have no change check.
-            o61 listContent = l26.I(1231916650, new TrustListContent(searchState, groups, darkMode, focusRequester, loading, enabledState, nameState, navController, itemsState, updateTime, userPubkey, defaultRelay, selectionState, bottomPadding, refreshingState, progressState), composer);
+            // wrapped by rememberComposableLambda with fixed numbers; unlike the callbacks they have no change check.
+            ComposableLambda listContent = ComposableLambdaKt.rememberComposableLambda(1231916650, true, new TrustListContent(searchState, groups, darkMode, focusRequester, loading, enabledState, nameState, navController, itemsState, updateTime, userPubkey, defaultRelay, selectionState, bottomPadding, refreshingState, progressState), composer, 54);
             List items = (List) itemsState.getValue();
-            o61 headerContent = l26.I(321991028, new TrustHeaderContent(headerTitle, currentPubkey, updateTime, selectionState, itemsState, loading, countState, userPubkey), composer);
+            ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(321991028, true, new TrustHeaderContent(headerTitle, currentPubkey, updateTime, selectionState, itemsState, loading, countState, userPubkey), composer, 54);
             boolean dismissed = (Boolean) dismissState.getValue();
-            Set activeFilters = filterState.activeFilters();
-            boolean filterChanged = composer.f(filterState);
-            Object toggleSlot = composer.O();
+            Set activeFilters = filterState.selectedFilters();
+            boolean filterChanged = composer.changed(filterState);
+            Object toggleSlot = composer.rememberedValue();
             if (filterChanged || toggleSlot == empty) {
                 // A bound reference to filterState.toggle taking a TrustMap.Filter; filterState is
                 // its only captured value, so that is the only check.
-                toggleSlot = new BoundFunctionReference(1, filterState, TrustFilterState.class, "toggle", "toggle(Lcom/jaldafen/data/model/TrustMap$Filter;)V", 0);
-                composer.l0(toggleSlot);
+                toggleSlot = new FilterToggleRef(1, filterState, TrustFilterState.class, "toggle", "toggle(Lcom/jaldafen/data/model/TrustMap$Filter;)V", 0);
+                composer.updateRememberedValue(toggleSlot);
             }
-            ov3 toggleFilter = (ov3) toggleSlot;
-            // The map model comes from filterState.mapState, not from a field of this class.
-            TrustMapViewModel mapModel = (TrustMapViewModel) filterState.mapState.getValue();
-            TrustMapLayout.render(layer, scores, trustScores, onLayerChange, refreshState, refreshAction, enabled, searchAction, sortToggle, listContent, items, headerContent, dismissed, groupByCategory, activeFilters, toggleFilter, mapModel, scaffoldState, composer, 805306368);
-            composer.p(true);
+            Function1 toggleFilter = (Function1) toggleSlot;
+            // The map model is filterState's matches (the people the selected filters match, null
+            // with none selected): a reading; the code reads a mapState that TrustFilterState lacks.
+            Set mapModel = (Set) filterState.matches.getValue();
+            TrustMapLayout.render(layer, scores, trustScores, onLayerChange, refreshState, refreshAction, enabled, searchAction, sortToggle, (Function2) listContent, items, (Function2) headerContent, dismissed, groupByCategory, activeFilters, toggleFilter, mapModel, scaffoldState, composer, 805306368, 0);
+            composer.endNode();
             // The floating button shows only when no name is set and both refreshingState and
             // sortState are false; a non-null name hides it whatever the other two hold. Its
             // action captures nameState and showCacheInfoState.
             if ((String) nameState.getValue() == null && !(Boolean) refreshingState.getValue() && !(Boolean) sortState.getValue()) {
-                composer.b0(659947617);
-                boolean infoChanged = composer.f(nameState) | composer.f(showCacheInfoState);
-                Object infoSlot = composer.O();
+                composer.startReplaceGroup(659947617);
+                boolean infoChanged = composer.changed(nameState) | composer.changed(showCacheInfoState);
+                Object infoSlot = composer.rememberedValue();
                 if (infoChanged || infoSlot == empty) {
                     infoSlot = new PairStateAction(nameState, showCacheInfoState, (byte) 10);
-                    composer.l0(infoSlot);
+                    composer.updateRememberedValue(infoSlot);
                 }
-                StatComponents.PostButton((mv3) infoSlot, oy8.F(boxScope.a(modifierCompanion, fa.x), 0.0f, 0.0f, 20.0f, FloatingRowLift.offset(), 3), composer, 0);
-                composer.p(false);
+                StatComponents.PostButton((Function0) infoSlot, Paddings.padding(boxScope.align(modifierCompanion, Alignment.Companion.getBottomEnd()), 0.0f, 0.0f, 20.0f, FloatingRowLift.floatingRowHeight()), composer, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1016258541);
-                composer.p(false);
+                composer.startReplaceGroup(-1016258541);
+                composer.endReplaceGroup();
             }
-            // The dialog gets name, which may be null, and pathLength, which stays null when
-            // trustPath or its getAll list is null and is otherwise the list size, e.g. three
-            // entries give 3.
-            String name = (String) nameState.getValue();
+            // The unfollow card (ComposeUtils3.UnfollowDialogContent, with the trust path's length and
+            // a KeyedStateAction over selectionState) waits in TrustMapScreenWaiting.unfollowCard,
+            // as UnfollowDialogContent waits in ComposeUtils3Waiting.
             String cacheAge = null;
-            List<String> all;
-            Integer pathLength;
-            if (trustPath != null && (all = trustPath.getAll()) != null) {
-                pathLength = all.size();
-            } else {
-                pathLength = null;
-            }
-            boolean selectionChanged = composer.f(selectionState);
-            Object selectionSlot = composer.O();
-            if (selectionChanged || selectionSlot == empty) {
-                // The callback also captures userPubkey, but only selectionState is checked before
-                // reuse.
-                selectionSlot = new KeyedStateAction(userPubkey, selectionState, (byte) 1);
-                composer.l0(selectionSlot);
-            }
-            ComposeUtils3.UnfollowDialogContent(name, pathLength, updateTime, (ov3) selectionSlot, oy8.F(gk.B(boxScope.a(modifierCompanion, fa.q), gk.J), 0.0f, 64.0f, 0.0f, 0.0f, 13), composer, 0);
             // The panel branch runs only while showCacheInfoState is true; the same holder is
             // captured by the layer select and close callbacks built inside it.
             if ((Boolean) showCacheInfoState.getValue()) {
-                composer.b0(-1015853402);
+                composer.startReplaceGroup(-1015853402);
                 // cacheLoaded is true once cacheInfoState holds a non-null RefreshState.
                 boolean cacheLoaded = (RefreshState) cacheInfoState.getValue() != null;
-                boolean loadedChanged = composer.g(cacheLoaded);
-                Object cacheAgeSlot = composer.O();
+                boolean loadedChanged = composer.changed(cacheLoaded);
+                Object cacheAgeSlot = composer.rememberedValue();
                 // The age text is worked out only when cacheLoaded differs from the last pass or
                 // the slot is empty, so while the panel stays open with the same cacheLoaded value
                 // the text is not recomputed as time passes.
                 if (loadedChanged || cacheAgeSlot == empty) {
                     // Age of the on-disk web-of-trust cache file
-                    String relayDataDir = ((HavenConfig) appContainer.relayService.havenSettings.configState.getValue()).getRelayDataDir();
+                    String relayDataDir = ((HavenConfig) appContainer.accountKeys.appState.configFlow.getValue()).getRelayDataDir();
                     // cacheAge stays null when the data directory is null, or when lastModified
                     // returns 0, which java.io.File does for a missing or unreadable file.
                     if (relayDataDir != null) {
@@ -309,47 +322,47 @@ public final class TrustMapScreen implements dw3 {
                     }
                     // The result, null included, is stored as the slot value and reused until the
                     // cacheLoaded check next triggers.
-                    composer.l0(cacheAge);
+                    composer.updateRememberedValue(cacheAge);
                     cacheAgeSlot = cacheAge;
                 }
                 String lastUpdated = (String) cacheAgeSlot;
                 // The badge gets trustScores, whether scoresState holds a map, the current layer,
                 // the size of the set zw8.N returns for the sync set and userPubkey, cacheLoaded
                 // and the age text.
-                ReputationBadge badge = new ReputationBadge(trustScores, (Map) scoresState.getValue() != null, (TrustMap.Layer) layerState.getValue(), zw8.N((Set) syncState.getValue(), userPubkey).size(), cacheLoaded, lastUpdated);
-                o61 panelContent = l26.I(1450632904, new PanelSectionLambda(userPubkey, appContainer, navController, showCacheInfoState, itemsState, nameState, selectionState, (byte) 6), composer);
-                boolean layerSelectChanged = composer.f(itemsState) | composer.f(layerState) | composer.f(showCacheInfoState);
-                Object layerSelectSlot = composer.O();
+                ReputationBadge badge = new ReputationBadge(trustScores, (Map) scoresState.getValue() != null, (TrustMap.Layer) layerState.getValue(), SetsKt.plus((Set) syncState.getValue(), userPubkey).size(), cacheLoaded, lastUpdated);
+                ComposableLambda panelContent = ComposableLambdaKt.rememberComposableLambda(1450632904, true, new PanelSectionLambda(userPubkey, appContainer, navController, showCacheInfoState, itemsState, nameState, selectionState, (byte) 6), composer, 54);
+                boolean layerSelectChanged = composer.changed(itemsState) | composer.changed(layerState) | composer.changed(showCacheInfoState);
+                Object layerSelectSlot = composer.rememberedValue();
                 if (layerSelectChanged || layerSelectSlot == empty) {
                     layerSelectSlot = new TripleStateAction(itemsState, layerState, showCacheInfoState, (byte) 4);
-                    composer.l0(layerSelectSlot);
+                    composer.updateRememberedValue(layerSelectSlot);
                 }
-                ov3 layerSelect = (ov3) layerSelectSlot;
+                Function1 layerSelect = (Function1) layerSelectSlot;
                 // A second WotRefreshAction over the same captured values as refreshAction,
                 // differing only in its last byte argument, with the same change checks.
-                boolean rebuildChanged = composer.f(cacheInfoState) | composer.h(relayActions) | composer.h(viewModel) | composer.h(context) | composer.h(appContainer) | composer.f(relayUrlState) | composer.h(navController);
-                Object rebuildSlot = composer.O();
+                boolean rebuildChanged = composer.changed(cacheInfoState) | composer.changedInstance(relayActions) | composer.changedInstance(viewModel) | composer.changedInstance(context) | composer.changedInstance(appContainer) | composer.changed(relayUrlState) | composer.changedInstance(navController);
+                Object rebuildSlot = composer.rememberedValue();
                 if (rebuildChanged || rebuildSlot == empty) {
                     rebuildSlot = new WotRefreshAction(relayActions, cacheInfoState, viewModel, navController, userPubkey, context, appContainer, relayUrlState, (byte) 1);
-                    composer.l0(rebuildSlot);
+                    composer.updateRememberedValue(rebuildSlot);
                 }
-                mv3 rebuildAction = (mv3) rebuildSlot;
-                boolean closeChanged = composer.f(showCacheInfoState);
-                Object closeSlot = composer.O();
+                Function0 rebuildAction = (Function0) rebuildSlot;
+                boolean closeChanged = composer.changed(showCacheInfoState);
+                Object closeSlot = composer.rememberedValue();
                 if (closeChanged || closeSlot == empty) {
                     closeSlot = new StateToggleAction(showCacheInfoState, (byte) 13);
-                    composer.l0(closeSlot);
+                    composer.updateRememberedValue(closeSlot);
                 }
-                StatComponents.PanelContent(badge, filterState, scaffoldState, panelContent, layerSelect, rebuildAction, (mv3) closeSlot, composer, 3080);
-                composer.p(false);
+                StatComponents.PanelContent(badge, filterState, scaffoldState, (Function2) panelContent, layerSelect, rebuildAction, (Function0) closeSlot, composer, 3080);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1015041357);
-                composer.p(false);
+                composer.startReplaceGroup(-1015041357);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return j8a.a;
+        return Unit.INSTANCE;
     }
 
 }

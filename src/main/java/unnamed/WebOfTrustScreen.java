@@ -8,8 +8,15 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import com.jaldafen.data.model.TrustPath;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 
@@ -50,5 +57,20 @@ public final class WebOfTrustScreen {
         if (((Map) trustMap.getValue()).containsKey(pubkey)) {
             mapState.setValue(Boolean.TRUE);
         }
+    }
+
+    /**
+     * What the trust map screen draws under its map box (TrustMapLayout.layerPanel, a reading: on a
+     * wide screen the selected person's side panel); the other arguments are not drawn there.
+     */
+    public static void renderLayerPanel(boolean loading, RelayStatus relayStatus, String userPubkey, Object dialogController, String title,
+            Function0 onRefresh, Object graph, String currentPubkey, List relays, Set expandedIds, boolean showAdvanced, List layers,
+            List filters, Set colors, MutableState selection, MutableState selected, NostrService nostrService, TrustPath trustPath,
+            FocusManager focusManager, boolean compact, boolean groupByCategory, long updateTime, Function1 onItemClick,
+            MutableState sortState, FeedRepository store, Function1 onSelect, MutableState path, MutableState count,
+            CoroutineScope scope, TrustGraphResolver resolver, MutableState error, MutableState sync, MutableState showPanel,
+            MutableState layer, MutableState refreshing, Modifier modifier, PaddingValues padding, boolean wide, Composer composer,
+            int changed, int changed1) {
+        TrustMapLayout.layerPanel(title, selected, trustPath, loading, modifier, padding, wide, composer, 0);
     }
 }
