@@ -1,7 +1,7 @@
 /*
  * Emits one item of a composed list for three different lists, chosen by kind: a saved draft row
  * (0), a reaction choice in a picker row (1), or, for any other kind, a String entry drawn through
- * yxa.e. The constructor stores the list and five untyped captures whose meaning depends on kind.
+ * yxa.e (TrustCardsKt.personRow). The constructor stores the list and five untyped captures whose meaning depends on kind.
  * f receives the item scope, the index, the composer and the caller's changed bits every time an
  * item is needed. Each branch folds scope and index into dirty bits and asks composer.R whether to
  * run. It then emits the item inside a b0/p group, or calls U instead.
@@ -79,8 +79,33 @@ public final class ComposerItemRenderer implements Function4 {
             // Kind 0 (a saved draft row) waits in ComposerItemRendererWaiting.case0 for DraftOwner and f2b (no file builds this kind).
             // Kind 1 (a reaction choice) waits in ComposerItemRendererWaiting.case1 for ReactionOption, ReactionSemantics, ReactionClick and nm0 (no file builds this kind).
             default:
-                // The String entry row waits in ComposerItemRendererWaiting.caseDefault for yxa (only round 4's TrustWebFeedAction builds a kind that lands here).
-                return unit;
+                {
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
+                    int index = ((Number) indexArg).intValue();
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
+                    int dirty;
+                    if ((changed & 6) == 0) {
+                        dirty = changed | (composer.changed(scope) ? 4 : 2);
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        dirty |= composer.changed(index) ? 32 : 16;
+                    }
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+                        String entry = (String) items.get(index);
+                        composer.startReplaceGroup(-929694086);
+                        // The String case forwards the two maps, the three handlers and the entry
+                        // to TrustCardsKt.personRow (the code's yxa.e, the same seven arguments)
+                        // unchanged; all its layout lives there.
+                        TrustCardsKt.personRow((Map) resource, (Map) context, (Function1) handler, (Function1) action, (Function1) state, entry, composer);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
         }
     }
 }

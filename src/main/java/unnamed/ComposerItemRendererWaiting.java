@@ -1,8 +1,8 @@
 /*
- * Parts of ComposerItemRenderer kept out of the build with their lines unchanged: its three item layouts. No live file
- * builds it: kinds 0 (a saved draft row) and 1 (a reaction choice) are built by no file, and the String case (default) only
- * by round 4's TrustWebFeedAction (kind 2). Each uses names no file holds, whose shape no file shows. With them out, invoke
- * emits nothing. Each method takes the instance as self and invoke's four arguments; invoke's shared locals (empty, unit,
+ * Parts of ComposerItemRenderer kept out of the build with their lines unchanged: its draft and reaction item layouts.
+ * Kinds 0 (a saved draft row) and 1 (a reaction choice) are built by no file; each uses names no file holds, whose shape no
+ * file shows. (The String case, default, is back in the class: its yxa.e is TrustCardsKt.personRow.) With them out, invoke
+ * emits nothing for them. Each method takes the instance as self and invoke's four arguments; invoke's shared locals (empty, unit,
  * state, action, handler, context, resource, items) stand as they are there. This file is in no build list.
  */
 package unnamed;
@@ -209,37 +209,6 @@ final class ComposerItemRendererWaiting {
                         // p(true) closes the node opened by f0, then p(false) closes the b0 group.
                         // The order must mirror the openings.
                         composer.endNode();
-                        composer.endReplaceGroup();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-        return null;
-    }
-
-    // ComposerItemRenderer's String case (default; built only by round 4's TrustWebFeedAction with kind 2); waits for yxa.e (the relay path entry row).
-    static Object caseDefault(ComposerItemRenderer self, Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-                {
-                    LazyItemScope scope = (LazyItemScope) scopeArg;
-                    int index = ((Number) indexArg).intValue();
-                    Composer composer = (Composer) composerArg;
-                    int changed = ((Number) changedArg).intValue();
-                    int dirty;
-                    if ((changed & 6) == 0) {
-                        dirty = changed | (composer.changed(scope) ? 4 : 2);
-                    } else {
-                        dirty = changed;
-                    }
-                    if ((changed & 0x30) == 0) {
-                        dirty |= composer.changed(index) ? 32 : 16;
-                    }
-                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-                        String entry = (String) items.get(index);
-                        composer.startReplaceGroup(-929694086);
-                        // The String case forwards the two maps, the three handlers and the entry
-                        // to yxa.e unchanged; all its layout lives there.
-                        yxa.e((Map) resource, (Map) context, (Function1) handler, (Function1) action, (Function1) state, entry, composer);
                         composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();

@@ -49,8 +49,12 @@ object TrustMap {
     /** One person of the people search's results, with where they stand from you (the trust screen's people list tags it). */
     data class PersonHit(val pubkey: String, val tier: Tier)
 
-    /** The people of one layer who sit in the web beyond your follows, best-vouched first. */
-    data class LayerPeople(val web: List<String>)
+    /**
+     * The people of one layer who sit in the web beyond your follows, best-vouched first, and
+     * ([following]) those of it you follow, the trust people list's first group (TrustWebFeedAction
+     * reads it; [layerPeople] gives none, as its callers leave your follows out).
+     */
+    data class LayerPeople(val web: List<String>, val following: List<String> = emptyList())
 
     /** A chain of trust to someone: the person you follow ([bridge]) and the one through whom it runs ([via]). */
     data class Chain(val bridge: String, val via: String)
