@@ -8,6 +8,9 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.Json
@@ -82,4 +85,18 @@ class ConnectionPool {
             frames.close()
         }
     }
+
+    /**
+     * Starts the REQ frames [requests] on every connected relay client (RelayClient2.clients): one
+     * job in [scope] a client, which sends them each time the client is connected, so a reconnect
+     * opens them again; cancelling the job stops that (GlobeArcSubscription: a reading).
+     */
+    fun startAll(requests: List<String>, scope: CoroutineScope): List<Job> =
+        RelayClient2.clients.values.map { client ->
+            scope.launch {
+                client.connectionState.collect { state ->
+                    if (state == RelayStatus2.CONNECTED) requests.forEach(client::send)
+                }
+            }
+        }
 }

@@ -4,6 +4,8 @@
  * store.clock and keeps the returned jobs. `stop` cancels those jobs. If a connection is held, it
  * disconnects an owned connection, or sends close messages for these requests on a shared one that
  * is connected. It then forgets the connection.
+ * The requests are built from the REQ filter objects (GlobeStorm.filters makes them; the code's
+ * relay URL list, a reading), and store.clock.startAll is ConnectionPool.startAll.
  */
 package unnamed
 
@@ -15,17 +17,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 
 internal class GlobeArcSubscription(
     val label: String,
-    relayURLs: List<String>?,
+    filters: List<JsonObject>,
     private val store: FeedRepository,
     private val scope: CoroutineScope,
     private val relayClient: RelayClient?,
 ) {
     val requests: List<String> = GlobeArcs.requests(
-        relayURLs,
-        newSubscriptionId(8, "arcs-"),
+        filters,
+        randomId(8, "arcs-"),
     )
 
     // Subscription ids carried by the encoded requests.
@@ -39,7 +42,7 @@ internal class GlobeArcSubscription(
     private var ownsConnection = false
     var active = false
         private set
-    private var jobs: List<CancellableJob> = emptyList()
+    private var jobs: List<Job> = emptyList()
     val job: Job = scope.launch(Dispatchers.Main.immediate) {
         // `jobs` is assigned only once this coroutine runs, so `stop` finds an empty list before
         // then.
@@ -52,7 +55,7 @@ internal class GlobeArcSubscription(
         val client = connection ?: return
         if (ownsConnection) {
             client.disconnect()
-        } else if (client.state.value == RelayStatus2.CONNECTED) {
+        } else if (client.connectionState.value == RelayStatus2.CONNECTED) {
             GlobeStorm.closes(requests).forEach(client::send)
         }
         connection = null

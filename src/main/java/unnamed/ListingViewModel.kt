@@ -186,6 +186,7 @@ class ListingViewModel(
      * Uploads [file] ([mimeType]) to the account's Blossom servers as the composer's [mediaType]
      * ("cover", "video", ...); the blob's URL, or a failure with the message to show.
      */
+    @JvmName("upload")
     suspend fun upload(file: File, mimeType: String, mediaType: String, lock: PostingAccount.Lock): Result<String> {
         val outcome = blossomService.uploadForAccount(file, mimeType, file.name, false, lock)
         return if (outcome is UploadedTo) {
