@@ -15,12 +15,17 @@ public final class Camera {
     private final float width;
     private final float height;
     private final double unit;
+    /** The eye in the globe's coordinates (the view's (0, 0, DISTANCE) turned back): the arcs' bow axis (GlobeArcRenderer). */
+    public final Vec3 position;
 
     public Camera(GlobeCamera camera, float width, float height, boolean lite) {
         this.orientation = camera.getOrientation();
         this.width = width;
         this.height = height;
         this.unit = GlobeCamera.Companion.unit(width, height, lite) * camera.getZoom();
+        Quat q = this.orientation;
+        double d = GlobeCamera.DISTANCE;
+        this.position = new Vec3(2.0 * d * (q.getX() * q.getZ() - q.getW() * q.getY()), 2.0 * d * (q.getY() * q.getZ() + q.getW() * q.getX()), d * (1.0 - 2.0 * (q.getX() * q.getX() + q.getY() * q.getY())));
     }
 
     /**

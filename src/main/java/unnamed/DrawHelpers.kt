@@ -16,6 +16,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -120,6 +121,10 @@ fun drawRect(scope: DrawScope, brush: Brush, topLeft: Long, size: Long) {
 /** Stroke(width, cap = [cap]) with the cap by its value (0 butt, 1 round, 2 square). */
 fun stroke(width: Float, cap: Int): Stroke =
     Stroke(width, cap = when (cap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt })
+
+/** Stroke(width, cap = [cap], join = [join]) by their values (join: 0 miter, 1 round, 2 bevel). */
+fun stroke(width: Float, cap: Int, join: Int): Stroke =
+    Stroke(width, cap = stroke(width, cap).cap, join = when (join) { 1 -> StrokeJoin.Round; 2 -> StrokeJoin.Bevel; else -> StrokeJoin.Miter })
 
 /** drawPath(path, color, style = [style]) with the default alpha and blend mode. */
 fun drawPath(scope: DrawScope, path: Path, color: Long, style: DrawStyle) {

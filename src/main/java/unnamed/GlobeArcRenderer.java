@@ -8,6 +8,11 @@
  * zap lines, and then the dots, so dots sit above every arc. The cached stroke set and the bucket
  * maps live outside this object and persist across frames, so the active key sets are cleared at
  * the start of each frame.
+ * The globe is GlobeScene (this is its drawLines: ProjectedLineLambda names it), read as: visible
+ * its hasCenter, radius its radiusPx, camera its projection, zoom its camera's, the peak path its
+ * edgePath, the band and band-glow paths its inner and outline paths, the line scale its lastScale
+ * in px (times the density), the board its arcs' source; readings. The dots pass waits in
+ * GlobeArcRendererWaiting.
  */
 package unnamed;
 
@@ -18,6 +23,12 @@ import com.jaldafen.data.model.GlobeStorm;
 import com.jaldafen.data.model.GlobeZaps;
 import com.jaldafen.data.model.Vec3;
 
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -26,6 +37,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Draw callback for the globe. Case 0 paints the backdrop glow and the haze, ring and
@@ -39,14 +54,14 @@ public final class GlobeArcRenderer implements Function1 {
      * any other value draws everything in front of them.
      */
     public final byte switchId;
-    public final Globe globe;
+    public final GlobeScene globe;
     /**
      * Colour used twice: as the inner stop of the backdrop glow at 0.32 alpha, and as the colour
      * of the HOT layer in the front pass.
      */
     public final long hotColor;
 
-    public GlobeArcRenderer(Globe globe, long hotColor, byte switchId) {
+    public GlobeArcRenderer(GlobeScene globe, long hotColor, byte switchId) {
         this.switchId = switchId;
         this.globe = globe;
         this.hotColor = hotColor;
@@ -60,53 +75,50 @@ public final class GlobeArcRenderer implements Function1 {
     public final Object invoke(Object arg) {
         byte switchId = this.switchId;
         long hotColor = this.hotColor;
-        Globe globe = this.globe;
+        GlobeScene globe = this.globe;
         switch (switchId) {
             case 0: {
-                cj2 scope = (cj2) arg;
+                DrawScope scope = (DrawScope) arg;
                 // Unpacks the scope's packed long, high 32 bits as the first float and low 32 bits
                 // as the second, and passes both to update. This runs every frame, even when
                 // nothing is drawn, and always before globe.visible is read.
-                globe.update(Float.intBitsToFloat((int) (scope.h() >> 32)),
-                        Float.intBitsToFloat((int) (scope.h() & 0xffffffffL)), scope.b());
-                if (globe.visible) {
+                globe.update(Float.intBitsToFloat((int) (DrawingScope.sizeOf(scope) >> 32)),
+                        Float.intBitsToFloat((int) (DrawingScope.sizeOf(scope) & 0xffffffffL)), scope.getDensity());
+                if (globe.hasCenter) {
                     // The glow reaches three globe radii, so a radius of 100 gives a 300-unit
                     // gradient; a radius that is zero or negative skips the gradient entirely.
-                    float glowRadius = (float) (globe.radius * 3.0);
+                    float glowRadius = (float) (globe.radiusPx * 3.0);
                     if (glowRadius > 0.0F) {
-                        f31[] colors = new f31[2];
-                        colors[0] = new f31(Colors.withAlpha(0.32F, hotColor));
-                        colors[1] = new f31(f31.l);
-                        List colorList = v60.B(colors);
+                        List colorList = DrawHelpers.colors(Colors.withAlpha(0.32F, hotColor), DrawHelpers.TRANSPARENT);
                         // Packs centerX into the high word and centerY into the low word; masking
                         // the low word stops a negative float's sign bits from overwriting the
                         // packed x.
                         long center = (long) Float.floatToRawIntBits((float) globe.centerX) << 32
                                 | Float.floatToRawIntBits((float) globe.centerY) & 0xffffffffL;
-                        v28 brush = new v28(colorList, null, center, glowRadius);
-                        cj2.G(scope, brush, glowRadius, center, 120);
+                        Brush brush = DrawHelpers.radialGradient(colorList, center, glowRadius);
+                        DrawHelpers.drawCircle(scope, brush, glowRadius, center, 120);
                     }
                     // The three layers are drawn in this order so each later one overlays the
                     // earlier ones, which leaves MUTUAL on top.
-                    GlobeLayerPainter.drawLayer(globe, scope, ArcKind.HAZE, d70.g(0.62F, 0.55F, 0.9F));
-                    GlobeLayerPainter.drawLayer(globe, scope, ArcKind.RING, d70.g(0.72F, 0.82F, 1.0F));
-                    GlobeLayerPainter.drawLayer(globe, scope, ArcKind.MUTUAL, f31.e);
+                    GlobeLayerPainter.drawLayer(globe, scope, ArcKind.HAZE, Colors.rgb(0.62F, 0.55F, 0.9F));
+                    GlobeLayerPainter.drawLayer(globe, scope, ArcKind.RING, Colors.rgb(0.72F, 0.82F, 1.0F));
+                    GlobeLayerPainter.drawLayer(globe, scope, ArcKind.MUTUAL, DrawHelpers.WHITE);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                cj2 scope = (cj2) arg;
+                DrawScope scope = (DrawScope) arg;
                 // These handles are read once per frame: the arc board supplies the lines, and the
                 // peak path and the two band path arrays hold the heat geometry for this frame.
                 ArcStore arcs = globe.arcs;
-                GlobeArcs.Board board = arcs.board;
-                jm peakPath = globe.peakPath;
-                jm[] bandPaths = globe.bandPaths;
-                jm[] bandGlowPaths = globe.bandGlowPaths;
-                globe.update(Float.intBitsToFloat((int) (scope.h() >> 32)),
-                        Float.intBitsToFloat((int) (scope.h() & 0xffffffffL)), scope.b());
-                if (globe.visible) {
-                    float lineScale = globe.lineScale;
+                GlobeArcs.Board board = arcs.source;
+                Path peakPath = globe.edgePath;
+                Path[] bandPaths = globe.innerPaths;
+                Path[] bandGlowPaths = globe.outlinePaths;
+                globe.update(Float.intBitsToFloat((int) (DrawingScope.sizeOf(scope) >> 32)),
+                        Float.intBitsToFloat((int) (DrawingScope.sizeOf(scope) & 0xffffffffL)), scope.getDensity());
+                if (globe.hasCenter) {
+                    float lineScale = (float) (globe.lastScale * globe.screenDensity);
 
                     // Strokes are cached until the line scale changes.
                     ArcStrokes strokes = ArcStrokeCache.cached;
@@ -127,29 +139,29 @@ public final class GlobeArcRenderer implements Function1 {
                         float bandAlpha = (float) (0.75 * level * level + 0.1);
                         // The glow copy of each band is drawn first, at 0.45 of the band alpha, so
                         // the sharper band stroke lands over it; empty paths are skipped.
-                        if (!bandGlowPaths[i].a.isEmpty()) {
-                            cj2.T0(scope, bandGlowPaths[i], Colors.withAlpha(bandAlpha * 0.45F, d70.g(1.0F, 0.66F, 0.3F)), 0.0F,
-                                    strokes.glow, 52);
+                        if (!bandGlowPaths[i].isEmpty()) {
+                            DrawHelpers.drawPath(scope, bandGlowPaths[i], Colors.withAlpha(bandAlpha * 0.45F, Colors.rgb(1.0F, 0.66F, 0.3F)),
+                                    strokes.glow);
                         }
-                        if (!bandPaths[i].a.isEmpty()) {
-                            cj2.T0(scope, bandPaths[i], Colors.withAlpha(bandAlpha, d70.g(1.0F, 0.66F, 0.3F)), 0.0F,
-                                    strokes.band, 52);
+                        if (!bandPaths[i].isEmpty()) {
+                            DrawHelpers.drawPath(scope, bandPaths[i], Colors.withAlpha(bandAlpha, Colors.rgb(1.0F, 0.66F, 0.3F)),
+                                    strokes.band);
                         }
                     }
                     // The peak outline is drawn after all twelve bands at a fixed 0.7 alpha, so it
                     // stays visible over the brightest band.
-                    if (!peakPath.a.isEmpty()) {
-                        cj2.T0(scope, peakPath, Colors.withAlpha(0.7F, d70.g(1.0F, 0.66F, 0.3F)), 0.0F, strokes.peak, 52);
+                    if (!peakPath.isEmpty()) {
+                        DrawHelpers.drawPath(scope, peakPath, Colors.withAlpha(0.7F, Colors.rgb(1.0F, 0.66F, 0.3F)), strokes.peak);
                     }
                     // The HOT layer is painted over the heat bands and under every live arc drawn
                     // below.
                     GlobeLayerPainter.drawLayer(globe, scope, ArcKind.HOT, hotColor);
 
-                    Camera camera = globe.camera;
+                    Camera camera = globe.projection;
                     // Live arcs need both a camera to project with and at least one line on the
                     // board; without either, the pass goes straight to the dots.
                     if (camera != null && !board.getLines().isEmpty()) {
-                        ProjectionMath layers = arcs.layers;
+                        ArcLayers layers = arcs.layers;
                         Double timeOverride = globe.pendingDelay;
                         double now;
                         // When pendingDelay is set, it replaces the clock, so every stage, pulse
@@ -166,20 +178,20 @@ public final class GlobeArcRenderer implements Function1 {
                         // Dot sizes scale with lineScale and with zoom, but never by less than
                         // 0.8: a zoom of 0.5 gives 0.8 * lineScale, and a zoom of 2 gives 2 *
                         // lineScale.
-                        double dotScale = lineScale * Math.max(0.8, globe.zoom);
+                        double dotScale = lineScale * Math.max(0.8, globe.camera.getZoom());
                         Vec3 eye = camera.position;
                         BranchLambda project = new BranchLambda(camera, (byte) 3);
-                        DatabaseCallback trails = layers.trails;
-                        DatabaseCallback tails = layers.tails;
+                        PathBuckets trails = layers.trails;
+                        PathBuckets tails = layers.tails;
                         HashSet activeTails = (HashSet) tails.active;
-                        DatabaseCallback heads = layers.heads;
-                        DatabaseCallback halos = layers.halos;
-                        DatabaseCallback rings = layers.rings;
+                        PathBuckets heads = layers.heads;
+                        PathBuckets halos = layers.halos;
+                        PathBuckets rings = layers.rings;
                         // The draw loops below walk only the active key sets, so clearing all five
                         // here stops buckets from the last frame from being drawn unless they are
                         // requested again this frame. Only the sets are cleared; the path maps
                         // themselves are kept.
-                        DatabaseCallback[] allLayers = new DatabaseCallback[] { trails, tails, heads, halos, rings };
+                        PathBuckets[] allLayers = new PathBuckets[] { trails, tails, heads, halos, rings };
                         for (int i = 0; i < 5; i++) {
                             ((HashSet) allLayers[i].active).clear();
                         }
@@ -216,14 +228,14 @@ public final class GlobeArcRenderer implements Function1 {
                                 // the bolt grows with the stage head. Entries can be null, and the
                                 // list keeps those gaps at their index.
                                 ProjectedLineLambda along = new ProjectedLineLambda(project, start, end, eye);
-                                rp4 steps = new tp4(0, 14, 1);
-                                ArrayList points = new ArrayList<>(z21.V(steps, 10));
-                                Iterator stepIterator = steps.iterator();
-                                while (((sp4) stepIterator).p) {
-                                    int step = ((lp4) stepIterator).nextInt();
+                                IntRange steps = new IntRange(0, 14);
+                                ArrayList points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
+                                IntIterator stepIterator = steps.iterator();
+                                while (stepIterator.hasNext()) {
+                                    int step = stepIterator.nextInt();
                                     points.add((ScreenPoint) along.invoke(Double.valueOf(stage.getHead() * step / 14.0)));
                                 }
-                                ArrayList shown = y21.o0(points);
+                                List shown = CollectionsKt.filterNotNull(points);
                                 BoltShape bolt = null;
                                 // At least two entries are needed in shown to measure a span and a
                                 // middle point; with fewer, no bolt is built for this line.
@@ -235,11 +247,11 @@ public final class GlobeArcRenderer implements Function1 {
                                     // stands in.
                                     ScreenPoint last = (ScreenPoint) along.invoke(1.0);
                                     if (last == null) {
-                                        last = (ScreenPoint) y21.z0(shown);
+                                        last = (ScreenPoint) CollectionsKt.last(shown);
                                     }
                                     ScreenPoint first = (ScreenPoint) along.invoke(0.0);
                                     if (first == null) {
-                                        first = (ScreenPoint) y21.q0(shown);
+                                        first = (ScreenPoint) CollectionsKt.first(shown);
                                     }
                                     double span = Math.hypot(last.x - first.x, last.y - first.y);
                                     GlobeBolt boltMath = GlobeBolt.INSTANCE;
@@ -252,18 +264,18 @@ public final class GlobeArcRenderer implements Function1 {
                                     List<Double> offsets = boltMath.offsets(seed, frame, still);
 
                                     // Push each sample sideways along the arc's normal to get the zigzag.
-                                    rp4 zigzagSteps = new tp4(0, 14, 1);
-                                    ArrayList zigzag = new ArrayList<>(z21.V(zigzagSteps, 10));
-                                    Iterator zigzagIterator = zigzagSteps.iterator();
-                                    while (((sp4) zigzagIterator).p) {
-                                        int step = ((lp4) zigzagIterator).nextInt();
+                                    IntRange zigzagSteps = new IntRange(0, 14);
+                                    ArrayList zigzag = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(zigzagSteps, 10));
+                                    IntIterator zigzagIterator = zigzagSteps.iterator();
+                                    while (zigzagIterator.hasNext()) {
+                                        int step = zigzagIterator.nextInt();
                                         // Each point's normal comes from its neighbours, clamped
                                         // to indices 0 and 14. A null neighbour is replaced by the
                                         // point itself, and the 0.001 floor keeps a zero-length
                                         // segment from dividing by zero. The offsets list must
                                         // therefore hold at least 15 values.
                                         ScreenPoint point = (ScreenPoint) points.get(step);
-                                        c47 shifted;
+                                        Long shifted;
                                         if (point == null) {
                                             shifted = null;
                                         } else {
@@ -287,8 +299,8 @@ public final class GlobeArcRenderer implements Function1 {
                                                     - ((Number) offsets.get(step)).doubleValue() * (dy / length) * span);
                                             float y = (float) (((Number) offsets.get(step)).doubleValue() * (dx / length)
                                                     * span + point.y);
-                                            shifted = new c47(Float.floatToRawIntBits(y) & 0xffffffffL
-                                                    | (long) Float.floatToRawIntBits(x) << 32);
+                                            shifted = Float.floatToRawIntBits(y) & 0xffffffffL
+                                                    | (long) Float.floatToRawIntBits(x) << 32;
                                         }
                                         // A null sample stays null in the zigzag, and that later
                                         // splits the bolt path into separate pieces.
@@ -302,7 +314,7 @@ public final class GlobeArcRenderer implements Function1 {
                                     if (middle == null) {
                                         middle = (ScreenPoint) shown.get(shown.size() / 2);
                                     }
-                                    double depth = middle.depth;
+                                    double depth = middle.depth();
                                     // Flicker scales alpha only when the line flickers and motion
                                     // is not frozen; otherwise the factor is 1.
                                     boolean flickering = flickers && !still;
@@ -318,28 +330,28 @@ public final class GlobeArcRenderer implements Function1 {
                                     double boltAlpha = GlobeEdge.INSTANCE.arc(depth) * stage.getAlpha() * flicker;
                                     if (!(boltAlpha <= 0.01)) {
                                         // Missing samples break the line into separate pieces.
-                                        jm boltPath = mm.a();
+                                        Path boltPath = AndroidPath_androidKt.Path();
                                         boolean drawing = false;
                                         for (int i = 0; i < zigzag.size(); i++) {
-                                            c47 point = (c47) zigzag.get(i);
+                                            Long point = (Long) zigzag.get(i);
                                             if (point == null) {
                                                 drawing = false;
                                                 continue;
                                             }
-                                            long packed = point.a;
+                                            long packed = point;
                                             if (drawing) {
-                                                boltPath.f(Float.intBitsToFloat((int) (packed >> 32)),
+                                                boltPath.lineTo(Float.intBitsToFloat((int) (packed >> 32)),
                                                         Float.intBitsToFloat((int) (packed & 0xffffffffL)));
                                                 continue;
                                             }
-                                            boltPath.g(Float.intBitsToFloat((int) (packed >> 32)),
+                                            boltPath.moveTo(Float.intBitsToFloat((int) (packed >> 32)),
                                                     Float.intBitsToFloat((int) (packed & 0xffffffffL)));
                                             drawing = true;
                                         }
 
                                         // Every fork gets its own moveTo, so forks never join the
                                         // main path or each other.
-                                        jm forkPath = mm.a();
+                                        Path forkPath = AndroidPath_androidKt.Path();
                                         if (!still) {
                                             for (GlobeBolt.Fork fork : GlobeBolt.INSTANCE.forks(seed,
                                                     line.getStrength())) {
@@ -349,12 +361,12 @@ public final class GlobeArcRenderer implements Function1 {
                                                 // 0.43) qualifies, but index 7 (7/14 = 0.5) does
                                                 // not.
                                                 if (fork.getFrom() < 14 && !(fork.getFrom() / 14.0 >= stage.getHead())) {
-                                                    c47 base = (c47) zigzag.get(fork.getFrom());
+                                                    Long base = (Long) zigzag.get(fork.getFrom());
                                                     if (base != null) {
-                                                        long basePacked = base.a;
-                                                        c47 following = (c47) zigzag.get(fork.getFrom() + 1);
+                                                        long basePacked = base;
+                                                        Long following = (Long) zigzag.get(fork.getFrom() + 1);
                                                         if (following != null) {
-                                                            long followingPacked = following.a;
+                                                            long followingPacked = following;
                                                             float baseX = Float.intBitsToFloat((int) (basePacked >> 32));
                                                             float baseY = Float.intBitsToFloat((int) (basePacked & 0xffffffffL));
                                                             double deltaY = Float.intBitsToFloat((int) (followingPacked
@@ -371,7 +383,7 @@ public final class GlobeArcRenderer implements Function1 {
                                                             double forkLength = fork.getLength() * span;
                                                             double bend = ((Number) offsets.get(fork.getFrom()))
                                                                     .doubleValue() * span * 0.8;
-                                                            forkPath.g(baseX, baseY);
+                                                            forkPath.moveTo(baseX, baseY);
                                                             // The middle vertex sits halfway along the heading
                                                             // and is pushed sideways by bend along the normal
                                                             // (-sin, cos). The end vertex sits at the full
@@ -379,10 +391,10 @@ public final class GlobeArcRenderer implements Function1 {
                                                             float midX = (float) (Math.cos(angle) * forkLength * 0.5
                                                                     + baseX - Math.sin(angle) * bend);
                                                             double midY = Math.sin(angle) * forkLength * 0.5 + baseY;
-                                                            forkPath.f(midX, (float) (Math.cos(angle) * bend + midY));
+                                                            forkPath.lineTo(midX, (float) (Math.cos(angle) * bend + midY));
                                                             double endX = baseX;
                                                             double endY = baseY;
-                                                            forkPath.f((float) (Math.cos(angle) * forkLength + endX),
+                                                            forkPath.lineTo((float) (Math.cos(angle) * forkLength + endX),
                                                                     (float) (Math.sin(angle) * forkLength + endY));
                                                         }
                                                     }
@@ -392,7 +404,7 @@ public final class GlobeArcRenderer implements Function1 {
                                         // The tip flash and its ring are attached only once the
                                         // head has reached 1, at the last zigzag sample, which may
                                         // be null.
-                                        c47 tip = stage.getHead() >= 1.0 ? (c47) zigzag.get(14) : null;
+                                        Long tip = stage.getHead() >= 1.0 ? (Long) zigzag.get(14) : null;
                                         bolt = new BoltShape(boltPath, forkPath, tip, boltAlpha, stage.getLanding(),
                                                 line.getStrength(), flickering);
                                     }
@@ -408,7 +420,7 @@ public final class GlobeArcRenderer implements Function1 {
                             // t = head, and a null projection starts a new subpath.
                             int band = GlobeStorm.INSTANCE.band(stage.getTrail());
                             if (band > 0) {
-                                jm trail = trails.path(band);
+                                Path trail = trails.path(band);
                                 if (arcSamples >= 0) {
                                     boolean drawing = false;
                                     int sample = 0;
@@ -418,9 +430,9 @@ public final class GlobeArcRenderer implements Function1 {
                                         if (point == null) {
                                             drawing = false;
                                         } else if (drawing) {
-                                            trail.f((float) point.x, (float) point.y);
+                                            trail.lineTo((float) point.x, (float) point.y);
                                         } else {
-                                            trail.g((float) point.x, (float) point.y);
+                                            trail.moveTo((float) point.x, (float) point.y);
                                             drawing = true;
                                         }
                                         if (sample == arcSamples) {
@@ -452,7 +464,7 @@ public final class GlobeArcRenderer implements Function1 {
                                 head = null;
                             }
                             if (head != null) {
-                                double edge = GlobeEdge.INSTANCE.arc(head.depth);
+                                double edge = GlobeEdge.INSTANCE.arc(head.depth());
                                 // The tail covers the last 0.16 of progress behind the head,
                                 // clamped at 0, in eight segments. Each segment fades by (i/8)²,
                                 // so the segment next to the head is brightest.
@@ -475,9 +487,9 @@ public final class GlobeArcRenderer implements Function1 {
                                             // bit. For example, band 3, segment 5 and a reaction
                                             // give 107, and the draw loops recover band 3 as 107 /
                                             // 32.
-                                            jm tail = tails.path((tailBand * 16 + i) * 2 + reaction);
-                                            tail.g((float) previous.x, (float) previous.y);
-                                            tail.f((float) current.x, (float) current.y);
+                                            Path tail = tails.path((tailBand * 16 + i) * 2 + reaction);
+                                            tail.moveTo((float) previous.x, (float) previous.y);
+                                            tail.lineTo((float) current.x, (float) current.y);
                                         }
                                         previous = current;
                                     }
@@ -531,52 +543,52 @@ public final class GlobeArcRenderer implements Function1 {
                         // rings, so cores and heads land over their glows.
                         for (Object key : (HashSet) trails.active) {
                             int band = ((Number) key).intValue();
-                            jm path = (jm) lp5.U(band, (HashMap) trails.layers);
-                            cj2.T0(scope, path, Colors.withAlpha((float) (GlobeStorm.INSTANCE.bandAlpha(band) * 0.14),
-                                    ProjectionMath.arcColor), 0.0F, new cd9(lineScale * 0.8F, 0.0F, 1, 1, null, 18), 52);
+                            Path path = (Path) MapsKt.getValue((HashMap) trails.layers, band);
+                            DrawHelpers.drawPath(scope, path, Colors.withAlpha((float) (GlobeStorm.INSTANCE.bandAlpha(band) * 0.14),
+                                    ArcStore.color), DrawHelpers.stroke(lineScale * 0.8F, 1, 1));
                         }
                         HashMap tailPaths = (HashMap) tails.layers;
                         for (Object key : activeTails) {
                             int tailKey = ((Number) key).intValue();
-                            jm path = (jm) lp5.U(tailKey, tailPaths);
+                            Path path = (Path) MapsKt.getValue(tailPaths, tailKey);
                             // The first tail pass draws a soft glow at 0.25 of the band alpha,
                             // with its width widened by 2 and scaled by 1.6.
                             long color = Colors.withAlpha((float) (GlobeStorm.INSTANCE.bandAlpha(tailKey / 32) * 0.25),
-                                    ProjectionMath.arcColor);
+                                    ArcStore.color);
                             float width = (TailWidths.forKey(tailKey) + 2.0F) * lineScale * 1.6F;
-                            cj2.T0(scope, path, color, 0.0F, new cd9(width, 0.0F, 1, 0, null, 26), 52);
+                            DrawHelpers.drawPath(scope, path, color,  DrawHelpers.stroke(width, 1));
                         }
                         for (Object key : (HashSet) halos.active) {
                             int haloKey = ((Number) key).intValue();
-                            jm path = (jm) lp5.U(haloKey, (HashMap) halos.layers);
-                            cj2.T0(scope, path, Colors.withAlpha((float) (GlobeStorm.INSTANCE.bandAlpha(haloKey / 2) * 0.3),
-                                    ProjectionMath.arcColor), 0.0F, null, 60);
+                            Path path = (Path) MapsKt.getValue((HashMap) halos.layers, haloKey);
+                            DrawHelpers.drawPath(scope, path, Colors.withAlpha((float) (GlobeStorm.INSTANCE.bandAlpha(haloKey / 2) * 0.3),
+                                    ArcStore.color), Fill.INSTANCE);
                         }
                         // The second pass over the same tail paths draws the cores at 0.9 alpha
                         // and at the plain key width.
                         for (Object key : activeTails) {
                             int tailKey = ((Number) key).intValue();
-                            jm path = (jm) lp5.U(tailKey, tailPaths);
+                            Path path = (Path) MapsKt.getValue(tailPaths, tailKey);
                             long color = Colors.withAlpha((float) (GlobeStorm.INSTANCE.bandAlpha(tailKey / 32) * 0.9),
-                                    ProjectionMath.arcColor);
+                                    ArcStore.color);
                             float width = TailWidths.forKey(tailKey) * lineScale;
-                            cj2.T0(scope, path, color, 0.0F, new cd9(width, 0.0F, 1, 0, null, 26), 52);
+                            DrawHelpers.drawPath(scope, path, color,  DrawHelpers.stroke(width, 1));
                         }
                         for (Object key : (HashSet) heads.active) {
                             int headKey = ((Number) key).intValue();
-                            jm path = (jm) lp5.U(headKey, (HashMap) heads.layers);
+                            Path path = (Path) MapsKt.getValue((HashMap) heads.layers, headKey);
                             // Dividing by 2 drops the reaction bit to recover the band for alpha;
                             // the same applies to halos above.
-                            cj2.T0(scope, path, Colors.withAlpha((float) GlobeStorm.INSTANCE.bandAlpha(headKey / 2),
-                                    ProjectionMath.arcColor), 0.0F, null, 60);
+                            DrawHelpers.drawPath(scope, path, Colors.withAlpha((float) GlobeStorm.INSTANCE.bandAlpha(headKey / 2),
+                                    ArcStore.color), Fill.INSTANCE);
                         }
                         for (Object key : (HashSet) rings.active) {
                             int ringKey = ((Number) key).intValue();
-                            jm path = (jm) lp5.U(ringKey, (HashMap) rings.layers);
+                            Path path = (Path) MapsKt.getValue((HashMap) rings.layers, ringKey);
                             // Ring keys are the band itself, with no reaction bit, so they are
                             // passed unchanged.
-                            cj2.T0(scope, path, Colors.withAlpha((float) GlobeStorm.INSTANCE.bandAlpha(ringKey),
-                                    ProjectionMath.arcColor), 0.0F, new cd9(lineScale, 0.0F, 0, 0, null, 30), 52);
+                            DrawHelpers.drawPath(scope, path, Colors.withAlpha((float) GlobeStorm.INSTANCE.bandAlpha(ringKey),
+                                    ArcStore.color), DrawHelpers.stroke(lineScale));
                         }
 
                         float boltScale = (float) dotScale;
@@ -590,17 +602,17 @@ public final class GlobeArcRenderer implements Function1 {
                                 double strength = bolt.strength;
                                 float alpha = (float) bolt.alpha;
                                 long boltColor = BoltStyle.color;
-                                cj2.T0(scope, bolt.path, Colors.withAlpha(0.22F * alpha, boltColor), 0.0F,
-                                        BoltStyle.stroke(10.0 * strength + 10.0, boltScale), 52);
-                                cj2.T0(scope, bolt.path, Colors.withAlpha(alpha * 0.45F, boltColor), 0.0F,
-                                        BoltStyle.stroke(5.0 * strength + 5.0, boltScale), 52);
-                                cj2.T0(scope, bolt.forks, Colors.withAlpha(0.4F * alpha, boltColor), 0.0F,
-                                        BoltStyle.stroke(2.0 * strength + 3.0, boltScale), 52);
+                                DrawHelpers.drawPath(scope, bolt.path, Colors.withAlpha(0.22F * alpha, boltColor),
+                                        BoltStyle.stroke(10.0 * strength + 10.0, boltScale));
+                                DrawHelpers.drawPath(scope, bolt.path, Colors.withAlpha(alpha * 0.45F, boltColor),
+                                        BoltStyle.stroke(5.0 * strength + 5.0, boltScale));
+                                DrawHelpers.drawPath(scope, bolt.forks, Colors.withAlpha(0.4F * alpha, boltColor),
+                                        BoltStyle.stroke(2.0 * strength + 3.0, boltScale));
                                 // A flickering bolt gets an extra white stroke at half alpha over
                                 // its coloured glow.
                                 if (bolt.flickering) {
-                                    cj2.T0(scope, bolt.path, Colors.withAlpha(alpha * 0.5F, f31.e), 0.0F,
-                                            BoltStyle.stroke(3.0 * strength + 3.0, boltScale), 52);
+                                    DrawHelpers.drawPath(scope, bolt.path, Colors.withAlpha(alpha * 0.5F, DrawHelpers.WHITE),
+                                            BoltStyle.stroke(3.0 * strength + 3.0, boltScale));
                                 }
                             }
                             // The white core pass runs only after every bolt's glow is drawn, so
@@ -611,14 +623,14 @@ public final class GlobeArcRenderer implements Function1 {
                                 double strength = bolt.strength;
                                 double landing = bolt.landing;
                                 float alpha = (float) boltAlpha;
-                                long white = f31.e;
-                                cj2.T0(scope, bolt.path, Colors.withAlpha(alpha, white), 0.0F,
-                                        BoltStyle.stroke(1.2 * strength + 1.6, boltScale), 52);
-                                cj2.T0(scope, bolt.forks, Colors.withAlpha(alpha * 0.8F, white), 0.0F,
-                                        BoltStyle.stroke(strength * 0.5 + 0.9, boltScale), 52);
-                                c47 tip = bolt.tip;
+                                long white = DrawHelpers.WHITE;
+                                DrawHelpers.drawPath(scope, bolt.path, Colors.withAlpha(alpha, white),
+                                        BoltStyle.stroke(1.2 * strength + 1.6, boltScale));
+                                DrawHelpers.drawPath(scope, bolt.forks, Colors.withAlpha(alpha * 0.8F, white),
+                                        BoltStyle.stroke(strength * 0.5 + 0.9, boltScale));
+                                Long tip = bolt.tip;
                                 if (tip != null) {
-                                    long center = tip.a;
+                                    long center = tip;
                                     // The flash grows from 6 to 22 reach units as landing goes
                                     // from 0 to 1. The white inner stop fades with 1 - landing, so
                                     // a fully landed bolt keeps only the coloured middle stop.
@@ -627,51 +639,26 @@ public final class GlobeArcRenderer implements Function1 {
                                     if (flashRadius > 0.0F) {
                                         Pair[] stops = new Pair[3];
                                         stops[0] = new Pair(0.0F,
-                                                new f31(Colors.withAlpha((float) ((1.0 - landing) * (boltAlpha * 0.9)), white)));
-                                        stops[1] = new Pair(0.5F, new f31(Colors.withAlpha(
-                                                (float) (boltAlpha * 0.8 * (1.0 - landing * 0.6)), BoltStyle.color)));
-                                        stops[2] = new Pair(1.0F, new f31(f31.l));
-                                        cj2.G(scope, ova.A(stops, center, flashRadius), flashRadius, center, 120);
+                                                Colors.withAlpha((float) ((1.0 - landing) * (boltAlpha * 0.9)), white));
+                                        stops[1] = new Pair(0.5F, Colors.withAlpha(
+                                                (float) (boltAlpha * 0.8 * (1.0 - landing * 0.6)), BoltStyle.color));
+                                        stops[2] = new Pair(1.0F, DrawHelpers.TRANSPARENT);
+                                        DrawHelpers.drawCircle(scope, DrawHelpers.radialGradient(stops, center, flashRadius), flashRadius, center, 120);
                                     }
                                     // The ring grows from 8 to 34 reach units while its alpha
                                     // falls with 1 - landing, so at landing 1 it is fully
                                     // transparent.
                                     float ringRadius = (float) ((26.0 * landing + 8.0) * reach);
-                                    cj2.n0(scope, Colors.withAlpha((float) ((1.0 - landing) * (boltAlpha * 0.6)), BoltStyle.color),
-                                            ringRadius, center, new cd9(boltScale * 1.2F, 0.0F, 0, 0, null, 30), 0, 104);
+                                    DrawHelpers.drawCircle(scope, Colors.withAlpha((float) ((1.0 - landing) * (boltAlpha * 0.6)), BoltStyle.color),
+                                            ringRadius, center, DrawHelpers.stroke(boltScale * 1.2F), 104);
                                 }
                             }
                         }
                     }
 
-                    // Dots are painted after every arc and bolt, and they are drawn whether or not
-                    // any arcs were drawn this frame.
-                    for (RenderNode2 dot : (List<RenderNode2>) globe.dots) {
-                        long color = dot.color;
-                        double haloRadius = dot.haloRadius;
-                        long center = (long) Float.floatToRawIntBits((float) dot.x) << 32
-                                | Float.floatToRawIntBits((float) dot.y) & 0xffffffffL;
-                        double haloAlpha = dot.haloAlpha;
-                        // The halo disc needs both a positive alpha and a positive radius.
-                        if (haloAlpha > 0.0 && haloRadius > 0.0) {
-                            cj2.n0(scope, Colors.withAlpha(cd3.r((float) haloAlpha, 0.0F, 1.0F), color), (float) haloRadius, center,
-                                    null, 0, 120);
-                        }
-                        // Muted dots keep their halo but get no glow gradient.
-                        if (!dot.muted) {
-                            float glowRadius = (float) dot.glowRadius;
-                            if (!(glowRadius <= 0.0F)) {
-                                Pair[] stops = new Pair[2];
-                                // The gradient radius is 1.9 times the glow radius, so the inner
-                                // stop at 0.3157895 falls at 0.6 times the glow radius; inside it
-                                // the colour is held at 0.35 of the glow alpha.
-                                stops[0] = new Pair(0.3157895F, new f31(Colors.withAlpha((float) dot.glowAlpha * 0.35F, color)));
-                                stops[1] = new Pair(1.0F, new f31(f31.l));
-                                float radius = glowRadius * 1.9F;
-                                cj2.G(scope, ova.A(stops, center, radius), radius, center, 120);
-                            }
-                        }
-                    }
+                    // The dots pass (painted after every arc and bolt) waits in
+                    // GlobeArcRendererWaiting.drawDots: no file shows the scene's dots nor their
+                    // type (RenderNode2).
                 }
                 return Unit.INSTANCE;
             }

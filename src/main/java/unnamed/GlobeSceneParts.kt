@@ -99,13 +99,16 @@ class PointBatch(kind: ArcKind, alpha: Int, @JvmField val width: Int) : EntryPai
 
 /**
  * The live arcs of the globe: the [source] board of lines, the ids that its lines touch ([ids]),
- * whether arcs are shown ([enabled]) and the arrivals waiting to be added to the board ([pending]).
+ * whether arcs are shown ([enabled]), the arrivals waiting to be added to the board ([pending]) and
+ * the path buckets of their drawing ([layers]).
  */
 class ArcStore {
     @JvmField var enabled: Boolean = true
     @JvmField val pending: MutableList<GlobeArcs.Arrival> = ArrayList()
     @JvmField val source: GlobeArcs.Board = GlobeArcs.Board()
     @JvmField var ids: Set<String> = emptySet()
+    /** The path buckets that GlobeArcRenderer draws the lines of [source] into each frame. */
+    @JvmField val layers = ArcLayers()
 
     companion object {
         /** The colour of the arcs' endpoint faces (packed): a light blue, a reading. */
