@@ -162,6 +162,11 @@ public final class GlobeScene {
 
     public double transitionStart;
     public double transitionEnd;
+    /**
+     * When graphUpdateCoroutine last rebuilt the graph (seconds), and whether it has once.
+     */
+    public double lastUpdate;
+    public boolean ready;
 
     /**
      * Link animation progress in 0..1: the first half grows links out of the focus, the second
