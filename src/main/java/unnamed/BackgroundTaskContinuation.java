@@ -37,6 +37,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -127,7 +128,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // 2 expects.
                 return new BackgroundTaskContinuation((List) this.argument, (MutableState) this.subject, continuation, (byte) 2);
             case 3:
-                return new BackgroundTaskContinuation((MutableState) this.subject, (ArticleEngagementViewModel) this.argument, continuation, (byte) 3);
+                return new BackgroundTaskContinuation((State) this.subject, (ArticleEngagementViewModel) this.argument, continuation, (byte) 3);
             case 4:
                 return new BackgroundTaskContinuation((ArticleEngagementViewModel) this.subject, (FeedNote) this.argument, continuation, (byte) 4);
             case 5:
@@ -333,7 +334,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 // Reads the note currently in the state. When it quotes other events, it asks the
                 // repository to fetch those quotes with the flag true, and then to fetch profiles
                 // for the same id list.
-                FeedNote feedNote = (FeedNote) ((MutableState) this.subject).getValue();
+                FeedNote feedNote = (FeedNote) ((State) this.subject).getValue();
                 if (feedNote != null) {
                     List<String> quotedEventIds = feedNote.getQuotedEventIds();
                     if (quotedEventIds != null && !quotedEventIds.isEmpty()) {

@@ -266,7 +266,21 @@ public final class ComposableLambda5 implements Function2 {
                 FeedContentKt.articleRow(note, pubkey, onNoteClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
-            // Kind 9 waits in ComposableLambda5Waiting.case9 for ActionContinuation (only round 4's FeedNoteScreenKt builds this kind).
+            case 9: {
+                // Not a UI branch: arg1 is the selected index as an Integer and arg2 the chosen
+                // String value. Both go into a coroutine launched in the view model's scope
+                // together with the captured note.
+                ArticleEngagementViewModel articleEngagementViewModel = (ArticleEngagementViewModel) first;
+                FeedNote note = (FeedNote) second;
+                MutableState visible = (MutableState) third;
+                int index = (Integer) arg1;
+                String value = (String) arg2;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(articleEngagementViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionContinuation(note, articleEngagementViewModel, index, value, null));
+                // The visibility state is cleared straight after launch returns, so the caller
+                // sees it hidden before the launched work has finished or failed.
+                visible.setValue(Boolean.FALSE);
+                return result;
+            }
             // Kind 10 waits in ComposableLambda5Waiting.case10 for DispatchEntry (no file builds this kind).
             case 11: {
                 Function0 onBack = (Function0) third;

@@ -643,27 +643,4 @@ final class ComposableLambda5Waiting {
                 ChatUi.chatPanel(content, setOnboardingComplete, suggestionsContent, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return null;
     }
-
-    // ComposableLambda5 kind 9: waits for ActionContinuation, which no file holds. Built only by FeedNoteScreenKt, a file of round 4 (round 4's file builds it);
-    // nothing in round 3 builds this kind.
-    static Object case9(ComposableLambda5 self, Object obj, Object obj2) {
-        switch (kind) {
-            case 9: {
-                // Not a UI branch: arg1 is the selected index as an Integer and arg2 the chosen
-                // String value. Both go into a coroutine launched in the view model's scope
-                // together with the captured note.
-                ArticleEngagementViewModel articleEngagementViewModel = (ArticleEngagementViewModel) first;
-                FeedNote note = (FeedNote) second;
-                MutableState visible = (MutableState) third;
-                int index = (Integer) arg1;
-                String value = (String) arg2;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(articleEngagementViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionContinuation(note, articleEngagementViewModel, index, value, null));
-                // The visibility state is cleared straight after launch returns, so the caller
-                // sees it hidden before the launched work has finished or failed.
-                visible.setValue(Boolean.FALSE);
-                return result;
-            }
-        }
-        return null;
-    }
 }

@@ -413,7 +413,42 @@ public final class ComposeLambda implements Function2 {
         switch (this.kind) {
             // Kind 0 publishes a highlight. The first argument is the selected text, the second a
             // URL text, and the captured address string is passed straight through.
-            // Kind 0 waits in ComposeLambdaWaiting.case0 for ArticleEngagement.highlightTags (no file builds this kind).
+            case 0:
+                final ArticleEngagementViewModel articleEngagementViewModel = (ArticleEngagementViewModel) this.first;
+                final FeedNote feedNote = (FeedNote) this.second;
+                final String addr = (String) this.third;
+                final MutableState mutableState = (MutableState) this.fourth;
+                final MutableState mutableState2 = (MutableState) this.fifth;
+                final String text = (String) obj;
+                final String urlText = (String) obj2;
+                // Calling getClass on each argument throws NullPointerException for a null string
+                // before any tags are built or any job is launched.
+                text.getClass();
+                urlText.getClass();
+                ArticleEngagement articleEngagement = ArticleEngagement.INSTANCE;
+                String id = feedNote.getId();
+                int kind = feedNote.getKind();
+                String pubkey = feedNote.getPubkey();
+                List<List<String>> tags = feedNote.getTags();
+                // Reads the current haven config from the view model's config store to get its
+                // Nostr URL, which becomes one input of highlightTags.
+                String str = ((HavenConfig) articleEngagementViewModel.configStore.configFlow.getValue()).getNostrURL();
+                // A missing URL is replaced by an empty string, so highlightTags always receives a
+                // non-null value.
+                String str2 = str == null ? "" : str;
+                // Tags are computed synchronously from the note's id, kind, pubkey and existing
+                // tags plus the text, address and URL text. They are therefore fixed before the
+                // coroutine starts.
+                final List<List<String>> highlightTags = articleEngagement.highlightTags(id, kind, pubkey, tags, str2, text, addr, urlText);
+                // Publishing runs in a coroutine launched on the scope that scopeOf returns for
+                // the view model. This call returns without waiting for the job.
+                HighlightPublishJob publishJob = new HighlightPublishJob(articleEngagementViewModel, feedNote, text, highlightTags);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(articleEngagementViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (publishScope, publishContinuation) -> publishJob.invoke(publishContinuation));
+                // State is reset right after the launch, not after the publish finishes. The first
+                // state is cleared to null and the second set to false whatever the job's outcome.
+                mutableState.setValue(null);
+                mutableState2.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             // Kinds 1 to 6, 9 to 12, 14 to 17, 24 and 25 forward their captured values unchanged
             // to one composable renderer, passing obj as the Composer.
             case 1:

@@ -134,49 +134,6 @@ final class ComposeLambdaWaiting {
     }
     }
 
-    // ComposeLambda kind 0: waits for ArticleEngagement.highlightTags, which no file holds. No file builds this kind.
-    static Object case0(ComposeLambda self, Object obj, Object obj2) {
-        switch (this.kind) {
-            case 0:
-                final ArticleEngagementViewModel articleEngagementViewModel = (ArticleEngagementViewModel) this.first;
-                final FeedNote feedNote = (FeedNote) this.second;
-                final String addr = (String) this.third;
-                final MutableState mutableState = (MutableState) this.fourth;
-                final MutableState mutableState2 = (MutableState) this.fifth;
-                final String text = (String) obj;
-                final String urlText = (String) obj2;
-                // Calling getClass on each argument throws NullPointerException for a null string
-                // before any tags are built or any job is launched.
-                text.getClass();
-                urlText.getClass();
-                ArticleEngagement articleEngagement = ArticleEngagement.INSTANCE;
-                String id = feedNote.getId();
-                int kind = feedNote.getKind();
-                String pubkey = feedNote.getPubkey();
-                List<List<String>> tags = feedNote.getTags();
-                // Reads the current haven config from the view model's config store to get its
-                // Nostr URL, which becomes one input of highlightTags.
-                String str = ((HavenConfig) articleEngagementViewModel.configStore.configFlow.getValue()).getNostrURL();
-                // A missing URL is replaced by an empty string, so highlightTags always receives a
-                // non-null value.
-                String str2 = str == null ? "" : str;
-                // Tags are computed synchronously from the note's id, kind, pubkey and existing
-                // tags plus the text, address and URL text. They are therefore fixed before the
-                // coroutine starts.
-                final List<List<String>> highlightTags = articleEngagement.highlightTags(id, kind, pubkey, tags, str2, text, addr, urlText);
-                // Publishing runs in a coroutine launched on the scope that scopeOf returns for
-                // the view model. This call returns without waiting for the job.
-                HighlightPublishJob publishJob = new HighlightPublishJob(articleEngagementViewModel, feedNote, text, highlightTags);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(articleEngagementViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (publishScope, publishContinuation) -> publishJob.invoke(publishContinuation));
-                // State is reset right after the launch, not after the publish finishes. The first
-                // state is cleared to null and the second set to false whatever the job's outcome.
-                mutableState.setValue(null);
-                mutableState2.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
-
     // ComposeLambda kind 3: waits for ListNavigator and AttachmentViews, which no file holds. No file builds this kind.
     static Object case3(ComposeLambda self, Object obj, Object obj2) {
         switch (this.kind) {

@@ -4,7 +4,7 @@
  * each dialog request of the screen's VaultEvents opens the dialog. The four-value constructor is
  * the activity flag effect: showing the activity page marks the activity seen now (showing the
  * previous seen time), and leaving it marks it seen again. No file held it; written from those
- * callers. (FeedNoteScreenKt's kind 3 is not built.)
+ * callers. (FeedNoteScreenKt's kind 3 is BackgroundTaskContinuation kind 3.)
  */
 package unnamed
 

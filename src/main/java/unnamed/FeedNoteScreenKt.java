@@ -4,7 +4,7 @@
  * flows as state and keeps remembered local state for the action flag, dialog text, zap sheet
  * visibility, resume count and sheet items. All of this goes into a scaffold with a top bar and
  * ArticleContent. Three overlays follow, each driven by one remembered state: a list sheet, a zap
- * amount sheet and a confirm dialog. Finally a restart lambda is registered so the composer can
+ * amount sheet and a confirm dialog (the picked paragraph's highlight). Finally a restart lambda is registered so the composer can
  * rerun the screen with the same arguments.
  */
 package unnamed;
@@ -125,7 +125,7 @@ public abstract class FeedNoteScreenKt {
             // The load effect is rebuilt when the note state or the view model is invalid, and
             // otherwise reused from the slot.
             if (effectInvalid || loadEffect == empty) {
-                loadEffect = new EffectLambda(noteState, viewModel, null, (byte) 3);
+                loadEffect = new BackgroundTaskContinuation(noteState, viewModel, null, (byte) 3);
                 composer.updateRememberedValue(loadEffect);
             }
             ComposeCalls.launchedEffect(id, (Function2) loadEffect, composer);
@@ -223,9 +223,22 @@ public abstract class FeedNoteScreenKt {
             // when the note, the view model or the text changes.
             if (dialogText != null && currentNote != null) {
                 composer.startReplaceGroup(470303510);
-                // The dialog's remembered dismiss and confirm handlers and NoteDialogs.confirmDialog
-                // wait in FeedNoteScreenKtWaiting.confirmDialogGroup for DialogConfirmLambda and
-                // NoteDialogs, which no file holds.
+                Object dismissDialog = composer.rememberedValue();
+                if (dismissDialog == empty) {
+                    dismissDialog = new Thunk(dialogTextState, (byte) 1);
+                    composer.updateRememberedValue(dismissDialog);
+                }
+                Function0 onDismissDialog = (Function0) dismissDialog;
+                boolean viewModelInvalid = viewModelDirty > 131072 && composer.changedInstance(viewModel) || (dirty & 0x30000) == 131072;
+                boolean dialogInvalid = composer.changed(currentNote) | viewModelInvalid | composer.changed(dialogText);
+                Object confirmHandler = composer.rememberedValue();
+                if (dialogInvalid || confirmHandler == empty) {
+                    // The code's DialogConfirmLambda is ComposeLambda kind 0 (the highlight publish).
+                    ComposeLambda dialogConfirmLambda = new ComposeLambda(viewModel, currentNote, dialogText, dialogTextState, actionDoneState, (byte) 0);
+                    composer.updateRememberedValue(dialogConfirmLambda);
+                    confirmHandler = dialogConfirmLambda;
+                }
+                NoteDialogs.confirmDialog(dialogText, onDismissDialog, (Function2) confirmHandler, composer, 48);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(470652353);

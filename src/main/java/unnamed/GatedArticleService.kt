@@ -36,7 +36,7 @@ class GatedArticleService(
     internal val relay: NostrService,
     internal val nostrSigner: ConfigStore2,
     /** The zap sender the service graph hands in (ComponentFactory case 59); sendZap pays one share. */
-    private val zapClient: FileProviderRef,
+    internal val zapClient: FileProviderRef,
     private val scope: CoroutineScope
 ) {
     /**

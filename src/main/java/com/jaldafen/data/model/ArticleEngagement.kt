@@ -51,5 +51,21 @@ object ArticleEngagement {
             .replace(Regex("([*_`])(.+?)\\1"), "$2")
             .trim()
 
+    /**
+     * The tags of a kind-9802 highlight of [text] in the article [id] (its address for an
+     * addressable kind, else its id, with [relay]), crediting its author [pubkey]; [context] (the
+     * picked paragraph) when it is more than the text, and [comment] when given. Written from the
+     * article screen's confirm (ComposeLambda kind 0; NIP-84's tags, a reading).
+     */
+    fun highlightTags(id: String, kind: Int, pubkey: String, tags: List<List<String>>, relay: String, text: String, context: String, comment: String): List<List<String>> {
+        val address = NIP10Thread.coordinate(kind, pubkey, tags)
+        val out = ArrayList<List<String>>()
+        out.add(if (address != null) listOf("a", address, relay) else listOf("e", id, relay))
+        out.add(listOf("p", pubkey, relay, "author"))
+        if (context.isNotBlank() && squeeze(context) != squeeze(text)) out.add(listOf("context", context.trim()))
+        if (comment.isNotBlank()) out.add(listOf("comment", comment.trim()))
+        return out
+    }
+
     private fun squeeze(text: String): String = text.trim().replace(Regex("\\s+"), " ")
 }
