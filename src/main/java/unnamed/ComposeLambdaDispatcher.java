@@ -318,7 +318,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             // Kind 18 waits in ComposeLambdaDispatcherWaiting.case18 for FieldItem (no file builds this kind).
             case 19:
                 final SearchViewModel searchViewModel = (SearchViewModel) payload;
-                ColumnScope columnScope4 = (ColumnScope) call;
+                LazyItemScope columnScope4 = (LazyItemScope) call;
                 Composer composer16 = (Composer) s1;
                 int flags15 = ((Integer) s2).intValue();
                 columnScope4.getClass();

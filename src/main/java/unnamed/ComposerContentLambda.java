@@ -28,7 +28,7 @@ public final class ComposerContentLambda implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composer, Object flags) {
         if (this.id == 0) {
-            ColumnScope scope = (ColumnScope) receiver;
+            androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
             Composer composer2 = (Composer) composer;
             int flagsInt = ((Integer) flags).intValue();
             

@@ -13,6 +13,10 @@ package unnamed
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
@@ -37,6 +41,17 @@ object EffectUtils {
 
     @JvmField
     val iconSlot: Function2<Composer, Int, Unit> = TopBarSlots.iconSlot
+
+    /**
+     * The search page's for-you block (FeedContentBuilder): the header over its notes and the end
+     * marker after them. Written from those items' keys ("foryou-notes-header", "foryou-end"), a
+     * reading: the header a title line, the end a closing divider.
+     */
+    @JvmField
+    val notesHeaderEffect: @Composable LazyItemScope.() -> Unit = { Text("Notes", Modifier.padding(horizontal = 16.dp, vertical = 8.dp), style = MaterialTheme.typography.titleSmall) }
+
+    @JvmField
+    val endEffect: @Composable LazyItemScope.() -> Unit = { HorizontalDivider(Modifier.padding(vertical = 12.dp)) }
 
     @JvmField
     val secondIconSlot: Function2<Composer, Int, Unit> = TopBarSlots.iconSlot

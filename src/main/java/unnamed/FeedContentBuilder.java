@@ -8,27 +8,36 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
 import java.util.List;
 
-public final class FeedContentBuilder implements ov3 {
+public final class FeedContentBuilder implements Function1 {
     /**
-     * Captured once in the constructor, unlike the ga9 fields, which are re-read on every invoke.
+     * Captured once in the constructor, unlike the State fields, which are re-read on every invoke.
      */
     public final List people;
-    public final AnimationClock header;
-    public final ov3 peopleItem;
-    public final o61 noteRenderer;
-    public final ga9 liveNow;
-    public final an6 liveStatus;
-    public final ga9 notes;
+    public final AppColors header;
+    public final Function1 peopleItem;
+    public final ComposableLambdaImpl noteRenderer;
+    public final State liveNow;
+    public final MutableState liveStatus;
+    public final State notes;
     public final SearchViewModel topicsState;
-    public final ga9 topics;
-    public final ga9 notesHeader;
-    public final ov3 topicsItem;
-    public final ga9 rollup;
-    public final ga9 trailing;
+    public final State topics;
+    public final State notesHeader;
+    public final Function1 topicsItem;
+    public final State rollup;
+    public final State trailing;
 
-    public FeedContentBuilder(List list, AnimationClock animationClock, ov3 function1, o61 composableLambda4, ga9 state, an6 mutableState, ga9 state2, SearchViewModel searchViewModel, ga9 state3, ga9 state4, ov3 function12, ga9 state5, ga9 state6) {
+    public FeedContentBuilder(List list, AppColors animationClock, Function1 function1, ComposableLambdaImpl composableLambda4, State state, MutableState mutableState, State state2, SearchViewModel searchViewModel, State state3, State state4, Function1 function12, State state5, State state6) {
         this.people = list;
         this.header = animationClock;
         this.peopleItem = function1;
@@ -46,27 +55,23 @@ public final class FeedContentBuilder implements ov3 {
 
     @Override
     public final Object invoke(Object obj) {
-        d55 column = (d55) obj;
+        LazyListScope column = (LazyListScope) obj;
         // getClass throws NullPointerException on a null receiver, so a missing column fails
         // before any section is added.
         column.getClass();
-        ga9 state = this.liveNow;
-        if (!((List) state.getValue()).isEmpty()) {
-            LiveNowBanner liveNowBanner = new LiveNowBanner(state, this.liveStatus);
-            d55.V(column, "live-now", new o61(-1062977632, true, liveNowBanner), 2);
-        }
-        ga9 state2 = this.notes;
+        // The live-now banner waits in FeedContentBuilderWaiting for LiveNowBanner (no file holds it).
+        State state2 = this.notes;
         if (!((List) state2.getValue()).isEmpty()) {
             // Two unkeyed items are added together, and both are built from topicsState. The
             // second one also reads the notes holder.
             ComposeLambdaDispatcher composeLambdaDispatcher = new ComposeLambdaDispatcher(this.topicsState, (byte) 19);
-            d55.V(column, null, new o61(745185239, true, composeLambdaDispatcher), 3);
+            column.item(null, null, (Function3) new ComposableLambdaImpl(745185239, true, composeLambdaDispatcher));
             ComposerContentLambda composerContentLambda = new ComposerContentLambda(state2, this.topicsState, (byte) 0);
-            d55.V(column, null, new o61(-1026138034, true, composerContentLambda), 3);
+            column.item(null, null, (Function3) new ComposableLambdaImpl(-1026138034, true, composerContentLambda));
         }
         List list = (List) this.topics.getValue();
         List list2 = (List) this.notesHeader.getValue();
-        ov3 function1 = this.topicsItem;
+        Function1 function1 = this.topicsItem;
         // Built before the for-you check because only the topics section uses it. The topicsItem
         // callback is captured again later for the rollup section.
         DispatchLambda3 dispatchLambda3 = new DispatchLambda3(function1, this.topicsState, (byte) 28);
@@ -76,60 +81,48 @@ public final class FeedContentBuilder implements ov3 {
         list3.getClass();
         list.getClass();
         list2.getClass();
-        AnimationClock animationClock = this.header;
+        AppColors animationClock = this.header;
         animationClock.getClass();
-        ov3 function12 = this.peopleItem;
+        Function1 function12 = this.peopleItem;
         function12.getClass();
         // The block appears if any of the three lists has entries, and only the non-empty parts
         // are added. For example, with no people, 2 topics and no notes, the column gets the
         // header, the topics section and the end marker.
         if (!list3.isEmpty() || !list.isEmpty() || !list2.isEmpty()) {
             RelayLambda relayLambda = new RelayLambda(animationClock, (byte) 19);
-            d55.V(column, "foryou-header", new o61(-1703123961, true, relayLambda), 2);
+            column.item("foryou-header", null, (Function3) new ComposableLambdaImpl(-1703123961, true, relayLambda));
             if (!list3.isEmpty()) {
                 ComposeSlotLambda composeSlotLambda = new ComposeSlotLambda(list3, function12, (byte) 5);
-                d55.V(column, "foryou-people", new o61(1543041241, true, composeSlotLambda), 2);
+                column.item("foryou-people", null, (Function3) new ComposableLambdaImpl(1543041241, true, composeSlotLambda));
             }
             if (!list.isEmpty()) {
                 ComposeBlockLambda composeBlockLambda = new ComposeBlockLambda(list, dispatchLambda3, animationClock, (byte) 0);
-                d55.V(column, "foryou-topics", new o61(-1466863526, true, composeBlockLambda), 2);
+                column.item("foryou-topics", null, (Function3) new ComposableLambdaImpl(-1466863526, true, composeBlockLambda));
             }
             if (!list2.isEmpty()) {
-                d55.V(column, "foryou-notes-header", EffectUtils.notesHeaderEffect, 2);
+                column.item("foryou-notes-header", null, EffectUtils.notesHeaderEffect);
                 NoteTransform noteTransform = new NoteTransform((byte) 1);
                 // One multi-item entry sized to the notes list is added through W, with a wrapper,
                 // an id provider and a per-index renderer that all read list2.
                 int size = list2.size();
-                ItemWrapper itemWrapper = new ItemWrapper(noteTransform, list2, (byte) 2);
-                ItemIdProvider itemIdProvider = new ItemIdProvider(list2, (byte) 14);
+                IndexedKeyFunction itemWrapper = new IndexedKeyFunction(noteTransform, list2, (byte) 2);
+                ContentTypeFunction itemIdProvider = new ContentTypeFunction(list2, (byte) 14);
                 FeedNoteRenderer feedNoteRenderer = new FeedNoteRenderer(list2, this.noteRenderer, (byte) 0);
-                column.W(size, itemWrapper, itemIdProvider, new o61(802480018, true, feedNoteRenderer));
+                column.items(size, itemWrapper, itemIdProvider, (Function4) new ComposableLambdaImpl(802480018, true, feedNoteRenderer));
             }
             // The end marker is added only inside the for-you block, after the notes.
-            d55.V(column, "foryou-end", EffectUtils.endEffect, 2);
+            column.item("foryou-end", null, EffectUtils.endEffect);
         }
-        ga9 state3 = this.rollup;
+        State state3 = this.rollup;
         if (!((List) state3.getValue()).isEmpty()) {
-            d55.V(column, null, ComposeScreens.rollupDivider, 3);
+            column.item(null, null, ComposeScreens.rollupDivider);
             // The rollup section combines the rollup holder, topicsState, the topicsItem callback
             // and the header clock.
             PollOptionsContent pollOptionsContent = new PollOptionsContent(state3, this.topicsState, function1, animationClock, (byte) 0);
-            d55.V(column, null, new o61(1777589903, true, pollOptionsContent), 3);
+            column.item(null, null, (Function3) new ComposableLambdaImpl(1777589903, true, pollOptionsContent));
         }
-        ga9 state4 = this.trailing;
-        if (!((List) state4.getValue()).isEmpty()) {
-            d55.V(column, null, ComposeScreens.trailingDivider, 3);
-            // The holder is read again here, and this second read supplies both the size and the
-            // items, so they match each other.
-            List list4 = (List) state4.getValue();
-            NoteTransform noteTransform2 = new NoteTransform((byte) 6);
-            int size2 = list4.size();
-            ItemWrapper itemWrapper2 = new ItemWrapper(noteTransform2, list4, (byte) 4);
-            ItemIdProvider itemIdProvider2 = new ItemIdProvider(list4, (byte) 18);
-            // Trailing items are rendered with the peopleItem callback, not the note renderer.
-            TrailingItemRenderer trailingItemRenderer = new TrailingItemRenderer(list4, function12, (byte) 4);
-            column.W(size2, itemWrapper2, itemIdProvider2, new o61(802480018, true, trailingItemRenderer));
-        }
-        return j8a.a;
+        // The trailing ranked list waits in FeedContentBuilderWaiting for TrailingItemRenderer (no file
+        // holds it).
+        return Unit.INSTANCE;
     }
 }

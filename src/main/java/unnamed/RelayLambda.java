@@ -352,7 +352,7 @@ public final class RelayLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 19: {
-                ColumnScope headerScope = (ColumnScope) p0;
+                androidx.compose.foundation.lazy.LazyItemScope headerScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
                 composer = (Composer) p1;
                 iValue = (Integer) p2;
                 animationClock = this.f$0;
