@@ -2,8 +2,8 @@
  * The screen of the main screen's "wot" route (the trust-web tab, WotRoute), written in its
  * plainest working form: the code's own screen function, which builds the map's scaffold content
  * (TrustMapScreen) from some fifty states and its view model (TrustMapViewModel), is in no file,
- * and the map drawing (SpreadMode.TrustWebScreen, TrustMapScreen, TrustPeopleScreen) waits for names
- * that no file holds. It shows the web the feed filters by (as FeedUiUtilsKt.getTrustSetWithoutBlocked
+ * and the map drawing (SpreadMode.TrustWebScreen, TrustPeopleScreen) waits for names that no file
+ * holds; TrustMapScreen is built, but nothing creates it. It shows the web the feed filters by (as FeedUiUtilsKt.getTrustSetWithoutBlocked
  * makes it: the synced trust set with your follows, less the blocked), split into TrustMap's layers, each
  * person with how many of your follows follow them (their vouches, from the follow lists that the
  * last sync fetched), best-vouched first, and asks NostrService for the profiles it shows.
