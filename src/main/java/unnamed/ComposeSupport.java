@@ -473,7 +473,167 @@ public abstract class ComposeSupport {
         androidx.navigation.compose.NavBackStackEntryProviderKt.LocalOwnersProvider(entry, renderer, content, composer, changed);
     }
 
-    // StreamCard waits in ComposeSupportWaiting for MediaItem, StreamStatus, ItemMenuState and Layouts (only the unbuilt NoteCard and its own StreamCardRestart call it).
+    /**
+     * Renders one grid cell for a media item: a clickable, clipped box at the requested aspect
+     * ratio. A pending item shows a spinner. Otherwise the cell shows the thumbnail (or URL)
+     * loaded at 360 by 360 with a caption overlay, plus a video icon for videos.
+     * Layouts.itemDetails comes last and receives the selection, menu and action callbacks. Click
+     * and long click attach to the outer box, and every other callback is forwarded unchanged.
+     */
+    public static final void StreamCard(BlossomMediaItem item, int index, float aspectRatio, Function1 onImageState, MirrorControls status,
+            Integer selectedIndex, String label, Function1 onToggle, Function0 onClick, Function0 onLongClick,
+            Function0 onMenuDismiss, MediaViewerState menuState, LinkSharer clipboard, String note, Function0 onShare,
+            Function1 onSelect, String imageKey, Function1 onDelete, Function1 onOpen, Composer composer, int changed) {
+        String imageKeyCopy = imageKey;
+        // getClass calls act as non-null checks, so a null callback fails before the restart group
+        // opens.
+        onImageState.getClass();
+        onToggle.getClass();
+        onClick.getClass();
+        onLongClick.getClass();
+        onMenuDismiss.getClass();
+        menuState.getClass();
+        clipboard.getClass();
+        onShare.getClass();
+        onSelect.getClass();
+        onDelete.getClass();
+        onOpen.getClass();
+        composer.startRestartGroup(1491758634);
+        // Slots follow parameter order: item bits 1–3, index 4–6, aspectRatio 7–9, onImageState
+        // 10–12, status 13–15, selectedIndex 16–18, label 19–21, onToggle 22–24, onClick 25–27 and
+        // onLongClick 28–30.
+        int dirtyBase = changed | (composer.changedInstance(item) ? 4 : 2) | (composer.changed(index) ? 32 : 16)
+                | (composer.changed(aspectRatio) ? 256 : 128) | (composer.changedInstance(onImageState) ? 2048 : 1024);
+        int dirtyStatus = dirtyBase | (composer.changed(status) ? 16384 : 8192);
+        int dirtySelected = dirtyStatus | (composer.changed(selectedIndex) ? 131072 : 65536);
+        int dirty = dirtySelected | (composer.changed(label) ? 1048576 : 524288) | (composer.changedInstance(onToggle) ? 8388608 : 4194304)
+                | (composer.changedInstance(onClick) ? 67108864 : 33554432) | (composer.changedInstance(onLongClick) ? 536870912 : 268435456);
+        // dirtyExtra starts from a constant that presets some slots. It then adds menuState at
+        // bits 4–6, clipboard at 7–9, note at 10–12, onShare at 13–15, onSelect at 16–18 and
+        // imageKey at 19–21.
+        int dirtyExtra = 0x6c00046 | (composer.changedInstance(menuState) ? 32 : 16) | (composer.changed(clipboard) ? 256 : 128)
+                | (composer.changed(note) ? 2048 : 1024) | (composer.changedInstance(onShare) ? 16384 : 8192)
+                | (composer.changedInstance(onSelect) ? 131072 : 65536) | (composer.changed(imageKey) ? 1048576 : 524288);
+        // Both masks are tested the same way: keep bit 0 plus the 'same' bit of every slot, and
+        // compare with the value that has only the 'same' bits set. The body is skipped only when
+        // both comparisons are equal.
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirtyExtra & 0x2492493) != 38347922, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Alignment center = Alignment.Companion.getCenter();
+            Modifier.Companion root = Modifier.Companion;
+            // From the inside out, the modifier chain applies the aspect ratio, a 2-unit rounded
+            // clip, dimming when the item is a video, and the combined click handler that takes
+            // onLongClick and onClick.
+            Modifier clickable = Clickables.combinedClickable(ImageViews.dimmedIf(ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(root, aspectRatio, false),
+                    Shapes.rounded(2.0F)), item.isVideo()), onLongClick, onClick);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Integer keyHashValue = keyHash;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            // The two branches use different replace-group keys. Switching between pending and
+            // loaded therefore replaces the content instead of reusing the other branch's slots.
+            if (item.isAudio()) {
+                composer.startReplaceGroup(-325797530);
+                drawLoadingSpinner(36.0F, composer, 6);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-325722169);
+                KFunction factory = ImageConfig.factory;
+                // The key from ImageConfig.keySupplier is the default memory key, used when
+                // imageKey is absent.
+                String key = (String) ImageConfig.keySupplier.invoke();
+                context.getClass();
+                key.getClass();
+                ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                Object thumbnail = item.localFile;
+                // The thumbnail is preferred as image data, and the full URL is used when the
+                // thumbnail is null. (The code's MediaItem is BlossomMediaItem: thumbnail, url and isPending are
+                // localFile, displayUrl and isAudio, as BatchWorker.MediaRow, this cell's list twin, reads them.)
+                builder.data(thumbnail == null ? item.displayUrl : thumbnail);
+                // An explicit imageKey always wins. Otherwise the supplied key is used, and an
+                // empty supplied key is turned into null before it is passed on.
+                if (imageKey == null) {
+                    if (key.length() <= 0) {
+                        key = null;
+                    }
+                } else {
+                    key = imageKeyCopy;
+                }
+                builder.memoryCacheKey(key);
+                builder.size(360, 360);
+                builder.crossfade(0);
+                ImageRequest request = builder.build();
+                // Videos are fitted inside the cell, while other items crop to fill it.
+                androidx.compose.ui.layout.ContentScale scale = item.isVideo() ? androidx.compose.ui.layout.ContentScale.Companion.getFit() : androidx.compose.ui.layout.ContentScale.Companion.getCrop();
+                Modifier imageModifier = SizeKt.fillMaxSize(root, 1.0F);
+                // onImageState's slot is bits 10–12, and a value of 2048 (4 shifted by 9) means it
+                // changed. In that case the cached adapter is rebuilt around the new callback
+                // instead of keeping the old one.
+                int imageStateChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
+                Object remembered = composer.rememberedValue();
+                if (imageStateChanged != 0 || remembered == Composer.Companion.getEmpty()) {
+                    remembered = new ImageLoadCallback(onImageState);
+                    composer.updateRememberedValue(remembered);
+                }
+                // coil's 16-argument AsyncImage with only the model, modifier, onSuccess and contentScale given
+                // (no description), which AsyncImages.imageOnSuccess forwards to.
+                AsyncImages.imageOnSuccess(request, imageModifier, (Function1) remembered, scale, composer, 0);
+                String url = item.displayUrl;
+                // The caption receives the item's URL and a modifier that matches the parent box's
+                // size.
+                Overlays.caption(boxScope.matchParentSize(Modifier.Companion), url, false, true, composer, 3072, 4);
+                composer.endReplaceGroup();
+            }
+            // The empty replace group in the else branch keeps the group structure the same
+            // whichever way isVideo goes.
+            if (item.isVideo()) {
+                composer.startReplaceGroup(-325190054);
+                ImageVector videoIcon = androidx.compose.material.icons.filled.PlayCircleKt.getPlayCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                long tint = Colors.withAlpha(0.85F, DrawHelpers.WHITE);
+                IconViews.icon(videoIcon, "Video", SizeModifiers.size(root, 32.0F), tint, composer, 3504, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-324961026);
+                composer.endReplaceGroup();
+            }
+            // selectedIndex is boxed, so null means nothing is selected. Otherwise the card is
+            // selected when selectedIndex equals this card's index.
+            boolean selected = selectedIndex != null && selectedIndex.intValue() == index;
+            int shifted = dirty >> 9;
+            int extraShifted = dirtyExtra << 15;
+            // Each forwarded slot is moved to its position in itemDetails. item moves from bits
+            // 1–3 to 4–6 (dirty << 3) as the second argument. status moves from 13–15 to 7–9
+            // (dirty >> 6). label and onToggle shift down by 9 to 10–12 and 13–15. menuState moves
+            // from 4–6 to 19–21 through dirtyExtra << 15.
+            // The code's Layouts.itemDetails is MediaWidget.RowMenu: the same fourteen arguments as MediaRow passes.
+            MediaWidget.INSTANCE.RowMenu(selected, item, status, label, onToggle, onMenuDismiss, menuState, clipboard, note, onShare, onSelect,
+                    imageKey, onDelete, onOpen, composer,
+                    dirty << 3 & 0x70 | 0x40 | dirty >> 6 & 0x380 | shifted & 0x1c00 | shifted & 0xe000 | 0x230000 | 0x380000 & extraShifted
+                    | 0x1c00000 & extraShifted | 0xe000000 & extraShifted | extraShifted & 0x70000000, dirtyExtra >> 15 & 0x1ffe);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new NoteCard(item, index, aspectRatio, onImageState, status, selectedIndex, label, onToggle, onClick,
+                    onLongClick, onMenuDismiss, menuState, clipboard, note, onShare, onSelect, imageKey, onDelete, onOpen, changed));
+        }
+    }
 
     /**
      * Draws text across the full width in the primary text color at 13 sp, semi-bold, with 0.3 em

@@ -81,7 +81,7 @@ object MediaWidget {
         link: String,
         onDelete: () -> Unit,
         onRename: (BlossomMediaItem) -> Unit,
-        note: String,
+        note: String?,
         onShare: (BlossomMediaItem) -> Unit,
         onMove: (BlossomMediaItem) -> Unit
     ) {

@@ -2,13 +2,12 @@
  * Captures every argument of ComposeSupport.StreamCard so the card can be drawn later through i,
  * which needs only a composer. Each call of i passes the stored fields unchanged and in
  * constructor order, followed by the composer and a changed value from ComposeSupport.M(9), and
- * returns j8a.a.
+ * returns j8a.a. Its CardStyle, SettingsRepository and ClipboardHolder are MirrorControls,
+ * MediaViewerState and LinkSharer, as in ComposeContent (BatchWorker.MediaRow's restart).
  */
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.platform.ClipboardManager;
-import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,15 +19,15 @@ public final class NoteCard implements Function2 {
     public final int count;
     public final float alpha;
     public final Function1 onOpen;
-    public final Modifier modifier;
+    public final MirrorControls modifier;
     public final Integer badgeCount;
     public final String title;
     public final Function1 onSelect;
     public final Function0 onDismiss;
     public final Function0 onPlay;
     public final Function0 onAction;
-    public final SettingsRepository settings;
-    public final ClipboardManager clipboard;
+    public final MediaViewerState settings;
+    public final LinkSharer clipboard;
     public final String subtitle;
     public final Function0 onLongPress;
     public final Function1 onChange;
@@ -39,7 +38,7 @@ public final class NoteCard implements Function2 {
     /**
      * The fields are final and set once here, so every call of i draws with identical inputs.
      */
-    public NoteCard(BlossomMediaItem item, int count, float alpha, Function1 onOpen, Modifier modifier, Integer badgeCount, String title, Function1 onSelect, Function0 onDismiss, Function0 onPlay, Function0 onAction, SettingsRepository settings, ClipboardManager clipboard, String subtitle, Function0 onLongPress, Function1 onChange, String footer, Function1 onFilter, Function1 onRetry, int changedFlags) {
+    public NoteCard(BlossomMediaItem item, int count, float alpha, Function1 onOpen, MirrorControls modifier, Integer badgeCount, String title, Function1 onSelect, Function0 onDismiss, Function0 onPlay, Function0 onAction, MediaViewerState settings, LinkSharer clipboard, String subtitle, Function0 onLongPress, Function1 onChange, String footer, Function1 onFilter, Function1 onRetry, int changedFlags) {
         this.item = item;
         this.count = count;
         this.alpha = alpha;
