@@ -416,7 +416,7 @@ public final class SwitchedLambda implements Function2 {
                 progress.setValue(new LoadingProgress(loaded, after));
                 return Unit.INSTANCE;
             }
-            // Kind 27 waits in SwitchedLambdaWaiting.case27 with SectionRenderer, the composable it restarts (a closed loop: SectionRenderer.render's only caller is this restart block, built only by it), for EventSink.n/p and SectionContentLambda.
+            // Kind 27 waits in SwitchedLambdaWaiting.case27 with SectionRenderer, the composable it restarts (a closed loop: SectionRenderer.render's only caller is this restart block, built only by it). A library case: SectionRenderer is material3's DefaultBasicAlertDialogOverride (its EventSink there BasicAlertDialogOverrideScope, SectionContentLambda the dialog's content lambda), kind 27 its BasicAlertDialog restart.
             // Kind 28: material3's SingleRowTopAppBar restart (SurfaceRenderer, its only caller, is that library copy, and
             // ExpandedProfile stood for its state), which stands in the library itself; no built file builds this kind, so its
             // copy is kept here as comments.

@@ -285,7 +285,7 @@ final class SwitchedLambdaWaiting {
     }
 
 
-    // SwitchedLambda kind 27, kept out unchanged: SectionRenderer.render's restart block, and that composable's only caller (a closed loop; SectionRenderer stays out of round 3 with it). It waits for EventSink.n, EventSink.p and SectionContentLambda, which SectionRenderer needs.
+    // SwitchedLambda kind 27, kept out unchanged: SectionRenderer.render's restart block, and that composable's only caller (a closed loop; SectionRenderer stays out of round 3 with it). A library case: SectionRenderer is a copy of material3's DefaultBasicAlertDialogOverride, this its restart; both stay out.
     static Object case27(SwitchedLambda self, Object... args) {
         switch (self.kind) {
             case 27: {
