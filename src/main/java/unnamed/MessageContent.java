@@ -15,13 +15,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class MessageContent implements Function2, Function3 {
+public final class MessageContent implements Function2, Function3, kotlin.jvm.internal.FunctionBase {
     public final String message;
     public final byte kind;
 
     public MessageContent(String message, byte kind) {
         this.message = message;
         this.kind = kind;
+    }
+
+    /** The lazy list rows (kinds 18 and 19) are three-argument content, as ComposableLambdaImpl checks. */
+    @Override
+    public final int getArity() {
+        return this.kind == 18 || this.kind == 19 ? 3 : 2;
     }
 
     @Override

@@ -208,7 +208,175 @@ public final class SearchPageLambda implements Function1 {
             // Stage 2 waits in SearchPageLambdaWaiting.case2 for DraftItemContent (only SettingsContent kind 2, which no file builds, builds this stage).
             // Stage 3 waits in SearchPageLambdaWaiting.case3 for GridHeaderContent, DeadItemsContent and AppContentLambdas (only SettingsContent kind 3, which no file builds, builds this stage).
             // Stage 4 waits in SearchPageLambdaWaiting.case4 for FormFields.show (no file builds this stage).
-            // Stage 5 waits in SearchPageLambdaWaiting.case5 for SearchContentLambdas, SearchSummaryContent, PersonItemContent and SectionCapContent (no file builds this stage).
+            // Stage 5 lays out search results according to `status`. IDLE shows only the idle row.
+            // SEARCHING with no results shows only the searching row. Any other combination shows
+            // an optional notice, and then either the empty message or a summary followed by the
+            // section rows.
+            case 5:
+                {
+                    VaultSearchLogic.Status status = (VaultSearchLogic.Status) first;
+                    SearchResults results = (SearchResults) third;
+                    List sections = (ArrayList) fourth;
+                    Map map = (Map) seventh;
+                    Function1 firstAction = (Function1) fifth;
+                    Function1 secondAction = (Function1) sixth;
+                    String emptyMessage = (String) eighth;
+                    MutableState selectedSectionState = (MutableState) second;
+                    LazyListScope scope = (LazyListScope) arg;
+                    scope.getClass();
+                    if (status == VaultSearchLogic.Status.IDLE) {
+                        scope.item(null, null, (kotlin.jvm.functions.Function3) SearchContentLambdas.idleContent);
+                    } else {
+                        VaultSearchLogic.Status searching = VaultSearchLogic.Status.SEARCHING;
+                        // SEARCHING with at least one result does not stop here. It falls through
+                        // and shows the partial results with their summary, and there is no notice
+                        // for this status.
+                        if (status == searching && results.isEmpty()) {
+                            scope.item(null, null, (kotlin.jvm.functions.Function3) SearchContentLambdas.searchingContent);
+                        } else {
+                            String notice;
+                            // Only CUT_SHORT and IN_MEMORY add a notice row above the results.
+                            // Every other status, including SEARCHING and a finished search, adds
+                            // none.
+                            switch (status) {
+                                case CUT_SHORT:
+                                    notice = "The search didn't finish, so some items may be missing.";
+                                    break;
+                                case IN_MEMORY:
+                                    notice = "Your Vault's relay isn't running, so this covers only what's loaded. Search again once it is for everything.";
+                                    break;
+                                default:
+                                    notice = null;
+                                    break;
+                            }
+                            if (notice != null) {
+                                MessageContent noticeContent = new MessageContent(notice, (byte) 18);
+                                scope.item(null, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(-1585308598, true, noticeContent));
+                            }
+                            // The empty message appears only once the status is not SEARCHING and
+                            // there are no results. A CUT_SHORT search with no results therefore
+                            // shows the notice followed by the empty message.
+                            if (status != searching && results.isEmpty()) {
+                                MessageContent emptyContent = new MessageContent(emptyMessage, (byte) 19);
+                                scope.item(null, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(191229167, true, emptyContent));
+                            } else {
+                                // The summary row gets the full section list, the results and the
+                                // selection state. It is always added before the section rows,
+                                // even when one section is selected.
+                                SearchSummaryContent summary = new SearchSummaryContent(sections, results, selectedSectionState, (byte) 7);
+                                scope.item(null, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(483261958, true, summary));
+                                VaultSearchLogic.Section selected = (VaultSearchLogic.Section) selectedSectionState.getValue();
+                                // When a section is selected, the loop runs only for that section,
+                                // wrapped in a one-element list. When the selection is null, it
+                                // runs for every section in `sections`, in list order.
+                                for (java.util.Iterator iterator = (selected != null ? kotlin.collections.CollectionsKt.listOf(selected) : sections).iterator(); iterator.hasNext();) {
+                                    VaultSearchLogic.Section section = (VaultSearchLogic.Section) iterator.next();
+                                    // A single selected section shows up to 200 items, the overview 5 per section.
+                                    int limit;
+                                    // `limit` and `expanded` are both taken from the same null
+                                    // check on the selection. They are read fresh on each pass of
+                                    // the loop, rather than being captured from `selected` above.
+                                    if ((VaultSearchLogic.Section) selectedSectionState.getValue() == null) {
+                                        limit = 5;
+                                    } else {
+                                        limit = 200;
+                                    }
+                                    boolean expanded;
+                                    if ((VaultSearchLogic.Section) selectedSectionState.getValue() != null) {
+                                        expanded = true;
+                                    } else {
+                                        expanded = false;
+                                    }
+                                    SectionToggleAction toggle = new SectionToggleAction(section, selectedSectionState, (byte) 19);
+                                    // `total` is the full count for the section from the results,
+                                    // not the number of rows shown. It goes to the header together
+                                    // with the limit, so the header can tell the two apart.
+                                    int total = results.count(section);
+                                    // Header keys are "head-" followed by the section, so each
+                                    // section header is unique within one pass. The cap row below
+                                    // uses "cap-" in the same way.
+                                    String headerKey = "head-" + section;
+                                    SearchSectionHeaderContent header = new SearchSectionHeaderContent(section, total, limit, expanded, toggle);
+                                    scope.item(headerKey, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(95334332, true, header));
+                                    // Each section type picks its own list, key selector,
+                                    // content-type selector and row content. NOTES, ARTICLES and
+                                    // MEDIA share one path through `itemsFor(section)`, and any
+                                    // other section value ends in `NoWhenBranch.raise()`.
+                                    switch (section) {
+                                        case PEOPLE:
+                                            {
+                                                // People rows get the map and only the first
+                                                // callback. Note-like rows below get the map and
+                                                // both callbacks, and hashtag and link rows get only
+                                                // their list.
+                                                List shown = kotlin.collections.CollectionsKt.take(results.people, limit);
+                                                SearchItemKeyFunction keyFunction = new SearchItemKeyFunction((byte) 23);
+                                                int size = shown.size();
+                                                IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 14);
+                                                ContentTypeFunction contentType = new ContentTypeFunction(shown, (byte) 26);
+                                                PersonItemContent content = new PersonItemContent(shown, map, firstAction, (byte) 9);
+                                                scope.items(size, indexedKey, contentType, (Function4) new ComposableLambdaImpl(802480018, true, content));
+                                                break;
+                                            }
+                                        case NOTES:
+                                        case ARTICLES:
+                                        case MEDIA:
+                                            {
+                                                // The list is trimmed with `ListUtils.take` and the
+                                                // limit. Its size, not `total`, sets how many rows
+                                                // are added.
+                                                List shown = kotlin.collections.CollectionsKt.take(results.itemsFor(section), limit);
+                                                SearchItemKeyFunction keyFunction = new SearchItemKeyFunction((byte) 24);
+                                                int size = shown.size();
+                                                IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 15);
+                                                ContentTypeFunction contentType = new ContentTypeFunction(shown, (byte) 27);
+                                                SearchNoteItemContent content = new SearchNoteItemContent(shown, map, secondAction, firstAction);
+                                                scope.items(size, indexedKey, contentType, (Function4) new ComposableLambdaImpl(802480018, true, content));
+                                                break;
+                                            }
+                                        case HASHTAGS:
+                                            {
+                                                List shown = kotlin.collections.CollectionsKt.take(results.hashtags, limit);
+                                                SearchItemKeyFunction keyFunction = new SearchItemKeyFunction((byte) 21);
+                                                int size = shown.size();
+                                                IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 12);
+                                                ContentTypeFunction contentType = new ContentTypeFunction(shown, (byte) 24);
+                                                ListItemContent content = new ListItemContent(shown, (byte) 6);
+                                                scope.items(size, indexedKey, contentType, (Function4) new ComposableLambdaImpl(802480018, true, content));
+                                                break;
+                                            }
+                                        case LINKS:
+                                            {
+                                                List shown = kotlin.collections.CollectionsKt.take(results.links, limit);
+                                                SearchItemKeyFunction keyFunction = new SearchItemKeyFunction((byte) 22);
+                                                int size = shown.size();
+                                                IndexedKeyFunction indexedKey = new IndexedKeyFunction(keyFunction, shown, (byte) 13);
+                                                ContentTypeFunction contentType = new ContentTypeFunction(shown, (byte) 25);
+                                                ListItemContent content = new ListItemContent(shown, (byte) 7);
+                                                scope.items(size, indexedKey, contentType, (Function4) new ComposableLambdaImpl(802480018, true, content));
+                                                break;
+                                            }
+                                        default:
+                                            throw new kotlin.NoWhenBranchMatchedException();
+                                    }
+                                    // The cap row is only possible when a section is selected,
+                                    // because `expanded` is false in the overview. For example,
+                                    // with a section selected, a total of 350 and a limit of 200,
+                                    // 200 rows are shown followed by a cap row. In the overview, a
+                                    // total of 12 shows 5 rows and no cap row.
+                                    if (expanded && total > limit) {
+                                        String capKey = "cap-" + section;
+                                        SectionCapContent cap = new SectionCapContent(limit, total);
+                                        scope.item(capKey, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(1019670977, true, cap));
+                                    }
+                                    result = null;
+                                }
+                            }
+                        }
+                    }
+                    result = unit;
+                    return result;
+                }
             // The default branch handles a tap. Above a scale of 1.05 it starts a reset task on
             // the animations. At or below that threshold it starts a task that moves toward
             // offsets computed from the tap point. Each task registers a completion handler that

@@ -3,22 +3,19 @@
  * plainest working form, as no file gives the route's screen: the query field (SearchBarUi), each
  * keystroke handed to a SearchController over the registry's Nostr service and feed repository
  * (a global search on the embedded relay while it runs, else the in-memory search), then the
- * people and notes it publishes. A person opens "profile/{pubkey}", a note "note/{noteId}"; the
- * field's back arrow pops the route.
+ * search page's results list (SearchPageLambda stage 5) over what it publishes. A person opens
+ * "profile/{pubkey}", a note "note/{noteId}"; the field's back arrow pops the route.
  */
 @file:JvmName("SearchRouteScreen")
 
 package unnamed
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Text
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -28,7 +25,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.jaldafen.JaldaFenApp
@@ -46,31 +42,25 @@ fun searchRoute(router: NavHostController) {
     }
 }
 
-/** The query field over [controller]'s results: the people, then the notes, articles and media. */
+/**
+ * The query field over [controller]'s results, listed by the search page's own stage
+ * (SearchPageLambda stage 5: status rows, section summary, headers and rows); its sections are those
+ * that found something, its map the profiles by pubkey.
+ */
 @Composable
 fun searchScreen(controller: SearchController, openProfile: (String) -> Unit, openNote: (String) -> Unit, onBack: () -> Unit) {
     var query by remember { mutableStateOf("") }
     val results by controller.searchResults.collectAsState()
     val status by controller.searchStatus.collectAsState()
+    val profiles by controller.nostrService.profiles.collectAsState()
+    val selectedSection = remember { mutableStateOf<Any?>(null) }
     Column(Modifier.fillMaxSize()) {
         SearchField(query, { typed -> query = typed; controller.onQueryTyped(typed, true) }, { controller.onQueryTyped(query, true) }, onBack,
             PaddingValues(8.dp), Modifier.fillMaxWidth())
-        if (status == VaultSearchLogic.Status.SEARCHING) {
-            Text("Searching…", Modifier.padding(horizontal = 16.dp))
-        }
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(results.people, key = { "p" + it.pubkey }) { person ->
-                Text(
-                    person.displayName ?: person.name ?: person.pubkey.take(12),
-                    Modifier.fillMaxWidth().clickable { openProfile(person.pubkey) }.padding(16.dp, 8.dp),
-                )
-            }
-            items(results.notes + results.articles + results.media, key = { "n" + it.id }) { note ->
-                Text(
-                    note.content, Modifier.fillMaxWidth().clickable { openNote(note.id) }.padding(16.dp, 8.dp),
-                    maxLines = 3, overflow = TextOverflow.Ellipsis,
-                )
-            }
-        }
+        val sections = ArrayList(VaultSearchLogic.Section.values().filter { results.count(it) > 0 })
+        @Suppress("UNCHECKED_CAST")
+        val content = SearchPageLambda(status, results, sections, profiles, openProfile, openNote, "No results.", selectedSection)
+            as LazyListScope.() -> Unit
+        LazyColumn(Modifier.fillMaxSize(), content = content)
     }
 }
