@@ -61,7 +61,7 @@ class NoteTransform(
 
             7 -> (it as FeedNote).pubkey
 
-            8 -> (it as HavenConfig).copy(dismissedHints = emptyList())
+            8 -> (it as HavenConfig).copy(recentSearches = emptyList())
 
             9 -> SearchWireMessage.configure(it as JsonBuilder)
 

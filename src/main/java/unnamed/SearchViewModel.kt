@@ -268,6 +268,14 @@ class SearchViewModel(
             _results.value = filterSearchResults(results)
             _isSearching.value = false
         }.start()
+        // The query goes first in the recent searches (at most eight, each once), kept in the
+        // config too; under two characters once trimmed it is not recorded (GlobalSearchJob).
+        val trimmed = query.trim()
+        if (trimmed.length >= 2) {
+            val recent = (listOf(trimmed) + _profileResults.value.filter { it != trimmed }).take(8)
+            _profileResults.value = recent
+            container.applyUpdate { it.copy(recentSearches = recent) }
+        }
     }
 
     fun setSearchFilter(filter: SearchFilter) {

@@ -47,4 +47,23 @@ class SearchViewModelTest {
         assertEquals(null, model.pastedTargetFlow.value)
         collector.cancel()
     }
+
+    @Test
+    fun searchRecordsQueryInRecentSearchesAndClearEmptiesThem() {
+        val (config, nostr) = walletTestServices(context)
+        config.publishConfig(HavenConfig(recentSearches = listOf("nostr", "bitcoin")))
+        val repository = walletTestFeed(context, config, nostr)
+        val model = SearchViewModel(
+            config, repository, nostr, ToastManager(), PendingPostManager(context, config), repository,
+            InterestListService(context, config, nostr, ConnectionPool()),
+            FileProviderRef(nostr, RelayClientHolder(config), config, repository, ToastManager()),
+        )
+        model.submitQuery(" bitcoin ")
+        assertEquals(listOf("bitcoin", "nostr"), model.profileResultsFlow.value)
+        assertEquals(listOf("bitcoin", "nostr"), config.configFlow.value.recentSearches)
+
+        SearchResetAction(model, 2).invoke()
+        assertEquals(emptyList<String>(), model.profileResultsFlow.value)
+        assertEquals(emptyList<String>(), config.configFlow.value.recentSearches)
+    }
 }

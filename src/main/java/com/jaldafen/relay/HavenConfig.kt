@@ -112,8 +112,6 @@ data class HavenConfig(
     val blossomMirrorsUpdatedAt: Long? = null,
     /** The inbox (NIP-65 read) relays; null before they are set. */
     val inboxRelays: List<String>? = null,
-    /** The hints the user dismissed. */
-    val dismissedHints: List<String> = emptyList(),
     val relayEnabled: Boolean = false,
     /** The owner's profile name and picture URL; null while unknown. */
     val ownerName: String? = null,
