@@ -571,7 +571,132 @@ public final class ComposeLambda implements Function2 {
             // Kind 17 waits in ComposeLambdaWaiting.case17 for FeedRunner.threadView (no file builds this kind).
             // Kind 18 shows a detail pane for either a note target or an article target. Each gets
             // its own view model, looked up under a key derived from the target id.
-            // Kind 18 waits in ComposeLambdaWaiting.case18 for NoteThreadScreen and ArticleEngagementViewModel.PANE_CALLBACKS (no file builds this kind).
+            case 18:
+                PaneTarget targetNoteId = (PaneTarget) this.first;
+                Function1 openNote2 = (Function1) this.second;
+                Function1 openParents2 = (Function1) this.third;
+                Function1 openProfile2 = (Function1) this.fourth;
+                Function1 onOpenArticle2 = (Function1) this.fifth;
+                Composer composer18 = (Composer) obj;
+                int intValue4 = ((Integer) obj2).intValue();
+                if (composer18.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                    // Each target type runs inside its own replace group with a distinct key, so
+                    // switching between a note target and an article target replaces the pane's
+                    // group.
+                    if (targetNoteId instanceof NotePaneTarget) {
+                        composer18.startReplaceGroup(-535391123);
+                        String noteId3 = ((NotePaneTarget) targetNoteId).noteId;
+                        // All three note-pane wrappers are keyed only on the third captured
+                        // callback and wrap it with different kind bytes. They are rebuilt
+                        // together when that callback changes.
+                        boolean changed7 = composer18.changed(openParents2);
+                        Object rememberedValue7 = composer18.rememberedValue();
+                        if (changed7 || rememberedValue7 == Composer.Companion.getEmpty()) {
+                            rememberedValue7 = new CallbackLambda(openParents2, (byte) 9);
+                            composer18.updateRememberedValue(rememberedValue7);
+                        }
+                        Function1 openNote3 = (Function1) rememberedValue7;
+                        boolean changed8 = composer18.changed(openParents2);
+                        Object rememberedValue8 = composer18.rememberedValue();
+                        if (changed8 || rememberedValue8 == Composer.Companion.getEmpty()) {
+                            rememberedValue8 = new CallbackLambda(openParents2, (byte) 10);
+                            composer18.updateRememberedValue(rememberedValue8);
+                        }
+                        Function1 openParents3 = (Function1) rememberedValue8;
+                        boolean changed9 = composer18.changed(openParents2);
+                        Object rememberedValue9 = composer18.rememberedValue();
+                        if (changed9 || rememberedValue9 == Composer.Companion.getEmpty()) {
+                            // The third wrapper is a Function0, unlike the two Function1 wrappers
+                            // before it.
+                            rememberedValue9 = new ConstantCallback(openParents2, (byte) 20);
+                            composer18.updateRememberedValue(rememberedValue9);
+                        }
+                        final Function0 openNoteId = (Function0) rememberedValue9;
+                        // The view model key is the prefix plus the note id; for example, note id
+                        // abc gives note-pane:abc. Different notes therefore request different
+                        // view models from the same owner, while the same note asks for the same
+                        // key again.
+                        final String str8 = "note-pane:".concat(noteId3);
+                        // The store owner comes from the composition local, and a null owner means
+                        // no view model can be obtained.
+                        androidx.lifecycle.ViewModelStoreOwner storeOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer18, 0);
+                        if (storeOwner != null) {
+                            // The creation extras are the owner's defaults (none for an owner
+                            // without a default factory), as lifecycle-viewmodel-compose's
+                            // viewModel() takes them, and the factory comes from the owner's default.
+                            CreationExtras extras = storeOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                            ViewModelProvider.Factory factory = androidx.lifecycle.viewmodel.internal.ViewModelProviders.INSTANCE.getDefaultFactory$lifecycle_viewmodel_release(storeOwner);
+                            // NoteThread receives the note id, the original open-note callback,
+                            // the three remembered wrappers, the profile and article callbacks,
+                            // and the view model.
+                            // The code's NoteThreadScreen.NoteThread is ThreadViewKt.ThreadViewScreen: the same
+                            // eleven parameters and its view model (FeedController) in the changed bit 0x1000000.
+                            ThreadViewKt.ThreadViewScreen(noteId3, openNote2, openNote3, openParents3, openProfile2, onOpenArticle2, openNoteId,
+                                    (FeedController) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(FeedController.class), storeOwner, str8, factory, extras, composer18, 0, 0), composer18, 16777216, 0);
+                            // Closes the replace group started for the note branch before
+                            // returning.
+                            composer18.endReplaceGroup();
+                            return Unit.INSTANCE;
+                        }
+                        // Without a store owner, the missing-owner message is passed to
+                        // illegalState instead of rendering the pane.
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    } else {
+                        // A target that is neither a note pane nor an article ref is rejected with
+                        // the exception built by noWhenBranch.
+                        if (!(targetNoteId instanceof ArticleRef)) {
+                            composer18.startReplaceGroup(-535392145);
+                            composer18.endReplaceGroup();
+                            throw new kotlin.NoWhenBranchMatchedException();
+                        }
+                        // In the article branch, three wrappers keyed on the third captured
+                        // callback are remembered, then the article view model is obtained under
+                        // article-pane plus the article id.
+                        composer18.startReplaceGroup(-535376686);
+                        boolean changed12 = composer18.changed(openParents2);
+                        Object rememberedValue17 = composer18.rememberedValue();
+                        if (changed12 || rememberedValue17 == Composer.Companion.getEmpty()) {
+                            rememberedValue17 = new ConstantCallback(openParents2, (byte) 21);
+                            composer18.updateRememberedValue(rememberedValue17);
+                        }
+                        final Function0 openAddress = (Function0) rememberedValue17;
+                        boolean changed13 = composer18.changed(openParents2);
+                        Object rememberedValue18 = composer18.rememberedValue();
+                        if (changed13 || rememberedValue18 == Composer.Companion.getEmpty()) {
+                            rememberedValue18 = new CallbackLambda(openParents2, (byte) 11);
+                            composer18.updateRememberedValue(rememberedValue18);
+                        }
+                        final Function1 openProfile3 = (Function1) rememberedValue18;
+                        boolean changed14 = composer18.changed(openParents2);
+                        Object rememberedValue19 = composer18.rememberedValue();
+                        if (changed14 || rememberedValue19 == Composer.Companion.getEmpty()) {
+                            rememberedValue19 = new CallbackLambda(openParents2, (byte) 12);
+                            composer18.updateRememberedValue(rememberedValue19);
+                        }
+                        final Function1 onOpenArticle3 = (Function1) rememberedValue19;
+                        // For example, article id xyz gives article-pane:xyz, which stays distinct
+                        // from any note-pane key even when the ids coincide.
+                        final String str9 = "article-pane:".concat(((ArticleRef) targetNoteId).articleId);
+                        androidx.lifecycle.ViewModelStoreOwner storeOwner2 = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer18, 0);
+                        if (storeOwner2 != null) {
+                            CreationExtras extras2 = storeOwner2 instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) storeOwner2).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                            ViewModelProvider.Factory factory2 = androidx.lifecycle.viewmodel.internal.ViewModelProviders.INSTANCE.getDefaultFactory$lifecycle_viewmodel_release(storeOwner2);
+                            ArticleEngagementViewModel articleModel = (ArticleEngagementViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ArticleEngagementViewModel.class), storeOwner2, str9, factory2, extras2, composer18, 0, 0);
+                            // The code's PANE_CALLBACKS: a companion map read only for the class's
+                            // initialisation and not used; engagementCache stands for it (a reading).
+                            ConcurrentHashMap paneCallbacks = ArticleEngagementViewModel.engagementCache;
+                            // ArticlePane gets the open-address wrapper, the note and profile
+                            // callbacks, two further wrappers and the article view model.
+                            FeedNoteScreenKt.FeedNoteScreen(openAddress, openNote2, openProfile2, openProfile3, onOpenArticle3, articleModel, composer18, 262144, 0);
+                            composer18.endReplaceGroup();
+                            return Unit.INSTANCE;
+                        }
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    }
+                } else {
+                    composer18.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             // Kind 19 wraps the modifier with a callback that toggles the pinned state. It then
             // emits a box that shows the composable prompt followed by the sync status content.
             // Kind 19 waits in ComposeLambdaWaiting.case19 for SyncStatusContent and ToggleLambda (no file builds this kind).
