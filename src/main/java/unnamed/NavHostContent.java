@@ -194,16 +194,28 @@ public final class NavHostContent implements Function2 {
                 }
                 case 10: {
                     // "note/{noteId}" (NoteOpenCoroutine and the deep links push "note/" + the id): the note's
-                    // thread (ScreenFunctions.NoteThreadScreen) over the entry's NoteThreadViewModel, from the
-                    // entry's Hilt factory over ku1 (the note id from the entry's SavedStateHandle); a reply
-                    // opens its own thread.
-                    NoteThreadViewModel thread = new androidx.lifecycle.ViewModelProvider(backStackEntry,
-                            ComposeCalls.hiltViewModelFactory(backStackEntry, backStackEntry.getDefaultViewModelProviderFactory(), composer)).get(NoteThreadViewModel.class);
-                    NavHostController router = this.router;
-                    ScreenFunctions.NoteThreadScreen(thread, route -> {
-                        router.navigate(route);
+                    // thread, the code's own thread screen ThreadViewKt.ThreadViewScreen (what ComposeLambda kind 18
+                    // calls as NoteThreadScreen.NoteThread), given no view model (defaults 0x80), so it takes the
+                    // entry's FeedController from the entry's Hilt factory over ku1 (the note id from the entry's
+                    // SavedStateHandle). A person opens "profile/" + the key, a note "note/" + the id, and back pops
+                    // the entry; the table has no article route, so an article opens on "note/" + its id too.
+                    // ScreenFunctions.NoteThreadScreen, the plain thread written before, is no longer called.
+                    android.os.Bundle arguments = backStackEntry.getArguments();
+                    String noteId = arguments != null ? arguments.getString("noteId") : null;
+                    final NavHostController router = this.router;
+                    Function1 openProfile = key -> {
+                        router.navigate("profile/" + key);
                         return Unit.INSTANCE;
-                    }, composer, 0);
+                    };
+                    Function1 openNote = id -> {
+                        router.navigate("note/" + id);
+                        return Unit.INSTANCE;
+                    };
+                    kotlin.jvm.functions.Function0 back = () -> {
+                        router.popBackStack();
+                        return Unit.INSTANCE;
+                    };
+                    ThreadViewKt.ThreadViewScreen(noteId != null ? noteId : "", openProfile, openNote, openNote, openNote, openNote, back, null, composer, 0, 0x80);
                     break;
                 }
                 case 11: {

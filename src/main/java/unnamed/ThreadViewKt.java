@@ -448,7 +448,7 @@ public abstract class ThreadViewKt {
                     // allNotes is built by H0 from the ancestors, the root and the replies in that
                     // order. Each search below stops at the first id match, so on duplicate ids
                     // the earliest entry in that order is used.
-                    List allNotes = CollectionsKt.plus(CollectionsKt.plus(ancestorsOf(ancestorsState), CollectionsKt.listOf(noteOf(noteState))), repliesOf(repliesState));
+                    List allNotes = CollectionsKt.plus(CollectionsKt.plus(ancestorsOf(ancestorsState), CollectionsKt.listOfNotNull(noteOf(noteState))), repliesOf(repliesState));
                     int noteCount = allNotes.size();
                     int noteIndex = 0;
                     Object focusedMatch;
@@ -526,7 +526,7 @@ public abstract class ThreadViewKt {
             boolean shownChanged = composer.changed(effectiveEventId) | composer.changed(shownRepliesKey) | composer.changed(shownAncestorsKey) | composer.changed(shownRootKey) | composer.changed(shownBlockedKey);
             Object shownSlot = composer.rememberedValue();
             if (shownChanged || shownSlot == empty) {
-                List knownNotes = CollectionsKt.plus(CollectionsKt.plus(ancestorsOf(ancestorsState), CollectionsKt.listOf(noteOf(noteState))), repliesOf(repliesState));
+                List knownNotes = CollectionsKt.plus(CollectionsKt.plus(ancestorsOf(ancestorsState), CollectionsKt.listOfNotNull(noteOf(noteState))), repliesOf(repliesState));
                 int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(knownNotes, 10));
                 // The map capacity never goes below 16.
                 int mapCapacity = capacity < 16 ? 16 : capacity;

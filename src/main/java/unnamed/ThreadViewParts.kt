@@ -415,7 +415,7 @@ class ThreadBody(
     }
 
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
-        (content as (PaddingValues, Composer, Int) -> Unit).invoke(padding, composer, changed)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(padding, composer, changed)
     }
 }
 

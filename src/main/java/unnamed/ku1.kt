@@ -77,6 +77,15 @@ class ku1(
         NoteThreadViewModel::class.java to Provider {
             NoteThreadViewModel(savedStateHandle.get<String>("noteId").orEmpty(), registry.feedRepository(), registry.nostrService())
         },
+        // The "note/{noteId}" route's thread screen (ThreadViewKt.ThreadViewScreen): it reads the note id
+        // from the entry's SavedStateHandle itself.
+        FeedController::class.java to Provider {
+            FeedController(
+                savedStateHandle, registry.nostrService(), registry.feedRepository(), registry.configStore.get() as ConfigStore2,
+                registry.fileProviderRef.get() as FileProviderRef, registry.pendingPostManager.get() as PendingPostManager,
+                registry.toastManager.get() as ToastManager,
+            )
+        },
         // The setup step's device link: one copy monitor stands for both of its monitor slots.
         DeviceLinkViewModel::class.java to Provider {
             val monitor = DeviceSyncMonitor()
@@ -163,6 +172,7 @@ class ku1(
             DeviceLinkViewModel::class.java,
             FeedController2::class.java,
             NoteThreadViewModel::class.java,
+            FeedController::class.java,
             ListingViewModel::class.java,
             RelayServiceHolder::class.java,
             NoteComposerViewModel::class.java,

@@ -201,10 +201,13 @@ class MainScreenKtTest {
             // The feed's controller (ku1) runs on the graph's reels controller (kind 74).
             val feed = held(nav.currentBackStackEntry!!, FeedController2::class.java)
             assertTrue(feed.reelsController === registry.reelsFeedController.get())
-            // A note's thread takes its id from the route (the entry's SavedStateHandle).
+            // A note's thread (FeedController) takes its id from the route (the entry's SavedStateHandle); the
+            // built-in public relays it would ask for the note are blocked.
+            val config = registry.configStore.get() as ConfigStore2
+            config.publishConfig(config.configFlow.value.copy(blockedRelays = NostrService.defaultRelays))
             nav.navigate("note/abc")
             frames()
-            assertEquals("abc", held(nav.currentBackStackEntry!!, NoteThreadViewModel::class.java).noteId)
+            assertEquals("abc", held(nav.currentBackStackEntry!!, FeedController::class.java).noteId)
         }
     }
 

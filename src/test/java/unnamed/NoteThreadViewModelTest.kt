@@ -91,11 +91,17 @@ class NoteThreadViewModelTest {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
+    /**
+     * The route's thread screen (ThreadViewKt.ThreadViewScreen over the entry's FeedController) fetches the note
+     * from the account's read relays: here the loopback relay alone, the built-in public relays blocked.
+     */
     @Test
     fun theNoteRouteShowsTheNoteAndItsReplyFromTheRelay() {
         val note = signed(1, "the thread's note", emptyList(), 100)
         signed(1, "a reply to it", listOf(listOf("e", id(note))), 200)
         startRelay()
+        val config = registry.configStore.get() as ConfigStore2
+        config.publishConfig(config.configFlow.value.copy(inboxRelays = listOf("ws://127.0.0.1:${server.port}/"), blockedRelays = NostrService.defaultRelays))
         withActivity(EntryActivity::class.java) { controller ->
             var router: NavHostController? = null
             controller.get().setContent {

@@ -60,6 +60,9 @@ class ScreenFunctionsTest {
         val feed = (RuntimeEnvironment.getApplication() as JaldaFenApp).serviceRegistry.feedRepository()
         val id = "d1".repeat(32)
         feed.feedNotes.value = listOf(FeedNote(id, "ab".repeat(32), "open me", emptyList(), Date(), 1))
+        // The thread the tap opens asks no built-in public relay.
+        val config = (RuntimeEnvironment.getApplication() as JaldaFenApp).serviceRegistry.configStore.get() as ConfigStore2
+        config.publishConfig(config.configFlow.value.copy(blockedRelays = NostrService.defaultRelays))
         withActivity(EntryActivity::class.java) { controller ->
             var router: NavHostController? = null
             controller.get().setContent {
