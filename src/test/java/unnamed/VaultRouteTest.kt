@@ -132,6 +132,9 @@ class VaultRouteTest {
         // dashboard) on a note that no vault page holds.
         val id = "f".repeat(64)
         SharedStateHolder.stateFlow.value = RelayFocusRequest("mention", id)
+        // The thread the route opens asks no built-in public relay.
+        val config = (RuntimeEnvironment.getApplication() as JaldaFenApp).serviceRegistry.configStore.get() as ConfigStore2
+        config.publishConfig(config.configFlow.value.copy(blockedRelays = NostrService.defaultRelays))
         withActivity(EntryActivity::class.java) { controller ->
             var nav: NavHostController? = null
             controller.get().setContent {
