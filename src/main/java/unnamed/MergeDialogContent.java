@@ -13,6 +13,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -220,9 +221,19 @@ public final class MergeDialogContent implements Function2 {
                 }
                 return unit;
             }
-            // Variant 2 (the empty web hint) waits in MergeDialogContentWaiting.case2 for StatComponents.EmptyWebHint (StatComponents is not built); until then it draws nothing.
-            case 2:
+            // Variant 2, the empty web hint: StatComponents.EmptyWebHint is PeopleInWebCard (the one
+            // composable there taking its changed flags before the composer; a reading).
+            case 2: {
+                Composer composer = (Composer) object;
+                // This variant never reads object2 and makes no composer.R check, so it renders on
+                // every invocation.
+                StatComponents.PeopleInWebCard(
+                    option,
+                    RecomposeScopeImplKt.updateChangedFlags(1),
+                    composer
+                );
                 return unit;
+            }
             case 3: {
                 Composer composer = (Composer) object;
                 int changed = (Integer) object2;

@@ -1,19 +1,27 @@
 /*
  * Redraws a StatComponents.StatItem from the six captured values. It passes the stored flags with
- * bit 0 forced on, and ignores its second argument.
+ * bit 0 forced on, and ignores its second argument. StatItem is StatComponents.GlobeStatRow (the
+ * same icon, title, subtitle, count, selected and click; a reading), and this is its restart block.
  */
 package unnamed;
 
-public final class ScreenContent implements cw3 {
-    public final ki4 $label;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenContent implements Function2 {
+    public final ImageVector $label;
     public final String $host;
     public final String $tag;
     public final Integer $count;
     public final boolean $enabled;
-    public final mv3 $onClick;
+    public final Function0 $onClick;
     public final short $E$c;
 
-    public ScreenContent(ki4 imageVector, String str, String str2, Integer num, boolean z, mv3 function0, int i) {
+    public ScreenContent(ImageVector imageVector, String str, String str2, Integer num, boolean z, Function0 function0, int i) {
         this.$label = imageVector;
         this.$host = str;
         this.$tag = str2;
@@ -24,9 +32,9 @@ public final class ScreenContent implements cw3 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        ax3 composer = (ax3) obj;
-        StatComponents.StatItem(this.$label, this.$host, this.$tag, this.$count, this.$enabled, this.$onClick, composer, qf3.M(this.$E$c | 1));
-        return j8a.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        StatComponents.GlobeStatRow(this.$label, this.$host, this.$tag, this.$count, this.$enabled, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$E$c | 1));
+        return Unit.INSTANCE;
     }
 }

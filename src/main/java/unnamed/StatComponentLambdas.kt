@@ -1,8 +1,9 @@
 /*
- * The lambdas that StatComponents' rows create (the obfuscated b4 kind 5, uk6 kind 13, bo6, fi0
- * and yn6; no file held them). Written from their callers; each is a reading: the row semantics
- * mark the row selected and give its count (or none) as its state, the card semantics merge its
- * children into one node, and each restart block calls its composable again with the same arguments.
+ * The lambdas that StatComponents' rows create (the obfuscated b4 kind 5, uk6 kind 13, fi0 and yn6;
+ * no file held them; bo6, GlobeStatRow's restart, is ScreenContent). Written from their callers;
+ * each is a reading: the row semantics mark the row selected and give its count (or none) as its
+ * state, the card semantics merge its children into one node, and each restart block calls its
+ * composable again with the same arguments.
  */
 package unnamed
 
@@ -23,15 +24,6 @@ class StatRowSemantics(private val selected: Boolean, private val count: Int?) :
 /** The people card's semantics (uk6 kind 13): nothing to set beyond the merged node; a reading. */
 class WebCardSemantics : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {}
-}
-
-/** GlobeStatRow's restart block (bo6). */
-class StatRowRestart(
-    private val icon: ImageVector, private val title: String, private val subtitle: String, private val count: Int?,
-    private val selected: Boolean, private val onClick: () -> Unit, private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) =
-        StatComponents.GlobeStatRow(icon, title, subtitle, count, selected, onClick, composer, changed or 1)
 }
 
 /** PeopleInWebCard's restart block (fi0). */

@@ -157,7 +157,7 @@ public abstract class StatComponents {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures the caller's original changed value, not dirty1, along with every argument.
-            scope.updateScope(new StatRowRestart(icon, title, subtitle, count, selected, onClick, changed));
+            scope.updateScope(new ScreenContent(icon, title, subtitle, count, selected, onClick, changed));
         }
     }
 
