@@ -78,7 +78,7 @@ fun sectionHeader(section: VaultSearchLogic.Section, total: Int, limit: Int, exp
 @Composable
 fun personRow(person: FeedProfile, onOpen: (String) -> Unit) {
     Text(
-        person.displayName ?: person.name ?: person.pubkey.take(12),
+        person.bestName ?: person.pubkey.take(12),
         Modifier.fillMaxWidth().clickable { onOpen(person.pubkey) }.padding(16.dp, 8.dp),
     )
 }
@@ -88,7 +88,7 @@ fun noteRow(note: FeedNote, profiles: Map<String, FeedProfile>, openNote: (Strin
     val author = profiles[note.pubkey]
     Column(Modifier.fillMaxWidth().clickable { openNote(note.id) }.padding(16.dp, 8.dp)) {
         Text(
-            author?.displayName ?: author?.name ?: note.pubkey.take(12),
+            author?.bestName ?: note.pubkey.take(12),
             Modifier.clickable { openProfile(note.pubkey) },
             style = MaterialTheme.typography.labelMedium
         )
