@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}"};
 
     public final NavHostController router;
     public final String startTab;
@@ -198,7 +198,8 @@ public final class NavHostContent implements Function2 {
                     // calls as NoteThreadScreen.NoteThread), given no view model (defaults 0x80), so it takes the
                     // entry's FeedController from the entry's Hilt factory over ku1 (the note id from the entry's
                     // SavedStateHandle). A person opens "profile/" + the key, a note "note/" + the id, and back pops
-                    // the entry; the table has no article route, so an article opens on "note/" + its id too.
+                    // the entry; an article (the fourth argument, which ComposeLambda kind 18 turns into an
+                    // ArticleRef) opens "article/" + its id.
                     // ScreenFunctions.NoteThreadScreen, the plain thread written before, is no longer called.
                     android.os.Bundle arguments = backStackEntry.getArguments();
                     String noteId = arguments != null ? arguments.getString("noteId") : null;
@@ -215,7 +216,11 @@ public final class NavHostContent implements Function2 {
                         router.popBackStack();
                         return Unit.INSTANCE;
                     };
-                    ThreadViewKt.ThreadViewScreen(noteId != null ? noteId : "", openProfile, openNote, openNote, openNote, openNote, back, null, composer, 0, 0x80);
+                    Function1 openArticle = id -> {
+                        router.navigate("article/" + id);
+                        return Unit.INSTANCE;
+                    };
+                    ThreadViewKt.ThreadViewScreen(noteId != null ? noteId : "", openProfile, openNote, openArticle, openNote, openNote, back, null, composer, 0, 0x80);
                     break;
                 }
                 case 11: {
@@ -278,6 +283,33 @@ public final class NavHostContent implements Function2 {
                         composer.updateRememberedValue(close);
                     }
                     MediaServersScreenKt.MediaServersScreen((kotlin.jvm.functions.Function0) close, composer, 0);
+                    break;
+                }
+                case 15: {
+                    // "article/{noteId}" (NoteOpenCoroutine opens a kind-30023 note there, the deep links push
+                    // "article/" + the id): the article screen FeedNoteScreenKt.FeedNoteScreen, given no view model
+                    // (defaults 0x20), so it takes the entry's ArticleEngagementViewModel from ku1 (the note id from
+                    // the entry's SavedStateHandle). Back pops the entry, a person opens "profile/" + the key, a
+                    // note or a thread "note/" + the id, and a quoted article (the fifth argument, which
+                    // ComposeLambda kind 18 turns into an ArticleRef) "article/" + its id.
+                    final NavHostController router = this.router;
+                    kotlin.jvm.functions.Function0 back = () -> {
+                        router.popBackStack();
+                        return Unit.INSTANCE;
+                    };
+                    Function1 openProfile = key -> {
+                        router.navigate("profile/" + key);
+                        return Unit.INSTANCE;
+                    };
+                    Function1 openNote = id -> {
+                        router.navigate("note/" + id);
+                        return Unit.INSTANCE;
+                    };
+                    Function1 openArticle = id -> {
+                        router.navigate("article/" + id);
+                        return Unit.INSTANCE;
+                    };
+                    FeedNoteScreenKt.FeedNoteScreen(back, openProfile, openNote, openNote, openArticle, null, composer, 0, 0x20);
                     break;
                 }
                 default:

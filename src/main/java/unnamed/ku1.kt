@@ -86,6 +86,15 @@ class ku1(
                 registry.toastManager.get() as ToastManager,
             )
         },
+        // The "article/{noteId}" route's article screen (FeedNoteScreenKt.FeedNoteScreen): it reads the note
+        // id from the entry's SavedStateHandle itself. The graph holds no EventDispatcher and the view model
+        // sends nothing through it, so it gets one with no listener.
+        ArticleEngagementViewModel::class.java to Provider {
+            ArticleEngagementViewModel(
+                savedStateHandle, registry.feedRepository(), registry.nostrService(), registry.configStore.get() as ConfigStore2,
+                EventDispatcher {}, registry.gatedArticleService.get() as GatedArticleService, registry.toastManager.get() as ToastManager,
+            )
+        },
         // The setup step's device link: one copy monitor stands for both of its monitor slots.
         DeviceLinkViewModel::class.java to Provider {
             val monitor = DeviceSyncMonitor()
@@ -173,6 +182,7 @@ class ku1(
             FeedController2::class.java,
             NoteThreadViewModel::class.java,
             FeedController::class.java,
+            ArticleEngagementViewModel::class.java,
             ListingViewModel::class.java,
             RelayServiceHolder::class.java,
             NoteComposerViewModel::class.java,
