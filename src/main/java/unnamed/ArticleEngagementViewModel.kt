@@ -144,9 +144,10 @@ class ArticleEngagementViewModel(savedStateHandle: SavedStateHandle, @JvmField i
          // a note came back, leaving note null on failure.
          this.loadingFlow.value = true
          this.subscriber.fetchEventById(noteId, { id: Any?, json: Any? -> this.store.putNoteAlias(id as String, json as String) }) { result: Any? ->
-            val fetched = result as? FeedNote
-            if (fetched != null) {
-               this.noteFlow.value = fetched
+            // fetchEventById hands on the NostrEvent found (null when none came); its note is shown.
+            val event = result as? com.jaldafen.service.NostrEvent
+            if (event != null) {
+               this.noteFlow.value = FeedNote.fromEvent(event.id, event.pubkey, event.content, event.tags, event.createdAt, event.kind)
             }
             this.loadingFlow.value = false
          }

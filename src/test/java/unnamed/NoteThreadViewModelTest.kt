@@ -124,6 +124,38 @@ class NoteThreadViewModelTest {
         }
     }
 
+    /**
+     * The "article/{noteId}" route (where NoteOpenCoroutine opens a kind-30023 note) draws the article screen
+     * (FeedNoteScreenKt.FeedNoteScreen over the entry's ArticleEngagementViewModel from ku1), which fetches the
+     * article from the loopback relay and shows its title.
+     */
+    @Test
+    fun theArticleRouteShowsTheArticleFromTheRelay() {
+        val article = signed(30023, "The article's body.", listOf(listOf("d", "post"), listOf("title", "An article title")), 100)
+        startRelay()
+        val config = registry.configStore.get() as ConfigStore2
+        config.publishConfig(config.configFlow.value.copy(inboxRelays = listOf("ws://127.0.0.1:${server.port}/"), blockedRelays = NostrService.defaultRelays))
+        withActivity(EntryActivity::class.java) { controller ->
+            var router: NavHostController? = null
+            controller.get().setContent {
+                val navController = rememberNavController()
+                router = navController
+                NavHostContent(navController, "feed", null, null, null, null, null).invoke(currentComposer, 0)
+                LaunchedEffect(navController) { navController.navigate("article/" + id(article)) }
+            }
+            var shown: List<String> = emptyList()
+            for (i in 0 until 150) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(20)
+                shown = texts(root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+                if ("An article title" in shown) break
+            }
+            val route = router?.currentBackStackEntry?.destination?.route
+            assertEquals("article/{noteId}", route)
+            assertTrue("$route $shown", "An article title" in shown)
+        }
+    }
+
     @Test
     fun onlyTextNotesTaggingTheNoteAreReplies_oldestFirst() {
         val note = signed(1, "root", emptyList(), 100)
