@@ -201,7 +201,7 @@ public abstract class VaultUiKt2 {
         // repeats the call with the same arguments and the resolved modifier.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new VaultSwitcherRestart(mode, hideLikes, newModes, onSelect, onClose, currentModifier,
+            restartScope.updateScope(new VaultScreenLauncher(mode, hideLikes, newModes, onSelect, onClose, currentModifier,
                     changed, defaults));
         }
     }
