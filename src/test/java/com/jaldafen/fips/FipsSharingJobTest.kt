@@ -1,5 +1,11 @@
 package com.jaldafen.fips
 
+import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.compose.rememberNavController
+import com.jaldafen.JaldaFenApp
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -14,9 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.ConfigStore2
 import unnamed.CredentialStore2
+import unnamed.EntryActivity
 import unnamed.HttpClientHolder3
+import unnamed.NavHostContent
+import unnamed.withActivity
 
 /** One polling pass of sharing the relay over the FIPS mesh (FipsSharingJob): status published, strangers' traffic charged, pause at the cap and resume. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +101,31 @@ class FipsSharingJobTest {
         FipsBridge.statusAnswer = FipsStatus.EMPTY
         runBlocking { manager.syncStatus() }
         assertEquals(FipsStatus.EMPTY, manager.statusFlow.value)
+    }
+
+    /**
+     * The program's own start of the pass: the "settings/mesh" route (NavHostContent) draws the mesh settings, whose
+     * FipsMeshSyncer (ku1) brings the device list in step with each status, running the registry's manager's status
+     * sync, so the bridge's status is published and the strangers' traffic charged.
+     */
+    @Test
+    fun theMeshSettingsRouteRunsAPassOnTheRegistrysManager() {
+        val registry = (app as JaldaFenApp).serviceRegistry
+        val store = registry.configStore.get() as ConfigStore2
+        runBlocking { store.applyUpdateSuspending { it.copy(fipsShareRelay = true) } }
+        val manager = registry.fipsMeshManager.get() as FipsMeshManager
+        FipsBridge.statusAnswer = FipsStatus(running = true, strangers = FipsStatus.Traffic(servedBytes = 4_000))
+        withActivity(EntryActivity::class.java) { controller ->
+            controller.get().setContent {
+                NavHostContent(rememberNavController(), "settings/mesh", null, null, null, null, null).invoke(currentComposer, 0)
+            }
+            for (i in 0 until 100) {
+                if (manager.strangersBudget != null) break
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(20)
+            }
+        }
+        assertTrue(manager.statusFlow.value.running)
+        assertEquals(4_000L, manager.strangersBudget!!.usedBytes)
     }
 }
