@@ -5,8 +5,9 @@
  *   folds the chat.
  * - composerToolbar: the reply bar's attachments. A photo or video is picked from the device (the
  *   focus is cleared first) and handed to onPick, or to onUpload with its MIME type; a GIF is found
- *   through the GIF search (MediaUploadLoader) and its URL put into the reply, saved to Blossom
- *   through onGif when saveGifs is on (the switch there calls onSaveGifs); the account's Blossom
+ *   through the GIF picker's panel (GifPickerContent kind 0, searching through MediaUploadLoader)
+ *   and its URL put into the reply, saved to Blossom through onGif when saveGifs is on (the
+ *   panel's switch shows saveGifs and calls onSaveGifs); the account's Blossom
  *   media (loadMedia, the view model's loadBlossomMedia) can be put into the reply as well.
  *   Everything is disabled while canSend is false.
  */
@@ -30,12 +31,11 @@ import androidx.compose.material.icons.filled.Videocam
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -47,7 +47,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.launch
 
 @Composable
 fun countToggle(
@@ -118,42 +117,27 @@ fun composerToolbar(
     }
 }
 
-/** The GIF search: a query, its results (their addresses) and the save-to-Blossom switch. */
+/**
+ * The GIF search: the code's GIF picker panel (GifPickerContent kind 0: the search field, whose
+ * keyboard search runs it, the attribution link, the save-to-Blossom switch, the status and the
+ * result grid) over its states; a tapped GIF goes to [onChosen] with its address.
+ */
 @Composable
 private fun GifSearchDialog(saveGifs: Boolean, onSaveGifs: (Any?) -> Any?, onDismiss: () -> Unit, onChosen: (String) -> Unit) {
     val scope = rememberCoroutineScope()
+    val context = LocalContext.current
     val query = remember { mutableStateOf("") }
     val items = remember { mutableStateOf<List<GifItem>>(emptyList()) }
     val page = remember { mutableStateOf(1) }
     val lastQuery = remember { mutableStateOf("") }
-    val hasMore = remember { mutableStateOf(false) }
-    val error = remember { mutableStateOf("") }
+    val endReached = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
     val loading = remember { mutableStateOf(false) }
+    val picked: (Any?) -> Unit = { gif -> onChosen((gif as GifItem).url) }
+    val panel = GifPickerContent(scope, picked, query, loading, page, error, items, lastQuery, endReached, context, saveGifs, onSaveGifs)
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = {
-            TextButton(onClick = {
-                loading.value = true
-                error.value = ""
-                scope.launch { MediaUploadLoader(query.value, 1, false, items, page, lastQuery, hasMore, error, loading).load() }
-            }, enabled = query.value.isNotBlank() && !loading.value) { Text("Search") }
-        },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
-        title = { Text("GIFs from nostr.build") },
-        text = {
-            Column {
-                OutlinedTextField(value = query.value, onValueChange = { query.value = it }, singleLine = true)
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("Save GIFs to my media servers", Modifier.weight(1f))
-                    Switch(checked = saveGifs, onCheckedChange = { onSaveGifs(it) })
-                }
-                if (error.value.isNotEmpty()) Text(error.value)
-                Column(Modifier.heightIn(max = 300.dp).verticalScroll(rememberScrollState())) {
-                    items.value.forEach { gif ->
-                        Text(gif.url, Modifier.clickable { onChosen(gif.url) }.padding(vertical = 8.dp))
-                    }
-                }
-            }
-        },
+        confirmButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+        text = { panel.invoke(Unit, currentComposer, 0) },
     )
 }
