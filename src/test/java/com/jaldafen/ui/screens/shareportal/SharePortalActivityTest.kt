@@ -3,6 +3,11 @@ package com.jaldafen.ui.screens.shareportal
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -13,6 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import unnamed.OpenActivities
+import unnamed.frames
+import unnamed.root
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -99,5 +106,31 @@ class SharePortalActivityTest {
         activity.finish()
         controller.pause().stop().destroy()
         assertFalse(folder.exists())
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /**
+     * "Open app" on a queued share (SharePortalScreen's button, SharePortalAction 0) opens the portal's link,
+     * jaldafen://shareportal, in this app alone, and closes the portal.
+     */
+    @Test
+    fun openAppOnAQueuedShareOpensThePortalLinkInThisAppAndFinishes() {
+        val controller = share(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://example.com/b"))
+        val activity = controller.get()
+        var button: SemanticsNode? = null
+        for (i in 0 until 50) {
+            frames()
+            button = root(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(true)
+                ?.firstOrNull { "Open app" in texts(it) && SemanticsActions.OnClick in it.config }
+            if (button != null) break
+        }
+        button!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("jaldafen://shareportal", started.dataString)
+        assertEquals(activity.packageName, started.`package`)
+        assertTrue(activity.isFinishing)
     }
 }
