@@ -55,9 +55,9 @@ public final class LiveStreamFilters {
             }
         }
 
-        // Title and summary tags are joined with spaces, each lowercased with Locale.ROOT, before
-        // the text checks run.
-        String titleText = CollectionsKt.joinToString(titleTags, " ", "", "", -1, "...", (Function1) tag -> ((String) ((List) tag).get(1)).toLowerCase(Locale.ROOT));
+        // Title and summary tags are joined with spaces, each lowercased with Locale.ROOT
+        // (ValueMapper2 kind 27), before the text checks run.
+        String titleText = CollectionsKt.joinToString(titleTags, " ", "", "", -1, "...", new ValueMapper2((byte) 27));
         // A fixed character sequence anywhere in the joined text is enough on its own to return
         // true.
         if (StringsKt.contains(titleText, "\uD83D\uDD1E", false)) {

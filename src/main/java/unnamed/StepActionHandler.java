@@ -45,12 +45,12 @@ public final class StepActionHandler implements Function2 {
                         // builds a fresh reference bound to this owner's dismissWarning (the copy's
                         // cancelWarning) and stores it.
                         if (ownerChanged || object == empty) {
-                            WarningStepReference action = new WarningStepReference(0, owner, ReportStateMachine.class, "dismissWarning", "dismissWarning()V", 0, (byte) 0);
+                            ActionLambda2 action = new ActionLambda2(0, owner, ReportStateMachine.class, "dismissWarning", "dismissWarning()V", 0, (byte) 10);
                             composer.updateRememberedValue(action);
                             object = action;
                         }
                         // The remembered object is cast to Function0 via KFunction, so it must
-                        // be the WarningStepReference stored above.
+                        // be the ActionLambda2 stored above.
                         ButtonKt.TextButton((Function0) (KFunction) object, null, false, null, null, null, null, null, null, (Function3) ComposeUtils2.cancelWarningLabel, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
@@ -68,7 +68,7 @@ public final class StepActionHandler implements Function2 {
                         // Same remember rule as mode 0, with the alternate cancel label applied
                         // below.
                         if (ownerChanged || object2 == empty) {
-                            WarningStepReference action = new WarningStepReference(0, owner, ReportStateMachine.class, "dismissWarning", "dismissWarning()V", 0, (byte) 0);
+                            ActionLambda2 action = new ActionLambda2(0, owner, ReportStateMachine.class, "dismissWarning", "dismissWarning()V", 0, (byte) 5);
                             composer2.updateRememberedValue(action);
                             object2 = action;
                         }
@@ -89,7 +89,7 @@ public final class StepActionHandler implements Function2 {
                         // A changed owner or an empty slot rebinds checkWarnings (the copy's next) to
                         // the current owner, so a new owner never receives a stale action.
                         if (ownerChanged || object3 == empty) {
-                            WarningStepReference action = new WarningStepReference(0, owner, ReportStateMachine.class, "checkWarnings", "checkWarnings()V", 0, (byte) 1);
+                            ActionLambda2 action = new ActionLambda2(0, owner, ReportStateMachine.class, "checkWarnings", "checkWarnings()V", 0, (byte) 9);
                             composer3.updateRememberedValue(action);
                             object3 = action;
                         }
