@@ -213,7 +213,13 @@ public final class ComponentFactory implements javax.inject.Provider {
                 // (the job plus Dispatchers.IO, made a CoroutineScope).
                 return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(ComposeSupport.createDefaultState().plus(kotlinx.coroutines.Dispatchers.getIO()));
 
-            // case 20 waits in ComponentFactoryWaiting.java (needs ProfileSync); the factory treats it as unknown.
+            case 20:
+                Context context9 = serviceRegistry2.contextHolder.context;
+                ConfigStore2 configStore10 = (ConfigStore2) serviceRegistry2.configStore.get();
+                NostrService nostrService4 = (NostrService) serviceRegistry2.nostrService.get();
+                // The constructor takes config store, service, Context, which is not the order the
+                // values are read above.
+                return new ProfileSync(configStore10, nostrService4, context9);
 
             case 21:
                 return new NotificationHelper(serviceRegistry2.contextHolder.context);
@@ -330,7 +336,12 @@ public final class ComponentFactory implements javax.inject.Provider {
                 Context context20 = serviceRegistry2.contextHolder.context;
                 return new com.jaldafen.service.AutoMirrorLinkStore(context20);
 
-            // case 37 waits in ComponentFactoryWaiting.java (needs SyncCoordinator); the factory treats it as unknown.
+            case 37:
+                ConfigStore2 configStore22 = (ConfigStore2) serviceRegistry2.configStore.get();
+                BlossomService blossomService10 = (BlossomService) serviceRegistry2.blossomService.get();
+                kotlinx.coroutines.CoroutineScope coroutineScope9 = (kotlinx.coroutines.CoroutineScope) serviceRegistry2.coroutineScope.get();
+                // Fetched and passed in the same order: config store, BlossomService, scope.
+                return new SyncCoordinator(configStore22, blossomService10, coroutineScope9);
 
             case 38:
                 Context context21 = serviceRegistry2.contextHolder.context;
@@ -354,7 +365,14 @@ public final class ComponentFactory implements javax.inject.Provider {
                 // once through get().
                 return new DirectMessageManager(configStore24, credentialStore2, nostrService10, eventBus6, feedRepository6);
 
-            // case 40 waits in ComponentFactoryWaiting.java (needs BookmarkStore); the factory treats it as unknown.
+            case 40:
+                Context context22 = serviceRegistry2.contextHolder.context;
+                ConfigStore2 configStore25 = (ConfigStore2) serviceRegistry2.configStore.get();
+                dagger.Lazy nostrService11 = dagger.internal.DoubleCheck.lazy(serviceRegistry2.nostrService);
+                dagger.Lazy feedRepository7 = dagger.internal.DoubleCheck.lazy(serviceRegistry2.feedRepository);
+                // contactList6 wraps the bookmarkSource provider.
+                dagger.Lazy contactList6 = dagger.internal.DoubleCheck.lazy(serviceRegistry2.bookmarkSource);
+                return new BookmarkStore(context22, configStore25, nostrService11, feedRepository7, contactList6);
 
             case 41:
                 Context context23 = serviceRegistry2.contextHolder.context;
@@ -433,7 +451,14 @@ public final class ComponentFactory implements javax.inject.Provider {
                 Object obj9 = TranslationModelStore.requiredModelNames;
                 return new TranslationModelStore(serviceRegistry2.contextHolder.context);
 
-            // case 53 waits in ComponentFactoryWaiting.java (needs ProfileAvatarLoader); the factory treats it as unknown.
+            case 53:
+                Context context31 = serviceRegistry2.contextHolder.context;
+                BlossomService blossomService11 = (BlossomService) serviceRegistry2.blossomService.get();
+                ToastManager toastManager8 = (ToastManager) serviceRegistry2.toastManager.get();
+                SettingsRepository settingsRepository9 = (SettingsRepository) serviceRegistry2.settingsRepository.get();
+                ConfigStore2 configStore36 = (ConfigStore2) serviceRegistry2.configStore.get();
+                // Five arguments, with the Context first and the config store last.
+                return new ProfileAvatarLoader(context31, blossomService11, toastManager8, settingsRepository9, configStore36);
 
             case 54:
                 Context context32 = serviceRegistry2.contextHolder.context;
@@ -665,14 +690,27 @@ public final class ComponentFactory implements javax.inject.Provider {
                 // Passed config store, service, Context.
                 return new SearchHistory(cfg7, ns9, ctx6);
 
-            // case 85 waits in ComponentFactoryWaiting.java (needs ClientHolder, TimelineRepository, RecipeExtractor, AccountSwitcher2); the factory treats it as unknown.
+            case 85:
+                HighlightPublisher hp = (HighlightPublisher) serviceRegistry2.highlightPublisher.get();
+                TimelineRepository tr = (TimelineRepository) serviceRegistry2.timelineRepository.get();
+                RecipeExtractor re = (RecipeExtractor) serviceRegistry2.recipeExtractor.get();
+                ContactRepository cr = (ContactRepository) serviceRegistry2.contactRepository.get();
+                AccountSwitcher2 acct = (AccountSwitcher2) serviceRegistry2.accountSwitcher2.get();
+                IdentifierExtractor ie = (IdentifierExtractor) serviceRegistry2.identifierExtractor.get();
+                // Six components, none taking Context or config directly. Each comes from its own
+                // registry provider.
+                return new ClientHolder(hp, tr, re, cr, acct, ie);
 
             case 86:
                 NostrService ns10 = (NostrService) serviceRegistry2.nostrService.get();
                 ConfigStore2 cfg8 = (ConfigStore2) serviceRegistry2.configStore.get();
                 return new HighlightPublisher(cfg8, ns10);
 
-            // case 87 waits in ComponentFactoryWaiting.java (needs TimelineRepository); the factory treats it as unknown.
+            case 87:
+                ComposerDraftStore cds = (ComposerDraftStore) serviceRegistry2.composerDraftStore.get();
+                EventPublisher ep = (EventPublisher) serviceRegistry2.eventPublisher.get();
+                // Cases 87, 89, 91, 93 and 95 all read the eventPublisher provider.
+                return new TimelineRepository(cds, ep);
 
             case 88:
                 NostrService ns11 = (NostrService) serviceRegistry2.nostrService.get();
@@ -680,7 +718,11 @@ public final class ComponentFactory implements javax.inject.Provider {
                 // Built from the config store and the service, config first.
                 return new EventPublisher(cfg9, ns11);
 
-            // case 89 waits in ComponentFactoryWaiting.java (needs RecipeExtractor); the factory treats it as unknown.
+            case 89:
+                ComposerDraftStore cds2 = (ComposerDraftStore) serviceRegistry2.composerDraftStore.get();
+                SessionStore ss = (SessionStore) serviceRegistry2.sessionStore.get();
+                EventPublisher ep2 = (EventPublisher) serviceRegistry2.eventPublisher.get();
+                return new RecipeExtractor(cds2, ss, ep2);
 
             case 90:
                 // No dependencies, and a new SessionStore on every call.
@@ -692,9 +734,15 @@ public final class ComponentFactory implements javax.inject.Provider {
                 EventPublisher ep3 = (EventPublisher) serviceRegistry2.eventPublisher.get();
                 return new ContactRepository(ss2, ep3);
 
-            // case 92 waits in ComponentFactoryWaiting.java (needs AccountSwitcher2, ApiService); the factory treats it as unknown.
+            case 92:
+                ApiService api = (ApiService) serviceRegistry2.apiService.get();
+                // The only dependency is the ApiService.
+                return new AccountSwitcher2(api);
 
-            // case 93 waits in ComponentFactoryWaiting.java (needs ApiService); the factory treats it as unknown.
+            case 93:
+                Object obj60 = ApiService.Companion;
+                EventPublisher ep4 = (EventPublisher) serviceRegistry2.eventPublisher.get();
+                return new ApiService(ep4);
 
             case 94:
                 RelayListRepository rlr = (RelayListRepository) serviceRegistry2.relayListRepository.get();

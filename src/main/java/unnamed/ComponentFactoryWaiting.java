@@ -1,10 +1,7 @@
 /*
- * ComponentFactory's kinds that wait, moved here from its switch, unchanged but for the library names
- * pointed in the whole file (CoroutineScope3 as kotlinx.coroutines.CoroutineScope, ProviderWrapper as
- * Dagger's DoubleCheck.lazy and dagger.Lazy, ImageLoader as coil's): each needs a name that no file
- * holds yet, or a built constructor that takes other types (named at the kind's note in
- * ComponentFactory). This file is in no build list; until a kind comes back, the factory treats it as
- * unknown (AssertionError), and so does its provider in ServiceRegistry2.
+ * ComponentFactory's kind that waits in part, moved here from its switch, unchanged but for the
+ * library names pointed in the whole file (ImageLoader as coil's): kind 0's parts that no file holds
+ * (named at the kind's note in ComponentFactory). This file is in no build list.
  */
 package unnamed;
 
@@ -81,79 +78,7 @@ final class ComponentFactoryWaiting {
                 // what this supplier hands out.
                 return obj.build();
 
-            case 20:
-                Context context9 = serviceRegistry2.contextHolder.context;
-                ConfigStore2 configStore10 = (ConfigStore2) serviceRegistry2.configStore.get();
-                NostrService nostrService4 = (NostrService) serviceRegistry2.nostrService.get();
-                // The constructor takes config store, service, Context, which is not the order the
-                // values are read above.
-                return new ProfileSync(configStore10, nostrService4, context9);
-
-            case 37:
-                ConfigStore2 configStore22 = (ConfigStore2) serviceRegistry2.configStore.get();
-                BlossomService blossomService10 = (BlossomService) serviceRegistry2.blossomService.get();
-                kotlinx.coroutines.CoroutineScope coroutineScope9 = (kotlinx.coroutines.CoroutineScope) serviceRegistry2.coroutineScope.get();
-                // Fetched and passed in the same order: config store, BlossomService, scope.
-                return new SyncCoordinator(configStore22, blossomService10, coroutineScope9);
-
-            case 40:
-                Context context22 = serviceRegistry2.contextHolder.context;
-                ConfigStore2 configStore25 = (ConfigStore2) serviceRegistry2.configStore.get();
-                dagger.Lazy nostrService11 = dagger.internal.DoubleCheck.lazy(serviceRegistry2.nostrService);
-                dagger.Lazy feedRepository7 = dagger.internal.DoubleCheck.lazy(serviceRegistry2.feedRepository);
-                // contactList6 wraps the bookmarkSource provider.
-                dagger.Lazy contactList6 = dagger.internal.DoubleCheck.lazy(serviceRegistry2.bookmarkSource);
-                return new BookmarkStore(context22, configStore25, nostrService11, feedRepository7, contactList6);
-
-            case 53:
-                Context context31 = serviceRegistry2.contextHolder.context;
-                BlossomService blossomService11 = (BlossomService) serviceRegistry2.blossomService.get();
-                ToastManager toastManager8 = (ToastManager) serviceRegistry2.toastManager.get();
-                SettingsRepository settingsRepository9 = (SettingsRepository) serviceRegistry2.settingsRepository.get();
-                ConfigStore2 configStore36 = (ConfigStore2) serviceRegistry2.configStore.get();
-                // Five arguments, with the Context first and the config store last.
-                return new ProfileAvatarLoader(context31, blossomService11, toastManager8, settingsRepository9, configStore36);
-
-            // cases 74 and 75 (ReelsFeedController over the UploadQueue, and the queue) are built in ComponentFactory.
-
-            // case 80 (MediaPostService) is back in ComponentFactory.
-
-            case 85:
-                HighlightPublisher hp = (HighlightPublisher) serviceRegistry2.highlightPublisher.get();
-                TimelineRepository tr = (TimelineRepository) serviceRegistry2.timelineRepository.get();
-                RecipeExtractor re = (RecipeExtractor) serviceRegistry2.recipeExtractor.get();
-                ContactRepository cr = (ContactRepository) serviceRegistry2.contactRepository.get();
-                AccountSwitcher2 acct = (AccountSwitcher2) serviceRegistry2.accountSwitcher2.get();
-                IdentifierExtractor ie = (IdentifierExtractor) serviceRegistry2.identifierExtractor.get();
-                // Six components, none taking Context or config directly. Each comes from its own
-                // registry provider.
-                return new ClientHolder(hp, tr, re, cr, acct, ie);
-
-            case 87:
-                ComposerDraftStore cds = (ComposerDraftStore) serviceRegistry2.composerDraftStore.get();
-                EventPublisher ep = (EventPublisher) serviceRegistry2.eventPublisher.get();
-                // Cases 87, 89, 91, 93 and 95 all read the eventPublisher provider.
-                return new TimelineRepository(cds, ep);
-
-            // case 88 (EventPublisher) is back in ComponentFactory.
-
-            case 89:
-                ComposerDraftStore cds2 = (ComposerDraftStore) serviceRegistry2.composerDraftStore.get();
-                SessionStore ss = (SessionStore) serviceRegistry2.sessionStore.get();
-                EventPublisher ep2 = (EventPublisher) serviceRegistry2.eventPublisher.get();
-                return new RecipeExtractor(cds2, ss, ep2);
-
-            case 92:
-                ApiService api = (ApiService) serviceRegistry2.apiService.get();
-                // The only dependency is the ApiService.
-                return new AccountSwitcher2(api);
-
-            case 93:
-                Object obj60 = ApiService.Companion;
-                EventPublisher ep4 = (EventPublisher) serviceRegistry2.eventPublisher.get();
-                return new ApiService(ep4);
-
-            // case 95 (RelayListRepository) is back in ComponentFactory.
+            // cases 20, 37, 40, 53, 74, 75, 80, 85, 87, 88, 89, 92, 93 and 95 are back in ComponentFactory.
 
             default:
                 throw new AssertionError(kind);

@@ -109,10 +109,19 @@ class ComponentFactoryTest {
         91 to "ContactRepository",
         94 to "IdentifierExtractor",
         95 to "RelayListRepository",
+        20 to "ProfileSync",
+        37 to "SyncCoordinator",
+        40 to "BookmarkStore",
+        53 to "ProfileAvatarLoader",
+        85 to "ClientHolder",
+        87 to "TimelineRepository",
+        89 to "RecipeExtractor",
+        92 to "AccountSwitcher2",
+        93 to "ApiService",
     )
 
     /** Kinds that wait in ComponentFactoryWaiting.java, and kinds that need one of them. */
-    private val waiting = listOf(20, 37, 40, 53, 85, 87, 89, 92, 93)
+    private val waiting = listOf<Int>()
     private val needWaiting = listOf<Int>()
 
     /** The registry's provider field of each kind, in kind order. */

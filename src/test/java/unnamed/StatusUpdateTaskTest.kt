@@ -1,5 +1,6 @@
 package unnamed
 
+import com.jaldafen.JaldaFenApp
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
 import kotlinx.coroutines.runBlocking
@@ -24,10 +25,10 @@ import java.net.InetAddress
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** The share portal's music status: StatusUpdateTask signs a kind-30315 status through the graph's EventPublisher. */
+/** The share portal's music status: StatusUpdateTask, over the graph's ClientHolder (kind 85), signs a kind-30315 status through its EventPublisher. */
 @RunWith(RobolectricTestRunner::class)
 class StatusUpdateTaskTest {
-    private val context = RuntimeEnvironment.getApplication()
+    private val context = RuntimeEnvironment.getApplication() as JaldaFenApp
     private val relay = MockWebServer()
     private val frames = LinkedBlockingQueue<String>()
     private val savedPrefs = CredentialStore2.prefs
@@ -47,11 +48,11 @@ class StatusUpdateTaskTest {
             override fun onMessage(webSocket: WebSocket, text: String) { if (text.startsWith("[\"EVENT\"")) frames.add(text) }
         }))
         relay.start(InetAddress.getByName("127.0.0.2"), 0)
-        val (config, nostr) = walletTestServices(context)
+        val config = context.serviceRegistry.configStore.get() as ConfigStore2
         val (secret, pubkey) = HavenBridge.generateKeyPair()!!.split(":")
         config.publishConfig(HavenConfig(ownerNpub = HavenBridge.encodeNpub(pubkey)!!, blastrRelays = listOf("ws://127.0.0.2:${relay.port}")))
         CredentialStore2.storeNsec(secret, pubkey)
-        val holder = ClientHolder(IdentifierExtractor(RelayListRepository(EventPublisher(config, nostr))))
+        val holder = context.serviceRegistry.clientHolder.get() as ClientHolder
         val share = AccountKey("d1", 0L, PaymentKind.BOOKMARK, null,
             ShareSourceData("https://wavlake.com/track/1", null, null, null, null, emptyList<String>()), emptyList(), emptyMap())
 
