@@ -23,13 +23,13 @@ import com.jaldafen.ui.screens.ComposerDraft;
 import java.util.UUID;
 
 public final class SaveDraftAction extends SuspendLambda implements Function1<Object, Object> {
-    public final ServiceRegistry2 $appContainer;
+    public final ClientHolder $appContainer;
     public final AccountKey $author;
     public final String $body;
     public final String $title;
     public final Ref.ObjectRef $savedDraftId;
 
-    public SaveDraftAction(Ref.ObjectRef accumulator, ServiceRegistry2 clientHolder, AccountKey accountKey, String title, String body, Continuation completion) {
+    public SaveDraftAction(Ref.ObjectRef accumulator, ClientHolder clientHolder, AccountKey accountKey, String title, String body, Continuation completion) {
         super(1, completion);
         this.$savedDraftId = accumulator;
         this.$appContainer = clientHolder;
@@ -55,11 +55,10 @@ public final class SaveDraftAction extends SuspendLambda implements Function1<Ob
         // A failed result passed in on resume is rethrown here rather than being treated as a
         // value.
         ResultKt.throwOnFailure($result);
-        // The app container (ClientHolder in the code) is ServiceRegistry2: its ConfigStore2 and
-        // ComposerDraftStore stand for the timeline's accounts and drafts.
-        ComposerDraftStore drafts = (ComposerDraftStore) this.$appContainer.composerDraftStore.get();
+        TimelineRepository timelineRepository = this.$appContainer.timeline;
         long now = System.currentTimeMillis();
-        ConfigStore2 accounts = (ConfigStore2) this.$appContainer.configStore.get();
+        // The timeline's accounts are its EventPublisher, whose config store names the accounts.
+        ConfigStore2 accounts = timelineRepository.accounts.configStore;
         String authorNpub = this.$author.account;
         // Without an explicit author, the active (or owner) account from the relay config is used
         String npub = authorNpub == null ? ((HavenConfig) accounts.configFlow.getValue()).activeOrOwnerNpub() : authorNpub;
@@ -71,7 +70,7 @@ public final class SaveDraftAction extends SuspendLambda implements Function1<Ob
             string = UUID.randomUUID().toString();
             // Both title and body are trimmed before saving, and the draft kind is always ARTICLE.
             ComposerDraft composerDraft = new ComposerDraft(DraftKind.ARTICLE, string, now, StringsKt.trim(this.$title).toString(), null, StringsKt.trim(this.$body).toString(), null, null, null, null, null, null, null, null, null, false, null, null, 524240);
-            drafts.saveDraft(composerDraft, null, pubkeyHex);
+            timelineRepository.drafts.saveDraft(composerDraft, null, pubkeyHex);
         }
         // The id, or null on failure, is written back before returning, so the caller can read
         // which draft was saved.

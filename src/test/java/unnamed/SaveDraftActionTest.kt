@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** An article draft saved for an account (SaveDraftAction) into the registry's ComposerDraftStore. */
+/** An article draft saved for an account (SaveDraftAction, over the graph's ClientHolder) into its timeline's ComposerDraftStore. */
 @RunWith(RobolectricTestRunner::class)
 class SaveDraftActionTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -29,7 +29,7 @@ class SaveDraftActionTest {
         }
         val key = AccountKey("k", 0L, PaymentKind.PROFILE, account, ShareSourceData(null, null, null, null, null, emptyList<String>()), emptyList(), emptyMap())
         val id = Ref.ObjectRef<Any?>()
-        val result = SaveDraftAction(id, registry, key, "  Title ", " Body  ", null).invokeSuspend(Unit)
+        val result = SaveDraftAction(id, registry.clientHolder.get() as ClientHolder, key, "  Title ", " Body  ", null).invokeSuspend(Unit)
         return result to id
     }
 
