@@ -5,8 +5,7 @@
  * the core calls. Each provider caches the one component that ComponentFactory(registry, kind)
  * builds (Dagger's DoubleCheck), so asking twice gives the same instance; a component's own
  * dependencies come from the other providers as ComponentFactory asks for them, at its first get().
- * A kind that waits in ComponentFactoryWaiting.java is unknown to the factory, so its provider
- * throws AssertionError when asked.
+ * ComponentFactory builds every kind from 0 to 96; a kind outside them throws AssertionError.
  */
 package unnamed
 
