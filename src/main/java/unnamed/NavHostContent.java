@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}"};
 
     public final NavHostController router;
     public final String startTab;
@@ -310,6 +310,14 @@ public final class NavHostContent implements Function2 {
                         return Unit.INSTANCE;
                     };
                     FeedNoteScreenKt.FeedNoteScreen(back, openProfile, openNote, openNote, openArticle, null, composer, 0, 0x20);
+                    break;
+                }
+                case 16: {
+                    // "naddr/{naddr}" (MainScreenKt.allRoutes names it; the naddr links push "naddr/" + the link):
+                    // NaddrRoute, QuoteLinkPreviewKt.QuoteLinkPreview fetching the link's note, which it opens.
+                    android.os.Bundle arguments = backStackEntry.getArguments();
+                    String naddr = arguments != null ? arguments.getString("naddr") : null;
+                    NaddrRoute.route(naddr != null ? naddr : "", this.router, composer, 0);
                     break;
                 }
                 default:
