@@ -3,15 +3,14 @@
  * scheduleAutosave restarts on every edit: after a two-second pause it saves the draft (the job is
  * cancelled and replaced while typing goes on, so only the last pause saves). Kind 1 runs for the
  * model's lifetime from its constructor: it collects the text state and hands each text to
- * SuspendTask2 kind 4, which marks the draft changed and restarts the autosave. The round-4 file
- * DelayedActionCoroutine holds the same two bodies (saveAfterDelay, watchText) in another form.
- * No file held it; written from the view model's two launches and their comments.
+ * SuspendTask2 kind 4, which marks the draft changed and restarts the autosave. No file held it;
+ * written from the view model's two launches: the bodies are the first commit's
+ * DelayedActionCoroutine (saveAfterDelay, watchText), which it runs.
  */
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 
 class ComposerTask(
     private val viewModel: NoteComposerViewModel,
@@ -20,16 +19,8 @@ class ComposerTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
-            0 -> {
-                delay(AUTOSAVE_DELAY_MS)
-                viewModel.saveDraft()
-            }
-            else -> viewModel.textFlow.collect(SuspendTask2(viewModel, 4))
+            0 -> DelayedActionCoroutine(viewModel).saveAfterDelay()
+            else -> DelayedActionCoroutine(viewModel).watchText()
         }
-    }
-
-    companion object {
-        /** The pause after the last edit before the draft is saved. */
-        const val AUTOSAVE_DELAY_MS = 2000L
     }
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import com.jaldafen.data.local.EmojiPaletteStore
 import com.jaldafen.data.model.PostingAccount
 import com.jaldafen.relay.HavenBridge
+import android.os.Looper
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -22,12 +24,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Writing and publishing a note: the composer's Post (PublishNoteAction over NoteComposerViewModel)
  * signs the kind 1 with its tags, hands it to the pending post, which sends it to the write relay
  * (a loopback relay answering OK); an account change while posting saves the note as a draft and
- * sends nothing.
+ * sends nothing. An edit is saved as a draft once the text has rested two seconds (the view model's
+ * ComposerTask runs DelayedActionCoroutine's watchText and saveAfterDelay).
  */
 @RunWith(RobolectricTestRunner::class)
 class PublishNoteActionTest {
@@ -125,5 +129,17 @@ class PublishNoteActionTest {
         assertEquals("This note is still sending. It will show up in a moment.", model.errorMessageState.value)
         assertNull(model.draftRepoProvider.findDraft(model.draftKey))
         assertTrue(rig.frames.isEmpty())
+    }
+
+    @Test
+    fun anEditIsSavedAsADraftAfterATwoSecondPause() {
+        val model = model()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        model.textState.value = "Half a thought"
+        looper.idleFor(Duration.ofMillis(1500))
+        assertNull(model.draftRepoProvider.findDraft(model.draftKey))
+        looper.idleFor(Duration.ofMillis(600))
+        assertEquals("Half a thought", model.draftRepoProvider.findDraft(model.draftKey)?.content)
     }
 }
