@@ -1836,14 +1836,14 @@ abstract class LazyFactory {
                 if (accountNpub == null) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateScope { c, _ -> sharedAccountNotice(item, visible, onSwitchAccount, c, changed or 1) }
+                        scope.updateScope(ComposableCallWrapper(item, visible, onSwitchAccount, changed, 0.toByte()) as (Composer, Int) -> Unit)
                     }
                     return
                 }
                 if (!visible) {
                     val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.updateScope { c, _ -> sharedAccountNotice(item, visible, onSwitchAccount, c, changed or 1) }
+                        scope.updateScope(ComposableCallWrapper(item, visible, onSwitchAccount, changed, 1.toByte()) as (Composer, Int) -> Unit)
                     }
                     return
                 }
@@ -1863,7 +1863,8 @@ abstract class LazyFactory {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup() ?: return
-            scope.updateScope { c, _ -> sharedAccountNotice(item, visible, onSwitchAccount, c, changed or 1) }
+            // The restart block is the code's SharedNoticeRestart, ComposableCallWrapper (kinds 0 to 2).
+            scope.updateScope(ComposableCallWrapper(item, visible, onSwitchAccount, changed, 2.toByte()) as (Composer, Int) -> Unit)
         }
 
         // Adds or replaces npub in the device list and works out the new home vault. Returns null
