@@ -3,7 +3,7 @@
  * feed note's content line (FeedNoteComposablesKt), a profile's about line in the search results
  * (ProfileSearchViewsKt) and a zap's comment (FeedItemContent2). The media links given drop out,
  * since the media is shown on its own; each nostr: profile mention (npub or nprofile) becomes "@"
- * and the profile's name, labelled as ProfileNameResolver's mention case does ("@" and the first
+ * and the profile's name through ProfileNameResolver's mention case (kind 3: "@" and the first
  * 8 characters of the pubkey and "…" for an unknown profile, "@" and the first 10 characters of
  * the entity and "…" when it does not decode); the runs of blank lines left behind fold into one.
  * defaults is the callers' mask of parameters left out: bit 4, no media links (the callers pass
@@ -23,15 +23,9 @@ object UrlPatterns2 {
         for (url in media) {
             text = text.replace(url, "")
         }
-        text = NostrPatterns.mention.replace(text) { match ->
-            val raw = match.groupValues[1]
-            val pubkey = NostrText.decodeMention(raw)
-            if (pubkey != null) {
-                "@" + (profiles[pubkey]?.bestName ?: (pubkey.take(8) + "…"))
-            } else {
-                "@" + raw.take(10) + "…"
-            }
-        }
+        // The mention label is the program's own ProfileNameResolver (kind 3) over the profiles.
+        @Suppress("UNCHECKED_CAST")
+        text = NostrPatterns.mention.replace(text, ProfileNameResolver(profiles, 3) as (MatchResult) -> CharSequence)
         return blankLines.replace(text, "\n\n").trim()
     }
 }

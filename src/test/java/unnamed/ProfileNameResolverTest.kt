@@ -9,7 +9,10 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Seeing a profile: the names a profile map gives for pubkeys, p tags and nostr: mentions. */
+/**
+ * Seeing a profile: the names a profile map gives for pubkeys, p tags and nostr: mentions, and a
+ * note's text line, whose mentions it labels.
+ */
 class ProfileNameResolverTest {
     private val alice = "a".repeat(64)
     private val bob = "b".repeat(63) + "1"
@@ -52,5 +55,12 @@ class ProfileNameResolverTest {
         assertTrue(mention.containsMatchIn("nostr:$broken"))
         assertEquals("@" + broken.take(10) + "…", label("nostr:$broken"))
         assertFalse(label("nostr:$broken").contains(alice))
+    }
+
+    @Test
+    fun aNotesTextLineNamesItsMentionsThroughTheResolver() {
+        // UrlPatterns2.formatContent (the feed's note line, a search row's about line, Copy text).
+        val text = "gm nostr:${HavenBridge.encodeNpub(alice)} and nostr:${HavenBridge.encodeNpub(bob)}"
+        assertEquals("gm @Alice Liddell and @" + bob.take(8) + "…", UrlPatterns2.formatContent(text, profiles, null, 4))
     }
 }
