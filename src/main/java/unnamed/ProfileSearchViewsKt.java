@@ -241,8 +241,8 @@ public abstract class ProfileSearchViewsKt {
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // actualModifier and defaults are captured as used, so the rerun resolves the modifier
-         // the same way as this pass.
-         scope.updateScope(new ProfileCardUpdate(profile, mentions, onClick, actualModifier, changed, defaults));
+         // the same way as this pass. The code's ProfileCardUpdate is ProfileCardContent.
+         scope.updateScope(new ProfileCardContent(profile, mentions, onClick, actualModifier, changed, defaults));
       }
    }
 
