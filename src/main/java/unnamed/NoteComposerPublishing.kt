@@ -1,7 +1,7 @@
 /*
  * What PublishNoteAction asks of the note composer beyond its fields: the posted text (mentions
- * encoded as nostr: links), the reply's base tags and kind, the p, e, q and emoji tags read from
- * the text, the relays' labels for the queued-post toast, the attachments let go after a post, and
+ * encoded as nostr: links), the reply's base tags and kind, the p, e and q tags read from the
+ * text, the relays' labels for the queued-post toast, the attachments let go after a post, and
  * the draft dropped after a send or kept back after a cancelled one. No file held them; they are
  * written from PublishNoteAction, their one caller, with only the members that it uses.
  */
@@ -12,7 +12,6 @@ import com.jaldafen.data.model.FeedNote
 import com.jaldafen.data.model.QueuedMediaPost
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
-import com.jaldafen.service.CustomEmoji
 import com.jaldafen.service.NostrEvent
 import java.net.URI
 import kotlinx.coroutines.flow.update
@@ -99,15 +98,6 @@ fun NoteComposerViewModel.resolveReferenceTags(text: String, tags: List<List<Str
         }
     }
     return found
-}
-
-/** The emoji tags (NIP-30) of the custom emoji that [text] uses by :shortcode:, once each. */
-fun NoteComposerViewModel.contentTags(text: String): List<List<String>> {
-    val known: Map<String, CustomEmoji> = EmojiSupport.candidates(this).associateBy { it.shortcode }
-    return CustomEmoji.EMOJI_TAG_PATTERN.findAll(text).mapNotNull { known[it.groupValues[1]] }
-        .distinctBy { it.shortcode }
-        .map { listOf("emoji", it.shortcode, it.url) }
-        .toList()
 }
 
 /** The p tags of the people that [text] links to (nostr:npub1… or nostr:nprofile1…), which [tags] does not hold yet. */

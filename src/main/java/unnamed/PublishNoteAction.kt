@@ -157,7 +157,9 @@ class PublishNoteAction(
         }
 
         tags.addAll(viewModel.resolveReferenceTags(text, tags))
-        tags.addAll(viewModel.contentTags(text))
+        // The emoji tags (NIP-30) of the custom emoji that the text names by :shortcode:.
+        @Suppress("UNCHECKED_CAST")
+        tags.addAll(EmojiSearchHelper.searchEmojis(viewModel, text) as List<List<String>>)
 
         sendFinal(text, content, contentBeforeQuote, ready, descriptors, tags, kind, quotedId, quoteTag)
     }
