@@ -159,7 +159,7 @@ public final class ZapGateContent implements Function3 {
                     remembered = new ZapUnlockClick(partiallyPaid, scope, zapReceipts, sharePrefs, note, article, sharesState, this.zapCount);
                     composer.updateRememberedValue(remembered);
                 }
-                ZapButtonLabel label = new ZapButtonLabel(this.animate, partiallyPaid, zapState, zapAmount, zapReceipts);
+                ZapStatusContent label = new ZapStatusContent(this.animate, partiallyPaid, zapState, zapAmount, zapReceipts);
                 // The label is wrapped in a remembered composable lambda under a fixed key so its
                 // identity stays stable across recompositions.
                 ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-2033360934, true, label, composer, 54);
