@@ -175,16 +175,6 @@ class ToastManager {
         ))
     }
 
-    /**
-     * Shows that a zap of [amount] sats to [name] was confirmed by its receipt (ZapConfirmJob); it
-     * leaves after 6000 ms. Written from that caller; no file held it.
-     */
-    fun showZapConfirmed(name: String, amount: Int) {
-        val id = newToastId()
-        enqueue(ZapMessage(id, "Zap confirmed: $amount sats to $name", amount, ZapState.Succeeded))
-        scheduleDismiss(6000L, id)
-    }
-
     /** Shows an accent-toned toast with an icon. */
     fun showWithIcon(message: String, icon: ToastIcon) {
         enqueue(IconMessage(message, icon, StatusTone.ACCENT))

@@ -24,7 +24,8 @@ internal class ZapConfirmJob(
         // Comparing with true makes both a timeout, which gives null, and a false result count as
         // unconfirmed.
         val confirmed = withTimeoutOrNull(120_000L) {
-            service.awaitZapReceipt(zapRequest)
+            // The wait is PollLoopSuspend kind 1: the receipt looked for every ten seconds, then true.
+            PollLoopSuspend(service, zapRequest, 1).invoke(this)
         } == true
 
         // The pending entry is dropped whether or not the zap was confirmed.
@@ -38,7 +39,9 @@ internal class ZapConfirmJob(
         val name = service.accountKeys.profiles.value[pubkey]?.bestName
             ?: pubkey.take(8)
         // The toast is launched on the toast manager's own scope, so run returns without waiting
-        // for it to appear.
-        service.requestDispatcher.scope.launch { service.requestDispatcher.showZapConfirmed(name, amount) }
+        // for it to appear. The toast is RelaySweepContinuation type 2: a zap message to the name,
+        // marked succeeded.
+        @Suppress("UNCHECKED_CAST")
+        service.requestDispatcher.scope.launch(block = RelaySweepContinuation(service.requestDispatcher, name, amount, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The repository's side of a zap's confirmation (ZapConfirmJob, PollLoopSuspend): whether a
- * kind-9735 receipt for a sent zap request is on the request's relays, a wait for one, and the
- * mark that a confirmed zap leaves on its note. No file held them; they are written from those
+ * kind-9735 receipt for a sent zap request is on the request's relays, and the mark that a
+ * confirmed zap leaves on its note. No file held them; they are written from those
  * callers. A receipt counts when its "description" tag holds the request itself (NIP-57), read by
  * its id.
  */
@@ -9,7 +9,6 @@
 
 package unnamed
 
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.Json
@@ -25,12 +24,6 @@ suspend fun FeedRepository.check(zapRequest: ZapRequest): Boolean {
     val filter = "{\"kinds\":[9735],$tag,\"since\":${request.createdAt - 60}}"
     val receipts = accountKeys.fetchEvents(listOf(filter), zapRequest.relays)
     return receipts.any { receipt -> describedRequestId(receipt.tags) == request.id }
-}
-
-/** Waits until a receipt for [zapRequest] is seen, asking its relays every ten seconds; the caller bounds the wait. */
-suspend fun FeedRepository.awaitZapReceipt(zapRequest: ZapRequest): Boolean {
-    while (!check(zapRequest)) delay(10_000L)
-    return true
 }
 
 /** Adds [amount] sats to the account's zap total on note [eventId] (the zapped-note marks that the feed shows). */
