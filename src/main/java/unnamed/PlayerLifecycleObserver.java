@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 import kotlinx.coroutines.DisposableHandle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;
@@ -56,10 +58,27 @@ public final class PlayerLifecycleObserver implements LifecycleEventObserver {
                         return;
                 }
             default:
-                // Variant 1 (the ExoPlayer pause on ON_STOP and resume on ON_START) waits in
-                // PlayerLifecycleObserverWaiting.variant1 for AppUtils.drainQueue (only PlayerLifecycleHandler mode 0 builds
-                // it, and no file builds that mode).
-                return;
+                ExoPlayer mPlayer = (ExoPlayer) this.target;
+                final Ref.BooleanRef playedBeforeStop = (Ref.BooleanRef) this.holder;
+                final Ref.BooleanRef pending = (Ref.BooleanRef) this.extra;
+                // Stopping while paused leaves playedBeforeStop untouched, so a later ON_START
+                // resumes only if pending was set.
+                if (boxScope == Lifecycle.Event.ON_STOP && ((ExoPlayer) mPlayer).isPlaying()) {
+                    playedBeforeStop.element = true;
+                    ((ExoPlayer) mPlayer).pause();
+                    return;
+                } else {
+                    if (boxScope == Lifecycle.Event.ON_START && (pending.element || playedBeforeStop.element)) {
+                        // Both flags are reset before resuming, so a repeated ON_START with no
+                        // stop in between does nothing.
+                        pending.element = false;
+                        playedBeforeStop.element = false;
+                        AppUtils.drainQueue(mPlayer);
+                        ((Player) mPlayer).play();
+                        return;
+                    }
+                    return;
+                }
         }
     }
 }

@@ -5,15 +5,18 @@
  * invokeSuspend at once. The branches ask a relay's HTTP endpoint whether the owner runs it,
  * resolve a profile search query, look up a note and its membership in a set, count notes by kind,
  * and build an account snapshot. None of them suspends, so each call returns its value directly.
- * The profile search (1) and the account snapshot (4) wait in VaultSuspendWorkWaiting.
  */
 package unnamed;
 
 import android.util.Log;
 
 import com.jaldafen.data.model.FeedNote;
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.relay.HavenBridge;
+import com.jaldafen.relay.HavenConfig;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -114,7 +117,15 @@ public final class VaultSuspendWork extends SuspendLambda implements Function3<O
                 work.second = others;
                 return work.invokeSuspend(unit);
             }
-            // case 4 (the share sheet's accounts snapshot) waits in VaultSuspendWorkWaiting for ProfileSync.
+            case 4: {
+                HavenConfig config = (HavenConfig) obj;
+                Map profiles = (Map) obj2;
+                Continuation continuation = (Continuation) obj3;
+                VaultSuspendWork work = new VaultSuspendWork((ProfileSync) receiver, continuation, (byte) 4);
+                work.first = config;
+                work.second = profiles;
+                return work.invokeSuspend(unit);
+            }
             // Index 5 and any unlisted byte land here. The key comes from this.first, and the map
             // and set go into second and receiver, not first and second.
             default: {
@@ -390,7 +401,71 @@ public final class VaultSuspendWork extends SuspendLambda implements Function3<O
                     // media 1, replies 1 and reposts 1.
                     return new NoteCounts(rootCount, mediaCount, replyCount, repostCount, otherAuthorCount);
                 }
-                // case 4 waits in VaultSuspendWorkWaiting for ProfileSync, which no built file holds.
+                case 4: {
+                    HavenConfig havenConfig = (HavenConfig) this.first;
+                    Map profiles = (Map) this.second;
+                    ResultKt.throwOnFailure(result);
+                    ShareAccountsSnapshot snapshot = null;
+                    // The result is null unless setup is complete and an owner npub is set.
+                    if (havenConfig.getHasCompletedSetup() && !StringsKt.isBlank(havenConfig.getOwnerNpub())) {
+                        String activeNpub = havenConfig.activeOrOwnerNpub();
+                        Iterable accountNpubs = havenConfig.allAccountNpubs();
+                        ArrayList nonBlank = new ArrayList<>();
+                        for (Object accountNpub : accountNpubs) {
+                            if (!StringsKt.isBlank((String) accountNpub)) {
+                                nonBlank.add(accountNpub);
+                            }
+                        }
+                        // Blank entries are dropped, duplicates removed and the rest sorted in
+                        // natural string order. The entry order is then stable whatever order the
+                        // config returns.
+                        Iterable sorted = CollectionsKt.sorted(CollectionsKt.distinct(nonBlank));
+                        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
+                        for (String npub2 : (Iterable<String>) sorted) {
+                            FeedProfile feedProfile;
+                            // A profile is looked up only when HavenBridge reports loaded and the
+                            // npub decodes. The map is keyed by the decoded value, not by the
+                            // npub.
+                            if (HavenBridge.INSTANCE.isLoaded()) {
+                                String decodeNpub = NostrService.decodeNpub(npub2);
+                                if (decodeNpub != null) {
+                                    feedProfile = (FeedProfile) profiles.get(decodeNpub);
+                                } else {
+                                    feedProfile = null;
+                                }
+                            } else {
+                                feedProfile = null;
+                            }
+                            // The label is the profile's best name when non-blank. Otherwise it is
+                            // the first 12 characters of the npub plus an ellipsis, so
+                            // "npub1abcdefghijk" becomes "npub1abcdefg…".
+                            String bestName;
+                            if (feedProfile != null) {
+                                bestName = feedProfile.getBestName();
+                                if (bestName != null) {
+                                    if (StringsKt.isBlank(bestName)) {
+                                        bestName = null;
+                                    }
+                                    if (bestName == null) {
+                                        bestName = StringsKt.take(npub2, 12).concat("\u2026");
+                                    }
+                                } else {
+                                    bestName = StringsKt.take(npub2, 12).concat("\u2026");
+                                }
+                            } else {
+                                bestName = StringsKt.take(npub2, 12).concat("\u2026");
+                            }
+                            String pictureURL;
+                            if (feedProfile == null || (pictureURL = feedProfile.getPictureURL()) == null
+                                    || !StringsKt.startsWith(pictureURL, "https://", false)) {
+                                pictureURL = null;
+                            }
+                            arrayList.add(new ShareAccount(npub2, bestName, pictureURL));
+                        }
+                        snapshot = new ShareAccountsSnapshot(activeNpub, arrayList);
+                    }
+                    return snapshot;
+                }
                 default: {
                     Map map3 = (Map) this.second;
                     Set set3 = (Set) this.receiver;
