@@ -116,7 +116,21 @@ public final class ParseStep implements Function2 {
                 // return unit;
                 return unit;
             }
-            // Kind 1 waits in ParseStepWaiting.case1 for NostrUiHelpers.feedNoteCard (no file builds this kind).
+            case 1: {
+                FeedNote feedNote = (FeedNote) this.first;
+                FeedProfile feedProfile = (FeedProfile) this.second;
+                Function0 onClick = (Function0) this.third;
+                Map map = (Map) this.fourth;
+                ParentNote parentNote = (ParentNote) this.fifth;
+                Function1 function1 = (Function1) this.sixth;
+                Function1 function12 = (Function1) this.seventh;
+                Modifier modifier4 = (Modifier) this.eighth;
+                Composer composer = (Composer) o;
+                ((Integer) o2).getClass();
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                NostrUiHelpers.feedNoteCard(feedNote, feedProfile, this.longArg, onClick, map, parentNote, function1, function12, modifier4, composer, changed);
+                return unit;
+            }
             default: {
                 // Reads a zip extra field: id 1 is zip64, id 10 is NTFS.
                 Ref.BooleanRef booleanHolder = (Ref.BooleanRef) this.first;

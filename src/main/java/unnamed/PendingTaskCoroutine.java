@@ -358,7 +358,10 @@ public final class PendingTaskCoroutine extends SuspendLambda implements Functio
                     }
                     return unit;
                 }
-                // Kind 14 waits in PendingTaskCoroutineWaiting.invokeSuspendCase14 for ProfileCacheHelper, which no file holds; no file builds this kind.
+                case 14:
+                    ResultKt.throwOnFailure(result);
+                    ProfileCacheHelperKt.upsertProfiles((NostrService) this.first, ((GlobalSearchResults) obj2).getProfiles());
+                    return unit;
                 // Kind 15 waits in PendingTaskCoroutineWaiting.invokeSuspendCase15 for NoteThreadViewModel, which no file holds; no file builds this kind.
                 case 16: {
                     ResultKt.throwOnFailure(result);

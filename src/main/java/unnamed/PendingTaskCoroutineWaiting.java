@@ -231,18 +231,6 @@ final class PendingTaskCoroutineWaiting {
         return null;
     }
 
-    static Object invokeSuspendCase14(PendingTaskCoroutine self, Object result) {
-        j8a unit = j8a.a;
-        Object obj2 = self.second;
-        switch (self.caseId) {
-                case 14:
-                    p83.M(result);
-                    ProfileCacheHelper.upsertProfiles((NostrService) self.first, ((GlobalSearchResults) obj2).getProfiles());
-                    return unit;
-        }
-        return null;
-    }
-
     static Object invokeSuspendCase15(PendingTaskCoroutine self, Object result) {
         j8a unit = j8a.a;
         Object obj2 = self.second;

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import com.jaldafen.data.model.BlockedPeople;
 import com.jaldafen.service.InterestRanker;
 
 import java.util.HashSet;
@@ -59,7 +60,15 @@ public final class RelaySuspendFunction extends SuspendLambda implements Functio
                 relaySuspendFunction.L$1 = str;
                 obj14 = relaySuspendFunction.invokeSuspend(Unit.INSTANCE);
                 return obj14;
-            // Mode 1 waits in RelaySuspendFunctionWaiting.invokeMode1 for BlockedPeople.visibleConversations (no file builds it).
+            case 1:
+                List list = (List) obj;
+                Set set = (Set) obj2;
+                Continuation coroutineContinuation2 = (Continuation) obj3;
+                RelaySuspendFunction relaySuspendFunction2 = new RelaySuspendFunction(3, coroutineContinuation2, (byte) 1);
+                relaySuspendFunction2.L$0 = list;
+                relaySuspendFunction2.L$1 = set;
+                obj13 = relaySuspendFunction2.invokeSuspend(Unit.INSTANCE);
+                return obj13;
             case 2:
                 Map map = (Map) obj;
                 Map map2 = (Map) obj2;
@@ -107,7 +116,12 @@ public final class RelaySuspendFunction extends SuspendLambda implements Functio
                 // Keeps the pair's first value and replaces the second: a pair (a, b) with "c"
                 // becomes (a, "c").
                 return new Pair(pair.getFirst(), str);
-            // Mode 1 waits in RelaySuspendFunctionWaiting.invokeSuspendMode1 for BlockedPeople.visibleConversations (no file builds it).
+            case 1:
+                List list = (List) this.L$0;
+                Set<String> set = (Set) this.L$1;
+                ResultKt.throwOnFailure(result);
+                // The third argument is a DispatchFunction built with mode 20.
+                return BlockedPeople.INSTANCE.visibleConversations(list, set, new DispatchFunction((byte) 20));
             case 2:
                 Map map = (Map) this.L$0;
                 Map map2 = (Map) this.L$1;

@@ -1,7 +1,7 @@
 /*
- * RelaySuspendFunction's modes 1, 4, 5, 7 and 8 (the default) and the owner constructor of modes 5, 7
+ * RelaySuspendFunction's modes 4, 5, 7 and 8 (the default) and the owner constructor of modes 5, 7
  * and 8, kept out of the build with their lines unchanged: they wait for names no file holds
- * (BlockedPeople.visibleConversations; BlobRequestSpec.headers and VaultUiHelpers2.buildDevicesJson;
+ * (BlobRequestSpec.headers and VaultUiHelpers2.buildDevicesJson;
  * ComposerScope; FeedViewModel.noteRepository; NotificationHelper.lock/entriesFor/store and
  * ExpirationPolicy), and no file builds these modes. This file is in no build list.
  */
@@ -17,20 +17,6 @@ import java.util.Map;
 import java.util.Set;
 
 final class RelaySuspendFunctionWaiting {
-    static Object invokeMode1(RelaySuspendFunction self, Object obj, Object obj2, Object obj3, Object result) {
-        switch (self.mode) {
-            case 1:
-                List list = (List) obj;
-                Set set = (Set) obj2;
-                CoroutineContinuation2 coroutineContinuation2 = (CoroutineContinuation2) obj3;
-                RelaySuspendFunction relaySuspendFunction2 = new RelaySuspendFunction(3, coroutineContinuation2, (byte) 1);
-                relaySuspendFunction2.L$0 = list;
-                relaySuspendFunction2.L$1 = set;
-                obj13 = relaySuspendFunction2.invokeSuspend(UnitValue.INSTANCE);
-                return obj13;
-        }
-    }
-
     static Object invokeMode4(RelaySuspendFunction self, Object obj, Object obj2, Object obj3, Object result) {
         switch (self.mode) {
             case 4:
@@ -74,17 +60,6 @@ final class RelaySuspendFunctionWaiting {
                 relaySuspendFunction8.L$1 = str4;
                 obj7 = relaySuspendFunction8.invokeSuspend(UnitValue.INSTANCE);
                 return obj7;
-        }
-    }
-
-    static Object invokeSuspendMode1(RelaySuspendFunction self, Object obj, Object obj2, Object obj3, Object result) {
-        switch (self.mode) {
-            case 1:
-                List list = (List) this.L$0;
-                Set<String> set = (Set) this.L$1;
-                FeedRelayHelpers.throwIfFailure(result);
-                // The third argument is a DispatchFunction built with mode 20.
-                return BlockedPeople.INSTANCE.visibleConversations(list, set, new DispatchFunction((byte) 20));
         }
     }
 

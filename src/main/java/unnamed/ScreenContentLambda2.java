@@ -61,7 +61,12 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 return unit;
             }
-            // Mode 3 waits in ScreenContentLambda2Waiting.case3 for NostrUiHelpers (no live file builds this mode).
+            case 3:
+                ((Integer) second).intValue();
+                // Like modes 0 and 8, the flags are unboxed but not used; only interleaveBits(1)
+                // reaches the helper.
+                NostrUiHelpers.noteLoadErrorMessage(callback, (Composer) first, ComposeSupport.interleaveBits(1));
+                return unit;
             // Mode 4 waits in ScreenContentLambda2Waiting.case4 for BackgroundModifiers (no live file builds this mode).
             case 5: {
                 Composer composer = (Composer) first;
@@ -96,7 +101,10 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 return unit;
             }
-            // Mode 11 waits in ScreenContentLambda2Waiting.case11 for ReelsComponentsKt (no live file builds this mode).
+            case 11:
+                ((Integer) second).intValue();
+                ReelsComponentsKt.PostButton(callback, (Composer) first, ComposeSupport.interleaveBits(1));
+                return unit;
             case 12: {
                 Composer composer = (Composer) first;
                 int flags = ((Integer) second).intValue();

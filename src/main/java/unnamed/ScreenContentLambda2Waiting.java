@@ -177,16 +177,6 @@ final class ScreenContentLambda2Waiting {
         return null;
     }
 
-    // ScreenContentLambda2 mode 11, kept out unchanged: no live file builds this mode. It waits for ReelsComponentsKt.
-    static Object case11(ScreenContentLambda2 self, Object first, Object second) {
-        switch (self.mode) {
-            case 11:
-                ((Integer) second).intValue();
-                ReelsComponentsKt.PostButton(callback, (Composer) first, ComposeSupport.interleaveBits(1));
-                return unit;
-        }
-        return null;
-    }
 
     // ScreenContentLambda2 mode 9, kept out unchanged: no live file builds this mode. It waits for ComposableIcons.titleSlot.
     static Object case9(ScreenContentLambda2 self, Object first, Object second) {
@@ -244,18 +234,6 @@ final class ScreenContentLambda2Waiting {
         return null;
     }
 
-    // ScreenContentLambda2 mode 3, kept out unchanged: no live file builds this mode. It waits for NostrUiHelpers.
-    static Object case3(ScreenContentLambda2 self, Object first, Object second) {
-        switch (self.mode) {
-            case 3:
-                ((Integer) second).intValue();
-                // Like modes 0 and 8, the flags are unboxed but not used; only interleaveBits(1)
-                // reaches the helper.
-                NostrUiHelpers.noteLoadErrorMessage(callback, (Composer) first, ComposeSupport.interleaveBits(1));
-                return unit;
-        }
-        return null;
-    }
 
     // ScreenContentLambda2 mode 1, kept out unchanged: no live file builds this mode. It waits for EffectUtils.titleSlot.
     static Object case1(ScreenContentLambda2 self, Object first, Object second) {

@@ -5,11 +5,17 @@
  */
 package unnamed;
 
+import com.jaldafen.data.model.GlobalSearchResults;
+
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ServiceInvoker implements Function1 {
     public final byte $classId;
@@ -35,7 +41,12 @@ public final class ServiceInvoker implements Function1 {
                 String pubkey2 = (String) obj;
                 nostrService.requestProfile(pubkey2);
                 return unit;
-            // Kind 2 waits in ServiceInvokerWaiting.case2 for PendingTaskCoroutine (not built). No file builds a ServiceInvoker.
+            case 2:
+                GlobalSearchResults it = (GlobalSearchResults) obj;
+                // Launches a coroutine in the service's scope and returns without waiting for it
+                // to finish.
+                BuildersKt.launch(nostrService.scopeHolder, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PendingTaskCoroutine(nostrService, it, null, (byte) 14));
+                return unit;
             case 3:
                 String pubkey3 = (String) obj;
                 // Wraps the single pubkey in a one-element list so it can use the batch queue,
