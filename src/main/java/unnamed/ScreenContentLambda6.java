@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import com.jaldafen.service.DMMessage;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import coil.request.ImageRequest;
@@ -646,7 +647,14 @@ public final class ScreenContentLambda6 implements Function2 {
                 return Unit.INSTANCE;
             }
             // Kind 6 waits in ScreenContentLambda6Waiting.case6 for ReactionRowKt (no file builds this kind).
-            // Kind 5 waits in ScreenContentLambda6Waiting.case5 for DirectMessageRow (no file builds this kind).
+            case 5: {
+                final Composer composer = (Composer)o;
+                o2.getClass();
+                // Branch 5 reads `second` as the `DMMessage` and forwards two callbacks from
+                // `first` and `fourth`.
+                DirectMessageRowKt.DirectMessageRow((DMMessage)this.second, this.enabled, (Map)this.third, (Function0)this.first, (Function0)this.fourth, composer, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
+            }
             // Kind 4 waits in ScreenContentLambda6Waiting.case4 for BUTTON_CONTENT (no file builds this kind).
             // Kind 3 waits in ScreenContentLambda6Waiting.case3 with NotificationRowKt.ShareSourceDetails, whose restart block it is (only that waiting composable builds it).
             // Kind 2 waits in ScreenContentLambda6Waiting.case2 for ActionRows (no file builds this kind).

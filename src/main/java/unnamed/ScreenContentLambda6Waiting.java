@@ -101,20 +101,6 @@ final class ScreenContentLambda6Waiting {
         return null;
     }
 
-    // ScreenContentLambda6 kind 5, kept out unchanged: no file builds this kind. It waits for DirectMessageRow.
-    static Object case5(ScreenContentLambda6 self, Object... args) {
-        switch (self.kind) {
-            case 5: {
-                final Composer composer = (Composer)o;
-                o2.getClass();
-                // Branch 5 reads `second` as the `DMMessage` and forwards two callbacks from
-                // `first` and `fourth`.
-                DirectMessageRowKt.DirectMessageRow((DMMessage)this.second, this.enabled, (Map)this.third, (Function0)this.first, (Function0)this.fourth, composer, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
 
     // ScreenContentLambda6 kind 4, kept out unchanged: no file builds this kind. It waits for BUTTON_CONTENT.
     static Object case4(ScreenContentLambda6 self, Object... args) {

@@ -251,7 +251,17 @@ public final class SuspendDispatchLambda implements Function2 {
          }
          // Kind 23 waits in SuspendDispatchLambdaWaiting.case23 for listingRow (no file builds this kind).
          // Kind 24 waits in SuspendDispatchLambdaWaiting.case24 for listingCard (no file builds this kind).
-         // Kind 25 waits in SuspendDispatchLambdaWaiting.case25 for SetupWizardScreen (no file builds this kind).
+         case 25: {
+            // The two view models come from arg1 and arg2, with the mv3 from arg0 placed between
+            // them, following the target's parameter order rather than the field order.
+            final OnboardingViewModel onboarding = (OnboardingViewModel)this.arg1;
+            final Function0 action = (Function0)this.arg0;
+            final DeviceLinkViewModel deviceLink = (DeviceLinkViewModel)this.arg2;
+            final Composer currentComposer = (Composer)composer;
+            ((Integer)changed).intValue();
+            ComposeUtils3.SetupWizardScreen(onboarding, action, deviceLink, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
+         }
          case 26: {
             final String text = (String)this.arg0;
             final Function1 handler = (Function1)this.arg1;

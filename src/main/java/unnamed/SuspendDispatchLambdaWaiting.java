@@ -309,23 +309,5 @@ final class SuspendDispatchLambdaWaiting {
         return null;
     }
 
-    // SuspendDispatchLambda kind 25, kept out unchanged: no file builds this kind (it restarted ComposeUtils3.SetupWizardScreen,
-    // itself waiting in ComposeUtils3Waiting). It waits for SetupWizardScreen.
-    static Object case25(SuspendDispatchLambda self, Object... args) {
-        switch (self.kind) {
-         case 25: {
-            // The two view models come from arg1 and arg2, with the mv3 from arg0 placed between
-            // them, following the target's parameter order rather than the field order.
-            final OnboardingViewModel onboarding = (OnboardingViewModel)this.arg1;
-            final Function0 action = (Function0)this.arg0;
-            final DeviceLinkViewModel deviceLink = (DeviceLinkViewModel)this.arg2;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            ComposeUtils3.SetupWizardScreen(onboarding, action, deviceLink, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
-        }
-        return null;
-    }
 
 }
