@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import com.jaldafen.data.model.FeedMode;
 import androidx.compose.material3.TooltipState;
 import androidx.media3.common.BasePlayer;
 
@@ -350,7 +351,17 @@ public final class SwitchLambda implements Function0 {
                 }
                 return MapsKt.emptyMap();
             // Kind 20 waits in SwitchLambdaWaiting.case20 for ColorSyncCoroutine (no file builds this kind).
-            // Kind 21 waits in SwitchLambdaWaiting.case21 for FeedMenuHelpers (no file builds this kind).
+            case 21:
+                SnapshotStateList mutableList2 = (SnapshotStateList) this.argTwo;
+                MutableState mutableState12 = (MutableState) this.argThree;
+                Function1 function15 = (Function1) this.argOne;
+                // Restores every FeedMode entry in enum order and empties the selection set before
+                // both go to the menu update.
+                mutableList2.clear();
+                mutableList2.addAll(FeedMode.getEntries());
+                mutableState12.setValue(SetsKt.emptySet());
+                FeedMenuHelpers.saveMenuOrder(mutableList2, function15, mutableState12);
+                return Unit.INSTANCE;
             // Kind 22 waits in SwitchLambdaWaiting.case22 for ChannelSync (no file builds this kind).
             case 23:
                 PostKind tag = (PostKind) this.argTwo;

@@ -78,23 +78,6 @@ final class SwitchLambdaWaiting {
         return null;
     }
 
-    // SwitchLambda kind 21, kept out unchanged: no file builds this kind. It waits for FeedMenuHelpers.
-    static Object case21(SwitchLambda self, Object... args) {
-        switch (self.kind) {
-            case 21:
-                SnapshotStateList mutableList2 = (SnapshotStateList) this.argTwo;
-                MutableState mutableState12 = (MutableState) this.argThree;
-                Function1 function15 = (Function1) this.argOne;
-                // Restores every FeedMode entry in enum order and empties the selection set before
-                // both go to the menu update.
-                mutableList2.clear();
-                mutableList2.addAll(FeedMode.getEntries());
-                mutableState12.setValue(SetsKt.emptySet());
-                FeedMenuHelpers.update(mutableList2, function15, mutableState12);
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
 
     // SwitchLambda kind 22, kept out unchanged: no file builds this kind. It waits for ChannelSync.
     static Object case22(SwitchLambda self, Object... args) {
