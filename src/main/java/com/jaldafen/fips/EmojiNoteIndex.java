@@ -43,7 +43,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.comparisons.ComparisonsKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -58,6 +57,7 @@ import unnamed.EventRecord;
 import unnamed.FileDeletion;
 import unnamed.FilterParser;
 import unnamed.JsonCodec;
+import unnamed.SerializerFactory;
 
 public final class EmojiNoteIndex {
     /**
@@ -506,11 +506,11 @@ public final class EmojiNoteIndex {
         // Serializers for emoji, plain and deleted are wrapped as lazy holders with
         // LazyThreadSafetyMode.PUBLICATION, so they are created on the first getValue call rather than at
         // class load.
-        Function0 k = () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, EmojiNote.Companion.serializer());
+        SerializerFactory k = new SerializerFactory((byte) 23);
         LazyThreadSafetyMode p = LazyThreadSafetyMode.PUBLICATION;
         $childSerializers = new Lazy[]{null, LazyKt.lazy(p, k),
-                LazyKt.lazy(p, () -> BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)),
-                LazyKt.lazy(p, () -> BuiltinSerializersKt.SetSerializer(StringSerializer.INSTANCE))};
+                LazyKt.lazy(p, new SerializerFactory((byte) 24)),
+                LazyKt.lazy(p, new SerializerFactory((byte) 25))};
     }
 
     /**

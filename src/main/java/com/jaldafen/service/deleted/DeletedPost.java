@@ -24,7 +24,6 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -34,6 +33,8 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+
+import unnamed.SerializerFactory;
 
 /** One deleted post: the event's fields as stored, plus the [deletedAt] stamp. */
 public final class DeletedPost {
@@ -154,7 +155,7 @@ public final class DeletedPost {
      * for them.
      */
     public static final Lazy[] $childSerializers = {
-            null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE))), null, null, null
+            null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 2)), null, null, null
     };
 
     public static final Set<String> ignoredKeys = SetsKt.setOf(new String[]{"nonce", "expiration"});
