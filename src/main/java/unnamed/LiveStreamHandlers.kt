@@ -6,9 +6,7 @@
  * - StateToggle: the screen's flags: kind 8 opens the overflow menu, 10 and 11 flip the zap sheet
  *   and the chat's expanded flag, 9, 12, 15 and 16 close the menu, the report dialog, the mute
  *   alert and the zap sheet, 13 and 14 clear the message and the person a dialog is about.
- * - StreamClickHandler (the code's ClickHandler, a name other lambda groups use too): kind 7 the
- *   picture-in-picture button (focus cleared, then ContextProvider2 kind 14), kind 8 the close
- *   button (focus cleared, the screen's open flag set false), kind 9 the follow button.
+ * - The picture-in-picture, close and follow buttons' handler is the code's ClickHandler (7-9).
  * - StreamStateSetter (the code's StateSetter, whose built kinds cast other types): stores the
  *   value it is given (a chat entry to report, a pubkey to mute, the reply text).
  * - ProfileClickHandler: the host's profile, both kinds.
@@ -25,9 +23,7 @@
  *   and text), kind 1 is the mute alert's confirm button (FeedRepository.muteAuthor); both close
  *   their dialog and the screen. StreamDialogDismiss: the alert's Cancel.
  * - MediaItemHandler: reports a chat message (reportEvent). UserHandler: mutes a chat author.
- * - ChatSendHandler (the code's SendHandler, a name the private-send panel's handler has too): the
- *   reply as a kind-1311 live chat message tagged with the stream's address, published through
- *   SigningHelper.publishAsync; the reply field is emptied.
+ * - The reply bar's send is the code's SendHandler (14), beside the private-send panel's kind.
  * - ZapHandler: zaps the stream (its address, to the host) through FileProviderRef.sendZap.
  * - ColoredContent: the overflow button's icon. StreamMenuContent: the overflow menu's items.
  */
@@ -71,27 +67,6 @@ class StateToggle(private val state: MutableState<Any?>, private val kind: Byte)
             10, 11 -> state.value = state.value != true
             13, 14 -> state.value = null
             else -> state.value = false
-        }
-    }
-}
-
-class StreamClickHandler(private val first: Any?, private val second: Any?, private val kind: Byte) : () -> Unit {
-    override fun invoke() {
-        when (kind.toInt()) {
-            7 -> {
-                (first as FocusManager?)?.clearFocus(false)
-                ContextProvider2(second as Context, 14).invoke()
-            }
-            8 -> {
-                (first as FocusManager?)?.clearFocus(false)
-                (second as MutableState<Any?>).value = false
-            }
-            else -> {
-                val viewModel = first as BlossomUploadViewModel
-                val host = (second as LiveStream).hostPubkey
-                val feeds = viewModel.relayConfig
-                if (feeds.followedPubkeys().contains(host)) feeds.unfollowAuthor(host) {} else feeds.followAuthor(host) {}
-            }
         }
     }
 }
@@ -234,14 +209,6 @@ class UserHandler(private val viewModel: BlossomUploadViewModel, private val pub
     override fun invoke() {
         selected.value = null
         viewModel.relayConfig.muteAuthor(pubkey)
-    }
-}
-
-class ChatSendHandler(private val viewModel: BlossomUploadViewModel, private val stream: LiveStream, private val reply: MutableState<Any?>, @Suppress("unused") private val kind: Byte) : () -> Unit {
-    override fun invoke() {
-        val text = (reply.value as String).trim()
-        reply.value = ""
-        SigningHelper.publishAsync(viewModel.accountStore, 1311, text, arrayListOf(listOf("a", stream.address)), false, 0L)
     }
 }
 

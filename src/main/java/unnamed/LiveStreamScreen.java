@@ -369,7 +369,7 @@ public final class LiveStreamScreen implements Function3 {
                     if (changedExternal || externalHandler == emptyMarker) {
                         // Captures navigator and context, and is rebuilt only when h reports a
                         // change for either one.
-                        externalHandler = new StreamClickHandler(navigator, context, (byte) 7);
+                        externalHandler = new ClickHandler(navigator, context, (byte) 7);
                         composer.updateRememberedValue(externalHandler);
                     }
                     ComposeCalls.iconButton((Function0) externalHandler, Paddings.padding(modifier, 6f), false, null, null, null, AppHelpers2.externalIcon, composer, 1572912, 60);
@@ -384,7 +384,7 @@ public final class LiveStreamScreen implements Function3 {
                 Object closeHandler = composer.rememberedValue();
                 if (changedClose || closeHandler == emptyMarker) {
                     // Captures navigator and followingState, even though it backs the close icon.
-                    closeHandler = new StreamClickHandler(navigator, followingState, (byte) 8);
+                    closeHandler = new ClickHandler(navigator, followingState, (byte) 8);
                     composer.updateRememberedValue(closeHandler);
                 }
                 ComposeCalls.iconButton((Function0) closeHandler, Paddings.padding(modifier, 6f), false, null, null, null, AppHelpers2.closeIcon, composer, 1572912, 60);
@@ -479,7 +479,7 @@ public final class LiveStreamScreen implements Function3 {
                 boolean changedFollow = composer.changedInstance(viewModel) | composer.changedInstance(stream);
                 Object followHandler = composer.rememberedValue();
                 if (changedFollow || followHandler == emptyMarker) {
-                    followHandler = new StreamClickHandler(viewModel, stream, (byte) 9);
+                    followHandler = new ClickHandler(viewModel, stream, (byte) 9);
                     composer.updateRememberedValue(followHandler);
                 }
                 LiveStreamWidgets.followButton(following, (Function0) followHandler, composer, 0);
@@ -739,7 +739,7 @@ public final class LiveStreamScreen implements Function3 {
                 if (changedSend || sendHandler == emptyMarker) {
                     // Captures the replyText holder rather than the current string, so typing does
                     // not rebuild the handler. Only viewModel or stream changes do.
-                    sendHandler = new ChatSendHandler(viewModel, stream, replyText, (byte) 14);
+                    sendHandler = new SendHandler(viewModel, stream, replyText, (byte) 14);
                     composer.updateRememberedValue(sendHandler);
                 }
                 Function0 onSend = (Function0) sendHandler;
