@@ -1,9 +1,10 @@
 /*
  * The note detail's copy and share buttons (NoteDetailContent): kind 0 copies the npub, 1 the
- * note's raw JSON, 2 its share link, and 3 shares the link through the system's share sheet. No
- * file held it; it is written from those calls (the clip labels are a reading). Other files build
- * this merged class with other captures (ServiceFactory's kinds 4 and 6); they come with their
- * callers.
+ * note's raw JSON, 2 its share link, and 3 shares the link through the system's share sheet; kind
+ * 5 is the now-playing screen's "Open on Wavlake" button (NowPlayingScreen): it opens the track's
+ * link as the app's other links open (ExternalLinks.openInBrowser). No file held it; it is written
+ * from those calls (the clip labels are a reading). Other files build this merged class with other
+ * captures (ServiceFactory's kinds 4 and 6); they come with their callers.
  */
 package unnamed
 
@@ -24,6 +25,7 @@ class CopyAction(
                 val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
                 context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
+            5 -> ExternalLinks.openInBrowser(context, text)
             else -> throw IllegalStateException("CopyAction kind $kind comes with its caller")
         }
     }

@@ -1,15 +1,14 @@
 /*
  * The pieces that the now-playing screen (NowPlayingScreen) calls and no file held, written from
  * that caller: the track's artwork, the previous button's icon, the m:ss time labels of the seek
- * bar, the centred spacing of its lower sections, the seek bar's callbacks (StateSetLambda kind 14
- * keeps the dragged fraction; PlayerSeekAction, the code's SeekLambda kind 2, seeks when the drag
- * ends) and the "Open on Wavlake" button's action (OpenLinkAction, the code's CopyAction kind 5).
+ * bar, the centred spacing of its lower sections and the seek bar's kept dragged fraction
+ * (StateSetLambda kind 14); the seek when the drag ends is the code's SeekLambda kind 2 and the
+ * "Open on Wavlake" button's action the code's CopyAction kind 5.
  */
 @file:JvmName("NowPlayingCalls")
 
 package unnamed
 
-import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.size
@@ -53,24 +52,5 @@ fun spacedCentered(space: Float): Arrangement.Horizontal = Arrangement.spacedBy(
 class StateSetLambda(private val state: MutableState<Any?>, private val kind: Byte) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         state.value = value
-    }
-}
-
-/**
- * The seek bar's drag end (the code's SeekLambda kind 2): seeks the player to the dragged fraction of
- * [durationMs] and clears the dragged value, so the bar follows the player's position again.
- */
-class PlayerSeekAction(private val dragged: MutableState<Float?>, private val durationMs: Long) : () -> Unit {
-    override fun invoke() {
-        val fraction = dragged.value
-        if (fraction != null) PlayerController.seekTo((fraction * durationMs).toLong())
-        dragged.value = null
-    }
-}
-
-/** Opens [url] as the app's other links open (ExternalLinks.openInBrowser). */
-class OpenLinkAction(private val context: Context, private val url: String) : () -> Unit {
-    override fun invoke() {
-        ExternalLinks.openInBrowser(context, url)
     }
 }

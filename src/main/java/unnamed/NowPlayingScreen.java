@@ -287,7 +287,7 @@ public final class NowPlayingScreen implements Function3 {
         boolean durationChanged = composer.changed(duration);
         Object rememberedFinish = composer.rememberedValue();
         if (durationChanged || rememberedFinish == emptyMarker) {
-          rememberedFinish = new PlayerSeekAction(sliderValue, duration);
+          rememberedFinish = new SeekLambda(sliderValue, duration, (byte) 2);
           composer.updateRememberedValue(rememberedFinish);
         }
         Function0 onValueChangeFinished = (Function0) rememberedFinish;
@@ -475,7 +475,7 @@ public final class NowPlayingScreen implements Function3 {
         boolean inputsChanged = composer.changedInstance(context) | composer.changed(externalUrl);
         Object remembered = composer.rememberedValue();
         if (inputsChanged || remembered == emptyMarker) {
-          remembered = new OpenLinkAction(context, externalUrl);
+          remembered = new CopyAction(context, externalUrl, (byte) 5);
           composer.updateRememberedValue(remembered);
         }
         ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null,

@@ -10,7 +10,9 @@
  * - DismissAction kinds 3 (the caption's expand toggle), 4 (a seek starts: seeking) and 5 (the seek
  *   ends: not seeking).
  * - SeekLambda kind 17: the seek bar's new fraction: kept as the progress, and the player sought to
- *   that part of its duration.
+ *   that part of its duration. Kind 2 is the now-playing seek bar's drag end (NowPlayingScreen): it
+ *   seeks the player to the dragged fraction of the duration and clears the dragged value, so the
+ *   bar follows the player's position again.
  * - ReelIcons: the overlay's icons, material's.
  */
 package unnamed
@@ -66,12 +68,22 @@ class DismissAction(private val state: MutableState<Boolean>, private val kind: 
     }
 }
 
-class SeekLambda(private val player: ExoPlayer, private val progress: PlaybackProgress, private val kind: Byte) : (Float) -> Unit {
+class SeekLambda(private val first: Any?, private val second: Any?, private val kind: Byte) : (Float) -> Unit, () -> Unit {
     override fun invoke(fraction: Float) {
         check(kind.toInt() == 17) { "SeekLambda has no kind $kind" }
-        progress.set(fraction)
+        val player = first as ExoPlayer
+        (second as PlaybackProgress).set(fraction)
         val duration = player.duration
         if (duration > 0) player.seekTo((duration * fraction.coerceIn(0f, 1f)).toLong())
+    }
+
+    override fun invoke() {
+        check(kind.toInt() == 2) { "SeekLambda has no kind $kind" }
+        @Suppress("UNCHECKED_CAST")
+        val dragged = first as MutableState<Float?>
+        val fraction = dragged.value
+        if (fraction != null) PlayerController.seekTo((fraction * (second as Long)).toLong())
+        dragged.value = null
     }
 }
 

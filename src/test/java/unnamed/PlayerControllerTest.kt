@@ -67,7 +67,7 @@ class PlayerControllerTest {
         PlayerControls.currentTrack.value = track
         PlayerControls.duration.value = 200_000L
         val dragged = mutableStateOf<Float?>(0.5f)
-        PlayerSeekAction(dragged, 200_000L).invoke()
+        SeekLambda(dragged, 200_000L, 2).invoke()
         assertEquals(100_000L, PlayerControls.position.value)
         assertNull(dragged.value)
 
