@@ -2,8 +2,10 @@ package unnamed
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import com.jaldafen.JaldaFenApp
 import com.jaldafen.MainActivity
@@ -70,6 +72,26 @@ class MainActivityTest {
             frames()
             assertNull(StreamNotifier.currentStream.value)
             assertFalse(controller.get().isFinishing)
+        }
+    }
+
+    @Test
+    @Config(application = OwnerApp::class)
+    fun aShownStreamsCloseButtonTakesItDown() {
+        // A stream with a (loopback, unserved) URL, so the player and its buttons show.
+        val tags = listOf(listOf("d", "show"), listOf("title", "Jam"), listOf("status", "live"), listOf("streaming", "http://127.0.0.1:9/live.mp4"))
+        val stream = com.jaldafen.data.model.LiveStream.from("ab".repeat(32), 5L, tags)!!
+        withActivity(MainActivity::class.java) { controller ->
+            frames()
+            StreamNotifier.show(stream)
+            frames()
+            // The player's close button (ClickHandler 8) clears the screen's open flag, which dismisses the sheet.
+            val nodes = root(controller.get().window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
+            nodes.singleOrNull { "Close" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() && SemanticsActions.OnClick in it.config }
+                ?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+                ?: error(nodes.map { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + texts(it) + (SemanticsActions.OnClick in it.config) }.toString())
+            frames()
+            assertNull(StreamNotifier.currentStream.value)
         }
     }
 
