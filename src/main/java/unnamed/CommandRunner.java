@@ -205,7 +205,9 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
          // Opcode 18 waits in CommandRunnerWaiting.case18 for StateHolder2 (no file builds this opcode).
          // Opcode 19 waits in CommandRunnerWaiting.case19 for BackgroundModifiers (no file builds this opcode).
          // Opcode 20 waits in CommandRunnerWaiting.case20 for BackgroundModifiers (no file builds this opcode).
-         // Opcode 21 waits in CommandRunnerWaiting.case21 for AmberSigningJob (out of the round; no file builds this opcode).
+         case 21:
+            BuildersKt.launch(ViewModelKt.getViewModelScope((OnboardingViewModel)this.receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AmberSigningJob((OnboardingViewModel)this.receiver, null, (byte)3));
+            return Unit.INSTANCE;
          // Opcode 22 waits in CommandRunnerWaiting.case22 for RelayScreenState (no file builds this opcode).
          // Opcode 23 waits in CommandRunnerWaiting.case23 for AppConfig.updateTimestamp (no file builds this opcode).
          // Kinds 24 and 25: StorageBreakdownContent's approvePrivateCounts (the two status blocks).

@@ -130,14 +130,6 @@ final class CommandRunnerWaiting {
         return null;
     }
 
-    // CommandRunner opcode 21 (the Amber sign-in: AmberSigningJob kind 3, signWithAmber): waits for AmberSigningJob.kt,
-    // out of the round since nothing live starts it. No file builds this opcode.
-    static Object case21(CommandRunner self) {
-         case 21:
-            BuildersKt.launch(ViewModelKt.getViewModelScope((OnboardingViewModel)this.receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AmberSigningJob((OnboardingViewModel)this.receiver, null, (byte)3));
-            return Unit.INSTANCE;
-    }
-
     // CommandRunner opcode 22: waits for RelayScreenState, which no file holds. No file builds this opcode.
     static Object case22(CommandRunner self) {
         switch (this.opcode) {

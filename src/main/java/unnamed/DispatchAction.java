@@ -226,7 +226,7 @@ public final class DispatchAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 15 waits in DispatchActionWaiting.case15 for SuspendDispatcher (no file builds this kind).
+            // Kind 15 waits in DispatchActionWaiting.case15 for SuspendDispatcher kind 3 (the media copy's load, which the built SuspendDispatcher lacks and no file shows; no file builds this kind).
             case 16: {
                 // Clears the flag and launches the vault-list task in the view model's scope.
                 VaultListViewModel vaultListViewModel = (VaultListViewModel) first;
@@ -234,7 +234,10 @@ public final class DispatchAction implements Function0 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(vaultListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(vaultListViewModel, null, (byte) 0));
                 return Unit.INSTANCE;
             }
-            // Kind 17 waits in DispatchActionWaiting.case17 for ValueHolder (no file builds this kind).
+            case 17: {
+                ((Function1) first).invoke((ValueHolder) second);
+                return Unit.INSTANCE;
+            }
             // Mode 18: material3's ModalBottomSheet partial-expand step (confirmValueChange asked for
             // PartiallyExpanded, then the sheet expanded in the scope), which stands in the library itself; no
             // file builds this mode, so its copy is kept here as comments.

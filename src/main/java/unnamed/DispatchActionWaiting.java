@@ -56,7 +56,7 @@ import java.util.Set;
  */
 final class DispatchActionWaiting {
 
-    // DispatchAction, Kind 15 (no file builds it; moved unchanged); waits for SuspendDispatcher
+    // DispatchAction, Kind 15 (no file builds it; moved unchanged); waits for SuspendDispatcher kind 3 (the built SuspendDispatcher does nothing for it)
     static Object case15(DispatchAction self) {
             case 15: {
                 // Sets the flag first, then starts a load only when the state has neither a refresh
@@ -67,14 +67,6 @@ final class DispatchActionWaiting {
                 if (((MediaCopyState) mutableStateFlow3.getValue()).refreshError == null && ((MediaCopyState) mutableStateFlow3.getValue()).fileCount == null) {
                     mediaCopyViewModel.setRetryJob(BuildersKt.launch(ViewModelKt.getViewModelScope(mediaCopyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatcher(mediaCopyViewModel, null, (byte) 3)));
                 }
-                return Unit.INSTANCE;
-            }
-    }
-
-    // DispatchAction, Kind 17 (no file builds it; moved unchanged); waits for ValueHolder
-    static Object case17(DispatchAction self) {
-            case 17: {
-                ((Function1) first).invoke((ValueHolder) second);
                 return Unit.INSTANCE;
             }
     }

@@ -197,41 +197,6 @@ final class DispatchingSuspendLambdaWaiting {
             }
     }
 
-    // DispatchingSuspendLambda, kind 6 (no file builds it; its original lines, which stood commented out in DispatchingSuspendLambda); waits for SuspendTask
-    static Object case6(DispatchingSuspendLambda self, Object obj) {
-            case 6: {
-                ResultKt.throwOnFailure(obj);
-                // If the validator rejects the object for this key, nothing is queued and no flush
-                // is scheduled.
-                if (!((Boolean) ((RelayCacheStore) this.scope).validator.accept((JsonObject) this.firstArg, (String) this.secondArg)).booleanValue()) {
-                    return unit;
-                }
-                RelayCacheStore cacheStore = (RelayCacheStore) this.scope;
-                Object lock = cacheStore.lock;
-                String key = (String) this.secondArg;
-                HashSet hashSet = (HashSet) this.thirdArg;
-                // The pending map and flushJob are read and changed only under cacheStore.lock, so
-                // concurrent callers do not lose ids or start two flush jobs.
-                synchronized (lock) {
-                    HashMap map = cacheStore.pendingIds;
-                    Object pending = map.get(key);
-                    // The set for a key is created on first use. The ids are then merged, so
-                    // repeated ids are stored once.
-                    if (pending == null) {
-                        pending = new HashSet<>();
-                        map.put(key, pending);
-                    }
-                    CollectionsKt.addAll((Collection) pending, hashSet);
-                    // While a flush job is recorded, later calls only add ids and rely on that
-                    // job. A new job starts on the store's dispatcher only when none is recorded.
-                    if (cacheStore.flushJob == null) {
-                        cacheStore.flushJob = BuildersKt.launch(cacheStore.scope, cacheStore.dispatcher, CoroutineStart.DEFAULT, new SuspendTask(cacheStore, null, (byte) 15));
-                    }
-                }
-                return unit;
-            }
-    }
-
     // DispatchingSuspendLambda, kind 8 (no file builds it; its original lines, which stood commented out in DispatchingSuspendLambda); waits for NostrActionCoroutine
     static Object case8(DispatchingSuspendLambda self, Object obj) {
             case 8: {

@@ -581,7 +581,10 @@ public final class DispatchingTask implements Function0 {
                     }
                     return source;
                 }
-                // Kind 27 waits in DispatchingTaskWaiting.case27 for BookmarkStore (no file builds this kind).
+                case 27: {
+                    // Mode 0 is Context.MODE_PRIVATE.
+                    return ((BookmarkStore) payload).context.getSharedPreferences("notify_activity", 0);
+                }
                 case 28: {
                     ProgressTarget layer = (ProgressTarget) payload;
                     SnapshotStateMap fractions = ProgressRegistry.fractions;

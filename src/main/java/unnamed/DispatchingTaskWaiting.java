@@ -53,14 +53,6 @@ import kotlin.collections.MapsKt;
  */
 final class DispatchingTaskWaiting {
 
-    // DispatchingTask, Kind 27 (no file builds it; moved unchanged); waits for BookmarkStore
-    static Object case27(DispatchingTask self) {
-                case 27: {
-                    // Mode 0 is Context.MODE_PRIVATE.
-                    return ((BookmarkStore) payload).context.getSharedPreferences("notify_activity", 0);
-                }
-    }
-
     // DispatchingTask, kind 1 (no file builds it; its original lines, which stood commented out in DispatchingTask); waits for FilterTarget, EmojiInputFilterWrapper
     static Object case1(DispatchingTask self) {
                 case 1: {
