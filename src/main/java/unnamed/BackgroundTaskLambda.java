@@ -684,7 +684,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                     for (File file6 : listFiles3) {
                         // Deletes picked-*.zip files. The cache directory is listed again, so
                         // the deletions above are already reflected.
-                        // The clause for ArchiveExtractor.ignoredNames waits in BackgroundTaskLambdaWaiting.case25 (no file holds ArchiveExtractor).
+                        // The clause for ArchiveExtractor.ignoredNames waits in BackgroundTaskLambdaWaiting.case25 (ArchiveExtractor is built; no file shows which names the set holds).
                         if (StringsKt.startsWith(file6.getName(), "picked-", false) && StringsKt.endsWith(file6.getName(), ".zip", false)) {
                             file6.delete();
                         }
