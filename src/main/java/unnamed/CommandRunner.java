@@ -208,7 +208,31 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
          case 21:
             BuildersKt.launch(ViewModelKt.getViewModelScope((OnboardingViewModel)this.receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AmberSigningJob((OnboardingViewModel)this.receiver, null, (byte)3));
             return Unit.INSTANCE;
-         // Opcode 22 waits in CommandRunnerWaiting.case22 for RelayScreenState (no file builds this opcode).
+         case 22: {
+            Unit unit = Unit.INSTANCE;
+            RelayScreenState relayScreen = (RelayScreenState)this.receiver;
+            // A sync is tried only while the foreground relay service reports RUNNING; in any
+            // other status the only effect is clearing the loading flag.
+            if (RelayForegroundService.relayStatus.getValue() == RelayState.RUNNING) {
+               Object result;
+               // Any Throwable from the sync is wrapped in Failure and logged, never rethrown, so
+               // setLoading(false) below always runs.
+               try {
+                  HavenBridge.INSTANCE.requestRelaySync();
+                  result = unit;
+               } catch (Throwable e) {
+                  result = new Result.Failure(e);
+               }
+
+               Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+               if (error != null) {
+                  HashUtils.log("requestRelaySync failed: ", error.getMessage(), "VaultDashboardVM");
+               }
+            }
+
+            relayScreen.setLoading(false);
+            return unit;
+         }
          // Opcode 23 waits in CommandRunnerWaiting.case23 for AppConfig.updateTimestamp (no file builds this opcode).
          // Kinds 24 and 25: StorageBreakdownContent's approvePrivateCounts (the two status blocks).
          case 24:

@@ -130,38 +130,6 @@ final class CommandRunnerWaiting {
         return null;
     }
 
-    // CommandRunner opcode 22: waits for RelayScreenState, which no file holds. No file builds this opcode.
-    static Object case22(CommandRunner self) {
-        switch (this.opcode) {
-         case 22: {
-            Unit unit = Unit.INSTANCE;
-            RelayScreenState relayScreen = (RelayScreenState)this.receiver;
-            // A sync is tried only while the foreground relay service reports RUNNING; in any
-            // other status the only effect is clearing the loading flag.
-            if (RelayForegroundService.relayStatus.getValue() == RelayState.RUNNING) {
-               Object result;
-               // Any Throwable from the sync is wrapped in Failure and logged, never rethrown, so
-               // setLoading(false) below always runs.
-               try {
-                  HavenBridge.INSTANCE.requestRelaySync();
-                  result = unit;
-               } catch (Throwable e) {
-                  result = new Result.Failure(e);
-               }
-
-               Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
-               if (error != null) {
-                  HashUtils.log("requestRelaySync failed: ", error.getMessage(), "VaultDashboardVM");
-               }
-            }
-
-            relayScreen.setLoading(false);
-            return unit;
-         }
-        }
-        return null;
-    }
-
     // CommandRunner opcode 23: waits for AppConfig.updateTimestamp, which no file holds. No file builds this opcode.
     static Object case23(CommandRunner self) {
         switch (this.opcode) {

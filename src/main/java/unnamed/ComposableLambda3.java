@@ -67,7 +67,11 @@ public final class ComposableLambda3 implements Function2 {
     public final Object invoke(final Object obj, final Object obj2) {
         switch (kind) {
             // Kind 0 waits in ComposableLambda3Waiting.case0 for q08 (no file builds this kind).
-            // Kind 1 waits in ComposableLambda3Waiting.case1 for NavTabsKt.BarPage (only NavTabsKt, a file that waits for the core outside round 3, builds this kind).
+            case 1: {
+                final Composer composer1 = (Composer) obj;
+                NavTabsKt.BarPage(flag, (Function0) second, (androidx.compose.runtime.internal.ComposableLambdaImpl) first, composer1, RecomposeScopeImplKt.updateChangedFlags(391));
+                return Unit.INSTANCE;
+            }
             // Kind 2 waits in ComposableLambda3Waiting.case2 for lr4 (no file builds this kind).
             case 3: {
                 final Composer composer2 = (Composer) obj;

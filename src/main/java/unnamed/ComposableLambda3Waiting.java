@@ -254,15 +254,4 @@ final class ComposableLambda3Waiting {
     }
     }
 
-    // ComposableLambda3 kind 1 (NavTabsKt.BarPage's restart): waits for NavTabsKt, which is in neither the build nor round 3 (README: it waits for the core). Only NavTabsKt builds this kind.
-    static Object case1(ComposableLambda3 self, Object obj, Object obj2) {
-        switch (kind) {
-            case 1: {
-                final Composer composer1 = (Composer) obj;
-                NavTabsKt.BarPage(flag, (Function0) second, (androidx.compose.runtime.internal.ComposableLambdaImpl) first, composer1, RecomposeScopeImplKt.updateChangedFlags(391));
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
 }

@@ -624,10 +624,7 @@ public abstract class NavTabsKt
         {
             // ComposableLambda3 kind 1 captures shownWhen, showAccountBar, content and the caller's
             // changed.
-            scope.updateScope((restartComposer, restartChanged) -> {
-                BarPage(shownWhen, showAccountBar, content, (Composer) restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            });
+            scope.updateScope(new ComposableLambda3(shownWhen, showAccountBar, content, changed, (byte) 1));
         }
     }
 
