@@ -23,6 +23,7 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.Set;
 
 public final class FeedFilterAction implements Function0 {
     public final byte switchId;
@@ -71,7 +72,15 @@ public final class FeedFilterAction implements Function0 {
                 }
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
-            // Kind 1 waits in FeedFilterActionWaiting.case1 for FeedMenuHelpers.saveMenuOrder (no file builds this kind).
+            case 1:
+                FeedMode feedMode = (FeedMode) source;
+                MutableState mutableState2 = (MutableState) state;
+                SnapshotStateList draftList = (SnapshotStateList) target;
+                // flag picks SetOps.R or SetOps.N for the current set and feedMode, and the result
+                // replaces the state before saveMenuOrder reads it.
+                mutableState2.setValue(flag ? kotlin.collections.SetsKt.plus((Set) mutableState2.getValue(), feedMode) : kotlin.collections.SetsKt.minus((Set) mutableState2.getValue(), feedMode));
+                FeedMenuHelpers.saveMenuOrder(draftList, callback, mutableState2);
+                return unit;
             default:
                 Function0 first = (Function0) source;
                 Function0 second = (Function0) target;
