@@ -80,6 +80,14 @@ public final class NavHostContent implements Function2 {
         return Unit.INSTANCE;
     }
 
+    /** A callback that pushes [prefix] + its argument (a key or an id) on [router]. */
+    static Function1 opener(NavHostController router, String prefix) {
+        return id -> {
+            router.navigate(prefix + id);
+            return Unit.INSTANCE;
+        };
+    }
+
     /** Adds each route of ROUTES to the nav graph, with its body. */
     static final class Routes implements Function1 {
         final NavHostController router;
@@ -132,11 +140,7 @@ public final class NavHostContent implements Function2 {
                     FeedController2 controller = new androidx.lifecycle.ViewModelProvider(backStackEntry,
                             ComposeCalls.hiltViewModelFactory(backStackEntry, backStackEntry.getDefaultViewModelProviderFactory(), composer)).get(FeedController2.class);
                     // A note (or reel) opened from the feed pushes its thread route, "note/" + its id.
-                    NavHostController feedRouter = this.router;
-                    Function1 openNote = id -> {
-                        feedRouter.navigate("note/" + id);
-                        return Unit.INSTANCE;
-                    };
+                    Function1 openNote = opener(this.router, "note/");
                     ScreenFunctions.FeedScreen(openNote, null, null, null, null, null, null, null, null, null, controller, null, composer, 0, 0);
                     break;
                 }
@@ -204,22 +208,13 @@ public final class NavHostContent implements Function2 {
                     android.os.Bundle arguments = backStackEntry.getArguments();
                     String noteId = arguments != null ? arguments.getString("noteId") : null;
                     final NavHostController router = this.router;
-                    Function1 openProfile = key -> {
-                        router.navigate("profile/" + key);
-                        return Unit.INSTANCE;
-                    };
-                    Function1 openNote = id -> {
-                        router.navigate("note/" + id);
-                        return Unit.INSTANCE;
-                    };
+                    Function1 openProfile = opener(router, "profile/");
+                    Function1 openNote = opener(router, "note/");
                     kotlin.jvm.functions.Function0 back = () -> {
                         router.popBackStack();
                         return Unit.INSTANCE;
                     };
-                    Function1 openArticle = id -> {
-                        router.navigate("article/" + id);
-                        return Unit.INSTANCE;
-                    };
+                    Function1 openArticle = opener(router, "article/");
                     ThreadViewKt.ThreadViewScreen(noteId != null ? noteId : "", openProfile, openNote, openArticle, openNote, openNote, back, null, composer, 0, 0x80);
                     break;
                 }
@@ -297,18 +292,9 @@ public final class NavHostContent implements Function2 {
                         router.popBackStack();
                         return Unit.INSTANCE;
                     };
-                    Function1 openProfile = key -> {
-                        router.navigate("profile/" + key);
-                        return Unit.INSTANCE;
-                    };
-                    Function1 openNote = id -> {
-                        router.navigate("note/" + id);
-                        return Unit.INSTANCE;
-                    };
-                    Function1 openArticle = id -> {
-                        router.navigate("article/" + id);
-                        return Unit.INSTANCE;
-                    };
+                    Function1 openProfile = opener(router, "profile/");
+                    Function1 openNote = opener(router, "note/");
+                    Function1 openArticle = opener(router, "article/");
                     FeedNoteScreenKt.FeedNoteScreen(back, openProfile, openNote, openNote, openArticle, null, composer, 0, 0x20);
                     break;
                 }
