@@ -79,7 +79,7 @@ public abstract class RelayUtils2 {
     }
 
     public static List filterPublicRelays(String ownHavenUrl, List inboxRelays, List dmRelays, List dmAuthors, List havenPeers) {
-        List plus = CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) havenPeers, (Iterable) CollectionsKt.listOf(ownHavenUrl)), (Iterable) (inboxRelays.isEmpty() ? defaultRelays : inboxRelays)), (Iterable) dmRelays), (Iterable) CollectionsKt.take(dmAuthors, 3));
+        List plus = CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) CollectionsKt.plus((java.util.Collection) havenPeers, (Iterable) CollectionsKt.listOfNotNull(ownHavenUrl)), (Iterable) (inboxRelays.isEmpty() ? defaultRelays : inboxRelays)), (Iterable) dmRelays), (Iterable) CollectionsKt.take(dmAuthors, 3));
         HashSet hashSet = new HashSet();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(plus, 10));
         Iterator it = plus.iterator();
