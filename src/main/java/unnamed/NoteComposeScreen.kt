@@ -10,7 +10,8 @@
  * text as it stands; this screen has no attachment sheet yet, so the attachments button opens nothing.
  * Eleventh session: the body is now the code's own, FeedScreen (a Scaffold content lambda), under
  * this top bar (which keeps the Replying/Quoting line); the plain field and error it replaced are
- * drawn by FeedScreen.
+ * drawn by FeedScreen. The screen starts the emoji library's relay load (BackgroundTaskLambda 4),
+ * whose library the emoji suggestions read.
  */
 @file:JvmName("NoteComposeScreenKt")
 
@@ -21,6 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.Scaffold
 import androidx.compose.ui.text.input.TextFieldValue
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -32,6 +34,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -46,6 +49,9 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun NoteComposeScreen(model: NoteComposerViewModel, onClose: () -> Unit) {
     val keyboard = LocalSoftwareKeyboardController.current
+    // The account's emoji library from its relays (kind 10030 and its sets), once the composer opens.
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(model, block = BackgroundTaskLambda(model, null, 4) as suspend CoroutineScope.() -> Unit)
     val previewVisible = remember { mutableStateOf(false) }
     val otherPanel = remember { mutableStateOf(false) }
     val focusRequester = remember { FocusRequester() }

@@ -5,6 +5,8 @@
  * link's backup on the user's own relays (WalletBackupRepository): the backup's status, a busy
  * flag and a message for the backup section, checked once at start; the section's buttons check
  * again (interactive to let the signer open it), save or clear it, or adopt the saved link.
+ * A pasted lightning address or LNURL is looked up (NostrWebTask kind 1 or 2), and a withdraw
+ * link's sats are taken into the wallet (withdrawSend).
  */
 package unnamed
 
@@ -13,6 +15,9 @@ import androidx.lifecycle.viewModelScope
 import com.jaldafen.data.model.NwcBackup
 import com.jaldafen.relay.HavenConfig
 import com.jaldafen.service.NwcClient
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -20,6 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.longOrNull
@@ -186,5 +192,39 @@ class NwcSettingsViewModel(
     fun useSavedWallet() {
         val saved = backupStatus.value as? NwcBackup.Status.Saved ?: return
         setNwcUri(saved.uri)
+    }
+
+    /** What the last looked-up lightning address or LNURL offers: a pay or a withdraw link; null before a look-up. */
+    @JvmField val lnurlResult = MutableStateFlow<LnurlResult?>(null)
+
+    /**
+     * Looks up [input] off the main thread: a name@host lightning address (NostrWebTask kind 1) or
+     * a bech32 LNURL (kind 2). What it offers goes to [lnurlResult], a failure to [errorMessage].
+     */
+    fun lookUpLnurl(input: String) {
+        val text = input.trim()
+        if (text.isEmpty() || busy.value) return
+        viewModelScope.launch {
+            busy.value = true
+            errorMessage.value = null
+            lnurlResult.value = null
+            try {
+                @Suppress("UNCHECKED_CAST")
+                lnurlResult.value = withContext(Dispatchers.IO, NostrWebTask(text, null, if (text.contains('@')) 1 else 2) as suspend CoroutineScope.() -> LnurlResult)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                errorMessage.value = if (e is InvalidLnurlInput) "Not a lightning address or LNURL" else e.message ?: "The look-up failed"
+            } finally {
+                busy.value = false
+            }
+        }
+    }
+
+    /** Takes the most that the withdraw link [offer] gives into the connected wallet; the offer is cleared once sent. */
+    fun withdraw(offer: LnurlWithdrawItem) {
+        if (busy.value) return
+        val msats = offer.withdraw.maxWithdrawable
+        viewModelScope.launch { withdrawSend(this@NwcSettingsViewModel, msats, offer.withdraw, offer.host, msats / 1000) { lnurlResult.value = null } }
     }
 }

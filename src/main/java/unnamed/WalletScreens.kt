@@ -4,7 +4,9 @@
  * No file held it; it is written from its caller in its plainest form: with a wallet connected it
  * reads the balance and the first page of the history from the view model and lists them; without
  * one it says so and offers the NWC tab (the caller's callback switches to it). The navigation
- * callback is passed on by the caller; nothing in this tab navigates yet.
+ * callback is passed on by the caller; nothing in this tab navigates yet. Below the history, a
+ * lightning address or LNURL is looked up (NwcSettingsViewModel.lookUpLnurl), and a withdraw link
+ * offers its sats to the wallet.
  */
 @file:JvmName("WalletScreens")
 
@@ -14,11 +16,15 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -45,6 +51,21 @@ fun show(viewModel: NwcSettingsViewModel, onNavigate: (Any?) -> Unit, onOpenNwc:
             for (tx in history) {
                 Text("${tx.type} ${tx.amountMsat / 1000} sats" + (tx.description?.let { " · $it" } ?: ""))
             }
+            var link by remember { mutableStateOf("") }
+            val offer by viewModel.lnurlResult.collectAsState()
+            val error by viewModel.errorMessage.collectAsState()
+            val success by viewModel.successMessage.collectAsState()
+            OutlinedTextField(link, { link = it }, Modifier.fillMaxWidth(), label = { Text("Lightning address or LNURL") })
+            Button(onClick = { viewModel.lookUpLnurl(link) }) { Text("Look up") }
+            when (val found = offer) {
+                is LnurlWithdrawItem -> Button(onClick = { viewModel.withdraw(found) }) {
+                    Text("Withdraw ${found.withdraw.maxWithdrawable / 1000} sats from ${found.host}")
+                }
+                is LnurlReadyState -> Text("${found.host} takes payments")
+                else -> {}
+            }
+            error?.let { Text(it) }
+            success?.let { Text(it) }
         }
     }
 }
