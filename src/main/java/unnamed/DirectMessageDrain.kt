@@ -47,3 +47,11 @@ internal suspend fun tryAuthenticatedRepublish(dm: DirectMessageManager) {
 }
 
 // disconnectMeshPeriodically (PairingController's mesh loop) waits in DirectMessageDrainWaiting.kt for NostrRelayPool.disconnect, which no file holds.
+
+/** Disconnects the mesh every 10 seconds, six times. */
+internal suspend fun PairingController.disconnectMeshPeriodically() {
+    repeat(6) {
+        delay(10_000)
+        mesh?.disconnectAll()
+    }
+}

@@ -4,11 +4,16 @@
  * option, 2 a deleted post, 3 a "Back up" button, and any other kind an "Export" button. Each
  * constructor fills the slots in its own layout, so invoke casts each slot back to what its
  * constructor stored. The button kinds skip work when the composer allows it and reuse a
- * remembered click action.
+ * remembered click action. Kind 0 restarts the DM list's row (DMListKt.ListRow), kind 2 the
+ * Recently Deleted row (DeletedPostContentKtKt.DeletedPostContent).
  */
 package unnamed;
 
 import android.content.Context;
+
+import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.service.DMConversation;
+import com.jaldafen.service.deleted.DeletedPost;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -32,7 +37,27 @@ public final class DmPaneLambda implements Function2 {
     public final Object callback;
     public final byte kind;
 
-    // The constructors of kinds 0, 1 and 2 wait in DmPaneLambdaWaiting.java.
+    public DmPaneLambda(DMConversation conv, FeedProfile sender, Function0 onBack, boolean privacyNsfw, boolean is24h, int ignored) {
+        this.kind = 0;
+        value = conv;
+        extra = sender;
+        callback = onBack;
+        enabled = privacyNsfw;
+        primary = is24h;
+    }
+
+    /**
+     * The cancel callback goes into callback and the store callback into extra, reversed from the
+     * parameter order. Kinds 1 and 2 read them back in that layout.
+     */
+    public DmPaneLambda(Object pending, boolean enabled, boolean primary, Function0 onCancel, Function0 onStore, int ignored, byte kind) {
+        this.kind = kind;
+        this.value = pending;
+        this.enabled = enabled;
+        this.primary = primary;
+        this.callback = onCancel;
+        this.extra = onStore;
+    }
 
     /**
      * Layout for the button kinds: the view model goes in value, the context in extra and the
@@ -53,7 +78,29 @@ public final class DmPaneLambda implements Function2 {
         Unit UNIT = Unit.INSTANCE;
 
         switch (this.kind) {
-            // Kinds 0, 1 and 2 wait in DmPaneLambdaWaiting.java; no file makes them.
+            case 0:
+                {
+                    DMConversation conv = (DMConversation) value;
+                    FeedProfile sender = (FeedProfile) extra;
+                    Function0 onBack = (Function0) callback;
+                    Composer composer = (Composer) p1;
+
+                    // Each render call passes interleaveBits of its own constant (9, 1 or 9) as
+                    // its last argument.
+                    DMListKt.ListRow(conv, sender, onBack, this.enabled, this.primary, composer, ComposeSupport.interleaveBits(9));
+                    return UNIT;
+                }
+            // Kind 1 waits in DmPaneLambdaWaiting.java for StorageOption and AppHelpers.showStorageOption; no file makes it.
+            case 2:
+                {
+                    DeletedPost deleted = (DeletedPost) value;
+                    Function0 onDelete = (Function0) callback;
+                    Function0 onHard = (Function0) extra;
+                    Composer composer = (Composer) p1;
+
+                    DeletedPostContentKtKt.DeletedPostContent(deleted, this.enabled, this.primary, onDelete, onHard, composer, ComposeSupport.interleaveBits(9));
+                    return UNIT;
+                }
             case 3:
                 {
                     VaultViewModel vm = (VaultViewModel) value;

@@ -321,9 +321,10 @@ public abstract class MainScreenKt
             // (ComposeClickAction 4), a reselect back to the tab (MenuActionHandler 18), and the
             // account bar's avatar to the profile tab; the avatars show the active account (the account
             // list's picture and name), and a long press on the profile tab opens the account picker
-            // (AccountPickerOpener 1). What of MainScreenKtWaiting.chrome still waits there: the top-bar
-            // action with its icon and status colour (ColorPalette2, AppIcons' two icons, NavChecks, and
-            // the composer and dashboard screens it opens), the menu, feed and vault
+            // (AccountPickerOpener 1). Off the dashboard, the account bar's action is the compose button
+            // (NavigationAction 14; material's edit pen stands for AppIcons.defaultIcon, a reading). What of
+            // MainScreenKtWaiting.chrome still waits there: the dashboard's action with its icon and status
+            // colour (ColorPalette2, AppIcons.dashboard, NavChecks), the menu, feed and vault
             // gestures (MenuHandler, RouteHandler), the account bar's content (the nav actions), and
             // the bar's height callback and side effect (DensityConverter2 1, LambdaDispatch2 29).
             if (isTopLevel) {
@@ -368,6 +369,12 @@ public abstract class MainScreenKt
                     composer.updateRememberedValue(pickerSlot);
                 }
                 String chromeProfile = (String) activeProfileState.getValue();
+                // The account bar's action off the dashboard: the compose button (NavigationAction 14, the note composer).
+                Object composeNoteSlot = composer.rememberedValue();
+                if (composer.changedInstance(router) || composeNoteSlot == empty) {
+                    composeNoteSlot = new NavigationAction(router, (byte) 14);
+                    composer.updateRememberedValue(composeNoteSlot);
+                }
                 String primaryText = ((AccountList2) accountListState.getValue()).primaryText;
                 String secondaryText = ((AccountList2) accountListState.getValue()).secondaryText;
                 // The account bar's content (the nav actions, ComposableLambda2 4) waits: an empty content.
@@ -390,7 +397,7 @@ public abstract class MainScreenKt
                 // startRoute comes from pickStartDestination over the back stack, not from
                 // currentRoute, so a detail route over a home tab still presents that tab.
                 NavTabsKt.NavigationBar(startRoute, chromeProfile, primaryText, secondaryText, needsSetup, (Function0) tabFlagSlot, hasStatus, vaultModeActive,
-                        (Function1) composeSlot, (Function1) menuActionSlot, (Function0) pickerSlot, null, null, title, null, null, (Function0) avatarSlot, accountContent,
+                        (Function1) composeSlot, (Function1) menuActionSlot, (Function0) pickerSlot, null, isDashboard ? null : androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE), title, null, isDashboard ? null : (Function0) composeNoteSlot, (Function0) avatarSlot, accountContent,
                         null, null, composer, 0);
                 composer.endNode();
                 composer.endReplaceGroup();

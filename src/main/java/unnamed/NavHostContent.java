@@ -14,7 +14,8 @@
  * view-model store) is built; the other routes' screens come in with their parts, and until then
  * their destination shows nothing. "setup" draws the setup wizard's step (SetupWizardSteps.SetupRoute)
  * and "settings", which the main menu's app settings open, the settings screen (SettingsRoute). "settings/blossom"
- * (NavigationAction 10 and 27) draws the media servers column (MediaServersScreenKt.MediaServersScreen). The routes that only screens not yet built navigate to (detail
+ * (NavigationAction 10 and 27) draws the media servers column (MediaServersScreenKt.MediaServersScreen).
+ * "dm_inbox" and "dm_thread/{pubkey}" draw the direct messages (DMListKt). The routes that only screens not yet built navigate to (detail
  * routes such as "profile/{pubkey}" or "note/{noteId}") join with those screens.
  */
 package unnamed;
@@ -36,7 +37,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}"};
 
     public final NavHostController router;
     public final String startTab;
@@ -304,6 +305,23 @@ public final class NavHostContent implements Function2 {
                     android.os.Bundle arguments = backStackEntry.getArguments();
                     String naddr = arguments != null ? arguments.getString("naddr") : null;
                     NaddrRoute.route(naddr != null ? naddr : "", this.router, composer, 0);
+                    break;
+                }
+                case 17: {
+                    // "dm_inbox" (jaldafen://dm_inbox, NostrLinkParser's DM links): the conversations
+                    // (DMListKt.DmListScreen) over the entry's SyncManager from ku1.
+                    SyncManager model = new androidx.lifecycle.ViewModelProvider(backStackEntry,
+                            ComposeCalls.hiltViewModelFactory(backStackEntry, backStackEntry.getDefaultViewModelProviderFactory(), composer)).get(SyncManager.class);
+                    DMListKt.DmListScreen(model, this.router, composer, 0);
+                    break;
+                }
+                case 18: {
+                    // "dm_thread/{pubkey}" (DeepLinkHandler2 19, a DM list row, jaldafen://dm_thread/<key>): the
+                    // chat with the peer (DMListKt.DmThreadScreen) over the entry's LazyListRef from ku1, which
+                    // reads the key from the entry's SavedStateHandle.
+                    LazyListRef chat = new androidx.lifecycle.ViewModelProvider(backStackEntry,
+                            ComposeCalls.hiltViewModelFactory(backStackEntry, backStackEntry.getDefaultViewModelProviderFactory(), composer)).get(LazyListRef.class);
+                    DMListKt.DmThreadScreen(chat, this.router, composer, 0);
                     break;
                 }
                 default:

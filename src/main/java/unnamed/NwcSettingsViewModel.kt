@@ -6,7 +6,8 @@
  * flag and a message for the backup section, checked once at start; the section's buttons check
  * again (interactive to let the signer open it), save or clear it, or adopt the saved link.
  * A pasted lightning address or LNURL is looked up (NostrWebTask kind 1 or 2), and a withdraw
- * link's sats are taken into the wallet (withdrawSend).
+ * link's sats are taken into the wallet (withdrawSend); a pasted invoice is paid from the wallet
+ * (PaymentCoroutine.sendPayment), its card following the payment.
  */
 package unnamed
 
@@ -226,5 +227,18 @@ class NwcSettingsViewModel(
         if (busy.value) return
         val msats = offer.withdraw.maxWithdrawable
         viewModelScope.launch { withdrawSend(this@NwcSettingsViewModel, msats, offer.withdraw, offer.host, msats / 1000) { lnurlResult.value = null } }
+    }
+
+    /** The pasted invoice's payment, as its card shows it: idle, paying, paid or the failure. */
+    @JvmField val invoicePayment = MutableStateFlow<PaymentState>(IdleState.INSTANCE)
+
+    /** Pays [invoice] from the connected wallet (PaymentCoroutine.sendPayment); [invoicePayment] follows it. */
+    fun payInvoice(invoice: String) {
+        if (busy.value) return
+        viewModelScope.launch {
+            invoicePayment.value = PayingState
+            PaymentCoroutine.sendPayment(this@NwcSettingsViewModel, invoice.trim())
+            invoicePayment.value = errorMessage.value?.let { FailureResult(it) } ?: PaidState
+        }
     }
 }

@@ -52,7 +52,7 @@ class PairingController(
      * The current relay pool. createMesh replaces it, reset disconnects and clears it, and
      * showError disconnects it.
      */
-    private var mesh: NostrRelayPool? = null
+    internal var mesh: NostrRelayPool? = null
     /**
      * Initiator-side session. It is set only after showCode finds a local address, and its phase
      * decides what onIncoming and handleCodeInput accept.

@@ -6,7 +6,8 @@
  * one it says so and offers the NWC tab (the caller's callback switches to it). The navigation
  * callback is passed on by the caller; nothing in this tab navigates yet. Below the history, a
  * lightning address or LNURL is looked up (NwcSettingsViewModel.lookUpLnurl), and a withdraw link
- * offers its sats to the wallet.
+ * offers its sats to the wallet; a pasted invoice shows as the invoice card (InvoiceDetailsContent
+ * kind 2), whose Pay, once confirmed, pays it from the wallet (NwcSettingsViewModel.payInvoice).
  */
 @file:JvmName("WalletScreens")
 
@@ -15,17 +16,23 @@ package unnamed
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 
 @Composable
@@ -56,7 +63,8 @@ fun show(viewModel: NwcSettingsViewModel, onNavigate: (Any?) -> Unit, onOpenNwc:
             val error by viewModel.errorMessage.collectAsState()
             val success by viewModel.successMessage.collectAsState()
             OutlinedTextField(link, { link = it }, Modifier.fillMaxWidth(), label = { Text("Lightning address or LNURL") })
-            Button(onClick = { viewModel.lookUpLnurl(link) }) { Text("Look up") }
+            val invoice = remember(link) { LightningInvoice.parse(link) }
+            if (invoice != null) InvoiceCard(viewModel, link.trim(), invoice) else Button(onClick = { viewModel.lookUpLnurl(link) }) { Text("Look up") }
             when (val found = offer) {
                 is LnurlWithdrawItem -> Button(onClick = { viewModel.withdraw(found) }) {
                     Text("Withdraw ${found.withdraw.maxWithdrawable / 1000} sats from ${found.host}")
@@ -67,5 +75,35 @@ fun show(viewModel: NwcSettingsViewModel, onNavigate: (Any?) -> Unit, onOpenNwc:
             error?.let { Text(it) }
             success?.let { Text(it) }
         }
+    }
+}
+
+/** The invoice card for [bolt11]: its amount and expiry, Pay (after a confirmation) and Copy. */
+@Composable
+private fun InvoiceCard(viewModel: NwcSettingsViewModel, bolt11: String, parsed: LightningInvoice) {
+    val payment = remember(bolt11) { mutableStateOf<Any?>(IdleState.INSTANCE) }
+    LaunchedEffect(bolt11) {
+        viewModel.invoicePayment.value = IdleState.INSTANCE
+        viewModel.invoicePayment.collect { payment.value = it }
+    }
+    val now = remember { mutableLongStateOf(System.currentTimeMillis() / 1000) }
+    val showConfirm = remember(bolt11) { mutableStateOf(false) }
+    val copied = remember(bolt11) { mutableStateOf(false) }
+    val clipboard = LocalClipboardManager.current
+    val busy by viewModel.busy.collectAsState()
+    val connected = viewModel.wallet != null
+    val expired = now.longValue >= parsed.expiresAt
+    val payable = connected && !expired && !busy && payment.value != PaidState
+    InvoiceDetailsContent(
+        Invoice(parsed.amount ?: UnspecifiedAmount, parsed.expiresAt, null), expired, connected, payment, now, payable,
+        clipboard, CopyCallback { it.setText(AnnotatedString(bolt11)) }, showConfirm, copied, false,
+    ).invoke(currentComposer, 0)
+    if (showConfirm.value) {
+        AlertDialog(
+            onDismissRequest = { showConfirm.value = false },
+            confirmButton = { TextButton(onClick = { showConfirm.value = false; viewModel.payInvoice(bolt11) }) { Text("Pay") } },
+            dismissButton = { TextButton(onClick = { showConfirm.value = false }) { Text("Cancel") } },
+            text = { Text("Pay this invoice from your wallet?") },
+        )
     }
 }

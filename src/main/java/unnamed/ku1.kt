@@ -122,6 +122,16 @@ class ku1(
                 registry.pendingPostManager.get() as PendingPostManager, PostRetryQueue(nostr) { false },
             )
         },
+        // The DM list ("dm_inbox") and the chat with one peer ("dm_thread/{pubkey}", the key in the entry's SavedStateHandle).
+        SyncManager::class.java to Provider {
+            SyncManager(savedStateHandle, registry.nostrService(), registry.directMessageManager.get() as DirectMessageManager, registry.configStore.get() as ConfigStore2)
+        },
+        LazyListRef::class.java to Provider {
+            LazyListRef(
+                savedStateHandle, registry.nostrService(), registry.directMessageManager.get() as DirectMessageManager,
+                registry.blossomService.get() as BlossomService, registry.contextHolder.context,
+            )
+        },
         // The devices screen's model (DeviceScreens.devicesScreen): the config's mesh devices.
         DevicesViewModel::class.java to Provider { DevicesViewModel(registry.configStore.get() as ConfigStore2) },
     )
@@ -187,6 +197,8 @@ class ku1(
             RelayServiceHolder::class.java,
             NoteComposerViewModel::class.java,
             DevicesViewModel::class.java,
+            SyncManager::class.java,
+            LazyListRef::class.java,
         )
 
         /** The composer's model over the graph's services, for the kind that the route's "mode" names. */

@@ -28,14 +28,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Lightning addresses as a new user meets them, over a loopback LNURL server (over TLS, as an
- * address is read as https) and the wallet that the config's NWC URI names (a loopback relay
- * playing the wallet): zapping a note, and taking a withdraw link's sats on the wallet screen.
+ * Lightning as a new user meets it, over a loopback LNURL server (over TLS, as a lightning address
+ * is read as https) and the wallet that the config's NWC URI names (a loopback relay playing the
+ * wallet): zapping a note, taking a withdraw link's sats and paying a pasted invoice on the wallet
+ * screen.
  */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own, so that the LNURL client is built after the test's trust store is set.
-@Config(instrumentedPackages = ["unnamed.lightningaddress"])
-class LightningAddressTest {
+@Config(instrumentedPackages = ["unnamed.lightningstart"])
+class LightningStartTest {
     private val lnurl = MockWebServer()
     private val wallet = MockWebServer()
     private val callbacks = CopyOnWriteArrayList<RecordedRequest>()
@@ -157,6 +158,9 @@ class LightningAddressTest {
         assertEquals("lnbc210n1zapinvoice", JSONObject(requests.single()).getJSONObject("params").getString("invoice"))
     }
 
+    /** The wallet screen's model, as the view-model component makes it for the "wallet" route. */
+    private fun walletModel() = ku1(registry, SavedStateHandle()).hiltViewModelMap.getValue(NwcSettingsViewModel::class.java).get() as NwcSettingsViewModel
+
     @Test
     fun aWithdrawLinkLookedUpOnTheWalletScreenPaysItsSatsIntoTheWallet() {
         newUser("""{"result_type":"make_invoice","result":{"invoice":"lnbc500n1withdraw"}}""")
@@ -165,8 +169,7 @@ class LightningAddressTest {
                 .put("k1", "one-time").put("minWithdrawable", 1000).put("maxWithdrawable", 50_000).put("defaultDescription", "faucet").toString()
             else """{"status":"OK"}"""
         }
-        // The wallet screen's model, as the view-model component makes it for the "wallet" route.
-        val model = ku1(registry, SavedStateHandle()).hiltViewModelMap.getValue(NwcSettingsViewModel::class.java).get() as NwcSettingsViewModel
+        val model = walletModel()
 
         model.lookUpLnurl(" faucet@127.0.0.1:${lnurl.port} ")
         idleMainUntil { model.lnurlResult.value != null }
@@ -181,5 +184,18 @@ class LightningAddressTest {
         assertEquals("/withdraw", withdraw.encodedPath)
         assertEquals("one-time", withdraw.queryParameter("k1"))
         assertEquals("lnbc500n1withdraw", withdraw.queryParameter("pr"))
+    }
+
+    @Test
+    fun anInvoicePastedOnTheWalletScreenIsPaidFromTheWallet() {
+        newUser("""{"result_type":"pay_invoice","result":{"preimage":"00"}}""")
+        val model = walletModel()
+
+        model.payInvoice(" lnbc210n1pasted ")
+        idleMainUntil { model.invoicePayment.value == PaidState }
+
+        assertEquals(PaidState, model.invoicePayment.value)
+        assertEquals("Payment sent", model.successMessage.value)
+        assertEquals("lnbc210n1pasted", JSONObject(requests.first()).getJSONObject("params").getString("invoice"))
     }
 }
