@@ -45,8 +45,8 @@ fun quoteTagsIn(text: String): List<List<String>> =
 
 /**
  * Waits until the vault's engine has catalogued the blobs just uploaded, so that the note's media
- * is served by the time the note goes out. This build's bridge runs no engine
- * (HavenBridge.isLoaded() answers false): there is no catalogue to wait for.
+ * is served by the time the note goes out. This build's bridge runs no engine, so there is no
+ * catalogue to wait for.
  */
 suspend fun awaitHavenRecatalog() {
     if (!HavenBridge.isLoaded()) return

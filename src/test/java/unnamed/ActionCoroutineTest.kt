@@ -35,7 +35,6 @@ class ActionCoroutineTest {
     fun tearDown() {
         relay.shutdown()
         CredentialStore2.prefs = savedPrefs
-        HavenBridge.loaded = false
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -54,7 +53,6 @@ class ActionCoroutineTest {
     @Test
     fun allDayAndTimedEventsGetTheirKindAndTags() {
         CredentialStore2.prefs = context.getSharedPreferences("test_credentials", 0)
-        HavenBridge.loaded = true
         relay.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
             override fun onMessage(webSocket: WebSocket, text: String) { if (text.startsWith("[\"EVENT\"")) frames.add(text) }
         }))

@@ -30,13 +30,11 @@ class ArticleScreenJobsTest {
     fun setUp() {
         savedPrefs = CredentialStore2.prefs
         CredentialStore2.prefs = context.getSharedPreferences("test_credentials", 0)
-        HavenBridge.loaded = true
     }
 
     @After
     fun tearDown() {
         CredentialStore2.prefs = savedPrefs
-        HavenBridge.loaded = false
     }
 
     private fun screenModel(toasts: ToastManager, setup: (ConfigStore2) -> Unit): Pair<ArticleEngagementViewModel, FeedNote> {

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
-import com.jaldafen.relay.HavenBridge
 import com.jaldafen.service.NostrEvent
 import java.io.File
 import java.security.MessageDigest
@@ -70,8 +69,6 @@ class BackupSettingsActionsTest {
 
     @Test
     fun importNotesWithoutARunningVaultAsksToStartIt() {
-        assertFalse(HavenBridge.isLoaded())
-
         model.importNotes(true)
         idleMainUntil { model.userMessage.value != null }
 

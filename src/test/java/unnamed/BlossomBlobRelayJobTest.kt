@@ -42,7 +42,6 @@ class BlossomBlobRelayJobTest {
 
     @Before
     fun setUp() {
-        HavenBridge.loaded = true
         savedPrefs = CredentialStore2.prefs
         CredentialStore2.prefs = context.getSharedPreferences("test_credentials", 0)
         val (secret, pub) = HavenBridge.generateKeyPair()!!.split(":")
@@ -64,7 +63,6 @@ class BlossomBlobRelayJobTest {
         local.shutdown()
         mirror.shutdown()
         CredentialStore2.prefs = savedPrefs
-        HavenBridge.loaded = false
     }
 
     private fun descriptor(server: MockWebServer) =

@@ -23,7 +23,6 @@ class FeedLikeSignerTest {
     fun theReactionIsSignedByTheActiveAccountWithTheNotesTags() {
         val savedPrefs = CredentialStore2.prefs
         CredentialStore2.prefs = app.getSharedPreferences("test_credentials", 0)
-        HavenBridge.loaded = true
         try {
             val (secret, pubkey) = HavenBridge.generateKeyPair()!!.split(":").let { it[0] to it[1] }
             services.first.publishConfig(HavenConfig(ownerNpub = HavenBridge.encodeNpub(pubkey)!!))
@@ -39,7 +38,6 @@ class FeedLikeSignerTest {
             assertEquals(tags, event.tags.filter { it[0] != "nonce" })
         } finally {
             CredentialStore2.prefs = savedPrefs
-            HavenBridge.loaded = false
         }
     }
 

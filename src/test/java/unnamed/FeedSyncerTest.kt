@@ -51,7 +51,6 @@ class FeedSyncerTest {
 
     @Before
     fun setUp() {
-        HavenBridge.loaded = true
         val events = listOf(
             signed(author[0], 30023, "older", 1_700_000_000),
             signed(author[0], 30023, "newer", 1_700_000_100),
@@ -85,7 +84,6 @@ class FeedSyncerTest {
         hub.scopeHolder.cancel()
         closeAllRelayRequests()
         server.shutdown()
-        HavenBridge.loaded = false
     }
 
     private val relays get() = listOf("ws://127.0.0.2:${server.port}")

@@ -23,13 +23,11 @@ class HighlightPublisherTest {
         // The credential store with plain preferences in place of the Keystore-wrapped file; signing by the stand-in's keys.
         savedPrefs = CredentialStore2.prefs
         CredentialStore2.prefs = context.getSharedPreferences("test_credentials", 0)
-        HavenBridge.loaded = true
     }
 
     @After
     fun tearDown() {
         CredentialStore2.prefs = savedPrefs
-        HavenBridge.loaded = false
     }
 
     private fun params(account: String?, url: String?, text: String?) =

@@ -24,7 +24,6 @@ class ImportJobsViewTest {
     @After
     fun noJobs() {
         HavenBridge.importJobsAnswer = { null }
-        HavenBridge.loaded = false
     }
 
     /** Draws the "settings" route and runs frames until each of [texts] shows (the jobs load on the IO dispatcher), at most 10 s. */
@@ -48,8 +47,7 @@ class ImportJobsViewTest {
 
     @Test
     fun theSettingsRouteShowsTheImportJobsStillToBringIn() {
-        // The bridge (loaded) lists one job not run yet and the hidden setup job.
-        HavenBridge.loaded = true
+        // The bridge lists one job not run yet and the hidden setup job.
         HavenBridge.importJobsAnswer = {
             """{"jobs":[{"name":"wider_network","status":"never","estSeconds":40},{"name":"setup","status":"done"}]}"""
         }
@@ -59,7 +57,6 @@ class ImportJobsViewTest {
 
     @Test
     fun theSectionStaysAwayWhileTheBridgeListsNoJob() {
-        HavenBridge.loaded = true
         HavenBridge.importJobsAnswer = { null }
         // The settings route draws; the section does not.
         var title: SemanticsNode? = null

@@ -45,7 +45,6 @@ class ListBackupRepositoryTest {
 
     @After
     fun stop() {
-        HavenBridge.loaded = false
         service.scopeHolder.cancel()
         closeAllRelayRequests()
         (remotes + device).forEach { it.shutdown() }
@@ -100,8 +99,6 @@ class ListBackupRepositoryTest {
             }
         }
         device.start(InetAddress.getLoopbackAddress(), 0)
-        // Signing goes through the bridge only when it says the native library loaded.
-        HavenBridge.loaded = true
         val (config, hub) = walletTestServices(app)
         service = hub
         config.publishConfig(HavenConfig(ownerNpub = owner.second, ownerHexKey = owner.first, relayPort = device.port, feedRelays = emptyList()))

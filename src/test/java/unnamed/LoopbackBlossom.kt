@@ -26,8 +26,6 @@ class LoopbackBlossom {
 
     /** Signs in a fresh key; [configure] gets the owner's hex key and runs before the key is stored and the services are built. */
     fun setUp(configure: (String) -> Unit = {}) {
-        // The signing library is in the test class path; the app marks it loaded at start.
-        HavenBridge.loaded = true
         savedPrefs = CredentialStore2.prefs
         CredentialStore2.prefs = context.getSharedPreferences("test_credentials", 0)
         val (secret, pub) = HavenBridge.generateKeyPair()!!.split(":")
@@ -52,6 +50,5 @@ class LoopbackBlossom {
         nostr.scopeHolder.cancel()
         server.shutdown()
         CredentialStore2.prefs = savedPrefs
-        HavenBridge.loaded = false
     }
 }

@@ -34,14 +34,11 @@ class MediaCacheServiceAuthTest {
     fun tearDown() {
         nostr.scopeHolder.cancel()
         CredentialStore2.prefs = savedPrefs
-        HavenBridge.loaded = false
     }
 
     @Test
     fun signsTheChallengeWithTheOwnersKeyAndNothingWithoutOne() = runBlocking {
         CredentialStore2.prefs = context.getSharedPreferences("test_credentials", 0)
-        // The signing library is in the test class path; the app marks it loaded at start.
-        HavenBridge.loaded = true
         val (secret, pub) = HavenBridge.generateKeyPair()!!.split(":")
         store.publishConfig(HavenConfig(ownerNpub = HavenBridge.encodeNpub(pub)!!))
         val service = MediaCacheService(store, nostr)

@@ -4,7 +4,6 @@ import com.jaldafen.data.model.NwcBackup
 import com.jaldafen.data.model.PostingAccount
 import com.jaldafen.relay.HavenBridge
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,17 +17,10 @@ import org.robolectric.RuntimeEnvironment
 class NwcBackupSaveRunnerTest {
     private val uri = "nostr+walletconnect://" + "b".repeat(64) + "?relay=wss%3A%2F%2Fwallet.example&secret=" + "c".repeat(64)
 
-    @After
-    fun restore() {
-        HavenBridge.loaded = false
-    }
-
     @Test
     fun aLockForAnotherAccountPublishesNothingAndAClearForTheAccountEmptiesTheBackup() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         val (config, nostr) = walletTestServices(context)
-        // Local signing goes through the native library (the stand-in signs for real).
-        HavenBridge.loaded = true
         val (secret, pubkey) = HavenBridge.generateKeyPair()!!.split(":")
         val npub = HavenBridge.encodeNpub(pubkey)!!
         config.applyUpdate { it.copy(ownerNpub = npub, ownerHexKey = secret, feedRelays = emptyList(), blastrRelays = emptyList()) }

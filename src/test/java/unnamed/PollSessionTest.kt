@@ -74,7 +74,6 @@ class PollSessionTest {
     fun theAccountsAnswerIsSignedAndCountedAtOnceButNotForAClosedPoll() {
         val savedPrefs = CredentialStore2.prefs
         CredentialStore2.prefs = app.getSharedPreferences("test_credentials", 0)
-        HavenBridge.loaded = true
         try {
             val (secret, pubkey) = key()
             services.first.publishConfig(HavenConfig(ownerNpub = HavenBridge.encodeNpub(pubkey)!!))
@@ -92,7 +91,6 @@ class PollSessionTest {
             assertEquals(listOf("b"), session.stateFlow.value.tally.picksByVoter[pubkey])
         } finally {
             CredentialStore2.prefs = savedPrefs
-            HavenBridge.loaded = false
         }
     }
 }

@@ -32,14 +32,11 @@ class ProfileUpdateCoroutineTest {
         // The credential store with plain preferences in place of the Keystore-wrapped file.
         savedPrefs = CredentialStore2.prefs
         CredentialStore2.prefs = context.getSharedPreferences("test_credentials", 0)
-        // Signing goes through the bridge, which signs (BouncyCastle) once it counts as loaded.
-        HavenBridge.loaded = true
     }
 
     @After
     fun tearDown() {
         CredentialStore2.prefs = savedPrefs
-        HavenBridge.loaded = false
     }
 
     private val store = ConfigStore2(context)

@@ -66,13 +66,19 @@ class PublishNoteActionTest {
         val friend = HavenBridge.generateKeyPair()!!.split(":")[1]
         val npub = HavenBridge.encodeNpub(friend)!!
         model.textState.value = "  Hello #nostr, nostr:$npub  "
+        // The proof-of-work setting for notes (NIP-13).
+        loop.nostr.accountStore.prefs.edit().putInt("pow_note_difficulty", 10).commit()
         var done = false
         runBlocking { PublishNoteAction(model, SigningHelper.currentLock(loop.nostr), null, { done = true }, "").run() }
         idleMainUntil { rig.frames.isNotEmpty() }
-        val frame = rig.frames.poll(10, TimeUnit.SECONDS)
-        assertNotNull("no EVENT reached the write relay", frame)
-        val event = Json.parseToJsonElement(frame!!).jsonArray[1].jsonObject
-        assertEquals(1, event["kind"]!!.jsonPrimitive.int)
+        // The draft's deletion may reach the relay too: the note is the kind 1 among the frames.
+        val event = generateSequence { rig.frames.poll(10, TimeUnit.SECONDS) }
+            .map { Json.parseToJsonElement(it).jsonArray[1].jsonObject }
+            .firstOrNull { it["kind"]!!.jsonPrimitive.int == 1 } ?: throw AssertionError("no note reached the write relay")
+        // Its id and BIP-340 signature check, and the id has the 10 leading zero bits its nonce tag names.
+        assertTrue(HavenBridge.verifyEvent(event.toString()))
+        assertEquals("10", tags(event).single { it[0] == "nonce" }[2])
+        assertTrue(java.math.BigInteger(event["id"]!!.jsonPrimitive.content, 16).bitLength() <= 256 - 10)
         assertEquals(loop.owner, event["pubkey"]!!.jsonPrimitive.content)
         assertEquals("Hello #nostr, nostr:$npub", event["content"]!!.jsonPrimitive.content)
         assertTrue(listOf("p", friend) in tags(event))

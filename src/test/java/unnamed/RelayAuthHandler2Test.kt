@@ -53,7 +53,6 @@ class RelayAuthHandler2Test {
 
     @After
     fun stop() {
-        HavenBridge.loaded = false
         connected?.disconnect()
         scope.cancel()
         if (::service.isInitialized) service.scopeHolder.cancel()
@@ -63,7 +62,6 @@ class RelayAuthHandler2Test {
 
     /** The DM side as the program builds it, for the owner whose key signs. */
     private fun messages(): DirectMessageManager {
-        HavenBridge.loaded = true
         store.publishConfig(HavenConfig(ownerNpub = owner, ownerHexKey = keys[0]))
         val bus = EventBus(app, store)
         service = NostrService(store, bus, RelayConfigs.INSTANCE, HashHelper, CredentialStore2.INSTANCE, KeyValueStore(app), ConnectionPool(), HomeVault(app, store.configFlow))

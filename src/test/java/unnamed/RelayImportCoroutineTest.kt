@@ -30,7 +30,6 @@ class RelayImportCoroutineTest {
 
     @After
     fun tearDown() {
-        HavenBridge.loaded = false
         Dispatchers.resetMain()
     }
 
@@ -50,7 +49,12 @@ class RelayImportCoroutineTest {
     @Test
     fun withoutTheNativeLibraryTheImportSaysSoAndStops() = runTest {
         val vm = viewModel(ConfigStore2(context))
-        runImport(vm)
+        HavenBridge.loaded = false
+        try {
+            runImport(vm)
+        } finally {
+            HavenBridge.loaded = true
+        }
         assertEquals("Native library not loaded", vm.importErrorState.value)
         assertEquals(false, vm.importRunning.value)
         assertEquals(false, File(context.filesDir, "relay_data/relays_import.json").exists())
@@ -58,7 +62,6 @@ class RelayImportCoroutineTest {
 
     @Test
     fun theRelayGetsItsSeedAndBlastrFilesAndItsReportIsShown() = runTest {
-        HavenBridge.loaded = true
         val store = ConfigStore2(context)
         store.applyUpdate { it.copy(importSeedRelays = listOf("wss://a.example", "wss://b.example"), blastrRelays = listOf("wss://c.example")) }
         val vm = viewModel(store)

@@ -38,7 +38,6 @@ class RelayListPublisherTest {
 
     @After
     fun stop() {
-        HavenBridge.loaded = false
         service.scopeHolder.cancel()
         servers.forEach { NostrRelayClient.activeRequests.remove(url(it))?.close(); it.shutdown() }
     }
@@ -71,8 +70,6 @@ class RelayListPublisherTest {
             }))
         }
         servers.forEach { it.start(host, 0) }
-        // Signing goes through the bridge only when it says the native library loaded.
-        HavenBridge.loaded = true
         val (config, hub) = walletTestServices(app)
         service = hub
         val npub = HavenBridge.hexToNpub(owner.second)!!

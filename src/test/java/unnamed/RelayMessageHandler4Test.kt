@@ -66,7 +66,6 @@ class RelayMessageHandler4Test {
 
     @Before
     fun setUp() {
-        HavenBridge.loaded = true
         val draft = signed(author[0], 31234, "my draft")
         val othersDraft = signed(other[0], 31234, "not mine")
         val note = signed(author[0], 1, "a note")
@@ -104,7 +103,6 @@ class RelayMessageHandler4Test {
     fun tearDown() {
         scope.cancel()
         server.shutdown()
-        HavenBridge.loaded = false
     }
 
     @Test

@@ -34,13 +34,11 @@ class RelayMessageHandlerTest {
 
     @After
     fun stop() {
-        HavenBridge.loaded = false
         dm.coroutineScope.cancel()
         service.scopeHolder.cancel()
     }
 
     private fun messages(): DirectMessageManager {
-        HavenBridge.loaded = true
         store.publishConfig(HavenConfig(ownerNpub = keys[1], ownerHexKey = keys[0]))
         val bus = EventBus(app, store)
         service = NostrService(store, bus, RelayConfigs.INSTANCE, HashHelper, CredentialStore2.INSTANCE, KeyValueStore(app), ConnectionPool(), HomeVault(app, store.configFlow))

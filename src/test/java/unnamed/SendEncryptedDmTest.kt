@@ -34,7 +34,6 @@ class SendEncryptedDmTest {
 
     @After
     fun stop() {
-        HavenBridge.loaded = false
         NostrRelayClient.activeRequests.remove(RELAY)?.close()
         relay.shutdown()
     }
@@ -64,7 +63,6 @@ class SendEncryptedDmTest {
     @Test
     fun theMessageIsEncryptedToTheRecipientShownAndPublishedAndALateEpochStopsIt() {
         val context = RuntimeEnvironment.getApplication()
-        HavenBridge.loaded = true
         val (config, nostr) = walletTestServices(context)
         val (secret, pubkey) = HavenBridge.generateKeyPair()!!.split(":")
         val (peerSecret, peer) = HavenBridge.generateKeyPair()!!.split(":")

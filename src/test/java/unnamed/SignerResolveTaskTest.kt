@@ -27,12 +27,10 @@ class SignerResolveTaskTest {
         savedPrefs = CredentialStore2.prefs
         CredentialStore2.prefs = context.getSharedPreferences("signer_test_credentials", 0)
         CredentialStore2.prefs.edit().clear().commit()
-        HavenBridge.loaded = true
     }
 
     @After
     fun tearDown() {
-        HavenBridge.loaded = false
         CredentialStore2.prefs = savedPrefs
     }
 

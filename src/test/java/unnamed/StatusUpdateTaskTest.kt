@@ -37,13 +37,11 @@ class StatusUpdateTaskTest {
     fun tearDown() {
         relay.shutdown()
         CredentialStore2.prefs = savedPrefs
-        HavenBridge.loaded = false
     }
 
     @Test
     fun theStatusCarriesTheSharedLinkAnExpirationAndItsAlt() = runBlocking {
         CredentialStore2.prefs = context.getSharedPreferences("test_credentials", 0)
-        HavenBridge.loaded = true
         relay.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
             override fun onMessage(webSocket: WebSocket, text: String) { if (text.startsWith("[\"EVENT\"")) frames.add(text) }
         }))

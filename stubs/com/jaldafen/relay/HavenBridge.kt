@@ -3,15 +3,17 @@
  * computation it does for real: the NIP-19 encoders and decoders (bech32 with the BIP-173
  * checksum, without the 90-character limit, since NIP-19 entities run longer; the TLV records of
  * nevent, naddr and nprofile), and, through NostrCrypto on BouncyCastle's secp256k1, public keys
- * and key pairs, BIP-340 event checks, NIP-13 mining with signing, NIP-44 (v2) and NIP-49
- * encryption and the BIP-86 taproot address. Each decoder gives null for input that doesn't
- * decode, or that has another prefix. The web-of-trust refresh progress is whatever was last set
- * on the stand-in (null: the library reports none), and so are the pages of web-of-trust
- * newcomers and each account's followers. The native library itself is never loaded here:
- * isLoaded() answers false; the import-job, backup, on-chain sweep, relay-engine, copy and mesh calls behind it
- * answer as a bridge whose vault isn't running (no job list, no import report, no local DVM feed, code 3, no backup, a listener that
- * isn't running, calls that only inform the engine dropped), and the NIP-46 calls of
- * SignerSession answer as an engine that reaches no remote signer.
+ * and key pairs, BIP-340 signing and event checks, NIP-13 mining (difficulty 0: signed as it
+ * stands, no nonce tag), NIP-04, NIP-44 (v2) and NIP-49 encryption and the BIP-86 taproot address.
+ * Since it does that work, isLoaded() answers true, so the app signs and encrypts with a local key.
+ * Each decoder gives null for input that doesn't decode, or that has another prefix. The
+ * web-of-trust refresh progress is whatever was last set on the stand-in (null: the library
+ * reports none), and so are the pages of web-of-trust newcomers and each account's followers. The
+ * library's vault and relay engine don't run here: the import-job, backup, on-chain sweep,
+ * relay-engine, copy and mesh calls answer as a bridge whose vault isn't running (no job list, no
+ * import report, no local DVM feed, code 3, no backup, a listener that isn't running, calls that
+ * only inform the engine dropped), and the NIP-46 calls of SignerSession answer as an engine that
+ * reaches no remote signer.
  */
 package com.jaldafen.relay
 
@@ -40,9 +42,9 @@ object HavenBridge {
     /** The followers of [pubkey], or null while none are reported. */
     fun getFollowers(pubkey: String): String? = followers[pubkey]
 
-    /** Whether the native library loaded; it can't be had here (tests may say it did). */
+    /** Whether the library answers as loaded: the stand-in does its signing and encryption (tests may say it didn't). */
     @JvmField
-    var loaded: Boolean = false
+    var loaded: Boolean = true
 
     fun isLoaded(): Boolean = loaded
 
@@ -208,6 +210,7 @@ object HavenBridge {
     /**
      * The event JSON [eventJson] mined to [difficulty] leading zero bits (NIP-13, at most
      * [maxIterations] nonces) and signed with [privateKeyHex]; null when no nonce reached it.
+     * At difficulty 0 it is signed as it stands, with no nonce tag.
      */
     fun mineAndSignEvent(eventJson: String, privateKeyHex: String, difficulty: Int, maxIterations: Int): String? =
         NostrCrypto.mineAndSign(eventJson, privateKeyHex, difficulty, maxIterations)
@@ -245,8 +248,8 @@ object HavenBridge {
         return "bc1" + (values + checksum).joinToString("") { CHARSET[it].toString() }
     }
 
-    // The native relay and mesh engine. The stand-in answers as a bridge whose library isn't
-    // loaded: nothing runs, starts or copies (code 3, not running), and the calls that only tell
+    // The native relay and mesh engine. The stand-in answers as a bridge whose engine isn't
+    // running: nothing runs, starts or copies (code 3, not running), and the calls that only tell
     // the engine something are kept or dropped.
 
     /** The environment the engine would start with, as last set. */

@@ -175,7 +175,7 @@ internal object NostrCrypto {
     /**
      * Mines the unsigned event [eventJson] to [difficulty] leading zero bits (a NIP-13 nonce tag,
      * trying up to [maxIterations] nonces), signs it with [secretHex] and gives the signed event
-     * JSON, or null when no nonce reached the difficulty.
+     * JSON, or null when no nonce reached the difficulty. At difficulty 0 it signs without mining.
      */
     fun mineAndSign(eventJson: String, secretHex: String, difficulty: Int, maxIterations: Int): String? {
         val event = Json.parseToJsonElement(eventJson) as JsonObject
@@ -185,11 +185,12 @@ internal object NostrCrypto {
         val content = event["content"]!!.jsonPrimitive.content
         val baseTags = (event["tags"]?.jsonArray ?: JsonArray(emptyList()))
             .filterNot { (it as? JsonArray)?.firstOrNull()?.jsonPrimitive?.content == "nonce" }
-        for (nonce in 0 until maxIterations) {
+        for (nonce in 0 until if (difficulty <= 0) 1 else maxIterations) {
             val nonceTag = buildJsonArray {
                 add(JsonPrimitive("nonce")); add(JsonPrimitive(nonce.toString())); add(JsonPrimitive(difficulty.toString()))
             }
-            val tags = JsonArray(baseTags + listOf(nonceTag))
+            // At difficulty 0 the event is signed as it stands, with no nonce tag.
+            val tags = JsonArray(if (difficulty <= 0) baseTags else baseTags + listOf(nonceTag))
             val id = eventId(pubkey, createdAt, kind, tags, content)
             if (leadingZeroBits(id) >= difficulty) {
                 val sig = sign(id, secretHex) ?: return null

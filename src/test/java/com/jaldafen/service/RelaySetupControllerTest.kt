@@ -28,7 +28,6 @@ class RelaySetupControllerTest {
 
     @After
     fun reset() {
-        HavenBridge.loaded = false
         HavenBridge.importJobsAnswer = { null }
         HavenBridge.checkImportAnswer = { 3 }
         RelayForegroundService.ready.value = false
@@ -51,7 +50,6 @@ class RelaySetupControllerTest {
 
     @Test
     fun setupStartsTheRelayAndFollowsTheSetupJobUntilItIsDone() = runTest {
-        HavenBridge.loaded = true
         RelayForegroundService.ready.value = true
         // Not known to the check yet (2), but listed as running; stored grows, then it is done.
         HavenBridge.checkImportAnswer = { 2 }
@@ -72,7 +70,6 @@ class RelaySetupControllerTest {
 
     @Test
     fun setupFailsWithoutARelayForAnUnknownJobForOneThatNeverStartsAndWithTheJobsReason() = runTest {
-        HavenBridge.loaded = true
         // The relay never reports ready: 90 s, then relay_not_running.
         assertEquals(SetupState.Failed("relay_not_running"), run(controller()).last())
         assertEquals(90_000L, currentTime)
