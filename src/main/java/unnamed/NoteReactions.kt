@@ -39,7 +39,6 @@ object NoteReactions {
     /** Retracts the reaction event [reactionEventId] (hidden now, deleted by a kind-5 event). */
     @JvmStatic
     fun addTag(repository: FeedRepository, reactionEventId: String) {
-        if (reactionEventId in repository.hiddenNoteIds) return
         repository.hiddenNoteIds = repository.hiddenNoteIds + reactionEventId
         val service = repository.accountKeys
         repository.scope.launch(Dispatchers.IO) {
@@ -48,7 +47,7 @@ object NoteReactions {
                 SigningHelper.publishEvent(
                     service, 5, "", listOf(listOf("e", reactionEventId), listOf("k", "7")),
                     false, lock, false, System.currentTimeMillis() / 1000,
-                )
+                )?.also { service.handleEvent(it, null) }
             } catch (e: Exception) {
                 Log.w("NoteReactions", "retracting ${reactionEventId.take(8)} failed: ${e.message}")
             }

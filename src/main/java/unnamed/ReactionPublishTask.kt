@@ -1,8 +1,9 @@
 /*
  * Publishes the account's reaction to one note (NIP-25, kind 7), as FeedRepository.toggleReaction
- * launches it once the reaction shows locally. The reaction names the note with an "e" tag and its
- * author with a "p" tag when the note is known (and its kind with a "k" tag), then any tags the
- * toggle was handed and the custom emoji's tag. toggleReaction left [marker] in reactionJobs for
+ * launches it once the reaction shows locally: signed, then sent to the write relays (handleEvent).
+ * The reaction names the note with an "e" tag and its author with a "p" tag when the note is
+ * known (and its kind with a "k" tag), then any tags the toggle was handed and the custom emoji's
+ * tag. toggleReaction left [marker] in reactionJobs for
  * the note: while it is still there when the event comes back signed, the reaction is the one the
  * user wants, and its event id joins myReactions (so a later toggle can retract it). When the user
  * took the reaction back or chose another one meanwhile (the marker is gone or replaced), the
@@ -42,6 +43,7 @@ internal class ReactionPublishTask(
         val event = try {
             val lock = SigningHelper.currentLock(service)
             SigningHelper.publishEvent(service, 7, emoji, tags, false, lock, false, System.currentTimeMillis() / 1000)
+                ?.also { service.handleEvent(it, null) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
