@@ -227,9 +227,9 @@ object SigningHelper {
         createdAt: Long
     ) {
         // The job runs in client.scope, so it can outlive the caller. It passes no lock and no
-        // expiration, and the returned event is discarded.
+        // expiration, and the signed event is sent to the write relays (handleEvent).
         client.scopeHolder.launch(Dispatchers.IO) {
-            publishEvent(client, kind, content, tags, useOwnerKey, null, false, createdAt)
+            publishEvent(client, kind, content, tags, useOwnerKey, null, false, createdAt)?.let { client.handleEvent(it, null) }
         }
     }
 
