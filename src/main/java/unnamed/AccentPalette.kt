@@ -3,7 +3,9 @@
  * packed Color longs): the accent itself, a lighter and a darker shade of it, the accent at 10%
  * alpha as a tint, and the accent adjusted until it reads against the surface. ThemeStyles builds
  * the colour scheme's primary, secondary and their containers from it and provides it to the
- * content; GlowEffects takes its tint.
+ * content (ThemeStyles.surfaceStyle); GlowEffects takes its tint. It is the app colour scheme
+ * that the readers of surfaceStyle take as AppColors (the code's ay6: accent its field a, the
+ * primary; secondary its field e).
  */
 package unnamed
 
@@ -16,6 +18,6 @@ class AccentPalette(
     @JvmField val secondaryContainer: Long,
     /** The accent at 10% alpha. */
     @JvmField val tint: Long,
-    /** The accent as it reaches the contrast target against the surface (links and marks). */
-    @JvmField val secondary: Long,
-)
+    /** The accent as it reaches the contrast target against the surface (links and marks): AppColors' secondary. */
+    secondary: Long,
+) : AppColors(primary, secondary)

@@ -15,7 +15,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-class AppColors(
+open class AppColors(
     /** The accent: tints, selected states, borders and links. */
     @JvmField val accent: Long = packed(0xFF6750A4),
     /** The second accent: badges, labels and subtitles set apart from body text. */
