@@ -175,8 +175,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         const val stableFlags: Int = 8
 
         /**
-         * The main screen's target of a jaldafen:// link: its host and path are the route ("feed",
-         * "note/<id>", "profile/<key>", "dashboard", ...). The widgets' own links: "relay" (the vault
+         * The main screen's target of a jaldafen:// link: its host, path and query are the route ("feed",
+         * "note/<id>", "profile/<key>", "new_message?pubkey=<key>", ...). The widgets' own links: "relay" (the vault
          * status widget, the list-safety alarm) opens the vault dashboard, "mediapaste" the dashboard
          * with the media-paste flag, "live/<address>" the live stream over the feed (these three
          * are a reading: no file maps them). The share portal's link, and a route that the main
@@ -195,16 +195,20 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
                 // 254 keeps the live address (bit 0x100 clear), the rest unset and both flags off.
                 host == "live" && path.isNotEmpty() -> DeepLinkTarget("feed", null, null, null, null, null, path, 254)
                 else -> {
-                    val route = if (path.isEmpty()) host else "$host/$path"
+                    val route = (if (path.isEmpty()) host else "$host/$path") + (uri.encodedQuery?.let { "?$it" } ?: "")
                     if (holdsRoute(route)) DeepLinkTarget(route, null, null, null, null, null, null, 510) else null
                 }
             }
         }
 
-        /** Whether the main screen's nav host has a route for [route] ("note/abc" matches "note/{noteId}"). */
+        /**
+         * Whether the main screen's nav host has a route for [route] ("note/abc" matches "note/{noteId}";
+         * a query's arguments are optional: "compose?replyTo=abc" matches "compose?replyTo={replyTo}&...").
+         */
         private fun holdsRoute(route: String): Boolean = unnamed.NavHostContent.ROUTES.any { pattern ->
             val open = pattern.indexOf('{')
             if (open < 0) pattern == route
+            else if ('?' in pattern) pattern.substringBefore('?') == route.substringBefore('?')
             else route.length > open && route.startsWith(pattern.substring(0, open)) && '/' !in route.substring(open)
         }
 
