@@ -4,7 +4,8 @@
  * processEvent removes duplicates under stateLock, then routes deletions to a per-repository
  * coordinator, zap receipts to ZapRecordHandler, and reactions and notes to backgroundAccumulator.
  * A short delay guarded by loadingMore batches these into one drainAccumulator call.
- * drainAccumulator hands the snapshot to applyReactions, which stores the user's own reactions and
+ * drainAccumulator queues the snapshot's notes for ListSyncSuspendLambda, which merges them into the
+ * feed, then hands the snapshot to applyReactions, which stores the user's own reactions and
  * recomputes seenIds.
  */
 package unnamed
@@ -366,8 +367,13 @@ internal fun FeedRepository.drainAccumulator() {
         return
     }
     // Main.immediate runs the update at once when the caller is already on the main thread, rather
-    // than posting it.
+    // than posting it. The snapshot's notes join the feed through the list-sync queue first, so the
+    // stats are counted over them.
     scope.launch(Dispatchers.Main.immediate) {
+        if (snapshot.notes.isNotEmpty()) {
+            incomingEvents.addAll(snapshot.notes)
+            ListSyncSuspendLambda(this@drainAccumulator).run()
+        }
         applyReactions(listOf(snapshot))
     }
 }

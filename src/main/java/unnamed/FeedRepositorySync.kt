@@ -43,16 +43,22 @@ fun FeedRepository.startSync() {
     }
 }
 
-/** The authors the feed follows (ListSyncSuspendLambda's name for feedAuthors). */
-val FeedRepository.followedAuthors: kotlinx.coroutines.flow.MutableStateFlow<List<String>>
-    get() = feedAuthors
+/**
+ * The feed's notes under the name ListSyncSuspendLambda (and processEvent's trimming of the seen
+ * ids) gives them: the notes of the followed authors, as the feed shows them.
+ */
+val FeedRepository.followedAuthors: kotlinx.coroutines.flow.MutableStateFlow<List<com.jaldafen.data.model.FeedNote>>
+    get() = feedNotes
 
 /**
- * The followed authors after a list-sync pass (ListSyncSuspendLambda): the incoming queue's author
- * keys added once each, after the current ones.
+ * The feed after a list-sync pass (ListSyncSuspendLambda): the incoming queue's notes (a drained
+ * accumulator's) added once each by id, the whole newest first.
  */
-fun followedAuthorsWith(current: List<String>, incoming: List<Any?>): List<String> =
-    (current + incoming.filterIsInstance<String>()).distinct()
+fun followedAuthorsWith(current: List<com.jaldafen.data.model.FeedNote>, incoming: List<Any?>): List<com.jaldafen.data.model.FeedNote> {
+    val known = current.mapTo(HashSet()) { it.id }
+    val added = incoming.filterIsInstance<com.jaldafen.data.model.FeedNote>().filter { known.add(it.id) }
+    return if (added.isEmpty()) current else (current + added).sortedWith(NoteComparator())
+}
 
 /** Ends a list sync (ListSyncSuspendLambda): the refreshing flag goes off. */
 fun finishSync(repository: FeedRepository) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.jaldafen.data.model.FeedNote
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Keeping list sync queues drained: the queued authors land in the followed list once each, the
+ * Keeping list sync queues drained: the queued notes land in the feed once each, newest first, the
  * queues end empty and the sync is marked finished; RelaySuspendFunction's small set and pair bodies.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -20,15 +22,17 @@ class ListSyncSuspendLambdaTest {
     private val feed = walletTestFeed(context, services.first, services.second)
 
     @Test
-    fun aPassDrainsTheIncomingQueueIntoTheFollowedAuthorsAndFinishesTheSync() {
-        feed.feedAuthors.value = listOf("a")
-        feed.incomingEvents.add("b")
-        feed.incomingEvents.add("a")
+    fun aPassDrainsTheIncomingQueueIntoTheFeedAndFinishesTheSync() {
+        fun note(n: Int) = FeedNote("%064x".format(n), "a", "note $n", emptyList(), Date(n * 1000L), 1)
+        feed.feedNotes.value = listOf(note(2))
+        feed.incomingEvents.add(note(1))
+        feed.incomingEvents.add(note(3))
+        feed.incomingEvents.add(note(2))
         feed.isRefreshing.value = true
 
         runBlocking { ListSyncSuspendLambda(feed).run() }
 
-        assertEquals(listOf("a", "b"), feed.followedAuthors.value)
+        assertEquals(listOf(note(3), note(2), note(1)).map { it.id }, feed.followedAuthors.value.map { it.id })
         assertTrue(feed.incomingEvents.isEmpty())
         assertTrue(feed.outgoingEvents.isEmpty())
         assertFalse(feed.isRefreshing.value)
