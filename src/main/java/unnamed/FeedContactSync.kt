@@ -3,7 +3,8 @@
  * kind-3 list asked of up to five relays (the local relay, the inbox relays, the blastr relays, as
  * FeedServiceTask's fetch picks them), and what the feed does with the answer: apply a newer list,
  * keep the local one against a stale relay list, take a confirmed new account's missing list as
- * empty, or report a failed load. The DM pending queue's file that FeedSyncJob.restorePendingQueue
+ * empty, or report a failed load; a loaded list (or a confirmed empty one) lets follows change
+ * (canFetch, canMutate). The DM pending queue's file that FeedSyncJob.restorePendingQueue
  * replays stands here too. No file held them; they are written from FeedSyncJob's calls.
  */
 package unnamed
@@ -12,6 +13,7 @@ import android.util.Log
 import com.jaldafen.relay.HavenConfig
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 
@@ -62,6 +64,23 @@ suspend fun FeedRepository.fetchContactList(): ContactListAnswer? {
 }
 
 /**
+ * Starts the active account's contact-list load (FeedSyncJob.loadContactList) as a new generation
+ * (retryCount), so that a load begun for an earlier account is dropped when it ends: the
+ * repository's start and each change of the active account begin one. Without an account nothing
+ * is loaded. The job is the DM service's FeedSyncJob, taken from the app's service graph.
+ */
+fun FeedRepository.loadContactListForAccount() {
+    val npub = accountKeys.resolveActiveNpub()
+    val pubkey = NostrService.decodeNpub(npub) ?: npub
+    if (pubkey.isEmpty()) return
+    val generation = ++retryCount
+    val registry = (context.applicationContext as? com.jaldafen.JaldaFenApp)?.serviceRegistry ?: return
+    scope.launch(kotlinx.coroutines.Dispatchers.IO) {
+        FeedSyncJob(registry.directMessageManager.get() as DirectMessageManager).loadContactList(this@loadContactListForAccount, pubkey, generation)
+    }
+}
+
+/**
  * Applies a relay contact list (on the main thread): the followed authors, the stored snapshot
  * of the list (ContactListPersister), the times it counts from, and the feed subscriptions.
  */
@@ -77,6 +96,7 @@ fun FeedRepository.applyContactList(
     lastRequestTime = maxOf(lastRequestTime, createdAt)
     noteRepository.persist(followedPubkeys, tags.filter { it.size >= 2 && it[0] == "p" }, content, createdAt, pubkey)
     canFetch.value = true
+    setCanMutate(true)
     FeedSubscriptions.refreshFeed(this)
 }
 
@@ -87,6 +107,7 @@ fun FeedRepository.applyContactList(
 fun FeedRepository.keepLocalContacts(stale: ContactListEvent) {
     lastEventTime = stale.createdAt
     canFetch.value = true
+    setCanMutate(true)
 }
 
 /**
@@ -97,6 +118,7 @@ fun FeedRepository.handleMissingContactList(answer: ContactListAnswer?) {
     if (answer?.confirmed == true) {
         feedAuthors.value = emptyList()
         canFetch.value = true
+        setCanMutate(true)
     }
 }
 

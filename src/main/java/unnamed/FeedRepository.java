@@ -713,6 +713,8 @@ public final class FeedRepository {
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 17));
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 19));
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new FeedServiceTask(this, null, (byte) 10));
+        // The account's follows come from its contact list (kind 3) on its relays.
+        FeedContactSyncKt.loadContactListForAccount(this);
     }
 
     /**

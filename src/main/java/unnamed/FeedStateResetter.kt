@@ -141,5 +141,7 @@ class FeedStateResetter(
 
             viewModel.hiddenNoteIds = viewModel.hiddenNoteIds + (interaction.retractedReactionIds as Set<String>)
         }
+        // The new account's follows come from its own contact list.
+        viewModel.loadContactListForAccount()
     }
 }
