@@ -6,7 +6,7 @@
  * kind 1, the thread's note fetched by id when it was not held locally: opens it, or marks the
  * thread as failed when the fetch timed out;
  * kind 2, the thread subscription's kept notes: stores them as replies and rebuilds the ancestor
- * chain of the open note.
+ * chain of the open note, and the thread's gap flag (error) with it.
  * Every kind clears the loading flag.
  */
 package unnamed
@@ -44,7 +44,12 @@ class ThreadFetchCallback(
                 val root = controller.rootNoteState.value as? FeedNote ?: note
                 if (root != null) {
                     @Suppress("UNCHECKED_CAST")
-                    controller.threadNotesState.value = controller.buildThreadChain(root, controller.replyNotesState.value as List<FeedNote>)
+                    val chain = controller.buildThreadChain(root, controller.replyNotesState.value as List<FeedNote>)
+                    controller.threadNotesState.value = chain
+                    // The gap flag follows the rebuilt chain as openThread sets it: it clears once the
+                    // chain reaches the thread's root.
+                    val top = chain.firstOrNull() as FeedNote?
+                    controller.errorState.value = root.parentEventId != null && (top == null || top.parentEventId != null)
                 }
                 controller.loadingState.value = false
             }

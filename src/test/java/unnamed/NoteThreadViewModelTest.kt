@@ -194,4 +194,31 @@ class NoteThreadViewModelTest {
         assertEquals(listOf("a live reply"), model.replyNotesState.value.map { it.content })
         assertTrue(filters.any { it["#E"] != null })
     }
+
+    /**
+     * The thread screen's controller (FeedController, which the screen reads through its error flag as loading)
+     * opens a reply fetched by id before its ancestors are known: the gap shows until the thread subscription
+     * brings the chain, then clears.
+     */
+    @Test
+    fun aReplyOpenedBeforeItsAncestorsLosesItsGapOnceTheRelayBringsTheChain() {
+        val root = signed(1, "the root", emptyList(), 100)
+        val middle = signed(1, "the middle", listOf(listOf("e", id(root), "", "root")), 200)
+        val leaf = signed(1, "the leaf", listOf(listOf("e", id(root), "", "root"), listOf("e", id(middle), "", "reply")), 300)
+        startRelay()
+        val config = registry.configStore.get() as ConfigStore2
+        config.publishConfig(config.configFlow.value.copy(inboxRelays = listOf("ws://127.0.0.1:${server.port}/"), blockedRelays = NostrService.defaultRelays))
+        val controller = FeedController(androidx.lifecycle.SavedStateHandle(mapOf("noteId" to id(leaf))), registry.nostrService(),
+            registry.feedRepository(), config, registry.fileProviderRef.get() as FileProviderRef,
+            registry.pendingPostManager.get() as PendingPostManager, registry.toastManager.get() as ToastManager)
+        for (i in 0 until 150) {
+            if ((controller.threadNotes.value as List<*>).size == 2) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+
+        assertEquals(id(leaf), (controller.rootNote.value as com.jaldafen.data.model.FeedNote).id)
+        assertEquals(listOf(id(root), id(middle)), (controller.threadNotes.value as List<*>).map { (it as com.jaldafen.data.model.FeedNote).id })
+        assertFalse(controller.error.value as Boolean)
+    }
 }
