@@ -28,8 +28,8 @@ import kotlinx.coroutines.withContext
 /**
  * Drives global search: tracks the typed query through the shared
  * [VaultSearchLogic.QueryState], runs a [GlobalSearchEngine] against the
- * embedded relay when it is running, and otherwise falls back to an
- * in-memory search.
+ * embedded relay when it is running and the configured search relays, and
+ * otherwise falls back to an in-memory search.
  *
  * State it owns is exposed as [StateFlow].
  */
@@ -108,9 +108,9 @@ class SearchController(
     }
 
     /**
-     * Start a global one-shot search against the embedded relay.
+     * Start a global one-shot search against the embedded relay and the search relays.
      * No-ops if the query is stale (a newer query superseded it); falls back
-     * to the in-memory search if the relay isn't running.
+     * to the in-memory search if neither can be asked.
      */
     suspend fun startGlobalSearch(query: String) {
         if (!queryState.started(query)) return
@@ -122,12 +122,14 @@ class SearchController(
         engine = null
 
         val config: HavenConfig = store.appState.configFlow.value
-        // Relay search needs both a RUNNING service and a configured nostrURL. If either is
-        // missing, the search goes to searchInMemory, whose IN_MEMORY commit settles queryState.
+        // Relay search asks the embedded relay (a RUNNING service and a configured nostrURL) and
+        // the configured search relays; the first search relay stands first while the embedded one
+        // is off. With neither, the search goes to searchInMemory, whose IN_MEMORY commit settles
+        // queryState.
         val relayUp = RelayForegroundService.relayStatusState.value == RelayState.RUNNING
-        val relayURL = config.nostrURL
+        val relayURL = config.nostrURL.takeIf { relayUp } ?: config.activeSearchRelays.firstOrNull()
 
-        if (!relayUp || relayURL == null) {
+        if (relayURL == null) {
             // Fall back to the in-memory search for instant results.
             searchInMemory(query)
             return
@@ -136,15 +138,15 @@ class SearchController(
         // A null matcher set ends the search without committing, so the status flows keep what
         // started published.
         val matchers = SearchTermMatcher.create(query) ?: return
-        // The client points only at the local relay URL, with no proxy and no extra relays. The
-        // author and profile snapshots are copied here and are not updated while the search runs.
+        // The client points at that relay URL and the search relays, with no proxy. The author
+        // and profile snapshots are copied here and are not updated while the search runs.
         val newEngine = GlobalSearchEngine(
             query = query,
             matchers = matchers,
             relayClient = RelayClient(
                 url = relayURL,
                 localTorProxyPort = null,
-                relayURLs = emptyList(),
+                relayURLs = config.activeSearchRelays,
             ),
             profileCache = profileCache(store),
             cachedAuthors = relayState.feedAuthorsFlow.value.toSet(),

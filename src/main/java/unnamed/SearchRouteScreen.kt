@@ -2,7 +2,7 @@
  * The screen of the main screen's "search" route (the search tab, SearchRoute), written in its
  * plainest working form, as no file gives the route's screen: the query field (SearchBarUi), each
  * keystroke handed to a SearchController over the registry's Nostr service and feed repository
- * (a global search on the embedded relay while it runs, else the in-memory search), then the
+ * (a global search on the embedded relay while it runs and on the search relays, else the in-memory search), then the
  * search page's results list (SearchPageLambda stage 5) over what it publishes. A person opens
  * "profile/{pubkey}", a note "note/{noteId}"; the field's back arrow pops the route.
  */

@@ -112,4 +112,23 @@ class SearchControllerTest {
         assertEquals("zebras", (filters.first()["search"] as JsonPrimitive).content)
         assertEquals(VaultSearchLogic.Status.DONE, controller.searchStatus.value)
     }
+
+    @Test
+    fun withTheRelayStoppedTheConfiguredSearchRelaysAreAskedAndTheirHitsLand() {
+        val secret = HavenBridge.generateKeyPair()!!.split(":")[0]
+        val hit = HavenBridge.mineAndSignEvent(JsonObject(mapOf(
+            "created_at" to JsonPrimitive(1_700_000_000L), "kind" to JsonPrimitive(1),
+            "tags" to JsonArray(emptyList()), "content" to JsonPrimitive("a note on okapis"),
+        )).toString(), secret, 0, 1)!!
+        val filters: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
+        server.startLoopbackRelay(filters) { listOf(hit) }
+        config.publishConfig(HavenConfig(searchRelays = listOf(server.url("/").toString().replace("http", "ws"))))
+        val controller = SearchController(scope, nostr, feed)
+
+        controller.onQueryTyped("okapis", true)
+        val results = landed(controller, "okapis")
+
+        assertEquals(listOf("a note on okapis"), results.notes.map { it.content })
+        assertEquals("okapis", (filters.first()["search"] as JsonPrimitive).content)
+    }
 }
