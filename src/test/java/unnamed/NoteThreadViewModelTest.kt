@@ -127,11 +127,12 @@ class NoteThreadViewModelTest {
     /**
      * The "article/{noteId}" route (where NoteOpenCoroutine opens a kind-30023 note) draws the article screen
      * (FeedNoteScreenKt.FeedNoteScreen over the entry's ArticleEngagementViewModel from ku1), which fetches the
-     * article from the loopback relay and shows its title.
+     * article from the loopback relay and shows its title, then its comments.
      */
     @Test
     fun theArticleRouteShowsTheArticleFromTheRelay() {
         val article = signed(30023, "The article's body.", listOf(listOf("d", "post"), listOf("title", "An article title")), 100)
+        signed(1, "A comment on the article", listOf(listOf("e", id(article), "", "root")), 200)
         startRelay()
         val config = registry.configStore.get() as ConfigStore2
         config.publishConfig(config.configFlow.value.copy(inboxRelays = listOf("ws://127.0.0.1:${server.port}/"), blockedRelays = NostrService.defaultRelays))
@@ -148,11 +149,13 @@ class NoteThreadViewModelTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 Thread.sleep(20)
                 shown = texts(root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-                if ("An article title" in shown) break
+                if ("An article title" in shown && "A comment on the article" in shown) break
             }
             val route = router?.currentBackStackEntry?.destination?.route
             assertEquals("article/{noteId}", route)
             assertTrue("$route $shown", "An article title" in shown)
+            // The article's comments are asked of the relay and listed under it.
+            assertTrue("$route $shown", "A comment on the article" in shown)
         }
     }
 
