@@ -4,11 +4,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.os.Looper
 import com.jaldafen.MainActivity
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -26,16 +29,26 @@ class ComposeButtonTest {
         node.children.firstNotNullOfOrNull { clickable(it, label) }
             ?: node.takeIf { SemanticsActions.OnClick in it.config && label in texts(it) }
 
+    /** Runs frames, each laying the main screen out as a drawn frame does, until [label] shows (five seconds at most). */
+    private fun layOutUntil(owner: androidx.compose.ui.node.RootForTest, label: String) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            owner.measureAndLayoutForTest()
+            if (label in texts(owner.semanticsOwner.unmergedRootSemanticsNode)) return
+        }
+    }
+
     @Test
     @Config(application = MainScreenKtTest.SetUpApp::class)
     fun theComposeButtonOpensTheNoteComposer() {
         withActivity(MainActivity::class.java) { controller ->
-            frames()
-            val root = { root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode }
+            val owner = root(controller.get().window.decorView)!!
+            val root = { owner.semanticsOwner.unmergedRootSemanticsNode }
+            layOutUntil(owner, "WoT")
             clickable(root(), "WoT")!!.config[SemanticsActions.OnClick].action!!.invoke()
-            frames()
+            layOutUntil(owner, "Compose new post")
             clickable(root(), "Compose new post")!!.config[SemanticsActions.OnClick].action!!.invoke()
-            frames()
+            layOutUntil(owner, "Cancel")
             // The composer's top bar: its Cancel and Post buttons.
             assertTrue(texts(root()).toString(), texts(root()).containsAll(listOf("Cancel", "Post")))
         }

@@ -51,7 +51,6 @@ class DmListStartTest {
     fun stop() {
         (registry.directMessageManager.get() as DirectMessageManager).coroutineScope.coroutineContext[kotlinx.coroutines.Job]!!.cancel()
         server.shutdown()
-        HavenBridge.loaded = false
     }
 
     private fun texts(node: SemanticsNode): List<String> =
@@ -72,8 +71,6 @@ class DmListStartTest {
 
     @Test
     fun theListShowsAPeersMessageAndItsRowOpensTheChat() {
-        // The signing library is in the test class path; the app marks it loaded at start.
-        HavenBridge.loaded = true
         val (secret, pubkey) = HavenBridge.generateKeyPair()!!.split(":")
         val (peerSecret, peer) = HavenBridge.generateKeyPair()!!.split(":")
         val unsigned = JsonObject(mapOf(

@@ -46,7 +46,6 @@ class LightningStartTest {
     fun stop() {
         lnurl.shutdown()
         wallet.shutdown()
-        HavenBridge.loaded = false
     }
 
     private companion object {
@@ -109,8 +108,6 @@ class LightningStartTest {
 
     /** A new user: a local key and a wallet whose requests the loopback wallet answers with [answer]; no relay of their own (nostrURL unset). Gives the user's key. */
     private fun newUser(answer: String): String {
-        // The signing library is in the test class path; the app marks it loaded at start.
-        HavenBridge.loaded = true
         val (secret, pubkey) = HavenBridge.generateKeyPair()!!.split(":")
         val (walletSecret, walletPubkey) = HavenBridge.generateKeyPair()!!.split(":")
         val (clientSecret, _) = HavenBridge.generateKeyPair()!!.split(":")
