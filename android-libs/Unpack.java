@@ -2,8 +2,10 @@
 // For each AAR in the given folder this takes out classes.jar (merged into the classes folder) and,
 // with a resource folder for aapt, its res/ and its package name (a line of packages.txt).
 // Debian's aapt is version 1 and links against framework-res of API 29, so res/ is written in its
-// terms: <id name="x"/> becomes <item type="id" name="x"/>, folders for API 30 and up are left out,
-// and so is the API 31 attribute android:lStar in declare-styleable.
+// terms: <id name="x"/> becomes <item type="id" name="x"/>, and what names API 31's framework
+// resources is left out: the attributes android:lStar and android:clipToOutline (declared or set),
+// and the values that are its dynamic colours or its widget corner radius (a colour defined as one,
+// an attribute set to one). The folders for API 30 and up come in with the rest.
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -11,7 +13,8 @@ import java.util.regex.*;
 import java.util.zip.*;
 
 public class Unpack {
-    private static final Pattern NEWER_API = Pattern.compile("^res/[^/]*-v(3\\d|[4-9]\\d)(-[^/]*)?/");
+    private static final String NEWER_ATTR = "android:(lStar|clipToOutline)";
+    private static final String NEWER_VALUE = "@android:(color/system_(accent|neutral)\\d_\\d+|dimen/system_app_widget_\\w+)";
     private static final Pattern ID_TAG = Pattern.compile("<id name=\"([^\"]+)\"\\s*(/>|>[^<]*</id>)");
 
     public static void main(String[] args) throws IOException {
@@ -37,13 +40,17 @@ public class Unpack {
                 boolean hasRes = false;
                 for (ZipEntry e : Collections.list(zip.entries())) {
                     String entry = e.getName();
-                    if (!entry.startsWith("res/") || e.isDirectory() || NEWER_API.matcher(entry).find()) continue;
+                    if (!entry.startsWith("res/") || e.isDirectory()) continue;
                     hasRes = true;
                     Path to = res.resolve(name).resolve(entry);
-                    if (entry.startsWith("res/values")) {
+                    if (entry.endsWith(".xml")) {
                         String xml = new String(zip.getInputStream(e).readAllBytes(), "UTF-8");
                         xml = ID_TAG.matcher(xml).replaceAll("<item type=\"id\" name=\"$1\"/>");
-                        xml = xml.replaceAll("<attr name=\"android:lStar\"\\s*/>", "");
+                        xml = xml.replaceAll("<attr name=\"" + NEWER_ATTR + "\"\\s*/>", "");
+                        xml = xml.replaceAll("<item name=\"" + NEWER_ATTR + "\">[^<]*</item>", "");
+                        xml = xml.replaceAll("<(\\w+) name=\"[^\"]+\">" + NEWER_VALUE + "</\\1>", "");
+                        xml = xml.replaceAll("\\s" + NEWER_ATTR + "=\"[^\"]*\"", "");
+                        xml = xml.replaceAll("\\sandroid:\\w+=\"" + NEWER_VALUE + "\"", "");
                         Files.createDirectories(to.getParent());
                         Files.write(to, xml.getBytes("UTF-8"));
                     } else {
