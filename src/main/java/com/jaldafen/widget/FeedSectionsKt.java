@@ -10,6 +10,7 @@
 package com.jaldafen.widget;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import java.util.List;
 
@@ -39,6 +40,8 @@ import unnamed.FeedListUpdate;
 import unnamed.WidgetDeepLinks;
 import unnamed.WidgetLayouts;
 import androidx.glance.GlanceModifier;
+import unnamed.NoteThumbnailUpdate;
+import unnamed.SnapshotPreview;
 import unnamed.SnapshotRenderer;
 import unnamed.TextUnits;
 import unnamed.VaultStatusContent;
@@ -116,7 +119,30 @@ public abstract class FeedSectionsKt {
 
    }
 
-   // NoteThumbnail waits in FeedSectionsKtWaiting.NoteThumbnail for SnapshotPreview (only its own restart block NoteThumbnailUpdate calls it).
+   public static final void NoteThumbnail(Context context, VaultSnapshot.SnapshotNote note, Bitmap bitmap, int index, long containerSize, Composer composer, int changed) {
+      composer.startRestartGroup(2111697827);
+      int dirty = changed;
+      dirty |= composer.changedInstance(context) ? 4 : 2;
+      dirty |= composer.changed(note) ? 32 : 16;
+      dirty |= composer.changedInstance(bitmap) ? 256 : 128;
+      dirty |= composer.changed(index) ? 2048 : 1024;
+      // containerSize is compared through changed(long) in the fifth slot, so a new size marks the
+      // thumbnail dirty like any other argument.
+      dirty |= composer.changed(containerSize) ? 16384 : 8192;
+      if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
+         // As in DayNoteCard, the tag key is "note/" plus note.id. SnapshotPreview gets the
+         // bitmap, note, index and size.
+         WidgetLayouts.renderContainer(ActionKt.clickable(SizeModifiersKt.fillMaxWidth(GlanceModifier.Companion), WidgetDeepLinks.actionFor(context, "note/" + note.id)), 0, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(1356039359, true, new SnapshotPreview(bitmap, note, index, containerSize), composer, 54), composer, 3072, 2);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeUpdateScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope(new NoteThumbnailUpdate(context, note, bitmap, index, containerSize, changed));
+      }
+
+   }
 
    public static final void RelayStatusSection(Context context, VaultSnapshot snapshot, Composer composer, int changed) {
       composer.startRestartGroup(-1151571145);

@@ -39,7 +39,7 @@ class WidgetSyncAction(private val owner: WidgetRenderer) : suspend (Array<Any?>
             note.effectiveAuthor,
             profile?.bestName ?: (note.effectiveAuthor.take(8) + "…"),
             note.content,
-            note.createdAt.time / 1000,
+            note.createdAt.time,
             profile?.pictureURL?.takeIf { it.isNotBlank() },
         )
 

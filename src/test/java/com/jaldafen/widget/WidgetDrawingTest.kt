@@ -50,13 +50,15 @@ class WidgetDrawingTest {
 
     private fun texts(receiver: GlanceAppWidgetReceiver) = draw(receiver).filterIsInstance<TextView>().map { it.text.toString() }
 
-    private fun note(id: String, text: String) = VaultSnapshot.SnapshotNote(id, "pk-$id", "Ann", text, now / 1000, null)
+    /** A note of Ann's, written two hours ago (epoch milliseconds, as the widget sync stores it). */
+    private fun note(id: String, text: String) = VaultSnapshot.SnapshotNote(id, "pk-$id", "Ann", text, now - 7_200_000, null)
 
     @Test
-    fun theFeedWidgetShowsTheStoredNotes() {
+    fun theFeedWidgetShowsTheStoredNotesWithAuthorAndAge() {
         store(snapshot(feed = listOf(note("n1", "Morning on the relay"))))
 
-        assertTrue(texts(FeedReceiver()).any { "Morning on the relay" in it })
+        val texts = texts(FeedReceiver())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Feed", "Ann", "2h", "Morning on the relay")))
     }
 
     @Test
