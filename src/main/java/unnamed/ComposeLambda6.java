@@ -1,17 +1,21 @@
 /*
  * Each instance holds three untyped slots and a kind byte, and i runs one of four composable
  * bodies depending on that byte. Kind 0 builds a trust-list row and a blocked-list row from a Set
- * state and a HavenConfig state. Kind 1 hands its slots to CountFormatKt.RelayRow, and kind 2
- * shows a ChatUi.Sheet holding a mode selector. Any other kind runs two SubscriberEffect effects
+ * state and a HavenConfig state. Kind 1, the restart of CountFormatKt.RelayRow, hands its slots back
+ * to it, and kind 2 shows a ChatUi.Sheet holding a mode selector. Any other kind runs two SubscriberEffect effects
  * and then calls GroupBinder.bind. The constructors decide which object goes into which slot, and
  * i casts the slots back by kind, so a kind that does not match its slot contents fails with
  * ClassCastException.
  */
 package unnamed;
 
+import android.content.Context;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+
+import com.jaldafen.widget.CountFormatKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +39,15 @@ public final class ComposeLambda6 implements Function2 {
       this.third = onSelected;
    }
 
-   // The kind 1 constructor (RelayData, RelayActions) waits in ComposeLambda6Waiting.java with kind 1.
+   /**
+    * Sets kind 1; the flags argument is not stored.
+    */
+   public ComposeLambda6(Context context, MetricKind relay, MetricLabel actions, int flags) {
+      this.kind = 1;
+      this.first = context;
+      this.second = relay;
+      this.third = actions;
+   }
 
    /**
     * Generic constructor. Kind 0 expects ov3, ga9 and an6 (Function1, State, MutableState) in first, second and third. Any kind
@@ -65,9 +77,19 @@ public final class ComposeLambda6 implements Function2 {
             }
 
             return Unit.INSTANCE;
+         case 1:
+            Composer rowComposer = (Composer)arg;
+            // The incoming flags are ignored here, and the row flags come from interleaveBits(1)
+            // instead.
+            int rowFlags = ComposeSupport.interleaveBits(1);
+            Context context = (Context)this.first;
+            MetricKind relay = (MetricKind)this.second;
+            MetricLabel actions = (MetricLabel)this.third;
+            CountFormatKt.RelayRow(context, relay, actions, rowComposer, rowFlags);
+            return Unit.INSTANCE;
          // Kinds 0 (the trust-list and blocked-list rows: SettingAction kinds 4 and 5, LazyFactory.item and spacer, the
-         // by6.b1 icon), 1 (CountFormatKt.RelayRow over RelayData and RelayActions) and the others (SubscriberEffect and
-         // GroupBinder) wait in ComposeLambda6Waiting.java for names that no file holds; here they are unknown.
+         // by6.b1 icon) and the others (SubscriberEffect and GroupBinder) wait in ComposeLambda6Waiting.java for names
+         // that no file holds; here they are unknown.
          default:
             return Unit.INSTANCE;
       }

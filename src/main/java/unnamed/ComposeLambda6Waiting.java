@@ -1,8 +1,7 @@
 /*
- * ComposeLambda6's kinds 0, 1 and the others, and the kind 1 constructor, kept out of the build with their lines
+ * ComposeLambda6's kind 0 and the others, kept out of the build with their lines
  * unchanged: kind 0 (the trust-list and blocked-list rows) waits for SettingAction kinds 4 and 5 (routes no file
- * names), LazyFactory.item/spacer and the by6.b1 icon; kind 1 (CountFormatKt.RelayRow) for RelayData and
- * RelayActions, and is made only by CountFormatKtWaiting; the others for Subscriber, SubscriberEffect, GroupBinder
+ * names), LazyFactory.item/spacer and the by6.b1 icon; the others for Subscriber, SubscriberEffect, GroupBinder
  * and Scope. No built file makes these kinds. this in the moved lines stands for the lambda. This file is in no build
  * list.
  */
@@ -11,7 +10,6 @@ package unnamed;
 import android.content.Context;
 
 import com.jaldafen.relay.HavenConfig;
-import com.jaldafen.widget.CountFormatKt;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -19,17 +17,7 @@ import java.util.Set;
 
 final class ComposeLambda6Waiting {
 
-   /**
-    * Sets kind 1; the flags argument is not stored.
-    */
-   public ComposeLambda6(Context context, RelayData relay, RelayActions actions, int flags) {
-      this.kind = 1;
-      this.first = context;
-      this.second = relay;
-      this.third = actions;
-   }
-
-   // Kinds 0, 1 and the others of i, as they stood in its switch.
+   // Kind 0 and the others of i, as they stood in its switch.
    public final Object i(Object arg, Object flags) {
       switch (this.kind) {
          case 0:
@@ -81,16 +69,6 @@ final class ComposeLambda6Waiting {
                composer.U();
             }
 
-            return j8a.a;
-         case 1:
-            ax3 rowComposer = (ax3)arg;
-            // The incoming flags are ignored here, and the row flags come from interleaveBits(1)
-            // instead.
-            int rowFlags = ComposeSupport.interleaveBits(1);
-            Context context = (Context)this.first;
-            RelayData relay = (RelayData)this.second;
-            RelayActions actions = (RelayActions)this.third;
-            CountFormatKt.RelayRow(context, relay, actions, rowComposer, rowFlags);
             return j8a.a;
          default:
             ax3 effectComposer = (ax3)arg;
