@@ -2,6 +2,7 @@ package com.jaldafen
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.jaldafen.widget.WidgetRenderer
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +14,8 @@ import unnamed.BooleanCallbackAdapter
 import unnamed.MultiActionLambda
 import unnamed.RelayServiceStarter
 import unnamed.ServiceRegistry2
+import unnamed.refreshWidgetCounts
+import unnamed.refreshWidgetStatus
 
 /**
  * The application: each built part that needs the process-wide state joins itself here. It creates
@@ -54,5 +57,10 @@ open class JaldaFenApp : Application(), GeneratedComponentManager<Any> {
         // RelayServiceStarter's collection that builds (mode 1 keeps the config subscribed); modes 0 and the server-count
         // restarts wait in RelayServiceStarterWaiting.kt.
         appScope.launch { RelayServiceStarter(this@JaldaFenApp, 1.toByte()).run() }
+
+        // The widgets' relay status and counts loops (WidgetRefreshTask) on the graph's widget renderer (kind 55): each
+        // writes the local relay's running flag, or its client count, into the widget snapshot 3 s after a change.
+        appScope.launch { (serviceRegistry.widgetRenderer.get() as WidgetRenderer).refreshWidgetStatus() }
+        appScope.launch { (serviceRegistry.widgetRenderer.get() as WidgetRenderer).refreshWidgetCounts() }
     }
 }
