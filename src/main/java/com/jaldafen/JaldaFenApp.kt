@@ -3,6 +3,7 @@ package com.jaldafen
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.jaldafen.widget.WidgetRenderer
+import com.jaldafen.widget.WidgetSyncJob
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,6 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.BackgroundTaskLambda
 import unnamed.ConfigStore2
+import unnamed.FlowRunner
 import unnamed.BooleanCallbackAdapter
 import unnamed.MultiActionLambda
 import unnamed.RelayServiceStarter
@@ -62,5 +64,11 @@ open class JaldaFenApp : Application(), GeneratedComponentManager<Any> {
         // writes the local relay's running flag, or its client count, into the widget snapshot 3 s after a change.
         appScope.launch { (serviceRegistry.widgetRenderer.get() as WidgetRenderer).refreshWidgetStatus() }
         appScope.launch { (serviceRegistry.widgetRenderer.get() as WidgetRenderer).refreshWidgetCounts() }
+        // And its sync job: the feed notes, as the notes widget shows them, into the widget snapshot for the loaded
+        // account (the config store's ownerNpubFlow, passed on when it changes: FlowRunner 22).
+        appScope.launch {
+            val widgets = serviceRegistry.widgetRenderer.get() as WidgetRenderer
+            WidgetSyncJob(widgets, FlowRunner(widgets.configStore.ownerNpubFlow, widgets, 22))()
+        }
     }
 }
