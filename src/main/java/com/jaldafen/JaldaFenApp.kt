@@ -2,6 +2,8 @@ package com.jaldafen
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.jaldafen.widget.WidgetRenderer
+import com.jaldafen.widget.WidgetSyncJob
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,10 +11,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import unnamed.BackgroundTaskLambda
 import unnamed.ConfigStore2
+import unnamed.FlowRunner
 import unnamed.BooleanCallbackAdapter
 import unnamed.MultiActionLambda
 import unnamed.RelayServiceStarter
 import unnamed.ServiceRegistry2
+import unnamed.refreshWidgetCounts
+import unnamed.refreshWidgetStatus
 
 /**
  * The application: each built part that needs the process-wide state joins itself here. It creates
@@ -54,5 +59,16 @@ open class JaldaFenApp : Application(), GeneratedComponentManager<Any> {
         // RelayServiceStarter's collection that builds (mode 1 keeps the config subscribed); modes 0 and the server-count
         // restarts wait in RelayServiceStarterWaiting.kt.
         appScope.launch { RelayServiceStarter(this@JaldaFenApp, 1.toByte()).run() }
+
+        // The widgets' relay status and counts loops (WidgetRefreshTask) on the graph's widget renderer (kind 55): each
+        // writes the local relay's running flag, or its client count, into the widget snapshot 3 s after a change.
+        appScope.launch { (serviceRegistry.widgetRenderer.get() as WidgetRenderer).refreshWidgetStatus() }
+        appScope.launch { (serviceRegistry.widgetRenderer.get() as WidgetRenderer).refreshWidgetCounts() }
+        // And its sync job: the feed notes, as the notes widget shows them, into the widget snapshot for the loaded
+        // account (the config store's ownerNpubFlow, passed on when it changes: FlowRunner 22).
+        appScope.launch {
+            val widgets = serviceRegistry.widgetRenderer.get() as WidgetRenderer
+            WidgetSyncJob(widgets, FlowRunner(widgets.configStore.ownerNpubFlow, widgets, 22))()
+        }
     }
 }
