@@ -1,6 +1,6 @@
 /*
- * Kind 1 decrypts value through MuteListManager, first checking isNip04; any other kind returns
- * service.createAuthEvent(key, value).
+ * Kind 1 decrypts value through MuteListManager, first checking isNip04; any other kind answers
+ * a relay's NIP-42 challenge [value] for the relay [key] (service.signAuth).
  */
 package unnamed
 
@@ -16,7 +16,6 @@ internal class MuteListChecker(
             val nip04 = MuteList.isNip04(value)
             return MuteListManager.decrypt(service.publisher, key, value, nip04)
         }
-        // The other kind (service.createAuthEvent) waits in MuteListCheckerWaiting.kt; it is unknown here.
-        return null
+        return service.signAuth(key, value)
     }
 }
