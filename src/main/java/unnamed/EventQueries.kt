@@ -22,7 +22,7 @@ object EventQueries {
         queryLabeled(service, kind, author, relays, timeoutMs, null)
 
     /**
-     * The newest kind-[kind] event of [author] on [relays] (blank and repeated URLs dropped), each
+     * The newest kind-[kind] event of [author] on [relays] (blank, repeated and blocked URLs dropped), each
      * relay asked once within [timeoutMs]. [label], when set, names the query in the log.
      */
     @JvmStatic
@@ -34,7 +34,7 @@ object EventQueries {
         timeoutMs: Long,
         label: String?,
     ): NostrFetchResult {
-        val targets = relays.filter { it.isNotBlank() }.distinct()
+        val targets = relays.filter { it.isNotBlank() && with(RelayFetcher) { service.isRelayUsable(it) } }.distinct()
         if (targets.isEmpty() || author.isBlank()) return NostrFetchResult()
         val filter = "{\"kinds\":[$kind],\"authors\":[\"$author\"],\"limit\":1}"
         val answers: List<Pair<String, List<NostrEvent>?>> = coroutineScope {

@@ -46,7 +46,7 @@ object RelayFetcher {
     }
 
     /**
-     * Every event that [filters] match on [relays] (blank and repeated URLs dropped), each relay
+     * Every event that [filters] match on [relays] (blank, repeated and blocked URLs dropped), each relay
      * asked for each filter within [timeoutMs] through NostrRelayClient, de-duplicated by id in
      * the order they came. [onAnswer] runs each time a relay answers, [onEvent] for each new event.
      */
@@ -162,7 +162,7 @@ object RelayFetcher {
         onAnswer: (() -> Unit)?,
         onEvent: ((NostrEvent) -> Unit)?,
     ): List<NostrEvent> {
-        val targets = relays.filter { it.isNotBlank() }.distinct()
+        val targets = relays.filter { it.isNotBlank() && service.isRelayUsable(it) }.distinct()
         val byId = LinkedHashMap<String, NostrEvent>()
         if (targets.isEmpty() || filters.isEmpty()) return emptyList()
         coroutineScope {

@@ -275,7 +275,10 @@ object RelayListPublisher {
         // Without an owner pubkey an empty change set is returned.
         if (ownerPubkey.isBlank()) return RelayChangeSet()
         // Keeps only the URLs for which Nip65RelayListKt.hasSpecialChars returns true.
-        val inbox = service.pubkeyRelaysFlow.value[ownerPubkey].orEmpty().filter { Nip65RelayListKt.hasSpecialChars(it) }
+        // The read (inbox) relays of the account's kind 10002 are in relayStatusFlow, the write
+        // (outbox) relays in pubkeyRelaysFlow (ListUpdater).
+        @Suppress("UNCHECKED_CAST")
+        val inbox = (service.relayStatusFlow.value[ownerPubkey] as List<String>?).orEmpty().filter { Nip65RelayListKt.hasSpecialChars(it) }
         val outbox = service.pubkeyRelaysFlow.value[ownerPubkey].orEmpty().filter { Nip65RelayListKt.hasSpecialChars(it) }
         val dmInbox = service.appState.configFlow.value.dmRelays.filterNot { CountParser.isLocalUrl(it) }
         // relayInfo holds the created_at of the newest relay list seen for each pubkey.

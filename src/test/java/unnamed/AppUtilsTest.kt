@@ -20,7 +20,7 @@ class AppUtilsTest {
     }
 
     @Test
-    fun theRelayNotificationShowsTheServiceStateUnderOneId() {
+    fun theRelayNotificationShowsTheServiceStateUnderOneIdAndItsStopButtonStopsTheService() {
         val service = Robolectric.buildService(RelayForegroundService::class.java).create().get()
         val notifications = shadowOf(service.getSystemService(NotificationManager::class.java))
         for ((state, text) in listOf(RelayState.IDLE to "Starting…", RelayState.BOOTING to "Starting…",
@@ -34,6 +34,11 @@ class AppUtilsTest {
         assertEquals(1, notifications.size())
         val stop = shadowOf(notifications.getNotification(1001).actions.single().actionIntent).savedIntent
         assertEquals("com.jaldafen.relay.STOP", stop.action)
+
+        // Its Stop button stops the service, which does not go foreground again.
+        val stopped = Robolectric.buildService(RelayForegroundService::class.java, stop).create().startCommand(0, 1).get()
+        assertTrue(shadowOf(stopped).isStoppedBySelf)
+        assertNull(shadowOf(stopped).lastForegroundNotification)
     }
 
     @Test

@@ -73,6 +73,10 @@ class NostrServiceTest {
 
         assertEquals(listOf("wss://both.example", "wss://read.example"), readLists()[owner.second])
         assertEquals(listOf("wss://both.example", "wss://write.example"), writeLists()[owner.second])
+        // The relay editor starts from them: the read relays as the inbox, the write relays as the outbox.
+        val editorStart = RelayListPublisher.buildRelaySet(service)
+        assertEquals(listOf("wss://both.example", "wss://read.example"), editorStart.readRelays)
+        assertEquals(listOf("wss://both.example", "wss://write.example"), editorStart.writeRelays)
         val config = store.configFlow.value
         assertEquals(listOf("wss://both.example", "wss://read.example"), config.feedRelays)
         assertEquals(now, config.relayListUpdatedAt)

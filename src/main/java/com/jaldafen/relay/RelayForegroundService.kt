@@ -98,6 +98,12 @@ class RelayForegroundService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // The notification's Stop button (buildRelayNotification's "com.jaldafen.relay.STOP").
+        if (intent?.action == ACTION_STOP) {
+            stopping = true
+            stopSelf()
+            return START_NOT_STICKY
+        }
         goForeground()
         stopping = false
         // Restart requests are followed for the whole life of the service.
@@ -134,6 +140,7 @@ class RelayForegroundService : Service() {
         const val CHANNEL_ID = "jaldafen_relay"
         const val NOTIFICATION_ID = 1001
         const val DEFAULT_PORT = 4869
+        const val ACTION_STOP = "com.jaldafen.relay.STOP"
 
         /** True while the relay accepts connections. */
         @JvmField
