@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "settings/relays"};
 
     public final NavHostController router;
     public final String startTab;
@@ -304,6 +304,18 @@ public final class NavHostContent implements Function2 {
                     android.os.Bundle arguments = backStackEntry.getArguments();
                     String naddr = arguments != null ? arguments.getString("naddr") : null;
                     NaddrRoute.route(naddr != null ? naddr : "", this.router, composer, 0);
+                    break;
+                }
+                case 17: {
+                    // "settings/relays" (the settings screen's Relays button): the relay editor
+                    // (RelayEditorScreenKt.RelayEditorScreen) over the entry's RelayViewModel; back pops the entry.
+                    final NavHostController router = this.router;
+                    Object close = composer.rememberedValue();
+                    if (close == Composer.Companion.getEmpty()) {
+                        close = (kotlin.jvm.functions.Function0) () -> { router.popBackStack(); return Unit.INSTANCE; };
+                        composer.updateRememberedValue(close);
+                    }
+                    RelayEditorScreenKt.RelayEditorScreen((kotlin.jvm.functions.Function0) close, composer, 0);
                     break;
                 }
                 default:

@@ -75,9 +75,14 @@ fun NewMessageScreen(presetRecipient: String?, onClose: () -> Unit) {
  * A route's screen: a top bar with [title] and Back ([onClose]) over [body], a ComposeScreenLambda3
  * kind (3 here, 1 for the media servers) run as the scaffold's content with its padding and composer.
  */
+@Composable
+internal fun ScreenWithBack(title: String, onClose: () -> Unit, body: ComposeScreenLambda3) =
+    ScreenWithBack(title, onClose) { padding: PaddingValues -> body.invoke(padding, currentComposer, 0) }
+
+/** A route's screen: a top bar with [title] and Back ([onClose]) over [content], given the scaffold's padding. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun ScreenWithBack(title: String, onClose: () -> Unit, body: ComposeScreenLambda3) {
+internal fun ScreenWithBack(title: String, onClose: () -> Unit, content: @Composable (PaddingValues) -> Unit) {
     Scaffold(
         topBar = {
             TopAppBar(
@@ -87,6 +92,6 @@ internal fun ScreenWithBack(title: String, onClose: () -> Unit, body: ComposeScr
                 },
             )
         },
-        content = { padding: PaddingValues -> body.invoke(padding, currentComposer, 0) },
+        content = content,
     )
 }

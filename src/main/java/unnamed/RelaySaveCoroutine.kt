@@ -1,12 +1,13 @@
 /*
- * Saves one of the account's relay lists after the relay editor's Save (TaskRunner 3, on the
+ * Saves one of the account's relay lists after the relay editor's Save (TaskRunner 2, on the
  * service's scope): kind 12 the NIP-65 relay list (kind 10002, its "r" and other tags), kind 11 the
  * DM inbox relays (kind 10050, one "relay" tag per URL). [base] is the list as the editor read it
  * (RelayChangeSet: the tags, or the URLs) and [baseCreatedAt] the created_at of that event; [edited]
  * is the list to publish. When the relays now hold a newer event than the one the editor read, the
  * edit (what it added and removed against [base]) is applied to that event's list instead, so a
- * change made meanwhile on another device is kept. [onDone] gets true once the list is signed and
- * false when it couldn't be (TaskRunner's callback then names the list as not saved).
+ * change made meanwhile on another device is kept. The signed list is sent to the relays it is
+ * read from. [onDone] gets true once the list is signed and sent, false when it couldn't be signed
+ * (TaskRunner's callback then names the list as not saved).
  */
 package unnamed
 
@@ -66,7 +67,10 @@ class RelaySaveCoroutine(
         // The new event must be newer than every copy of the list, including one dated ahead.
         val now = System.currentTimeMillis() / 1000L
         val createdAt = maxOf(now, (newest?.createdAt ?: 0L) + 1L, (readAt ?: 0L) + 1L)
-        return service.sendPostEvent(kind = eventKind, content = "", tags = tags, createdAt = createdAt) != null
+        val event = service.sendPostEvent(kind = eventKind, content = "", tags = tags, createdAt = createdAt) ?: return false
+        // The signed list goes to the relays it is read from (the write and read relays, the indexers).
+        service.sendEventToRelays(event, RelayListPublisher.collectRelays(service))
+        return true
     }
 
     companion object {

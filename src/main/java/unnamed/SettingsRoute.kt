@@ -1,7 +1,8 @@
 /*
  * The "settings" route, which the main menu's "menu:app-settings" opens (MainScreenKt.handleMenuClick).
  * No file held its screen; it is written from the menu and from the settings screen's built piece,
- * SettingsScreenContent, the "Unblock" label of a blocked person's button: a title and the active
+ * SettingsScreenContent, the "Unblock" label of a blocked person's button: a title, a Relays button
+ * that opens the relay editor ("settings/relays"), and the active
  * account's blocked people, each with its Unblock button (the key taken out of the config's blocked
  * lists, then the mute list published without it, as the blocked-people screen does). Below them, the
  * display settings (FeedSettingsContent's settings column) on the entry's SettingsViewModel, each
@@ -67,6 +68,7 @@ fun SettingsScreen(router: NavHostController) {
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         Text("Settings", fontSize = 22.sp)
+        OutlinedButton(onClick = { router.navigate("settings/relays") }) { Text("Relays") }
         Text("Blocked people", fontSize = 16.sp)
         val blocked = config.blockedForActiveAccount()
         if (blocked.isEmpty()) Text("No one is blocked.")

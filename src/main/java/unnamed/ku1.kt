@@ -124,6 +124,10 @@ class ku1(
         },
         // The devices screen's model (DeviceScreens.devicesScreen): the config's mesh devices.
         DevicesViewModel::class.java to Provider { DevicesViewModel(registry.configStore.get() as ConfigStore2) },
+        // The relay editor's model ("settings/relays", RelayEditorScreen).
+        RelayViewModel::class.java to Provider {
+            RelayViewModel(registry.configStore.get() as ConfigStore2, registry.feedRepository(), registry.nostrService())
+        },
     )
 
     /**
@@ -187,6 +191,7 @@ class ku1(
             RelayServiceHolder::class.java,
             NoteComposerViewModel::class.java,
             DevicesViewModel::class.java,
+            RelayViewModel::class.java,
         )
 
         /** The composer's model over the graph's services, for the kind that the route's "mode" names. */
