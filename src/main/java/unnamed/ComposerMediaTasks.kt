@@ -4,7 +4,8 @@
  * - UploadRunner: the upload queue's (MediaPostQueue) uploader: one attachment's file goes to the
  *   Blossom servers under the account lock (performUpload, the home vault marked busy while it
  *   works, as BlossomService.uploadForAccount does); hosted, or kept on this device until a server
- *   answers, it is an UploadSuccess, otherwise an UploadFailure.
+ *   answers, it is an UploadSuccess, otherwise an UploadFailure. A picked attachment has no local
+ *   file yet: the photo post's upload (PhotoPostUpload) copies its Uri into the cache and uploads that.
  * - MirrorPrefetch (kind 5): started when the composer opens with Blossom mirrors set: each mirror
  *   is reached once (a HEAD request on its base URL through BlossomService's mirror client), so the
  *   first upload doesn't wait for name lookup and the TLS handshake. My reading of "prefetch": the
@@ -42,7 +43,8 @@ class UploadRunner(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (Attachment, Boolean, PostingAccount.Lock, (Float) -> Unit) -> UploadStatus {
     override suspend fun invoke(attachment: Attachment, serversKnown: Boolean, lock: PostingAccount.Lock, progress: (Float) -> Unit): UploadStatus {
-        val file = attachment.localFile ?: return UploadFailure("The file to upload is missing")
+        val file = attachment.localFile
+            ?: return PhotoPostUpload(viewModel, attachment, lock, true) { it }.invoke() as UploadStatus
         val mime = attachment.mimeType ?: "application/octet-stream"
         val service = viewModel.blossomService
         val result = try {

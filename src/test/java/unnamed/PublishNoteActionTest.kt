@@ -4,7 +4,9 @@ import androidx.lifecycle.SavedStateHandle
 import com.jaldafen.data.local.EmojiPaletteStore
 import com.jaldafen.data.model.PostingAccount
 import com.jaldafen.relay.HavenBridge
+import android.net.Uri
 import android.os.Looper
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -31,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
  * signs the kind 1 with its tags, hands it to the pending post, which sends it to the write relay
  * (a loopback relay answering OK); an account change while posting saves the note as a draft and
  * sends nothing. An edit is saved as a draft once the text has rested two seconds (the view model's
- * ComposerTask runs DelayedActionCoroutine's watchText and saveAfterDelay).
+ * ComposerTask runs DelayedActionCoroutine's watchText and saveAfterDelay). A picked file is copied
+ * from its Uri and uploaded to the Blossom mirror as soon as it is attached.
  */
 @RunWith(RobolectricTestRunner::class)
 class PublishNoteActionTest {
@@ -147,5 +150,20 @@ class PublishNoteActionTest {
         assertNull(model.draftRepoProvider.findDraft(model.draftKey))
         looper.idleFor(Duration.ofMillis(600))
         assertEquals("Half a thought", model.draftRepoProvider.findDraft(model.draftKey)?.content)
+    }
+
+    @Test
+    fun aPickedFileIsUploadedToTheMirrorAsItIsAttached() {
+        val model = model()
+        val picked = File(loop.context.filesDir, "picked.bin").apply { writeBytes("picked bytes".toByteArray()) }
+        model.addAttachments(listOf(Uri.fromFile(picked)), null)
+        val id = model.attachmentsState.value.single().attachmentId
+        idleMainUntil { model.uploader.stateView.value[id] is UploadSuccess }
+        // The mirror's warm-up HEAD may come first.
+        val put = generateSequence { loop.server.takeRequest(5, TimeUnit.SECONDS) }.first { it.method == "PUT" }
+        assertEquals("picked bytes", put.body.readUtf8())
+        val success = model.uploader.stateView.value[id] as UploadSuccess
+        assertEquals(loop.server.url("/${put.getHeader("X-SHA-256")}.jpg").toString(), success.media.url)
+        assertEquals(loop.owner, success.ownerHex)
     }
 }
