@@ -55,7 +55,15 @@ public abstract class MediaHashes {
         return null;
     }
 
-    // toEntry waits in MediaHashesWaiting.toEntry for RawBlossomEntry (no file builds one and no file calls it).
+    public static BlossomMediaItem toEntry(RawBlossomEntry raw) {
+        // Only the first URL is kept; an entry with no URLs yields null.
+        String url = (String) CollectionsKt.firstOrNull(raw.urls);
+        if (url == null) {
+            return null;
+        }
+        return new BlossomMediaItem(raw.sha256, url, null, raw.mimeType, raw.size, raw.uploaded, null, false, null,
+                null);
+    }
 
     public static boolean isIncomplete(BlossomMediaItem item) {
         return item.isImage() || item.isVideo() || item.isAudio() || item.mimeType == null;

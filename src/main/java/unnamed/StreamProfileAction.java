@@ -1,8 +1,8 @@
 /*
  * Runs one of two actions for a live stream, chosen by variant. It captures the stream, a string,
  * an optional profile-tap sink, a completion callback and a state holding a profile map. Variant 0
- * shares the stream and then calls $onDone; every other variant reopens the stream through
- * LiveStreamActions.onStreamOpened.
+ * shares the stream and then calls $onDone; every other variant (the "Listen" button) goes on
+ * through LiveStreamActions.onStreamOpened.
  */
 package unnamed;
 
@@ -49,10 +49,14 @@ public final class StreamProfileAction implements Function0 {
                 JaldaFenHelpers2.shareLiveStream(liveStream, this.$this_onStreamOpened, pictureURL, hasProfileTap);
                 this.$onDone.invoke();
                 return Unit.INSTANCE;
-            // The other variants (reopen the stream) wait in StreamProfileActionWaiting.java for
-            // LiveStreamActions.onStreamOpened (no file holds it, and no built file makes them).
             default:
-                throw new IllegalArgumentException("StreamProfileAction variant " + this.variant + " waits");
+                LiveStream liveStream2 = this.$stream;
+                String str2 = this.$this_onStreamOpened;
+                // A new DispatchAction with variant 6 over the same stream and string is built on
+                // every call and handed over together with the other captured values.
+                DispatchAction action = new DispatchAction(liveStream2, str2, (byte) 6);
+                LiveStreamActions.onStreamOpened(liveStream2, str2, this.$onProfileTap, this.$onDone, this.$profiles$delegate, action);
+                return Unit.INSTANCE;
         }
     }
 }
