@@ -80,7 +80,7 @@ object SigningHelper {
                 // ownerHexKey, no ownerNcryptsec, and either an empty owner pubkey or no nsec
                 // stored under it. Because && short-circuits, the credential lookup inside run
                 // only happens when the first two are null.
-                if (activeNpub == null) config.ownerHexKey == null && config.ownerNcryptsec == null && run {
+                if (activeNpub.isNullOrBlank()) config.ownerHexKey == null && config.ownerNcryptsec == null && run {
                     val ownerPub = client.ownerPubkey()
                     ownerPub.isEmpty() || CredentialStore2.getCredential(CredentialStore2.nsecKey(ownerPub)) == null
                 } else {
@@ -185,7 +185,7 @@ object SigningHelper {
         val config = client.appState.configFlow.value
         // When an account is active and the owner key is not requested, owner keys are never
         // tried; the function returns null if that account has no stored key.
-        if (!useOwnerKey && config.activeAccountNpub != null) {
+        if (!useOwnerKey && !config.activeAccountNpub.isNullOrBlank()) {
             val accountNpub = config.activeAccountNpub!!
             // The credentialKey entry is tried first, then the nsec stored under the decoded hex
             // pubkey.

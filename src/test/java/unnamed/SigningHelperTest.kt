@@ -115,4 +115,23 @@ class SigningHelperTest {
         store.publishConfig(store.configFlow.value.copy(accountSigningModes = mapOf(bobNpub to "browse")))
         assertTrue(SigningHelper.isReadOnlyMode(service))
     }
+
+    @Test
+    fun switchingBackToTheOwnerSignsWithTheOwnersKeyAgain() = runBlocking {
+        // The app's own store and service, as the start built them.
+        val app = context as com.jaldafen.JaldaFenApp
+        val service = app.serviceRegistry.nostrService()
+        val (secret, pub) = HavenBridge.generateKeyPair()!!.split(":")
+        val owner = HavenBridge.encodeNpub(pub)!!
+        CredentialStore2.storeNsec(secret, pub)
+        app.configStore.applyUpdateSuspending { it.copy(ownerNpub = owner, accountNpubs = listOf(bob)) }
+        app.configStore.switchAccount(bob)
+        assertTrue(SigningHelper.isReadOnlyMode(service))
+
+        // Back on the owner, the store keeps "" for the owner: the owner's key signs again.
+        app.configStore.switchAccount(owner)
+        assertEquals("", app.configStore.configFlow.value.activeAccountNpub)
+        assertFalse(SigningHelper.isReadOnlyMode(service))
+        assertEquals(secret, SigningHelper.resolveSigningKey(service, false))
+    }
 }
