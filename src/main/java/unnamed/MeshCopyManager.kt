@@ -38,7 +38,7 @@ class MeshCopyManager(
     context: Context,
     configStore: ConfigStore2,
     clientHolder: HttpClientHolder3,
-    private val scope: CoroutineScope
+    internal val scope: CoroutineScope
 ) {
     /**
      * A null token means no token is known for the peer; every copy path stops or reports

@@ -149,7 +149,29 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                         // Bridge failures are ignored
                     }
                 }
-                // The steps on app (onBackgrounded; listWipeWatcher, meshCopyStarter, autoMirrorOnOpen in the foreground) wait in MultiActionLambdaWaiting.kt (multiActionLambdaKind13) for the names no file holds.
+                // Moving to the background only notifies the app. The three steps below run only
+                // when coming to the foreground.
+                if (booleanValue xor true) {
+                    app.onBackgrounded()
+                }
+                if (booleanValue) {
+                    val watcher = app.listWipeWatcher
+                    watcher.scope.launch(block = SuspendBlock(watcher, null, 13.toByte()) as suspend CoroutineScope.() -> Unit)
+                }
+                if (booleanValue) {
+                    val starter = app.meshCopyStarter
+                    starter.scope.launch(Dispatchers.IO, block = LaunchBlock(starter, null, 4.toByte()) as suspend CoroutineScope.() -> Unit)
+                }
+                if (booleanValue) {
+                    val autoMirrorOnOpen = app.autoMirrorOnOpen
+                    val mutex = autoMirrorOnOpen.trigger
+                    // Setting the flag and evaluating under one lock keeps other holders of the
+                    // lock from running between the two steps.
+                    synchronized(mutex) {
+                        mutex.appOpened = true
+                        mutex.evaluate()
+                    }
+                }
                 return Unit
             }
             // Kind 14 (no file makes it) waits in MultiActionLambdaWaiting.kt

@@ -49,36 +49,3 @@ fun multiActionLambdaKindElse(receiver: Any?, value: Any?): Any? {
     (receiver as z58).a(value as ul2)
     return Unit
 }
-
-// MultiActionLambda kind 13, the app foreground hook (JaldaFenApp's process-lifecycle observer): its HavenBridge step runs
-// in MultiActionLambda; these steps wait for the JaldaFenApp members onBackgrounded, listWipeWatcher, meshCopyStarter,
-// autoMirrorOnOpen (its trigger with appOpened and evaluate) and the coroutine blocks SuspendBlock kind 13 and LaunchBlock kind 4, which
-// no file holds or tells.
-fun multiActionLambdaKind13(receiver: Any?, value: Any?): Any? {
-                val app = receiver as JaldaFenApp
-                val booleanValue = value as Boolean
-                // Moving to the background only notifies the app. The three steps below run only
-                // when coming to the foreground.
-                if (booleanValue xor true) {
-                    app.onBackgrounded()
-                }
-                if (booleanValue) {
-                    val watcher = app.listWipeWatcher
-                    watcher.scope.launch(block = SuspendBlock(watcher, null, 13.toByte()) as suspend CoroutineScope.() -> Unit)
-                }
-                if (booleanValue) {
-                    val starter = app.meshCopyStarter
-                    starter.scope.launch(Dispatchers.IO, block = LaunchBlock(starter, null, 4.toByte()) as suspend CoroutineScope.() -> Unit)
-                }
-                if (booleanValue) {
-                    val autoMirrorOnOpen = app.autoMirrorOnOpen
-                    val mutex = autoMirrorOnOpen.trigger
-                    // Setting the flag and evaluating under one lock keeps other holders of the
-                    // lock from running between the two steps.
-                    synchronized(mutex) {
-                        mutex.appOpened = true
-                        mutex.evaluate()
-                    }
-                }
-                return Unit
-}

@@ -6,6 +6,9 @@
 package unnamed
 
 import com.jaldafen.JaldaFenApp
+import com.jaldafen.relay.RelayForegroundService
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 /**
  * Follows the relay service status or the stored config on behalf of [app]; [mode] picks which
@@ -17,15 +20,27 @@ internal class RelayServiceStarter(
 ) {
     suspend fun run() {
         when (mode.toInt()) {
-            // Mode 0 (the status into the notification) waits in RelayServiceStarterWaiting.mode0 for JaldaFenApp.updateRelayNotification.
+            0 -> {
+                RelayForegroundService.relayStatus.collect { status ->
+                    app.updateRelayNotification(status)
+                }
+            }
 
             1 -> {
                 // Collected only to keep the config subscribed.
                 app.configStore.configFlow.collect { }
             }
 
-            // Any other mode (server-count restarts) waits in RelayServiceStarterWaiting.modeOther for HavenConfig.servers
-            // and startRelayService.
+            else -> {
+                // A null config counts as zero servers. Because of distinctUntilChanged, config
+                // edits that leave the count unchanged do not restart the service.
+                app.configStore.configFlow
+                    .map { cfg -> cfg?.servers?.size ?: 0 }
+                    .distinctUntilChanged()
+                    .collect { count ->
+                        app.startRelayService(count)
+                    }
+            }
         }
     }
 }

@@ -7,7 +7,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import com.jaldafen.relay.RelayForegroundService
+import com.jaldafen.relay.RelayLauncher
+import unnamed.AutoMirrorOnOpen
 import unnamed.BackgroundTaskLambda
+import unnamed.BlossomService
+import unnamed.ListWipeWatcher
+import unnamed.MeshCopyManager
+import unnamed.RelayState
+import unnamed.updateRelayNotification
 import unnamed.ConfigStore2
 import unnamed.BooleanCallbackAdapter
 import unnamed.MultiActionLambda
@@ -33,6 +41,39 @@ open class JaldaFenApp : Application(), GeneratedComponentManager<Any> {
     /** The scope of the work the start sets going; it lives as long as the process. */
     val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
+    /** The list-wipe watcher (the graph's kind 22), whose check the foreground hook runs on each open. */
+    val listWipeWatcher: ListWipeWatcher by lazy { serviceRegistry.listWipeWatcher.get() as ListWipeWatcher }
+
+    /** The mesh copy (the graph's kind 26), which the foreground hook lets copy from the next peer due. */
+    val meshCopyStarter: MeshCopyManager by lazy { serviceRegistry.meshCopyManager.get() as MeshCopyManager }
+
+    /** The automatic media mirror run that an open of the app may start. */
+    val autoMirrorOnOpen: AutoMirrorOnOpen by lazy {
+        AutoMirrorOnOpen(serviceRegistry.blossomService.get() as BlossomService, configStore)
+    }
+
+    /** The app went to the background (the foreground hook): the next open counts as an open again. */
+    fun onBackgrounded() {
+        val trigger = autoMirrorOnOpen.trigger
+        synchronized(trigger) { trigger.appOpened = false }
+    }
+
+    /** Posts the relay's notification for [status] through the running relay service (RelayServiceStarter 0). */
+    fun updateRelayNotification(status: RelayState) {
+        RelayForegroundService.current?.let { unnamed.updateRelayNotification(it, status) }
+    }
+
+    /**
+     * Starts the device relay (RelayServiceStarter's server count: at the first config, then at each
+     * change of the count) as the boot receiver does: when auto start is on and no outside relay is
+     * used; RelayLauncher waits for the end of setup.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun startRelayService(count: Int) {
+        val config = configStore.configFlow.value
+        if (config.autoStartRelay && !config.useExternalRelay) RelayLauncher.start(this, false)
+    }
+
     override fun onCreate() {
         super.onCreate()
         // Read the stored config first, as the boot receiver does, so everything below sees it.
@@ -51,8 +92,10 @@ open class JaldaFenApp : Application(), GeneratedComponentManager<Any> {
         // watcher on the config store, as the graph's eager singletons start when the app is created.
         serviceRegistry.settingsCopier.get()
 
-        // RelayServiceStarter's collection that builds (mode 1 keeps the config subscribed); modes 0 and the server-count
-        // restarts wait in RelayServiceStarterWaiting.kt.
+        // RelayServiceStarter's three collections: the relay status into its notification (0), the config kept
+        // subscribed (1), and the relay started at the first config and again when its server count changes (2).
+        appScope.launch { RelayServiceStarter(this@JaldaFenApp, 0.toByte()).run() }
         appScope.launch { RelayServiceStarter(this@JaldaFenApp, 1.toByte()).run() }
+        appScope.launch { RelayServiceStarter(this@JaldaFenApp, 2.toByte()).run() }
     }
 }

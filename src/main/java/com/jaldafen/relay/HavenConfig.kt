@@ -243,6 +243,12 @@ data class HavenConfig(
     val blastrRelaysFile: String get() = "blastr_relays.json"
 
     /**
+     * The servers the device relay passes notes on to, as it reads them at its start: the blastr
+     * relays in use. RelayServiceStarter starts the relay again when their count changes.
+     */
+    val servers: List<String> get() = activeBlastrRelays
+
+    /**
      * The device relay's Blossom server: http://127.0.0.1 on [relayPort]; null while an outside
      * relay is used, as in [localRelayURL].
      */

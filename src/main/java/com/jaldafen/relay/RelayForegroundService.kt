@@ -93,6 +93,7 @@ class RelayForegroundService : Service() {
 
     override fun onCreate() {
         super.onCreate()
+        current = this
         running = true
         status = ServiceStatus.RUNNING
     }
@@ -114,6 +115,7 @@ class RelayForegroundService : Service() {
         started = false
         unnamed.updateWakeLock(this)
         scope.cancel()
+        if (current === this) current = null
         super.onDestroy()
     }
 
@@ -141,6 +143,10 @@ class RelayForegroundService : Service() {
 
         /** The same flow as [ready], under the name the health watchdog uses. */
         val readyState: MutableStateFlow<Boolean> get() = ready
+
+        /** The running service, while it runs (its notification is posted through it). */
+        @Volatile
+        var current: RelayForegroundService? = null
 
         /** True while the service runs. */
         @JvmField
