@@ -108,7 +108,66 @@ public final class ComposableLambda2 implements Function2 {
                 return unit;
             }
             // Kind 3 waits in ComposableLambda2Waiting.case3 for ContentContainer (only round 4's MainScreenKt builds this kind).
-            // Kind 4 waits in ComposableLambda2Waiting.case4 for ComposeUtils3.PendingPostBar (fe6, l04; only round 4's MainScreenKt builds this kind).
+            case 4: {
+                PostAction bannerState = (PostAction) this.first;
+                PendingPostManager viewModel = (PendingPostManager) this.second;
+                State primaryState = (State) this.third;
+                State secondaryState = (State) this.fourth;
+                Composer composer = (Composer) obj;
+                // Here obj2 is used: its low bits decide whether the body runs or the group is
+                // skipped.
+                int intValue = (Integer) obj2;
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
+                    float primaryValue = ((Number) primaryState.getValue()).floatValue();
+                    float secondaryValue = ((Number) secondaryState.getValue()).floatValue();
+                    boolean changed = composer.changedInstance(viewModel);
+                    // Remembered slots are read in call order, so the cancel, edit and dismiss
+                    // lookups must keep this order across compositions. A new method reference is
+                    // built only when viewModel changed or the slot is still empty.
+                    Object cancelRef = composer.rememberedValue();
+                    if (changed || cancelRef == empty) {
+                        // The reference binds viewModel's cancel method, so invoking onCancel
+                        // calls cancel on the view model captured when the reference was built.
+                        PendingPostActions ref = new PendingPostActions(0, viewModel, PendingPostManager.class, "cancel", "cancel()V", 0, (byte) 28);
+                        composer.updateRememberedValue(ref);
+                        cancelRef = ref;
+                    }
+                    Function0 onCancel = (Function0) (kotlin.jvm.internal.FunctionReferenceImpl) cancelRef;
+                    // The edit action is only offered for posts with content (PostAction.hasContent)
+                    if (bannerState.hasContent) {
+                        // The two branches open groups with different keys, so turning editable on
+                        // or off replaces the group instead of shifting its remembered slot.
+                        composer.startReplaceGroup(89391250);
+                        boolean editChanged = composer.changedInstance(viewModel);
+                        Object editRef = composer.rememberedValue();
+                        if (editChanged || editRef == empty) {
+                            PendingPostActions ref = new PendingPostActions(0, viewModel, PendingPostManager.class, "requestEdit", "requestEdit()V", 0, (byte) 29);
+                            composer.updateRememberedValue(ref);
+                            editRef = ref;
+                        }
+                        optionalAction = (kotlin.jvm.internal.FunctionReferenceImpl) editRef;
+                    } else {
+                        composer.startReplaceGroup(89427116);
+                    }
+                    composer.endReplaceGroup();
+                    // optionalAction is null on entry and set only on the editable path, so onEdit
+                    // is null for banners that are not editable.
+                    Function0 onEdit = (Function0) optionalAction;
+                    boolean dismissChanged = composer.changedInstance(viewModel);
+                    Object dismissRef = composer.rememberedValue();
+                    if (dismissChanged || dismissRef == empty) {
+                        CommandRunner ref = new CommandRunner(0, viewModel, PendingPostManager.class, "dismissBanner", "dismissBanner()V", 0, (byte) 0);
+                        composer.updateRememberedValue(ref);
+                        dismissRef = ref;
+                    }
+                    // ComposeUtils3.PendingPostBar receives the post action, both progress floats and the three
+                    // callbacks, with onEdit possibly null.
+                    ComposeUtils3.PendingPostBar(bannerState, primaryValue, secondaryValue, onCancel, onEdit, (Function0) (kotlin.jvm.internal.FunctionReferenceImpl) dismissRef, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             // Kind 5 waits in ComposableLambda2Waiting.case5 for ConfirmSheet (no file builds this kind).
             case 6: {
                 String label = (String) this.first;

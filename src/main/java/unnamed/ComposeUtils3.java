@@ -1328,13 +1328,251 @@ public abstract class ComposeUtils3 {
 
     // PostConfirmation waits in ComposeUtils3Waiting.PostConfirmation for its a74 semantics, kind 17 (no file calls it).
 
-    // PostStatusDialog waits in ComposeUtils3Waiting for ConnectionMonitor, uj7, bq5 and rh7 (only round 4's MainActivityLambda calls it).
+    public static final void PostStatusDialog(PendingPostManager actions, Composer composer, int i) {
+        actions.getClass();
+        composer.startRestartGroup(-1783753037);
+        // Only actions is coded; a new actions also rebuilds the sh7 below.
+        int i1 = (composer.changedInstance(actions) ? 4 : 2) | i;
+        int i2 = 1;
+        if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
+            int i3 = (i1 & 0xe) != 4 && !composer.changedInstance(actions) ? 0 : i2;
+            Object o = composer.rememberedValue();
+            if (i3 != 0 || o == Composer.Companion.getEmpty()) {
+                o = new ConnectionMonitor(actions, null, (byte) 0);
+                composer.updateRememberedValue(o);
+            }
+            Function2 cw = (Function2) o;
+            PendingPostCompanion wh = PendingPostManager.Companion;
+            // The sh7 around actions goes to q08.o with actions as the key, before any of the five
+            // state streams is read.
+            EffectsKt.LaunchedEffect(actions, cw, composer, 0);
+            State ga = SnapshotStateKt.collectAsState(actions.sendingState, null, composer, 0, 1);
+            State ga1 = SnapshotStateKt.collectAsState(actions.postKindState, null, composer, 0, 1);
+            State an = SnapshotStateKt.collectAsState(actions.countdownProgressState, null, composer, 0, 1);
+            State an1 = SnapshotStateKt.collectAsState(actions.countdownSecondsState, null, composer, 0, 1);
+            State ga2 = SnapshotStateKt.collectAsState(actions.draftState, null, composer, 0, 1);
+            PostAction value = (PostAction) ga1.getValue();
+            PostResult value1 = (PostResult) ga2.getValue();
+            boolean booleanValue = (Boolean) ga.getValue();
+            MessageType uj = MessageType.RESULT;
+            // The pending block comes first: when sending is true and postKind holds a PostAction,
+            // it is shown even if draft also holds a result. The result block is used only otherwise, and when
+            // neither applies, only an empty b0/p pair is made.
+            if (booleanValue && value != null) {
+                composer.startReplaceGroup(1844573240);
+                qf3.k("postAction", uj, null,
+                        ComposableLambdaKt.rememberComposableLambda(-1868872207, true, new ComposableLambda2(value, actions, an, an1, (byte) 4), composer, 0), composer, 3126);
+                composer.endReplaceGroup();
+            } else if (value1 != null) {
+                long a = value1.id;
+                composer.startReplaceGroup(1845029591);
+                // composer.Y is keyed by the result's a, and the tag given to qf3.k is
+                // "postConfirmation-" plus a, for example "postConfirmation-42" for a = 42; the
+                // two p(false) calls that follow close Y and b0 in reverse order.
+                composer.startMovableGroup(-494671941, a);
+                qf3.k("postConfirmation-" + a, uj, null, ComposableLambdaKt.rememberComposableLambda(-2079626109, true, new rh7(value1), composer, 0),
+                        composer, 3120);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1845206415);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                PostStatusDialog(actions, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
 
     // FollowCheckList waits in ComposeUtils3Waiting.FollowCheckList for its state's c and e, the ol0 row lambda (no file calls it).
 
     // TagCountChip waits in ComposeUtils3Waiting.TagCountChip for o57 (no file calls it).
 
-    // PendingPostBar waits in ComposeUtils3Waiting for fe6 and l04 (only ComposableLambda2 kind 4, built by round 4's MainScreenKt, calls it).
+    public static final void PendingPostBar(PostAction action, float f, float f1, Function0 mv, Function0 mv1, Function0 mv2,
+            Composer composer, int i) {
+        composer.startRestartGroup(-1662199575);
+        // Codes for action (by its ordinal), f, f1, mv, mv1 and mv2 fill six slots; 74898 = 2 + 16
+        // + 128 + 1024 + 8192 + 65536 is the all-low pattern for the mask 0x12493.
+        int i1 = i | (composer.changed(action.ordinal()) ? 4 : 2) | (composer.changed(f) ? 32 : 16) | (composer.changed(f1) ? 256 : 128)
+                | (composer.changedInstance(mv) ? 2048 : 1024) | (composer.changedInstance(mv1) ? 16384 : 8192) | (composer.changedInstance(mv2) ? 131072 : 65536);
+        if (composer.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
+            if (o == a) {
+                // lp1 starts at 0.0 and is stored only once; its current value drives the alpha
+                // below, and it is captured by fe6, o57 and uh7.
+                o = androidx.compose.animation.core.AnimatableKt.Animatable(0.0F, 0.01F);
+                composer.updateRememberedValue(o);
+            }
+            Animatable lp1 = (Animatable) o;
+            Object o1 = composer.rememberedValue();
+            if (o1 == a) {
+                o1 = EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(o1);
+            }
+            CoroutineScope xk = (CoroutineScope) o1;
+            Density ma = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            // Both distances go through ma.l0: the value from 32 goes to uh7, and the value from
+            // 80 scales the alpha.
+            float l0 = DrawHelpers.toPx(ma, 32.0F);
+            float l01 = DrawHelpers.toPx(ma, 80.0F);
+            // The seconds shown are ceil(f) with a floor of 1: f = 2.3 shows 3, and f = 0 or any
+            // negative f shows 1.
+            int max = Math.max(1, (int) (float) Math.ceil(f));
+            Alignment.Vertical z = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(10.0F);
+            boolean h = composer.changedInstance(lp1);
+            Object o2 = composer.rememberedValue();
+            if (h || o2 == a) {
+                o2 = new fe6(lp1, (byte) 1);
+                composer.updateRememberedValue(o2);
+            }
+            // The alpha below is 1 - min(1, |offset| / l01) * 0.6: an offset of half of l01 gives
+            // 0.7, and any offset at or beyond l01 stays at 0.4.
+            Function1 ov = (Function1) o2;
+            // Moves the bar with the drag (its offset, fe6 1) and fades it as it is dragged away.
+            Modifier sf = androidx.compose.ui.draw.AlphaKt.alpha(androidx.compose.foundation.layout.OffsetKt.offset(Modifier.Companion, ov),
+                    1.0F - Math.min(1.0F, Math.abs(((Number) lp1.getValue()).floatValue()) / l01) * 0.6F);
+            boolean z1 = composer.changedInstance(xk) | composer.changedInstance(lp1);
+            Object o3 = composer.rememberedValue();
+            if (z1 || o3 == a) {
+                o3 = BannerSwipe.onDelta(xk, lp1);
+                composer.updateRememberedValue(o3);
+            }
+            Function1 ov1 = (Function1) o3;
+            // si2.a: draggable's default onDragStarted, a no-op (internal to foundation).
+            Function3 a1 = (scope, offset, continuation) -> Unit.INSTANCE;
+            State an = ComposeCalls.rememberUpdatedState(ov1, composer);
+            Object o4 = composer.rememberedValue();
+            if (o4 == a) {
+                // foundation's rememberDraggableState lambda: each delta goes to the current onDelta.
+                Function1 dq = (Function1<Float, Unit>) delta -> {
+                    ((Function1) an.getValue()).invoke(delta);
+                    return Unit.INSTANCE;
+                };
+                DraggableState l = androidx.compose.foundation.gestures.DraggableKt.DraggableState(dq);
+                composer.updateRememberedValue(l);
+                o4 = l;
+            }
+            DraggableState vi = (DraggableState) o4;
+            boolean z2 = composer.changedInstance(lp1) | composer.changed(l0);
+            int i2 = i1 & 0x70000;
+            // The drag-stop lambda (BannerSwipe.onDragStopped) holds lp1, l0 and mv2; it is rebuilt when lp1
+            // or l0 is reported or when mv2's code is 131072.
+            boolean z3 = z2 | i2 == 131072;
+            Object o5 = composer.rememberedValue();
+            if (z3 || o5 == a) {
+                o5 = BannerSwipe.onDragStopped(lp1, l0, mv2);
+                composer.updateRememberedValue(o5);
+            }
+            Function3 dw = (Function3) o5;
+            // si2.a attaches the l42 built around the ld3.X state and the uh7 task, with
+            // z77.Vertical as its third argument: foundation's draggable, whose default mask 188
+            // leaves enabled (true), the interaction source, startDragImmediately, onDragStarted
+            // (the library's no-op) and reverseDirection to their defaults; uh7 is onDragStopped.
+            Modifier sf1 = androidx.compose.foundation.gestures.DraggableKt.draggable(sf, vi, androidx.compose.foundation.gestures.Orientation.Vertical, true, null, false,
+                    a1, dw, false);
+            androidx.compose.ui.unit.Dp lf = (androidx.compose.ui.unit.Dp) DpValues.box(0.0F);
+            Modifier sf2 = Tints.toneModifier(sf1, StatusTone.ACCENT, null, lf, null, composer, 3120, 10);
+            boolean z4 = (i1 & 0xe) == 4;
+            // l04 captures action, max and mv2, so a change in the whole-second count rebuilds it
+            // too.
+            boolean z5 = composer.changed(max) | z4 | i2 == 131072;
+            Object o6 = composer.rememberedValue();
+            if (z5 || o6 == a) {
+                o6 = new l04(action, max, mv2, (byte) 2);
+                composer.updateRememberedValue(o6);
+            }
+            Modifier sf3 = SemanticsModifierKt.semantics(sf2, false, (Function1) o6);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z, composer, 54);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf4 = ComposedModifierKt.materializeModifier(composer, sf3);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, xh);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
+            Integer integer = hashCode;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf4);
+            // Icons exist only for ordinals 0 to 4; any other ordinal calls ks0.b() and returns
+            // before scope.d is set.
+            int ordinal = action.ordinal();
+            ImageVector p0;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            if (ordinal != 4) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+                            p0 = androidx.compose.material.icons.filled.DeleteKt.getDelete(Icons.Filled.INSTANCE);
+                        } else {
+                            p0 = androidx.compose.material.icons.filled.RepeatKt.getRepeat(Icons.Filled.INSTANCE);
+                        }
+                    } else {
+                        p0 = androidx.compose.material.icons.filled.FormatQuoteKt.getFormatQuote(Icons.Filled.INSTANCE);
+                    }
+                } else {
+                    p0 = androidx.compose.material.icons.filled.ReplyKt.getReply(Icons.Filled.INSTANCE);
+                }
+            } else {
+                p0 = androidx.compose.material.icons.filled.SendKt.getSend(Icons.Filled.INSTANCE);
+            }
+            Tints.StatusIcon(p0, null, null, composer, 0, 6);
+            String n = action.presentVerb;
+            // The label is action.n, then " in ", then max, then "s"; for example, n = "Send" with
+            // max = 3 gives "Send in 3s".
+            String s = new StringBuilder(n).append(" in ").append(max).append("s").toString();
+            long c1 = Constants.defaultDuration;
+            TextSpec vj = TextSpec.REGULAR;
+            long n1 = vj.fontSize;
+            FontWeight o7 = vj.fontWeight;
+            TextStyle yq;
+            // yq9 is TextStyle (its defaults constructor, mask 0xFFFFBF): every field at its default but
+            // fontFeatureSettings, passed as null, its default too, so the style is TextStyle.Default.
+            yq = TextStyle.Companion.getDefault();
+            Texts.text(s, null, c1, n1, null, o7, null, 0L, null, null, 0L, 0, false, 1, 0, yq, composer, 0, 12607488,
+                    114602);
+            // Progress is f / f1, with f1 raised to at least 0.1: f = 1.5 and f1 = 3 give 0.5, and
+            // f1 = 0 gives f * 10, which ProgressBar passes through cd3.r with bounds 0 and 1. A
+            // NaN f1 fails the < test and is used as it is.
+            ProgressBar(f / (!(f1 < 0.1F) ? f1 : 0.1F), composer, 0);
+            if (mv1 != null) {
+                composer.startReplaceGroup(-687557103);
+                // Edit appears only for a non-null mv1; i1 >> 9 & 0x70 moves mv1's code from bits
+                // 13-15 to 4-6, its slot in Tints.ActionButton.
+                Tints.ActionButton("Edit", mv1, composer, i1 >> 9 & 0x70 | 6);
+            } else {
+                composer.startReplaceGroup(160600885);
+            }
+            composer.endReplaceGroup();
+            // Undo always appears; i1 >> 6 & 0x70 moves mv's code from bits 10-12 to 4-6.
+            Tints.ActionButton("Undo", mv, composer, i1 >> 6 & 0x70 | 6);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                PendingPostBar(action, f, f1, mv, mv1, mv2, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
 
     // PostResultBar waits in ComposeUtils3Waiting.PostResultBar for StatusTone.ERROR, ur2 (no file calls it).
 

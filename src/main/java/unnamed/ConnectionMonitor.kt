@@ -3,8 +3,9 @@
  * send (draft, a PostResult that PostStatusDialog shows as a confirmation) is taken down again once
  * it is final: SENT after 3 s, FAILED after 5 s, the delays ToastManager gives a finished success
  * and a failure (my reading: the callers fix the role, not the delays). A newer result or a reset
- * meanwhile keeps it (collectLatest starts over on every change). Kind 0, PostStatusDialog's
- * effect, waits with that dialog in ComposeUtils3Waiting; no live file builds it.
+ * meanwhile keeps it (collectLatest starts over on every change). Kind 0 is PostStatusDialog's
+ * effect, keyed on the manager: the same take-down for the result that the dialog shows (a reading:
+ * no file tells it apart from kind 1; the compare-and-set lets either one clear it).
  */
 package unnamed
 
@@ -21,7 +22,7 @@ class ConnectionMonitor(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
-            1 -> {
+            0, 1 -> {
                 // The manager launches this from its constructor before it sets draft; on an immediate
                 // dispatcher the body would run first, so it yields until the constructor is done.
                 yield()

@@ -43,9 +43,24 @@ public final class MainActivityLambda implements kotlin.jvm.functions.Function2 
                             emoji != null ? emoji.toTag() : tag, 4);
                     return unit;
                 }
-            // The default branch (the pending-post status dialog, variant 1) waits in MainActivityLambdaWaiting.java for ComposeUtils3.PostStatusDialog.
             default:
-                throw new AssertionError(variant);
+                {
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
+                    int changed = (Integer) second;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        PendingPostManager pendingPostManager = activity.pendingPostManager;
+                        // A missing manager always ends in an exception, either from
+                        // throwUninitializedPropertyAccessException or from throw null.
+                        if (pendingPostManager == null) {
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pendingPostManager");
+                            throw null;
+                        }
+                        ComposeUtils3.PostStatusDialog(pendingPostManager, composer, 8);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
         }
     }
 }

@@ -96,6 +96,32 @@ class MainActivityTest {
     }
 
     @Test
+    @Config(application = OwnerApp::class)
+    fun aPendingPostShowsItsCountdownOverTheMainScreenAndUndoStopsIt() {
+        withActivity(MainActivity::class.java) { controller ->
+            frames()
+            val manager = controller.get().getPendingPostManager()
+            manager.delaySeconds.value = 5
+            var sent = false
+            manager.startSending(PostAction.NEW_POST) { sent = true }
+            frames()
+            val owner = root(controller.get().window.decorView)!!.semanticsOwner
+            assertTrue(texts(owner.unmergedRootSemanticsNode).toString(), "Posting in 5s" in texts(owner.unmergedRootSemanticsNode))
+            // Undo (PendingPostActions 28): the post is dropped before it goes out.
+            owner.getAllSemanticsNodes(true).single { "Undo" in texts(it) && SemanticsActions.OnClick in it.config }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            frames()
+            assertNull(manager.postKind.value)
+            assertFalse("Posting in 5s" in texts(owner.unmergedRootSemanticsNode))
+            assertFalse(sent)
+            // A sent post's outcome shows in its place.
+            manager.draft.value = PostResult(1L, PostAction.NEW_POST, PostState.SENT)
+            frames()
+            assertTrue("Posted" in texts(owner.unmergedRootSemanticsNode))
+        }
+    }
+
+    @Test
     fun theLinksBecomeTheMainScreensTargets() {
         fun target(uri: String) = MainActivity.deepLinkTarget(Uri.parse(uri))
         assertEquals("feed", target("jaldafen://feed")!!.route)

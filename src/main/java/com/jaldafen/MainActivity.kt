@@ -15,7 +15,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.internal.GeneratedComponentManager
 import com.jaldafen.service.FeedSnapshotRestorer
@@ -33,6 +38,7 @@ import unnamed.CredentialStoreTask
 import unnamed.DeepLinkTarget
 import unnamed.FeedRepository
 import unnamed.JsonParser
+import unnamed.MainActivityLambda
 import unnamed.MainScreenKt
 import unnamed.NostrService
 import unnamed.PendingDeepLink
@@ -60,6 +66,10 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     /** The pending posts of the app's service graph (kind 50; the code's postPipeline: BackgroundTask2 0 sets its send delay). */
     fun getPendingPostManager(): PendingPostManager = (application as JaldaFenApp).serviceRegistry.pendingPostManager.get() as PendingPostManager
+
+    /** The same pending posts as the activity holds them once created (the status dialog, MainActivityLambda 1, reads it). */
+    @JvmField
+    var pendingPostManager: PendingPostManager? = null
 
     /**
      * The three flows that AppContent reads besides the services: a status count (the chrome's
@@ -110,6 +120,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         val feedRepository = registry.feedRepository()
         val nostrService = registry.nostrService()
         val jsonParser = registry.jsonParserProvider.get() as JsonParser
+        pendingPostManager = getPendingPostManager()
         // The feed saved on disk at the last stop comes back first (FeedSnapshotRestorer), while
         // the feed is still empty, and the feed modes' saved caches with it (FeedCacheLoader).
         if (savedInstanceState == null) {
@@ -146,8 +157,12 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
             // Java theme takes as it stands.
             @Suppress("UNCHECKED_CAST")
             ThemeStyles.themedSurface(null, 0.0f, true, false, null, null, null, content as Function2<Composer, Int, Unit>, currentComposer, 12583296, 123)
-            // The pending-post status dialog (MainActivityLambda 1) waits in MainActivityLambdaWaiting
-            // for ComposeUtils3.PostStatusDialog.
+            // The pending post's status (MainActivityLambda 1, ComposeUtils3.PostStatusDialog: the
+            // countdown bar with Undo and Edit, then the outcome) at the top of the screen, where the
+            // toasts stand (below the status bar, 64 dp down).
+            Box(Modifier.fillMaxWidth().statusBarsPadding().padding(start = 16.dp, top = 64.dp, end = 16.dp)) {
+                MainActivityLambda(this@MainActivity, 1.toByte()).invoke(currentComposer, 0)
+            }
             // The claimed shares (ShareInbox.drafts) in the share inbox, over the main screen.
             ShareInboxOverlay(shareInbox)
         }
