@@ -3,8 +3,8 @@
  * construction choosing the route. Most kinds take a String and build a profile, note, article,
  * hashtag, DM thread or mesh device route from it, or wrap it in a ComposeNote route. Kind 27 maps
  * a TabId to a top-level tab, and kind 28 pushes a Route's path. Many kinds repeat the same
- * branch, and every branch returns Unit except the failing tab case. Kind 17 waits in
- * DeepLinkHandlerWaiting (it throws IllegalArgumentException).
+ * branch, and every branch returns Unit except the failing tab case. Kind 17 opens a note over
+ * the start route alone.
  */
 package unnamed;
 
@@ -127,9 +127,14 @@ public final class DeepLinkHandler implements Function1 {
                 pubkey = (String) obj;
                 ArrayListUtils.pushPrefixed(pubkey, "profile/", pubkey, appRouter);
                 return unit;
-            // Kind 17 waits in DeepLinkHandlerWaiting for AppRouter.clearStack, which no file holds.
             case 17:
-                throw new IllegalArgumentException("DeepLinkHandler kind " + this.kind + " waits in DeepLinkHandlerWaiting");
+                pubkey = (String) obj;
+                // clearStack runs before the push; reversing the two calls would apply it after
+                // the note route was added. (The code's clearStack: the back stack popped down to
+                // the start route, which stays.)
+                appRouter.popBackStack(appRouter.getGraph().getStartDestinationId(), false);
+                appRouter.navigate("note/".concat(pubkey));
+                return unit;
             case 18:
                 String raw = (String) obj;
                 // Keeps only the normalized text before the first '#' and lowercases it with

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 /** A deep link on the router: a profile id pushed as "profile/<id>", a tour tab to its top-level tab. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkHandlerTest {
-    private fun router() = navRouterForTests("feed", "wot", "dashboard", "wallet", "profile/{pubkey}", "hashtag/{tag}", "dm_thread/{pubkey}")
+    private fun router() = navRouterForTests("feed", "wot", "dashboard", "wallet", "profile/{pubkey}", "hashtag/{tag}", "dm_thread/{pubkey}", "note/{noteId}")
 
     private fun routes(router: androidx.navigation.NavHostController) =
         router.currentBackStack.value.mapNotNull { it.destination.route }
@@ -52,5 +52,15 @@ class DeepLinkHandlerTest {
         // A raw route goes over the feed, as a tab does (pop up to the feed, single top).
         DeepLinkHandler(router, 4).invoke("wot")
         assertEquals(listOf("feed", "wot"), routes(router))
+    }
+
+    @Test
+    fun aNoteLinkOfKind17OpensTheNoteOverTheStartRouteAlone() {
+        val router = router()
+        DeepLinkHandler(router, 0).invoke("abc")
+        DeepLinkHandler(router, 18).invoke("#nostr")
+        DeepLinkHandler(router, 17).invoke("n1")
+        assertEquals(listOf("feed", "note/{noteId}"), routes(router))
+        assertEquals("n1", router.currentBackStackEntry!!.arguments?.getString("noteId"))
     }
 }
