@@ -58,9 +58,9 @@ open class JaldaFenApp : Application(), GeneratedComponentManager<Any> {
         synchronized(trigger) { trigger.appOpened = false }
     }
 
-    /** Posts the relay's notification for [status] through the running relay service (RelayServiceStarter 0). */
+    /** Posts the relay's notification for [status] through this app's running relay service (RelayServiceStarter 0). */
     fun updateRelayNotification(status: RelayState) {
-        RelayForegroundService.current?.let { unnamed.updateRelayNotification(it, status) }
+        RelayForegroundService.current?.takeIf { it.application === this }?.let { unnamed.updateRelayNotification(it, status) }
     }
 
     /**
