@@ -6,7 +6,8 @@
  * is muted or blocked, addNote keeps a note of the current generation, and loadingState ends when
  * the request's relays have answered (EOSE), or, for a screened feed, once the screened
  * generation is the current one. activeGroups holds the followed authors, which sort notes into
- * those from follows and the others.
+ * those from follows and the others. requestHashtag starts a request on the read relays (the
+ * "hashtag/{tag}" route's screen asks for its tag).
  */
 package unnamed
 
@@ -15,11 +16,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jaldafen.data.model.FeedNote
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonArray
@@ -114,6 +117,48 @@ open class HashtagFeedModel(
             globalNotes.value = (notes + note).sortedByDescending { it.createdAt }
             return true
         }
+    }
+
+    /** The relay connections of the hashtag request running now (requestHashtag). */
+    private val hashtagClients = ArrayList<RelayClient2>()
+
+    /**
+     * Asks the read relays for the notes tagged [hashtag] (kind 1, its "#t" in lower case, the
+     * newest 100) as a new request: globalNotes empties, loading shows until a relay ends its
+     * stored events (EOSE), and each relay's messages go to a HashtagRelayListener of this
+     * request, whose subscription the hashtag names. The earlier request's connections close, and
+     * this one's with the view model.
+     */
+    fun requestHashtag(hashtag: String) {
+        val generation = synchronized(stateLock) {
+            globalNotes.value = emptyList()
+            ++feedGeneration
+        }
+        closeHashtagClients()
+        val relays = settings.configFlow.value.readRelays
+        loadingState.value = relays.isNotEmpty()
+        val seen = HashSet<String>()
+        val muted = accountState.mutedPubkeys.value
+        val blocked = accountState.blockedPubkeys()
+        val filter = "{\"kinds\":[1],\"#t\":[" + JsonPrimitive(hashtag.lowercase()) + "],\"limit\":100}"
+        for (url in relays) {
+            val client = RelayClient2(url, viewModelScope)
+            synchronized(hashtagClients) { hashtagClients.add(client) }
+            viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
+                client.inbound.collect(HashtagRelayListener(this@HashtagFeedModel, hashtag, generation, seen, muted, blocked))
+            }
+            client.connect()
+            client.send("[\"REQ\"," + JsonPrimitive(hashtag) + "," + filter + "]")
+        }
+    }
+
+    private fun closeHashtagClients() {
+        val open = synchronized(hashtagClients) { hashtagClients.toList().also { hashtagClients.clear() } }
+        open.forEach { it.disconnect() }
+    }
+
+    override fun onCleared() {
+        closeHashtagClients()
     }
 
     /** Ends loading once the screened stream's generation is the current request's. */

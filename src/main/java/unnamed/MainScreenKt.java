@@ -84,7 +84,7 @@ public abstract class MainScreenKt
      * rather than a filled-in path.
      */
     public static final LinkedHashSet allRoutes = (LinkedHashSet) SetsKt.plus(topLevelRoutes, (Iterable) SetsKt.setOf(new String[] {
-        "profile/{pubkey}", "note/{noteId}", "article/{noteId}", "naddr/{naddr}",
+        "profile/{pubkey}", "note/{noteId}", "article/{noteId}", "naddr/{naddr}", "hashtag/{tag}",
         "follows/{pubkey}?tab={tab}&total={total}"
     }));
     /**

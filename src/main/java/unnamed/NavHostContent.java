@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "hashtag/{tag}"};
 
     public final NavHostController router;
     public final String startTab;
@@ -304,6 +304,22 @@ public final class NavHostContent implements Function2 {
                     android.os.Bundle arguments = backStackEntry.getArguments();
                     String naddr = arguments != null ? arguments.getString("naddr") : null;
                     NaddrRoute.route(naddr != null ? naddr : "", this.router, composer, 0);
+                    break;
+                }
+                case 17: {
+                    // "hashtag/{tag}" (DeepLinkHandler and DeepLinkHandler2 push "hashtag/" + the tag): the tag's
+                    // notes (HashtagRouteScreen) over the entry's HashtagSuggestViewModel from ku1; a person opens
+                    // "profile/" + the key, a note "note/" + the id, and back pops the entry.
+                    HashtagSuggestViewModel model = new androidx.lifecycle.ViewModelProvider(backStackEntry,
+                            ComposeCalls.hiltViewModelFactory(backStackEntry, backStackEntry.getDefaultViewModelProviderFactory(), composer)).get(HashtagSuggestViewModel.class);
+                    android.os.Bundle arguments = backStackEntry.getArguments();
+                    String tag = arguments != null ? arguments.getString("tag") : null;
+                    final NavHostController router = this.router;
+                    kotlin.jvm.functions.Function0 back = () -> {
+                        router.popBackStack();
+                        return Unit.INSTANCE;
+                    };
+                    HashtagRouteScreen.route(model, tag != null ? tag : "", opener(router, "profile/"), opener(router, "note/"), back, composer, 0);
                     break;
                 }
                 default:

@@ -124,6 +124,14 @@ class ku1(
         },
         // The devices screen's model (DeviceScreens.devicesScreen): the config's mesh devices.
         DevicesViewModel::class.java to Provider { DevicesViewModel(registry.configStore.get() as ConfigStore2) },
+        // The "hashtag/{tag}" route's model (HashtagRouteScreen): its notes come from the read relays.
+        HashtagSuggestViewModel::class.java to Provider {
+            HashtagSuggestViewModel(
+                registry.configStore.get() as ConfigStore2, profileFeedViewModel(registry), registry.nostrService(), registry.feedRepository(),
+                registry.toastManager.get() as ToastManager, registry.pendingPostManager.get() as PendingPostManager,
+                registry.interestListService.get() as com.jaldafen.service.InterestListService,
+            )
+        },
     )
 
     /**
@@ -187,6 +195,7 @@ class ku1(
             RelayServiceHolder::class.java,
             NoteComposerViewModel::class.java,
             DevicesViewModel::class.java,
+            HashtagSuggestViewModel::class.java,
         )
 
         /** The composer's model over the graph's services, for the kind that the route's "mode" names. */
@@ -238,16 +247,24 @@ class ku1(
         fun vaultActivityRepository(registry: ServiceRegistry2): VaultActivityRepository {
             val config = registry.configStore.get() as ConfigStore2
             val nostr = registry.nostrService()
-            val feed = FeedViewModel(
+            val feed = profileFeedViewModel(registry)
+            return VaultActivityRepository(
+                nostr, config, feed, registry.followersSeenTracker.get() as FollowersSeenTracker,
+                registry.profileCache.get() as ProfileCache, registry.jsonParser.get() as JsonParser,
+            )
+        }
+
+        /** A profile feed's view model over the graph's services, with no profile key (it fetches nothing). */
+        @JvmStatic
+        fun profileFeedViewModel(registry: ServiceRegistry2): FeedViewModel {
+            val config = registry.configStore.get() as ConfigStore2
+            val nostr = registry.nostrService()
+            return FeedViewModel(
                 SavedStateHandle(), nostr, registry.feedRepository(), registry.pendingPostManager.get() as PendingPostManager,
                 AccountLoginController(config, registry.credentialStore.get() as CredentialStore2, nostr), config, nostr,
                 AppConfig(config.configFlow), registry.settingsRepository.get() as SettingsRepository,
                 registry.mediaSaver.get() as MediaSaver, registry.toastManager.get() as ToastManager,
                 registry.directMessageManager.get() as DirectMessageManager,
-            )
-            return VaultActivityRepository(
-                nostr, config, feed, registry.followersSeenTracker.get() as FollowersSeenTracker,
-                registry.profileCache.get() as ProfileCache, registry.jsonParser.get() as JsonParser,
             )
         }
 
