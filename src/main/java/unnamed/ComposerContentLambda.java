@@ -7,12 +7,16 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+
+import java.util.List;
 
 public final class ComposerContentLambda implements Function3 {
     public final byte id;
@@ -48,7 +52,30 @@ public final class ComposerContentLambda implements Function3 {
             }
             return Unit.INSTANCE;
         } else {
-            // Id 1 (one label per string) waits in ComposerContentLambdaWaiting for MultiTaskRunnable 28, the label's click handler, a name no file holds.
+            FlowRowScope scope = (FlowRowScope) receiver;
+            Composer composer2 = (Composer) composer;
+            int flagsInt = ((Integer) flags).intValue();
+            
+            scope.getClass();
+            if (composer2.shouldExecute((flagsInt & 17) != 16, flagsInt & 1)) {
+                // Reading the state during composition makes this row recompose whenever the list
+                // changes.
+                List<String> options = (List<String>) this.optionsSource.getValue();
+                for (String label : options) {
+                    // Bitwise OR runs both checks so both slots are recorded; the handler is
+                    // rebuilt when the view model instance or the label changes, or on first
+                    // composition.
+                    boolean flagsChanged = composer2.changedInstance(this.viewModel) | composer2.changed(label);
+                    Object rememberedObj = composer2.rememberedValue();
+                    if (flagsChanged || rememberedObj == Composer.Companion.getEmpty()) {
+                        rememberedObj = new MultiTaskRunnable(this.viewModel, label, (byte) 28);
+                        composer2.updateRememberedValue(rememberedObj);
+                    }
+                    ProfileSearchViewsKt.showLabel(label, (Function0) rememberedObj, composer2, 0);
+                }
+            } else {
+                composer2.skipToGroupEnd();
+            }
             return Unit.INSTANCE;
         }
     }

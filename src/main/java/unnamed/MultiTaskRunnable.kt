@@ -1,7 +1,7 @@
 /*
  * A track sheet's zap (kind 2: the zap goes to the recipient) and live (kind 3: the sheet's action runs, then
- * the live stream becomes the player's) rows (ScreenContentLambda8 variant 2). The kinds that no file makes
- * are unknown and do nothing.
+ * the live stream becomes the player's) rows (ScreenContentLambda8 variant 2), and a search label's tap (kind
+ * 28: the label is searched, a reading). The kinds that no file makes are unknown and do nothing.
  */
 package unnamed
 
@@ -20,6 +20,8 @@ class MultiTaskRunnable(
                 (first as () -> Any?)()
                 PlayerControls.liveStream.value = second as LiveStream
             }
+            // A label of the search screen's row (ComposerContentLambda id 1) searches for itself.
+            28 -> (first as SearchViewModel).submitQuery(second as String)
         }
     }
 }

@@ -61,7 +61,7 @@ public final class PollItemContent implements Function2 {
                 ImageLoadersKt.ToggleBar(z2, z, i2, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             default:
-                // Kind 1 (pollCard) waits in PollItemContentWaiting for PollViews.pollCard, a name no file holds.
+                PollViews.pollCard(i2, (NIP88Poll.Poll) obj3, z2, z, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
         }
     }

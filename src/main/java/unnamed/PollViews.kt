@@ -1,7 +1,9 @@
 /*
  * A poll's option row (PollOptionRow restarts it): the option's label with a radio button for a
  * single-choice poll or a checkbox for a multiple-choice one, tapped to pick it while enabled, and,
- * once results show, its share of the votes as a percentage and a bar.
+ * once results show, its share of the votes as a percentage and a bar. pollCard, the whole poll card
+ * (PollItemContent kind 1 restarts it), is written plainly as the poll's body (PollRenderer.renderPoll:
+ * its answers tallied) on a card, [selected] its highlight; [index] and [enabled] are not read.
  */
 @file:JvmName("PollViews")
 
@@ -55,5 +57,12 @@ fun OptionRow(
                 color = Color(AppColors.ACCENT.toULong()),
             )
         }
+    }
+}
+
+@Composable
+fun pollCard(index: Int, poll: NIP88Poll.Poll, selected: Boolean, enabled: Boolean) {
+    androidx.compose.material3.Card(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+        Column(Modifier.padding(12.dp)) { renderPoll(poll, selected, null, null, null) }
     }
 }

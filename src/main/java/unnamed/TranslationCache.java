@@ -156,5 +156,18 @@ public final class TranslationCache {
         return this.translator.run((java.util.List<Object>) models, lines);
     }
 
-    // translate waits in TranslationCacheWaiting.translate for MultiTask (kind 15, the phrase translation task), a name no file holds (no file calls it).
+    public final Object translate(String text, String original, String source, String target, kotlin.coroutines.Continuation valueSupplier2Continuation) {
+        // The key joins text and target with "|", so the same text is cached separately for each
+        // target; source is not part of the key.
+        String key = text + "|" + target;
+        String cached = (String) this.phraseCache.get(key);
+        if (cached != null) {
+            return cached;
+        }
+        // computeIfAbsent makes concurrent callers with the same key share one pending task;
+        // nothing here removes it from pendingPhrases.
+        Object task = this.pendingPhrases.computeIfAbsent(key, new TaskWrapper(new MultiTask(this, source, target, original, key, (byte) 15), (byte) 1));
+        task.getClass();
+        return ((kotlinx.coroutines.Deferred) task).await(valueSupplier2Continuation);
+    }
 }
