@@ -10,7 +10,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A text translated line by line through the graph's TranslationCache (RelayRequestJob 3), with a fake translator. */
+/**
+ * A text translated line by line through the graph's TranslationCache (RelayRequestJob 3), and a phrase through its
+ * translate (MultiTask 15), with a fake translator.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RelayRequestJobTest {
     private val app = RuntimeEnvironment.getApplication() as JaldaFenApp
@@ -65,5 +68,17 @@ class RelayRequestJobTest {
         assertTrue(cache.translator is BergamotTranslator)
         assertEquals("Hi\n42\nBye", translate(cache, "en", "fr", "Hi\n42\nBye", "k4"))
         assertFalse(cache.pending.containsKey("k4"))
+    }
+
+    @Test
+    fun aPhraseIsTranslatedOnceAlongItsStepsAndThenServedFromThePhraseCache() {
+        val fake = FakeTranslator(mapOf("Bonjour" to "Hallo"))
+        val cache = cache(fake)
+        fun phrase() = runBlocking { cache.translate("bonjour", "Bonjour", "fr", "de") }
+
+        assertEquals("Hallo", phrase())
+        assertEquals("Hallo", phrase())
+        assertEquals(listOf(listOf<Any?>("fr>en", "en>de") to listOf("Bonjour")), fake.runs)
+        assertEquals("Hallo", cache.phraseCache.get("bonjour|de"))
     }
 }
