@@ -32,15 +32,14 @@ import java.util.concurrent.CopyOnWriteArrayList
 class FeedMuteSyncTest {
     private val app = RuntimeEnvironment.getApplication() as JaldaFenApp
     private val owner = HavenBridge.generateKeyPair()!!.split(":").let { it[0] to it[1] }
-    // The account's two relays (a list is trusted only when two answer), named by the host's own name: loopback
-    // names count as the device relay.
+    // The account's two relays (a list is trusted only when two answer), on 127.0.0.2: 127.0.0.1 and
+    // localhost count as the device relay.
     private val servers = listOf(MockWebServer(), MockWebServer())
-    private val relays by lazy { servers.map { "ws://${InetAddress.getLocalHost().hostName}:${it.port}/" } }
+    private val relays by lazy { servers.map { "ws://127.0.0.2:${it.port}/" } }
     private val published = CopyOnWriteArrayList<JsonObject>()
 
     @After
     fun stop() {
-        HavenBridge.loaded = false
         closeAllRelayRequests()
         servers.forEach { it.shutdown() }
     }
@@ -84,8 +83,7 @@ class FeedMuteSyncTest {
                 }
             })
         }
-        servers.forEach { it.dispatcher = relay; it.start(InetAddress.getLocalHost(), 0) }
-        HavenBridge.loaded = true
+        servers.forEach { it.dispatcher = relay; it.start(InetAddress.getByName("127.0.0.2"), 0) }
         val config = app.serviceRegistry.configStore.get() as ConfigStore2
         config.publishConfig(HavenConfig(
             ownerNpub = HavenBridge.encodeNpub(owner.second)!!, ownerHexKey = owner.first,

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.mutableStateOf
 import com.jaldafen.data.model.FeedProfile
 import com.jaldafen.data.model.LiveStream
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,6 +13,13 @@ import org.robolectric.RobolectricTestRunner
 /** The live stream's "Listen" (StreamProfileAction variant 1): the stream goes to the audio queue as one live track, then the screen's onDone runs. */
 @RunWith(RobolectricTestRunner::class)
 class LiveStreamListenTest {
+    /** The queue and the shown stream are process-wide: a later test's main screen would put this stream up. */
+    @After
+    fun clear() {
+        ListState.reset(0, emptyList())
+        StreamNotifier.currentStream.value = null
+    }
+
     @Test
     fun listenQueuesTheStreamAsALiveTrack() {
         val host = "ab".repeat(32)
