@@ -61,6 +61,11 @@ class WotScreenTest {
                 NavHostContent(nav, "wot", null, null, null, null, null).invoke(currentComposer, 0)
             }
             frames()
+            // The follows' sync (no relay in the config) may end after the lists above were laid in and
+            // replace them with what it found: once it is over, they are laid in again.
+            idleMainUntil { !repository.isRefreshing.value }
+            repository.selfAndFollowRaw.value = mapOf(a to listOf(c, d), b to listOf(c))
+            frames()
             val shown = texts(controller.get())
             assertTrue(shown.toString(), "Your web of trust" in shown)
             assertTrue(shown.toString(), "4 people" in shown)
