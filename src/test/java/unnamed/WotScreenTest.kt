@@ -48,7 +48,11 @@ class WotScreenTest {
     fun theWotTabShowsTheWebWithEachPersonsVouches() {
         // The registry's feed repository, as the route takes it: you follow a and b; a follows c
         // and d, b follows c; the synced trust set is c and d.
-        val repository = (RuntimeEnvironment.getApplication() as JaldaFenApp).serviceRegistry.feedRepository()
+        val registry = (RuntimeEnvironment.getApplication() as JaldaFenApp).serviceRegistry
+        // No relay to ask: the follows' sync that a change of follows starts ends at once, with nothing found.
+        val config = registry.configStore.get() as ConfigStore2
+        config.publishConfig(config.configFlow.value.copy(feedRelays = emptyList(), inboxRelays = emptyList(), blockedRelays = NostrService.defaultRelays))
+        val repository = registry.feedRepository()
         repository.feedAuthors.value = listOf(a, b)
         val until = System.currentTimeMillis() + 5_000
         while (repository.followedPubkeys.value != setOf(a, b) && System.currentTimeMillis() < until) Thread.sleep(10)
@@ -61,10 +65,11 @@ class WotScreenTest {
                 NavHostContent(nav, "wot", null, null, null, null, null).invoke(currentComposer, 0)
             }
             frames()
-            // The follows' sync (no relay in the config) may end after the lists above were laid in and
-            // replace them with what it found: once it is over, they are laid in again.
+            // The feed's start (the follows' sync, no relay in the config) may end after the lists above were
+            // laid in and replace them with what it found: once it is over, they are laid in again.
             idleMainUntil { !repository.isRefreshing.value }
             repository.selfAndFollowRaw.value = mapOf(a to listOf(c, d), b to listOf(c))
+            repository.trustedPubkeys.value = setOf(c, d)
             frames()
             val shown = texts(controller.get())
             assertTrue(shown.toString(), "Your web of trust" in shown)
