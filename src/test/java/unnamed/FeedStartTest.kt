@@ -69,9 +69,7 @@ class FeedStartTest {
         val config = registry.configStore.get() as ConfigStore2
         config.publishConfig(config.configFlow.value.copy(ownerNpub = HavenBridge.encodeNpub(owner)!!, feedRelays = listOf(relay),
             inboxRelays = listOf(relay), blockedRelays = NostrService.defaultRelays))
-        // The start made the feed (the widgets' renderer holds it) before this config was published; a stored config
-        // is loaded before the graph, so the load that the feed's making starts runs again over it.
-        return registry.feedRepository().apply { loadContactListForAccount() }
+        return registry.feedRepository()
     }
 
     @Test

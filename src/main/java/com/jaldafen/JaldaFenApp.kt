@@ -102,16 +102,5 @@ open class JaldaFenApp : Application(), GeneratedComponentManager<Any> {
         appScope.launch { RelayServiceStarter(this@JaldaFenApp, 0.toByte()).run() }
         appScope.launch { RelayServiceStarter(this@JaldaFenApp, 1.toByte()).run() }
         appScope.launch { RelayServiceStarter(this@JaldaFenApp, 2.toByte()).run() }
-
-        // The widgets' relay status and counts loops (WidgetRefreshTask) on the graph's widget renderer (kind 55): each
-        // writes the local relay's running flag, or its client count, into the widget snapshot 3 s after a change.
-        appScope.launch { (serviceRegistry.widgetRenderer.get() as WidgetRenderer).refreshWidgetStatus() }
-        appScope.launch { (serviceRegistry.widgetRenderer.get() as WidgetRenderer).refreshWidgetCounts() }
-        // And its sync job: the feed notes, as the notes widget shows them, into the widget snapshot for the loaded
-        // account (the config store's ownerNpubFlow, passed on when it changes: FlowRunner 22).
-        appScope.launch {
-            val widgets = serviceRegistry.widgetRenderer.get() as WidgetRenderer
-            WidgetSyncJob(widgets, FlowRunner(widgets.configStore.ownerNpubFlow, widgets, 22))()
-        }
     }
 }
