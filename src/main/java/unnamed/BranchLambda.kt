@@ -204,8 +204,15 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
             }
             // Kind 25 (no file makes it) waits in BranchLambdaWaiting.kt (branchLambdaKind25) for
             // the names it reads that no file holds.
-            // Kind 26 (no file makes it) waits in BranchLambdaWaiting.kt (branchLambdaKind26) for
-            // the names it reads that no file holds.
+            kind.toInt() == 26 -> {
+    val eq = payload as MainActivity
+    val id = p1 as String
+    // A missing entry gives null. Otherwise the first element of the found pair (the
+    // conversation holding the message id) is returned, cast to String.
+    val alpha = VaultSupport.findDmMessage(eq.vaultStore(), id)
+    val headerIcon: String? = alpha?.let { it.first as String }
+    headerIcon
+            }
             kind.toInt() == 27 -> {
                 (payload as FunctionHolder).itemAt(p1 as Int)
             }

@@ -2,7 +2,7 @@
  * The kinds of BranchLambda that no file makes, moved out unchanged (each as a function of the
  * values that BranchLambda captures) so that BranchLambda compiles: kind 0 waits for
  * FeedViewState.applyList (kind 3 is back in BranchLambda since Camera is built), kind 14 for SlotListener.keyAt, kind
- * 25 for urlState, kind 26 for vaultStore. This file is in no build list until they are written.
+ * 25 for urlState. This file is in no build list until they are written.
  */
 package unnamed
 
@@ -41,14 +41,4 @@ fun branchLambdaKind25(payload: Any?, p1: Any?): Any? = run {
     // argument.
     ui.update(null, url)
     Unit
-}
-
-fun branchLambdaKind26(payload: Any?, p1: Any?): Any? = run {
-    val eq = payload as MainActivity
-    val id = p1 as String
-    // A missing entry gives null. Otherwise the first element of the found pair (the
-    // conversation holding the message id) is returned, cast to String.
-    val alpha = VaultSupport.findDmMessage(eq.vaultStore(), id)
-    val headerIcon: String? = alpha?.let { it.first as String }
-    headerIcon
 }

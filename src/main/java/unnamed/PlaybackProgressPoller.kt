@@ -1,8 +1,7 @@
 /*
  * Polls an ExoPlayer every 250 ms while playback is on and not ended. Each pass copies duration,
- * position and a 0 to 1 progress fraction into state the UI observes. A separate helper that
- * queues profiles and loads their pictures when two keys differ (loadPictures) stands in
- * ProfilePictureLoadWaiting.kt.
+ * position and a 0 to 1 progress fraction into state the UI observes. A separate helper
+ * (loadPictures) queues profiles and loads their pictures when two keys differ.
  */
 package unnamed
 
@@ -54,6 +53,23 @@ class PlaybackProgressPoller(
                 0f
             }
             delay(250L)
+        }
+    }
+
+    suspend fun loadPictures(
+        first: String,
+        second: String,
+        profileKeys: List<String>,
+        service: NostrService,
+        pictureState: MutableState<Boolean>,
+        context: Context
+    ) {
+        // Nothing happens when the keys are equal or the list is empty, and profiles are queued
+        // before pictures load.
+        if (first != second && profileKeys.isNotEmpty()) {
+            val companion = NostrService.Companion
+            service.queueProfiles(profileKeys, false)
+            WebOfTrustScreen.loadPictures(service, pictureState, context, profileKeys)
         }
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Helpers of the web-of-trust screen that its callbacks call (DeferredActionFunction's clearSearch
  * reference, StateToggleAction's kinds 8, 9 and 12): clearing the search, stepping back along the
- * focused path, and switching a flag on.
+ * focused path, and switching a flag on; and loading the pictures of queued profiles
+ * (PlaybackProgressPoller.loadPictures).
  */
 package unnamed;
 
@@ -12,6 +13,8 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import com.jaldafen.data.model.TrustPath;
+import com.jaldafen.data.model.FeedProfile;
+import android.content.Context;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -40,6 +43,24 @@ public final class WebOfTrustScreen {
     public static void advanceIndex(int index, MutableState pathState) {
         List path = (List) pathState.getValue();
         pathState.setValue(CollectionsKt.take(path, Math.max(index + 1, 0)));
+    }
+
+    /**
+     * Loads the pictures of [profileKeys] that [service] already holds into the image cache, then
+     * sets [pictureState] to true. Written plainly from its caller, which queues the profiles just
+     * before (a reading).
+     */
+    public static void loadPictures(NostrService service, MutableState pictureState, Context context, List profileKeys) {
+        Map profiles = (Map) service.profiles.getValue();
+        coil.ImageLoader loader = coil.Coil.imageLoader(context);
+        for (Object key : profileKeys) {
+            FeedProfile profile = (FeedProfile) profiles.get(key);
+            String url = profile != null ? profile.getPictureURL() : null;
+            if (url != null) {
+                loader.enqueue(new coil.request.ImageRequest.Builder(context).data(url).build());
+            }
+        }
+        pictureState.setValue(Boolean.TRUE);
     }
 
     /** Writes [enabled] into [flag]. */

@@ -49,6 +49,7 @@ import unnamed.ThemeStyles
 import unnamed.restoreModeCaches
 import unnamed.ku1
 import unnamed.PendingPostManager
+import unnamed.DirectMessageManager
 
 /**
  * The launcher activity: it shows the main screen (MainScreenKt.AppContent) in the app theme, with
@@ -63,6 +64,9 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     /** The feed repository of the app's service graph (MainActivityLambda 0 toggles a reaction through it). */
     fun getFeedRepository(): FeedRepository = (application as JaldaFenApp).serviceRegistry.feedRepository()
+
+    /** The direct messages' manager from the service graph (BranchLambda 26 looks a message up in it). */
+    fun vaultStore(): DirectMessageManager = (application as JaldaFenApp).serviceRegistry.directMessageManager.get() as DirectMessageManager
 
     /** The pending posts of the app's service graph (kind 50; the code's postPipeline: BackgroundTask2 0 sets its send delay). */
     fun getPendingPostManager(): PendingPostManager = (application as JaldaFenApp).serviceRegistry.pendingPostManager.get() as PendingPostManager
