@@ -162,8 +162,21 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             }
             // Kind 9 (no file makes it) waits in ActionDispatchLambdaWaiting.kt (actionDispatchLambdaKind9) with
             // BlossomUploadViewModel.upload, which waits for UploadCoroutine.
-            // Kind 10 (no file makes it) waits in ActionDispatchLambdaWaiting.kt
-            // (actionDispatchLambdaKind10) for the names it reads that no file holds.
+            10 -> {
+    val entries = first as List<*>
+    val format = second as SimpleDateFormat
+    val scope = input as androidx.compose.foundation.lazy.LazyListScope
+    // The list gets one item per entry, and the key, content-type and row providers
+    // are all built over the same entries list, with the row also given the date
+    // format.
+    val keyMapper = ValueMapper(11)
+    val count = entries.size
+    val keys = GridItems(keyMapper, entries, 23)
+    val types = ItemTypeProvider(entries, 10)
+    val row = ItemRowContent2(entries, format, 1)
+    scope.items(count, keys, types, composableLambdaInstance(802480018, true, row) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+    Unit
+            }
             // Kind 11 (no file makes it) waits in ActionDispatchLambdaWaiting.kt
             // (actionDispatchLambdaKind11) for the names it reads that no file holds.
             // Kind 12 (no file makes it) waits in ActionDispatchLambdaWaiting.kt
@@ -229,8 +242,13 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
             }
             // Kind 18 (no file makes it) waits in ActionDispatchLambdaWaiting.kt
             // (actionDispatchLambdaKind18) for the names it reads that no file holds.
-            // Kind 19 (no file makes it) waits in ActionDispatchLambdaWaiting.kt
-            // (actionDispatchLambdaKind19) for the names it reads that no file holds.
+            19 -> {
+    val holder = first as ValueHolder
+    val link = second as NavLink
+    // Has no side effect when called and only builds a dispose action holding the
+    // holder and link.
+    PairDisposeAction(holder, link, 12)
+            }
             20 -> {
                 // navigation-compose's NavHost effect: NavHostController.setLifecycleOwner moves
                 // the controller's lifecycle observer from the old owner to the new one only when

@@ -1,8 +1,8 @@
 /*
  * The kinds of ActionDispatchLambda that no file makes, moved out unchanged (each as a function of
- * the values that ActionDispatchLambda captures) so that ActionDispatchLambda compiles: kind 10 for ValueMapper, kind 11 for
+ * the values that ActionDispatchLambda captures) so that ActionDispatchLambda compiles: kind 9 for BlossomUploadViewModel.upload, kind 11 for
  * FileItem.copyDefault and keys, kind 12 for FieldWriter, kind 18 for ListingState and
- * EventSink.bind, kind 19 for ValueHolder. This file is in no build list until they are written.
+ * EventSink.bind. This file is in no build list until they are written.
  */
 package unnamed
 
@@ -51,22 +51,6 @@ fun actionDispatchLambdaKind9(first: Any?, second: Any?, input: Any?): Any? = ru
                 Unit
 }
 
-fun actionDispatchLambdaKind10(first: Any?, second: Any?, input: Any?): Any? = run {
-    val entries = first as List<*>
-    val format = second as SimpleDateFormat
-    val scope = input as androidx.compose.foundation.lazy.LazyListScope
-    // The list gets one item per entry, and the key, content-type and row providers
-    // are all built over the same entries list, with the row also given the date
-    // format.
-    val keyMapper = ValueMapper(11)
-    val count = entries.size
-    val keys = GridItems(keyMapper, entries, 23)
-    val types = ItemTypeProvider(entries, 10)
-    val row = ItemRowContent2(entries, format, 1)
-    scope.items(count, keys, types, composableLambdaInstance(802480018, true, row) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
-    Unit
-}
-
 fun actionDispatchLambdaKind11(first: Any?, second: Any?, input: Any?): Any? = run {
     val ids = first as Set<*>
     val entries = second as List<*>
@@ -102,12 +86,4 @@ fun actionDispatchLambdaKind18(first: Any?, second: Any?, input: Any?): Any? = r
     // holding the state.
     EventSink.bind(sink, state)
     SingleDisposeAction(state, 17)
-}
-
-fun actionDispatchLambdaKind19(first: Any?, second: Any?, input: Any?): Any? = run {
-    val holder = first as ValueHolder
-    val link = second as NavLink
-    // Has no side effect when called and only builds a dispose action holding the
-    // holder and link.
-    PairDisposeAction(holder, link, 12)
 }
