@@ -35,6 +35,13 @@ import com.jaldafen.relay.AccountBunkerConfig
 import com.jaldafen.relay.HavenBridge
 import com.jaldafen.relay.HavenConfig
 import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CompletableDeferred
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -51,6 +58,61 @@ import java.util.Locale
 class AppHelpers(@JvmField val variant: Byte) : SnapshotMutationPolicy<Any?> {
 
 	companion object {
+		/**
+		 * The profile editor's top bar: Cancel runs [onDismiss]; Save runs [onSave], offered while the
+		 * editor is enabled and no picked photo is still uploading.
+		 */
+		@JvmStatic
+		@androidx.compose.runtime.Composable
+		fun EditorTopBar(enabled: Boolean, hasPhoto: Boolean, onDismiss: () -> Unit, onSave: () -> Unit) {
+			androidx.compose.foundation.layout.Row(
+				androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = 8.dp),
+				verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+			) {
+				androidx.compose.material3.TextButton(onClick = onDismiss) { androidx.compose.material3.Text("Cancel") }
+				androidx.compose.material3.Text(
+					"Edit Profile", androidx.compose.ui.Modifier.weight(1f),
+					fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold,
+				)
+				androidx.compose.material3.TextButton(onClick = onSave, enabled = enabled && !hasPhoto) { androidx.compose.material3.Text("Save") }
+			}
+		}
+
+		/** The banner at the editor's top: the picture at [url], or an empty band when there is none. */
+		@JvmStatic
+		@androidx.compose.runtime.Composable
+		fun BannerPreview(url: String?) {
+			val band = androidx.compose.ui.Modifier.fillMaxWidth().height(120.dp)
+				.background(androidx.compose.ui.graphics.Color(AppColors.cardBackground().toULong()))
+			if (url.isNullOrBlank()) {
+				androidx.compose.foundation.layout.Box(band)
+			} else {
+				coil.compose.AsyncImage(url, "Banner", band, contentScale = androidx.compose.ui.layout.ContentScale.Crop)
+			}
+		}
+
+		/**
+		 * The editor's header: the avatar, the display name (else the name, else the key) with the
+		 * NIP-05 address, and the about text, as the fields below hold them.
+		 */
+		@JvmStatic
+		@androidx.compose.runtime.Composable
+		fun ProfileHeader(pubkey: String?, picture: String?, displayName: String?, name: String?, nip05: String?, about: String?) {
+			androidx.compose.foundation.layout.Row(androidx.compose.ui.Modifier.fillMaxWidth().padding(16.dp)) {
+				coil.compose.AsyncImage(
+					picture, "Avatar",
+					androidx.compose.ui.Modifier.size(64.dp).clip(androidx.compose.foundation.shape.CircleShape),
+					contentScale = androidx.compose.ui.layout.ContentScale.Crop,
+				)
+				androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(start = 12.dp)) {
+					val title = displayName?.takeIf { it.isNotBlank() } ?: name?.takeIf { it.isNotBlank() } ?: pubkey.orEmpty().take(16)
+					androidx.compose.material3.Text(title, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+					if (!nip05.isNullOrBlank()) androidx.compose.material3.Text(nip05)
+					if (!about.isNullOrBlank()) androidx.compose.material3.Text(about, maxLines = 3)
+				}
+			}
+		}
+
 		/**
 		 * Connects the NIP-46 signer of a `bunker://` payload for the account [ownerPubkeyHex] with the
 		 * client key pair made for it (SignerConnectContinuation). Written plainly from that caller, a

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile"};
 
     public final NavHostController router;
     public final String startTab;
@@ -350,6 +350,20 @@ public final class NavHostContent implements Function2 {
                         return Unit.INSTANCE;
                     };
                     HashtagRouteScreen.route(model, tag != null ? tag : "", opener(router, "profile/"), opener(router, "note/"), back, composer, 0);
+                    break;
+                }
+                case 21: {
+                    // "edit_profile": the profile editor (ProfileEditRoute.ProfileEditScreen) over the entry's
+                    // ProfileEditViewModel from ku1; closing it pops the entry.
+                    ProfileEditViewModel model = new androidx.lifecycle.ViewModelProvider(backStackEntry,
+                            ComposeCalls.hiltViewModelFactory(backStackEntry, backStackEntry.getDefaultViewModelProviderFactory(), composer)).get(ProfileEditViewModel.class);
+                    final NavHostController router = this.router;
+                    Object close = composer.rememberedValue();
+                    if (close == Composer.Companion.getEmpty()) {
+                        close = (kotlin.jvm.functions.Function0) () -> { router.popBackStack(); return Unit.INSTANCE; };
+                        composer.updateRememberedValue(close);
+                    }
+                    ProfileEditRoute.ProfileEditScreen(model, (kotlin.jvm.functions.Function0) close, composer, 0);
                     break;
                 }
                 default:

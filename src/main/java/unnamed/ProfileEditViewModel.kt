@@ -19,6 +19,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -64,6 +66,46 @@ class ProfileEditViewModel(
 
     private val pubkeyState = MutableStateFlow<String?>(null)
     val pubkeyFlow: StateFlow<String?> = pubkeyState.asStateFlow()
+
+    /** The signed-in account the editor's header shows (its public key, the configured owner's). */
+    @JvmField val session = EditorSession(MutableStateFlow(client.ownerPubkey()))
+
+    /** Fills the fields from the account's cached profile, the one the editor opens on. */
+    fun loadFields() {
+        val pubkey = client.ownerPubkey()
+        val current = client.profiles.value[pubkey] ?: FeedProfile(pubkey = pubkey)
+        profile = current
+        this.pubkey = pubkey
+        displayNameState.value = current.displayName.orEmpty()
+        nameState.value = current.name.orEmpty()
+        aboutState.value = current.about.orEmpty()
+        pictureState.value = current.picture.orEmpty()
+        bannerState.value = current.banner.orEmpty()
+        nip05State.value = current.nip05.orEmpty()
+        lud16State.value = current.lud16.orEmpty()
+        websiteState.value = current.website.orEmpty()
+    }
+
+    /**
+     * The editor's Save: the filled fields are set on the account's newest kind 0 and the fields
+     * emptied since the editor opened are removed (SaveProfileTask), on the view model's scope.
+     */
+    fun save(): Job {
+        val pubkey = this.pubkey.ifEmpty { client.ownerPubkey() }
+        val current = profile ?: FeedProfile(pubkey = pubkey)
+        val fields = toMetadataMap()
+        val loaded = mapOf(
+            "display_name" to current.displayName, "name" to current.name, "about" to current.about,
+            "picture" to current.picture, "banner" to current.banner, "nip05" to current.nip05,
+            "lud16" to current.lud16, "website" to current.website
+        )
+        val filled = fields.filterValues { it.isNotBlank() }
+        val emptied = fields.filter { (key, value) -> value.isBlank() && !loaded[key].isNullOrBlank() }
+        val lock = SigningHelper.currentLock(client)
+        return scope.launch {
+            SaveProfileTask(this@ProfileEditViewModel, current, filled, emptied, lock, pubkey, generation, current).run()
+        }
+    }
 
     /** The profile cache that saved profiles go into (the client); SaveProfileTask stores its result there. */
     val profileStore: NostrService get() = client
@@ -183,3 +225,11 @@ class ProfileEditViewModel(
         }
     }
 }
+
+/** The session the profile editor reads: its account. */
+class EditorSession(publicKey: StateFlow<String>) {
+    @JvmField val account = EditorAccount(publicKey)
+}
+
+/** The signed-in account: its public key (hex). */
+class EditorAccount(@JvmField val publicKey: StateFlow<String>)

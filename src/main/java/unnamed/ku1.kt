@@ -31,6 +31,15 @@ class ku1(
 
     override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
         FollowListViewModel::class.java to Provider { FollowListViewModel(savedStateHandle) },
+        // The "edit_profile" route's editor.
+        ProfileEditViewModel::class.java to Provider {
+            val config = registry.configStore.get() as ConfigStore2
+            val nostr = registry.nostrService()
+            ProfileEditViewModel(
+                nostr, config, registry.toastManager.get() as ToastManager, registry.coroutineScope.get() as CoroutineScope,
+                AccountLoginController(config, registry.credentialStore.get() as CredentialStore2, nostr),
+            )
+        },
         BitcoinWalletModel::class.java to Provider {
             BitcoinWalletModel(registry.configStore.get() as ConfigStore2, registry.nostrService())
         },
@@ -191,6 +200,7 @@ class ku1(
         @JvmField
         val VIEW_MODELS: List<Class<*>> = listOf(
             FollowListViewModel::class.java,
+            ProfileEditViewModel::class.java,
             BitcoinWalletModel::class.java,
             SettingsViewModel::class.java,
             BlockSectionsHost::class.java,

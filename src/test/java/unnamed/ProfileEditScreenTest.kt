@@ -1,0 +1,111 @@
+package unnamed
+
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.compose.rememberNavController
+import com.jaldafen.JaldaFenApp
+import com.jaldafen.data.model.FeedProfile
+import com.jaldafen.relay.HavenBridge
+import com.jaldafen.widget.startLoopbackRelay
+import java.net.InetAddress
+import java.util.Collections
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The profile editor ("edit_profile"): its fields open on the account's profile; a new username and Save publish a
+ * kind 0 to the account's relay that keeps the fields of the relay's kind 0 that the editor doesn't know.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileEditScreenTest {
+    private val registry = (RuntimeEnvironment.getApplication() as JaldaFenApp).serviceRegistry
+    private val server = MockWebServer()
+
+    @After
+    fun stop() {
+        closeAllRelayRequests()
+        server.shutdown()
+    }
+
+    private fun label(node: SemanticsNode): String =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty() + node.children.flatMap { c ->
+            c.config.getOrNull(SemanticsProperties.Text).orEmpty()
+        }).joinToString(" ") { it.text }
+
+    @Test
+    fun saveSendsTheEditedKind0KeepingTheRelaysOtherFields() {
+        val (secret, pubkey) = HavenBridge.generateKeyPair()!!.split(":")
+        val filters: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
+        val published: MutableList<JsonObject> = Collections.synchronizedList(ArrayList())
+        server.startLoopbackRelay(filters, true, published, InetAddress.getByName("127.0.0.2")) { filter ->
+            if (filter["kinds"]?.jsonArray?.map { it.jsonPrimitive.content } == listOf("0")) listOf(olderProfile(secret)) else emptyList()
+        }
+        val relay = "ws://127.0.0.2:${server.port}"
+        val config = registry.configStore.get() as ConfigStore2
+        config.publishConfig(config.configFlow.value.copy(
+            ownerNpub = HavenBridge.hexToNpub(pubkey)!!, ownerHexKey = secret, feedRelays = listOf(relay), blastrRelays = listOf(relay),
+            blockedRelays = NostrService.defaultRelays + Nip65RelayListKt.ALL_INDEXER_RELAYS.map { it as String },
+        ))
+        val nostr = registry.nostrService()
+        nostr.putProfile(pubkey, FeedProfile(pubkey, name = "old", about = "Rides bikes"))
+        nostr.pubkeyRelaysFlow.value = mapOf(pubkey to listOf(relay))
+
+        withActivity(EntryActivity::class.java) { controller ->
+            controller.get().setContent {
+                NavHostContent(rememberNavController(), "edit_profile", null, null, null, null, null).invoke(currentComposer, 0)
+            }
+            frames()
+            fun nodes() = root(controller.get().window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
+            val end = System.currentTimeMillis() + 10_000
+            while (nodes().none { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "old" }) {
+                check(System.currentTimeMillis() < end) { "the editor did not open on the account's profile" }
+                frames()
+                Thread.sleep(20)
+            }
+            val username = nodes().first { SemanticsActions.SetText in it.config && label(it).contains("Username") }
+            username.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("new"))
+            frames()
+            nodes().first { label(it) == "Save" && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            val saved = System.currentTimeMillis() + 20_000
+            while (published.none { it["kind"]!!.jsonPrimitive.content == "0" }) {
+                check(System.currentTimeMillis() < saved) { "no kind 0 published" }
+                frames()
+                Thread.sleep(20)
+            }
+        }
+        val event = published.first { it["kind"]!!.jsonPrimitive.content == "0" }
+        assertEquals(pubkey, event["pubkey"]!!.jsonPrimitive.content)
+        val content = Json.parseToJsonElement(event["content"]!!.jsonPrimitive.content).jsonObject
+        assertEquals("new", content["name"]!!.jsonPrimitive.content)
+        assertEquals("Rides bikes", content["about"]!!.jsonPrimitive.content)
+        assertEquals("they", content["pronouns"]!!.jsonPrimitive.content)
+    }
+
+    /** The account's kind 0 on the relay, with a field the editor doesn't show. */
+    private fun olderProfile(secret: String): String {
+        val unsigned = JsonObject(mapOf(
+            "created_at" to JsonPrimitive(System.currentTimeMillis() / 1000 - 600),
+            "kind" to JsonPrimitive(0),
+            "tags" to kotlinx.serialization.json.JsonArray(emptyList()),
+            "content" to JsonPrimitive("""{"name":"old","about":"Rides bikes","pronouns":"they"}"""),
+        ))
+        return HavenBridge.mineAndSignEvent(unsigned.toString(), secret, 0, 1)!!
+    }
+}
