@@ -155,8 +155,9 @@ public final class NavHostContent implements Function2 {
                     WotScreen.route(this.router, composer, 0);
                     break;
                 case 3:
-                    // "profile_tab": the signed-in account's profile.
-                    ProfileRouteScreenKt.OwnProfileScreen(((ServiceRegistry2) LiveStreamViews.obtainEntryPoint(composer)).nostrService(), composer, 0);
+                    // "profile_tab": the signed-in account's profile; its Edit Profile pushes "edit_profile".
+                    ProfileRouteScreenKt.OwnProfileScreen(((ServiceRegistry2) LiveStreamViews.obtainEntryPoint(composer)).nostrService(),
+                            (kotlin.jvm.functions.Function0) () -> { this.router.navigate("edit_profile"); return Unit.INSTANCE; }, composer, 0);
                     break;
                 case 7: {
                     // "profile/{pubkey}" (DeepLinkHandler and the profile links push "profile/" + the key).

@@ -38,15 +38,18 @@ import com.jaldafen.relay.HavenBridge
 fun profileRouteHex(key: String): String =
     if (key.startsWith("npub1")) HavenBridge.decodeNpub(key) ?: key else key
 
-/** The "profile_tab" route: the active (or owner) account's profile. */
+/** The "profile_tab" route: the active (or owner) account's profile, with Edit Profile, which runs [onEdit]. */
 @Composable
-fun OwnProfileScreen(nostrService: NostrService) {
+fun OwnProfileScreen(nostrService: NostrService, onEdit: () -> Unit) {
     val config by nostrService.appState.configFlow.collectAsState()
     val npub = config.activeOrOwnerNpub()
     if (npub.isEmpty()) {
         Text("No account is signed in.", Modifier.padding(16.dp))
     } else {
-        ProfileRouteScreen(npub, nostrService)
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.material3.TextButton(onClick = onEdit, modifier = Modifier.padding(horizontal = 8.dp)) { Text("Edit Profile") }
+            ProfileRouteScreen(npub, nostrService)
+        }
     }
 }
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.jaldafen.JaldaFenApp
 import com.jaldafen.data.model.FeedProfile
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The profile editor ("edit_profile"): its fields open on the account's profile; a new username and Save publish a
+ * The profile editor: the profile tab's Edit Profile opens "edit_profile", whose fields open on the account's profile; a new username and Save publish a
  * kind 0 to the account's relay that keeps the fields of the relay's kind 0 that the editor doesn't know.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,11 +69,19 @@ class ProfileEditScreenTest {
         nostr.pubkeyRelaysFlow.value = mapOf(pubkey to listOf(relay))
 
         withActivity(EntryActivity::class.java) { controller ->
+            var router: NavHostController? = null
             controller.get().setContent {
-                NavHostContent(rememberNavController(), "edit_profile", null, null, null, null, null).invoke(currentComposer, 0)
+                val nav = rememberNavController()
+                router = nav
+                NavHostContent(nav, "profile_tab", null, null, null, null, null).invoke(currentComposer, 0)
             }
             frames()
             fun nodes() = root(controller.get().window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
+            fun click(text: String) = nodes().first { label(it) == text && SemanticsActions.OnClick in it.config }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            click("Edit Profile")
+            frames()
+            assertEquals("edit_profile", router!!.currentDestination?.route)
             val end = System.currentTimeMillis() + 10_000
             while (nodes().none { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "old" }) {
                 check(System.currentTimeMillis() < end) { "the editor did not open on the account's profile" }
@@ -82,7 +91,7 @@ class ProfileEditScreenTest {
             val username = nodes().first { SemanticsActions.SetText in it.config && label(it).contains("Username") }
             username.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("new"))
             frames()
-            nodes().first { label(it) == "Save" && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            click("Save")
             val saved = System.currentTimeMillis() + 20_000
             while (published.none { it["kind"]!!.jsonPrimitive.content == "0" }) {
                 check(System.currentTimeMillis() < saved) { "no kind 0 published" }
