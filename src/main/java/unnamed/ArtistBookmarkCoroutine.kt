@@ -29,7 +29,7 @@ suspend fun PrivateListRepository.bookmarkArtist(
         is BookmarkPublished -> {
             // The list event, fetch time and list refresh are applied only if the account has not
             // changed; the message is sent either way.
-            if (settings.configFlow.value.activeOrOwnerNpub() == userNpub && result.event.pubkey == userNpub) {
+            if (settings.ownerNpubFlow.value == userNpub && result.event.pubkey == userNpub) {
                 listEventState.value = result.event
                 lastFetchTime = System.currentTimeMillis()
                 refreshListEvent()
@@ -40,7 +40,7 @@ suspend fun PrivateListRepository.bookmarkArtist(
         is BookmarkUpdated -> {
             // Only cache it as current if the user hasn't switched accounts meanwhile.
             if (result.event != null &&
-                settings.configFlow.value.activeOrOwnerNpub() == userNpub &&
+                settings.ownerNpubFlow.value == userNpub &&
                 result.event?.pubkey == userNpub
             ) {
                 listEventState.value = result.event
