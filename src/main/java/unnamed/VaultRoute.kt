@@ -26,6 +26,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -133,6 +134,8 @@ fun vaultScreen(model: VaultViewModel, listModel: VaultListViewModel? = null, on
             VaultUiKt2.ShowVaultSwitcher(mode, !likesLoaded, emptySet<VaultMode>(), onSelect, onClose, Modifier, currentComposer, 0, 0)
             Text(mode.displayName, style = MaterialTheme.typography.titleLarge)
             Text(status, style = MaterialTheme.typography.bodySmall)
+            // The lists toggle that VaultScreen provides (null while media or emoji is on).
+            LocalListToggle.current?.let { toggle -> TextButton(onClick = toggle) { Text("Lists") } }
         }
         // The page's filter chips (VaultScreenKt.VaultTabs: the notes' "Mine" and "Recipes only", likes
         // and zaps received or given, the followers' switch), on the notes, likes, zaps and followers pages.

@@ -70,7 +70,7 @@ abstract class VaultScreenEffect : (CoroutineScope, Continuation<Unit>) -> Any? 
  * The vault screen's content (VaultScreenContent): the activity page (the switcher and ActivityFeedScreens' activity
  * feed's lines, from [activityModel]) while activity is shown and media is off, else the vault's own
  * pages (VaultRoute's screen: the switcher, the "Your Vault" card and the page's events), whose
- * notes open through [onOpen]. The other callbacks and the lists flag are handed in unused.
+ * notes open through [onOpen]; while the lists flag is on, the vault's lists page (ListHistoryPage). The other callbacks are handed in unused.
  */
 @Composable
 fun content(
@@ -89,6 +89,11 @@ fun content(
     onAction: (Any?) -> Any?,
 ) {
     val onActivity = media.value != true && activity.value == true
+    // The lists flag (LocalListToggle's state) shows the vault's lists page; its back turns it off.
+    if (listsShown.value == true && media.value != true && emoji.value != true) {
+        listHistoryPage { listsShown.value = false }
+        return
+    }
     if (!onActivity) {
         vaultScreen(viewModel, vaultListModel()) { id -> onOpen(id) }
         return
