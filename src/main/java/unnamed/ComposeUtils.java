@@ -42,6 +42,11 @@ public abstract class ComposeUtils {
         }
     }
 
+    /** compose-runtime's rememberComposableLambda (tracked): one remembered ComposableLambda per call site, its block swapped in place. */
+    public static final ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
+
     public static final NoteAction countLabel(ImageVector icon, String label, int count, boolean showPlus, String emptyLabel) {
         icon.getClass();
         label.getClass();

@@ -228,7 +228,15 @@ public final class VaultStatusLambda implements Function3 {
                 return unit;
             }
             default: {
-                // The default branch's body waits in VaultStatusLambdaWaiting.caseDefault for VaultUiHelpers3.UnpublishedWarning (no file builds a kind the switch does not list; only kind 0 is built).
+                Composer composer6 = (Composer) obj2;
+                int intValue6 = (Integer) obj3;
+                if (composer6.shouldExecute((intValue6 & 0x11) != 16, intValue6 & 1)) {
+                    // Passes the list state straight to UnpublishedWarning, which does its own
+                    // rendering.
+                    VaultUiHelpers3.UnpublishedWarning((List) state.getValue(), composer6, 0);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
                 return unit;
             }
         }

@@ -61,6 +61,18 @@ fun VaultSetupContent(model: OnboardingViewModel) {
     }
 }
 
+/**
+ * The warning over the vault's items that the relays don't hold yet (VaultStatusLambda's default kind, over its
+ * list state): how many, then each item. Written plainly from that call; no file held it.
+ */
+@Composable
+fun UnpublishedWarning(items: List<*>) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Text(if (items.size == 1) "1 item isn't published yet." else "${items.size} items aren't published yet.", color = Color(AppColors.secondaryText().toULong()))
+        items.forEach { Text(it.toString(), fontSize = 12.sp, maxLines = 1) }
+    }
+}
+
 /** The pairing screen that SwitchFunction kind 2 shows: ScreenFrame with the title "Pairing", the back action and the retry controller (plainest form). */
 @Composable
 fun PairingScreen(onBack: () -> Unit, controller: RetryController) {
