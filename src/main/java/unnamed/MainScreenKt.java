@@ -44,6 +44,7 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
 import androidx.navigation.compose.NavHostControllerKt;
 
+import com.jaldafen.data.model.VaultMode;
 import com.jaldafen.relay.HavenConfig;
 
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -167,7 +169,13 @@ public abstract class MainScreenKt
                 routes.add(entry.getDestination().getRoute());
             }
             String startRoute = pickStartDestination(routes);
-            // The "wot" flag (ScreenFlags.wotActive) waits in MainScreenKtWaiting.wotFlag for ScreenFlags.
+            boolean isWot = Intrinsics.areEqual(currentRoute, "wot");
+            MutableState wotFlag = ScreenFlags.wotActive;
+            // Writes only on a mismatch, so the shared flag is not reassigned on every pass; it
+            // ends up true exactly while "wot" is the current route.
+            if (((Boolean) wotFlag.getValue()).booleanValue() != isWot) {
+                wotFlag.setValue(isWot);
+            }
             // The root side effect (LambdaDispatch2 28) waits in MainScreenKtWaiting.rootEffect for LambdaDispatch2's kind 28.
             // What the code read as an unread flag is the activity's picture-in-picture mode
             // (ActivityLog.pipMode): while the activity shows as a small window, the chrome, pill
@@ -454,9 +462,27 @@ public abstract class MainScreenKt
         }
     }
 
-    // handleNavEvent (a vault-mode choice or the DM inbox turned into navigation) waits in
-    // MainScreenKtWaiting.handleNavEvent for VaultModeSelection, VaultModeSelectionImpl, VaultModeStore and
-    // DmInboxSelection.
+    /**
+     * A vault-mode choice selects that mode and opens the dashboard; a DM inbox choice opens
+     * "dm_inbox"; any other selection goes to reportError without navigating.
+     */
+    public static final void handleNavEvent(NavHostController router, String targetRoute, VaultModeSelection action) {
+        if (action instanceof VaultModeSelectionImpl) {
+            VaultMode mode = ((VaultModeSelectionImpl) action).mode;
+            VaultModeStore.current.select(mode);
+
+            // The mode is always selected, but navigation is skipped when the dashboard is already
+            // the target route.
+            if (!Intrinsics.areEqual(targetRoute, "dashboard")) {
+                router.navigate("dashboard", new ConfigureLambda((byte) 1));
+            }
+        } else if (action.equals(DmInboxSelection.INSTANCE)) {
+            router.navigate("dm_inbox", new ConfigureLambda((byte) 8));
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+
     // handleMenuClick and navigateToMenuItem: a main-menu id turned into navigation or an account
     // switch. The menu items are the account picker's AccountItems (the id it hands over is the npub,
     // the label the name).

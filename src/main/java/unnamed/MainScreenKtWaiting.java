@@ -16,17 +16,6 @@
 package unnamed;
 
 final class MainScreenKtWaiting {
-    // wotFlag: waits for ScreenFlags.wotActive (no file holds ScreenFlags).
-    static void wotFlag() {
-            boolean isWot = Equality.areEqual(currentRoute, "wot");
-            MutableValue wotFlag = ScreenFlags.wotActive;
-            // Writes only on a mismatch, so the shared flag is not reassigned on every pass; it
-            // ends up true exactly while "wot" is the current route.
-            if (((Boolean) wotFlag.getValue()).booleanValue() != isWot) {
-                wotFlag.setValue(isWot);
-            }
-    }
-
     // rootEffect: waits for LambdaDispatch2 kind 28 (the built LambdaDispatch2 has no such kind).
     static void rootEffect() {
             Object disposeSlot = composer.rememberedValue();
@@ -452,28 +441,6 @@ final class MainScreenKtWaiting {
     }
 
     // accountPicker is built in MainScreenKt (AccountPickerUi.AccountPickerSheet, MainMenuHandler, ItemAction 29).
-
-    // handleNavEvent, unchanged.
-    /**
-     * A vault-mode choice selects that mode and opens the dashboard; a DM inbox choice opens
-     * "dm_inbox"; any other selection goes to reportError without navigating.
-     */
-    public static final void handleNavEvent(AppRouter router, String targetRoute, VaultModeSelection action) {
-        if (action instanceof VaultModeSelectionImpl) {
-            VaultMode mode = ((VaultModeSelectionImpl) action).mode;
-            VaultModeStore.current.select(mode);
-
-            // The mode is always selected, but navigation is skipped when the dashboard is already
-            // the target route.
-            if (!Equality.areEqual(targetRoute, "dashboard")) {
-                router.navigate(new ListItemKey((byte) 1), "dashboard");
-            }
-        } else if (action.equals(DmInboxSelection.INSTANCE)) {
-            router.navigate(new ListItemKey((byte) 8), "dm_inbox");
-        } else {
-            CoroutineErrors.reportError();
-        }
-    }
 
     // handleMenuClick and navigateToMenuItem are built in MainScreenKt (the menu items are the account
     // picker's AccountItems: id is npub, label is name; MenuSelectionTask written).
