@@ -7,6 +7,7 @@ import com.jaldafen.widget.WidgetSyncJob
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import com.jaldafen.relay.RelayForegroundService
@@ -55,6 +56,17 @@ open class JaldaFenApp : Application(), GeneratedComponentManager<Any> {
     /** The automatic media mirror run that an open of the app may start. */
     val autoMirrorOnOpen: AutoMirrorOnOpen by lazy {
         AutoMirrorOnOpen(serviceRegistry.blossomService.get() as BlossomService, configStore)
+    }
+
+    /**
+     * The widgets' relay status and counts loops (WidgetRefreshTask) on the graph's widget renderer (kind 55): each
+     * writes the local relay's running flag, or its client count, into the widget snapshot 3 s after a change. The
+     * relay service's start sets them going, once; they run on the app's scope, so the relay's stop reaches the
+     * widgets too.
+     */
+    val widgetLoops: List<Job> by lazy {
+        val widgets = serviceRegistry.widgetRenderer.get() as WidgetRenderer
+        listOf(appScope.launch { widgets.refreshWidgetStatus() }, appScope.launch { widgets.refreshWidgetCounts() })
     }
 
     /** The app went to the background (the foreground hook): the next open counts as an open again. */

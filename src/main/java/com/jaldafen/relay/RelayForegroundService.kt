@@ -96,6 +96,8 @@ class RelayForegroundService : Service() {
         current = this
         running = true
         status = ServiceStatus.RUNNING
+        // The widgets' relay status and counts loops follow the running flag from the relay's first start on.
+        (application as? com.jaldafen.JaldaFenApp)?.widgetLoops
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
