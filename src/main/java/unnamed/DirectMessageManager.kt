@@ -160,6 +160,15 @@ class DirectMessageManager(
         refreshJob = coroutineScope.launch { PeriodicRefresh(0, this@DirectMessageManager)(this) }
     }
 
+    /**
+     * Starts the DM side's listening from the relay's start (RelaySubscriptionJob kind 1, which logs "DM listening did
+     * not start" when this throws): [initialize]. Where no key of the account opens DMs here, the "no DM key" warning
+     * shows once, as the first inbound event arrives ([processQueue]). Written from that caller; no file held it.
+     */
+    fun maybeShowSigningWarning() {
+        initialize()
+    }
+
     /** The five-minute reset loop that [initialize] launched last; null before. */
     @JvmField @Volatile var refreshJob: Job? = null
 

@@ -2,9 +2,10 @@
  * Coroutine body for a DirectMessageManager with two behaviours chosen by the kind byte. Kind 0
  * gathers candidate relay URLs for the active public key, trims them to a deduplicated list of at
  * most fifteen remote relays, and launches one DmRelayFetchJob per relay over a time window
- * derived from the previous fetch. Kind 1 tries to show the signing warning and only logs a
- * failure. create and invoke follow the coroutine lambda pattern, where invoke makes a fresh instance bound
- * to the scope and runs it at once.
+ * derived from the previous fetch. Kind 1, launched by the relay's start, starts the DM side's
+ * listening (with its signing warning) and only logs a failure. create and invoke follow the
+ * coroutine lambda pattern, where invoke makes a fresh instance bound to the scope and runs it at
+ * once.
  */
 package unnamed;
 
@@ -139,7 +140,20 @@ public final class RelaySubscriptionJob extends SuspendLambda implements Functio
                 }
                 return unit;
             default:
-                // Kind 1 (the signing warning) waits in RelaySubscriptionJobWaiting.java for DirectMessageManager.maybeShowSigningWarning, which no file holds; no file builds it.
+                CoroutineScope listenScope = (CoroutineScope) this.scope;
+                ResultKt.throwOnFailure(obj);
+                // Any throwable from the warning is captured as a failure value and logged under
+                // the RelayService tag instead of being rethrown.
+                try {
+                    directMessageManager.maybeShowSigningWarning();
+                    obj = unit;
+                } catch (Throwable th) {
+                    obj = ResultKt.createFailure(th);
+                }
+                Throwable exceptionOrNull = Result2.exceptionOrNull(obj);
+                if (exceptionOrNull != null) {
+                    HashUtils.logWarning("DM listening did not start: ", exceptionOrNull.getMessage(), "RelayService");
+                }
                 return unit;
         }
     }

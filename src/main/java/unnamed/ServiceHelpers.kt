@@ -44,6 +44,11 @@ suspend fun startRelay(service: RelayForegroundService) {
     // The widgets are redrawn every 30 s while the relay boots or runs (BackgroundTaskContinuation2 kind 10).
     @Suppress("UNCHECKED_CAST")
     service.scope.launch(block = BackgroundTaskContinuation2(service, null, 10.toByte()) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    // The DM side listens for the active account (RelaySubscriptionJob kind 1; a failure is only logged).
+    (service.application as? com.jaldafen.JaldaFenApp)?.let { app ->
+        @Suppress("UNCHECKED_CAST")
+        service.scope.launch(block = RelaySubscriptionJob(app.serviceRegistry.directMessageManager.get() as DirectMessageManager, null, 1.toByte()) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    }
     RelayForegroundService.activeRelay = RelayEngine()
     val job = service.scope.launch(Dispatchers.IO) {
         val code = HavenBridge.startRelay(false)
