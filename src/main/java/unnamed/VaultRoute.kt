@@ -5,7 +5,7 @@
  * view-model component ku1, whose map builds it from the service graph), works out the page shown
  * as VaultScreen does (emoji, then activity while media is off, else VaultMode.of), and draws the
  * vault switcher (VaultUiKt2.ShowVaultSwitcher) on that page with the relay's status line, then
- * the loaded events of the page. A note that a deep link focuses (a RelayFocusRequest in
+ * the device relay's status card (VaultStatusKt.VaultStatusCard), then the loaded events of the page. A note that a deep link focuses (a RelayFocusRequest in
  * SharedStateHolder, set by WidgetRefreshAction) is revealed as the code's FeedLoader3 does
  * (revealRequestedNote: the page's filters set for it, scrolled to and highlighted), and one that
  * never shows opens on the "note/{noteId}" route.
@@ -29,6 +29,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
@@ -40,12 +41,16 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import com.jaldafen.JaldaFenApp
 import com.jaldafen.data.model.VaultMode
+import com.jaldafen.relay.RelayForegroundService
+import com.jaldafen.relay.RelayLauncher
 import com.jaldafen.service.NostrEvent
 import kotlinx.coroutines.launch
 
@@ -88,6 +93,13 @@ fun vaultPageEvents(mode: VaultMode, events: List<NostrEvent>): List<NostrEvent>
     VaultMode.ZAPS -> events.filter { it.kind == 9735 }
     VaultMode.MEDIA -> events.filter { e -> e.kind == 1 && e.tags.any { it.firstOrNull() == "imeta" } }
     else -> emptyList()
+}
+
+/** The status card's state from the device relay's: running, booting (starting), else paused. */
+fun vaultStateOf(relay: RelayState): VaultState = when (relay) {
+    RelayState.RUNNING -> VaultState.RUNNING
+    RelayState.BOOTING -> VaultState.STARTING
+    else -> VaultState.PAUSED
 }
 
 @Composable
@@ -159,7 +171,21 @@ fun vaultScreen(model: VaultViewModel, listModel: VaultListViewModel? = null, on
         val cardModes = YOUR_VAULT_PAGES
         val yourVault = VaultData("Your Vault", cardModes.map { VaultItem(ModeIcons.iconFor(it), it.displayName, vaultPageEvents(it, events).size.toLong()) })
         val onItemClick: (Any?) -> Unit = { item -> yourVault.items.indexOf(item).takeIf { it >= 0 }?.let { onSelect(cardModes[it]) } }
+        // The device relay's status card (VaultStatusKt.VaultStatusCard): its state, address and the
+        // view model's status line; its buttons and menu start, stop and restart the relay.
+        val relayState by RelayForegroundService.relayStatus.collectAsState()
+        val vaultConfig by model.settingsStore.configFlow.collectAsState()
+        val context = LocalContext.current
+        val toasts = remember(context) { (context.applicationContext as JaldaFenApp).serviceRegistry.toastManager.get() as ToastManager }
+        val onStart: () -> Unit = { RelayLauncher.start(context, false) }
+        val onStop: () -> Unit = { RelayLauncher.stop(context) }
+        val onRestart: () -> Unit = { scope.launch { RelayForegroundService.restartAfterSettingsChange() } }
         LazyColumn(Modifier.fillMaxWidth(), state = listState) {
+            item(key = "relay-status") {
+                CompositionLocalProvider(ToastLocals.LocalToastManager provides toasts) {
+                    VaultStatusKt.VaultStatusCard(vaultStateOf(relayState), false, false, 0, vaultConfig.nostrURL, status, false, onStart, onStop, onRestart, onRestart, currentComposer, 0)
+                }
+            }
             if (listModel != null && havenConfig != null) {
                 item(key = "your-vault") {
                     VaultRelayContent(yourVault, listModel, onItemClick, havenConfig, 0).invoke(this, currentComposer, 0)
