@@ -5,13 +5,22 @@
  * holds the screen that builds kind 1; this is its plainest working form, written from kind 1's
  * constructor (a reading): the servers are the config's Blossom mirrors, a tapped server becomes the
  * selected one, the checks are the ServerChecker's, the waiting posts are a PostRetryQueue's as ku1
- * makes one, and Done leaves the screen.
+ * makes one, and Done leaves the screen. Your files, above the column, opens the account's files
+ * ([onFiles]).
  */
 @file:JvmName("MediaServersScreenKt")
 
 package unnamed
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -23,7 +32,7 @@ import com.jaldafen.JaldaFenApp
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
-fun MediaServersScreen(onClose: () -> Unit) {
+fun MediaServersScreen(onClose: () -> Unit, onFiles: () -> Unit) {
     val context = LocalContext.current
     val registry = (context.applicationContext as JaldaFenApp).serviceRegistry
     val configStore = registry.configStore.get() as ConfigStore2
@@ -43,7 +52,12 @@ fun MediaServersScreen(onClose: () -> Unit) {
         model, checker, servers, onClose, { url: Any? -> selected.value = url as String },
         selected, statuses, waitingPosts, selected, statuses, mirrorNotice, AppColors(), newMirrorUrl,
     )
-    ScreenWithBack("Media servers", onClose, body)
+    ScreenWithBack("Media servers", onClose) { padding: PaddingValues ->
+        Column(Modifier.padding(padding)) {
+            TextButton(onClick = onFiles) { Text("Your files") }
+            body.invoke(PaddingValues(0.dp), currentComposer, 0)
+        }
+    }
 }
 
 /** The flow's value as the MutableState that kind 1 takes, kept current while the screen shows. */

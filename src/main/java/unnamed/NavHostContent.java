@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library"};
 
     public final NavHostController router;
     public final String startTab;
@@ -272,14 +272,15 @@ public final class NavHostContent implements Function2 {
                 case 14: {
                     // "settings/blossom" (NavigationAction 10 and 27, BlossomSettings' route): the media
                     // servers column (MediaServersScreenKt.MediaServersScreen, over ComposeScreenLambda3
-                    // kind 1); back or Done pops the entry.
+                    // kind 1); back or Done pops the entry, and Your files opens "media_library".
                     final NavHostController router = this.router;
                     Object close = composer.rememberedValue();
                     if (close == Composer.Companion.getEmpty()) {
                         close = (kotlin.jvm.functions.Function0) () -> { router.popBackStack(); return Unit.INSTANCE; };
                         composer.updateRememberedValue(close);
                     }
-                    MediaServersScreenKt.MediaServersScreen((kotlin.jvm.functions.Function0) close, composer, 0);
+                    final NavHostController router14 = router;
+                    MediaServersScreenKt.MediaServersScreen((kotlin.jvm.functions.Function0) close, (kotlin.jvm.functions.Function0) () -> { router14.navigate("media_library"); return Unit.INSTANCE; }, composer, 0);
                     break;
                 }
                 case 15: {
@@ -365,6 +366,21 @@ public final class NavHostContent implements Function2 {
                         composer.updateRememberedValue(close);
                     }
                     ProfileEditRoute.ProfileEditScreen(model, (kotlin.jvm.functions.Function0) close, composer, 0);
+                    break;
+                }
+                case 22: {
+                    // "media_library" (the media servers screen's Your files): the account's files on its
+                    // Blossom servers (FileManagerScreenKt.FileManagerScreen) over the entry's
+                    // FileManagerViewModel from ku1; back pops the entry.
+                    FileManagerViewModel model = new androidx.lifecycle.ViewModelProvider(backStackEntry,
+                            ComposeCalls.hiltViewModelFactory(backStackEntry, backStackEntry.getDefaultViewModelProviderFactory(), composer)).get(FileManagerViewModel.class);
+                    final NavHostController router = this.router;
+                    Object close = composer.rememberedValue();
+                    if (close == Composer.Companion.getEmpty()) {
+                        close = (kotlin.jvm.functions.Function0) () -> { router.popBackStack(); return Unit.INSTANCE; };
+                        composer.updateRememberedValue(close);
+                    }
+                    FileManagerScreenKt.FileManagerScreen(model, (kotlin.jvm.functions.Function0) close, composer, 0);
                     break;
                 }
                 default:

@@ -40,6 +40,15 @@ class ku1(
                 AccountLoginController(config, registry.credentialStore.get() as CredentialStore2, nostr),
             )
         },
+        // The "media_library" route's file manager.
+        FileManagerViewModel::class.java to Provider {
+            val config = registry.configStore.get() as ConfigStore2
+            FileManagerViewModel(
+                registry.mediaSaver.get() as MediaSaver, registry.toastManager.get() as ToastManager,
+                registry.blossomService.get() as BlossomService, config, registry.nostrService(),
+                registry.settingsRepository.get() as SettingsRepository,
+            )
+        },
         BitcoinWalletModel::class.java to Provider {
             BitcoinWalletModel(registry.configStore.get() as ConfigStore2, registry.nostrService())
         },
@@ -201,6 +210,7 @@ class ku1(
         val VIEW_MODELS: List<Class<*>> = listOf(
             FollowListViewModel::class.java,
             ProfileEditViewModel::class.java,
+            FileManagerViewModel::class.java,
             BitcoinWalletModel::class.java,
             SettingsViewModel::class.java,
             BlockSectionsHost::class.java,
