@@ -4,6 +4,9 @@
  * file holds the screen that the view model backs; this is its plainest working form, written from
  * the view model's members: the list is refreshed when the screen opens and by Refresh, a spinner
  * shows while it loads, and each file has Save (handleFile) and Delete (deleteWithDefaults).
+ * Mirrors opens the file's mirror card (MirrorListContent's media server card) over a
+ * MediaCopyViewModel on the view model's BlossomService: each mirror in use and whether it holds
+ * the file (BlossomService.mirrorFlags), checked when the card opens.
  */
 @file:JvmName("FileManagerScreenKt")
 
@@ -22,6 +25,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -41,17 +48,41 @@ fun FileManagerScreen(viewModel: FileManagerViewModel, onClose: () -> Unit) {
             } else if (files.value.isEmpty()) {
                 Text("No files on your media servers", Modifier.padding(16.dp))
             }
+            val opened = remember { mutableStateOf<String?>(null) }
+            opened.value?.let { hash -> MirrorCard(viewModel, hash) }
             LazyColumn {
                 items(files.value.keys.map { it as String }) { hash ->
                     val item = BlossomMediaItem(hash, blobUrl(viewModel, hash), null, null, null, null, null, false, null, null)
                     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
                         Text(hash.take(16) + "…", Modifier.weight(1f))
+                        TextButton(onClick = { opened.value = hash }) { Text("Mirrors") }
                         TextButton(onClick = { viewModel.handleFile(item) }) { Text("Save") }
                         TextButton(onClick = { FileManagerViewModel.deleteWithDefaults(viewModel, item, null, 4) }) { Text("Delete") }
                     }
                 }
             }
         }
+    }
+}
+
+/** The media server card of [hash]: its mirrors and whether each holds it, checked when it opens. */
+@Composable
+private fun MirrorCard(viewModel: FileManagerViewModel, hash: String) {
+    val copier = remember(viewModel) { MediaCopyViewModel(viewModel.settings) }
+    val scope = rememberCoroutineScope()
+    val loading = remember(hash) { mutableStateOf(true) }
+    val availability = remember(hash) { mutableStateOf<Map<String, Boolean>>(emptyMap()) }
+    val copying = remember(hash) { mutableStateOf(false) }
+    val message = remember(hash) { mutableStateOf<String?>(null) }
+    val results = remember(hash) { mutableStateOf<Map<String, Any?>>(emptyMap()) }
+    LaunchedEffect(hash) {
+        availability.value = viewModel.settings.mirrorFlags(hash, true)
+        loading.value = false
+    }
+    val mirrorCount = viewModel.settings.relayEnv.configFlow.value.activeBlossomMirrors.size
+    Column {
+        MirrorListContent(hash, loading.value, mirrorCount, availability.value, copier, copying, message, scope, results)
+            .invoke(this, currentComposer, 0)
     }
 }
 

@@ -25,7 +25,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The media library: the media servers screen's Your files opens "media_library", which lists the account's files
- * from its Blossom server (GET /list/<pubkey>); a file's Delete sends its DELETE and the file leaves the list.
+ * from its Blossom server (GET /list/<pubkey>); a file's Delete sends its DELETE and the file leaves the list, and its
+ * Mirrors shows the media server card with the server that holds it.
  */
 @RunWith(RobolectricTestRunner::class)
 class FileManagerScreenTest {
@@ -54,6 +55,7 @@ class FileManagerScreenTest {
                     request.method == "GET" && request.path == "/list/$pubkey" -> MockResponse().setBody(
                         listOf(first, second).filter { it !in deleted }.joinToString(",", "[", "]") { """{"url":"${server.url("/$it")}","sha256":"$it","size":3,"type":"image/png","uploaded":1}""" })
                     request.method == "DELETE" -> { deleted.add(request.path!!.trim('/')); MockResponse() }
+                    request.path == "/$second" -> MockResponse().setBody("png")
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -94,6 +96,9 @@ class FileManagerScreenTest {
             delete.config[SemanticsActions.OnClick].action!!.invoke()
             waitFor("the file did not leave the list") { !shown(first) && shown(second) }
             assertEquals(listOf("DELETE /$first"), requests.filter { it.startsWith("DELETE") })
+
+            click("Mirrors")
+            waitFor("the mirror card did not show the server holding the file") { nodes().any { label(it) == "Available" } }
         }
     }
 }
