@@ -30,7 +30,7 @@ public final class AccountLockContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resumeState |= Integer.MIN_VALUE;
-        return BlossomAuthSignerKt.signAndEncodeAuth(null, null, null, null, null, this);
+        return BlossomAuthSigner.signAndEncodeAuth(null, null, null, null, null, this);
     }
 
     public AccountLockContinuation(Continuation continuation) {

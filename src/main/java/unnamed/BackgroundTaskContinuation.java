@@ -448,7 +448,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                     // local, and uploadClient otherwise. It then sends a GET request and closes
                     // the response without reading it. Every exception is ignored, so the job
                     // always ends with Unit.
-                    OkHttpClient client = BlossomAuthSignerKt.isLocalUrl(blossomService, str3) ? blossomService.retryClient.getValue() : blossomService.uploadClient;
+                    OkHttpClient client = BlossomAuthSigner.isLocalUrl(blossomService, str3) ? blossomService.retryClient.getValue() : blossomService.uploadClient;
                     Request.Builder request = new Request.Builder();
                     request.url(str3);
                     request.get();

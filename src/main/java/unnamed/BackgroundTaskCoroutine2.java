@@ -116,7 +116,8 @@ public final class BackgroundTaskCoroutine2 extends SuspendLambda implements Fun
                 return new BackgroundTaskCoroutine2((ArticleEngagementViewModel) this.firstCapture, (FeedNote) this.thirdCapture, (MutableState) this.secondCapture, coroutineContinuation2, (byte) 2);
             case 3:
                 return new BackgroundTaskCoroutine2((List) this.firstCapture, (MutableState) this.thirdCapture, (MutableState) this.secondCapture, coroutineContinuation2, (byte) 3);
-            // create of kind 4 waits in BackgroundTaskCoroutine2Waiting.createCase4.
+            case 4:
+                return new BackgroundTaskCoroutine2((String) this.secondCapture, (BlossomService) this.firstCapture, (String) this.thirdCapture, coroutineContinuation2);
             case 5:
                 // The value given to create is kept in firstCapture because case 5 casts it to CoroutineScope
                 // and launches its child jobs in it.
@@ -421,7 +422,43 @@ public final class BackgroundTaskCoroutine2 extends SuspendLambda implements Fun
                 ((MutableState) this.thirdCapture).setValue((List) this.firstCapture);
                 ((MutableState) this.secondCapture).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
-            // invokeSuspend of kind 4 waits in BackgroundTaskCoroutine2Waiting.invokeSuspendCase4.
+            // Probes whether one blob exists on one server and returns a wc7 of the server URL and
+            // a PresenceState. Any exception while building, sending or classifying the request
+            // yields UNREACHABLE instead of propagating.
+            case 4: {
+                ResultKt.throwOnFailure(obj);
+                String str6 = (String) this.secondCapture;
+                BlossomService blossomService = (BlossomService) this.firstCapture;
+                String str7 = (String) this.thirdCapture;
+                PresenceState classifyResponse;
+                try {
+                    Request.Builder httpRequest = new Request.Builder();
+                    // The URL is the server string after uc9.p1 with '/', then a slash, then the
+                    // blob name from thirdCapture.
+                    httpRequest.url(StringsKt.trimEnd(str6, '/') + "/" + str7);
+                    httpRequest.get();
+                    // a one-byte range request only probes whether the blob is there
+                    httpRequest.header("Range", "bytes=0-0");
+                    Request request = httpRequest.build();
+                    // Servers that BlossomAuthSigner.isLocalUrl accepts use retryClient. All
+                    // others use whatever client clientState holds at this moment.
+                    OkHttpClient clientFor = BlossomAuthSigner.isLocalUrl(blossomService, str6) ? blossomService.retryClient.getValue() : (OkHttpClient) blossomService.clientState.getValue();
+                    Response response = clientFor.newCall(request).execute();
+                    try {
+                        // Classification gets the status code, the Content-Type and Content-Length
+                        // headers, the blob name and response.request().url().toString(). If it throws, the response
+                        // and error go to ny8.h; otherwise the response is closed just after.
+                        classifyResponse = AppUtils2.classifyResponse(response.code(), response.header("Content-Type"), response.header("Content-Length"), str7, response.request().url().toString());
+                    } catch (Throwable th) {
+                        CloseableKt.closeFinally(response, th);
+                        throw th;
+                    }
+                    response.close();
+                } catch (Exception e) {
+                    classifyResponse = PresenceState.UNREACHABLE;
+                }
+                return new Pair(str6, classifyResponse);
+            }
             // Fans out one BackgroundTaskContinuation of kind 9 per server name in thirdCapture,
             // each launched in the scope create stored in firstCapture. Returns without waiting
             // for them; an empty list launches nothing.

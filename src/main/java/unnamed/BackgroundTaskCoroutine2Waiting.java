@@ -32,13 +32,6 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class BackgroundTaskCoroutine2Waiting {
-    // create of kind 4: waits for BlossomService.clientState, BlossomAuthSigner.isLocalUrl and AppUtils2.classifyResponse, which no file holds (PresenceCheckTask is the built probe).
-    Object createCase4(Object obj, Object obj2) {
-        switch (0) {
-            case 4:
-                return new BackgroundTaskCoroutine2((String) this.secondCapture, (BlossomService) this.firstCapture, (String) this.thirdCapture, coroutineContinuation2);
-        }
-    }
     // create of kind 6: waits for ItemPage, which no file holds.
     Object createCase6(Object obj, Object obj2) {
         switch (0) {
@@ -168,48 +161,6 @@ final class BackgroundTaskCoroutine2Waiting {
                 Unit unit22 = Unit.INSTANCE;
                 backgroundTaskCoroutine222.invokeSuspend(unit22);
                 return unit22;
-        }
-    }
-    // invokeSuspend of kind 4: waits for BlossomService.clientState, BlossomAuthSigner.isLocalUrl and AppUtils2.classifyResponse, which no file holds (PresenceCheckTask is the built probe).
-    Object invokeSuspendCase4(Object obj, Object obj2) {
-        switch (0) {
-            // Probes whether one blob exists on one server and returns a wc7 of the server URL and
-            // a PresenceState. Any exception while building, sending or classifying the request
-            // yields UNREACHABLE instead of propagating.
-            case 4: {
-                ResultKt.throwOnFailure(obj);
-                String str6 = (String) this.secondCapture;
-                BlossomService blossomService = (BlossomService) this.firstCapture;
-                String str7 = (String) this.thirdCapture;
-                PresenceState classifyResponse;
-                try {
-                    Request.Builder httpRequest = new Request.Builder();
-                    // The URL is the server string after uc9.p1 with '/', then a slash, then the
-                    // blob name from thirdCapture.
-                    httpRequest.url(StringsKt.trimEnd(str6, '/') + "/" + str7);
-                    httpRequest.get();
-                    // a one-byte range request only probes whether the blob is there
-                    httpRequest.header("Range", "bytes=0-0");
-                    Request request = httpRequest.build();
-                    // Servers that BlossomAuthSigner.isLocalUrl accepts use retryClient. All
-                    // others use whatever client clientState holds at this moment.
-                    OkHttpClient clientFor = BlossomAuthSigner.isLocalUrl(blossomService, str6) ? blossomService.retryClient : (OkHttpClient) blossomService.clientState.getValue();
-                    Response response = clientFor.newCall(request).execute();
-                    try {
-                        // Classification gets the status code, the Content-Type and Content-Length
-                        // headers, the blob name and response.request().url().toString(). If it throws, the response
-                        // and error go to ny8.h; otherwise the response is closed just after.
-                        classifyResponse = AppUtils2.classifyResponse(response.code(), response.header("Content-Type"), response.header("Content-Length"), str7, response.request().url().toString());
-                    } catch (Throwable th) {
-                        CloseableKt.closeFinally(response, th);
-                        throw th;
-                    }
-                    response.close();
-                } catch (Exception e) {
-                    classifyResponse = PresenceState.UNREACHABLE;
-                }
-                return new Pair(str6, classifyResponse);
-            }
         }
     }
     // invokeSuspend of kind 6: waits for ItemPage, which no file holds.

@@ -5,6 +5,8 @@
  * which retries signing and writes the event out as JSON by hand. Every failure path yields an
  * empty string rather than throwing.
  */
+@file:JvmName("BlossomAuthSigner")
+
 package unnamed
 
 import android.util.Base64

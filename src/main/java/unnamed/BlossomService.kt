@@ -105,6 +105,11 @@ class BlossomService internal constructor(
         .writeTimeout(60L, TimeUnit.SECONDS)
         .build()
     /**
+     * The client that a blob read on a server that is not local uses at the moment (the blob probe,
+     * BackgroundTaskCoroutine2 kind 4): the mirror client.
+     */
+    @JvmField internal val clientState: MutableStateFlow<OkHttpClient> = MutableStateFlow(mirrorClient)
+    /**
      * newBuilder shares mirrorClient's timeouts and connection pool and only adds the network
      * interceptor.
      */

@@ -1,8 +1,8 @@
 /*
  * The presence check that BlossomService.mirrorsFor launches on its scope for one blob: asks every
- * active mirror whether it holds the blob (BUD-01: HEAD /<sha256>), at most six requests at once
- * (presenceMutex), then publishes the result in presenceMapRef, records it in the presence store
- * and drops its own entry from presenceCache.
+ * active mirror whether it holds the blob (the blob probe, BackgroundTaskCoroutine2 kind 4: a one-byte
+ * read of /<sha256>), at most six requests at once (presenceMutex), then publishes the result in
+ * presenceMapRef, records it in the presence store and drops its own entry from presenceCache.
  */
 package unnamed
 
@@ -27,8 +27,8 @@ fun PresenceCheckTask(
     try {
         val checks = mirrors.map { mirror ->
             async {
-                val state = service.presenceMutex.withPermit { presenceOn(service.mirrorClient, mirror, key) }
-                mirror to state
+                val probe = BackgroundTaskCoroutine2(mirror, service, key, null) as suspend CoroutineScope.() -> Pair<String, PresenceState>
+                service.presenceMutex.withPermit { probe(this) }
             }
         }
         // Keeps the order of the active mirrors.

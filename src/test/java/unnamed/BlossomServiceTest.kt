@@ -98,7 +98,8 @@ class BlossomServiceTest {
             other.enqueue(MockResponse().setResponseCode(404))
             assertEquals(mapOf(holds to true, lacks to false), blossom.mirrorFlags(hash.uppercase(), false))
             val head = server.takeRequest()
-            assertEquals("HEAD", head.method)
+            assertEquals("GET", head.method)
+            assertEquals("bytes=0-0", head.getHeader("Range"))
             assertEquals("/$hash", head.path)
             assertEquals(mapOf(holds to PresenceState.PRESENT, lacks to PresenceState.ABSENT), blossom.presence.value[hash])
             // Under 24 hours old and nothing unreachable: asked again, no mirror is contacted.
