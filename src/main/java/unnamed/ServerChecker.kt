@@ -2,13 +2,12 @@
  * Checks whether a media (Blossom) server answers. The media servers column's "check" action
  * (DispatchingLambda kind 19, bound to the selected server's url) calls submit(url); the result
  * lands in [statuses], which the column reads as its ServerStatusList. Written from its callers in
- * its plainest form: one GET of the server's root; any HTTP answer means reachable, a failure to
- * connect means not.
+ * its plainest form: the check is the code's server classification (NostrWebTask kind 0, a HEAD of
+ * the server's /upload path); a server that gives no answer is unreachable, any other is reachable,
+ * its kind the entry's detail.
  */
 package unnamed
 
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,21 +26,15 @@ class ServerChecker(private val scope: CoroutineScope) {
         }
     }
 
-    /** One GET of [url]: reachable with its HTTP code, or not with the failure's message. */
-    fun check(url: String): ServerStatus {
+    /** The server's kind (NostrWebTask kind 0) as its entry: unreachable, or reachable with what it serves. */
+    suspend fun check(url: String): ServerStatus {
+        val support = (NostrWebTask(url, null, 0) as suspend CoroutineScope.() -> UploadSupport).invoke(scope)
         val now = System.currentTimeMillis()
-        return try {
-            val connection = URL(url).openConnection() as HttpURLConnection
-            connection.connectTimeout = 10_000
-            connection.readTimeout = 10_000
-            try {
-                val code = connection.responseCode
-                ServerStatus(url, true, "HTTP $code", now)
-            } finally {
-                connection.disconnect()
-            }
-        } catch (e: Exception) {
-            ServerStatus(url, false, e.message ?: e.javaClass.simpleName, now)
+        return when (support) {
+            UploadSupport.UNREACHABLE -> ServerStatus(url, false, "Unreachable", now)
+            UploadSupport.NEEDS_HTTPS -> ServerStatus(url, true, "Needs HTTPS", now)
+            UploadSupport.ACCEPTS_UPLOADS -> ServerStatus(url, true, "Accepts uploads", now)
+            UploadSupport.READ_ONLY -> ServerStatus(url, true, "Serves files only", now)
         }
     }
 }

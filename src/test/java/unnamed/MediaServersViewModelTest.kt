@@ -79,7 +79,9 @@ class MediaServersViewModelTest {
             val entries = checker.statuses.value.entries
             assertEquals(listOf(up, down), entries.map { it.url })
             assertEquals(true, entries[0].reachable)
-            assertEquals("HTTP 404", entries[0].detail)
+            // A 404 with no X-Reason: a server that only serves files (NostrWebTask kind 0's HEAD of /upload).
+            assertEquals("Serves files only", entries[0].detail)
+            assertEquals("HEAD /upload", server.takeRequest().requestLine.substringBeforeLast(' '))
             assertEquals(false, entries[1].reachable)
         } finally {
             scope.cancel()
