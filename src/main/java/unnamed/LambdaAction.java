@@ -61,10 +61,11 @@ public final class LambdaAction implements Function2 {
                 }
                 return unit;
             }
-            case 1:
-                // Variant 1 waits in LambdaActionWaiting.java for VaultUiHelpers2.confirmPrompt, which no file holds
-                // (no built file makes it).
-                throw new IllegalStateException("variant " + variant + " waits in LambdaActionWaiting.java");
+            case 1: {
+                Composer uiComposer = (Composer) composer;
+                VaultUiHelpers2.confirmPrompt(title, onDismiss, onConfirm, uiComposer, ComposeSupport.interleaveBits(385));
+                return unit;
+            }
             default: {
                 Composer uiComposer = (Composer) composer;
                 PromptViews.promptRow(title, onDismiss, onConfirm, uiComposer, ComposeSupport.interleaveBits(1));

@@ -39,8 +39,9 @@ public final class ListSectionContent implements Function2, Function3 {
         // interleaveBits(385) value as their change flags.
         switch (bb) {
             case 0:
-                // Kind 0 (VaultUiHelpers.borderedBox) waits in ListSectionContentWaiting: borderedBox is in no file
-                // (VaultUiHelpers is the settings slice's). Here it draws nothing.
+                int interleaved = ComposeSupport.interleaveBits(385);
+                VaultUiHelpers.borderedBox(items, cb, modifier, composer, interleaved);
+
                 return u;
             default:
                 int interleaved2 = ComposeSupport.interleaveBits(385);

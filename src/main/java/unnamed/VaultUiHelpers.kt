@@ -9,7 +9,10 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -24,6 +27,28 @@ import androidx.compose.ui.unit.dp
 import com.jaldafen.data.model.QueuedMediaPost
 
 object VaultUiHelpers {
+    /**
+     * A bordered box of [items] (ListSectionContent kind 0), one row an item, a tap on a row handing
+     * its item to [onItemClick]. No file held it; written from that caller in its plainest form.
+     */
+    @JvmStatic
+    @Composable
+    fun borderedBox(items: List<*>, onItemClick: (Any?) -> Unit, modifier: Modifier) {
+        Column(
+            modifier.fillMaxWidth()
+                .border(1.dp, Color(AppColors.outline().toULong()), RoundedCornerShape(8.dp))
+                .padding(4.dp),
+        ) {
+            for (item in items) {
+                Text(
+                    item.toString(),
+                    Modifier.fillMaxWidth().clickable { onItemClick(item) }.padding(horizontal = 8.dp, vertical = 6.dp),
+                    color = Color(AppColors.primaryText().toULong()),
+                )
+            }
+        }
+    }
+
     /**
      * The list restore's second and third buttons' labels (RestoreSummaryContent: the second runs onConfirm and
      * stays usable while nothing is to restore, the third shows for a partial history). No file gives their

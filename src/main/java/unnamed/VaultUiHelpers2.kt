@@ -1,7 +1,8 @@
 /*
  * The vault card's icons: the power icon of its auto-start row (VaultRelayContent). No file held
  * it; written from that caller, material's power icon. FeedNoteItem: one note of the hashtag
- * suggestions' feed (ComposableScreenLambda kind 1), written plainly.
+ * suggestions' feed (ComposableScreenLambda kind 1), written plainly. confirmPrompt: LambdaAction
+ * variant 1's prompt, written from that caller in its plainest form.
  */
 @file:JvmName("VaultUiHelpers2")
 
@@ -44,4 +45,15 @@ fun FeedNoteItem(
     @Suppress("UNCHECKED_CAST")
     (feedNoteItemBody as Any as Function4<com.jaldafen.data.model.FeedNote, Map<*, *>?, androidx.compose.runtime.Composer, Int, Unit>)
         .invoke(note, profiles, composer, changed and 14)
+}
+
+/** A confirmation dialog (LambdaAction variant 1): [title], Cancel (or a tap outside) dismisses, OK confirms. */
+@androidx.compose.runtime.Composable
+fun confirmPrompt(title: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { androidx.compose.material3.Button(onClick = onConfirm) { androidx.compose.material3.Text("OK") } },
+        dismissButton = { androidx.compose.material3.TextButton(onClick = onDismiss) { androidx.compose.material3.Text("Cancel") } },
+        title = { androidx.compose.material3.Text(title) },
+    )
 }
