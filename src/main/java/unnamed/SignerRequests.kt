@@ -10,7 +10,9 @@ package unnamed
 
 import android.util.Log
 import com.jaldafen.relay.HavenBridge
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 /** Connects the active account's bunker unless a NIP-46 session is already active. */
@@ -32,14 +34,15 @@ internal suspend fun requestSignature(service: NostrService, kind: Int, request:
         }
     }
 
-/** Signs the unsigned event [fields] through the active account's NIP-46 signer. */
+/** Signs the unsigned event [fields] through the active account's NIP-46 signer: NostrWebTask's signing task (kind 5). */
 internal class RemoteSignRequest(
     private val fields: String,
     private val kind: Int,
     completion: Any?,
     label: Int,
 ) : suspend () -> String? {
-    override suspend fun invoke(): String? = HavenBridge.nip46SignEvent(fields)
+    override suspend fun invoke(): String? =
+        coroutineScope { (NostrWebTask(fields, null, 5) as suspend CoroutineScope.() -> String?).invoke(this) }
 }
 
 /** Signs the unsigned event [fields] through the owner's bunker, reached through [signer]'s relay. */
