@@ -4,8 +4,9 @@
  * read-only view, while profiles, reactions, follows and mutes are the relay-pool and repository
  * flows themselves. The constructor resolves the note locally or fetches it. openThread is the
  * common path: it sets the root, merges the note into replies, rebuilds the ancestor chain,
- * subscribes to thread events, cancels the live thread job and requests author profiles (the
- * highlight query and the thread jobs wait in FeedControllerWaiting). Replies, parents and zaps each start their own task on this controller's scope
+ * subscribes to thread events, asks once for the notes that quote or highlight the root
+ * (openThreadHighlights), cancels the live thread job and requests author profiles (the thread
+ * jobs wait in FeedControllerWaiting). Replies, parents and zaps each start their own task on this controller's scope
  * or the repository's.
  */
 package unnamed;
@@ -449,7 +450,7 @@ public final class FeedController extends ViewModel {
          address = null;
       }
 
-      // The highlight and quote query waits in FeedControllerWaiting.openThreadHighlights for VaultUiHelpers3.queryOnce, a name no file holds (nothing in round 3 builds FeedController).
+      this.openThreadHighlights(threadRootId, address);
       NostrService client = this.relayPool;
       ReceiverFunctionReference cacheRaw = new ReceiverFunctionReference(2, this.noteRepository, FeedRepository.class, "cacheRawEvent", "cacheRawEvent(Ljava/lang/String;Ljava/lang/String;)V", 0,
             (byte) 17);
@@ -480,6 +481,20 @@ public final class FeedController extends ViewModel {
       // The ThreadLiveTask (kind 22) and ThreadRefreshTask (kind 5) launches wait in FeedControllerWaiting.openThreadTasks for those names, which no file holds (nothing in round 3 builds FeedController).
       this.fetchAuthorProfiles(note);
       this.fetchNote(effectiveEventId);
+   }
+
+   public final void openThreadHighlights(String threadRootId, String address) {
+      ActionDispatchLambda onHighlights = new ActionDispatchLambda(this, threadRootId, (byte) 25);
+      NostrService client = this.relayPool;
+      // Each highlight filter asks for at most 50 events: one by #q on the thread root, one by #e
+      // on it for kinds 9802 and 1244, and one by #a when an address exists.
+      List highlightFilters = CollectionsKt.mutableListOf(new String[]{"{\"#q\":[\"" + threadRootId + "\"],\"limit\":50}",
+            "{\"kinds\":[9802,1244],\"#e\":[\"" + threadRootId + "\"],\"limit\":50}"});
+      if (address != null) {
+         highlightFilters.add("{\"kinds\":[9802,1244],\"#a\":[" + kotlinx.serialization.json.JsonElementKt.JsonPrimitive(address).toString() + "],\"limit\":50}");
+      }
+
+      VaultUiHelpers3.queryOnce(client, highlightFilters, null, null, true, onHighlights);
    }
 
    public final void sendZap(String comment, int amount, FeedNote note) {

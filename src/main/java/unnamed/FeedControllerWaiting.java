@@ -66,23 +66,6 @@ final class FeedControllerWaiting {
       this.ownNoteFilter = UiSupport.noteFilter(noteRepository, new RoutedActionRef(1, this, FeedController.class, "isOwnNote", "isOwnNote(Ljava/lang/String;)Z", 0, (byte) 24));
    }
 
-    // FeedController.openThread, its highlight and quote query (after the address is worked out): waits for
-    // VaultUiHelpers3.queryOnce, a name no file holds; ActionDispatchLambda kind 25 gets the notes. Nothing in round 3
-    // builds FeedController.
-   public final void openThreadHighlights(String threadRootId, String address) {
-      ActionDispatchLambda onHighlights = new ActionDispatchLambda(this, threadRootId, (byte) 25);
-      NostrService client = this.relayPool;
-      // Each highlight filter asks for at most 50 events: one by #q on the thread root, one by #e
-      // on it for kinds 9802 and 1244, and one by #a when an address exists.
-      List highlightFilters = CollectionsKt.mutableListOf(new String[]{"{\"#q\":[\"" + threadRootId + "\"],\"limit\":50}",
-            "{\"kinds\":[9802,1244],\"#e\":[\"" + threadRootId + "\"],\"limit\":50}"});
-      if (address != null) {
-         highlightFilters.add("{\"kinds\":[9802,1244],\"#a\":[" + kotlinx.serialization.json.JsonElementKt.JsonPrimitive(address).toString() + "],\"limit\":50}");
-      }
-
-      VaultUiHelpers3.queryOnce(client, highlightFilters, null, null, true, onHighlights);
-   }
-
     // FeedController.openThread, its two launches after the previous thread job is cancelled: wait for ThreadLiveTask
     // (kind 22, the live thread job kept in threadJob) and ThreadRefreshTask (kind 5), names no file holds. Nothing in
     // round 3 builds FeedController.

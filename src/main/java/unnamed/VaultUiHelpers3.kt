@@ -39,6 +39,27 @@ fun PlainNoteText(text: String, color: Long) {
     Text(text, color = Color(color.toULong()))
 }
 
+/**
+ * A one-time query (FeedController.openThreadHighlights): [filters] are asked of [relays], or of the
+ * account's read relays when none are given, through RelayFetcher.fetch on the service's scope (each
+ * relay's request closes at its EOSE, [closeOnEose]); once every relay has answered or timed out, the
+ * events, as notes, go to [onNotes] in one list. The raw-event callback [onRaw] has no use in this
+ * plain form (its caller gives none).
+ */
+fun queryOnce(
+    service: NostrService,
+    filters: List<String>,
+    relays: List<String>?,
+    onRaw: Function2<Any?, Any?, Any?>?,
+    closeOnEose: Boolean,
+    onNotes: Function1<Any?, Any?>,
+) {
+    service.scopeHolder.launch(kotlinx.coroutines.Dispatchers.IO) {
+        val events = RelayFetcher.fetch(service, relays ?: service.appState.configFlow.value.readRelays, filters, 5000L, null, null)
+        onNotes.invoke(events.map { com.jaldafen.data.model.FeedNote.fromEvent(it.id, it.pubkey, it.content, it.tags, it.createdAt, it.kind) })
+    }
+}
+
 /** [values] as the items of a JSON string array, each quoted and comma-separated (`"a","b"`), for a filter's `[...]`. */
 fun quotedList(values: List<String>): String = values.joinToString(",") { "\"$it\"" }
 

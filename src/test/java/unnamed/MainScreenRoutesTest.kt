@@ -40,12 +40,13 @@ import org.robolectric.annotation.Config
 class MainScreenRoutesTest {
     private val server = MockWebServer()
     private val events = Collections.synchronizedList(ArrayList<JsonObject>())
+    private val filters = Collections.synchronizedList(ArrayList<JsonObject>())
     private val keys = HavenBridge.generateKeyPair()!!.split(":")
 
     /** The relay answers a filter with the events of its kinds (and ids, when it names them); the account is the key's. */
     @Before
     fun start() {
-        server.startLoopbackRelay(ArrayList()) { filter ->
+        server.startLoopbackRelay(filters) { filter ->
             val ids = filter["ids"]?.jsonArray?.map { it.jsonPrimitive.content }
             val kinds = filter["kinds"]?.jsonArray?.map { it.jsonPrimitive.content }
             events.filter { (ids == null || it["id"]!!.jsonPrimitive.content in ids) && (kinds == null || it["kind"]!!.jsonPrimitive.content in kinds) }
@@ -105,6 +106,31 @@ class MainScreenRoutesTest {
     fun theNoteAndArticleRoutesShowThemFromTheRelay() {
         shows("note/" + signed(1, "a looped note"), "a looped note")
         shows("article/" + signed(30023, "The body.", listOf(listOf("d", "post"), listOf("title", "A looped article"))), "A looped article")
+    }
+
+    /** The thread route asks once for the highlights and quotes of the opened note and shows them with the thread. */
+    @Test
+    fun theThreadRouteShowsTheHighlightsOfItsNote() {
+        val id = signed(1, "a highlighted note")
+        signed(9802, "a highlighted passage", listOf(listOf("e", id)))
+        shows("note/$id", "a highlighted passage")
+    }
+
+    /** The article route, once its article is drawn, asks the relays for the comments that name it. */
+    @Test
+    fun theArticleRouteAsksForItsComments() {
+        val id = signed(30023, "The body.", listOf(listOf("d", "talk"), listOf("title", "A talked-over article")))
+        val asked = { synchronized(filters) { filters.any { f -> f["#e"]?.jsonArray?.any { it.jsonPrimitive.content == id } == true && "1111" in f["kinds"].toString() } } }
+        withActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("jaldafen://article/$id"))) {
+            val root = root(it.get().window.decorView)!!
+            for (i in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                root.measureAndLayoutForTest()
+                if (asked()) break
+                Thread.sleep(20)
+            }
+            assertTrue("${filters}", asked())
+        }
     }
 
     @Test
