@@ -65,8 +65,9 @@ public abstract class FeedFilterComponents {
     // The full FeedMenuContent (header row, mode menu, badge overlay and animated panel) waits in FeedFilterComponentsWaiting.FeedMenuContent for PaddingFactory.feedModeMenu, DerivedStateKt.overlay and collectState, MotionSpecs.enter/exit and FeedMenuPanel; FeedMenuContent below is its plainest working form for FeedSettingsScreen.
 
     /**
-     * The feed menu in its plainest form: the following/global scope buttons, the poll status
-     * section and the popular filter section, emitted in turn into the caller's layout. It takes
+     * The feed menu in its plainest form: the mode picker (FeedModePicker.picker, its mode menu
+     * picking through onModeSelected), the following/global scope buttons, the poll status section
+     * and the popular filter section, emitted in turn into the caller's layout. It takes
      * the full menu's parameters so FeedSettingsScreen calls it unchanged; the ones the sections
      * don't draw are not used here.
      */
@@ -80,6 +81,7 @@ public abstract class FeedFilterComponents {
             Function0 onExtraAction, StateResetAction resetAction, Function0 onMenuAction, int badgeCount,
             Function0 onBadgeClick, boolean badgeHighlighted, Composer composer, int changedFlags) {
         composer.startReplaceGroup(832191596);
+        FeedModePicker.picker(feedMode, onModeSelected, onMenuAction, resetAction, composer, 0);
         ToggleButtonRow(buttonsState, onFirstButton, onSecondButton, composer, 0);
         PollStatusSection(pollFilter, onPollFilterChange, composer, 0);
         PopularFilterSection(popularFilter, onPopularFilterChange, composer, 0);

@@ -2,7 +2,8 @@
  * The video composer's clip picker that PostEditorContent calls on PaddingFactory (a merged class
  * whose other members are foundation's PaddingKt, pointed at the library where they are called;
  * only this member is written, from its caller, in its plainest form): pick a video ([onPick] with
- * its Uri), the picked clip's file name, a spinner while it loads.
+ * its Uri), the picked clip's file name, a spinner while it loads. Also here: the feed menu's mode
+ * menu, feedModeMenu.
  */
 @file:JvmName("PaddingFactory")
 
@@ -15,12 +16,15 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.jaldafen.data.model.FeedMode
 
 @Composable
 fun mediaPicker(media: Media?, loading: Boolean, onPick: (Uri) -> Unit) {
@@ -31,5 +35,34 @@ fun mediaPicker(media: Media?, loading: Boolean, onPick: (Uri) -> Unit) {
         }
         if (loading) CircularProgressIndicator(Modifier.size(20.dp))
         if (media != null) Text(media.file.name)
+    }
+}
+
+/**
+ * The feed menu's mode menu (FeedFilterComponents.FeedMenuContent): while [expanded], one item per
+ * mode of [modes] (the menu settings' modes, in their order) under its display name ([current] is
+ * the mode shown); a pick hands the mode to [onSelect] and closes the menu through [onDismiss]. The
+ * menu's edit entries ([onEdit], [reset]) have no item in this plain form.
+ */
+@Composable
+fun feedModeMenu(
+    expanded: Boolean,
+    onDismiss: () -> Any?,
+    modes: List<*>,
+    current: FeedMode,
+    onSelect: (Any?) -> Any?,
+    onEdit: () -> Any?,
+    reset: StateResetAction?,
+) {
+    DropdownMenu(expanded = expanded, onDismissRequest = { onDismiss() }) {
+        for (mode in modes.filterIsInstance<FeedMode>()) {
+            DropdownMenuItem(
+                text = { Text(mode.displayName) },
+                onClick = {
+                    onSelect(mode)
+                    onDismiss()
+                },
+            )
+        }
     }
 }

@@ -12,6 +12,9 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Alignment
+import com.jaldafen.data.model.FeedMode
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
@@ -37,7 +40,8 @@ import androidx.compose.ui.unit.dp
  * states that no built flow gives yet (the market's and live feed's refresh and prompt flags, the
  * notices, the web-of-trust readiness, the sort and filter holders) start at their plain values:
  * nothing pending, web of trust ready, newest first. [onNoteClick] opens a note (its id), from the note
- * list and the reels.
+ * list and the reels. Above the body stands the feed menu, FeedSettingsScreen, whose mode picker
+ * selects the controller's mode.
  */
 @Composable
 fun FeedScreen(
@@ -86,7 +90,22 @@ fun FeedScreen(
         controller.feedState.pollStatusMutable.collectAsState(), followsState, yes, yes, yes, yes,
         remember { mutableStateOf(emptyList<Any?>()) }, holders[3], no,
     )
-    Box(Modifier.fillMaxSize()) { body.invoke(Unit, currentComposer, 0) }
+    // The feed menu (FeedSettingsScreen) above the list: the mode picker, the scope buttons and the
+    // poll and popular filters over the controller, the options read from the config.
+    val config by controller.settingsHolder.configFlow.collectAsState()
+    val pollStatus by controller.feedState.pollStatusMutable.collectAsState()
+    val popular by controller.feedState.popularFilterFlow.collectAsState()
+    val layout = mirror(controller.layoutMode.collectAsState().value)
+    val menu = FeedSettingsScreen(
+        controller, config.ownerNpub.isNotEmpty(), feedMode, {}, layout, FeedFilter(null, mode == FeedMode.FOLLOWING), {},
+        config.autoLoadNewPosts, false, {}, {}, mirror(mode.displayName), mirror(config.showReplies), mirror(config.showReposts),
+        yes, mirror(popular), no, no, mirror(config.globalFeedLanguages), none, mirror(pollStatus), layout, none,
+        remember { mutableStateOf(0) }, remember { mutableStateOf(0) },
+    )
+    Column(Modifier.fillMaxSize()) {
+        Row(verticalAlignment = Alignment.CenterVertically) { menu.invoke(currentComposer, 0) }
+        Box(Modifier.weight(1f)) { body.invoke(Unit, currentComposer, 0) }
+    }
 }
 
 /** A remembered state that follows [value] (set after each composition that changes it). */
