@@ -659,8 +659,7 @@ public final class NostrService {
 
     /**
      * Publishes an event: the send to the relays (EventPublishJob, which hands ov the PublishStatus).
-     * The mesh path waits in NostrServiceWaiting.handleEventMesh, and two local steps in
-     * NostrServiceWaiting.handleEventLocalSteps.
+     * The mesh path waits in NostrServiceWaiting.handleEventMesh.
      */
     public final void handleEvent(NostrEvent ev, Function1 ov) {
         ev.getClass();
@@ -678,8 +677,9 @@ public final class NostrService {
             }
         }
         // The mesh path (events sent through the FIPS mesh while a mesh state for the config's key is held) waits in NostrServiceWaiting.handleEventMesh for SyncStatusMapper.meshKeyOf, RelayUtils.sendToMeshRelays and DeleteRemoteBlock, names no file holds; no file sets FipsStateHolder.current, so that path never ran.
-        // Local path: the publish (EventPublishJob) runs on the IO dispatcher.
-        // The vault's handleDeletion and RelaySubscriptionCoroutine kind 0 wait in NostrServiceWaiting.handleEventLocalSteps: no file holds or shows either.
+        // Local path: the home vault's deletion step, the id marked seen, and the publish (EventPublishJob), on the IO dispatcher.
+        this.meshClient.handleDeletion(ev.id, ev.pubkey, strComputeId);
+        BuildersKt.launch(this.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new RelaySubscriptionCoroutine(this, strComputeId, null, (byte) 0));
         BuildersKt.launch(this.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new EventPublishJob(this, ev, ov, null));
     }
 

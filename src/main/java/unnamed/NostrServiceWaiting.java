@@ -150,12 +150,4 @@ final class NostrServiceWaiting {
                 new ServerListUpdater(service, serverListAddMesh, dropList, (byte) 28), step, new RelayListUpdater(CollectionsKt.toList(serverListAddMesh), dropList, (byte) 0));
     }
     }
-
-    // Two steps of NostrService.handleEvent's local path, kept out unchanged: HomeVault.handleDeletion and
-    // RelaySubscriptionCoroutine (kind 0) are held by no file and no file shows what either does. The publish itself
-    // (EventPublishJob) still runs.
-    void handleEventLocalSteps(NostrEvent ev, String strComputeId) {
-        this.meshClient.handleDeletion(ev.id, ev.pubkey, strComputeId);
-        BuildersKt.launch(this.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new RelaySubscriptionCoroutine(this, strComputeId, null, (byte) 0));
-    }
 }

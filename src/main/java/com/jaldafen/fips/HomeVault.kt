@@ -377,6 +377,22 @@ class HomeVault(
         if (queued) wakeWorker()
     }
 
+    /**
+     * A deletion handled by NostrService (NIP-09): when the home vault's store holds the event [id]
+     * (or [computedId]) as a kind-5 deletion by [pubkey], the stored events that its e tags name and
+     * that [pubkey] wrote leave the store; another author's events stay.
+     */
+    fun handleDeletion(id: String, pubkey: String, computedId: String) {
+        val items = queue.snapshot().filterIsInstance<`HomeVaultQueue$Item`>().filter { it.type == "event" && it.eventJson != null }
+        fun eventOf(item: `HomeVaultQueue$Item`): NostrEvent? =
+            runCatching { Json.decodeFromString(NostrEvent.serializer(), item.eventJson!!) }.getOrNull()
+        val deletion = items.firstOrNull { it.key == id || it.key == computedId }?.let { eventOf(it) } ?: return
+        if (deletion.kind != 5 || deletion.pubkey != pubkey) return
+        val referenced = deletion.tags.filter { it.size >= 2 && it[0] == "e" }.map { it[1] }.toSet()
+        val deleted = items.filter { it.key in referenced && eventOf(it)?.pubkey == pubkey }.map { it.key }.toSet()
+        if (deleted.isNotEmpty()) HomeVaultQueueStore.removeMatching(queue, deleted, null, 2)
+    }
+
     /** Queues a file note for the home vault: the blob [sha256] ([mimeType], [size] bytes) now stands on [mirrors]. */
     fun enqueueFileNote(sha256: String, mimeType: String, mirrors: List<String>, size: Long) {
         val draft = `HomeVaultQueue$FileNoteDraft`(
