@@ -74,7 +74,9 @@ public final class ActionInvoker3 implements Function0 {
                 return CollectionsKt.toSet(((TrustGraphResolver) obj).getOwnFollows());
             case 4:
                 return Float.valueOf(RangesKt.coerceIn(((Float) obj).floatValue(), 0.0f, 1.0f));
-            // Kind 5 waits in ActionInvoker3Waiting.case5 for SignalHolder (no file builds this kind).
+            case 5:
+                ((SignalHolder) obj).signal.setValue(unit);
+                return unit;
             // Kind 6 waits in ActionInvoker3Waiting.case6 for ZapRequest (no file builds this kind).
             case 7:
                 NavLink navLink = (NavLink) obj;

@@ -21,16 +21,6 @@ import java.util.LinkedHashMap;
 
 final class ActionInvoker3Waiting {
 
-    // ActionInvoker3 kind 5: waits for SignalHolder, which no file holds. No file builds this kind.
-    static Object case5(ActionInvoker3 self) {
-        switch (b) {
-            case 5:
-                ((SignalHolder) obj).signal.setValue(unit);
-                return unit;
-        }
-        return null;
-    }
-
     // ActionInvoker3 kind 6: waits for ZapRequest, which no file holds. No file builds this kind.
     static Object case6(ActionInvoker3 self) {
         switch (b) {

@@ -15,4 +15,12 @@ open class AppConfig(val configFlow: StateFlow<HavenConfig>) {
      * (the backup settings show the config fields instead of the list-history opt-in while it is set).
      */
     @JvmField val statusText = MutableStateFlow<String?>(null)
+
+    /** When the configuration was last marked as current, in wall-clock milliseconds (0 until then). */
+    @JvmField val timestamp = MutableStateFlow(0L)
+
+    /** Marks the configuration as current at [millis] (the vault view model's CommandRunner 23 passes now). */
+    fun updateTimestamp(millis: Long) {
+        timestamp.value = millis
+    }
 }

@@ -157,7 +157,8 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
             }
             case 14:
                 return new BackgroundTaskContinuation((NoteComposerViewModel) this.subject, (Exception) this.argument, continuation, (byte) 14);
-            // Task 15 waits in BackgroundTaskContinuationWaiting.createCase15 for ResultEvent (no file builds this kind).
+            case 15:
+                return new BackgroundTaskContinuation((TripleRefs) this.subject, (ResultEvent) this.argument, continuation, (byte) 15);
             case 16: {
                 // Like case 13, the single-value constructor is used and the CoroutineScope3
                 // passed to invoke becomes the subject. Case 16 launches its job in that scope.
@@ -509,7 +510,10 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 ResultKt.throwOnFailure(obj);
                 ((NoteComposerViewModel) this.subject).errorMessageState.setValue("Failed to download media from URL: " + ((Exception) this.argument).getMessage());
                 return Unit.INSTANCE;
-            // Task 15 waits in BackgroundTaskContinuationWaiting.case15 for ResultEvent (no file builds this kind).
+            case 15:
+                ResultKt.throwOnFailure(obj);
+                ((TripleRefs) this.subject).stateRef.invoke(((ResultEvent) this.argument).payload);
+                return Unit.INSTANCE;
             // Task 16 waits in BackgroundTaskContinuationWaiting.case16 for BackgroundJob kind 6 (a latched-job body BackgroundJob.kt does not have; no file builds this kind).
             case 17:
                 CoroutineScope coroutineScope32 = (CoroutineScope) this.subject;

@@ -70,32 +70,12 @@ import kotlinx.serialization.KSerializer;
 
 final class BackgroundTaskContinuationWaiting {
 
-    // BackgroundTaskContinuation kind 15: waits for ResultEvent, which no file holds. No file builds this kind.
-    static Object createCase15(BackgroundTaskContinuation self, Object obj, Continuation continuation) {
-        switch (self.taskId) {
-            case 15:
-                return new BackgroundTaskContinuation((TripleRefs) this.subject, (ResultEvent) this.argument, continuation, (byte) 15);
-        }
-        return null;
-    }
-
     // BackgroundTaskContinuation kind 1: waits for SessionCommand, which no file holds. No file builds this kind.
     static Object case1(BackgroundTaskContinuation self, Object obj) {
         switch (self.taskId) {
             case 1:
                 ResultKt.throwOnFailure(obj);
                 ((SessionHolder) this.subject).store.submit(new SessionCommand((String) this.argument, (byte) 7));
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
-
-    // BackgroundTaskContinuation kind 15: waits for ResultEvent, which no file holds. No file builds this kind.
-    static Object case15(BackgroundTaskContinuation self, Object obj) {
-        switch (self.taskId) {
-            case 15:
-                ResultKt.throwOnFailure(obj);
-                ((TripleRefs) this.subject).stateRef.invoke(((ResultEvent) this.argument).payload);
                 return Unit.INSTANCE;
         }
         return null;

@@ -73,7 +73,21 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
 
             return Unit.INSTANCE;
          }
-         // Opcode 2 waits in CommandRunnerWaiting.case2 for FeedViewModel.hiddenState (no file builds this opcode).
+         case 2: {
+            FeedViewModel feedViewModel = (FeedViewModel)this.receiver;
+            String pubkeyHex = (String)feedViewModel.getPubkey().getValue();
+            if (pubkeyHex.length() != 0) {
+               // Acts as a toggle on hiddenState: a hidden author is unblocked and a visible one
+               // is muted, so repeated calls alternate between the two.
+               if ((Boolean)feedViewModel.hiddenState.getValue()) {
+                  feedViewModel.getFeedRepository().unblockPubkey(pubkeyHex);
+               } else {
+                  feedViewModel.getFeedRepository().muteAuthor(pubkeyHex);
+               }
+            }
+
+            return Unit.INSTANCE;
+         }
          case 3: {
             OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
             MutableStateFlow stepState = onboardingViewModel.stepState;
@@ -84,7 +98,20 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             stepState.setValue(nextStep);
             return Unit.INSTANCE;
          }
-         // Opcode 4 waits in CommandRunnerWaiting.case4 for OnboardingViewModel.profileInput (no file builds this opcode).
+         case 4: {
+            OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
+            MutableStateFlow profileInput = onboardingViewModel.profileInput;
+            profileInput.getClass();
+            // Clears the profile text and its error before leaving PROFILE, so no stale input or
+            // message remains on that step.
+            profileInput.setValue("");
+            onboardingViewModel.keyErrorState.setValue(null);
+            MutableStateFlow stepState = onboardingViewModel.stepState;
+            AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.PROFILE);
+            stepState.getClass();
+            stepState.setValue(nextStep);
+            return Unit.INSTANCE;
+         }
          case 5: {
             ReelsFeedController controller = ((FeedController2)this.receiver).reelsController;
             // Runs reset while holding the controller's own lock, so it cannot interleave with
@@ -233,7 +260,13 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
             relayScreen.setLoading(false);
             return unit;
          }
-         // Opcode 23 waits in CommandRunnerWaiting.case23 for AppConfig.updateTimestamp (no file builds this opcode).
+         case 23: {
+            VaultViewModel vaultViewModel = (VaultViewModel)this.receiver;
+            vaultViewModel.getClass();
+            // Stores the current wall-clock time in milliseconds.
+            vaultViewModel.getAppConfig().updateTimestamp(System.currentTimeMillis());
+            return Unit.INSTANCE;
+         }
          // Kinds 24 and 25: StorageBreakdownContent's approvePrivateCounts (the two status blocks).
          case 24:
             ((RelayScreenState)this.receiver).setLoading(true);

@@ -29,49 +29,6 @@ import java.util.List;
 
 final class CommandRunnerWaiting {
 
-    // CommandRunner opcode 2: waits for FeedViewModel.hiddenState, which no file holds. No file builds this opcode.
-    static Object case2(CommandRunner self) {
-        switch (this.opcode) {
-         case 2: {
-            FeedViewModel feedViewModel = (FeedViewModel)this.receiver;
-            String pubkeyHex = (String)feedViewModel.getPubkey().getValue();
-            if (pubkeyHex.length() != 0) {
-               // Acts as a toggle on hiddenState: a hidden author is unblocked and a visible one
-               // is muted, so repeated calls alternate between the two.
-               if ((Boolean)feedViewModel.hiddenState.getValue()) {
-                  feedViewModel.getFeedRepository().unblockPubkey(pubkeyHex);
-               } else {
-                  feedViewModel.getFeedRepository().muteAuthor(pubkeyHex);
-               }
-            }
-
-            return Unit.INSTANCE;
-         }
-        }
-        return null;
-    }
-
-    // CommandRunner opcode 4: waits for OnboardingViewModel.profileInput, which no file holds. No file builds this opcode.
-    static Object case4(CommandRunner self) {
-        switch (this.opcode) {
-         case 4: {
-            OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
-            MutableStateFlow profileInput = onboardingViewModel.profileInput;
-            profileInput.getClass();
-            // Clears the profile text and its error before leaving PROFILE, so no stale input or
-            // message remains on that step.
-            profileInput.setValue("");
-            onboardingViewModel.keyErrorState.setValue(null);
-            MutableStateFlow stepState = onboardingViewModel.stepState;
-            AuthScreen nextStep = onboardingViewModel.nextStep(AuthScreen.PROFILE);
-            stepState.getClass();
-            stepState.setValue(nextStep);
-            return Unit.INSTANCE;
-         }
-        }
-        return null;
-    }
-
     // CommandRunner opcode 16: waits for StateHolder2, which no file holds. No file builds this opcode.
     static Object case16(CommandRunner self) {
         switch (this.opcode) {
@@ -124,20 +81,6 @@ final class CommandRunnerWaiting {
             // Clears relayError first, then replaces the relays with the active feed relays from
             // the current config after dedupeValidItems.
             BackgroundModifiers.applyRelays(onboardingViewModel, FeedUiUtilsKt.dedupeValidItems(((HavenConfig)onboardingViewModel.keyRepository.configFlow.getValue()).getActiveFeedRelays()));
-            return Unit.INSTANCE;
-         }
-        }
-        return null;
-    }
-
-    // CommandRunner opcode 23: waits for AppConfig.updateTimestamp, which no file holds. No file builds this opcode.
-    static Object case23(CommandRunner self) {
-        switch (this.opcode) {
-         case 23: {
-            VaultViewModel vaultViewModel = (VaultViewModel)this.receiver;
-            vaultViewModel.getClass();
-            // Stores the current wall-clock time in milliseconds.
-            vaultViewModel.getAppConfig().updateTimestamp(System.currentTimeMillis());
             return Unit.INSTANCE;
          }
         }

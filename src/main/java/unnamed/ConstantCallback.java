@@ -32,8 +32,13 @@ public final class ConstantCallback implements Function0 {
          case 0:
             callback.invoke(empty);
             break;
-         // Kind 1 waits in ConstantCallbackWaiting.case1 for IntValue (no file builds this kind).
-         // Kind 2 waits in ConstantCallbackWaiting.case2 for IntValue (no file builds this kind).
+         case 1:
+            // Modes 1 and 2 wrap 1 and 0 in a new IntValue on every call.
+            callback.invoke(new IntValue(1));
+            break;
+         case 2:
+            callback.invoke(new IntValue(0));
+            break;
          case 3:
             callback.invoke("");
             break;
@@ -102,7 +107,9 @@ public final class ConstantCallback implements Function0 {
          case 25:
             callback.invoke("");
             break;
-         // Kind 26 waits in ConstantCallbackWaiting.case26 for ConstantCallback's SearchScope (no file builds this kind).
+         case 26:
+            callback.invoke(SearchScope.instance);
+            break;
          case 27:
             callback.invoke(EngagementKind.REACTIONS);
             break;

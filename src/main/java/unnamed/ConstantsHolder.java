@@ -5,7 +5,7 @@ package unnamed;
  * FALLBACK is fixed to MediaUploader.VARIANT_11.
  */
 public abstract class ConstantsHolder {
-    // defaultValue waits in ConstantsHolderWaiting for PresetValue (no file reads it).
+    public static final PresetValue defaultValue = PresetValue.INSTANCE;
 
     public static final MediaUploader FALLBACK = MediaUploader.VARIANT_11;
 }

@@ -203,7 +203,10 @@ public final class DispatchAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 10 waits in DispatchActionWaiting.case10 for FeedEvent (no file builds this kind).
+            case 10: {
+                ((MutableState) second).setValue((FeedEvent) first);
+                return Unit.INSTANCE;
+            }
             // Kind 11 waits in DispatchActionWaiting.case11 for Function1_RelayPoolKt, the log line renderer (no file builds this kind).
             case 12: {
                 ((Function1) first).invoke((MarketCategory) second);

@@ -105,14 +105,6 @@ final class DispatchActionWaiting {
             }
     }
 
-    // DispatchAction, kind 10 (no file builds it; its original lines, which stood commented out in DispatchAction); waits for FeedEvent
-    static Object case10(DispatchAction self) {
-            case 10: {
-                ((MutableState) second).setValue((FeedEvent) first);
-                return Unit.INSTANCE;
-            }
-    }
-
     // DispatchAction, kind 11 (no file builds it; its original lines, which stood commented out in DispatchAction); waits for Function1_RelayPoolKt, the log line renderer
     static Object case11(DispatchAction self) {
             case 11: {

@@ -285,7 +285,11 @@ public final class DispatchingLambda implements Function0 {
                 // Returns true right after starting the launch; it does not wait for the action to
                 // finish.
                 return Boolean.TRUE;
-            // Kind 15 waits in DispatchingLambdaWaiting.case15 for ChoiceValue (no file builds this kind).
+            case 15:
+                ChoiceValue choice = (ChoiceValue) this.firstArg;
+                ((MutableState) this.secondArg).setValue(choice);
+
+                return Unit.INSTANCE;
             case 16:
                 UriHandler uri = (UriHandler) this.firstArg;
                 ChainTransaction info = (ChainTransaction) this.secondArg;
@@ -341,7 +345,12 @@ public final class DispatchingLambda implements Function0 {
                //    return null;
                // }
                return Unit.INSTANCE;
-            // Kind 22 waits in DispatchingLambdaWaiting.case22 for ChooserOption (no file builds this kind).
+            case 22:
+                ChooserController cc = (ChooserController) this.firstArg;
+                ChooserOption chooserSelected = (ChooserOption) this.secondArg;
+
+                cc.onSelected.invoke(chooserSelected);
+                return Unit.INSTANCE;
             case 23:
                 EventData note = (EventData) this.secondArg;
                 Function1 finder = (Function1) this.firstArg;

@@ -110,7 +110,12 @@ public final class DispatchingLambda2 implements Function0 {
         // leaves through rethrow unchanged.
         try {
             switch (this.kind) {
-                // Kind 0 waits in DispatchingLambda2Waiting.case0 for ItemsHolder (no file builds this kind).
+                case 0: {
+                    ItemsHolder itemsHolder = (ItemsHolder) this.first;
+                    // Replaces the holder's list reference with the given list by assignment.
+                    itemsHolder.items = (List) this.second;
+                    return Unit.INSTANCE;
+                }
                 case 1: {
                     SnapshotStateList draftList = (SnapshotStateList) this.first;
                     State drafts = (MutableState) this.second;
@@ -314,7 +319,13 @@ public final class DispatchingLambda2 implements Function0 {
                 //         source.close();
                 //     }
                 // }
-                // Kind 23 waits in DispatchingLambda2Waiting.case23 for EventRequest (no file builds this kind).
+                case 23: {
+                    androidx.compose.ui.platform.SoftwareKeyboardController urlOpener = (androidx.compose.ui.platform.SoftwareKeyboardController) this.first;
+                    EventRequest eventRequest = (EventRequest) this.second;
+                    if (urlOpener != null) urlOpener.hide();
+                    EventStore.reload(eventRequest.events, false, 7);
+                    return Unit.INSTANCE;
+                }
                 case 24: {
                     InAppBrowserController inAppBrowserController = (InAppBrowserController) this.first;
                     Function0 function0 = (Function0) this.second;

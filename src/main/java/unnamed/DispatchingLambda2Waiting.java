@@ -72,16 +72,6 @@ final class DispatchingLambda2Waiting {
                     return Unit.INSTANCE;
     }
 
-    // DispatchingLambda2, kind 0 (no file builds it; its original lines, which stood commented out in DispatchingLambda2); waits for ItemsHolder
-    static Object case0(DispatchingLambda2 self) {
-                case 0: {
-                    ItemsHolder itemsHolder = (ItemsHolder) this.first;
-                    // Replaces the holder's list reference with the given list by assignment.
-                    itemsHolder.items = (List) this.second;
-                    return Unit.INSTANCE;
-                }
-    }
-
     // DispatchingLambda2, kind 4 (no file builds it; its original lines, which stood commented out in DispatchingLambda2); waits for LookupAction
     static Object case4(DispatchingLambda2 self) {
                 case 4: {
@@ -178,17 +168,6 @@ final class DispatchingLambda2Waiting {
                     FeedRepository accountState = feedHost.accountState;
                     StateRefresh.refresh(accountState, true);
                     visible.setValue(Boolean.FALSE);
-                    return Unit.INSTANCE;
-                }
-    }
-
-    // DispatchingLambda2, kind 23 (no file builds it; its original lines, which stood commented out in DispatchingLambda2); waits for EventRequest
-    static Object case23(DispatchingLambda2 self) {
-                case 23: {
-                    androidx.compose.ui.platform.SoftwareKeyboardController urlOpener = (androidx.compose.ui.platform.SoftwareKeyboardController) this.first;
-                    EventRequest eventRequest = (EventRequest) this.second;
-                    if (urlOpener != null) urlOpener.hide();
-                    EventStore.reload(eventRequest.events, false, 7);
                     return Unit.INSTANCE;
                 }
     }

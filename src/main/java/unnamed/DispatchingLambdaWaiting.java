@@ -130,15 +130,6 @@ final class DispatchingLambdaWaiting {
                 return text;
     }
 
-    // DispatchingLambda, kind 15 (no file builds it; its original lines, which stood commented out in DispatchingLambda); waits for ChoiceValue
-    static Object case15(DispatchingLambda self) {
-            case 15:
-                ChoiceValue choice = (ChoiceValue) this.firstArg;
-                ((MutableState) this.secondArg).setValue(choice);
-
-                return Unit.INSTANCE;
-    }
-
     // DispatchingLambda, kind 18 (no file builds it; its original lines, which stood commented out in DispatchingLambda); waits for NoteFeedModel, HavenRepository
     static Object case18(DispatchingLambda self) {
             case 18:
@@ -157,16 +148,6 @@ final class DispatchingLambdaWaiting {
                 blossom.handleNpub(npub);
 
                 NoteFeedModel.reload(feed, null, CollectionsKt.listOf(npub), pubkeysToInclude, 1);
-                return Unit.INSTANCE;
-    }
-
-    // DispatchingLambda, kind 22 (no file builds it; its original lines, which stood commented out in DispatchingLambda); waits for ChooserOption
-    static Object case22(DispatchingLambda self) {
-            case 22:
-                ChooserController cc = (ChooserController) this.firstArg;
-                ChooserOption chooserSelected = (ChooserOption) this.secondArg;
-
-                cc.onSelected.invoke(chooserSelected);
                 return Unit.INSTANCE;
     }
 }

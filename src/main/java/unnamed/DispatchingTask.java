@@ -149,7 +149,9 @@ public final class DispatchingTask implements Function0 {
                 case 6: {
                     return ArrayIteratorKt.iterator((Object[]) payload);
                 }
-                // Kind 7 waits in DispatchingTaskWaiting.case7 for LoadRequest, RequestHolder (no file builds this kind).
+                case 7: {
+                    return (LoadRequest) ((RequestHolder) payload).request.getValue();
+                }
                 case 8: {
                     // The upload's progress (PostAttachments.UploadStatusLabel passes an
                     // UploadProgress) clamped into the range 0.02 to 1.0, so 0 becomes 0.02 and 1.5
@@ -467,7 +469,16 @@ public final class DispatchingTask implements Function0 {
                 case 16: {
                     return ((Iterable) payload).iterator();
                 }
-                // Kind 17 waits in DispatchingTaskWaiting.case17 for FeedbackPrompt (no file builds this kind).
+                case 17: {
+                    FeedbackPrompt viewModel = (FeedbackPrompt) payload;
+                    // The dismiss callback is optional. TRUE is returned whether or not one was
+                    // set.
+                    Function0 onDismissFeedback = viewModel.onDismiss;
+                    if (onDismissFeedback != null) {
+                        onDismissFeedback.invoke();
+                    }
+                    return Boolean.TRUE;
+                }
                 // Tag 18: a library window-size block (androidx.window's bounds helpers for API 34, 30 or
                 // older, or the configuration's dp size, with the density conversion), which stands in the library itself;
                 // no file builds this tag, so its copy is kept here as comments.

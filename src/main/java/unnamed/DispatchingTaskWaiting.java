@@ -77,32 +77,11 @@ final class DispatchingTaskWaiting {
                 }
     }
 
-    // DispatchingTask, kind 7 (no file builds it; its original lines, which stood commented out in DispatchingTask); waits for LoadRequest, RequestHolder
-    static Object case7(DispatchingTask self) {
-                case 7: {
-                    return (LoadRequest) ((RequestHolder) payload).request.getValue();
-                }
-    }
-
     // DispatchingTask, kind 10 (no file builds it; its original lines, which stood commented out in DispatchingTask); waits for ProviderHolder
     static Object case10(DispatchingTask self) {
                 case 10: {
                     ((ProviderHolder) payload).provider.getClass();
                     throw new ClassCastException();
-                }
-    }
-
-    // DispatchingTask, kind 17 (no file builds it; its original lines, which stood commented out in DispatchingTask); waits for FeedbackPrompt
-    static Object case17(DispatchingTask self) {
-                case 17: {
-                    FeedbackPrompt viewModel = (FeedbackPrompt) payload;
-                    // The dismiss callback is optional. TRUE is returned whether or not one was
-                    // set.
-                    Function0 onDismissFeedback = viewModel.onDismiss;
-                    if (onDismissFeedback != null) {
-                        onDismissFeedback.invoke();
-                    }
-                    return Boolean.TRUE;
                 }
     }
 

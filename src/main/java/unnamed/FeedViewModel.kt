@@ -252,6 +252,12 @@ class FeedViewModel(
     @JvmField val taggedState: StateFlow<Boolean> = combine(feedRepository.followedPubkeys, pubkey) { follows, key -> key in follows }
         .stateIn(viewModelScope, SharingStarted.Eagerly, feedRepository.followedPubkeys.value.contains(pubkey.value))
     /**
+     * Whether the viewed profile is hidden: its npub among the active account's blocked npubs.
+     * CommandRunner 2 reads it to toggle: unblock when true, mute when false.
+     */
+    @JvmField val hiddenState: StateFlow<Boolean> = combine(settingsHolder.mutedPubkeysFlow, pubkey) { blocked, key -> NostrService.encodeNpub(key) in blocked }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    /**
      * The subscription ids this view model holds open, when it tracks them; the EOSE listener
      * (FeedScreenLambda 10) releases each id as its subscription completes. Null while none is set.
      */

@@ -147,6 +147,8 @@ public final class OnboardingViewModel extends ViewModel {
      * from the chosen rows' urls. Empty until the rows are set.
      */
     public final MutableStateFlow relayChecks = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    /** The PROFILE step's text, emptied with its error when the step is left (CommandRunner 4). */
+    public final MutableStateFlow profileInput = StateFlowKt.MutableStateFlow("");
     /** The relay check running (ImportRelaysScreen's "Checking your relays"), and what it says under the list (a typed relay it can't use). */
     public final MutableStateFlow relayCheckRunning = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow relayCheckMessage = StateFlowKt.MutableStateFlow(null);
