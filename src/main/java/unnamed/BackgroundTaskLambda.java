@@ -540,7 +540,13 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 17 waits in BackgroundTaskLambdaWaiting.case17 for SuspendDispatcher (no file builds this kind).
+            case 17: {
+                OwnerState ownerState = (OwnerState) this.subject;
+                // Launches SuspendDispatcher kind 1 on the owner state's scope and returns at
+                // once.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(ownerState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatcher(ownerState, null, (byte) 1));
+                return Unit.INSTANCE;
+            }
             // Kind 18 waits in BackgroundTaskLambdaWaiting.case18 for NoteFetchHolder (no file builds this kind).
             // Kind 19 waits in BackgroundTaskLambdaWaiting.case19 for HavenConfig.getCacheTTLDays and MultiCaseSuspendTask (no file builds this kind).
             case 20: {

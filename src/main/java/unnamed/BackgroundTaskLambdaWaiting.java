@@ -162,20 +162,6 @@ final class BackgroundTaskLambdaWaiting {
         return null;
     }
 
-    // BackgroundTaskLambda kind 17: waits for SuspendDispatcher, which no file holds. No file builds this kind.
-    static Object case17(BackgroundTaskLambda self, Object result) {
-        switch (this.kind) {
-            case 17: {
-                OwnerState ownerState = (OwnerState) this.subject;
-                // Launches SuspendDispatcher kind 1 on the owner state's scope and returns at
-                // once.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(ownerState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatcher(ownerState, null, (byte) 1));
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
     // BackgroundTaskLambda kind 18: waits for NoteFetchHolder, which no file holds. No file builds this kind.
     static Object case18(BackgroundTaskLambda self, Object result) {
         switch (this.kind) {

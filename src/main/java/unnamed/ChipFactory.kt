@@ -17,8 +17,15 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import coil.compose.AsyncImage
+import com.jaldafen.data.local.ReactionPick
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -43,6 +50,25 @@ fun renderItems(
                     .background(MaterialTheme.colorScheme.primary)
                     .combinedClickable(onLongClick = { onItemLongPress(item) }, onClick = { onItemClick(item) }),
             )
+        }
+    }
+}
+
+/**
+ * One reaction chip (ComposableLambda5 28): the pick's custom emoji when it has a picture (its own
+ * URL, or the one customEmojiUrls holds for its shortcode), its text otherwise; a tap hands the
+ * pick to onReactionClick.
+ */
+@Composable
+fun reactionChip(reactionEmoji: ReactionPick, customEmojiUrls: Map<*, *>, onReactionClick: (ReactionPick) -> Unit) {
+    val url = reactionEmoji.url ?: customEmojiUrls[reactionEmoji.shortcode] as? String
+    Surface(onClick = { onReactionClick(reactionEmoji) }, shape = RoundedCornerShape(16.dp), color = MaterialTheme.colorScheme.surfaceVariant) {
+        Box(Modifier.padding(horizontal = 10.dp, vertical = 4.dp)) {
+            if (url != null) {
+                AsyncImage(model = url, contentDescription = reactionEmoji.content, modifier = Modifier.size(20.dp))
+            } else {
+                Text(reactionEmoji.content)
+            }
         }
     }
 }

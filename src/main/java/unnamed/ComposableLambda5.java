@@ -420,7 +420,17 @@ public final class ComposableLambda5 implements Function2 {
                 return result;
             }
             // Kind 27 waits in ComposableLambda5Waiting.case27 for PickerAction and ListFactory (no file builds this kind).
-            // Kind 28 waits in ComposableLambda5Waiting.case28 for ChipFactory (no file builds this kind).
+            case 28: {
+                ReactionPick reactionEmoji = (ReactionPick) first;
+                Map customEmojiUrls = (Map) third;
+                Function1 onReactionClick = (Function1) second;
+                Composer composer = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                // Renders one reaction chip from the captured pick and the custom emoji URL map,
+                // with the map read from thirdCapture and the click handler from secondCapture.
+                ChipFactory.reactionChip(reactionEmoji, customEmojiUrls, onReactionClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return result;
+            }
             default: {
                 // Reached by any kind not matched above, not just one fixed value. A kind set
                 // outside 0 to 28 by mistake ends up here and fails on these casts unless the

@@ -612,24 +612,6 @@ final class ComposableLambda5Waiting {
         return null;
     }
 
-    // ComposableLambda5 kind 28: waits for ChipFactory, which no file holds. No file builds this kind.
-    static Object case28(ComposableLambda5 self, Object arg1, Object arg2) {
-        switch (kind) {
-            case 28: {
-                ReactionPick reactionEmoji = (ReactionPick) first;
-                Map customEmojiUrls = (Map) third;
-                Function1 onReactionClick = (Function1) second;
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).getClass();
-                // Renders one reaction chip from the captured pick and the custom emoji URL map,
-                // with the map read from thirdCapture and the click handler from secondCapture.
-                ChipFactory.reactionChip(reactionEmoji, customEmojiUrls, onReactionClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return result;
-            }
-        }
-        return null;
-    }
-
     // ComposableLambda5's default body (the chat panel, for kinds above 28; its closing return result stays in place): waits for
     // ChatUi.chatPanel(ComposableLambdaImpl, Function1, EmojiSetHolder, Composer, int), which no file holds. No file builds such a kind.
     static Object caseDefault(ComposableLambda5 self, Object arg1, Object arg2) {

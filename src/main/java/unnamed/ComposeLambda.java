@@ -482,7 +482,16 @@ public final class ComposeLambda implements Function2 {
             // Kind 4 waits in ComposeLambdaWaiting.case4 for ComposeScreens (no file builds this kind).
             // Kind 5 matches the fixed-kind FeedNote constructor: second holds the note, third the
             // author display and first the preview.
-            // Kind 5 waits in ComposeLambdaWaiting.case5 for ComposeScreens (no file builds this kind).
+            case 5:
+                FeedNote feedNote2 = (FeedNote) this.second;
+                String authorDisplay = (String) this.third;
+                String preview = (String) this.first;
+                String eventKind = (String) this.fourth;
+                Modifier modifier3 = (Modifier) this.fifth;
+                Composer composer5 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ComposeScreens.ReplyPreview(feedNote2, authorDisplay, preview, eventKind, modifier3, composer5, RecomposeScopeImplKt.updateChangedFlags(24577));
+                return Unit.INSTANCE;
             // Kind 6 forwards three label strings and a modifier to summaryCard, again with the
             // first string taken from third.
             // Kind 6 waits in ComposeLambdaWaiting.case6 for SchedulerHolder.summaryCard (no file builds this kind).

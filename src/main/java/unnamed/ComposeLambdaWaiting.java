@@ -168,23 +168,6 @@ final class ComposeLambdaWaiting {
         return null;
     }
 
-    // ComposeLambda kind 5: waits for ComposeScreens, which no file holds. No file builds this kind.
-    static Object case5(ComposeLambda self, Object obj, Object obj2) {
-        switch (this.kind) {
-            case 5:
-                FeedNote feedNote2 = (FeedNote) this.second;
-                String authorDisplay = (String) this.third;
-                String preview = (String) this.first;
-                String eventKind = (String) this.fourth;
-                Modifier modifier3 = (Modifier) this.fifth;
-                Composer composer5 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                ComposeScreens.ReplyPreview(feedNote2, authorDisplay, preview, eventKind, modifier3, composer5, RecomposeScopeImplKt.updateChangedFlags(24577));
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
-
     // ComposeLambda kind 6: waits for SchedulerHolder.summaryCard, which no file holds. No file builds this kind.
     static Object case6(ComposeLambda self, Object obj, Object obj2) {
         switch (this.kind) {

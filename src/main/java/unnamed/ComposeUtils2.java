@@ -401,7 +401,236 @@ public abstract class ComposeUtils2 {
         return Rect.Companion.getZero();
     }
 
-    // MessageTimestamp waits in ComposeUtils2Waiting for StateActionTask (only its own ComposeLambdaAction calls it).
+    /**
+     * Date/time field made of a caption label, a button showing the parsed date, a time button
+     * unless dateOnly is set, an optional clear button, and date and time picker dialogs driven by
+     * two remembered flags. Picked values are reported through onValueChange.
+     */
+    public static final void MessageTimestamp(String label, String value, boolean dateOnly, Function1 onValueChange, Function0 onClear,
+            Composer composer, int changed, int defaults) {
+        // getClass on a null reference throws NullPointerException, so these lines act as non-null
+        // checks for value and onValueChange.
+        value.getClass();
+        onValueChange.getClass();
+        composer.startRestartGroup(1762590642);
+        // Each argument takes a three-bit group: its higher bit when the composer reports a
+        // change, its lower bit otherwise. label gets no lookup, so bits 1 to 3 come only from the
+        // caller's changed value.
+        int dirty = changed | (composer.changed(value) ? 32 : 16) | (composer.changed(dateOnly) ? 256 : 128)
+                | (composer.changedInstance(onValueChange) ? 2048 : 1024);
+        // Bit 0x10 of defaults marks onClear as omitted. Its group is then set to 0x6000, which
+        // includes the unchanged bit 8192 that the mask below checks.
+        int clearDefault = defaults & 0x10;
+        int dirtyAll;
+        Function0 clearAction;
+        if (clearDefault != 0) {
+            dirtyAll = dirty | 0x6000;
+            clearAction = onClear;
+        } else {
+            clearAction = onClear;
+            dirtyAll = dirty | (composer.changedInstance(onClear) ? 16384 : 8192);
+        }
+        // The mask keeps bit 0 plus the low bit of each of the five groups; it equals 9362 only
+        // when bit 0 is clear and every group reported unchanged. For example, a changed value
+        // sets 32 instead of 16, drops bit 4 from the masked result, and makes the second argument
+        // true.
+        if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
+            if (clearDefault != 0) {
+                // An omitted onClear is treated as no clear action, which hides the clear button
+                // below.
+                clearAction = null;
+            }
+            // Remembered values are read back by position, so these two flags and every later
+            // remember call must keep the same order on each recomposition.
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (remembered == empty) {
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered);
+            }
+            MutableState showDatePicker = (MutableState) remembered;
+            Object rememberedTime = composer.rememberedValue();
+            if (rememberedTime == empty) {
+                rememberedTime = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedTime);
+            }
+            MutableState showTimePicker = (MutableState) rememberedTime;
+            DateTimeFormatter formatter = DateTimeFormatting.formatter;
+            // Date and time are both parsed from the same value string; either may be null, which
+            // changes which buttons are enabled and which dialogs can open.
+            LocalDate date = DateTimeFormatting.parseDate(value);
+            LocalTime time = DateTimeFormatting.parseTime(value);
+            // The column spaces its children 4 apart; the row below uses 8.
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(4.0F),
+                    Alignment.Companion.getStart(), composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion empty2 = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, empty2);
+            ComposeUiNode.Companion.getClass();
+            // A node is created on first insertion and reused on recomposition; the
+            // updateIfChanged calls then write the measure policy, locals, key hash and modifier
+            // only when they differ from the stored ones.
+            composer.startNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
+            Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(), composer, 6, 0, 131070);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F),
+                    Alignment.Companion.getCenterVertically(), composer, 54);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, empty2);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, rowLocals);
+            ComposeCompositionHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
+            // Button callbacks are remembered once and capture the flag state objects, so they
+            // never need rebuilding when other arguments change.
+            Object openDate = composer.rememberedValue();
+            if (openDate == empty) {
+                openDate = new BooleanSetter(showDatePicker, (byte) 0);
+                composer.updateRememberedValue(openDate);
+            }
+            androidx.compose.material3.ButtonKt.TextButton((Function0) openDate, null, false, null, null, null, null, null, null,
+                    (Function3) rememberCallbackHolder(1648703334, new ComposeLambdaDispatcher2(date, (byte) 2), composer), composer, 805306374, 510);
+            // Each branch opens its own keyed group, even when empty, so switching dateOnly
+            // replaces just that group instead of shifting the remembered slots that follow.
+            if (!dateOnly) {
+                composer.startReplaceableGroup(214050958);
+                Object openTime = composer.rememberedValue();
+                if (openTime == empty) {
+                    openTime = new BooleanSetter(showTimePicker, (byte) 0);
+                    composer.updateRememberedValue(openTime);
+                }
+                Function0 openTimeAction = (Function0) openTime;
+                // The time button is enabled only when a date was parsed, matching the guard on
+                // the time dialog further down.
+                boolean hasDate = date != null;
+                androidx.compose.material3.ButtonKt.TextButton(openTimeAction, null, hasDate, null, null, null, null, null, null,
+                        (Function3) rememberCallbackHolder(1254126443, new ComposeLambdaDispatcher2(time, (byte) 3), composer), composer, 805306374, 506);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceableGroup(214262378);
+                composer.endReplaceGroup();
+            }
+            // The clear button appears only when a clear action exists and value is not blank. The
+            // shifted dirty bits move onClear's group from bits 13 to 15 down to bits 1 to 3, the
+            // button's first argument.
+            if (clearAction != null && !StringsKt.isBlank(value)) {
+                composer.startReplaceableGroup(-1655654489);
+                androidx.compose.material3.IconButtonKt.IconButton(clearAction, null, false, null, null, null, FieldIcons.clearIcon, composer,
+                        dirtyAll >> 12 & 0xe | 0x30000000, 510);
+            } else {
+                composer.startReplaceableGroup(214363562);
+            }
+            // Closes the clear-button group, then the row node, then the column node, in reverse
+            // order of opening.
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            if ((Boolean) showDatePicker.getValue()) {
+                composer.startReplaceableGroup(-931222500);
+                // The picker starts at midnight UTC of the parsed date, in epoch milliseconds, or
+                // at today's date when none was parsed.
+                androidx.compose.material3.DatePickerState pickerState = DatePickers.rememberDatePickerState((date == null ? LocalDate.now() : date)
+                        .atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(), composer, 0);
+                Object dismissDate = composer.rememberedValue();
+                if (dismissDate == empty) {
+                    dismissDate = new BooleanSetter(showDatePicker, (byte) 1);
+                    composer.updateRememberedValue(dismissDate);
+                }
+                // The confirm holder receives the picker state, onValueChange, the current time,
+                // dateOnly and the flag, so a confirmed date can be reported together with the
+                // existing time.
+                // material3's DatePickerDialog (the forwarder takes no tonal elevation, so the
+                // content's flags sit one slot lower than in the library's own form).
+                DatePickers.datePickerDialog((Function0) dismissDate,
+                        (Function2) rememberCallbackHolder(1606683685, new ScreenContentLambda6(pickerState, onValueChange, time, dateOnly, showDatePicker), composer),
+                        null, (Function2) rememberCallbackHolder(-359303069, new ComposeLambdaDispatcher3(showDatePicker, (byte) 9), composer), null, null,
+                        null, (Function3) rememberCallbackHolder(-440862354, new ComposeLambdaDispatcher4(pickerState, (byte) 0), composer), composer,
+                        12582966);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceableGroup(-930342224);
+                composer.endReplaceGroup();
+            }
+            // The time dialog needs a parsed date; with the flag set but no date, the empty group
+            // is taken instead.
+            if ((Boolean) showTimePicker.getValue() && date != null) {
+                composer.startReplaceableGroup(-930283293);
+                LocalTime pickerTime = time;
+                if (pickerTime == null) {
+                    // A missing time defaults to 9:00 in the picker.
+                    pickerTime = LocalTime.of(9, 0);
+                }
+                int hour = pickerTime.getHour();
+                int minute = pickerTime.getMinute();
+                // (The copy read a picker size constant here, Dimens.DEFAULT_SIZE, into a local that
+                // nothing used; it went with the copy.)
+                // material3's rememberTimePickerState (this was a copy of it: rememberSaveable with
+                // no inputs, the state's Saver as a save/restore pair, and an initializer that
+                // makes the state from hour and minute, rebuilt when either changes, so the
+                // saveable state can be re-seeded from the new time). The copy's 24-hour flag was
+                // a constant folded into the initializer that no source shows; defaults bit 4
+                // leaves it to the library's default, the device's 24-hour setting.
+                // rememberSaveable keeps the picker state across recreation; it has no inputs, so
+                // it is not re-keyed by them.
+                // The state is material3's own TimePickerState, which the confirm holder and the
+                // picker content receive below.
+                // Its hour and minute start at the values computed above.
+                androidx.compose.material3.TimePickerState timeState = androidx.compose.material3.TimePickerKt.rememberTimePickerState(hour, minute,
+                        false, composer, 0, 4);
+                // (The saved form is the library's: hour, minute and the 24-hour flag.)
+                Object dismissTime = composer.rememberedValue();
+                if (dismissTime == empty) {
+                    dismissTime = new BooleanSetter(showTimePicker, (byte) 1);
+                    composer.updateRememberedValue(dismissTime);
+                }
+                // The confirm holder gets onValueChange, the date, the picker state and the flag,
+                // so the chosen time is combined with the already chosen date.
+                // The dialog is material3's AlertDialog (through ComposeCalls.alertDialog), the picker in its text slot.
+                ComposeCalls.alertDialog((Function0) dismissTime,
+                        rememberCallbackHolder(-1788805400, new StateActionTask((byte) 4, onValueChange, showTimePicker, date, timeState, false), composer), null,
+                        rememberCallbackHolder(-1769264278, new ComposeLambdaDispatcher3(showTimePicker, (byte) 8), composer), null,
+                        rememberCallbackHolder(-1739952595, new TimePickerContent(timeState), composer), null,
+                        0L, 0L, 0L, 0L, null, composer, 1575990, 16308);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceableGroup(-929625008);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // endRestartGroup returns a scope only when this call can be restarted; the listener then
+        // re-invokes the function with the captured arguments and the original changed and
+        // defaults bits.
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposeLambdaAction(label, value, dateOnly, onValueChange, clearAction, changed, defaults));
+        }
+    }
 
     // androidx.concurrent's AbstractResolvableFuture.SynchronizedHelper compare-and-set steps (library
     // code: casListeners, casValue, casWaiters over its package-private fields), which no file calls;

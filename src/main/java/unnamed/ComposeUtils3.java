@@ -1392,7 +1392,76 @@ public abstract class ComposeUtils3 {
 
     // FollowCheckList waits in ComposeUtils3Waiting.FollowCheckList for its state's c and e, the ol0 row lambda (no file calls it).
 
-    // TagCountChip waits in ComposeUtils3Waiting.TagCountChip for o57 (no file calls it).
+    public static final void TagCountChip(HashtagStat tag, Modifier sf, Composer composer, int i) {
+        composer.startRestartGroup(-964389297);
+        // 0x30 fills sf's slot without a check; the body starts from Modifier.Companion and passes Modifier.Companion on to
+        // v17.
+        int i1 = i | (composer.changed(tag) ? 4 : 2) | 0x30;
+        boolean z = false;
+        Modifier sf1;
+        if (composer.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
+            double b1 = tag.count;
+            // Counts of 1000 or more show one decimal and a k suffix, smaller counts show no
+            // decimals, and Locale.US always gives a period as separator: 1234 gives "1.2k", 1000
+            // gives "1.0k", 12 gives "12".
+            String s = b1 >= 1000.0
+                    ? String.format(Locale.US, "%.1fk", Arrays.copyOf(new Object[]{Double.valueOf(b1 / 1000.0)}, 1))
+                    : String.format(Locale.US, "%.0f", Arrays.copyOf(new Object[]{Double.valueOf(b1)}, 1));
+            Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(5.0F);
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf2 = Paddings.padding(n, 0.0F, 0.0F, 0.0F, 6.0F);
+            boolean z2 = (i1 & 0xe) == 4 ? true : z;
+            boolean z3 = composer.changed(s) | z2;
+            Object o = composer.rememberedValue();
+            if (z3 || o == Composer.Companion.getEmpty()) {
+                // The o57 with tag 8 captures tag and the formatted s; it is rebuilt when
+                // composer.changed(s) is true or tag's code is 4.
+                o = new o57((byte) 8, tag, s);
+                composer.updateRememberedValue(o);
+            }
+            Modifier sf3 = SemanticsModifierKt.semantics(sf2, false, (Function1) o);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf4 = ComposedModifierKt.materializeModifier(composer, sf3);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, xh);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
+            Integer integer = hashCode;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf4);
+            ImageVector c0 = androidx.compose.material.icons.filled.WhatshotKt.getWhatshot(Icons.Filled.INSTANCE);
+            long g = AppColors.WARNING;
+            IconViews.icon(c0, null, SizeModifiers.size(n, 13.0F), g, composer, 432, 0);
+            Texts.text("#" + tag.tag, null, AppColors.primaryText(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, composer, 1597440, 0, 262058);
+            Texts.text("\u00b7", null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    composer, 24582, 0, 262122);
+            Texts.text(s, null, AppColors.secondaryText(), TextUnits.sp(11), null, FontWeight.Companion.getMedium(), FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    1597440, 0, 261930);
+            composer.endNode();
+            sf1 = n;
+        } else {
+            composer.skipToGroupEnd();
+            sf1 = sf;
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            Modifier sfR = sf1;
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                TagCountChip(tag, sfR, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
 
     public static final void PendingPostBar(PostAction action, float f, float f1, Function0 mv, Function0 mv1, Function0 mv2,
             Composer composer, int i) {
