@@ -15,6 +15,14 @@ import kotlinx.coroutines.withContext
 
 object ArchiveExtractor {
 
+    /**
+     * Names in the cache folder that the start-up clean-up (BackgroundTaskLambda 25) deletes beside
+     * a left-over picked-<time>.zip. The import leaves nothing else behind (its copy is deleted when
+     * it ends), so the set is empty.
+     */
+    @JvmField
+    val ignoredNames: Set<String> = emptySet()
+
     /** What a media import did: the archive's hash-named entries, and how many were restored. */
     class MediaImport(@JvmField val entryCount: Int, @JvmField val importedCount: Int)
 

@@ -684,14 +684,14 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                         }
                     }
                 }
+                ArchiveExtractor archiveExtractor = ArchiveExtractor.INSTANCE;
                 File cacheDir2 = jaldaFenApp.getCacheDir();
                 File[] listFiles3 = cacheDir2.listFiles();
                 if (listFiles3 != null) {
                     for (File file6 : listFiles3) {
                         // Deletes picked-*.zip files. The cache directory is listed again, so
                         // the deletions above are already reflected.
-                        // The clause for ArchiveExtractor.ignoredNames waits in BackgroundTaskLambdaWaiting.case25 (ArchiveExtractor is built; no file shows which names the set holds).
-                        if (StringsKt.startsWith(file6.getName(), "picked-", false) && StringsKt.endsWith(file6.getName(), ".zip", false)) {
+                        if ((StringsKt.startsWith(file6.getName(), "picked-", false) && StringsKt.endsWith(file6.getName(), ".zip", false)) || ArchiveExtractor.ignoredNames.contains(file6.getName())) {
                             file6.delete();
                         }
                     }

@@ -276,15 +276,4 @@ final class BackgroundTaskLambdaWaiting {
         }
         return null;
     }
-
-    // BackgroundTaskLambda kind 25, the app's cache clean-up at start: runs in BackgroundTaskLambda (JaldaFenApp.onCreate
-    // starts it) but for this clause, which waits for ArchiveExtractor.ignoredNames: ArchiveExtractor is built, but no file shows
-    // which names the set holds.
-    static Object case25(BackgroundTaskLambda self, File file6) {
-                ArchiveExtractor archiveExtractor = ArchiveExtractor.INSTANCE;
-                        if ((StringsKt.startsWith(file6.getName(), "picked-", false) && StringsKt.endsWith(file6.getName(), ".zip", false)) || ArchiveExtractor.ignoredNames.contains(file6.getName())) {
-                            file6.delete();
-                        }
-        return null;
-    }
 }

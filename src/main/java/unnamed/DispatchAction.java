@@ -229,7 +229,17 @@ public final class DispatchAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 15 waits in DispatchActionWaiting.case15 for SuspendDispatcher kind 3 (the media copy's load, which the built SuspendDispatcher lacks and no file shows; no file builds this kind).
+            case 15: {
+                // Sets the flag first, then starts a load only when the state has neither a refresh
+                // error nor a file count (nothing loaded yet); the launched job is kept in retryJob.
+                MediaCopyViewModel mediaCopyViewModel = (MediaCopyViewModel) first;
+                ((MutableState) second).setValue(Boolean.TRUE);
+                MutableStateFlow mutableStateFlow3 = mediaCopyViewModel.getState();
+                if (((MediaCopyState) mutableStateFlow3.getValue()).refreshError == null && ((MediaCopyState) mutableStateFlow3.getValue()).fileCount == null) {
+                    mediaCopyViewModel.setRetryJob(BuildersKt.launch(ViewModelKt.getViewModelScope(mediaCopyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatcher(mediaCopyViewModel, null, (byte) 3)));
+                }
+                return Unit.INSTANCE;
+            }
             case 16: {
                 // Clears the flag and launches the vault-list task in the view model's scope.
                 VaultListViewModel vaultListViewModel = (VaultListViewModel) first;

@@ -56,21 +56,6 @@ import java.util.Set;
  */
 final class DispatchActionWaiting {
 
-    // DispatchAction, Kind 15 (no file builds it; moved unchanged); waits for SuspendDispatcher kind 3 (the built SuspendDispatcher does nothing for it)
-    static Object case15(DispatchAction self) {
-            case 15: {
-                // Sets the flag first, then starts a load only when the state has neither a refresh
-                // error nor a file count (nothing loaded yet); the launched job is kept in retryJob.
-                MediaCopyViewModel mediaCopyViewModel = (MediaCopyViewModel) first;
-                ((MutableState) second).setValue(Boolean.TRUE);
-                MutableStateFlow mutableStateFlow3 = mediaCopyViewModel.getState();
-                if (((MediaCopyState) mutableStateFlow3.getValue()).refreshError == null && ((MediaCopyState) mutableStateFlow3.getValue()).fileCount == null) {
-                    mediaCopyViewModel.setRetryJob(BuildersKt.launch(ViewModelKt.getViewModelScope(mediaCopyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatcher(mediaCopyViewModel, null, (byte) 3)));
-                }
-                return Unit.INSTANCE;
-            }
-    }
-
     // DispatchAction, kind 0 (no file builds it; its original lines, which stood commented out in DispatchAction); waits for ContactLookup, ContactStore, ContactQuery
     static Object case0(DispatchAction self) {
             case 0: {

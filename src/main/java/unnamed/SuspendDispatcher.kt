@@ -4,8 +4,10 @@
  * constructed, and it keeps the manager's cache in step with the client's fetched profiles (every
  * profile the client holds, by pubkey, for as long as the scope lives). What the sync covers is a
  * reading: no file reads the cache; the profiles are the client's one shared map of this shape.
- * The other kinds' callers (MagnifierNode, ScopedCallbackHandler, the Waiting files) are library
- * copies or not built, so any other kind does nothing.
+ * Kind 3 is the media-copy screen's first load (DispatchAction 15 keeps it as the view model's
+ * retryJob): the servers' state and the copy tasks refreshed as MediaCopyViewModel.startIfNeeded
+ * refreshes them. The other kinds' callers (MagnifierNode, ScopedCallbackHandler, the Waiting
+ * files) are library copies or not built, so any other kind does nothing.
  */
 package unnamed
 
@@ -28,6 +30,7 @@ class SuspendDispatcher(
                     for ((pubkey, profile) in profiles) cache[pubkey] = profile
                 }
             }
+            3 -> (owner as MediaCopyViewModel).refreshServerStatus(emptyList<Any?>())
             else -> Unit
         }
     }
