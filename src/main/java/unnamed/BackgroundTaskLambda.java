@@ -540,7 +540,13 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 17 waits in BackgroundTaskLambdaWaiting.case17 for SuspendDispatcher (no file builds this kind).
+            case 17: {
+                OwnerState ownerState = (OwnerState) this.subject;
+                // Launches SuspendDispatcher kind 1 on the owner state's scope and returns at
+                // once.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(ownerState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatcher(ownerState, null, (byte) 1));
+                return Unit.INSTANCE;
+            }
             // Kind 18 waits in BackgroundTaskLambdaWaiting.case18 for NoteFetchHolder (no file builds this kind).
             // Kind 19 waits in BackgroundTaskLambdaWaiting.case19 for HavenConfig.getCacheTTLDays and MultiCaseSuspendTask (no file builds this kind).
             case 20: {
@@ -678,14 +684,14 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                         }
                     }
                 }
+                ArchiveExtractor archiveExtractor = ArchiveExtractor.INSTANCE;
                 File cacheDir2 = jaldaFenApp.getCacheDir();
                 File[] listFiles3 = cacheDir2.listFiles();
                 if (listFiles3 != null) {
                     for (File file6 : listFiles3) {
                         // Deletes picked-*.zip files. The cache directory is listed again, so
                         // the deletions above are already reflected.
-                        // The clause for ArchiveExtractor.ignoredNames waits in BackgroundTaskLambdaWaiting.case25 (ArchiveExtractor is built; no file shows which names the set holds).
-                        if (StringsKt.startsWith(file6.getName(), "picked-", false) && StringsKt.endsWith(file6.getName(), ".zip", false)) {
+                        if ((StringsKt.startsWith(file6.getName(), "picked-", false) && StringsKt.endsWith(file6.getName(), ".zip", false)) || ArchiveExtractor.ignoredNames.contains(file6.getName())) {
                             file6.delete();
                         }
                     }

@@ -162,20 +162,6 @@ final class BackgroundTaskLambdaWaiting {
         return null;
     }
 
-    // BackgroundTaskLambda kind 17: waits for SuspendDispatcher, which no file holds. No file builds this kind.
-    static Object case17(BackgroundTaskLambda self, Object result) {
-        switch (this.kind) {
-            case 17: {
-                OwnerState ownerState = (OwnerState) this.subject;
-                // Launches SuspendDispatcher kind 1 on the owner state's scope and returns at
-                // once.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(ownerState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatcher(ownerState, null, (byte) 1));
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
     // BackgroundTaskLambda kind 18: waits for NoteFetchHolder, which no file holds. No file builds this kind.
     static Object case18(BackgroundTaskLambda self, Object result) {
         switch (this.kind) {
@@ -288,17 +274,6 @@ final class BackgroundTaskLambdaWaiting {
         switch (this.kind) {
             case 14: return new BackgroundTaskLambda((LazySizedSpec) this.subject, completion, (byte) 14);
         }
-        return null;
-    }
-
-    // BackgroundTaskLambda kind 25, the app's cache clean-up at start: runs in BackgroundTaskLambda (JaldaFenApp.onCreate
-    // starts it) but for this clause, which waits for ArchiveExtractor.ignoredNames: ArchiveExtractor is built, but no file shows
-    // which names the set holds.
-    static Object case25(BackgroundTaskLambda self, File file6) {
-                ArchiveExtractor archiveExtractor = ArchiveExtractor.INSTANCE;
-                        if ((StringsKt.startsWith(file6.getName(), "picked-", false) && StringsKt.endsWith(file6.getName(), ".zip", false)) || ArchiveExtractor.ignoredNames.contains(file6.getName())) {
-                            file6.delete();
-                        }
         return null;
     }
 }
