@@ -4,6 +4,8 @@
  */
 package com.jaldafen.widget;
 
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import androidx.glance.appwidget.GlanceAppWidget;
 import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 
@@ -15,5 +17,12 @@ public final class FeedReceiver extends GlanceAppWidgetReceiver {
     @Override
     public final GlanceAppWidget getGlanceAppWidget() {
         return provider;
+    }
+
+    /** A placed widget's update also sets the widget jobs going, which keep the notes it shows in step. */
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        super.onUpdate(context, appWidgetManager, appWidgetIds);
+        WidgetRenderer.start(context);
     }
 }

@@ -4,6 +4,8 @@
  */
 package com.jaldafen.widget;
 
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import androidx.glance.appwidget.GlanceAppWidget;
 import androidx.glance.appwidget.GlanceAppWidgetReceiver;
 import unnamed.WidgetUpdateAction;
@@ -18,5 +20,12 @@ public final class VaultPulseReceiver extends GlanceAppWidgetReceiver {
     @Override
     public final GlanceAppWidget getGlanceAppWidget() {
         return provider;
+    }
+
+    /** A placed widget's update also sets the widget jobs going, which keep the relay status it shows in step. */
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        super.onUpdate(context, appWidgetManager, appWidgetIds);
+        WidgetRenderer.start(context);
     }
 }

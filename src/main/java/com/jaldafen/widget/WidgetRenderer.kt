@@ -8,15 +8,22 @@
 package com.jaldafen.widget
 
 import android.content.Context
+import com.jaldafen.JaldaFenApp
 import com.jaldafen.relay.RelayForegroundService
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.ConfigStore2
 import unnamed.DirectMessageManager
 import unnamed.FeedRepository
+import unnamed.FlowRunner
 import unnamed.NostrService
 import unnamed.SettingsRepository
+import unnamed.refreshWidgetCounts
+import unnamed.refreshWidgetStatus
 
 class WidgetRenderer(
     @JvmField val context: Context,
@@ -44,6 +51,22 @@ class WidgetRenderer(
 
     /** True from a relay change until the counts (events, connections) have been written again. */
     @JvmField val countsStale = MutableStateFlow(false)
+
+    /** Set once the widget jobs run. */
+    private val jobsStarted = AtomicBoolean(false)
+
+    /**
+     * Sets the widget jobs going once on [scope]: the relay status and counts loops
+     * (WidgetRefreshTask), each writing the local relay's running flag or its client count into the
+     * snapshot 3 s after a change, and WidgetSyncJob, the feed notes as the notes widget shows them
+     * for the loaded account (the config store's ownerNpubFlow, passed on when it changes: FlowRunner 22).
+     */
+    fun startJobs(scope: CoroutineScope) {
+        if (!jobsStarted.compareAndSet(false, true)) return
+        scope.launch { refreshWidgetStatus() }
+        scope.launch { refreshWidgetCounts() }
+        scope.launch { WidgetSyncJob(this@WidgetRenderer, FlowRunner(configStore.ownerNpubFlow, this@WidgetRenderer, 22))() }
+    }
 
     fun markStatusStale() {
         statusStale.value = true
@@ -105,6 +128,16 @@ class WidgetRenderer(
     companion object {
         /** VaultSnapshot.copy mask: every field kept but the relay stats. */
         private const val KEEP_ALL_BUT_RELAY = 0x3FD
+
+        /**
+         * A placed widget's update (its receiver's onUpdate): the graph's renderer (kind 55) sets its
+         * jobs going on the app's scope, so the feed repository is made only once a widget shows.
+         */
+        @JvmStatic
+        fun start(context: Context) {
+            val app = context.applicationContext as JaldaFenApp
+            (app.serviceRegistry.widgetRenderer.get() as WidgetRenderer).startJobs(app.appScope)
+        }
 
         /** Redraws every widget of the app (BackgroundTaskContinuation2 kind 10's loop). */
         suspend fun update(context: Context) {
