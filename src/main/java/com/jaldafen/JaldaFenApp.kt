@@ -3,11 +3,9 @@ package com.jaldafen
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.jaldafen.widget.WidgetRenderer
-import com.jaldafen.widget.WidgetSyncJob
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import com.jaldafen.relay.RelayForegroundService
@@ -20,13 +18,10 @@ import unnamed.MeshCopyManager
 import unnamed.RelayState
 import unnamed.updateRelayNotification
 import unnamed.ConfigStore2
-import unnamed.FlowRunner
 import unnamed.BooleanCallbackAdapter
 import unnamed.MultiActionLambda
 import unnamed.RelayServiceStarter
 import unnamed.ServiceRegistry2
-import unnamed.refreshWidgetCounts
-import unnamed.refreshWidgetStatus
 
 /**
  * The application: each built part that needs the process-wide state joins itself here. It creates
@@ -61,12 +56,11 @@ open class JaldaFenApp : Application(), GeneratedComponentManager<Any> {
     /**
      * The widgets' relay status and counts loops (WidgetRefreshTask) on the graph's widget renderer (kind 55): each
      * writes the local relay's running flag, or its client count, into the widget snapshot 3 s after a change. The
-     * relay service's start sets them going, once; they run on the app's scope, so the relay's stop reaches the
+     * relay service's start sets them going, once (a placed widget may have already); they run on the app's scope, so the relay's stop reaches the
      * widgets too.
      */
-    val widgetLoops: List<Job> by lazy {
-        val widgets = serviceRegistry.widgetRenderer.get() as WidgetRenderer
-        listOf(appScope.launch { widgets.refreshWidgetStatus() }, appScope.launch { widgets.refreshWidgetCounts() })
+    val widgetLoops: Unit by lazy {
+        (serviceRegistry.widgetRenderer.get() as WidgetRenderer).startLoops(appScope)
     }
 
     /** The app went to the background (the foreground hook): the next open counts as an open again. */

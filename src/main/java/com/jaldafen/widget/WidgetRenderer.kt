@@ -63,9 +63,18 @@ class WidgetRenderer(
      */
     fun startJobs(scope: CoroutineScope) {
         if (!jobsStarted.compareAndSet(false, true)) return
+        startLoops(scope)
+        scope.launch { WidgetSyncJob(this@WidgetRenderer, FlowRunner(configStore.ownerNpubFlow, this@WidgetRenderer, 22))() }
+    }
+
+    /** Set once the relay status and counts loops run (a placed widget or the relay's first start). */
+    private val loopsStarted = AtomicBoolean(false)
+
+    /** Sets the relay status and counts loops (WidgetRefreshTask) going once on [scope]. */
+    fun startLoops(scope: CoroutineScope) {
+        if (!loopsStarted.compareAndSet(false, true)) return
         scope.launch { refreshWidgetStatus() }
         scope.launch { refreshWidgetCounts() }
-        scope.launch { WidgetSyncJob(this@WidgetRenderer, FlowRunner(configStore.ownerNpubFlow, this@WidgetRenderer, 22))() }
     }
 
     fun markStatusStale() {
