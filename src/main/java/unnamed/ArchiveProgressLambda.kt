@@ -1,7 +1,7 @@
 /*
  * The progress callback that backupRestoreBlock hands ArchiveExtractor: each phase the extractor
- * reports becomes the import's status text on the host. Mode 0 is the media import; the full
- * backup restore's mode waits with it in BackupRestoreTaskWaiting.kt, so other modes show nothing.
+ * reports becomes the status text on the host. Mode 0 is the media import; any other mode is the
+ * full backup restore.
  * The second constructor argument is the continuation slot of a suspend lambda, always null here.
  */
 package unnamed
@@ -17,7 +17,7 @@ class ArchiveProgressLambda(
     override suspend fun invoke(phase: String) {
         when (mode.toInt()) {
             0 -> host.mediaImportStatus.value = phase
-            else -> {}
+            else -> host.restoreStatus.value = phase
         }
     }
 }

@@ -12,6 +12,8 @@ import android.content.Intent
 import android.util.Log
 import androidx.core.content.FileProvider
 import com.jaldafen.relay.HavenConfig
+import com.jaldafen.service.NostrEvent
+import kotlinx.serialization.json.Json
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -23,12 +25,64 @@ class BackupExportTask(
 ) {
   suspend fun run() {
     when (mode) {
-      0.toByte() -> Unit
+      0.toByte() -> exportNotes()
       else -> exportMedia()
     }
   }
 
-  // exportNotes (mode 0) waits in BackupExportTaskWaiting.kt for VaultViewModel.exportingState/_exportProgress, SettingsSource.exportBackup and exportToJsonl.
+  private suspend fun exportNotes() {
+    val flow = viewModel.exportingState
+    try {
+      val exportDir = File(context.cacheDir, "exports").apply { mkdirs() }
+      val file = File(exportDir, "haven_backup_${System.currentTimeMillis()}.zip")
+      viewModel.settingsSource.exportFile = file
+      val status =
+        viewModel.settingsSource.exportBackup(
+          { current, total ->
+            if (total > 0) {
+              // Progress is a fraction from 0 to 1: for example, 30 of 120 gives 0.25. A total of
+              // 0 leaves the previous value, so no NaN or infinite value reaches the progress
+              // state.
+              viewModel._exportProgress.value = current.toFloat() / total.toFloat()
+            }
+          },
+          { f -> f.writeText(exportToJsonl()) },
+        )
+
+      // Sharing needs both a 0 status from exportBackup and the timestamped file present in the
+      // exports folder; otherwise a retryable failure is shown.
+      if (status == 0 && file.exists()) {
+        val uri =
+          FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", file)
+        val intent = Intent(Intent.ACTION_SEND).apply {
+          type = "application/zip"
+          putExtra(Intent.EXTRA_STREAM, uri)
+          // Grants the app picked in the chooser read access to the content URI.
+          addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        context.startActivity(Intent.createChooser(intent, "Export Database"))
+        VaultUiHelpers.showMessage(viewModel, "Ready to share")
+      } else {
+        VaultUiHelpers.showMessage(
+          viewModel,
+          "Notes backup failed",
+          true,
+          retryable = true,
+        )
+      }
+    } catch (e: Exception) {
+      Log.e("DashboardVM", "JSONL export failed: ${e.message}")
+      VaultUiHelpers.showMessage(
+        viewModel, "Notes backup failed", true, retryable = true,
+      )
+    } finally {
+      flow.value = false
+    }
+  }
+
+  /** The vault's loaded notes, one event's JSON a line. */
+  private fun exportToJsonl(): String =
+    viewModel.currentItems().joinToString("") { Json.encodeToString(NostrEvent.serializer(), it) + "\n" }
 
   private suspend fun exportMedia() {
     val flow = viewModel.mediaExportingState

@@ -56,8 +56,41 @@ fun backupRestoreBlock(
                 importing.value = false
             }
         }
-        // Any other mode (the full backup restore) waits in BackupRestoreTaskWaiting.kt for the
-        // host's restore state and ArchiveExtractor's restore form, which no file shows; it does nothing here.
-        else -> {}
+        else -> {
+            val restoreSucceeded = host.restoreSucceeded
+            val restoreStatus = host.restoreStatus
+            val restoring = host.isRestoring
+            restoring.value = true
+            restoreStatus.value = "Restoring from backup..."
+            restoreSucceeded.value = false
+
+            try {
+                val cacheDir = host.context.cacheDir
+                val fileStream = ContentStreamOpener(host, uri, 1.toByte())
+                val progressCallback = ArchiveProgressLambda(host, null, 1.toByte())
+
+                val status = ArchiveExtractor.extract(cacheDir, fileStream, Dispatchers.IO, progressCallback)
+                // A status of 0 counts as success and 2 gives the not-your-backup message; every
+                // other value gives the generic failure text.
+                when (status) {
+                    0 -> {
+                        // The restored config file is read back into the store.
+                        host.keyRepository.loadConfig()
+                        restoreSucceeded.value = true
+                        restoreStatus.value = "Restore complete"
+                    }
+                    2 -> restoreStatus.value = "This backup isn't yours. It holds no notes signed by the key you signed in with."
+                    else -> restoreStatus.value = "Failed to restore backup. Check logs for details."
+                }
+            } catch (ce: CancellationException) {
+                // As with the import, cancellation ends the coroutine rather than becoming a
+                // restore failure message.
+                throw ce
+            } catch (e: Exception) {
+                restoreStatus.value = "Restore failed: ${e.message}"
+            } finally {
+                restoring.value = false
+            }
+        }
     }
 }

@@ -223,6 +223,10 @@ public final class OnboardingViewModel extends ViewModel {
     public final MutableStateFlow<Boolean> isImportingMedia = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow<String> mediaImportStatus = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<Boolean> mediaImportSucceeded = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** The full backup restore's state (backupRestoreBlock's other mode): running, its status line, and whether it restored. */
+    public final MutableStateFlow<Boolean> isRestoring = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow<String> restoreStatus = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Boolean> restoreSucceeded = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     /**
      * Plain mutable fields with no flows; readers see whatever was last assigned.

@@ -197,6 +197,10 @@ class VaultViewModel(
     val userMessage = MutableStateFlow<VaultUiHelpers.Message?>(null)
     /** True while BackupExportTask zips the relay's media folder (mode 1); it clears it when done. */
     val mediaExportingState = MutableStateFlow(false)
+    /** True while BackupExportTask writes the notes backup (mode 0); it clears it when done. */
+    val exportingState = MutableStateFlow(false)
+    /** The notes backup's progress, a fraction from 0 to 1. */
+    val _exportProgress = MutableStateFlow(0f)
     val errorMessageFlow = errorMessage.asStateFlow()
 
     /**
