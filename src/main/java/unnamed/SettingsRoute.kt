@@ -95,7 +95,16 @@ fun SettingsScreen(router: NavHostController) {
     val pickArchive = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         if (uri != null) scope.launch(block = backupRestoreBlock(0, onboarding, uri))
     }
+    // The Restore from Backup card: a picked backup zip is restored (backupRestoreBlock's full restore).
+    val restoring by onboarding.isRestoring.collectAsState()
+    val restoreStatus by onboarding.restoreStatus.collectAsState()
+    val restored by onboarding.restoreSucceeded.collectAsState()
+    val pickBackup = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) scope.launch(block = backupRestoreBlock(1, onboarding, uri))
+    }
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        ImportOptionsContent(pickBackup, mirrored(restoreStatus ?: ""), mirrored(restored), mirrored(restoring), 0)
+            .invoke(this, currentComposer, 0)
         ImportOptionsContent(pickArchive, mirrored(importStatus ?: ""), mirrored(imported), mirrored(importing), 1)
             .invoke(this, currentComposer, 0)
         // The import jobs still to run or rerun (the vault's "Still to bring in" section), on the entry's RelayServiceHolder.
