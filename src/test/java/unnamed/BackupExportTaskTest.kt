@@ -33,8 +33,12 @@ class BackupExportTaskTest {
     private val open = OpenActivities()
     private val activity = open.add(Robolectric.buildActivity(Activity::class.java).setup()).get()
 
+    /** FileProvider keeps each authority's roots for the process, and each test has its own data folder. */
     @After
-    fun closeScreens() = open.close()
+    fun closeScreens() {
+        open.close()
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     init {
         ShadowLog.stream = System.out

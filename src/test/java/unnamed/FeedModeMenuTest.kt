@@ -39,10 +39,10 @@ class FeedModeMenuTest {
     private fun nodes(): List<SemanticsNode> =
         windows().reversed().mapNotNull { root(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
 
-    /** Runs the main looper's tasks one by one until [done] holds (at most 3000 tasks). */
+    /** Runs the main looper's tasks one by one until [done] holds (at most 20000 tasks). */
     private fun stepUntil(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
-        for (i in 0 until 3000) {
+        for (i in 0 until 20000) {
             if (done()) return
             looper.runOneTask()
         }

@@ -13,6 +13,8 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.glance.ExperimentalGlanceApi
 import androidx.glance.appwidget.compose
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.jaldafen.JaldaFenApp
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.relay.RelayForegroundService
@@ -40,6 +42,9 @@ class WidgetJobsStartTest {
 
     /** Places [receiver]'s widget as id [id] and sends it the host's update. */
     private fun place(receiver: Class<*>, id: Int) {
+        // Glance's redraw runs through WorkManager, which the app's start-up provider starts (Robolectric runs no
+        // start-up initializers).
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         val info = AppWidgetProviderInfo().apply { provider = ComponentName(app, receiver) }
         shadowOf(AppWidgetManager.getInstance(app)).addBoundWidget(id, info)
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(info.provider)
