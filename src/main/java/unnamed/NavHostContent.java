@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library", "relay"};
 
     public final NavHostController router;
     public final String startTab;
@@ -381,6 +381,18 @@ public final class NavHostContent implements Function2 {
                         composer.updateRememberedValue(close);
                     }
                     FileManagerScreenKt.FileManagerScreen(model, (kotlin.jvm.functions.Function0) close, composer, 0);
+                    break;
+                }
+                case 23: {
+                    // "relay" (the widgets' relay status and stored rows name it): the device relay's screen
+                    // (LocalRelayScreen.LocalRelayScreen). Its raw logs have no route in the graph, so a
+                    // route the graph lacks opens nothing.
+                    final NavHostController router = this.router;
+                    Function1 open = route -> {
+                        if (router.getGraph().findNode((String) route) != null) router.navigate((String) route);
+                        return Unit.INSTANCE;
+                    };
+                    LocalRelayScreen.LocalRelayScreen(open, composer, 0);
                     break;
                 }
                 default:

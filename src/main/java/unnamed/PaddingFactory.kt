@@ -3,7 +3,7 @@
  * whose other members are foundation's PaddingKt, pointed at the library where they are called;
  * only this member is written, from its caller, in its plainest form): pick a video ([onPick] with
  * its Uri), the picked clip's file name, a spinner while it loads. Also here: the feed menu's mode
- * menu, feedModeMenu.
+ * menu, feedModeMenu, and a relay's actions section, section.
  */
 @file:JvmName("PaddingFactory")
 
@@ -13,6 +13,7 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
@@ -20,6 +21,7 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -64,5 +66,19 @@ fun feedModeMenu(
                 },
             )
         }
+    }
+}
+
+/**
+ * A relay's actions section (RelayDetailsLambda 0): the "Relay" title over two buttons, "Relay
+ * details" ([onClick]) and "Raw logs" (the relay's raw logs route handed to [callback], as
+ * SettingAction 3 does).
+ */
+@Composable
+fun section(callback: (Any?) -> Any?, onClick: () -> Any?) {
+    Column {
+        Text("Relay")
+        TextButton(onClick = { onClick() }) { Text("Relay details") }
+        TextButton(onClick = { callback(SettingAction.RAW_LOGS) }) { Text("Raw logs") }
     }
 }

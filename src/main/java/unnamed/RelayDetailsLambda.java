@@ -1,7 +1,6 @@
 /*
  * Replays one of three composable calls chosen by variant, using the stored onClick and callback:
- * variants 0 and 1 hand both to PaddingFactory.section or pf3.b (they wait in RelayDetailsLambdaWaiting.java),
- * and any other variant emits two icon items split by LazyFactory.separator.
+ * variants 0 and 1 hand both to PaddingFactory.section or pf3.b, and any other variant emits two icon items split by LazyFactory.separator.
  */
 package unnamed;
 
@@ -34,7 +33,17 @@ public final class RelayDetailsLambda implements Function2<Object, Object, Objec
       Unit unit = Unit.INSTANCE;
       Function1 callback = this.callback;
       switch(variant) {
-      // Variants 0 and 1 (PaddingFactory.section, pf3.b) wait unchanged in RelayDetailsLambdaWaiting.java.
+      case 0: {
+         Composer composer = (Composer)composerArg;
+         // changedArg is ignored in variants 0 and 1; both always pass interleaveBits(1).
+         PaddingFactory.section(callback, onClick, composer, ComposeSupport.interleaveBits(1));
+         return unit;
+      }
+      case 1: {
+         Composer composer = (Composer)composerArg;
+         pf3.b(callback, onClick, composer, ComposeSupport.interleaveBits(1));
+         return unit;
+      }
       default: {
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
