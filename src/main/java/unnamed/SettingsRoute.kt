@@ -69,6 +69,7 @@ fun SettingsScreen(router: NavHostController) {
     ) {
         Text("Settings", fontSize = 22.sp)
         OutlinedButton(onClick = { router.navigate("settings/relays") }) { Text("Relays") }
+        OutlinedButton(onClick = { router.navigate("relay") }) { Text("Device relay") }
         Text("Blocked people", fontSize = 16.sp)
         val blocked = config.blockedForActiveAccount()
         if (blocked.isEmpty()) Text("No one is blocked.")
