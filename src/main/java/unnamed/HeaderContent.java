@@ -13,8 +13,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-public final class HeaderContent implements Function2, Function3 {
+// A Lambda of its kind's arity: Kotlin's function casts read the arity of a FunctionBase first, and
+// would take a plain class with both interfaces for a Function2 only.
+public final class HeaderContent extends Lambda implements Function2, Function3 {
     public final ComposerCallbacks host;
     public final Function0 onClose;
     public final ComposerDraft draft;
@@ -23,6 +26,7 @@ public final class HeaderContent implements Function2, Function3 {
     public final byte kind;
 
     public HeaderContent(ComposerCallbacks host, Function0 onClose, ComposerDraft draft, MutableState showDialog, State posting, byte kind) {
+        super(2);
         this.host = host;
         this.onClose = onClose;
         this.draft = draft;
@@ -49,6 +53,7 @@ public final class HeaderContent implements Function2, Function3 {
 
     /** Kind 11: the title over the top-charts songs of the music page, a lazy-list item (a reading). */
     public HeaderContent(String label, byte kind) {
+        super(3);
         this.host = null;
         this.onClose = null;
         this.draft = null;

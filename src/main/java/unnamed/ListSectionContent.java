@@ -13,14 +13,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-public final class ListSectionContent implements Function2, Function3 {
+// A Lambda of its kind's arity (3 for the music sections, kinds 2-5): Kotlin's function casts read
+// the arity of a FunctionBase first, and would take a plain class with both interfaces for a
+// Function2 only.
+public final class ListSectionContent extends Lambda implements Function2, Function3 {
     public final List items;
     public final Function1 onItemClick;
     public final Modifier modifier;
     public final byte kind;
 
     public ListSectionContent(List list, Function1 function1, Modifier modifier, int i, byte b) {
+        super(b >= 2 && b <= 5 ? 3 : 2);
         this.kind = b;
         this.items = list;
         this.onItemClick = function1;

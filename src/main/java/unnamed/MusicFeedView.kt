@@ -9,14 +9,20 @@
  * FeedRepository. The page shown is musicPage's; an artist or album page loads through
  * loadArtist/loadAlbum, again when its retry count moves. No file holds a Wavlake search: a query
  * keeps the listing's tracks whose title or artist holds it (a reading). No file gives the
- * collections section a source: it stays empty.
+ * collections section a source: it stays empty. While a track is current, the list opens with its
+ * playing line (MusicListContent kind 1 over the track as a SearchTrack: title · artist).
  */
 @file:JvmName("MusicFeedKt")
 
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -127,5 +133,17 @@ fun MusicFeed(callbacks: MusicFeedCallbacks, insets: PaddingValues?) {
         artistPage, query, null, pageLoading, retry, AppColors.ACCENT, activeTrack, current, playing,
         albumPageState, window, feed, listing, feedLoading, searching, searchMessage, details,
     )
-    FeedColumn(insets) { page.invoke(this) }
+    val track = current.value
+    FeedColumn(insets) {
+        if (track != null) item("playing") { PlayingLine(track) }
+        page.invoke(this)
+    }
+}
+
+/** The current track's line: its title and artist, small, in the accent colour. */
+@Composable
+private fun PlayingLine(track: PlayerTrack) {
+    Row(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
+        MusicListContent(SearchTrack.fromTrack(track), AppColors.ACCENT, 1.toByte()).invoke(currentComposer, 0)
+    }
 }

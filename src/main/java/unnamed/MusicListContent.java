@@ -62,7 +62,14 @@ public final class MusicListContent implements Function2 {
         this.tint = j;
     }
 
-    // The kind 4 constructor waits in MusicListContentWaiting.java.
+    /**
+     * Kind 4; i is not stored.
+     */
+    public MusicListContent(FeedRelayHelpers feedRelayHelpers, long j, int i) {
+        this.kind = 4;
+        this.content = feedRelayHelpers;
+        this.tint = j;
+    }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -83,7 +90,28 @@ public final class MusicListContent implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 return unit;
-            // Kind 1 waits in MusicListContentWaiting.java (SearchTrack).
+            case 1:
+                int intValue2 = ((Integer) obj2).intValue();
+                final SearchTrack searchTrack = (SearchTrack) obj3;
+                if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    Texts.text(searchTrack.title, null, j, ColorSizes.SMALL.fontSize, null, ColorSizes.SMALL.fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 28032, 233386);
+                    String str = searchTrack.subtitle;
+                    // A null subtitle adds nothing, but both branches still keep a replace group
+                    // so the slot layout stays stable.
+                    if (str == null) {
+                        composer.startReplaceGroup(77444605);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceGroup(77444606);
+                        // The subtitle is a second text prefixed with a middle dot, in the same
+                        // small style and colour as the title.
+                        Texts.text(" · ".concat(str), null, j, ColorSizes.SMALL.fontSize, null, ColorSizes.SMALL.fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 28032, 233386);
+                        composer.endReplaceGroup();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
             case 2:
                 int intValue3 = ((Integer) obj2).intValue();
                 LogEntry musicEntry = (LogEntry) obj3;
@@ -112,7 +140,11 @@ public final class MusicListContent implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 return unit;
-            // Kind 4 waits in MusicListContentWaiting.java (TintedIcons.tintedIcon).
+            case 4:
+                // The Integer in obj2 is ignored here, and updateChangedFlags(1) is passed instead
+                // of the caller's flags.
+                TintedIcons.tintedIcon((FeedRelayHelpers) obj3, j, composer, ComposeSupport.interleaveBits(1));
+                return unit;
             case 5:
                 int intValue5 = ((Integer) obj2).intValue();
                 final SearchFilter searchFilter = (SearchFilter) obj3;
