@@ -47,8 +47,10 @@ public final class ArtistSyncAction extends AdaptedFunctionReference implements 
                 }
                 return unit;
             default:
-                // Kinds 2 and 3 (a HostTask launched on a ScopeHost) wait in ArtistSyncActionWaiting for ScopeHost and
-                // HostTask, names no file holds; no built file makes this class with those kinds.
+                // Kinds 2 and 3 (in ArtistSyncActionWaiting) are compose-foundation's own: ScrollableNode's
+                // onWheelScrollStopped reference for its MouseWheelScrollingLogic (FlingScroller's copy), which
+                // launches the scroll-stopped fling on the nested-scroll dispatcher's scope with the Velocity. The
+                // real library runs them; no built file makes this class with those kinds.
                 throw new IllegalStateException("ArtistSyncAction kind " + b + " is not built");
         }
     }

@@ -1,6 +1,8 @@
 /*
- * ArtistSyncAction's kinds 2 and 3, kept here unchanged until the names they use are written: they wait for ScopeHost and
- * HostTask, names no file holds. This file is listed in no build list.
+ * ArtistSyncAction's kinds 2 and 3, kept here unchanged: a copy of compose-foundation's
+ * ScrollableNode.onWheelScrollStopped reference (eja is Velocity, ScopeHost the internal ScrollableNode, W its
+ * nested-scroll dispatcher, HostTask its onWheelScrollStopped$1 launch), which the real library runs. This file is
+ * listed in no build list.
  */
 package unnamed;
 
