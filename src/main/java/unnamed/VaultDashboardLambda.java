@@ -72,7 +72,22 @@ public final class VaultDashboardLambda implements Function2 {
         Object fifthValue = this.fifth;
         Object firstValue = this.first;
         switch (kind) {
-            // Kind 0 (the profile card, VaultUiKt.ProfileCard) waits in VaultDashboardLambdaWaiting for ProfileCard and ScaffoldKt (no file holds them, no built file makes this kind).
+            case 0: {
+                String firstText = (String) firstValue;
+                String secondText = (String) secondValue;
+                FeedProfile feedProfile = (FeedProfile) thirdValue;
+                FollowState scaffoldKt = (FollowState) fourthValue;
+                Function0 firstAction = (Function0) fifthValue;
+                Function0 secondAction = (Function0) sixthValue;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // Kind 0 makes no skip check and always calls ProfileCard. The flags it passes are
+                // derived from a fixed value, not from changedArg, which is only unboxed so that a
+                // null is rejected.
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(32769);
+                VaultUiKt.ProfileCard(firstText, secondText, feedProfile, this.flag, scaffoldKt, firstAction, secondAction, composer, changedFlags);
+                return unit;
+            }
             // Kind 1 (the list-change notice) waits in VaultDashboardLambdaWaiting for NotifyState, SortKey, OwnerState, NoticeIcon and the text helpers (no file holds them, no built file makes this kind).
             default: {
                 // In the drawer branch, first holds the messages (possibly null), fifth the
@@ -164,7 +179,19 @@ public final class VaultDashboardLambda implements Function2 {
         }
     }
 
-    // The kind 0 constructor (the profile card) waits in VaultDashboardLambdaWaiting with its case.
+    /**
+     * Kind 0 constructor. The slots are stored in the order ProfileCard receives them.
+     */
+    public VaultDashboardLambda(String first, String second, FeedProfile third, boolean flag, FollowState fourth, Function0 fifth, Function0 sixth, int changed) {
+        this.kind = 0;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.flag = flag;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+    }
 
     /**
      * Kind 2 constructor. The flag chooses the menu, and the set stored in third marks entries.

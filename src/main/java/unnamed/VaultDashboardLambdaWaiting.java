@@ -1,9 +1,9 @@
 /*
- * VaultDashboardLambda's kinds 0 (the profile card) and 1 (the list-change notice), moved here with their
- * lines and constructors unchanged: kind 0 needs VaultUiKt.ProfileCard and ScaffoldKt, kind 1 NotifyState,
+ * VaultDashboardLambda's kind 1 (the list-change notice), moved here with their
+ * lines and constructors unchanged: kind 1 needs NotifyState,
  * SortKey, OwnerState, NoticeIcon, ColorConstants, TextWeight, EmojiComposables, TextBuilders, TextJoins,
  * FlowLayouts, SpacedArrangement and RelayScreenLambda, names that no file holds or that are not built;
- * no built file makes either kind. This file is in no build list.
+ * no built file makes it. This file is in no build list.
  */
 package unnamed;
 
@@ -23,38 +23,8 @@ final class VaultDashboardLambdaWaiting {
         this.sixth = sixth;
     }
 
-    /**
-     * Kind 0 constructor. The slots are stored in the order ProfileCard receives them.
-     */
-    public VaultDashboardLambda(String first, String second, FeedProfile third, boolean flag, ScaffoldKt fourth, Function0 fifth, Function0 sixth, int changed) {
-        this.kind = 0;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.flag = flag;
-        this.fourth = fourth;
-        this.fifth = fifth;
-        this.sixth = sixth;
-    }
-
     static Object kinds0And1(byte kind, Object composerArg, Object changedArg) {
         switch (kind) {
-            case 0: {
-                String firstText = (String) firstValue;
-                String secondText = (String) secondValue;
-                FeedProfile feedProfile = (FeedProfile) thirdValue;
-                ScaffoldKt scaffoldKt = (ScaffoldKt) fourthValue;
-                Function0 firstAction = (Function0) fifthValue;
-                Function0 secondAction = (Function0) sixthValue;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // Kind 0 makes no skip check and always calls ProfileCard. The flags it passes are
-                // derived from a fixed value, not from changedArg, which is only unboxed so that a
-                // null is rejected.
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(32769);
-                VaultUiKt.ProfileCard(firstText, secondText, feedProfile, this.flag, scaffoldKt, firstAction, secondAction, composer, changedFlags);
-                return unit;
-            }
             case 1: {
                 NotifyState notifyState = (NotifyState) secondValue;
                 String listName = (String) firstValue;

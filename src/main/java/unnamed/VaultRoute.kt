@@ -5,7 +5,7 @@
  * view-model component ku1, whose map builds it from the service graph), works out the page shown
  * as VaultScreen does (emoji, then activity while media is off, else VaultMode.of), and draws the
  * vault switcher (VaultUiKt2.ShowVaultSwitcher) on that page with the relay's status line, then
- * the device relay's status card (VaultStatusKt.VaultStatusCard), then the loaded events of the page. A note that a deep link focuses (a RelayFocusRequest in
+ * the device relay's status card (VaultStatusKt.VaultStatusCard), the account's own card, then the loaded events of the page. A note that a deep link focuses (a RelayFocusRequest in
  * SharedStateHolder, set by WidgetRefreshAction) is revealed as the code's FeedLoader3 does
  * (revealRequestedNote: the page's filters set for it, scrolled to and highlighted), and one that
  * never shows opens on the "note/{noteId}" route.
@@ -184,6 +184,13 @@ fun vaultScreen(model: VaultViewModel, listModel: VaultListViewModel? = null, on
             item(key = "relay-status") {
                 CompositionLocalProvider(ToastLocals.LocalToastManager provides toasts) {
                     VaultStatusKt.VaultStatusCard(vaultStateOf(relayState), false, false, 0, vaultConfig.nostrURL, status, false, onStart, onStop, onRestart, onRestart, currentComposer, 0)
+                }
+            }
+            // The account's own card (VaultDashboardLambda kind 0 over VaultUiKt.ProfileCard): its
+            // short key, no follow button.
+            vaultConfig.ownerHexKey?.takeIf { it.isNotEmpty() }?.let { owner ->
+                item(key = "owner") {
+                    VaultDashboardLambda(owner, null, null, false, null, onClose, onClose, 0).invoke(currentComposer, 0)
                 }
             }
             if (listModel != null && havenConfig != null) {
