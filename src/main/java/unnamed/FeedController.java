@@ -5,8 +5,8 @@
  * flows themselves. The constructor resolves the note locally or fetches it. openThread is the
  * common path: it sets the root, merges the note into replies, rebuilds the ancestor chain,
  * subscribes to thread events, asks once for the notes that quote or highlight the root
- * (openThreadHighlights), cancels the live thread job and requests author profiles (the thread
- * jobs wait in FeedControllerWaiting). Replies, parents and zaps each start their own task on this controller's scope
+ * (openThreadHighlights), replaces the live thread job (ThreadLiveTask), asks the relays again
+ * (ThreadRefreshTask) and requests author profiles. Replies, parents and zaps each start their own task on this controller's scope
  * or the repository's.
  */
 package unnamed;
@@ -102,8 +102,8 @@ public final class FeedController extends ViewModel {
    public final StateFlow authorProfiles;
    public final StateFlow relatedNotes;
    /**
-    * Not final while its builder (UiSupport.noteFilter) waits in FeedControllerWaiting.constructorTail: it stays null, the
-    * value NoteActions takes when a card has no author-link handlers.
+    * Set at the constructor's end (UiSupport.noteFilter over isOwnNote); null until then, the value NoteActions takes
+    * when a card has no author-link handlers.
     */
    public ParentNote ownNoteFilter;
    public final StateFlow visibleNotes;
@@ -198,7 +198,10 @@ public final class FeedController extends ViewModel {
                (byte) 15), new ThreadFetchCallback(this, null, (byte) 1));
       }
 
-      // The ThreadRefreshTask 0/1 launches and the ownNoteFilter assignment wait in FeedControllerWaiting.constructorTail for ThreadRefreshTask and UiSupport.noteFilter, names no file holds (nothing in round 3 builds FeedController).
+      // ThreadRefreshTask variants 0 and 1 start for every controller, whichever branch above ran.
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadRefreshTask(this, null, (byte) 0));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadRefreshTask(this, null, (byte) 1));
+      this.ownNoteFilter = UiSupport.noteFilter(noteRepository, new RoutedActionRef(1, this, FeedController.class, "isOwnNote", "isOwnNote(Ljava/lang/String;)Z", 0, (byte) 24));
       this.visibleNotes = noteRepository.visibleNotes;
    }
 
@@ -478,7 +481,8 @@ public final class FeedController extends ViewModel {
          previous.cancel(null);
       }
 
-      // The ThreadLiveTask (kind 22) and ThreadRefreshTask (kind 5) launches wait in FeedControllerWaiting.openThreadTasks for those names, which no file holds (nothing in round 3 builds FeedController).
+      this.threadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadLiveTask(this, threadRootId, effectiveEventId, address, null, (byte) 22));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadRefreshTask(this, null, (byte) 5));
       this.fetchAuthorProfiles(note);
       this.fetchNote(effectiveEventId);
    }

@@ -55,22 +55,4 @@ final class FeedControllerWaiting {
       SyncWorker.markPending(tracker.config, parentEventId);
       BuildersKt.launch(tracker.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParentFetchTask(tracker, parentEventId, onLoaded, null, (byte) 8));
    }
-
-    // FeedController's constructor, its last lines: wait for ThreadRefreshTask (kinds 0 and 1, the coroutines every
-    // controller started) and UiSupport.noteFilter (the author-link handlers built over isOwnNote), names no file holds.
-    // Nothing in round 3 builds FeedController (ThreadViewKt, which looks it up, is out-listed).
-   public final void constructorTail(FeedRepository noteRepository) {
-      // ThreadRefreshTask variants 0 and 1 start for every controller, whichever branch above ran.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadRefreshTask(this, null, (byte) 0));
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadRefreshTask(this, null, (byte) 1));
-      this.ownNoteFilter = UiSupport.noteFilter(noteRepository, new RoutedActionRef(1, this, FeedController.class, "isOwnNote", "isOwnNote(Ljava/lang/String;)Z", 0, (byte) 24));
-   }
-
-    // FeedController.openThread, its two launches after the previous thread job is cancelled: wait for ThreadLiveTask
-    // (kind 22, the live thread job kept in threadJob) and ThreadRefreshTask (kind 5), names no file holds. Nothing in
-    // round 3 builds FeedController.
-   public final void openThreadTasks(String threadRootId, String effectiveEventId, String address) {
-      this.threadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadLiveTask(this, threadRootId, effectiveEventId, address, null, (byte) 22));
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThreadRefreshTask(this, null, (byte) 5));
-   }
 }
