@@ -2,7 +2,7 @@
  * Dispatches one callback by its kind byte. Kinds 0 to 3 start a note or media export or restore
  * through ContextHolder.runFileOperation, using the picked Uri. Kinds 4 and 5 do the media zip and
  * unzip, and kinds 2 and 3 pass them in as the work step. The default kind saves a string through
- * the host store. Launcher kinds return j8a.a; the file kinds return 0 on success and, for
+ * the host store. Launcher kinds return Unit; the file kinds return 0 on success and, for
  * restore, null on failure.
  */
 package unnamed;
@@ -11,6 +11,7 @@ import android.net.Uri;
 
 import java.io.File;
 import java.util.Objects;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class BackupMenuAction implements Function1 {
@@ -31,8 +32,47 @@ public final class BackupMenuAction implements Function1 {
         byte kind = this.kind;
         ContextHolder host = this.host;
         switch (kind) {
-            // Kinds 0 to 3 (the note and media export and restore launchers) wait in BackupMenuActionWaiting.case0to3 for
-            // ContextHolder.runFileOperation and ExportCallback, which no file holds (no file builds these kinds).
+            case 0:
+                Uri exportUri = (Uri) value;
+                // A null Uri starts nothing, and the branch still returns Unit.
+                if (exportUri != null) {
+                    // Exports put the Uri in the fourth argument and null in the fifth. The
+                    // restore branches use the reverse order and pass null in the sixth, where
+                    // exports pass an ExportCallback.
+                    ContextHolder.runFileOperation(host, "Exporting notes\u2026",
+                        "Notes exported", exportUri, null, new ExportCallback(host, (byte) 0),
+                        new ModelMapper((byte) 13), 72);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Uri restoreUri = (Uri) value;
+                if (restoreUri != null) {
+                    RestoreFailMessage restoreMessage = RestoreFailMessage.INSTANCE;
+                    ContextHolder.runFileOperation(host, "Restoring notes\u2026",
+                        "Notes restored", null, restoreUri, null,
+                        new ModelMapper((byte) 14), 36);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Uri mediaExportUri = (Uri) value;
+                if (mediaExportUri != null) {
+                    // The work step is a new instance of this class with kind 4 here and kind 5
+                    // for media restore, so the file branches below are reached through
+                    // runFileOperation rather than directly.
+                    ContextHolder.runFileOperation(host, "Exporting media\u2026",
+                        "Media exported", mediaExportUri, null,
+                        new ExportCallback(host, (byte) 1),
+                        new BackupMenuAction(host, (byte) 4), 88);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Uri mediaRestoreUri = (Uri) value;
+                if (mediaRestoreUri != null) {
+                    ContextHolder.runFileOperation(host, "Restoring media\u2026",
+                        "Media restored", null, mediaRestoreUri, null,
+                        new BackupMenuAction(host, (byte) 5), 116);
+                }
+                return Unit.INSTANCE;
             case 4: {
                 File outputFile = (File) value;
                 // getClass() on a null reference throws NullPointerException, so a null file fails
@@ -47,11 +87,37 @@ public final class BackupMenuAction implements Function1 {
                 MediaFileUtils.zipFolder(new File(Objects.requireNonNull(blossomPath)), outputFile);
                 return 0;
             }
-            // Kind 5 (the media unzip) waits in BackupMenuActionWaiting.case5 for ErrorMessages.show, which no file holds (only the waiting kind 3 builds it).
-            // The default kind (the host store's save) waits in BackupMenuActionWaiting.caseDefault for ContextHolder.store, which no
-            // file holds (only the unbuilt DownloadAndSaveSuspendLambda builds it, as kind 6).
+            case 5: {
+                File inputFile = (File) value;
+                inputFile.getClass();
+                // MediaFileUtils.state (MediaFileState, no file holds it) was read here and not used, as in kind 4.
+                File filesDir = host.context.getFilesDir();
+                File relayDir = new File(filesDir, "relay_data");
+                String blossomPath = new File(relayDir, "blossom").getAbsolutePath();
+                MediaFileUtils.ImportResult result = MediaFileUtils.unzipVerified(inputFile, new File(Objects.requireNonNull(blossomPath)));
+                // Any restored entry counts as success, even if others failed. Example: restored 0
+                // and failed 3 gives "No media in this backup could be restored"; restored 0 and
+                // failed 0 gives "No media files in this backup"; restored 2 and failed 1 gives no
+                // message.
+                String errorMessage = result.restoredCount > 0
+                    ? null : result.failedCount > 0
+                        ? "No media in this backup could be restored" : "No media files in this backup";
+                Integer resultInt = null;
+                if (errorMessage == null) {
+                    resultInt = 0;
+                } else {
+                    ErrorMessages.show(errorMessage);
+                }
+                // Returns 0 only on success; on failure the message has already been shown and
+                // null is returned.
+                return resultInt;
+            }
             default:
-                throw new IllegalArgumentException("BackupMenuAction kind " + kind + " waits in BackupMenuActionWaiting");
+                // The value must be a String; anything else throws ClassCastException before the
+                // save.
+                String text = (String) value;
+                host.store.save(text);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library", "settings/backup"};
 
     public final NavHostController router;
     public final String startTab;
@@ -383,6 +383,11 @@ public final class NavHostContent implements Function2 {
                     FileManagerScreenKt.FileManagerScreen(model, (kotlin.jvm.functions.Function0) close, composer, 0);
                     break;
                 }
+                case 23:
+                    // "settings/backup" (the settings screen's Backups button): the backup settings
+                    // (BackupSettingsRoute.BackupSettingsScreen) over the entry's VaultViewModel.
+                    BackupSettingsRoute.BackupSettingsScreen(composer, 0);
+                    break;
                 default:
                     break;
             }

@@ -2,7 +2,8 @@
  * The "settings" route, which the main menu's "menu:app-settings" opens (MainScreenKt.handleMenuClick).
  * No file held its screen; it is written from the menu and from the settings screen's built piece,
  * SettingsScreenContent, the "Unblock" label of a blocked person's button: a title, a Relays button
- * that opens the relay editor ("settings/relays"), and the active
+ * that opens the relay editor ("settings/relays"), a Backups button that opens the backup settings
+ * ("settings/backup"), and the active
  * account's blocked people, each with its Unblock button (the key taken out of the config's blocked
  * lists, then the mute list published without it, as the blocked-people screen does). Below them, the
  * display settings (FeedSettingsContent's settings column) on the entry's SettingsViewModel, each
@@ -69,6 +70,7 @@ fun SettingsScreen(router: NavHostController) {
     ) {
         Text("Settings", fontSize = 22.sp)
         OutlinedButton(onClick = { router.navigate("settings/relays") }) { Text("Relays") }
+        OutlinedButton(onClick = { router.navigate("settings/backup") }) { Text("Backups") }
         Text("Blocked people", fontSize = 16.sp)
         val blocked = config.blockedForActiveAccount()
         if (blocked.isEmpty()) Text("No one is blocked.")
@@ -133,7 +135,7 @@ fun SettingsScreen(router: NavHostController) {
 
 /** A state that holds [value], set again after each composition that passes a new one. */
 @Composable
-private fun <T> mirrored(value: T): MutableState<T> {
+internal fun <T> mirrored(value: T): MutableState<T> {
     val state = remember { mutableStateOf(value) }
     SideEffect { state.value = value }
     return state
