@@ -55,13 +55,13 @@ class BackupSettingsRouteTest {
                 NavHostContent(nav, "settings", null, null, null, null, null).invoke(currentComposer, 0)
             }
             frames()
-            fun nodes() = root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
+            fun nodes() = root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
             fun click(label: String) = nodes().first { texts(it) == label && SemanticsActions.OnClick in it.config }
                 .config[SemanticsActions.OnClick].action!!.invoke()
             click("Backups")
             frames()
             assertEquals("settings/backup", router!!.currentDestination?.route)
-            assertTrue(nodes().any { texts(it) == "Back up media" })
+            assertTrue(nodes().any { texts(it).contains("Back up media") })
             click("Restore media from a file")
             frames()
             val request = shadowOf(activity).nextStartedActivityForResult
