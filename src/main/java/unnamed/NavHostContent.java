@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library", "relay"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library", "relay", "settings/backup"};
 
     public final NavHostController router;
     public final String startTab;
@@ -395,6 +395,11 @@ public final class NavHostContent implements Function2 {
                     LocalRelayScreen.LocalRelayScreen(open, composer, 0);
                     break;
                 }
+                case 24:
+                    // "settings/backup" (the settings screen's Backups button): the backup settings
+                    // (BackupSettingsRoute.BackupSettingsScreen) over the entry's VaultViewModel.
+                    BackupSettingsRoute.BackupSettingsScreen(composer, 0);
+                    break;
                 default:
                     break;
             }
