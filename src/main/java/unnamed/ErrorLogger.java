@@ -2,9 +2,14 @@
  * R8-merged throw and check outlines (ErrorLogger). The members here are the checks of the
  * checked integer arithmetic in ComposeSupport (Guava's MathPreconditions): check fails an
  * UNNECESSARY rounding that had to round, checkNonNegative fails a negative operand naming it.
+ * showPlayerSheet draws the player bar's now-playing sheet (PlayerBar.showPlayerSheet).
  * Its other members (log helpers, concat outlines) come with the files that call them.
  */
 package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
 
 public final class ErrorLogger {
     private ErrorLogger() {
@@ -23,5 +28,10 @@ public final class ErrorLogger {
             throw new IllegalArgumentException(role + " (" + x + ") must be >= 0");
         }
         return x;
+    }
+
+    /** The now-playing sheet of the current track, closed by [dismiss]. */
+    public static void showPlayerSheet(TrackSheetLinks links, Function0 dismiss, Composer composer, int changed) {
+        PlayerBar.showPlayerSheet(links, dismiss, composer, changed);
     }
 }

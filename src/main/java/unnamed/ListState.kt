@@ -13,9 +13,10 @@ object ListState {
     val queue: StateFlow<List<PlayerTrack>> = _queue
     private val _index = MutableStateFlow(0)
     val index: StateFlow<Int> = _index
-    private val _playing = MutableStateFlow(false)
+    // The current track and whether it plays are the player bar's (PlayerControls): one player.
+    private val _playing = PlayerControls.isPlaying
     val playing: StateFlow<Boolean> = _playing
-    private val _current = MutableStateFlow<PlayerTrack?>(null)
+    private val _current = PlayerControls.currentTrack
     val current: StateFlow<PlayerTrack?> = _current
 
     /** The tracks as listed, before any shuffle. */
@@ -39,6 +40,8 @@ object ListState {
         _index.value = index
         _current.value = tracks.getOrNull(index)
         _playing.value = _current.value != null
+        PlayerControls.position.value = 0L
+        PlayerControls.duration.value = (_current.value?.durationSec ?: 0) * 1000L
     }
 
     /** Plays a listed Wavlake track list from [index]. */

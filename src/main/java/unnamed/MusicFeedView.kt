@@ -9,18 +9,22 @@
  * FeedRepository. The page shown is musicPage's; an artist or album page loads through
  * loadArtist/loadAlbum, again when its retry count moves. No file holds a Wavlake search: a query
  * keeps the listing's tracks whose title or artist holds it (a reading). No file gives the
- * collections section a source: it stays empty.
+ * collections section a source: it stays empty. The player bar (PlayerBar) sits under the list.
  */
 @file:JvmName("MusicFeedKt")
 
 package unnamed
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.jaldafen.JaldaFenApp
 import kotlin.coroutines.cancellation.CancellationException
@@ -127,5 +131,13 @@ fun MusicFeed(callbacks: MusicFeedCallbacks, insets: PaddingValues?) {
         artistPage, query, null, pageLoading, retry, AppColors.ACCENT, activeTrack, current, playing,
         albumPageState, window, feed, listing, feedLoading, searching, searchMessage, details,
     )
-    FeedColumn(insets) { page.invoke(this) }
+    // The player bar under the list while a track is loaded. No author label is known for a track
+    // here and a music track has no host: the sheet's author and host rows stay hidden.
+    val links = remember(context) {
+        TrackSheetLinks({ null }, { link -> ExternalLinks.openInBrowser(context, "https://wavlake.com/track/${link.id}") }, { })
+    }
+    Column(Modifier.fillMaxSize()) {
+        Box(Modifier.weight(1f)) { FeedColumn(insets) { page.invoke(this) } }
+        PlayerBar(links)
+    }
 }
