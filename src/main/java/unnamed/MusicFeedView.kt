@@ -10,14 +10,18 @@
  * loadArtist/loadAlbum, again when its retry count moves. No file holds a Wavlake search: a query
  * keeps the listing's tracks whose title or artist holds it (a reading). No file gives the
  * collections section a source: it stays empty. While a track is current, the list opens with its
- * playing line (MusicListContent kind 1 over the track as a SearchTrack: title · artist).
+ * playing line (MusicListContent kind 1 over the track as a SearchTrack: title · artist), and the
+ * player bar (PlayerBar) sits under the list.
  */
 @file:JvmName("MusicFeedKt")
 
 package unnamed
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -27,6 +31,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.jaldafen.JaldaFenApp
 import kotlin.coroutines.cancellation.CancellationException
@@ -134,9 +139,19 @@ fun MusicFeed(callbacks: MusicFeedCallbacks, insets: PaddingValues?) {
         albumPageState, window, feed, listing, feedLoading, searching, searchMessage, details,
     )
     val track = current.value
-    FeedColumn(insets) {
-        if (track != null) item("playing") { PlayingLine(track) }
-        page.invoke(this)
+    // The player bar under the list while a track is loaded. No author label is known for a track
+    // here and a music track has no host: the sheet's author and host rows stay hidden.
+    val links = remember(context) {
+        TrackSheetLinks({ null }, { link -> ExternalLinks.openInBrowser(context, "https://wavlake.com/track/${link.id}") }, { })
+    }
+    Column(Modifier.fillMaxSize()) {
+        Box(Modifier.weight(1f)) {
+            FeedColumn(insets) {
+                if (track != null) item("playing") { PlayingLine(track) }
+                page.invoke(this)
+            }
+        }
+        PlayerBar(links)
     }
 }
 
