@@ -38,6 +38,8 @@ class MusicPlayingLineTest {
             frames()
             val shown = texts(root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
             assertTrue(shown.toString(), shown.containsAll(listOf("Night Song", " · Ann Lee")))
+            // And the player bar under the list: the same track's title and its artist.
+            assertTrue(shown.toString(), shown.count { it == "Night Song" } == 2 && "Ann Lee" in shown)
         }
     }
 }
