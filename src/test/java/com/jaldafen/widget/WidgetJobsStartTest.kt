@@ -38,6 +38,10 @@ class WidgetJobsStartTest {
     fun stop() {
         RelayForegroundService.running.value = false
         RelayForegroundService.clientCount.value = 0
+        // WorkManager keeps its instance for the process, over this test's app: the next test starts its own.
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     /** Places [receiver]'s widget as id [id] and sends it the host's update. */
