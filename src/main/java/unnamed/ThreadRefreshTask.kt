@@ -36,7 +36,7 @@ internal class ThreadRefreshTask(
     private suspend fun refresh() {
         val note = controller.rootNoteState.value as FeedNote? ?: return
         val ids = listOf(note.threadRootId, note.effectiveEventId).distinct()
-        val quoted = ids.joinToString(",") { "\"" + it + "\"" }
+        val quoted = quotedList(ids)
         val filters = listOf("{\"ids\":[$quoted]}", "{\"kinds\":[1,1111],\"#e\":[$quoted],\"limit\":200}")
         val events = controller.relayPool.fetchEvents(filters, controller.relayPool.relayUrls())
         val notes = events.map { FeedNote.fromEvent(it.id, it.pubkey, it.content, it.tags, it.createdAt, it.kind) }

@@ -54,14 +54,12 @@ open class JaldaFenApp : Application(), GeneratedComponentManager<Any> {
     }
 
     /**
-     * The widgets' relay status and counts loops (WidgetRefreshTask) on the graph's widget renderer (kind 55): each
-     * writes the local relay's running flag, or its client count, into the widget snapshot 3 s after a change. The
-     * relay service's start sets them going, once (a placed widget may have already); they run on the app's scope, so the relay's stop reaches the
-     * widgets too.
+     * Sets the widgets' relay status and counts loops (WidgetRefreshTask) going on the graph's widget renderer (kind 55),
+     * once (the renderer keeps them to one run, so a placed widget may have started them already): each writes the local
+     * relay's running flag, or its client count, into the widget snapshot 3 s after a change. The relay service's start
+     * calls it; the loops run on the app's scope, so the relay's stop reaches the widgets too.
      */
-    val widgetLoops: Unit by lazy {
-        (serviceRegistry.widgetRenderer.get() as WidgetRenderer).startLoops(appScope)
-    }
+    fun startWidgetLoops() = (serviceRegistry.widgetRenderer.get() as WidgetRenderer).startLoops(appScope)
 
     /** The app went to the background (the foreground hook): the next open counts as an open again. */
     fun onBackgrounded() {

@@ -97,7 +97,7 @@ class RelayForegroundService : Service() {
         running = true
         status = ServiceStatus.RUNNING
         // The widgets' relay status and counts loops follow the running flag from the relay's first start on.
-        (application as? com.jaldafen.JaldaFenApp)?.widgetLoops
+        (application as? com.jaldafen.JaldaFenApp)?.startWidgetLoops()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
