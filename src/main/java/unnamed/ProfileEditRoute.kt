@@ -1,7 +1,7 @@
 /*
  * The profile editor's screen (the "edit_profile" route):
  * ProfileEditorContent's editor form over the entry's ProfileEditViewModel, its fields opened on the
- * account's profile. Closing the editor (Cancel, or Save once the save is started) runs [onClose].
+ * account's profile; the photo box shows the view model's pending picture and upload status. Closing the editor (Cancel, or Save once the save is started) runs [onClose].
  */
 @file:JvmName("ProfileEditRoute")
 
@@ -24,8 +24,8 @@ fun ProfileEditScreen(viewModel: ProfileEditViewModel, onClose: () -> Unit) {
     LaunchedEffect(viewModel) { viewModel.loadFields() }
     val scope = rememberCoroutineScope()
     val sheet = rememberModalBottomSheetState()
-    val photo = remember { mutableStateOf<ImageUri?>(null) }
-    val status = remember { mutableStateOf("") }
+    val photo = mirror(viewModel.w)
+    val status = mirror(viewModel.y)
     val banner = mirror(viewModel.bannerFlow)
     val picture = mirror(viewModel.pictureFlow)
     val displayName = mirror(viewModel.displayNameFlow)
@@ -42,7 +42,7 @@ fun ProfileEditScreen(viewModel: ProfileEditViewModel, onClose: () -> Unit) {
 
 /** A state that holds [flow]'s latest value. */
 @Composable
-private fun mirror(flow: StateFlow<String>): MutableState<String> {
+private fun <T> mirror(flow: StateFlow<T>): MutableState<T> {
     val state = remember(flow) { mutableStateOf(flow.value) }
     LaunchedEffect(flow) { flow.collect { state.value = it } }
     return state

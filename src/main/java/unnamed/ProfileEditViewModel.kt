@@ -31,7 +31,9 @@ class ProfileEditViewModel(
     private val dispatcher: ConfigStore2,
     private val notifier: ToastManager,
     @JvmField val scope: CoroutineScope,
-    private val accountManager: AccountLoginController?
+    private val accountManager: AccountLoginController?,
+    /** The Blossom service a picked photo is uploaded through (DownloadCoroutine kind 15). */
+    @JvmField val blossom: BlossomService? = null,
 ) : ViewModel() {
 
     @JvmField val displayNameState = MutableStateFlow("")
@@ -66,6 +68,12 @@ class ProfileEditViewModel(
 
     private val pubkeyState = MutableStateFlow<String?>(null)
     val pubkeyFlow: StateFlow<String?> = pubkeyState.asStateFlow()
+
+    /** The picture a picked image is being uploaded for, null while none is (the photo box's buttons wait meanwhile). */
+    @JvmField val w = MutableStateFlow<ImageUri?>(null)
+
+    /** The photo box's status line: why the last upload failed, null otherwise. */
+    @JvmField val y = MutableStateFlow<String?>(null)
 
     /** The signed-in account the editor's header shows (its public key, the configured owner's). */
     @JvmField val session = EditorSession(MutableStateFlow(client.ownerPubkey()))

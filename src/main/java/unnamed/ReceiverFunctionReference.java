@@ -360,7 +360,25 @@ public final class ReceiverFunctionReference extends FunctionReferenceImpl imple
           ((PairingController) this.receiver).handleIncoming(first, second);
           break;
         }
-        // Kind 21 waits in ReceiverFunctionReferenceWaiting.case21 for ImageUri, DownloadCoroutine and ProfileEditViewModel.w/.y (built only by ProfileEditorContent, which no file builds).
+        case 21: {
+          Uri uri = (Uri) obj;
+          ImageUri imageUri = (ImageUri) obj2;
+          uri.getClass();
+          imageUri.getClass();
+          ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
+          profileEditViewModel.getClass();
+          MutableStateFlow pendingImage = profileEditViewModel.w;
+          // Ignored while an image is pending; because pendingImage is set before the launch, a
+          // repeated call during the download does nothing.
+          if (pendingImage.getValue() == null) {
+            pendingImage.setValue(imageUri);
+            // y is set to null before the download starts.
+            profileEditViewModel.y.setValue(null);
+            // The download runs in the view model's viewModelScope, so this call returns at once.
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profileEditViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadCoroutine(profileEditViewModel, uri, imageUri, null, (byte) 15));
+          }
+          break;
+        }
         case 22: {
           String str = (String) obj;
           Function0 function0 = (Function0) obj2;

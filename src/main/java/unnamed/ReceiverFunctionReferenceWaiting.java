@@ -137,33 +137,6 @@ final class ReceiverFunctionReferenceWaiting {
         }
     }
 
-    // ReceiverFunctionReference kind 21 (ProfileEditViewModel.uploadPhoto): waits for ImageUri, DownloadCoroutine (kind 15)
-    // and ProfileEditViewModel.w and .y, names no file holds. Its only builder is ProfileEditorContent, which no file builds.
-    static Object case21(ReceiverFunctionReference self, Object obj, Object obj2) {
-      switch (self.dispatchId) {
-        case 21: {
-          Uri uri = (Uri) obj;
-          ImageUri imageUri = (ImageUri) obj2;
-          uri.getClass();
-          imageUri.getClass();
-          ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) this.receiver;
-          profileEditViewModel.getClass();
-          MutableStateFlow pendingImage = profileEditViewModel.w;
-          // Ignored while an image is pending; because pendingImage is set before the launch, a
-          // repeated call during the download does nothing.
-          if (pendingImage.getValue() == null) {
-            pendingImage.setValue(imageUri);
-            // y is set to null before the download starts.
-            profileEditViewModel.y.q(null);
-            // The download runs in the view model's viewModelScope, so this call returns at once.
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profileEditViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadCoroutine(profileEditViewModel, uri, imageUri, null, (byte) 15));
-          }
-          break;
-        }
-      }
-      return Unit.INSTANCE;
-    }
-
     // ReceiverFunctionReference kind 2 (ProfileCache.isOwnAccountTag): waits for that member (called c here), which no file
     // holds. Its only builder stands in DispatchFunction6Waiting, itself out of the build.
     static Object case2(ReceiverFunctionReference self, Object obj, Object obj2) {

@@ -38,6 +38,7 @@ class ku1(
             ProfileEditViewModel(
                 nostr, config, registry.toastManager.get() as ToastManager, registry.coroutineScope.get() as CoroutineScope,
                 AccountLoginController(config, registry.credentialStore.get() as CredentialStore2, nostr),
+                registry.blossomService.get() as BlossomService,
             )
         },
         // The "media_library" route's file manager.

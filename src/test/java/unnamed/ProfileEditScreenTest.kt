@@ -22,8 +22,21 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.security.MessageDigest
+import javax.imageio.ImageIO
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +45,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The profile editor: the profile tab's Edit Profile opens "edit_profile", whose fields open on the account's profile; a new username and Save publish a
- * kind 0 to the account's relay that keeps the fields of the relay's kind 0 that the editor doesn't know.
+ * kind 0 to the account's relay that keeps the fields of the relay's kind 0 that the editor doesn't know. A picture picked for the avatar is uploaded to
+ * the account's Blossom mirror and its URL fills the avatar field.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditScreenTest {
@@ -106,6 +120,64 @@ class ProfileEditScreenTest {
         assertEquals("Rides bikes", content["about"]!!.jsonPrimitive.content)
         assertEquals("they", content["pronouns"]!!.jsonPrimitive.content)
     }
+
+    @Test
+    fun aPickedAvatarIsUploadedAndItsUrlFillsTheAvatarField() {
+        val (secret, pubkey) = HavenBridge.generateKeyPair()!!.split(":")
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        val base = server.url("/").toString().trimEnd('/')
+        val sent: MutableList<ByteArray> = Collections.synchronizedList(ArrayList())
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.method != "PUT") return MockResponse().setResponseCode(404)
+                val body = request.body.readByteArray()
+                sent += body
+                val hash = MessageDigest.getInstance("SHA-256").digest(body).joinToString("") { "%02x".format(it) }
+                return MockResponse().setBody("""{"url":"$base/$hash.png","sha256":"$hash","size":${body.size}}""")
+            }
+        }
+        val config = registry.configStore.get() as ConfigStore2
+        config.publishConfig(config.configFlow.value.copy(
+            ownerNpub = HavenBridge.hexToNpub(pubkey)!!, ownerHexKey = secret, feedRelays = emptyList(), blossomMirrors = listOf(base),
+            blockedRelays = NostrService.defaultRelays + Nip65RelayListKt.ALL_INDEXER_RELAYS.map { it as String },
+        ))
+        registry.nostrService().putProfile(pubkey, FeedProfile(pubkey, name = "old"))
+        val out = ByteArrayOutputStream()
+        ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", out)
+        val picked = File(RuntimeEnvironment.getApplication().filesDir, "avatar.png").apply { writeBytes(out.toByteArray()) }
+
+        withActivity(EntryActivity::class.java) { controller ->
+            controller.get().setContent {
+                NavHostContent(rememberNavController(), "profile_tab", null, null, null, null, null).invoke(currentComposer, 0)
+            }
+            frames()
+            fun nodes() = root(controller.get().window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
+            fun click(text: String) = nodes().first { label(it) == text && SemanticsActions.OnClick in it.config }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            click("Edit Profile")
+            frames()
+            click("Change avatar")
+            frames()
+            val activity = shadowOf(controller.get())
+            val request = activity.nextStartedActivityForResult
+            activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+            fun avatar() = nodes().first { SemanticsActions.SetText in it.config && label(it).contains("Avatar URL") }
+                .config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
+            val end = System.currentTimeMillis() + 20_000
+            while (!avatar().startsWith("$base/")) {
+                check(System.currentTimeMillis() < end) { "the avatar field did not take the uploaded picture's URL" }
+                frames()
+                Thread.sleep(20)
+            }
+            uploaded = avatar()
+        }
+        assertEquals(1, sent.size)
+        assertArrayEquals(picked.readBytes(), sent[0])
+        val hash = MessageDigest.getInstance("SHA-256").digest(sent[0]).joinToString("") { "%02x".format(it) }
+        assertEquals("$base/$hash.png", uploaded)
+    }
+
+    private var uploaded = ""
 
     /** The account's kind 0 on the relay, with a field the editor doesn't show. */
     private fun olderProfile(secret: String): String {
