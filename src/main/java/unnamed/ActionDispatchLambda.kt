@@ -160,8 +160,15 @@ class ActionDispatchLambda(private val first: Any?, private val second: Any?, pr
                     PairDisposeAction(owner, observer, 10)
                 }
             }
-            // Kind 9 (no file makes it) waits in ActionDispatchLambdaWaiting.kt (actionDispatchLambdaKind9) with
-            // BlossomUploadViewModel.upload, which waits for UploadCoroutine.
+            9 -> {
+                val viewModel = first as BlossomUploadViewModel
+                val callback = second as Function1<*, *>
+                val uri = input as Uri
+                // Starts an upload of the picked uri that reports through the callback, with null
+                // passed for the last two arguments.
+                viewModel.upload(uri, callback, null, null)
+                Unit
+            }
             10 -> {
     val entries = first as List<*>
     val format = second as SimpleDateFormat

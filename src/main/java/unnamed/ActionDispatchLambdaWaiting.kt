@@ -1,6 +1,6 @@
 /*
  * The kinds of ActionDispatchLambda that no file makes, moved out unchanged (each as a function of
- * the values that ActionDispatchLambda captures) so that ActionDispatchLambda compiles: kind 9 for BlossomUploadViewModel.upload, kind 11 for
+ * the values that ActionDispatchLambda captures) so that ActionDispatchLambda compiles: kind 11 for
  * FileItem.copyDefault and keys, kind 12 for FieldWriter, kind 18 for ListingState and
  * EventSink.bind. This file is in no build list until they are written.
  */
@@ -38,18 +38,6 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
-
-// ActionDispatchLambda kind 9 (the Blossom upload of a picked uri; no file makes this kind): waits with
-// BlossomUploadViewModel.upload (BlossomUploadViewModelWaiting) for UploadCoroutine, a name no file holds.
-fun actionDispatchLambdaKind9(first: Any?, second: Any?, input: Any?): Any? = run {
-                val viewModel = first as BlossomUploadViewModel
-                val callback = second as Function1<*, *>
-                val uri = input as Uri
-                // Starts an upload of the picked uri that reports through the callback, with null
-                // passed for the last two arguments.
-                viewModel.upload(uri, callback, null, null)
-                Unit
-}
 
 fun actionDispatchLambdaKind11(first: Any?, second: Any?, input: Any?): Any? = run {
     val ids = first as Set<*>

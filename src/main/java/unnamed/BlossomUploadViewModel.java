@@ -2,9 +2,8 @@
  * Collects the flows an upload needs and starts uploads. uploadState, errorSource and urlSource
  * are existing flows taken from the dependencies as they are. progressState, statusState and
  * saveGifsState are started in this object's scope through AppUtils.startAsync. Three ja9 values
- * made by ListClearer.create each get a companion made by AppUtils.asStateFlow. upload (which reads
- * busyFlag and then either discards the temporary file or launches an UploadCoroutine) waits in
- * BlossomUploadViewModelWaiting.
+ * made by ListClearer.create each get a companion made by AppUtils.asStateFlow. upload reads
+ * busyFlag and then either discards the temporary file or launches an UploadCoroutine.
  */
 package unnamed;
 
@@ -96,7 +95,21 @@ public final class BlossomUploadViewModel extends ViewModel {
         this.retryState = FlowKt.asStateFlow(mutableStateFlowCreate3);
     }
 
-    // upload (the busy check, then an UploadCoroutine) waits in BlossomUploadViewModelWaiting.upload for UploadCoroutine, a name no file holds; only ActionDispatchLambda kind 9, which no file builds, and round-4 ComposeLambda4 call it.
+    /**
+     * When busyFlag is true, the call only deletes tempFile and never calls onComplete. Otherwise
+     * uri, originalSha256, tempFile and onComplete go to a new UploadCoroutine.
+     */
+    public final void upload(Uri uri, Function1 onComplete, String originalSha256, File tempFile) {
+        onComplete.getClass();
+        if (((Boolean) this.busyFlag.getValue()).booleanValue()) {
+            if (tempFile != null) {
+                tempFile.delete();
+            }
+        } else {
+            // On this path tempFile is not deleted and is left for the coroutine.
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadCoroutine(this, uri, originalSha256, tempFile, onComplete, null));
+        }
+    }
 
     /** Sets the save-GIFs-to-Blossom setting (LiveStreamScreen's GIF switch; written from that call). */
     public final void setSaveGifsToBlossom(boolean enabled) {

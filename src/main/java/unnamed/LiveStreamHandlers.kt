@@ -15,7 +15,8 @@
  * - TapHandler: a tap on the chat list clears the focus (hides the keyboard).
  * - MediaPickHandler / MediaUploadHandler: a picked file (its MIME type from the resolver, or the
  *   one given) is uploaded through UploadMediaTask under the view model's busy flag; its URL
- *   becomes the reply text, a refusal is shown as a toast.
+ *   becomes the reply text, a refusal is shown as a toast. The picked photo goes through the view
+ *   model's upload (UploadCoroutine), which a second pick while one is busy skips.
  * - ViewModelHandler kind 25: a picked GIF is saved to the account's Blossom servers (downloaded,
  *   then uploadForAccount), as the save-GIFs setting asks.
  * - ViewModelMethodRef: the view model's setSaveGifsToBlossom (26) and loadBlossomMedia (27).
@@ -101,23 +102,26 @@ class TapHandler(private val focusManager: FocusManager?, @Suppress("unused") pr
 
 /** Uploads [uri] for the live chat and puts the hosted URL into the reply through [onText]. */
 private fun uploadToChat(viewModel: BlossomUploadViewModel, onText: (Any?) -> Any?, uri: Uri, mimeType: String?) {
+    viewModel.viewModelScope.launch { chatUpload(viewModel, onText, uri, mimeType) }
+}
+
+/** Uploads [uri] under the view model's busy flag: the hosted URL goes to [onText], a refusal shows as a toast. */
+internal suspend fun chatUpload(viewModel: BlossomUploadViewModel, onText: (Any?) -> Any?, uri: Uri, mimeType: String?) {
     val source = viewModel.uploadSource
     viewModel.busyFlag.value = true
-    viewModel.viewModelScope.launch {
-        try {
-            when (val outcome = UploadMediaTask(mimeType, ChatMediaUploader(source.context, source.blossomService, source.service), uri).upload()) {
-                is UploadSucceeded -> onText(outcome.value as String)
-                is UploadRefused -> Toast.makeText(source.context, outcome.message, Toast.LENGTH_LONG).show()
-            }
-        } finally {
-            viewModel.busyFlag.value = false
+    try {
+        when (val outcome = UploadMediaTask(mimeType, ChatMediaUploader(source.context, source.blossomService, source.service), uri).upload()) {
+            is UploadSucceeded -> onText(outcome.value as String)
+            is UploadRefused -> Toast.makeText(source.context, outcome.message, Toast.LENGTH_LONG).show()
         }
+    } finally {
+        viewModel.busyFlag.value = false
     }
 }
 
 class MediaPickHandler(private val viewModel: BlossomUploadViewModel, private val onText: (Any?) -> Any?, @Suppress("unused") private val kind: Byte) : (Any?) -> Unit {
     override fun invoke(uri: Any?) {
-        uploadToChat(viewModel, onText, uri as Uri, null)
+        viewModel.upload(uri as Uri, onText, null, null)
     }
 }
 
