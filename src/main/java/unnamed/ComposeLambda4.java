@@ -12,6 +12,8 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import java.io.File;
 import java.text.SimpleDateFormat;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -58,6 +60,18 @@ public final class ComposeLambda4 implements Function2 {
                 // gets the fixed word from interleaveBits(9) instead. Cases 6, 9, 11, 14, 15, 19,
                 // 21, 23 and 26 follow the same pattern.
                 ComposeUtils3.UrlBar((InAppBrowserController) this.first, (LayoutWeightElement) this.second, (Composer) p1, ComposeSupport.interleaveBits(9));
+                return Unit.INSTANCE;
+            }
+            // A file and its hash go up through the Blossom upload (BlossomUploadViewModel.upload; ViewModelCallbackHolder is that view model).
+            case 8: {
+                BlossomUploadViewModel viewModelCallbackHolder = (BlossomUploadViewModel) this.first;
+                Function1 callback = (Function1) this.second;
+                File file = (File) p1;
+                String hash = (String) p2;
+                // The file is turned into a file-scheme Uri. The upload receives both the Uri and
+                // the original File, plus the callback and the hash.
+                Uri fromFile = Uri.fromFile(file);
+                viewModelCallbackHolder.upload(fromFile, callback, hash, file);
                 return Unit.INSTANCE;
             }
             case 10: {

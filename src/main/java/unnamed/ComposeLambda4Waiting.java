@@ -1,6 +1,6 @@
 /*
  * Parts of ComposeLambda4 that no built file makes, kept here unchanged until the names they use are
- * written: every classId but 0, 10, 17, 18 and 26 (built in ComposeLambda4.java), the default included. This file
+ * written: every classId but 0, 8, 9, 10, 17, 18 and 26 (built in ComposeLambda4.java), the default included. This file
  * is listed in no build list.
  */
 package unnamed;
@@ -314,17 +314,6 @@ final class ComposeLambda4Waiting {
                 // node, the reverse of the order the nodes were started in.
                 composer4.endGroup(true);
                 composer4.endGroup(true);
-                return Unit.INSTANCE;
-            }
-            case 8: {
-                ViewModelCallbackHolder viewModelCallbackHolder = (ViewModelCallbackHolder) this.first;
-                Function1 callback = (Function1) this.second;
-                File file = (File) p1;
-                String hash = (String) p2;
-                // The file is turned into a file-scheme Uri. The upload receives both the Uri and
-                // the original File, plus the callback and the hash.
-                Uri fromFile = Uri.fromFile(file);
-                viewModelCallbackHolder.upload(fromFile, callback, hash, file);
                 return Unit.INSTANCE;
             }
             // Case 9 (LogPanel.LogEntryItem's restart) is built in ComposeLambda4.java.
