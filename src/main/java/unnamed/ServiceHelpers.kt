@@ -65,6 +65,11 @@ suspend fun startRelay(service: RelayForegroundService) {
         }
         delay(250L)
     }
+    // The mesh jobs go with the relay (FipsMeshManager.launchMeshJobs: My Devices and the peers kept,
+    // the relay served to the mesh once the listener runs, when the mesh is on).
+    (service.application as? com.jaldafen.JaldaFenApp)?.let { app ->
+        (app.serviceRegistry.fipsMeshManager.get() as com.jaldafen.fips.FipsMeshManager).launchMeshJobs(service.scope)
+    }
     ServiceHelpers.refreshNotification(service)
 }
 

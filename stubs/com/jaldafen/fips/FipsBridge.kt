@@ -32,8 +32,15 @@ object FipsBridge {
     /** The mesh's status: [statusAnswer], the empty one unless a test set another. */
     fun status(): FipsStatus = statusAnswer
 
-    /** Exports the local relay's [port] into the mesh; 3, the mesh isn't running. */
-    fun export(port: Int): Int = 3
+    /**
+     * What [export] answers for a port: 3, the mesh isn't running. Only tests set it (and put it
+     * back), as a mesh that takes the port would.
+     */
+    @JvmField
+    var exportAnswer: (Int) -> Int = { 3 }
+
+    /** Exports the local relay's [port] into the mesh; [exportAnswer]'s code (3, the mesh isn't running). */
+    fun export(port: Int): Int = exportAnswer(port)
 
     /** Stops the mesh; nothing runs. */
     fun stop() {}
