@@ -184,8 +184,27 @@ public final class RelayActionSuspendLambda extends SuspendLambda implements Fun
                 ResultKt.throwOnFailure(obj);
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
-            // Kind 7 (the zaps-only flag written to the relay service's companion, a member that no file holds) waits
-            // unchanged in RelayActionSuspendLambdaWaiting.java; it falls to the default action here.
+            case 7:
+                ResultKt.throwOnFailure(obj);
+                RelayLauncher relayLauncher = RelayForegroundService.Companion;
+                State state = this.state;
+                Set set = MainScreenKt.topLevelRoutes;
+                // Kind 7 needs a HavenConfig in the state. Its zapsOnlyMode flag is read before
+                // the lock is taken, so a change to the state after this read does not affect this
+                // run.
+                boolean zapsOnlyMode = ((HavenConfig) state.getValue()).getZapsOnlyMode();
+                // Holding the launcher's lock makes the started write and the LIKES viewed call a
+                // single step for other code that locks the same object. If zapsOnlyMode is false,
+                // started becomes false and vaultNews is not called.
+                synchronized (relayLauncher) {
+                    RelayForegroundService.started = zapsOnlyMode;
+                    if (zapsOnlyMode) {
+                        VaultMode mode = VaultMode.LIKES;
+                        mode.getClass();
+                        RelayForegroundService.vaultNews.viewed(mode);
+                    }
+                }
+                return Unit.INSTANCE;
             case 8:
                 ResultKt.throwOnFailure(obj);
                 RelayLauncher relayLauncher2 = RelayForegroundService.Companion;

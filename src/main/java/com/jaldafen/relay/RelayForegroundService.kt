@@ -61,8 +61,13 @@ class RelayForegroundService : Service() {
     var status: ServiceStatus = ServiceStatus.RUNNING
 
     /** Whether the engine was started (the wake lock follows it). */
+    var started: Boolean
+        get() = engineStarted
+        set(value) { engineStarted = value }
+
+    /** [started]'s value; the companion's own [Companion.started] is another flag. */
     @Volatile
-    var started: Boolean = false
+    private var engineStarted: Boolean = false
 
     /** The partial wake lock held while the engine is started (updateWakeLock). */
     @JvmField
@@ -229,6 +234,14 @@ class RelayForegroundService : Service() {
         @JvmField
         @Volatile
         var lastStatusMessage: String? = null
+
+        /**
+         * The zaps-only view's flag: the config's zapsOnlyMode as RelayActionSuspendLambda 7 last
+         * wrote it, under this launcher's lock (the likes then counted as viewed).
+         */
+        @JvmField
+        @Volatile
+        var started: Boolean = false
 
         /** The vault news that the activity screen settles (unnamed.VaultNews). */
         @JvmField
