@@ -1,9 +1,10 @@
 /*
  * The device relay's screen ("relay", the route that the widgets' status and stored rows name):
- * the relay's state (RelayForegroundService's status), its address and its storage (a
- * RelayScreenState over the app's config, its figures counted once on open by RelayConfigLoader
- * 3), and its actions section (RelayDetailsLambda 0): "Relay details" shows the relay's port and
- * data folder, "Raw logs" hands its route to [openRoute].
+ * the relay's state (RelayForegroundService's status, kept by RelayConfigLoader 1), its address
+ * (the config, kept by RelayConfigLoader 2) and its storage (a RelayScreenState over the app's
+ * config, its figures counted once on open by RelayConfigLoader 3), and its actions section
+ * (RelayDetailsLambda 0): "Relay details" shows the relay's port and data folder, "Raw logs" hands
+ * its route to [openRoute].
  */
 @file:JvmName("LocalRelayScreen")
 
@@ -23,18 +24,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.jaldafen.JaldaFenApp
-import com.jaldafen.relay.RelayForegroundService
 
 @Composable
 fun LocalRelayScreen(openRoute: (Any?) -> Any?) {
     val context = LocalContext.current
     val settings = (context.applicationContext as JaldaFenApp).configStore
     val state = remember { RelayScreenState(context, settings) }
-    val status by RelayForegroundService.statusFlow.collectAsState()
-    val config by settings.configFlow.collectAsState()
+    val status by state.relayStatus.collectAsState()
+    val config by state.config.collectAsState()
     val stats by state.storageStats.collectAsState()
     val showDetails = remember { mutableStateOf(false) }
     LaunchedEffect(state) { RelayConfigLoader(state, 3).run() }
+    LaunchedEffect(state) { RelayConfigLoader(state, 1).run() }
+    LaunchedEffect(state) { RelayConfigLoader(state, 2).run() }
     Column(Modifier.padding(16.dp)) {
         Text("Local relay")
         Text("Status: ${status.name}")

@@ -35,9 +35,14 @@ internal class RelayConfigLoader(val state: RelayScreenState, val kind: Byte) {
                 state.storageStats.value = stats
                 state.storageUsage.value = usage
             }
-            // Kinds 1 and 2 and the default (kind 0) wait unchanged in RelayConfigLoaderWaiting.kt for
-            // RelayScreenCollector and RelayScreenState.relayStore, which no file holds; such a kind
-            // is unknown here.
+            1.toByte() -> {
+                RelayForegroundService.statusFlow.collect(RelayScreenCollector(state, 1.toByte()))
+            }
+            2.toByte() -> {
+                state.settings.config.collect(RelayScreenCollector(state, 2.toByte()))
+            }
+            // The default (kind 0) waits unchanged in RelayConfigLoaderWaiting.kt for
+            // RelayScreenState.relayStore, which no file holds; such a kind is unknown here.
             else -> throw IllegalStateException("No RelayConfigLoader of kind $kind")
         }
     }

@@ -1,5 +1,6 @@
 /*
- * The state holder of the local relay's status and storage screen. RelayStorageTask reads the
+ * The state holder of the local relay's status and storage screen: the relay service's state and
+ * the config as RelayConfigLoader 1 and 2 keep them. RelayStorageTask reads the
  * app's [context] (its files folder holds relay_data when the config names no data folder) and the
  * cache figures beside the relay's own storage: [cacheStats]. RelayConfigLoader 3 reads the config
  * from [settings] and keeps the storage figures in [storageStats] (the relay's blobs by kind) and
@@ -10,6 +11,7 @@
 package unnamed
 
 import android.content.Context
+import com.jaldafen.relay.RelayForegroundService
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -25,6 +27,12 @@ class RelayScreenState(@JvmField val context: Context, @JvmField val settings: C
     class Accounts(private val settings: ConfigStore2) {
         fun activeKey(): String = settings.configFlow.value.activeOrOwnerNpub()
     }
+
+    /** The relay service's state, as RelayConfigLoader 1 keeps it. */
+    @JvmField val relayStatus = MutableStateFlow(RelayForegroundService.statusFlow.value)
+
+    /** The app's config, as RelayConfigLoader 2 keeps it. */
+    @JvmField val config = MutableStateFlow(settings.configFlow.value)
 
     /** The relay's media blobs by kind, as the last storage refresh counted them; null before it. */
     @JvmField val storageStats = MutableStateFlow<StorageSummary?>(null)

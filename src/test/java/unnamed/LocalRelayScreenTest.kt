@@ -19,7 +19,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The "relay" route draws the device relay's screen: the relay service's state, and after its
- * actions section's "Relay details" (RelayDetailsLambda 0, PaddingFactory.section) the relay's port.
+ * actions section's "Relay details" (RelayDetailsLambda 0, PaddingFactory.section) the relay's port,
+ * both followed while the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocalRelayScreenTest {
@@ -38,7 +39,7 @@ class LocalRelayScreenTest {
     @Test
     fun theRelayRouteShowsTheRelaysStateAndItsDetails() {
         val config = (RuntimeEnvironment.getApplication() as JaldaFenApp).configStore
-        RelayForegroundService.statusFlow.value = RelayState.RUNNING
+        RelayForegroundService.statusFlow.value = RelayState.IDLE
         withActivity(EntryActivity::class.java) { controller ->
             controller.get().setContent {
                 val navController = rememberNavController()
@@ -47,11 +48,15 @@ class LocalRelayScreenTest {
             }
             fun root() = root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
             repeat(20) { if ("Relay details" !in texts(root())) frames() }
+            // The screen keeps following the relay's state and the config once it shows (RelayConfigLoader 1 and 2).
+            RelayForegroundService.statusFlow.value = RelayState.RUNNING
+            config.publishConfig(config.configFlow.value.copy(relayPort = 4871))
+            repeat(20) { if ("Status: RUNNING" !in texts(root())) frames() }
             assertTrue(texts(root()).toString(), "Status: RUNNING" in texts(root()))
             val details = nodes(root()).first { SemanticsActions.OnClick in it.config && texts(it) == listOf("Relay details") }
             details.config[SemanticsActions.OnClick].action!!.invoke()
             frames()
-            val port = "Port: ${config.configFlow.value.relayPort}"
+            val port = "Port: 4871"
             assertTrue(texts(root()).toString(), port in texts(root()))
         }
     }
