@@ -2,11 +2,13 @@ package com.jaldafen
 
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.jaldafen.widget.WidgetRefreshLoop
 import com.jaldafen.widget.WidgetRenderer
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.jaldafen.relay.RelayForegroundService
 import com.jaldafen.relay.RelayLauncher
@@ -106,5 +108,9 @@ open class JaldaFenApp : Application(), GeneratedComponentManager<Any> {
         appScope.launch { RelayServiceStarter(this@JaldaFenApp, 0.toByte()).run() }
         appScope.launch { RelayServiceStarter(this@JaldaFenApp, 1.toByte()).run() }
         appScope.launch { RelayServiceStarter(this@JaldaFenApp, 2.toByte()).run() }
+
+        // The home widgets' refresh loop (WidgetRefreshLoop) over the graph's refresher (kind 47), for the loaded
+        // account: begun again when the account changes, so the on-this-day widget gets the new account's notes.
+        appScope.launch { configStore.ownerNpubFlow.collectLatest { WidgetRefreshLoop(serviceRegistry.homeWidgetRefresher())(it) } }
     }
 }
