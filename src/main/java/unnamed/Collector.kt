@@ -28,6 +28,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 object Collector {
+    /**
+     * Collector.Content, restarted by Nip44CryptoLambda kind 1 with its two texts; no file shows its
+     * body: written plainly, the [title] over its [text] in the secondary colour.
+     */
+    @JvmStatic
+    @Composable
+    fun Content(title: String, text: String) {
+        Column {
+            Text(title, fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+            Text(text, color = Color(AppColors.secondaryText().toULong()), fontSize = 14.sp)
+        }
+    }
+
     @JvmStatic
     @Composable
     fun a(expanded: Boolean, onToggle: () -> Unit = {}) {

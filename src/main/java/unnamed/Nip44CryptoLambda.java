@@ -82,7 +82,47 @@ public final class Nip44CryptoLambda implements Function2 {
                 return unit;
             }
 
-            // Kinds 1 to 5 wait in Nip44CryptoLambdaWaiting.case1to5 for Collector.Content, NotificationRowKt.NotificationRow, FeedUiKt.FeedRow, ScaffoldKt.ScaffoldRow and NostrUiKt.NostrRow (no file builds these kinds).
+            case 1:
+                {
+                    Composer composer2 = (Composer)composer;
+                    ((Integer)intVal).getClass();
+                    // The caller's flags are only unboxed, which throws on null; fresh flags from
+                    // updateChangedFlags are passed down instead.
+                    Collector.Content(peerPubkey, ownPubkey, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return unit;
+                }
+
+            case 2:
+                {
+                    Composer composer2 = (Composer)composer;
+                    ((Integer)intVal).getClass();
+                    NotificationRowKt.NotificationRow(peerPubkey, ownPubkey, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return unit;
+                }
+
+            case 3:
+                {
+                    Composer composer2 = (Composer)composer;
+                    ((Integer)intVal).getClass();
+                    FeedUiKt.FeedRow(peerPubkey, ownPubkey, composer2, RecomposeScopeImplKt.updateChangedFlags(7));
+                    return unit;
+                }
+
+            case 4:
+                {
+                    Composer composer2 = (Composer)composer;
+                    ((Integer)intVal).getClass();
+                    ScaffoldKt.ScaffoldRow(peerPubkey, ownPubkey, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return unit;
+                }
+
+            case 5:
+                {
+                    Composer composer2 = (Composer)composer;
+                    ((Integer)intVal).getClass();
+                    NostrUiKt.NostrRow(peerPubkey, ownPubkey, composer2, RecomposeScopeImplKt.updateChangedFlags(7));
+                    return unit;
+                }
 
             case 6: {
                 String plaintext = (String)composer;

@@ -264,3 +264,9 @@ fun loadingIndicator(color: Long) {
         )
     }
 }
+
+/** A row of a [label] and its [value] (Nip44CryptoLambda kind 5 restarts it; no file shows its body): LabelPair. */
+@Composable
+fun NostrRow(label: String, value: String) {
+    LabelPair(label, value)
+}

@@ -1692,4 +1692,12 @@ public abstract class NotificationRowKt {
         NoteEngagementRow.engagementRow(eventId, showReply, showRepost, showLike, onReply, onRepost, onLike, onZap, onShare, onBookmark,
                 onMore, showStats, engagement, onQuote, modifier, composer, changed, changed1, defaults);
     }
+
+    /**
+     * A notification's row of two texts (Nip44CryptoLambda kind 2 restarts it; no file shows its
+     * body): the title over its text, as Collector.Content draws them.
+     */
+    public static final void NotificationRow(String title, String text, androidx.compose.runtime.Composer composer, int changed) {
+        Collector.Content(title, text, composer, changed);
+    }
 }
