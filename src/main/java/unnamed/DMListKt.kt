@@ -72,6 +72,8 @@ fun DmListScreen(model: SyncManager, router: NavController) {
     val conversations by model.dmManager.conversations.collectAsState()
     val syncing by model.isSyncing.collectAsState()
     LaunchedEffect(model) { DmSyncJob(model, 1).run() }
+    // In Amber mode the DMs that wait are opened here, where Amber may ask (the queue case).
+    LaunchedEffect(model) { DmSyncJob(model, 2).run() }
     val openThread = remember(router) { DeepLinkHandler2(router, 19) }
     val newMessage = remember(router) { DeepLinkHandler2(router, 5) }
     // A row's click hands its conversation (ArticleClickAction); the thread opens by the peer's key.

@@ -25,6 +25,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import com.jaldafen.relay.HavenConfig
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.takeWhile
@@ -70,6 +72,9 @@ class DirectMessageManager(
 
     /** Decrypted messages by event id: the peer's key and the message. */
     @JvmField val messageLookup: MutableMap<String, Pair<String, DMMessage>> = ConcurrentHashMap()
+
+    /** The services as DmSyncJob's queue case reads the signing mode from them: the config store, as the settings. */
+    @JvmField val services = DmServices(configStore)
 
     /** Event ids already opened (or being opened), so a repeated delivery is skipped. */
     @JvmField val handledIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -276,6 +281,12 @@ class DirectMessageManager(
      * recorded if [record]; then queued, dropped with one warning, or opened by the key state. An
      * event that could not be opened is released for a later delivery.
      */
+    /**
+     * Opens the inbound events that wait in [pendingEvents] now (DmSyncJob's queue case, run when
+     * the DM list opens in Amber mode, where Amber may ask): VaultUiActions.drainPendingEvents.
+     */
+    fun processQueue(@Suppress("UNUSED_PARAMETER") interactive: Boolean) = VaultUiActions.drainPendingEvents(this)
+
     suspend fun processQueue(event: JsonObject, generation: Int, record: Boolean) {
         val eventId = event["id"]?.jsonPrimitive?.contentOrNull ?: return
         if (this.generation != generation) return
@@ -338,4 +349,13 @@ class DirectMessageManager(
 internal fun MutableList<Job>.cancelAll() {
     forEach { it.cancel() }
     clear()
+}
+
+/** The DM manager's services as DmSyncJob's queue case reads them: the settings, whose config is the config store's. */
+class DmServices(store: ConfigStore2) {
+    @JvmField val settings = Settings(store)
+
+    class Settings(store: ConfigStore2) {
+        @JvmField val config: StateFlow<HavenConfig> = store.configFlow
+    }
 }

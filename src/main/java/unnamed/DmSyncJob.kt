@@ -5,8 +5,10 @@
  * isSyncing, the signing warning the DM manager's missingKeyWarned, the conversation sync
  * NostrService.queueProfiles; the active relays are the live subscriptions' connections
  * (pendingListeners) and connecting to the relay URLs is resetSubscriptions, and the inbox and the
- * requests are the DM manager's conversations (readings). Kinds 0 and 2 wait unchanged in
- * DmSyncJobWaiting.kt (SyncManager.source, DmSyncBlock, processingQueue, the client's services).
+ * requests are the DM manager's conversations (readings). Kind 0 waits unchanged in
+ * DmSyncJobWaiting.kt (SyncManager.source, DmSyncBlock). Kind 2, the queue case, runs when the
+ * DM list opens: its client is the DM manager too, whose services' settings hold the config, and
+ * processing the queue opens the DMs that wait (processQueue).
  */
 package unnamed
 
@@ -31,8 +33,19 @@ internal class DmSyncJob(private val owner: SyncManager, private val caseId: Byt
                 )
                 owner.isSyncing.value = false
             }
-            // Kinds 0 and 2 wait in DmSyncJobWaiting.kt.
-            else -> throw IllegalStateException("DmSyncJob has no case $caseId")
+            // Kind 0 waits in DmSyncJobWaiting.kt.
+            0 -> throw IllegalStateException("DmSyncJob has no case $caseId")
+            else -> {
+                val busy = owner.processingQueue
+                busy.value = true
+                // The finally block clears the busy flag even when processing throws.
+                try {
+                    val client = owner.client
+                    // The queue is processed only in amber signing mode and only when events are
+                    // pending.
+                    if (client.services.settings.config.value.activeSigningMode() == "amber" && client.pendingEvents.isNotEmpty()) client.processQueue(true)
+                } finally { busy.value = false }
+            }
         }
     }
 }

@@ -28,6 +28,12 @@ class SyncManager(
     /** True while a DM sync runs. */
     @JvmField val isSyncing = MutableStateFlow(false)
 
+    /** True while DmSyncJob's queue case opens the DMs that wait (kind 2). */
+    @JvmField val processingQueue = MutableStateFlow(false)
+
+    /** The DM side that DmSyncJob's queue case works on: the DM manager. */
+    val client: DirectMessageManager get() = dmManager
+
     /** True while the message requests are shown instead of the conversations. */
     @JvmField val requestsVisible = MutableStateFlow(false)
 
