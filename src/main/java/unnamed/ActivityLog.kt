@@ -1,7 +1,8 @@
 /*
  * The app's global state that lives outside any screen. So far only the size of the video playing
- * now, which the player's listener (SwitchCallbacks) reports as media3 tells it; its other members
- * (unread count, picture-in-picture mode, route pushes) come with the files that read them.
+ * now, which the player's listener (SwitchCallbacks) reports as media3 tells it, the
+ * picture-in-picture mode and the route pushes; its other members (the unread count) come with
+ * the files that read them.
  */
 package unnamed
 
@@ -24,5 +25,15 @@ object ActivityLog {
     @JvmStatic
     fun log(width: Int, height: Int) {
         state.value = IntSize(width, height)
+    }
+
+    /**
+     * Opens [target] on the main screen: it becomes the pending deep link, which the main screen
+     * follows once it is up, as a widget's link does (DispatchAction 6: the live stream's
+     * "Live now" note opened in the composer).
+     */
+    @JvmStatic
+    fun push(target: DeepLinkTarget) {
+        PendingDeepLink.flow.value = target
     }
 }

@@ -1,7 +1,8 @@
 /*
  * The composer editor's pieces that PostEditorContent calls on AwaitAll (a merged class; only these
  * members are written, from their caller, in their plainest form): the action row above the form
- * (its "Drafts" button opens the saved drafts) and the cover picker (pick an image, or remove it).
+ * (its "Drafts" button opens the saved drafts), the cover picker (pick an image, or remove it) and
+ * a picked file's row (SwitchedLambda 23).
  */
 @file:JvmName("AwaitAll")
 
@@ -15,6 +16,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -36,5 +38,14 @@ fun coverPicker(cover: Uri?, onPick: (Uri?) -> Unit) {
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedButton(onClick = { pick.launch("image/*") }) { Text(if (cover == null) "Add cover image" else "Change cover image") }
         if (cover != null) TextButton(onClick = { onPick(null) }) { Text("Remove cover") }
+    }
+}
+
+/** A picked file: its [uri] on one line, and "Add" hands its text to [appendLine]. */
+@Composable
+fun uriRow(uri: Uri, appendLine: (String) -> Unit) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(uri.toString(), Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis)
+        TextButton(onClick = { appendLine(uri.toString()) }) { Text("Add") }
     }
 }

@@ -392,7 +392,15 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 ((NoteComposerViewModel) this.subject).emojiLoader.refresh(false, true);
                 return Unit.INSTANCE;
             // Kind 5 waits in BackgroundTaskLambdaWaiting.case5 for RelayReconnector, SyncManager.conversationState and SyncManager.groupState (no file builds this kind).
-            // Kind 6 (the file encryption run off the caller's thread) waits in BackgroundTaskLambdaWaiting.case6: no file builds it, and its Java form must handle encryptFile's checked exceptions, which the Kotlin it came from never declared.
+            case 6:
+                try {
+                    // Returns whatever EncryptedLinks.encryptFile produces for the byte array in
+                    // subject; i hands this value back unchanged.
+                    return EncryptedLinks.encryptFile((byte[]) this.subject);
+                } catch (java.security.GeneralSecurityException e) {
+                    // encryptFile's checked exceptions pass on unchanged, as in kind 0.
+                    throw sneakyThrow(e);
+                }
             case 7: {
                 LazyListRef lazyListRef = (LazyListRef) this.subject;
                 String str4 = lazyListRef.pubkey;

@@ -76,18 +76,6 @@ final class BackgroundTaskLambdaWaiting {
         return null;
     }
 
-    // BackgroundTaskLambda kind 6 (EncryptedLinks.encryptFile on the given bytes), kept out unchanged: no file builds this kind
-    // (PrivateCopyManager calls encryptFile itself). In Java the call needs encryptFile's checked exceptions handled.
-    static Object case6(BackgroundTaskLambda self, Object result) {
-        switch (this.kind) {
-            case 6:
-                // Returns whatever EncryptedLinks.encryptFile produces for the byte array in
-                // subject; i hands this value back unchanged.
-                return EncryptedLinks.encryptFile((byte[]) this.subject);
-        }
-        return null;
-    }
-
     // BackgroundTaskLambda kind 5: waits for RelayReconnector, SyncManager.conversationState and SyncManager.groupState, which no file holds. No file builds this kind.
     static Object case5(BackgroundTaskLambda self, Object result) {
         switch (this.kind) {

@@ -160,7 +160,39 @@ public final class DispatchAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 6 waits in DispatchActionWaiting.case6 for NostrRoute and BytesKt (only round 4's StreamProfileAction builds this kind).
+            case 6: {
+                LiveStream liveStream = (LiveStream) first;
+                String str2 = (String) second;
+                // A null name falls back to the host pubkey cut to eight characters by
+                // StringsJVM.take.
+                String str3 = str2 == null ? StringsKt.take(liveStream.getHostPubkey(), 8) : str2;
+                String naddr = HavenBridge.INSTANCE.encodeNaddr(liveStream.getIdentifier(), liveStream.getAuthorPubkey(), 30311);
+                String trim = StringsKt.trim(str3).toString();
+                if (trim != null) {
+                    // A name that is empty after trimming is replaced by the placeholder; for
+                    // example, a name of three spaces produces "Live now: a stream".
+                    if (trim.length() <= 0) {
+                        trim = null;
+                    }
+                    if (trim == null) {
+                        trim = "a stream";
+                    }
+                }
+                else {
+                    trim = "a stream";
+                }
+                String concat = "Live now: ".concat(trim);
+                // The nostr reference is appended only when encodeNaddr returned a value,
+                // separated from the headline by a blank line.
+                if (naddr != null) {
+                    concat = concat + "\n\nnostr:" + naddr;
+                }
+                // Wraps the composed text (the composer's route with only its text set) in a
+                // DeepLinkTarget and pushes it onto ActivityLog; the numeric arguments are passed
+                // unchanged.
+                ActivityLog.push(new DeepLinkTarget(ComposeNote.buildWithDefaults(7, null, null, null, concat), null, null, null, null, null, null, 510));
+                return Unit.INSTANCE;
+            }
             // Kind 7 waits in DispatchActionWaiting.case7 for MainActivity.onMenuAction (no file builds this kind).
             case 8: {
                 // Dismisses first, then raises the flag held in the MutableState.

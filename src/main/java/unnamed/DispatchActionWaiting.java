@@ -152,46 +152,6 @@ final class DispatchActionWaiting {
         return null;
     }
 
-    // DispatchAction kind 6: waits for NostrRoute and BytesKt, which no file holds. Built only by StreamProfileAction, a file of round 4 (round 4's file builds it);
-    // nothing in round 3 builds this kind.
-    static Object case6(DispatchAction self, Object obj, Object obj2) {
-        switch (kind) {
-            case 6: {
-                LiveStream liveStream = (LiveStream) first;
-                String str2 = (String) second;
-                // A null name falls back to the host pubkey cut to eight characters by
-                // StringsJVM.take.
-                String str3 = str2 == null ? StringsKt.take(liveStream.getHostPubkey(), 8) : str2;
-                String naddr = HavenBridge.INSTANCE.encodeNaddr(liveStream.getIdentifier(), liveStream.getAuthorPubkey(), 30311);
-                String trim = StringsKt.trim(str3).toString();
-                if (trim != null) {
-                    // A name that is empty after trimming is replaced by the placeholder; for
-                    // example, a name of three spaces produces "Live now: a stream".
-                    if (trim.length() <= 0) {
-                        trim = null;
-                    }
-                    if (trim == null) {
-                        trim = "a stream";
-                    }
-                }
-                else {
-                    trim = "a stream";
-                }
-                String concat = "Live now: ".concat(trim);
-                // The nostr reference is appended only when encodeNaddr returned a value,
-                // separated from the headline by a blank line.
-                if (naddr != null) {
-                    concat = concat + "\n\nnostr:" + naddr;
-                }
-                // Wraps the composed text in a NostrRoute and pushes it onto ActivityLog; the
-                // numeric arguments are passed unchanged.
-                ActivityLog.push(new NostrRoute(BytesKt.buildWithDefaults(7, null, null, null, concat), null, null, null, null, null, null, 510));
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
     // DispatchAction kind 23 (the artist menu's pick: close the menu, open the artist, push its route): waits for WavlakeFeedRepository.openArtist/navigate and ArtistRoute, which no file holds. Built only by ScreenLambda kind 18 (renderArtistList), which no file builds.
     static Object case23(DispatchAction self) {
         switch (this.kind) {

@@ -12,6 +12,8 @@
 package unnamed;
 
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.platform.ClipboardManager;
 import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -581,7 +583,110 @@ public final class ScreenLambda implements Function3 {
         Object capturedP = this.captureP;
         boolean notDirty = false;
         switch (kind) {
-            // Kind 0 waits in ScreenLambdaWaiting.case0 for SemanticsBlock (no file builds this kind).
+            // Alt-text dialog body: a padded, 12-spaced column with a title, an explanation, a
+            // text field bound to altTextState, and a row with cancel and save buttons.
+            case 0:
+                {
+                    MutableState altTextState = (MutableState) capturedO;
+                    Function0 onCancel = (Function0) capturedP;
+                    Function1 onSave = (Function1) capturedQ;
+                    ColumnScope columnScope = (ColumnScope) scope;
+                    Composer composer2 = (Composer) composer;
+                    int flags = (Integer) changed;
+                    columnScope.getClass();
+                    if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                        Modifier padded = Paddings.padding(Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F), 0.0F, 0.0F, 0.0F, 24.0F);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                                Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer2, 6);
+                        int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer2, padded);
+                        ComposeUiNode.Companion.getClass();
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
+                        } else {
+                            composer2.useNode();
+                        }
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeUpdater.set(setMeasurePolicy, composer2, columnPolicy);
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        NodeUpdater.set(setLocalMap, composer2, localMap);
+                        Integer keyHashValue = keyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeUpdater.set(setKeyHash, composer2, keyHashValue);
+                        BatchWorker.scheduleRecompose(composer2);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeUpdater.set(setModifier, composer2, materialized);
+                        long titleSize = TextUnits.sp(18);
+                        FontWeight heading = FontWeight.Companion.getSemiBold();
+                        Texts.text("Describe this media", null, AppColors.primaryText(), titleSize, null, heading, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0, 262058);
+                        long hintSize = TextUnits.sp(13);
+                        Texts.text("Published as the image's ALT text. Screen readers read this instead of the picture.",
+                                null, AppColors.secondaryText(), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                                0, null, composer2, 24582, 0, 262122);
+                        // The field shows the current state text and writes edits back through a
+                        // TextChangeHandler remembered on altTextState; the save handler captures
+                        // the same state object.
+                        String altText = (String) altTextState.getValue();
+                        boolean altTextChanged = composer2.changed(altTextState);
+                        Object onValueChange = composer2.rememberedValue();
+                        if (altTextChanged || onValueChange == empty) {
+                            onValueChange = new TextChangeHandler(altTextState, (byte) 2);
+                            composer2.updateRememberedValue(onValueChange);
+                        }
+                        Function1 onTextChange = (Function1) onValueChange;
+                        Modifier fieldModifier = SizeModifiers.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 100.0F, Float.NaN);
+                        // The semantics block has no inputs, so it is built once and kept; it is
+                        // applied to the full-width field, which is at least 100 high.
+                        Object semanticsBlock = composer2.rememberedValue();
+                        if (semanticsBlock == empty) {
+                            semanticsBlock = new SemanticsBlock((byte) 8);
+                            composer2.updateRememberedValue(semanticsBlock);
+                        }
+                        ComposeCalls.outlinedTextFieldFull(altText, onTextChange,
+                                SemanticsModifierKt.semantics(fieldModifier, false, (Function1) semanticsBlock), true, null, null,
+                                (Function2) StaticContents.altTextPlaceholder, null, null, null, null, false, null, KeyboardOptions.Companion.getDefault(),
+                                null, false, 0, 0, null, null, composer2, 12582912, 0, 0, 8355704);
+                        // The button row spreads its children across the full width. Cancel runs
+                        // onCancel directly with no remembered wrapper, then comes an 8 spacer,
+                        // then save.
+                        Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer2, 6);
+                        int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
+                        } else {
+                            composer2.useNode();
+                        }
+                        NodeUpdater.set(setMeasurePolicy, composer2, rowPolicy);
+                        NodeUpdater.set(setLocalMap, composer2, rowLocalMap);
+                        ComposeCompositionHelper.setKeyHash(rowKeyHash, composer2, setKeyHash, composer2);
+                        NodeUpdater.set(setModifier, composer2, rowMaterialized);
+                        ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null, StaticContents.dismissLabel, composer2, 805306368, 510);
+                        ComposeCalls.spacer(composer2, SizeModifiers.width(modifier, 8.0F));
+                        // Save is rebuilt when either onSave or altTextState changes, because the
+                        // SyncButtonAction captures both.
+                        boolean saveChanged = composer2.changed(onSave) | composer2.changed(altTextState);
+                        Object onSaveClick = composer2.rememberedValue();
+                        if (saveChanged || onSaveClick == empty) {
+                            onSaveClick = new SyncButtonAction(onSave, altTextState, (byte) 0);
+                            composer2.updateRememberedValue(onSaveClick);
+                        }
+                        ButtonKt.Button((Function0) onSaveClick, null, false, null, null, null, null, null, null, StaticContents.confirmLabel, composer2, 805306368, 510);
+                        // The first close ends the button row and the second ends the dialog
+                        // column.
+                        composer2.endNode();
+                        composer2.endNode();
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
             // Shows an open-link icon button only when the observed note resolves to an ExternalLink;
             // with no note, or with a note that resolves to no link, nothing is drawn.
             case 1:

@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
 
 import android.net.Uri;
+import kotlin.jvm.functions.Function1;
 import android.util.Log;
 
 import com.jaldafen.data.model.FeedProfile;
@@ -389,7 +390,15 @@ public final class SwitchedLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             // Kind 22 waits in SwitchedLambdaWaiting.case22 for SurfaceColors (no file builds this kind).
-            // Kind 23 waits in SwitchedLambdaWaiting.case23 for AwaitAll (no file builds this kind).
+            case 23: {
+                Composer composer = (Composer) arg1;
+                ((Integer) arg2).intValue();
+                Uri result = (Uri) this.first;
+                Function1 appendLine = (Function1) this.second;
+                // Forwards the Uri and the ov3 callback to uriRow.
+                AwaitAll.uriRow(result, appendLine, composer, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
+            }
             // Kind 24 waits in SwitchedLambdaWaiting.case24 for EmojiPanel (no file builds this kind).
             case 25: {
                 Composer composer = (Composer) arg1;

@@ -252,22 +252,6 @@ final class SwitchedLambdaWaiting {
         return null;
     }
 
-    // SwitchedLambda kind 23, kept out unchanged: no file builds this kind. It waits for AwaitAll.
-    static Object case23(SwitchedLambda self, Object... args) {
-        switch (self.kind) {
-            case 23: {
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).intValue();
-                Uri result = (Uri) this.first;
-                Function1 appendLine = (Function1) this.second;
-                // Forwards the Uri and the ov3 callback to uriRow.
-                AwaitAll.uriRow(result, appendLine, composer, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
     // SwitchedLambda kind 24, kept out unchanged: no file builds this kind. It waits for EmojiPanel.
     static Object case24(SwitchedLambda self, Object... args) {
         switch (self.kind) {
