@@ -317,7 +317,17 @@ public final class ComposableLambda5 implements Function2 {
                 return result;
             }
             // Kind 17 waits in ComposableLambda5Waiting.case17 for NodeElement and Defaults9 (no file builds this kind).
-            // Kind 18 waits in ComposableLambda5Waiting.case18 for Alignments.renderBox (no file builds this kind).
+            case 18: {
+                Modifier layout = (Modifier) first;
+                Alignment alignment = (Alignment) second;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) third;
+                Composer composer = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                // Passes ChangeFlags.update(385) rather than 1, and the alignment is taken from
+                // secondCapture.
+                Alignments.renderBox(layout, alignment, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                return result;
+            }
             // Kind 19 waits in ComposableLambda5Waiting.case19 for ContextLambda and KeyProvider.contactsContent (no file builds this kind).
             // Kind 20 waits in ComposableLambda5Waiting.case20 for ScreenFunctions (no file builds this kind).
             case 21: {

@@ -466,24 +466,6 @@ final class ComposableLambda5Waiting {
         return null;
     }
 
-    // ComposableLambda5 kind 18: waits for Alignments.renderBox, which no file holds. No file builds this kind.
-    static Object case18(ComposableLambda5 self, Object arg1, Object arg2) {
-        switch (kind) {
-            case 18: {
-                Modifier layout = (Modifier) first;
-                Alignment alignment = (Alignment) second;
-                ComposableLambdaImpl content = (ComposableLambdaImpl) third;
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).getClass();
-                // Passes ChangeFlags.update(385) rather than 1, and the alignment is taken from
-                // secondCapture.
-                Alignments.renderBox(layout, alignment, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                return result;
-            }
-        }
-        return null;
-    }
-
     // ComposableLambda5 kind 19: waits for ContextLambda and KeyProvider.contactsContent, which no file holds. No file builds this kind.
     static Object case19(ComposableLambda5 self, Object arg1, Object arg2) {
         switch (kind) {

@@ -1,12 +1,19 @@
 /*
  * The code's ComposeScreens.rollupDivider: the divider FeedContentBuilder puts over the search
  * page's rollup section (its flow row of labels, PollOptionsContent kind 0). No file held it; it is
- * written from that call and its name (a reading). The other ComposeScreens names the files use
- * stand for other things (library calls among them) and are not here.
+ * written from that call and its name (a reading); the reply preview and the translation
+ * settings (TranslationSettings, ScreenContentLambda6 0 is its restart) likewise. The other
+ * ComposeScreens names the files use stand for other things (library calls among them) and are not
+ * here.
  */
 package unnamed
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.material3.Switch
+import androidx.compose.material3.RadioButton
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.foundation.layout.Column
@@ -33,6 +40,30 @@ object ComposeScreens {
         Column(modifier) {
             Text("$authorDisplay · $eventKind", style = MaterialTheme.typography.labelMedium)
             Text(preview, maxLines = 2, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
+        }
+    }
+
+    /**
+     * The translation settings: a switch that turns translation on or off ([onEnabledChange]) and,
+     * while it is on, one choice per language of [options], the [selected] one marked; a tap hands
+     * the language to [onSelected].
+     */
+    @JvmStatic
+    @Composable
+    fun TranslationSettings(enabled: Boolean, onEnabledChange: (Boolean) -> Unit, selected: String, options: List<String>, onSelected: (String) -> Unit) {
+        Column(Modifier.padding(16.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("Translate notes", Modifier.weight(1f))
+                Switch(checked = enabled, onCheckedChange = onEnabledChange)
+            }
+            if (enabled) {
+                for (option in options) {
+                    Row(Modifier.selectable(selected = option == selected, onClick = { onSelected(option) }), verticalAlignment = Alignment.CenterVertically) {
+                        RadioButton(selected = option == selected, onClick = { onSelected(option) })
+                        Text(option)
+                    }
+                }
+            }
         }
     }
 }

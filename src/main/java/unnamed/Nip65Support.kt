@@ -246,6 +246,20 @@ object NostrUiUtils {
             )
         }
     }
+
+    /** A listing as a row of a list (SuspendDispatchLambda 23 is its restart): its card, a tap runs [onClick]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun listingRow(listing: com.jaldafen.data.model.MarketListing, profile: com.jaldafen.data.model.FeedProfile?, onClick: () -> Unit) {
+        ListingCard(listing, profile, onClick)
+    }
+
+    /** A listing's card within [modifier], with nothing to tap (SuspendDispatchLambda 24 is its restart). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun listingCard(listing: com.jaldafen.data.model.MarketListing, profile: com.jaldafen.data.model.FeedProfile?, modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.foundation.layout.Box(modifier) { ListingCard(listing, profile) {} }
+    }
 }
 
 /** A problem with the user's relays, shown with a [title], a [message] and whether it offers an action. */

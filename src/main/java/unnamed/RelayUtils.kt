@@ -1,5 +1,6 @@
 /*
- * Reads a plain string field from a raw JSON event.
+ * Reads a plain string field from a raw JSON event; and the share sheet's account row and a titled
+ * section with an action on its title (titledContent, SuspendDispatchLambda 20 is its restart).
  */
 package unnamed
 
@@ -113,6 +114,16 @@ object RelayUtils {
                 TextButton(onClick = { onSwitchAccount(account) }) { Text("Switch account") }
             }
             TextButton(onClick = onDismiss) { Text("Cancel") }
+        }
+    }
+
+    /** A section under its [title]: a tap on the title runs [action]; then its [content]. */
+    @JvmStatic
+    @Composable
+    fun titledContent(title: String, action: () -> Unit, content: @Composable () -> Any?) {
+        Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+            TextButton(onClick = action) { Text(title) }
+            content()
         }
     }
 }

@@ -659,7 +659,21 @@ public final class ScreenContentLambda6 implements Function2 {
             // Kind 3 waits in ScreenContentLambda6Waiting.case3 with NotificationRowKt.ShareSourceDetails, whose restart block it is (only that waiting composable builds it).
             // Kind 2 waits in ScreenContentLambda6Waiting.case2 for ActionRows (no file builds this kind).
             // Kind 1 waits in ScreenContentLambda6Waiting.case1 for TextRow (no file builds this kind).
-            // Kind 0 waits in ScreenContentLambda6Waiting.case0 for ComposeScreens (no file builds this kind).
+            case 0: {
+                // Branch 0 casts `o2` to `Integer` before the null check, so a non-`Integer` mask
+                // fails with `ClassCastException` here.
+                final boolean enabled = this.enabled;
+                final Function1 onEnabledChange = (Function1)this.second;
+                final String selected = (String)this.first;
+                final List options = (List)this.fourth;
+                final Function1 onSelected = (Function1)this.third;
+                final Composer composer = (Composer)o;
+                ((Integer)o2).getClass();
+                // All five captured values are forwarded to `TranslationSettings` in the order the
+                // tag-0 constructor received them.
+                ComposeScreens.TranslationSettings(enabled, onEnabledChange, selected, options, onSelected, composer, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
+            }
             // Kind 16 waits in ScreenContentLambda6Waiting.case16 for RelayScreenState, SettingAction, RelayAction, mediaIcon and VaultUiHelpers2 (no file builds this kind).
             // Tag 15: compose-foundation's text selection-handle drag step (TextFieldSelectionState's handle drag:
             // accumulated offset, lineOffset, adjustSelection, updateSelection), which stands in the library itself;

@@ -163,28 +163,6 @@ final class ScreenContentLambda6Waiting {
         return null;
     }
 
-    // ScreenContentLambda6 kind 0, kept out unchanged: no file builds this kind. It waits for ComposeScreens.
-    static Object case0(ScreenContentLambda6 self, Object... args) {
-        switch (self.kind) {
-            case 0: {
-                // Branch 0 casts `o2` to `Integer` before the null check, so a non-`Integer` mask
-                // fails with `ClassCastException` here.
-                final boolean enabled = this.enabled;
-                final Function1 onEnabledChange = (Function1)this.second;
-                final String selected = (String)this.first;
-                final List options = (List)this.fourth;
-                final Function1 onSelected = (Function1)this.third;
-                final Composer composer = (Composer)o;
-                ((Integer)o2).getClass();
-                // All five captured values are forwarded to `TranslationSettings` in the order the
-                // tag-0 constructor received them.
-                ComposeScreens.TranslationSettings(enabled, onEnabledChange, selected, options, onSelected, composer, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
     // ScreenContentLambda6 kind 16, kept out unchanged: no file builds this kind. It waits for RelayScreenState, SettingAction, RelayAction, mediaIcon and VaultUiHelpers2.
     static Object case16(ScreenContentLambda6 self, Object... args) {
         switch (self.kind) {

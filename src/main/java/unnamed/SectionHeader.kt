@@ -3,7 +3,8 @@
  * files call: caption, statusLine and progress (a key check's lines) and Line, a thin
  * horizontal rule in the colour given as its packed Long (its restart lambda is LongArgLambda). The other members (divider, section, fallbackText, ...) come
  * with the screens that call them; card, header, actionButton, identifierRow and progressIndicator are the note
- * detail's (NoteDetailContent), written from its calls (readings).
+ * detail's (NoteDetailContent), written from its calls (readings); titled is a section under its
+ * label (SwitchedLambda 18 is its restart).
  */
 @file:JvmName("SectionHeader")
 
@@ -124,4 +125,13 @@ fun detailIdentifierRow(label: String, value: String, color: Long, context: Cont
 @Composable
 fun detailProgressIndicator(color: Long) {
     CircularProgressIndicator(modifier = Modifier.size(12.dp), color = Color(color.toULong()), strokeWidth = 1.5.dp)
+}
+
+/** A section: its [label] as a heading, then its [content]. */
+@Composable
+fun titled(label: String, content: @Composable () -> Any?) {
+    Column(Modifier.fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(label, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.SemiBold)
+        content()
+    }
 }

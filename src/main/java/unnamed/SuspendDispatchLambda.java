@@ -11,6 +11,7 @@ package unnamed;
 import androidx.compose.material3.TooltipState;
 import com.jaldafen.data.model.ArticleHighlight;
 import com.jaldafen.data.model.FeedProfile;
+import com.jaldafen.data.model.MarketListing;
 import com.jaldafen.data.model.FollowerSnapshot;
 import com.jaldafen.data.model.Reel;
 
@@ -238,7 +239,15 @@ public final class SuspendDispatchLambda implements Function2 {
          //    return Unit.INSTANCE;
          // }
          // Kind 19 waits in SuspendDispatchLambdaWaiting.case19 for ContextProvider and SourceWrapper (no file builds this kind).
-         // Kind 20 waits in SuspendDispatchLambdaWaiting.case20 for titledContent (no file builds this kind).
+         case 20: {
+            final String title = (String)this.arg1;
+            final Function0 action = (Function0)this.arg0;
+            final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
+            final Composer currentComposer = (Composer)composer;
+            ((Integer)changed).intValue();
+            RelayUtils.titledContent(title, action, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
+         }
          // Kind 21 waits in SuspendDispatchLambdaWaiting.case21 for NostrUiHelpers (no file builds this kind).
          case 22: {
             final ImageVector icon = (ImageVector)this.arg1;
@@ -249,8 +258,24 @@ public final class SuspendDispatchLambda implements Function2 {
             IconRows.iconAction(icon, label, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
-         // Kind 23 waits in SuspendDispatchLambdaWaiting.case23 for listingRow (no file builds this kind).
-         // Kind 24 waits in SuspendDispatchLambdaWaiting.case24 for listingCard (no file builds this kind).
+         case 23: {
+            final MarketListing listing = (MarketListing)this.arg1;
+            final FeedProfile profile = (FeedProfile)this.arg2;
+            final Function0 action = (Function0)this.arg0;
+            final Composer currentComposer = (Composer)composer;
+            ((Integer)changed).intValue();
+            NostrUiUtils.listingRow(listing, profile, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
+         }
+         case 24: {
+            final MarketListing listing = (MarketListing)this.arg0;
+            final FeedProfile profile = (FeedProfile)this.arg1;
+            final Modifier modifier = (Modifier)this.arg2;
+            final Composer currentComposer = (Composer)composer;
+            ((Integer)changed).intValue();
+            NostrUiUtils.listingCard(listing, profile, modifier, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
+         }
          case 25: {
             // The two view models come from arg1 and arg2, with the mv3 from arg0 placed between
             // them, following the target's parameter order rather than the field order.

@@ -211,22 +211,6 @@ final class SuspendDispatchLambdaWaiting {
         return null;
     }
 
-    // SuspendDispatchLambda kind 20, kept out unchanged: no file builds this kind. It waits for titledContent.
-    static Object case20(SuspendDispatchLambda self, Object... args) {
-        switch (self.kind) {
-         case 20: {
-            final String title = (String)this.arg1;
-            final Function0 action = (Function0)this.arg0;
-            final ComposableLambdaImpl content = (ComposableLambdaImpl)this.arg2;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            RelayUtils.titledContent(title, action, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
-        }
-        return null;
-    }
-
     // SuspendDispatchLambda kind 21, kept out unchanged: no file builds this kind. It waits for NostrUiHelpers.
     static Object case21(SuspendDispatchLambda self, Object... args) {
         switch (self.kind) {
@@ -237,38 +221,6 @@ final class SuspendDispatchLambdaWaiting {
             final Composer currentComposer = (Composer)composer;
             ((Integer)changed).intValue();
             NostrUiHelpers.eventRow(event, state, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
-        }
-        return null;
-    }
-
-    // SuspendDispatchLambda kind 23, kept out unchanged: no file builds this kind. It waits for listingRow.
-    static Object case23(SuspendDispatchLambda self, Object... args) {
-        switch (self.kind) {
-         case 23: {
-            final MarketListing listing = (MarketListing)this.arg1;
-            final FeedProfile profile = (FeedProfile)this.arg2;
-            final Function0 action = (Function0)this.arg0;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            NostrUiUtils.listingRow(listing, profile, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
-        }
-        return null;
-    }
-
-    // SuspendDispatchLambda kind 24, kept out unchanged: no file builds this kind. It waits for listingCard.
-    static Object case24(SuspendDispatchLambda self, Object... args) {
-        switch (self.kind) {
-         case 24: {
-            final MarketListing listing = (MarketListing)this.arg0;
-            final FeedProfile profile = (FeedProfile)this.arg1;
-            final Modifier modifier = (Modifier)this.arg2;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            NostrUiUtils.listingCard(listing, profile, modifier, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
         }

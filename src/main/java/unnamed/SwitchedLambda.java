@@ -84,7 +84,16 @@ public final class SwitchedLambda implements Function2 {
 
         switch (b) {
             // Kind 0 waits in SwitchedLambdaWaiting.case0 for loginSection (no file builds this kind).
-            // Kind 1 waits in SwitchedLambdaWaiting.case1 for ProfileSwitchedBanner (no file builds this kind).
+            case 1: {
+                Composer composer = (Composer) arg1;
+                ((Integer) arg2).intValue();
+                String name = (String) this.first;
+                FeedProfile profile = (FeedProfile) this.second;
+                // Nothing from arg2 reaches the banner; only the captured name and FeedProfile are
+                // passed.
+                VaultScreenUtilsKt.ProfileSwitchedBanner(name, profile, composer, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
+            }
             // Kind 2 waits in SwitchedLambdaWaiting.case2 for RangeAnimator (no file builds this kind).
             // Kind 3 waits in SwitchedLambdaWaiting.case3 for ItemFilter, ItemCollector and key (no file builds this kind).
             // Kind 4 waits in SwitchedLambdaWaiting.case4 for ContentWrapper (no file builds this kind).
@@ -355,7 +364,15 @@ public final class SwitchedLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 18 waits in SwitchedLambdaWaiting.case18 for titled (no file builds this kind).
+            case 18: {
+                Composer composer = (Composer) arg1;
+                ((Integer) arg2).intValue();
+                String label = (String) this.first;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.second;
+                // Passes interleaveBits(55), unlike the other delegating branches.
+                SectionHeader.titled(label, content, composer, ComposeSupport.interleaveBits(55));
+                return Unit.INSTANCE;
+            }
             // Kind 19 waits in SwitchedLambdaWaiting.case19 for NotePreviewComposer (no file builds this kind).
             case 20: {
                 Composer composer = (Composer) arg1;

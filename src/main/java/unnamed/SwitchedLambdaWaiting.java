@@ -27,23 +27,6 @@ final class SwitchedLambdaWaiting {
         return null;
     }
 
-    // SwitchedLambda kind 1, kept out unchanged: no file builds this kind. It waits for ProfileSwitchedBanner.
-    static Object case1(SwitchedLambda self, Object... args) {
-        switch (self.kind) {
-            case 1: {
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).intValue();
-                String name = (String) this.first;
-                FeedProfile profile = (FeedProfile) this.second;
-                // Nothing from arg2 reaches the banner; only the captured name and FeedProfile are
-                // passed.
-                VaultScreenUtilsKt.ProfileSwitchedBanner(name, profile, composer, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
     // SwitchedLambda kind 2, kept out unchanged: no file builds this kind. It waits for RangeAnimator.
     static Object case2(SwitchedLambda self, Object... args) {
         switch (self.kind) {
@@ -158,22 +141,6 @@ final class SwitchedLambdaWaiting {
                 Function2 content = (Function2) this.second;
                 // Forwards the list and the per-item content lambda to vaultList.
                 VaultUiHelpers.vaultList(items, content, composer, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
-    // SwitchedLambda kind 18, kept out unchanged: no file builds this kind. It waits for titled.
-    static Object case18(SwitchedLambda self, Object... args) {
-        switch (self.kind) {
-            case 18: {
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).intValue();
-                String label = (String) this.first;
-                ComposableLambdaImpl content = (ComposableLambdaImpl) this.second;
-                // Passes interleaveBits(55), unlike the other delegating branches.
-                SectionHeader.titled(label, content, composer, ComposeSupport.interleaveBits(55));
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 /*
  * Composables that the Java screens call under the name VaultScreenUtilsKt, and the contact-list
- * subscription's finish (finishWithLock), and the vault status menu's labels (FeedDashboardLambda
- * kind 2). Written from their
+ * subscription's finish (finishWithLock), the vault status menu's labels (FeedDashboardLambda
+ * kind 2) and the banner of a switched account (ProfileSwitchedBanner). Written from their
  * callers, with only what they use.
  */
 @file:JvmName("VaultScreenUtilsKt")
@@ -93,3 +93,9 @@ fun authorHeader(
 @JvmField val localDialogStyle: @Composable () -> Unit = { Icon(Icons.Filled.Stop, contentDescription = null) }
 @JvmField val localSheetStyle: @Composable () -> Unit = { Text("Start vault") }
 @JvmField val localCardStyle: @Composable () -> Unit = { Icon(Icons.Filled.PlayArrow, contentDescription = null) }
+
+/** The account switched to: "Switched to" and the profile's name, or [name] while no profile is known. */
+@Composable
+fun ProfileSwitchedBanner(name: String, profile: com.jaldafen.data.model.FeedProfile?) {
+    Text("Switched to " + (profile?.bestName ?: name), modifier = Modifier.padding(16.dp))
+}
