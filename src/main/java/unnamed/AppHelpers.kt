@@ -58,6 +58,13 @@ import java.util.Locale
 class AppHelpers(@JvmField val variant: Byte) : SnapshotMutationPolicy<Any?> {
 
 	companion object {
+		/** The profile editor over [viewModel] (DispatchLambda2 25 is its restart): ProfileEditScreen, closed by [onDone]. */
+		@JvmStatic
+		@androidx.compose.runtime.Composable
+		fun showProfileEditor(viewModel: ProfileEditViewModel, onDone: () -> Unit) {
+			ProfileEditScreen(viewModel, onDone)
+		}
+
 		/**
 		 * The profile editor's top bar: Cancel runs [onDismiss]; Save runs [onSave], offered while the
 		 * editor is enabled and no picked photo is still uploading.

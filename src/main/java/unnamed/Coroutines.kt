@@ -2,7 +2,8 @@
  * Fixed text-button labels (RowScope content): [emptyAction] reads "Refresh", on the relay
  * activity header's button that runs onRefresh (ComposableLambda5); [retryHandler] reads "Retry"
  * and [noopHandler] "Leave mesh", on the in-app browser's two action buttons (NavActions: the
- * default kind, and kind 3, which calls the controller's leaveMesh).
+ * default kind, and kind 3, which calls the controller's leaveMesh); and runWithConfig, which draws
+ * a content over the config it is given.
  */
 @file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class)
 
@@ -55,5 +56,12 @@ object Coroutines {
             androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.width(6.dp))
             androidx.compose.material3.Text(text, color = tint)
         }
+    }
+
+    /** Draws [content] over [config] (DispatchLambda2 9 is its restart). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun runWithConfig(config: com.jaldafen.relay.HavenConfig, content: @androidx.compose.runtime.Composable (com.jaldafen.relay.HavenConfig) -> Any?) {
+        content(config)
     }
 }

@@ -102,7 +102,10 @@ public final class DispatchLambda2 implements Function2 {
             // Kind 6 waits in DispatchLambda2Waiting.case6 for ColorScheme2.apply, ItemStyle (no file builds this kind).
             // Kind 7 waits in DispatchLambda2Waiting.case7 for FloatUtils.renderList (no file builds this kind).
             // Kind 8 waits in DispatchLambda2Waiting.case8 for FollowListSheetKt.followListSheet (only that composable builds this kind, its restart block).
-            // Kind 9 waits in DispatchLambda2Waiting.case9 for Coroutines.runWithConfig (no file builds this kind).
+            case 9:
+                ((Integer) obj2).intValue();
+                Coroutines.runWithConfig((HavenConfig) this.first, (Function3) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             case 10:
                 int intValue2 = ((Integer) obj2).intValue();
                 Composer composer2 = (Composer) obj;
@@ -151,7 +154,10 @@ public final class DispatchLambda2 implements Function2 {
             //     ((Integer) obj2).getClass();
             //     ((CombinedState) this.first).renderItem(this.intArg, this.second, (Composer) obj, ComposeSupport.interleaveBits(1));
             //     return Unit.INSTANCE;
-            // Kind 19 waits in DispatchLambda2Waiting.case19 for RelayUtils.renderWithAction (no file builds this kind).
+            case 19:
+                ((Integer) obj2).getClass();
+                RelayUtils.renderWithAction((Function0) this.first, (ComposableLambda) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             case 20:
                 ((Integer) obj2).getClass();
                 LiveStreamViews.LiveStreamItem((LiveStream) this.first, (Modifier) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
@@ -171,7 +177,10 @@ public final class DispatchLambda2 implements Function2 {
             //     ((Integer) obj2).getClass();
             //     ((KeyedItemProvider) this.first).renderItem(this.intArg, this.second, (Composer) obj, ComposeSupport.interleaveBits(1));
             //     return Unit.INSTANCE;
-            // Kind 25 waits in DispatchLambda2Waiting.case25 for AppHelpers.showProfileEditor (no file builds this kind).
+            case 25:
+                ((Integer) obj2).intValue();
+                AppHelpers.showProfileEditor((ProfileEditViewModel) this.first, (Function0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             case 26:
                 ((Integer) obj2).getClass();
                 FeedNoteComposablesKt.renderQuoteRef((String) this.first, (Function1) this.second, Modifier.Companion, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
@@ -180,7 +189,10 @@ public final class DispatchLambda2 implements Function2 {
                 ((Integer) obj2).intValue();
                 FeedUiUtilsKt.renderValueField((LazyListState) this.first, this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
-            // Kind 28 waits in DispatchLambda2Waiting.case28 for FlowUtils.renderStreamCard (no file builds this kind).
+            case 28:
+                ((Integer) obj2).getClass();
+                FlowUtils.renderStreamCard((LiveStream) this.first, (FeedProfile) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             // The default branch (no file builds a kind that reaches it) works on a name no file holds
             // (AnimatableState.animate), so it is kept as comments until it lands:
             // default:

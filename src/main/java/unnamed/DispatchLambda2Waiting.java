@@ -112,14 +112,6 @@ final class DispatchLambda2Waiting {
                 return Unit.INSTANCE;
     }
 
-    // DispatchLambda2, kind 9 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for Coroutines.runWithConfig
-    static Object case9(DispatchLambda2 self, Object obj, Object obj2) {
-            case 9:
-                ((Integer) obj2).intValue();
-                Coroutines.runWithConfig((HavenConfig) this.first, (Function3) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return Unit.INSTANCE;
-    }
-
     // DispatchLambda2, kind 11 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for FeedBindings.bind
     static Object case11(DispatchLambda2 self, Object obj, Object obj2) {
             case 11:
@@ -133,14 +125,6 @@ final class DispatchLambda2Waiting {
             case 12:
                 ((Integer) obj2).getClass();
                 TextHelpers.renderText((String) this.first, (TextStyle) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return Unit.INSTANCE;
-    }
-
-    // DispatchLambda2, kind 19 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for RelayUtils.renderWithAction
-    static Object case19(DispatchLambda2 self, Object obj, Object obj2) {
-            case 19:
-                ((Integer) obj2).getClass();
-                RelayUtils.renderWithAction((Function0) this.first, (ComposableLambda) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
     }
 
@@ -182,19 +166,4 @@ final class DispatchLambda2Waiting {
                 return null;
     }
 
-    // DispatchLambda2, kind 25 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for AppHelpers.showProfileEditor
-    static Object case25(DispatchLambda2 self, Object obj, Object obj2) {
-            case 25:
-                ((Integer) obj2).intValue();
-                AppHelpers.showProfileEditor((ProfileEditViewModel) this.first, (Function0) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return Unit.INSTANCE;
-    }
-
-    // DispatchLambda2, kind 28 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for FlowUtils.renderStreamCard
-    static Object case28(DispatchLambda2 self, Object obj, Object obj2) {
-            case 28:
-                ((Integer) obj2).getClass();
-                FlowUtils.renderStreamCard((LiveStream) this.first, (FeedProfile) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return Unit.INSTANCE;
-    }
 }

@@ -3,7 +3,7 @@
  * in_app_browser, key open_links_in_app, off unless turned on) asks for it; a line of text in a
  * given colour (renderFlowText); a section title; and a settings row with a switch
  * (FeedRefreshLambda restarts it); the new-items pill over a feed; a settings choice row with a
- * check mark (selectableItem).
+ * check mark (selectableItem); a live stream's card (renderStreamCard).
  */
 package unnamed
 
@@ -272,6 +272,23 @@ object FlowUtils {
                 )
             }
             Text(status, fontSize = 11.sp, color = Color(AppColors.secondaryText().toULong()))
+        }
+    }
+
+    /**
+     * A live stream's card (DispatchLambda2 28 is its restart): its picture, its title (else
+     * "Live stream") and its host's name ([profile]'s best name, else the start of the key).
+     */
+    @JvmStatic
+    @Composable
+    fun renderStreamCard(stream: com.jaldafen.data.model.LiveStream, profile: FeedProfile?) {
+        Column(Modifier.fillMaxWidth().padding(8.dp)) {
+            stream.imageUrl?.let { url ->
+                coil.compose.AsyncImage(url, stream.title, Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)),
+                    contentScale = androidx.compose.ui.layout.ContentScale.Crop)
+            }
+            Text(stream.title ?: "Live stream", fontWeight = FontWeight.SemiBold)
+            Text(profile?.bestName ?: stream.hostPubkey.take(12))
         }
     }
 }

@@ -1,9 +1,11 @@
 /*
  * Reads a plain string field from a raw JSON event; and the share sheet's account row and a titled
- * section with an action on its title (titledContent, SuspendDispatchLambda 20 is its restart).
+ * section with an action on its title (titledContent, SuspendDispatchLambda 20 is its restart), and a
+ * content with an action on a tap (renderWithAction).
  */
 package unnamed
 
+import androidx.compose.foundation.clickable
 import com.jaldafen.relay.HavenConfig
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -125,5 +127,12 @@ object RelayUtils {
             TextButton(onClick = action) { Text(title) }
             content()
         }
+    }
+
+    /** [content], a tap on which runs [action] (DispatchLambda2 19 is its restart). */
+    @JvmStatic
+    @Composable
+    fun renderWithAction(action: () -> Unit, content: @Composable () -> Any?) {
+        androidx.compose.foundation.layout.Box(Modifier.clickable(onClick = action)) { content() }
     }
 }
