@@ -1,7 +1,8 @@
 /*
  * Gathers the chat screens' helpers: relay publishing, Bech32 LNURL decoding, byte and hex
  * utilities, saved-state checks, animation and checkbox defaults, cached vector icons, and UI
- * functions for hashtags, signer banners, hosted views and emoji packs. Sending goes through
+ * functions for hashtags, signer banners, hosted views and emoji packs (an emoji set's card,
+ * renderEmojiSet). Sending goes through
  * publishMessage or publishWrappedMessage into publishToAny, and its Boolean picks the next step:
  * on failure a retry is parked in service.pendingRetries and the message is marked FAILED; on
  * success the status is cleared and the event is copied to local sockets and further relays. Every
@@ -1118,5 +1119,24 @@ fun render(name: String, kind: String, label: String, leftOperand: () -> Unit, r
 fun Sheet(content: @androidx.compose.runtime.Composable () -> Unit, onDismiss: (Any?) -> Any?, modifier: Modifier?) {
     androidx.compose.material3.ModalBottomSheet(onDismissRequest = { onDismiss(Unit) }, modifier = modifier ?: Modifier) {
         content()
+    }
+}
+
+/**
+ * An emoji set's card (ComposeLambda 9 is its restart): its title, its author and how many emoji it
+ * holds, the [publishStatus] line when there is one, and its three actions: "Sync from relay"
+ * ([onSyncFromRelay]), "Publish" ([onPublish]) and "Remove set" ([onRemoveSet]).
+ */
+@androidx.compose.runtime.Composable
+fun renderEmojiSet(set: EmojiSetItem, publishStatus: String?, onSyncFromRelay: () -> Unit, onPublish: () -> Unit, onRemoveSet: () -> Unit) {
+    androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        androidx.compose.material3.Text(set.title, fontWeight = FontWeight.SemiBold)
+        androidx.compose.material3.Text("by " + set.author + " · " + set.entries.size + " emoji")
+        if (!publishStatus.isNullOrBlank()) androidx.compose.material3.Text(publishStatus)
+        androidx.compose.foundation.layout.Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            androidx.compose.material3.TextButton(onClick = onSyncFromRelay) { androidx.compose.material3.Text("Sync from relay") }
+            androidx.compose.material3.TextButton(onClick = onPublish) { androidx.compose.material3.Text("Publish") }
+            androidx.compose.material3.TextButton(onClick = onRemoveSet) { androidx.compose.material3.Text("Remove set") }
+        }
     }
 }

@@ -262,7 +262,27 @@ public final class ComposableLambda3 implements Function2 {
             // Kind 12 waits in ComposableLambda3Waiting.case12 for Dp2 (no file builds this kind).
             // Kind 13 waits in ComposableLambda3Waiting.case13 for NotePanel and FeedUiUtilsKt.renderDetailPane (only renderDetailPane, itself waiting, builds this kind).
             // Kind 14 waits in ComposableLambda3Waiting.case14 for UiFlags, VaultUiHelpers and LazyFactory.h (no file builds this kind).
-            // Kind 15 waits in ComposableLambda3Waiting.case15 for NavLink.label (no file builds this kind).
+            case 15: {
+                // label is read before the skip check, so the NavLink cast runs even on passes
+                // that are skipped.
+                final String label = ((NavLink) second).label;
+                final Composer composer14 = (Composer) obj;
+                final int intValue14 = (int) obj2;
+                if (composer14.shouldExecute((intValue14 & 0x3) != 0x2, intValue14 & 0x1)) {
+                    final ImageVector imageVector = flag && ((Boolean) ((State) first).getValue()).booleanValue() ? androidx.compose.material.icons.filled.PauseKt.getPause(androidx.compose.material.icons.Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                    // The icon and the text use the same test. With flag set and the value true, a
+                    // label Radio gives Pause Radio; otherwise it gives Play Radio.
+                    final String description = (flag && ((Boolean) ((State) first).getValue()).booleanValue() ? "Pause " : "Play ").concat(label);
+                    // The tint is read on each pass from the composer through j with
+                    // ThemeStyles.a.
+                    final long tint = ((AppColors) composer14.consume(AppTheme.localColors)).accent;
+                    IconViews.icon(imageVector, description, SizeModifiers.size(Modifier.Companion, 40.0f), tint, composer14, 384, 0);
+                }
+                else {
+                    composer14.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             default: {
                 // The default body (kinds above 15) waits in ComposableLambda3Waiting.caseDefault for LabeledToggleViews (no file builds such a kind); what is left returns Unit.
                 return Unit.INSTANCE;

@@ -172,34 +172,6 @@ final class ComposableLambda3Waiting {
         return null;
     }
 
-    // ComposableLambda3 kind 15: waits for NavLink.label, which no file holds. No file builds this kind.
-    static Object case15(ComposableLambda3 self, Object obj, Object obj2) {
-        switch (kind) {
-            case 15: {
-                // label is read before the skip check, so the NavLink cast runs even on passes
-                // that are skipped.
-                final String label = ((NavLink) second).label;
-                final Composer composer14 = (Composer) obj;
-                final int intValue14 = (int) obj2;
-                if (composer14.shouldExecute((intValue14 & 0x3) != 0x2, intValue14 & 0x1)) {
-                    final ImageVector imageVector = flag && ((Boolean) ((State) first).getValue()).booleanValue() ? androidx.compose.material.icons.filled.PauseKt.getPause(androidx.compose.material.icons.Icons.Filled.INSTANCE) : androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                    // The icon and the text use the same test. With flag set and the value true, a
-                    // label Radio gives Pause Radio; otherwise it gives Play Radio.
-                    final String description = (flag && ((Boolean) ((State) first).getValue()).booleanValue() ? "Pause " : "Play ").concat(label);
-                    // The tint is read on each pass from the composer through j with
-                    // ThemeStyles.a.
-                    final long tint = ((AppColors) composer14.consume(AppTheme.localColors)).accent;
-                    IconViews.icon(imageVector, description, SizeModifiers.size(Modifier.Companion, 40.0f), tint, composer14, 384, 0);
-                }
-                else {
-                    composer14.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
     // ComposableLambda3: the kind-12 constructor; waits for Dp2, which no file holds. No file calls it.
     static void constructorKind12() {
     /**

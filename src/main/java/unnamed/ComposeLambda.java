@@ -494,7 +494,16 @@ public final class ComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             // Kind 6 forwards three label strings and a modifier to summaryCard, again with the
             // first string taken from third.
-            // Kind 6 waits in ComposeLambdaWaiting.case6 for SchedulerHolder.summaryCard (no file builds this kind).
+            case 6:
+                String selectedPlane = (String) this.third;
+                String displayName = (String) this.first;
+                String description = (String) this.second;
+                String str7 = (String) this.fourth;
+                Modifier modifier4 = (Modifier) this.fifth;
+                Composer composer6 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                SchedulerHolder.summaryCard(selectedPlane, displayName, description, str7, modifier4, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             // Kind 7: navigation-compose's DialogHost dialog content (the entry added to the dialogs to
             // dispose in a DisposableEffect keyed on it, whose onDispose completes the DialogNavigator's
             // transition; then the entry's LocalOwnersProvider with the saveable state holder around
@@ -543,7 +552,16 @@ public final class ComposeLambda implements Function2 {
             // Kind 8 waits in ComposeLambdaWaiting.case8 for AppContentLambda and TopBarActionLambda (no file builds this kind).
             // Kind 9 reads the status from third and passes the relay-sync, publish and remove
             // callbacks in that order.
-            // Kind 9 waits in ComposeLambdaWaiting.case9 for ChatUi.renderEmojiSet (no file builds this kind).
+            case 9:
+                EmojiSetItem set = (EmojiSetItem) this.first;
+                String publishStatus = (String) this.third;
+                Function0 onSyncFromRelay = (Function0) this.second;
+                Function0 onPublish = (Function0) this.fourth;
+                Function0 onRemoveSet = (Function0) this.fifth;
+                Composer composer9 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ChatUi.renderEmojiSet(set, publishStatus, onSyncFromRelay, onPublish, onRemoveSet, composer9, RecomposeScopeImplKt.updateChangedFlags(9));
+                return Unit.INSTANCE;
             // Kind 10 forwards a channel holder and its four action callbacks to the channel
             // section renderer.
             // Kind 10 waits in ComposeLambdaWaiting.case10 for NostrChannelSection (no file builds this kind).
@@ -575,7 +593,16 @@ public final class ComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             // Kind 16 renders a note preview for the id in third, using the repository, service,
             // article map and open callback.
-            // Kind 16 waits in ComposeLambdaWaiting.case16 for NostrUiUtils.notePreview (no file builds this kind).
+            case 16:
+                String noteId = (String) this.third;
+                FeedRepository viewModel2 = (FeedRepository) this.first;
+                NostrService chatModel2 = (NostrService) this.second;
+                Map articles = (Map) this.fourth;
+                Function1 openArticle = (Function1) this.fifth;
+                Composer composer16 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                NostrUiUtils.notePreview(noteId, viewModel2, chatModel2, articles, openArticle, composer16, RecomposeScopeImplKt.updateChangedFlags(583));
+                return Unit.INSTANCE;
             // Kind 17 forwards the note id from third and four navigation arguments to threadView.
             // Kind 17 waits in ComposeLambdaWaiting.case17 for FeedRunner.threadView (no file builds this kind).
             // Kind 18 shows a detail pane for either a note target or an article target. Each gets

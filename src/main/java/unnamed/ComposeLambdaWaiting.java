@@ -168,23 +168,6 @@ final class ComposeLambdaWaiting {
         return null;
     }
 
-    // ComposeLambda kind 6: waits for SchedulerHolder.summaryCard, which no file holds. No file builds this kind.
-    static Object case6(ComposeLambda self, Object obj, Object obj2) {
-        switch (this.kind) {
-            case 6:
-                String selectedPlane = (String) this.third;
-                String displayName = (String) this.first;
-                String description = (String) this.second;
-                String str7 = (String) this.fourth;
-                Modifier modifier4 = (Modifier) this.fifth;
-                Composer composer6 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                SchedulerHolder.summaryCard(selectedPlane, displayName, description, str7, modifier4, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
-
     // ComposeLambda kind 8: waits for AppContentLambda and TopBarActionLambda, which no file holds. No file builds this kind.
     static Object case8(ComposeLambda self, Object obj, Object obj2) {
         switch (this.kind) {
@@ -201,23 +184,6 @@ final class ComposeLambdaWaiting {
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
-
-    // ComposeLambda kind 9: waits for ChatUi.renderEmojiSet, which no file holds. No file builds this kind.
-    static Object case9(ComposeLambda self, Object obj, Object obj2) {
-        switch (this.kind) {
-            case 9:
-                EmojiSetItem set = (EmojiSetItem) this.first;
-                String publishStatus = (String) this.third;
-                Function0 onSyncFromRelay = (Function0) this.second;
-                Function0 onPublish = (Function0) this.fourth;
-                Function0 onRemoveSet = (Function0) this.fifth;
-                Composer composer9 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                ChatUi.renderEmojiSet(set, publishStatus, onSyncFromRelay, onPublish, onRemoveSet, composer9, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
         return null;
@@ -367,23 +333,6 @@ final class ComposeLambdaWaiting {
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 NostrUiUtils.urlPreview(url, onOpenUrl, embedDepth, clearPrefetchedNotes, scrollToNoteId, composer14, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
-
-    // ComposeLambda kind 16: waits for NostrUiUtils.notePreview, which no file holds. No file builds this kind.
-    static Object case16(ComposeLambda self, Object obj, Object obj2) {
-        switch (this.kind) {
-            case 16:
-                String noteId = (String) this.third;
-                FeedRepository viewModel2 = (FeedRepository) this.first;
-                NostrService chatModel2 = (NostrService) this.second;
-                Map articles = (Map) this.fourth;
-                Function1 openArticle = (Function1) this.fifth;
-                Composer composer16 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                NostrUiUtils.notePreview(noteId, viewModel2, chatModel2, articles, openArticle, composer16, RecomposeScopeImplKt.updateChangedFlags(583));
                 return Unit.INSTANCE;
         }
         return null;

@@ -459,7 +459,16 @@ public final class ComposeSlotLambda2 implements Function2 {
             //     ColorProviderHost.provide(providers, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
             //     return unit;
             // }
-            // Kind 26 waits in ComposeSlotLambda2Waiting.case26 for SyncStatusCard.card (no file builds this kind).
+            case 26: {
+                Function0 onClick = (Function0) firstCapture;
+                SettingsViewModel monitor = (SettingsViewModel) secondCapture;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // The click callback and monitor are forwarded in capture order with
+                // changedFlags(1).
+                SyncStatusCard.card(onClick, monitor, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return unit;
+            }
             // Kind 27 waits in ComposeSlotLambda2Waiting.case27 for FieldOptions (no file builds this kind).
             // Kind 28 waits in ComposeSlotLambda2Waiting.case28 for PendingAction (no file builds this kind).
             default: {

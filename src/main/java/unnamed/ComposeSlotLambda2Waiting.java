@@ -268,23 +268,6 @@ final class ComposeSlotLambda2Waiting {
         return null;
     }
 
-    // ComposeSlotLambda2 kind 26: waits for SyncStatusCard.card, which no file holds. No file builds this kind.
-    static Object case26(ComposeSlotLambda2 self, Object composerArg, Object changedArg) {
-        switch (kind) {
-            case 26: {
-                Function0 onClick = (Function0) firstCapture;
-                SettingsViewModel monitor = (SettingsViewModel) secondCapture;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // The click callback and monitor are forwarded in capture order with
-                // changedFlags(1).
-                SyncStatusCard.card(onClick, monitor, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
-        }
-        return null;
-    }
-
     // ComposeSlotLambda2 kind 27: waits for FieldOptions, which no file holds. No file builds this kind.
     static Object case27(ComposeSlotLambda2 self, Object composerArg, Object changedArg) {
         switch (kind) {

@@ -23,4 +23,7 @@ data class NavLink @JvmOverloads constructor(
 ) {
     /** The Wavlake track id, as the share link names it. */
     val trackId: String get() = id
+
+    /** What the track's play button names ("Play" or "Pause" and this; ComposableLambda3 15): its title. */
+    @JvmField val label: String = title
 }

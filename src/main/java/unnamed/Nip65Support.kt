@@ -247,6 +247,27 @@ object NostrUiUtils {
         }
     }
 
+    /**
+     * The preview of a note quoted by its id (ComposeLambda 16 is its restart): the note as [feed]
+     * holds it, its first lines, or "Note not found" while the feed has none; when [articles] holds
+     * an article for the id, a tap hands it to [openArticle].
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun notePreview(noteId: String, feed: FeedRepository, nostr: NostrService, articles: Map<*, *>, openArticle: (Any?) -> Unit) {
+        val note = feed.findNote(noteId)
+        val article = articles[noteId]
+        androidx.compose.foundation.layout.Column(
+            androidx.compose.ui.Modifier.fillMaxWidth().clickable(enabled = article != null) { openArticle(article) }.padding(8.dp),
+        ) {
+            androidx.compose.material3.Text(
+                note?.content ?: "Note not found", maxLines = 3,
+                overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
+            )
+        }
+    }
+
     /** A listing as a row of a list (SuspendDispatchLambda 23 is its restart): its card, a tap runs [onClick]. */
     @JvmStatic
     @androidx.compose.runtime.Composable

@@ -4,7 +4,8 @@
  * background, the icon in the given tint (with its description), the text, and, when a label is
  * given, a button with that label for the second action; a tap on the row runs the first action.
  * Also loadingNoteSkeleton (ColoredModifierLambda kind 1 draws it again), written plainly: a note's
- * placeholder while it loads.
+ * placeholder while it loads. And eventRow (SuspendDispatchLambda 21 is its restart): one kept
+ * version of a list.
  */
 @file:JvmName("NostrUiHelpers")
 
@@ -135,5 +136,18 @@ fun noteLoadErrorMessage(retry: (() -> Unit)?) {
             Spacer(Modifier.width(8.dp))
             TextButton(onClick = retry) { Text("Retry") }
         }
+    }
+}
+
+/**
+ * One kept version of a list on the list-history screen: its kind and how many entries (tags) it
+ * holds, then when it was made; a tap runs [action].
+ */
+@Composable
+@Suppress("UNUSED_PARAMETER")
+fun eventRow(event: ListEvent, state: OwnerState, action: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = action).padding(12.dp)) {
+        Text("Kind ${event.kind} · ${event.tags.size} entries")
+        Text(java.text.DateFormat.getDateTimeInstance().format(java.util.Date(event.createdAt * 1000L)))
     }
 }

@@ -248,7 +248,15 @@ public final class SuspendDispatchLambda implements Function2 {
             RelayUtils.titledContent(title, action, content, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
             return Unit.INSTANCE;
          }
-         // Kind 21 waits in SuspendDispatchLambdaWaiting.case21 for NostrUiHelpers (no file builds this kind).
+         case 21: {
+            final ListEvent event = (ListEvent)this.arg1;
+            final OwnerState state = (OwnerState)this.arg2;
+            final Function0 action = (Function0)this.arg0;
+            final Composer currentComposer = (Composer)composer;
+            ((Integer)changed).intValue();
+            NostrUiHelpers.eventRow(event, state, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
+            return Unit.INSTANCE;
+         }
          case 22: {
             final ImageVector icon = (ImageVector)this.arg1;
             final String label = (String)this.arg2;

@@ -211,22 +211,6 @@ final class SuspendDispatchLambdaWaiting {
         return null;
     }
 
-    // SuspendDispatchLambda kind 21, kept out unchanged: no file builds this kind. It waits for NostrUiHelpers.
-    static Object case21(SuspendDispatchLambda self, Object... args) {
-        switch (self.kind) {
-         case 21: {
-            final ListEvent event = (ListEvent)this.arg1;
-            final OwnerState state = (OwnerState)this.arg2;
-            final Function0 action = (Function0)this.arg0;
-            final Composer currentComposer = (Composer)composer;
-            ((Integer)changed).intValue();
-            NostrUiHelpers.eventRow(event, state, action, currentComposer, RecomposeScopeImplKt.updateChangedFlags(this.intArg | 0x1));
-            return Unit.INSTANCE;
-         }
-        }
-        return null;
-    }
-
     // SuspendDispatchLambda kind 27, kept out unchanged: no file builds this kind. It waits for addContactScreen.
     static Object case27(SuspendDispatchLambda self, Object... args) {
         switch (self.kind) {

@@ -1,11 +1,19 @@
 /*
- * The vault's sync status helpers that built files call.
+ * The vault's sync status helpers that built files call, and the desktop vault's sync card (card,
+ * ComposeSlotLambda2 26 is its restart).
  */
 package unnamed
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Sync
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object SyncStatusCard {
@@ -34,4 +42,31 @@ object SyncStatusCard {
     /** The sync card's icon (DialogButtonContent's default kind draws it at 40): material's Sync. */
     @JvmStatic
     fun icon(): ImageVector = Icons.Filled.Sync
+
+    /**
+     * The desktop vault's sync card: "Mac sync" with the last status that [monitor] read (its state,
+     * its post, mention and missing counts, its error), "Checking…" while a check runs; a tap runs
+     * [onClick].
+     */
+    @JvmStatic
+    @Composable
+    fun card(onClick: () -> Unit, monitor: SettingsViewModel) {
+        val status by monitor.macSyncStatusFlow.collectAsState()
+        val checking by monitor.macSyncCheckingFlow.collectAsState()
+        androidx.compose.material3.Card(androidx.compose.ui.Modifier.fillMaxWidth().clickable(onClick = onClick)) {
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+                Text("Mac sync", fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+                val current = status
+                when {
+                    checking -> Text("Checking…")
+                    current == null -> Text("No sync yet")
+                    else -> {
+                        Text(current.state ?: "")
+                        Text("${current.posts ?: 0} posts · ${current.mentions ?: 0} mentions · ${current.missing ?: 0} missing")
+                        current.error?.let { Text(it) }
+                    }
+                }
+            }
+        }
+    }
 }
