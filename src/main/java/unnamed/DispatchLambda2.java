@@ -119,7 +119,10 @@ public final class DispatchLambda2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             // Kind 11 waits in DispatchLambda2Waiting.case11 for FeedBindings.bind (no file builds this kind).
-            // Kind 12 waits in DispatchLambda2Waiting.case12 for TextHelpers.renderText (no file builds this kind).
+            case 12:
+                ((Integer) obj2).getClass();
+                TextHelpers.renderText((String) this.first, (TextStyle) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
+                return Unit.INSTANCE;
             case 13:
                 ((Integer) obj2).getClass();
                 // intArg is used only as the step number; the flags are the constant

@@ -120,14 +120,6 @@ final class DispatchLambda2Waiting {
                 return Unit.INSTANCE;
     }
 
-    // DispatchLambda2, kind 12 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for TextHelpers.renderText
-    static Object case12(DispatchLambda2 self, Object obj, Object obj2) {
-            case 12:
-                ((Integer) obj2).getClass();
-                TextHelpers.renderText((String) this.first, (TextStyle) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
-                return Unit.INSTANCE;
-    }
-
     // DispatchLambda2, kind 21 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for NostrUiUtils.DualSlotLayout
     static Object case21(DispatchLambda2 self, Object obj, Object obj2) {
             case 21:

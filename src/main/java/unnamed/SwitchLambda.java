@@ -397,7 +397,17 @@ public final class SwitchLambda implements Function0 {
                     }
                 }
                 return list;
-            // Kind 26 waits in SwitchLambdaWaiting.case26 for AuthorFetch (no file builds this kind).
+            case 26:
+                FeedController2 feedController24 = (FeedController2) this.argOne;
+                FeedNote feedNote4 = (FeedNote) this.argTwo;
+                MutableState holder = (MutableState) this.argThree;
+                String effectiveAuthor = feedNote4.getEffectiveAuthor();
+                effectiveAuthor.getClass();
+                // Launches the fetch for the note's effective author on the controller's scope,
+                // then closes the dialog by setting its state to null.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(feedController24), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorFetch(feedController24, effectiveAuthor, null, (byte) 0));
+                holder.setValue(null);
+                return Unit.INSTANCE;
             case 27:
                 Highlight highlight = (Highlight) this.argTwo;
                 FeedNote feedNote5 = (FeedNote) this.argThree;

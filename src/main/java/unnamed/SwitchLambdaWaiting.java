@@ -117,24 +117,6 @@ final class SwitchLambdaWaiting {
         return null;
     }
 
-    // SwitchLambda kind 26, kept out unchanged: no file builds this kind. It waits for AuthorFetch.
-    static Object case26(SwitchLambda self, Object... args) {
-        switch (self.kind) {
-            case 26:
-                FeedController2 feedController24 = (FeedController2) this.argOne;
-                FeedNote feedNote4 = (FeedNote) this.argTwo;
-                MutableState holder = (MutableState) this.argThree;
-                String effectiveAuthor = feedNote4.getEffectiveAuthor();
-                effectiveAuthor.getClass();
-                // Launches the fetch for the note's effective author on the controller's scope,
-                // then closes the dialog by setting its state to null.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(feedController24), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorFetch(feedController24, effectiveAuthor, null, (byte) 0));
-                holder.setValue(null);
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
-
 
     // SwitchLambda kind 1, kept out unchanged: its only builder, ComposableLambda5 kind 4, is built by no file. It waits for ContextProvider2 (its kind 1).
     static Object case1(SwitchLambda self, Object... args) {
