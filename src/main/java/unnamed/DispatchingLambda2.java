@@ -239,7 +239,21 @@ public final class DispatchingLambda2 implements Function0 {
                     // A copy of the supplied list (kotlin's toList), or the empty list for null.
                     List supplied = (List) ((Function0) this.first).invoke();
                     return supplied != null ? CollectionsKt.toList(supplied) : CollectionsKt.emptyList();
-                // Kind 12 waits in DispatchingLambda2Waiting.case12 for InputNormalizer (no file builds this kind).
+                case 12: {
+                    List list = (List) this.second;
+                    MutableState input = (MutableState) this.first;
+                    String normalized = InputNormalizer.normalize((String) input.getValue());
+                    // A null result from normalize leaves the input untouched, so the user can
+                    // correct it.
+                    if (normalized != null) {
+                        // A duplicate is not added again, but the input is still cleared below.
+                        if (!list.contains(normalized)) {
+                            list.add(normalized);
+                        }
+                        input.setValue("");
+                    }
+                    return Unit.INSTANCE;
+                }
                 // Kind 13 waits in DispatchingLambda2Waiting.case13 for CallCoroutine245 (no file builds this kind).
                 // Kind 14 waits in DispatchingLambda2Waiting.case14 for TextHolder (no file builds this kind).
                 // Kind 15: compose-foundation's FocusableNode pin step (observeReads { currentValueOf(LocalPinnableContainer) } into the
@@ -286,7 +300,14 @@ public final class DispatchingLambda2 implements Function0 {
                     response.close();
                     return supported;
                 }
-                // Kind 19 waits in DispatchingLambda2Waiting.case19 for StateRefresh (no file builds this kind).
+                case 19: {
+                    HashtagFeedModel feedHost = (HashtagFeedModel) this.first;
+                    MutableState visible = (MutableState) this.second;
+                    FeedRepository accountState = feedHost.accountState;
+                    StateRefresh.refresh(accountState, true);
+                    visible.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }
                 // Kind 20 waits in DispatchingLambda2Waiting.case20 for NodeOwner (no file builds this kind).
                 // Kind 21 waits in DispatchingLambda2Waiting.case21 for SuspendTask and SuspendAction (no file builds this kind).
                 // Kind 22: coil's ImageDecoderDecoder decode (a GIF source re-wrapped to rewrite its frame delays,

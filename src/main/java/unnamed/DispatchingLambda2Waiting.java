@@ -119,25 +119,6 @@ final class DispatchingLambda2Waiting {
                 }
     }
 
-    // DispatchingLambda2, kind 12 (no file builds it; its original lines, which stood commented out in DispatchingLambda2); waits for InputNormalizer
-    static Object case12(DispatchingLambda2 self) {
-                case 12: {
-                    List list = (List) this.second;
-                    MutableState input = (MutableState) this.first;
-                    String normalized = InputNormalizer.normalize((String) input.getValue());
-                    // A null result from normalize leaves the input untouched, so the user can
-                    // correct it.
-                    if (normalized != null) {
-                        // A duplicate is not added again, but the input is still cleared below.
-                        if (!list.contains(normalized)) {
-                            list.add(normalized);
-                        }
-                        input.setValue("");
-                    }
-                    return Unit.INSTANCE;
-                }
-    }
-
     // DispatchingLambda2, kind 13 (no file builds it; its original lines, which stood commented out in DispatchingLambda2); waits for CallCoroutine245
     static Object case13(DispatchingLambda2 self) {
                 case 13: {
@@ -160,15 +141,4 @@ final class DispatchingLambda2Waiting {
                 }
     }
 
-    // DispatchingLambda2, kind 19 (no file builds it; its original lines, which stood commented out in DispatchingLambda2); waits for StateRefresh
-    static Object case19(DispatchingLambda2 self) {
-                case 19: {
-                    HashtagFeedModel feedHost = (HashtagFeedModel) this.first;
-                    MutableState visible = (MutableState) this.second;
-                    FeedRepository accountState = feedHost.accountState;
-                    StateRefresh.refresh(accountState, true);
-                    visible.setValue(Boolean.FALSE);
-                    return Unit.INSTANCE;
-                }
-    }
 }
