@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider;
 
 import android.net.Uri;
+import kotlin.jvm.functions.Function1;
 import android.util.Log;
 
 import com.jaldafen.data.model.FeedProfile;
@@ -83,7 +84,16 @@ public final class SwitchedLambda implements Function2 {
 
         switch (b) {
             // Kind 0 waits in SwitchedLambdaWaiting.case0 for loginSection (no file builds this kind).
-            // Kind 1 waits in SwitchedLambdaWaiting.case1 for ProfileSwitchedBanner (no file builds this kind).
+            case 1: {
+                Composer composer = (Composer) arg1;
+                ((Integer) arg2).intValue();
+                String name = (String) this.first;
+                FeedProfile profile = (FeedProfile) this.second;
+                // Nothing from arg2 reaches the banner; only the captured name and FeedProfile are
+                // passed.
+                VaultScreenUtilsKt.ProfileSwitchedBanner(name, profile, composer, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
+            }
             // Kind 2 waits in SwitchedLambdaWaiting.case2 for RangeAnimator (no file builds this kind).
             // Kind 3 waits in SwitchedLambdaWaiting.case3 for ItemFilter, ItemCollector and key (no file builds this kind).
             // Kind 4 waits in SwitchedLambdaWaiting.case4 for ContentWrapper (no file builds this kind).
@@ -354,7 +364,15 @@ public final class SwitchedLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 18 waits in SwitchedLambdaWaiting.case18 for titled (no file builds this kind).
+            case 18: {
+                Composer composer = (Composer) arg1;
+                ((Integer) arg2).intValue();
+                String label = (String) this.first;
+                ComposableLambdaImpl content = (ComposableLambdaImpl) this.second;
+                // Passes interleaveBits(55), unlike the other delegating branches.
+                SectionHeader.titled(label, content, composer, ComposeSupport.interleaveBits(55));
+                return Unit.INSTANCE;
+            }
             // Kind 19 waits in SwitchedLambdaWaiting.case19 for NotePreviewComposer (no file builds this kind).
             case 20: {
                 Composer composer = (Composer) arg1;
@@ -389,7 +407,15 @@ public final class SwitchedLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             // Kind 22 waits in SwitchedLambdaWaiting.case22 for SurfaceColors (no file builds this kind).
-            // Kind 23 waits in SwitchedLambdaWaiting.case23 for AwaitAll (no file builds this kind).
+            case 23: {
+                Composer composer = (Composer) arg1;
+                ((Integer) arg2).intValue();
+                Uri result = (Uri) this.first;
+                Function1 appendLine = (Function1) this.second;
+                // Forwards the Uri and the ov3 callback to uriRow.
+                AwaitAll.uriRow(result, appendLine, composer, ComposeSupport.interleaveBits(1));
+                return Unit.INSTANCE;
+            }
             // Kind 24 waits in SwitchedLambdaWaiting.case24 for EmojiPanel (no file builds this kind).
             case 25: {
                 Composer composer = (Composer) arg1;
