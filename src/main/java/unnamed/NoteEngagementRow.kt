@@ -44,13 +44,13 @@ fun engagementRow(
     showReply: Boolean,
     showRepost: Boolean,
     showLike: Boolean,
-    onReply: (String) -> Unit,
-    onRepost: (String) -> Unit,
-    onLike: (String) -> Unit,
-    onZap: (String) -> Unit,
-    onShare: (String) -> Unit,
-    onBookmark: (String) -> Unit,
-    onMore: (String) -> Unit,
+    onReply: ((String) -> Unit)?,
+    onRepost: ((String) -> Unit)?,
+    onLike: ((String) -> Unit)?,
+    onZap: ((String) -> Unit)?,
+    onShare: ((String) -> Unit)?,
+    onBookmark: ((String) -> Unit)?,
+    onMore: ((String) -> Unit)?,
     showStats: Boolean = true,
     engagement: PostEngagement? = null,
     onQuote: (() -> Unit)?,
@@ -63,14 +63,14 @@ fun engagementRow(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        if (showReply) EngagementAction(Icons.AutoMirrored.Filled.Reply, "Reply", stats?.replies?.toLong(), plus) { onReply(eventId) }
-        if (showRepost) EngagementAction(Icons.Filled.Repeat, "Repost", stats?.reposts?.toLong(), plus) { onRepost(eventId) }
-        if (showLike) EngagementAction(Icons.Filled.FavoriteBorder, "Like", stats?.likes?.toLong(), plus) { onLike(eventId) }
-        EngagementAction(Icons.Filled.Bolt, "Zap", stats?.zapSats, plus) { onZap(eventId) }
+        if (showReply) EngagementAction(Icons.AutoMirrored.Filled.Reply, "Reply", stats?.replies?.toLong(), plus) { onReply?.invoke(eventId) }
+        if (showRepost) EngagementAction(Icons.Filled.Repeat, "Repost", stats?.reposts?.toLong(), plus) { onRepost?.invoke(eventId) }
+        if (showLike) EngagementAction(Icons.Filled.FavoriteBorder, "Like", stats?.likes?.toLong(), plus) { onLike?.invoke(eventId) }
+        EngagementAction(Icons.Filled.Bolt, "Zap", stats?.zapSats, plus) { onZap?.invoke(eventId) }
         if (onQuote != null) EngagementAction(Icons.Filled.FormatQuote, "Quote", stats?.quotes?.toLong(), plus) { onQuote() }
-        EngagementAction(Icons.Filled.Share, "Share", null, "") { onShare(eventId) }
-        EngagementAction(Icons.Filled.BookmarkBorder, "Bookmark", null, "") { onBookmark(eventId) }
-        EngagementAction(Icons.Filled.MoreHoriz, "More", null, "") { onMore(eventId) }
+        EngagementAction(Icons.Filled.Share, "Share", null, "") { onShare?.invoke(eventId) }
+        EngagementAction(Icons.Filled.BookmarkBorder, "Bookmark", null, "") { onBookmark?.invoke(eventId) }
+        EngagementAction(Icons.Filled.MoreHoriz, "More", null, "") { onMore?.invoke(eventId) }
     }
 }
 

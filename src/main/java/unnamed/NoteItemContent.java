@@ -282,6 +282,7 @@ public final class NoteItemContent implements Function4 {
         NoteActions.ShowNoteActions(note, profile, profileMap, resolvedQuotes, isFollowing, false, isBookmarked, isQuoteTarget, false, true, null, null, null, null, noteClickHandler, this.onProfileClick, this.onReplyClick, onLike, onRepost, onShare, this.onMediaClick, this.onMoreClick, onBookmark, nullableNoteClick, canDelete, onLikeCountUpdate, onRepostCountUpdate, onReplyCountUpdate, onHighlight, onAvatarClicked, false, null, false, filter, null, null, false, engagementImpression, padding, composer, 805306368, 0, 0, 100663296, 1073757472, 59);
         // Adds 12 units of vertical space after every note row.
         ComposeCalls.spacer(composer, SizeModifiers.height(dimens, 12.0f));
+        composer.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -30,6 +32,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
@@ -359,19 +362,24 @@ class ThreadTopBar(
 class ThreadBody(
     private val focusedNote: FeedNote?, private val viewModel: FeedController, threadState: Any?, colors: Any?,
     statusState: Any?, private val list: LazyListState, loadingState: Any?, noteState: Any?, loadMoreRows: Int,
-    private val visibleChain: List<*>, profilesState: Any?, onProfileClick: Any?, engagementRequests: Any?,
-    replyEngagement: Any?, onAuthorClick: Any?, onZapClick: Any?, onMenuAction: Any?, private val focusedHidden: Boolean,
-    engagementState: Any?, onReactionClick: Any?, context: Any?, composerState: Any?, private val directReplies: List<*>,
+    private val visibleChain: List<*>, private val profilesState: State<*>, private val onProfileClick: Function1<*, *>, engagementRequests: Any?,
+    private val replyEngagement: State<*>, private val onAuthorClick: Function1<*, *>, onZapClick: Any?, private val onMenuAction: Function1<*, *>, private val focusedHidden: Boolean,
+    engagementState: Any?, private val onReactionClick: Function1<*, *>, context: Any?, composerState: Any?, private val directReplies: List<*>,
     private val hiddenCount: Int, replyTree: Any?, replyCounts: Any?, replyRows: Any?, private val showAll: MutableState<Any?>,
-    private val shownLinked: List<*>, density: Any?, condensed: Any?, onUrlTap: Any?, initialScrollDone: Any?,
+    private val shownLinked: List<*>, density: Any?, condensed: Any?, private val onUrlTap: Function1<*, *>, private val initialScrollDone: MutableState<Any?>,
     private val focusedId: MutableState<Any?>, private val engagementSheet: MutableState<Any?>,
     private val noteSheet: MutableState<Any?>, private val fullNote: MutableState<Any?>, private val report: MutableState<Any?>,
     private val mute: MutableState<Any?>, private val share: MutableState<Any?>, private val zapTarget: MutableState<Any?>,
     scrollIndex: Any?,
 ) : (PaddingValues, Composer, Int) -> Unit {
     private val content: @Composable (PaddingValues) -> Unit = { padding ->
+        val authors = remember { mutableStateOf<Any?>(null) }
+        authors.value = profilesState.value
+        val deleted = remember { mutableStateOf<Any?>(null) }
+        // The cards post their copy and bookmark toasts to the thread's toast queue.
+        CompositionLocalProvider(ToastLocals.LocalToastManager provides viewModel.appState) {
         LazyColumn(Modifier.padding(padding), state = list) {
-            items(visibleChain.filterIsInstance<FeedNote>()) { NoteRow(it) }
+            cards(visibleChain.filterIsInstance<FeedNote>(), authors, deleted)
             item {
                 val note = focusedNote
                 if (note == null || focusedHidden) {
@@ -398,12 +406,26 @@ class ThreadBody(
                     }
                 }
             }
-            items(directReplies.filterIsInstance<FeedNote>()) { NoteRow(it) }
-            items(shownLinked.filterIsInstance<FeedNote>()) { NoteRow(it) }
+            cards(directReplies.filterIsInstance<FeedNote>(), authors, deleted)
+            cards(shownLinked.filterIsInstance<FeedNote>(), authors, deleted)
             if (hiddenCount > 0 && showAll.value != true) {
                 item { TextButton(onClick = { showAll.value = true }) { Text("Show $hiddenCount more") } }
             }
         }
+        }
+    }
+
+    /**
+     * The note cards of one list of the thread (NoteItemContent, the feed's note row, over the thread's holders): a tap
+     * on a card focuses its note (the focused note is the highlighted one), and the card's zap, share, report, block and
+     * author actions fill the holders of the thread's sheets and dialogs.
+     */
+    private fun LazyListScope.cards(notes: List<FeedNote>, authors: MutableState<Any?>, deleted: MutableState<Any?>) {
+        val card = NoteItemContent(notes, viewModel, onReactionClick, onProfileClick, onMenuAction, onUrlTap, onAuthorClick,
+            authors, profilesState, focusedId, replyEngagement, engagementSheet, initialScrollDone, zapTarget, report, mute,
+            deleted, share, noteSheet)
+        @Suppress("UNCHECKED_CAST")
+        items(notes.size, itemContent = card as @Composable LazyItemScope.(Int) -> Unit)
     }
 
     @Composable

@@ -61,8 +61,8 @@ fun finishWithLock(
 /**
  * The author's avatar at the head of a feed note (NoteItem; [content] draws the avatar,
  * AuthorHeaderContent). No file held it; written from that call in its plainest form, a reading:
- * the content in a box that, when a [clickListener] is set, opens the author through
- * [onProfileClick] with the pubkey, as the name beside it does. [name] and [onReplyClick] are
+ * the content in a box that, when a [clickListener] and [onProfileClick] are set (a card passes no
+ * [onProfileClick] for the account's own notes), opens the author through [onProfileClick] with the pubkey, as the name beside it does. [name] and [onReplyClick] are
  * handed on by the caller but not read here.
  */
 @Composable
@@ -70,12 +70,12 @@ fun authorHeader(
     pubkey: String,
     name: String,
     clickListener: ParentNote?,
-    onProfileClick: (String) -> Unit,
-    onReplyClick: (String) -> Unit,
+    onProfileClick: ((String) -> Unit)?,
+    onReplyClick: ((String) -> Unit)?,
     content: @Composable () -> Unit,
 ) {
     androidx.compose.foundation.layout.Box(
-        if (clickListener != null) Modifier.clickable { onProfileClick(pubkey) } else Modifier,
+        if (clickListener != null && onProfileClick != null) Modifier.clickable { onProfileClick(pubkey) } else Modifier,
     ) {
         content()
     }

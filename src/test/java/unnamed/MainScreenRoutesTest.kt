@@ -75,20 +75,20 @@ class MainScreenRoutesTest {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     /**
-     * Asserts that MainActivity on a link to [route] comes to show [text]. Each frame lays the screen out, as a drawn
+     * Asserts that MainActivity on a link to [route] comes to show each of [text]. Each frame lays the screen out, as a drawn
      * frame does (Robolectric draws none, and a change inside the full-window main screen only asks for a draw).
      */
-    private fun shows(route: String, text: String) = withActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("jaldafen://$route"))) {
+    private fun shows(route: String, vararg text: String) = withActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("jaldafen://$route"))) {
         val root = root(it.get().window.decorView)!!
         var shown = emptyList<String>()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             root.measureAndLayoutForTest()
             shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
-            if (text in shown) break
+            if (text.all { it in shown }) break
             Thread.sleep(20)
         }
-        assertTrue("$route: $shown", text in shown)
+        assertTrue("$route: $shown", text.all { it in shown })
     }
 
     @Test
@@ -114,6 +114,16 @@ class MainScreenRoutesTest {
         val id = signed(1, "a highlighted note")
         signed(9802, "a highlighted passage", listOf(listOf("e", id)))
         shows("note/$id", "a highlighted passage")
+    }
+
+    /** The thread route draws its replies as the feed's note cards, which name the reply's author by its profile. */
+    @Test
+    fun theThreadRouteShowsItsRepliesOnNoteCards() {
+        (RuntimeEnvironment.getApplication() as JaldaFenApp).serviceRegistry.nostrService()
+            .putProfile(keys[1], FeedProfile(keys[1], name = "Ada Loop"))
+        val id = signed(1, "a note with a reply")
+        signed(1, "the reply on its card", listOf(listOf("e", id, "", "root")))
+        shows("note/$id", "the reply on its card", "Ada Loop")
     }
 
     /** The article route, once its article is drawn, asks the relays for the comments that name it. */
