@@ -357,7 +357,8 @@ class ThreadTopBar(
 /**
  * The thread's body: the parent chain, the focused note with its actions (like, repost, zap,
  * reactions/zaps/reposts lists, share, full text, mute, report), then the direct replies and the
- * shown linked notes. A tapped row becomes the focused note; a tapped author opens the note sheet.
+ * shown linked notes, the chain, replies and linked notes on note cards. A tapped card or row
+ * becomes the focused note; the focused note's tapped author opens the note sheet.
  */
 class ThreadBody(
     private val focusedNote: FeedNote?, private val viewModel: FeedController, threadState: Any?, colors: Any?,
