@@ -1,10 +1,10 @@
 /*
  * View model for relay and mirror settings. The constructor seeds its state flows from the current
- * HavenConfig and requests the owner's profile; publishState (the combine of the config, the
- * session's reputation and the mirror list) and the background job it launched wait in
- * RelayConfigViewModelWaiting. publishMirrors
- * writes pending mirror changes into the settings, resets the local list and reports progress
- * through relayInput.
+ * HavenConfig and requests the owner's profile; publishState is the combine of the config, the
+ * session's reputation and the mirror list (RelayStateCombiner), and the MirrorSelector it launches
+ * keeps the mirror list on the config's while no edit is pending. publishMirrors (waiting in
+ * RelayConfigViewModelWaiting) writes pending mirror changes into the settings, resets the local
+ * list and reports progress through relayInput.
  */
 package unnamed;
 
@@ -50,11 +50,7 @@ public final class RelayConfigViewModel extends ViewModel {
 
     public final StateFlow macRelayStateFlow;
 
-    /**
-     * Not final while its builder waits in RelayConfigViewModelWaiting.publishState (RelayStateCombiner, a name no file
-     * holds): null until then. No file reads it.
-     */
-    public StateFlow publishState;
+    public final StateFlow publishState;
 
     public RelayConfigViewModel(ConfigStore2 settings, NostrService session, FollowManager options) {
         settings.getClass();
@@ -83,7 +79,17 @@ public final class RelayConfigViewModel extends ViewModel {
         this.relayInput = StateFlowKt.MutableStateFlow("");
         this.relayInputFlow = FlowKt.asStateFlow(relayInput);
 
-        // publishState's assignment waits in RelayConfigViewModelWaiting.publishState for RelayStateCombiner (kind 0), a name no file holds (nothing in round 3 builds RelayConfigViewModel).
+        this.publishState = FlowKt.stateIn(
+                FlowKt.combine(
+                        configFlow,
+                        session.reputation,
+                        mirrors,
+                        new RelayStateCombiner((byte) 0, null, this)
+                ),
+                ViewModelKt.getViewModelScope(this),
+                SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE),
+                CollectionsKt.emptyList()
+        );
         // A blank URL is stored as null, so macRelayState starts as null rather than as a blank
         // string.
         String macRelayUrl = ((HavenConfig) configFlow.getValue()).getMacRelayHttpsURL();
@@ -103,7 +109,9 @@ public final class RelayConfigViewModel extends ViewModel {
             session.requestProfile(msg);
         }
 
-        // The MirrorSelector (kind 6) launch waits in RelayConfigViewModelWaiting.constructorTail for MirrorSelector, a name no file holds (nothing in round 3 builds RelayConfigViewModel).
+        // This runs only after all fields are assigned, because the MirrorSelector is given this
+        // instance.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new MirrorSelector(this, null, (byte) 6));
     }
 
     // publishMirrors (the relay settings' save: the mirror list applied, its server list published) waits in RelayConfigViewModelWaiting.publishMirrors for NostrService.syncMeshServerList's names; only the waiting ActionDispatcher kind 4 calls it.

@@ -157,6 +157,10 @@ class ku1(
         RelayViewModel::class.java to Provider {
             RelayViewModel(registry.configStore.get() as ConfigStore2, registry.feedRepository(), registry.nostrService())
         },
+        // The relay and mirror settings' model (ComposableLambda5 12's relay dialog, DispatchLambda2's save).
+        RelayConfigViewModel::class.java to Provider {
+            RelayConfigViewModel(registry.configStore.get() as ConfigStore2, registry.nostrService(), registry.followManager.get() as FollowManager)
+        },
         // The "hashtag/{tag}" route's model (HashtagRouteScreen): its notes come from the read relays.
         HashtagSuggestViewModel::class.java to Provider {
             HashtagSuggestViewModel(
@@ -234,6 +238,7 @@ class ku1(
             LazyListRef::class.java,
             RelayViewModel::class.java,
             HashtagSuggestViewModel::class.java,
+            RelayConfigViewModel::class.java,
         )
 
         /** The composer's model over the graph's services, for the kind that the route's "mode" names. */
