@@ -41,9 +41,9 @@ internal class RelayConfigLoader(val state: RelayScreenState, val kind: Byte) {
             2.toByte() -> {
                 state.settings.config.collect(RelayScreenCollector(state, 2.toByte()))
             }
-            // The default (kind 0) waits unchanged in RelayConfigLoaderWaiting.kt for
-            // RelayScreenState.relayStore, which no file holds; such a kind is unknown here.
-            else -> throw IllegalStateException("No RelayConfigLoader of kind $kind")
+            else -> {
+                state.relayStore.status.collect(RelayScreenCollector(state, 0.toByte()))
+            }
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
- * The state holder of the local relay's status and storage screen: the relay service's state and
- * the config as RelayConfigLoader 1 and 2 keep them. RelayStorageTask reads the
+ * The state holder of the local relay's status and storage screen: whether the relay's store takes
+ * connections, the relay service's state and the config as RelayConfigLoader 0, 1 and 2 keep them. RelayStorageTask reads the
  * app's [context] (its files folder holds relay_data when the config names no data folder) and the
  * cache figures beside the relay's own storage: [cacheStats]. RelayConfigLoader 3 reads the config
  * from [settings] and keeps the storage figures in [storageStats] (the relay's blobs by kind) and
@@ -27,6 +27,19 @@ class RelayScreenState(@JvmField val context: Context, @JvmField val settings: C
     class Accounts(private val settings: ConfigStore2) {
         fun activeKey(): String = settings.configFlow.value.activeOrOwnerNpub()
     }
+
+    /**
+     * The relay's store as the screen follows it: its [RelayStore.status] is whether the relay takes
+     * connections (the relay service's ready flag).
+     */
+    @JvmField val relayStore = RelayStore()
+
+    class RelayStore {
+        val status = RelayForegroundService.ready
+    }
+
+    /** Whether the relay's store takes connections, as RelayConfigLoader 0 keeps it. */
+    @JvmField val storeReady = MutableStateFlow(relayStore.status.value)
 
     /** The relay service's state, as RelayConfigLoader 1 keeps it. */
     @JvmField val relayStatus = MutableStateFlow(RelayForegroundService.statusFlow.value)

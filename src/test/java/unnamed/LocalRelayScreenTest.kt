@@ -18,17 +18,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The "relay" route draws the device relay's screen: the relay service's state, and after its
+ * The "relay" route draws the device relay's screen: the relay service's state, whether the relay
+ * takes connections, and after its
  * actions section's "Relay details" (RelayDetailsLambda 0, PaddingFactory.section) the relay's port,
  * both followed while the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocalRelayScreenTest {
     private val status = RelayForegroundService.statusFlow.value
+    private val ready = RelayForegroundService.ready.value
 
     @After
     fun restore() {
         RelayForegroundService.statusFlow.value = status
+        RelayForegroundService.ready.value = ready
     }
 
     private fun texts(node: SemanticsNode): List<String> =
@@ -40,6 +43,7 @@ class LocalRelayScreenTest {
     fun theRelayRouteShowsTheRelaysStateAndItsDetails() {
         val config = (RuntimeEnvironment.getApplication() as JaldaFenApp).configStore
         RelayForegroundService.statusFlow.value = RelayState.IDLE
+        RelayForegroundService.ready.value = false
         withActivity(EntryActivity::class.java) { controller ->
             controller.get().setContent {
                 val navController = rememberNavController()
@@ -48,11 +52,13 @@ class LocalRelayScreenTest {
             }
             fun root() = root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
             repeat(20) { if ("Relay details" !in texts(root())) frames() }
-            // The screen keeps following the relay's state and the config once it shows (RelayConfigLoader 1 and 2).
+            // The screen keeps following the relay's store, its state and the config once it shows (RelayConfigLoader 0, 1 and 2).
+            RelayForegroundService.ready.value = true
             RelayForegroundService.statusFlow.value = RelayState.RUNNING
             config.publishConfig(config.configFlow.value.copy(relayPort = 4871))
             repeat(20) { if ("Status: RUNNING" !in texts(root())) frames() }
             assertTrue(texts(root()).toString(), "Status: RUNNING" in texts(root()))
+            assertTrue(texts(root()).toString(), "Taking connections" in texts(root()))
             val details = nodes(root()).first { SemanticsActions.OnClick in it.config && texts(it) == listOf("Relay details") }
             details.config[SemanticsActions.OnClick].action!!.invoke()
             frames()
