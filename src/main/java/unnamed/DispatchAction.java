@@ -135,7 +135,10 @@ public final class DispatchAction implements Function0 {
                 settingsSource2.store.dismissWipe(wipeEvent.event.id);
                 return Unit.INSTANCE;
             }
-            // Kind 3 waits in DispatchActionWaiting.case3 for WipeEvent.payload (only RelayScreenLambda kind 1 builds this kind, and only round 4's VaultDashboardLambda builds that kind).
+            case 3: {
+                ((MutableState) second).setValue(((WipeEvent) first).payload);
+                return Unit.INSTANCE;
+            }
             case 4: {
                 ((MutableState) second).setValue((SortKey) first);
                 return Unit.INSTANCE;

@@ -208,15 +208,4 @@ final class DispatchActionWaiting {
         }
         return null;
     }
-
-    // DispatchAction kind 3 (the wipe notice's Recover button): waits for WipeEvent.payload, which WipeEvent (WipeDetector.kt) doesn't hold and whose type the code doesn't show. Built only by RelayScreenLambda kind 1, which only round 4's VaultDashboardLambda builds.
-    static Object case3(DispatchAction self) {
-        switch (this.kind) {
-            case 3: {
-                ((MutableState) second).setValue(((WipeEvent) first).payload);
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
 }

@@ -21,6 +21,9 @@ data class ListEvent(
     /** True when [other] carries different content or tags, so the two aren't the same list. */
     fun differsFrom(other: ListEvent): Boolean = content != other.content || tags != other.tags
 
+    /** The created_at in seconds, as the list-change notice reads it. */
+    @JvmField val timestamp: Long = createdAt
+
     /** The value of the first "d" tag, "" when there is none (lists below kind 30000 have one list per kind). */
     fun dTag(): String = tags.firstOrNull { it.size >= 2 && it[0] == "d" }?.get(1) ?: ""
 

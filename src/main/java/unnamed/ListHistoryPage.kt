@@ -5,7 +5,10 @@
  * it; written plainly from the repository's members: refreshLists reads the kept versions, a list
  * opens its history (loadHistory), a restorable version's Restore computes what it would change
  * (computeDiff), and the confirmation's button is the code's restore action (AddAccountAction 3:
- * CoroutineTask 20, restoreAndRefresh), which sets the restored flag or the message.
+ * CoroutineTask 20, restoreAndRefresh), which sets the restored flag or the message. Above the
+ * lists, each kept list that a version this device didn't publish wiped (WipeDetector) shows its
+ * notice (VaultDashboardLambda kind 1) until it is dismissed; its Recover (DispatchAction 3) opens
+ * the version from before the wipe as an older version's Restore does.
  */
 package unnamed
 
@@ -24,11 +27,13 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -63,7 +68,25 @@ fun listHistoryScreen(owner: OwnerState, onBack: () -> Unit) {
     val loading = remember { mutableStateOf<Any?>(false) }
     val restored = remember { mutableStateOf<Any?>(false) }
     val error = remember { mutableStateOf<Any?>(null) }
+    val hidden by store.hiddenEventIds.collectAsState()
+    val dismissed by store.dismissedWipeIds.collectAsState()
+    // The list-change notices' Recover and Merge states (RelayScreenLambda's notice buttons): Recover
+    // holds the version from before the change, which opens its restore like an older version's.
+    val recover = remember { mutableStateOf<Any?>(null) }
+    val merge = remember { mutableStateOf<Any?>(null) }
     LaunchedEffect(owner) { store.refreshLists() }
+    LaunchedEffect(owner) {
+        snapshotFlow { recover.value }.collect { value ->
+            val before = value as? ListEvent ?: return@collect
+            recover.value = null
+            selected = SortKey(before.kind, before.dTag())
+            picked = before
+            diff.value = null
+            restored.value = false
+            error.value = null
+            store.computeDiff(before).fold({ diff.value = it }, { error.value = it.message ?: "Your newest list can't be checked. Nothing was changed." })
+        }
+    }
     LaunchedEffect(selected, restored.value) { history = selected?.let { store.loadHistory(it) } }
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp).verticalScroll(rememberScrollState())) {
         Row(Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -72,6 +95,12 @@ fun listHistoryScreen(owner: OwnerState, onBack: () -> Unit) {
         }
         val key = selected
         if (key == null) {
+            // A notice for each kept list that a version this device didn't publish wiped, until it is
+            // dismissed (VaultDashboardLambda's notice kind; the device's own versions are IdStore's ids).
+            val ownIds = IdStore.prefs?.let { prefs -> synchronized(IdStore.lock) { (prefs.getString("ids", "") ?: "").split(',').filter { it.isNotEmpty() }.toSet() } }
+            WipeDetector.findWipes(lists, ownIds ?: emptySet(), hidden).filter { it.second.event.id !in dismissed }.forEach { (list, wipe) ->
+                VaultDashboardLambda(wipe, NostrListUtils.kindLabel(list.kind).lowercase(), false, list, owner, recover, merge).invoke(currentComposer, 0)
+            }
             if (syncState == LoadState.UNAVAILABLE) Text("The vault's relay isn't running, so its kept lists can't be read.")
             else if (lists.isEmpty()) Text(if (syncState == LoadState.LOADED) "No versions of your lists are kept yet." else "Reading your lists…")
             lists.forEach { (list, versions) ->

@@ -299,7 +299,7 @@ public final class RelayScreenLambda implements Function3 {
                     // Button row: a primary button, an optional text button shown only when flag
                     // is set, and a close text button. The first slot is the list wipe that the
                     // dialog is about (DispatchAction 3 reads it, 2 dismisses it).
-                    WipeEvent notifyState = (WipeEvent) first;
+                    NotifyState notifyState = (NotifyState) first;
                     SortKey sortKey = (SortKey) second;
                     OwnerState settingsSource = (OwnerState) third;
                     MutableState primaryState = (MutableState) fourth;
@@ -364,7 +364,7 @@ public final class RelayScreenLambda implements Function3 {
      * Builds the button-row variant (kind 1); showOptional decides whether the optional text
      * button is emitted.
      */
-    public RelayScreenLambda(WipeEvent notifyState, boolean showOptional, SortKey sortKey, OwnerState settingsSource, MutableState primaryState, MutableState optionalState) {
+    public RelayScreenLambda(NotifyState notifyState, boolean showOptional, SortKey sortKey, OwnerState settingsSource, MutableState primaryState, MutableState optionalState) {
         kind = 1;
         this.first = notifyState;
         this.flag = showOptional;

@@ -9,8 +9,26 @@ package unnamed
 enum class WipeKind { EMPTIED, STRIPPED }
 
 /**
+ * A list-change notice as the vault's lists page words it (VaultDashboardLambda's notice, the
+ * code's NotifyState): the version that made the change, how ([eventKind]), the entries before
+ * ([count]) and after ([finalCount]), how many were swapped, the app that its client tag names
+ * (null when it names none), and whether that app calls itself this app ([fromSelf]).
+ */
+open class NotifyState(
+    @JvmField val entry: ListEvent,
+    @JvmField val eventKind: ReclaimEvent,
+    @JvmField val count: Int,
+    @JvmField val swappedCount: Int,
+    @JvmField val finalCount: Int,
+    @JvmField val appName: String?,
+    @JvmField val fromSelf: Boolean,
+)
+
+/**
  * One wipe: the version that did it, how, the entries it still holds, how many entries of the
  * version before it are gone, and the app that its client tag names (null when it names none).
+ * Its notice (the code reads the same object as a NotifyState) counts the entries of [payload],
+ * the version before it, which the notice's Recover brings back (DispatchAction 3).
  */
 class WipeEvent(
     @JvmField val event: ListEvent,
@@ -19,6 +37,16 @@ class WipeEvent(
     @JvmField val lostCount: Int,
     @JvmField val clientName: String?,
     @JvmField val clientIsThisApp: Boolean,
+    @JvmField val payload: ListEvent? = null,
+    previousCount: Int = entryCount + lostCount,
+) : NotifyState(
+    event,
+    if (kind == WipeKind.EMPTIED) ReclaimEvent.EMPTIED else ReclaimEvent.SHRANK,
+    previousCount,
+    0,
+    entryCount,
+    clientName,
+    clientIsThisApp,
 )
 
 object WipeDetector {
@@ -50,7 +78,7 @@ object WipeDetector {
                 (NostrListUtils.extractKeys(newest) as Set<String>)).size
             val kind = if (remaining == 0 && newest.content.isEmpty()) WipeKind.EMPTIED else WipeKind.STRIPPED
             val client = newest.tags.firstOrNull { it.size >= 2 && it[0] == "client" }?.get(1)
-            wipes.add(key to WipeEvent(newest, kind, remaining, lost, client, client == THIS_APP))
+            wipes.add(key to WipeEvent(newest, kind, remaining, lost, client, client == THIS_APP, previous, NostrListUtils.countEntries(previous)))
         }
         return wipes
     }

@@ -149,4 +149,39 @@ class ListHistoryPageTest {
         val tags = restored["tags"]!!.jsonArray.map { t -> t.jsonArray.map { it.jsonPrimitive.content } }
         assertEquals(listOf(kept, lost), tags.filter { it[0] == "p" }.map { it[1] })
     }
+    /**
+     * A follow list wiped by a version this device didn't publish: the lists page shows its notice, whose
+     * Recover opens the restore of the version from before, and restoring it sends that list back.
+     */
+    @Test
+    fun aWipedFollowListShowsItsNoticeAndRecovers() {
+        val now = System.currentTimeMillis() / 1000
+        val before = follows(now - 7200, kept, lost)
+        val wiped = follows(now - 600)
+        remotes.forEach { relay(it, listOf(wiped)); it.start(host, 0) }
+        relay(device, listOf(wiped, before))
+        device.start(InetAddress.getLoopbackAddress(), 0)
+        RelayForegroundService.running.value = true
+        val (config, hub) = walletTestServices(app)
+        service = hub
+        config.publishConfig(HavenConfig(ownerNpub = owner.second, ownerHexKey = owner.first, relayPort = device.port, feedRelays = emptyList()))
+        hub.pubkeyRelaysFlow.update { it + (owner.second to remotes.map { "ws://${host.hostName}:${it.port}/" }) }
+        val page = OwnerState(ListBackupRepository(app, config, hub, walletTestFeed(app, config, hub)))
+        val day = java.text.SimpleDateFormat("d MMM", java.util.Locale.getDefault()).format(java.util.Date((now - 600) * 1000L))
+
+        withActivity(EntryActivity::class.java) { controller ->
+            controller.get().setContent { listHistoryScreen(page) {} }
+            fun root() = root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+            until { "Recover" in texts(root()) }
+            assertTrue(texts(root()).toString(), "Your follows went from 2 to 0 on $day." in texts(root()))
+            tap(root(), "Recover")
+            until { "Restore this version" in texts(root()) }
+            assertTrue(texts(root()).toString(), "Restoring this version brings back 2 and takes out 0 entries." in texts(root()))
+            tap(root(), "Restore this version")
+            until { "Restored." in texts(root()) }
+        }
+
+        val tags = stored.last()["tags"]!!.jsonArray.map { t -> t.jsonArray.map { it.jsonPrimitive.content } }
+        assertEquals(listOf(kept, lost), tags.filter { it[0] == "p" }.map { it[1] })
+    }
 }
