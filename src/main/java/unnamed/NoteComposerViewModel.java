@@ -162,7 +162,8 @@ public final class NoteComposerViewModel extends ViewModel {
      */
     public final StateFlow draftState;
     public final StateFlow mediaServer;
-    // mentionBlastServer and mentionCandidates wait in NoteComposerViewModelWaiting.mentionFlows for MentionCombiner (no file reads them).
+    public final StateFlow mentionBlastServer;
+    public final StateFlow mentionCandidates;
     public final MutableStateFlow searchingState;
     public final StateFlow searchingFlow;
     public final MutableStateFlow emojiSuggested;
@@ -282,7 +283,13 @@ public final class NoteComposerViewModel extends ViewModel {
         mediaServer = FlowKt.stateIn(new ConfigFlowMapper(configFlow, (byte) 22), ViewModelKt.getViewModelScope(this),
                 SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE),
                 ((HavenConfig) configFlow.getValue()).getActiveBlossomMirrors());
-        // mentionBlastServer and mentionCandidates wait in NoteComposerViewModelWaiting.mentionFlows for MentionCombiner (no file reads them).
+        MentionCombiner mentionCombiner = new MentionCombiner(3, null, (byte) 0);
+        // Derived from config and the profile map, starting empty. mentionCandidates is built on
+        // top of it and starts as null.
+        mentionBlastServer = FlowKt.stateIn(FlowKt.combine(configFlow, profiles, mentionCombiner),
+                ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), emptyList);
+        mentionCandidates = FlowKt.stateIn(new StageResumer(mentionBlastServer, (byte) 0),
+                ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), null);
         searchingState = StateFlowKt.MutableStateFlow(no);
         searchingFlow = FlowKt.asStateFlow(searchingState);
         emojiSuggested = StateFlowKt.MutableStateFlow(emptyList);
