@@ -295,7 +295,24 @@ public final class ProfileFeedScreen implements Function1 {
     @Override
     public final Object invoke(Object scopeArg) {
         LazyListScope scope = (LazyListScope) scopeArg;
-        // The header item (first, unkeyed) waits in ProfileFeedScreenWaiting.header for ProfileHeaderLambda (no file holds it).
+        // Always added first and without a key, even when the profile value is still null.
+        LazyItemsBuilder.item(
+                scope,
+                null,
+                new ComposableLambdaImpl(
+                        1682109936,
+                        true,
+                        new ProfileHeaderLambda(
+                                pubkey,
+                                navigator,
+                                theme,
+                                isOwnProfile,
+                                profileState,
+                                headerState,
+                                statsState,
+                                headerExtraState,
+                                (byte) 0)),
+                3);
         // Read once here; a null profile, a null about text or a blank about text each skip the
         // about item.
         FeedProfile feedProfile = (FeedProfile) profileState.getValue();
@@ -334,7 +351,34 @@ public final class ProfileFeedScreen implements Function1 {
                         -1374119640,
                         true,
                         new ScreenLambda(badgeContent, taggedState, otherTabState, (byte) 25)));
-        // The body item (unkeyed) waits in ProfileFeedScreenWaiting.body for ProfileBodyLambda and AuthorLabel's content (no file holds them).
+        // The body item takes the tab selection, the refresh and paging state and the per-section
+        // states; like the items above it, it has no key.
+        LazyItemsBuilder.item(
+                scope,
+                null,
+                new ComposableLambdaImpl(
+                        1393643561,
+                        true,
+                        new ProfileBodyLambda(
+                                tabSelection,
+                                onTabSelected,
+                                pubkey,
+                                showTabs,
+                                onRetry,
+                                isRefreshing,
+                                headerContent,
+                                onAction,
+                                scrollState,
+                                feedFilter,
+                                context,
+                                headerState,
+                                statsState,
+                                feedState,
+                                isLoadingMore,
+                                articlesState,
+                                divinesState,
+                                musicState)),
+                3);
         // The "section-tabs" item waits in ProfileFeedScreenWaiting.tabs for TabsLambda (no file holds it).
         float width = containerWidth;
         // Exactly one branch below runs, chosen by the current FeedTab: ARTICLES, DIVINES, the
@@ -438,7 +482,13 @@ public final class ProfileFeedScreen implements Function1 {
             ScreenLambda loadMoreContent = new ScreenLambda(tabSelection, theme, loadMoreState, (byte) 23);
             scope.item(loadMoreKey, null, (Function3) new ComposableLambdaImpl(-1626699326, true, loadMoreContent));
         }
-        // The "section-filler" item (last) waits in ProfileFeedScreenWaiting.filler for FillerLambda and FillerSpec's content (no file holds them).
+        // Always added last with a fixed key, after any load-more item.
+        LazyItemsBuilder.item(
+                scope,
+                "section-filler",
+                new ComposableLambdaImpl(
+                        -1660764629, true, new FillerLambda(fillerSpec, (byte) 1)),
+                2);
         return Unit.INSTANCE;
     }
 }

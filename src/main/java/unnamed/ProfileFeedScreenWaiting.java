@@ -10,59 +10,7 @@ package unnamed;
 
 final class ProfileFeedScreenWaiting {
 
-    // ProfileFeedScreen.invoke, the header item (first, unkeyed); it waits for ProfileHeaderLambda, which no file holds.
-    static void header(ProfileFeedScreen self, LazyItemsBuilder scope, float width) {
-        // Always added first and without a key, even when the profile value is still null.
-        LazyItemsBuilder.item(
-                scope,
-                null,
-                new ComposableLambdaImpl(
-                        1682109936,
-                        true,
-                        new ProfileHeaderLambda(
-                                pubkey,
-                                navigator,
-                                theme,
-                                isOwnProfile,
-                                profileState,
-                                headerState,
-                                statsState,
-                                headerExtraState,
-                                (byte) 0)),
-                3);
-    }
 
-    // ProfileFeedScreen.invoke, the body item (unkeyed); it waits for ProfileBodyLambda, which no file holds (nor what AuthorLabel stands for).
-    static void body(ProfileFeedScreen self, LazyItemsBuilder scope, float width) {
-        // The body item takes the tab selection, the refresh and paging state and the per-section
-        // states; like the items above it, it has no key.
-        LazyItemsBuilder.item(
-                scope,
-                null,
-                new ComposableLambdaImpl(
-                        1393643561,
-                        true,
-                        new ProfileBodyLambda(
-                                tabSelection,
-                                onTabSelected,
-                                pubkey,
-                                showTabs,
-                                onRetry,
-                                isRefreshing,
-                                headerContent,
-                                onAction,
-                                scrollState,
-                                feedFilter,
-                                context,
-                                headerState,
-                                statsState,
-                                feedState,
-                                isLoadingMore,
-                                articlesState,
-                                divinesState,
-                                musicState)),
-                3);
-    }
 
     // ProfileFeedScreen.invoke, the "section-tabs" item; it waits for TabsLambda, which no file holds.
     static void tabs(ProfileFeedScreen self, LazyItemsBuilder scope, float width) {
@@ -165,14 +113,4 @@ final class ProfileFeedScreenWaiting {
                     scope.items(size, null, rowType, new ComposableLambdaImpl(802480018, true, row));
     }
 
-    // ProfileFeedScreen.invoke, the "section-filler" item (last); it waits for FillerLambda, which no file holds, and for what FillerSpec stands for.
-    static void filler(ProfileFeedScreen self, LazyItemsBuilder scope, float width) {
-        // Always added last with a fixed key, after any load-more item.
-        LazyItemsBuilder.item(
-                scope,
-                "section-filler",
-                new ComposableLambdaImpl(
-                        -1660764629, true, new FillerLambda(fillerSpec, (byte) 1)),
-                2);
-    }
 }
