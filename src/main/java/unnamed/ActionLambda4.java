@@ -141,8 +141,33 @@ public final class ActionLambda4 implements Function0 {
                 return result;
             }
             default: {
-                // Kind 1 (a note translation: collapse, expand or start TranslateNoteBlock) waits in
-                // ActionLambda4Waiting.kind1 for TranslateNoteBlock, which no file holds.
+                CoroutineScope scope = (CoroutineScope) modeOrScope;
+                TranslationCache translations = (TranslationCache) viewModelOrCache;
+                String noteId = (String) onDoneOrNoteId;
+                String defaultLang = (String) first;
+                String systemLang = (String) second;
+                Map translate = (Map) third;
+                Set pending = (Set) fourth;
+                Set beingTranslated = (Set) fifth;
+                String text = (String) sixth;
+                MutableState noteExpanded = this.firstOrExpandedState;
+                // There are three paths. If the note is expanded, it collapses. If it is collapsed
+                // and a result is already stored in after, it just expands. If it is collapsed
+                // with no result, a translation job starts.
+                if ((Boolean) noteExpanded.getValue()) {
+                    noteExpanded.setValue(Boolean.FALSE);
+                } else {
+                    MutableState after = this.secondOrResultState;
+                    if ((String) after.getValue() != null) {
+                        noteExpanded.setValue(Boolean.TRUE);
+                    } else {
+                        // The job receives the expanded and result states along with the caches
+                        // and sets; this action itself changes no state on this path.
+                        Coroutines.launch(scope, null, null, new TranslateNoteBlock(translations, noteId, defaultLang,
+                                systemLang, translate, pending, beingTranslated, text, this.thirdOrExtraState, after,
+                                noteExpanded, null), 3);
+                    }
+                }
                 return result;
             }
         }

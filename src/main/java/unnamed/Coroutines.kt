@@ -2,7 +2,8 @@
  * Fixed text-button labels (RowScope content): [emptyAction] reads "Refresh", on the relay
  * activity header's button that runs onRefresh (ComposableLambda5); [retryHandler] reads "Retry"
  * and [noopHandler] "Leave mesh", on the in-app browser's two action buttons (NavActions: the
- * default kind, and kind 3, which calls the controller's leaveMesh).
+ * default kind, and kind 3, which calls the controller's leaveMesh). [launch] is kotlinx's launch
+ * as Java calls it with its defaults mask (bit 1 the context, bit 2 the start).
  */
 @file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class)
 
@@ -13,8 +14,22 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 object Coroutines {
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(
+            if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+            if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+            block,
+        )
+
     @JvmField
     val emptyAction: Function3<RowScope, Composer, Int, Unit> = label(-1716500613, "Refresh")
 
