@@ -41,6 +41,14 @@ object HashUtils {
     @JvmStatic
     fun m(a: String?, b: String?, c: String?): String = a + b + c
 
+    /** [a], [b] and [c] joined (a quoted string, a bracketed list). */
+    @JvmStatic
+    fun join3(a: String?, b: String?, c: String?): String = a + b + c
+
+    /** [a], [b], [c] and [d] joined. */
+    @JvmStatic
+    fun join4(a: String?, b: String?, c: String?, d: String?): String = a + b + c + d
+
     /** [prefix], the number [value] and [suffix] joined (a REQ frame's "since"). */
     @JvmStatic
     fun joinNumber(value: Long, suffix: String?, prefix: String?): String = prefix + value + suffix

@@ -9,10 +9,13 @@ import kotlin.jvm.functions.Function1;
 public final class SortKey implements Comparable {
    public final int kind;
    public final String dTag;
+   /** The d tag again, as the key's text form (ValueMapper2 kind 14: kind + ":" + data) reads it. */
+   public final String data;
 
    public SortKey(int kind, String dTag) {
       this.kind = kind;
       this.dTag = dTag;
+      this.data = dTag;
    }
 
    @Override

@@ -16,7 +16,11 @@ import java.util.List;
 import java.util.Locale;
 
 import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -30,18 +34,23 @@ import kotlin.text.StringsKt;
 public final class ValueMapper2 implements Function1 {
     public final byte kind;
 
-    // The (int, i55) constructor (always kind 7) waits in ValueMapper2Waiting for i55; the byte constructor builds every kind.
 
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (b) {
-            // Kind 0 waits in ValueMapper2Waiting.cases (it needs ActionHandler3, which no file holds).
+            case 0:
+                Modifier.Element handler = (Modifier.Element) obj;
+                return Boolean.TRUE;
             case 1:
                 Placeable.PlacementScope drawScope = (Placeable.PlacementScope) obj;
                 return unit;
-            // Kind 2 waits in ValueMapper2Waiting.cases (it needs Modifier2 (a two-int saver restore), which no file holds).
+            case 2:
+                List list = (List) obj;
+                // Case 2 and case 6 read the first two numbers of the list, so it needs at least
+                // two elements.
+                return new LazyGridState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             case 3:
                 ((Integer) obj).getClass();
                 return CollectionsKt.emptyList();
@@ -60,7 +69,9 @@ public final class ValueMapper2 implements Function1 {
             case 8:
                 Placeable.PlacementScope drawScope3 = (Placeable.PlacementScope) obj;
                 return unit;
-            // Kind 9 waits in ValueMapper2Waiting.cases (it needs ViewModelScope (an int[] pair saver restore), which no file holds).
+            case 9:
+                List list3 = (List) obj;
+                return new LazyStaggeredGridState((int[]) list3.get(0), (int[]) list3.get(1), null);
             case 10:
                 TextFieldValue textValue = (TextFieldValue) obj;
                 return unit;
@@ -74,7 +85,10 @@ public final class ValueMapper2 implements Function1 {
                 FeedNote feedNote = (FeedNote) obj;
                 feedNote.getClass();
                 return feedNote.getId();
-            // Kind 14 waits in ValueMapper2Waiting.cases (it needs SortKey.data, which no file holds).
+            case 14:
+                SortKey sortKey = (SortKey) obj;
+                sortKey.getClass();
+                return sortKey.kind + ":" + sortKey.data;
             case 15:
                 ListEvent listEvent = (ListEvent) obj;
                 listEvent.getClass();
@@ -129,8 +143,18 @@ public final class ValueMapper2 implements Function1 {
                 ChatEntry chatEntry = (ChatEntry) obj;
                 chatEntry.getClass();
                 return chatEntry.id;
-            // Kind 22 waits in ValueMapper2Waiting.cases (it needs HashUtils.join3, which no file holds).
-            // Kind 23 waits in ValueMapper2Waiting.cases (it needs HashUtils.join3, which no file holds).
+            case 22:
+                List list6 = (List) obj;
+                list6.getClass();
+                // Case 22 joins the list with ",", runs each element through case 23 and wraps the
+                // whole in brackets.
+                return HashUtils.join3("[", CollectionsKt.joinToString(list6, ",", "", "", -1, "...", new ValueMapper2((byte) 23)), "]");
+            case 23:
+                String str3 = (String) obj;
+                str3.getClass();
+                // Backslashes are doubled before quotes are escaped, so the backslashes added for
+                // quotes are not doubled again; a"b becomes "a\"b" in quotes.
+                return HashUtils.join3("\"", StringsKt.replace(StringsKt.replace(str3, "\\", "\\\\", false), "\"", "\\\"", false), "\"");
             case 24:
                 JsonBuilder cacheHeaders2 = (JsonBuilder) obj;
                 cacheHeaders2.getClass();
@@ -141,7 +165,9 @@ public final class ValueMapper2 implements Function1 {
                 cacheHeaders3.getClass();
                 cacheHeaders3.setCoerceInputValues(true);
                 return unit;
-            // Kind 26 waits in ValueMapper2Waiting.cases (it needs HashUtils.join4, which no file holds).
+            case 26:
+                String str4 = (String) obj;
+                return HashUtils.join4(str4, "\"", str4, "\"");
             case 27:
                 List list7 = (List) obj;
                 list7.getClass();
@@ -162,6 +188,13 @@ public final class ValueMapper2 implements Function1 {
                 // address.
                 return liveStream.getAddress();
         }
+    }
+
+    /**
+     * Both arguments are ignored; this constructor always gives kind 7.
+     */
+    public ValueMapper2(int i, LazyListLayoutInfo pagerState) {
+        this.kind = (byte) 7;
     }
 
     public ValueMapper2(byte b) {
