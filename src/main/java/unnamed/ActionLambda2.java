@@ -61,9 +61,30 @@ public final class ActionLambda2 extends FunctionReferenceImpl implements Functi
       case 4:
         ((PlayerController) this.receiver).cycleRepeat();
         return Unit.INSTANCE;
-      // Kinds 6, 14, 15, 21, 22, 23, 24, 25, 26, 27 wait in ActionLambda2Waiting.java for the names they use that no file holds (no built file makes them).
-      case 6: case 14: case 15: case 21: case 22: case 23: case 24: case 25: case 26: case 27:
+      // Kinds 6, 14, 22, 23 and 26 wait in ActionLambda2Waiting.java for the names they use that no file holds (no built file makes them).
+      case 6: case 14: case 22: case 23: case 26:
         throw new IllegalStateException("kind " + dbChecksumHex + " waits in ActionLambda2Waiting.java");
+      case 15:
+        ((DeviceLinkViewModel) this.receiver).cancelled = true;
+        return Unit.INSTANCE;
+      case 21:
+        ((PairingController) this.receiver).startPairing();
+        return Unit.INSTANCE;
+      case 24:
+        ((PairingController) this.receiver).startPairing();
+        return Unit.INSTANCE;
+      case 25:
+        ((PairingController) this.receiver).startPairing();
+        return Unit.INSTANCE;
+      case 27:
+        Unit unit2 = Unit.INSTANCE;
+        PairingController pairingController4 = (PairingController) this.receiver;
+        // The event is emitted only when startListening returns true; the same Unit.INSTANCE object is
+        // emitted and returned.
+        if (pairingController4.startListening()) {
+          pairingController4.events.tryEmit(unit2);
+        }
+        return unit2;
       case 5:
         ((ReportStateMachine) this.receiver).dismissWarning();
         return Unit.INSTANCE;

@@ -64,14 +64,6 @@ final class ActionLambda2Waiting {
           }
         }
         return j8a.a;
-      // ActionLambda2, kind 15; waits for DeviceLinkViewModel.cancelled
-      case 15:
-        ((DeviceLinkViewModel) this.receiver).cancelled = true;
-        return j8a.a;
-      // ActionLambda2, kind 21; waits for PairingController.startPairing
-      case 21:
-        ((PairingController) this.receiver).startPairing();
-        return j8a.a;
       // ActionLambda2, kind 22; waits for PendingAction, PendingLink's members and PairingController's private pairing state, PairedState
       case 22:
         PairingController pairingController = (PairingController) this.receiver;
@@ -167,14 +159,6 @@ final class ActionLambda2Waiting {
           }
         }
         return j8a.a;
-      // ActionLambda2, kind 24; waits for PairingController.startPairing
-      case 24:
-        ((PairingController) this.receiver).startPairing();
-        return j8a.a;
-      // ActionLambda2, kind 25; waits for PairingController.startPairing
-      case 25:
-        ((PairingController) this.receiver).startPairing();
-        return j8a.a;
       // ActionLambda2, kind 26; waits for WaitingState, PairingListenTask
       case 26:
         PairingController pairingController3 = (PairingController) this.receiver;
@@ -186,16 +170,6 @@ final class ActionLambda2Waiting {
         state6.r(null, waitingState);
         d70.L(ry8.B(pairingController3), null, null, new PairingListenTask(pairingController3, null, (byte) 1), 3);
         return j8a.a;
-      // ActionLambda2, kind 27; waits for PairingController.events
-      case 27:
-        j8a unit2 = j8a.a;
-        PairingController pairingController4 = (PairingController) this.receiver;
-        // The event is emitted only when startListening returns true; the same j8a.a object is
-        // emitted and returned.
-        if (pairingController4.startListening()) {
-          pairingController4.events.e(unit2);
-        }
-        return unit2;
     }
     return null;
   }

@@ -94,6 +94,9 @@ class DeviceLinkViewModel(
      */
     var linkStarted: Boolean = false
 
+    /** Set when the user cancels the link (ActionLambda2 kind 15). */
+    @JvmField var cancelled: Boolean = false
+
     /**
      * Time of the last accepted scan, passed to AuthHandshake.create when the session is built.
      */

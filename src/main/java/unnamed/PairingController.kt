@@ -106,6 +106,9 @@ class PairingController(
      */
     val scanned: SharedFlow<Unit> = _scanned.asSharedFlow()
 
+    /** The same signal as scanned: the "scan" action (ActionLambda2 kind 27) emits it once the scanning side is open. */
+    @JvmField internal val events: MutableSharedFlow<Unit> = _scanned
+
     init {
         // The initiator role is the default: the model shows a code as soon as it is created.
         showCode()
@@ -174,6 +177,9 @@ class PairingController(
             }
         }
     }
+
+    /** Shows a new code ("This code has expired. Show a new one."; ActionLambda2 kinds 21, 24 and 25): the initiator's start again. */
+    fun startPairing() = showCode()
 
     /** Start the scanning peer: open the mesh and wait for the other device's code. */
     fun startListening(): Boolean {
