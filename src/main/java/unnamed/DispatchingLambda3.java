@@ -188,7 +188,11 @@ public final class DispatchingLambda3 implements Function0 {
                 ((MutableState) this.arg1).setValue(null);
                 ((FeedRepository) this.arg0).muteAuthor((String) this.arg2);
                 break;
-            // Kind 18 waits in DispatchingLambda3Waiting.java for ViewModelOwner.attach (no built file makes it).
+            case 18:
+                // Collapses the card before attaching the owner to the context.
+                SyncStatusCard.setExpanded((MutableState) this.arg2, false);
+                ((ViewModelOwner) this.arg0).attach((Context) this.arg1);
+                break;
             // Kind 19 waits in DispatchingLambda3Waiting.java for ViewModelScope, LazyItem, HeaderOffset (no built file makes it).
             case 20:
                 ClipboardManager clipboardHolder3 = (ClipboardManager) this.arg0;
@@ -209,7 +213,13 @@ public final class DispatchingLambda3 implements Function0 {
                 break;
             // Kind 22 waits in DispatchingLambda3Waiting.java for BottomSheetHandle, SheetPosition, TaskScope, ExpandSheet (no built file makes it).
             // Kind 23 waits in DispatchingLambda3Waiting.java for CallbackHolder.callback (no built file makes it).
-            // Kind 24 waits in DispatchingLambda3Waiting.java for NavLink.slug (no built file makes it).
+            case 24:
+                Context context2 = (Context) this.arg0;
+                NavLink navLink = (NavLink) this.arg1;
+                ((MutableState) this.arg2).setValue(Boolean.FALSE);
+                // Builds the track page address from the link's slug after clearing the flag.
+                ExternalLinks.openInBrowser(context2, "https://wavlake.com/track/".concat(navLink.slug));
+                break;
             // Kind 25 waits in DispatchingLambda3Waiting.java for WavlakeTrackCache, DownloadCoroutine, CallbackHolder.primary (no built file makes it).
             // Kind 26 waits in DispatchingLambda3Waiting.java for WavlakeFeedRepository.queue and internalEnqueue (private or missing) (no built file makes it).
             // Kind 27 waits in DispatchingLambda3Waiting.java for RelayConnection2, ConnectionSpec, FeedRelayHelpers.getCurrentBounds, BoundsRect (no built file makes it).
@@ -219,8 +229,8 @@ public final class DispatchingLambda3 implements Function0 {
                 nostrService.appState.applyUpdate((Function1) new RelayListUpdater((List) this.arg1, (List) this.arg2, (byte) 1));
                 nostrService.requestProfile(nostrService.ownerPubkey());
                 break;
-            case 3: case 5: case 6: case 7: case 8: case 10: case 11: case 12: case 14: case 15: case 18: case 19:
-            case 22: case 23: case 24: case 25: case 26: case 27:
+            case 3: case 5: case 6: case 7: case 8: case 10: case 11: case 12: case 14: case 15: case 19:
+            case 22: case 23: case 25: case 26: case 27:
                 throw new IllegalStateException("kind " + this.kind + " waits in DispatchingLambda3Waiting.java");
             default:
                 Function1 function14 = (Function1) this.arg0;

@@ -216,12 +216,6 @@ final class DispatchingLambda3Waiting {
                 entry.pending = false;
                 biCallback.accept(entry, zeroOption);
                 break;
-            // DispatchingLambda3, kind 18; waits for ViewModelOwner.attach
-            case 18:
-                // Collapses the card before attaching the owner to the context.
-                SyncStatusCard.setExpanded((MutableState) this.arg2, false);
-                ((ViewModelOwner) this.arg0).attach((Context) this.arg1);
-                break;
             // DispatchingLambda3, kind 19; waits for ViewModelScope, LazyItem, HeaderOffset
             case 19:
                 ViewModelScope viewModelScope = (ViewModelScope) this.arg0;
@@ -295,14 +289,6 @@ final class DispatchingLambda3Waiting {
                 String str9 = (String) this.arg2;
                 ((MutableState) this.arg1).setValue(Boolean.FALSE);
                 callbackHolder.callback.invoke(str9);
-                break;
-            // DispatchingLambda3, kind 24; waits for NavLink.slug
-            case 24:
-                Context context2 = (Context) this.arg0;
-                NavLink navLink = (NavLink) this.arg1;
-                ((MutableState) this.arg2).setValue(Boolean.FALSE);
-                // Builds the track page address from the link's slug after clearing the flag.
-                ExternalLinks.openInBrowser(context2, "https://wavlake.com/track/".concat(navLink.slug));
                 break;
             // DispatchingLambda3, kind 25; waits for WavlakeTrackCache, DownloadCoroutine, CallbackHolder.primary
             case 25:

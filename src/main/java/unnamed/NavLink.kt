@@ -23,4 +23,7 @@ data class NavLink @JvmOverloads constructor(
 ) {
     /** The Wavlake track id, as the share link names it. */
     val trackId: String get() = id
+
+    /** The Wavlake track id, as the track page's address names it (DispatchingLambda3 kind 24). */
+    @JvmField val slug: String = id
 }

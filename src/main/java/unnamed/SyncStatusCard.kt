@@ -9,6 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object SyncStatusCard {
+    /** Opens or closes a card or menu held in [state] (DispatchingLambda3 kind 18 closes the gallery menu). */
+    @JvmStatic
+    fun setExpanded(state: androidx.compose.runtime.MutableState<Boolean>, expanded: Boolean) {
+        state.value = expanded
+    }
+
     /**
      * A byte count for a label: 1048576 or more in MB with one decimal, less in whole KB rounded
      * up. 1572864 gives "1.5 MB", 1500 gives "2 KB".

@@ -253,6 +253,9 @@ class ViewModelOwner(
         return ownerPub?.takeIf { it.isNotEmpty() && it != vaultOwner && it != ownerNpub }
     }
 
+    /** The gallery menu's last entry (DispatchingLambda3 kind 18): what the clipboard holds, uploaded. */
+    fun attach(context: Context) = pasteFromClipboard(context)
+
     /**
      * Upload a file or an http(s) URL taken from the clipboard.
      */
