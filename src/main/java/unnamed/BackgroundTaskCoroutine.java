@@ -82,7 +82,9 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
             // Kind 4's create waits in BackgroundTaskCoroutineWaiting.createCase4 (see invokeSuspend).
             case 5:
                 return new BackgroundTaskCoroutine((MutableLongState) this.target, continuation, (byte) 5);
-            // Kinds 6 and 7's creates wait in BackgroundTaskCoroutineWaiting.createCase6 and createCase7 (see invokeSuspend).
+            // Kind 6's create waits in BackgroundTaskCoroutineWaiting.createCase6 (see invokeSuspend).
+            case 7:
+                return new BackgroundTaskCoroutine((VaultMode) this.target, continuation, (byte) 7);
             // The last kind's create (NwcSettingsViewModel, id 8) waits in BackgroundTaskCoroutineWaiting.createDefault; an
             // unknown kind is an error.
             default:
@@ -393,7 +395,11 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 ((MutableLongState) this.target).setLongValue(System.currentTimeMillis());
                 return Unit.INSTANCE;
             // Kind 6 (a pending reconnect attempt settled) waits in BackgroundTaskCoroutineWaiting.invokeSuspendCase6 for ReconnectState and PendingAttempt, which no file holds; no file builds this kind.
-            // Kind 7 (the vault mode chosen) waits in BackgroundTaskCoroutineWaiting.invokeSuspendCase7 with VaultModeMenus, which is off the listing; no file builds this kind.
+            case 7:
+                ResultKt.throwOnFailure(result);
+                // Sets the shared selected mode to the target VaultMode.
+                VaultModeMenus.selectedMode.setValue((VaultMode) this.target);
+                return Unit.INSTANCE;
             // The last kind (the wallet-connect tour) waits in BackgroundTaskCoroutineWaiting.invokeSuspendDefault for NwcSettingsViewModel.repository, which its built class doesn't hold; no file builds this kind.
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

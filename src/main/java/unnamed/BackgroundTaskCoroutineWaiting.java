@@ -1,6 +1,6 @@
 /*
  * BackgroundTaskCoroutine's kinds that no file builds, kept out of the build with their lines unchanged until the names
- * they wait for are written (kind 1: VaultUiSupport.isLocalRelayHealthy; kind 4: a forwarder for compose-ui's mangled FocusRequester.requestFocus; kind 6: ReconnectState, PendingAttempt; kind 7: VaultModeMenus, off the listing; the last kind:
+ * they wait for are written (kind 1: VaultUiSupport.isLocalRelayHealthy; kind 4: a forwarder for compose-ui's mangled FocusRequester.requestFocus; kind 6: ReconnectState, PendingAttempt; the last kind:
  * NwcSettingsViewModel.repository). The class treats these kinds as unknown. This file is in no build list.
  */
 package unnamed;
@@ -37,8 +37,6 @@ final class BackgroundTaskCoroutineWaiting {
         switch (self.classId) {
             case 6:
                 return new BackgroundTaskCoroutine((SnapshotIntState) self.target, continuation, (byte) 6);
-            case 7:
-                return new BackgroundTaskCoroutine((VaultMode) self.target, continuation, (byte) 7);
         }
         return null;
     }
@@ -95,18 +93,6 @@ final class BackgroundTaskCoroutineWaiting {
                 }
                 return Unit.INSTANCE;
             }
-        }
-        return null;
-    }
-
-    static Object invokeSuspendCase7(BackgroundTaskCoroutine self, Object result) {
-        int i = 0;
-        switch (self.classId) {
-            case 7:
-                FeedRelayHelpers.throwIfFailure(result);
-                // Sets the shared selected mode to the target VaultMode.
-                VaultModeMenus.selectedMode.setValue((VaultMode) self.target);
-                return Unit.INSTANCE;
         }
         return null;
     }
