@@ -63,7 +63,9 @@ public final class ComposeAction implements Function0 {
                 ((Function1) first).invoke((ComposerDraft) second);
                 ((Function0) third).invoke();
                 return unit;
-            // Variant 2 waits in ComposeActionWaiting.case4 for EmojiSetItem.url (the built EmojiSetItem holds no url).
+            case 2:
+                ((MutableState) third).setValue(new Pair((Tile) first, ((EmojiSetItem) second).url));
+                return unit;
             case 3:
                 String id = ((FeedThreadEntry) first).getNote().getId();
                 ((MutableState) second).setValue(Boolean.TRUE);

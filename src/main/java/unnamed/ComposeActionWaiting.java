@@ -5,13 +5,10 @@
 package unnamed;
 
 final class ComposeActionWaiting {
-    // ComposeAction variants 2, 4 and the default, kept out unchanged (variant 2 waits for EmojiSetItem.url): only ItemRowContent (not built) builds variant 4, no file
+    // ComposeAction variant 4 and the default, kept out unchanged: only ItemRowContent (not built) builds variant 4, no file
     // builds the default. They wait for AccountSelectTask and FeedViewModel.noteRepository.
     static Object case4(ComposeAction self) {
         switch (self.variant) {
-            case 2:
-                ((MutableState) third).setValue(new Pair((Tile) first, ((EmojiSetItem) second).url));
-                return unit;
             case 4:
                 ProfileSelectionViewModel profileSelectionViewModel = (ProfileSelectionViewModel) second;
                 AccountEntry accountEntry = (AccountEntry) third;

@@ -13,4 +13,7 @@ class EmojiSetItem(
     @JvmField val image: String?,
     @JvmField val entries: List<Tile>,
     @JvmField val inLibrary: Boolean,
-)
+) {
+    /** The set's address again, as a tile's pick pairs it with the tile (ComposeAction variant 2). */
+    @JvmField val url: String = id
+}
