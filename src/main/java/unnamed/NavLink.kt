@@ -26,4 +26,7 @@ data class NavLink @JvmOverloads constructor(
 
     /** What the track's play button names ("Play" or "Pause" and this; ComposableLambda3 15): its title. */
     @JvmField val label: String = title
+
+    /** The Wavlake track id, as the track page's address names it (DispatchingLambda3 kind 24). */
+    @JvmField val slug: String = id
 }
