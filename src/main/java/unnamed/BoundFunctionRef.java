@@ -28,7 +28,9 @@ public final class BoundFunctionRef extends FunctionReferenceImpl implements Fun
         switch (this.kind) {
             // Kind 2 (start import) waits in BoundFunctionRefWaiting.case2 for OnboardingViewModel.startNetworkImport (only ScreenSectionLambda id 7 builds it, which no file builds).
             // Kind 3 (cancel import) waits in BoundFunctionRefWaiting.case3 for OnboardingViewModel.cancelImport (only ScreenSectionLambda id 7 builds it, which no file builds).
-            // The media sync start (kind 18, the default) waits in BoundFunctionRefWaiting.caseDefault for OnboardingViewModel.startMediaMirror (only ScreenSectionLambda id 9 builds it, which no file builds).
+            default:
+                viewModel.startMediaMirror();
+                break;
         }
         return Unit.INSTANCE;
     }

@@ -13,16 +13,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 final class BoundFunctionRefWaiting {
 
-    // BoundFunctionRef's default no-argument kind (18, the media sync step's start button), kept out unchanged: only ScreenSectionLambda id 9 (mediaSyncSection) builds it, and no file builds that id. It waits for OnboardingViewModel.startMediaMirror.
-    static Object caseDefault(BoundFunctionRef self) {
-        switch (self.kind) {
-            default:
-                viewModel.startMediaMirror();
-                break;
-        }
-        return null;
-    }
-
     // BoundFunctionRef kind 3 (the network import step's cancel button), kept out unchanged: only ScreenSectionLambda id 7 built it, which waits in ScreenSectionLambdaWaiting (no file builds it). It waits for OnboardingViewModel.cancelImport.
     static Object case3(BoundFunctionRef self) {
         switch (self.kind) {

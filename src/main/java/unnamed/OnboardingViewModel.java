@@ -112,6 +112,15 @@ public final class OnboardingViewModel extends ViewModel {
     public final StateFlow mirrorSelectedFlow;
     public final MutableStateFlow progressState;
     public final StateFlow progressFlow;
+    /**
+     * The media step's sync states (SignInLambda.runMediaSync writes them, ScreenSectionLambda id 9
+     * draws them): running, its status line, and finished.
+     */
+    public final MutableStateFlow syncingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow syncStatusState = StateFlowKt.MutableStateFlow("");
+    public final MutableStateFlow syncCompleteState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    private MediaLibrary mediaLibrary;
+    private MediaSyncService mediaSyncService;
     public final MutableStateFlow passphraseState;
     public final StateFlow passphraseFlow;
     public final MutableStateFlow passphraseConfirmedState;
@@ -566,6 +575,27 @@ public final class OnboardingViewModel extends ViewModel {
      */
     public final void setBlossomURL(String url) {
         this.blossomServerState.setValue(url);
+    }
+
+    /** The media step's library: the device relay's Blossom folder (made on first use). */
+    public final MediaLibrary getMediaLibrary() {
+        if (this.mediaLibrary == null) {
+            this.mediaLibrary = new MediaLibrary(this.keyRepository);
+        }
+        return this.mediaLibrary;
+    }
+
+    /** The media step's sync from the saved media server into that library (made on first use). */
+    public final MediaSyncService getMediaSyncService() {
+        if (this.mediaSyncService == null) {
+            this.mediaSyncService = new MediaSyncService(this.keyRepository, this.signerRepository, getMediaLibrary());
+        }
+        return this.mediaSyncService;
+    }
+
+    /** The media step's Start Sync (BoundFunctionRef 18): the media sync on the model's scope. */
+    public final void startMediaMirror() {
+        MediaSyncKt.startMediaSync(this);
     }
 
     /**

@@ -5,7 +5,16 @@ package unnamed
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Sync
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object SyncStatusCard {
@@ -17,11 +26,25 @@ object SyncStatusCard {
     fun formatBytes(bytes: Long): String =
         if (bytes >= 1048576L) "%.1f MB".format(bytes / 1048576.0) else "${(bytes + 1023L) / 1024L} KB"
 
-    /** The sync setup step for the onboarding model (SectionAction kind 6), in its plainest form. */
+    /**
+     * The media sync step for the onboarding model (SectionAction kind 6, AuthScreen.MIRROR_MEDIA):
+     * the step's section (ScreenSectionLambda id 9: the media server's URL, the sync's status and
+     * progress, Start Sync) over the model's sync states, and Continue to the next step.
+     */
     @JvmStatic
     @Composable
     fun showSetupStep(model: OnboardingViewModel) {
-        SetupStepFrame(model)
+        val progress = model.progressFlow.collectAsState()
+        val url = model.blossomServerFlow.collectAsState()
+        val status = model.syncStatusState.collectAsState()
+        val finished = model.syncCompleteState.collectAsState()
+        val syncing = model.syncingState.collectAsState()
+        Column(Modifier.fillMaxSize().padding(24.dp)) {
+            ScreenSectionLambda(model, progress, url, status, finished, syncing, 9.toByte()).invoke(this, currentComposer, 0)
+            Button(onClick = { model.stepState.value = model.nextStep(AuthScreen.MIRROR_MEDIA) }) {
+                Text("Continue")
+            }
+        }
     }
 
     /**
