@@ -22,9 +22,11 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -280,8 +282,7 @@ public abstract class MainScreenKt
             TapDetector tapDetector = (TapDetector) tapDetectorSlot;
             // The tab bar's show/hide state and effect wait in MainScreenKtWaiting.tabBar for TabBarState and
             // TabBarLambda; the theme route sync in MainScreenKtWaiting.routeSync for PreferenceStore.themeFlow
-            // and RouteSync; the hashtag handler's local in MainScreenKtWaiting.backBinding for
-            // BackHandlerLocals and FeedNavigator 18 (DeepLinkHandler 18).
+            // and RouteSync.
             Modifier emptyModifier = Modifier.Companion;
             Modifier rootBox = SizeKt.fillMaxSize(emptyModifier, 1.0F);
             Alignment topStart = Alignment.Companion.getTopStart();
@@ -303,13 +304,22 @@ public abstract class MainScreenKt
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rootLocals);
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(rootKeyHash));
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rootModifier);
+            boolean routerChanged2 = composer.changed(router);
+            Object backCallbackSlot = composer.rememberedValue();
+            if (routerChanged2 || backCallbackSlot == empty) {
+                // The open handler (a tapped "#tag" pushes the hashtag's screen, DeepLinkHandler 18)
+                // that reaches the nav host's screens through the LocalOpenHandler binding in the
+                // CompositionLocalProvider call below.
+                backCallbackSlot = new DeepLinkHandler(router, (byte) 18);
+                composer.updateRememberedValue(backCallbackSlot);
+            }
+            Function1 backCallback = (Function1) backCallbackSlot;
+            ProvidedValue backBinding = LocalOpenHandler.handler.provides(backCallback);
             // The nav host gets the router, the fixed start tab and the data sources (the tab bar
-            // state and the active profile wait with their names, above). The code emits it inside
-            // the hashtag handler's binding (CompositionLocalProvider), which waits; its content
-            // lambda is invoked here with the changed bits that the provider passes on.
+            // state and the active profile wait with their names, above), and is emitted inside
+            // the open handler's binding so its screens see backCallback.
             NavHostContent navHostContent = new NavHostContent(router, startTab, feedRepository, nostrService, jsonParser, statusCountState, configState);
-            ComposableLambda navHost = ComposableLambdaKt.rememberComposableLambda(1381167975, true, navHostContent, composer, 54);
-            navHost.invoke(composer, 6);
+            CompositionLocalKt.CompositionLocalProvider(backBinding, (Function2) ComposableLambdaKt.rememberComposableLambda(1381167975, true, navHostContent, composer, 54), composer, 56);
             boolean navActionsChanged = composer.changed(router);
             Object navActionsSlot = composer.rememberedValue();
             if (navActionsChanged || navActionsSlot == empty) {

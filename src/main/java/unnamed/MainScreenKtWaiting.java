@@ -10,7 +10,8 @@
  * FeedNavigator is DeepLinkHandler (kinds 18, 19 and 20, on the router); the tour effect
  * (DmCatchUpContinuation, FeedTrackingCoroutine kind 0) is now built in AppContent;
  * ActivityLog.unreadState is ActivityLog.pipMode (as AppContent now reads it); the Compose names
- * are the library's, as in AppContent. RouteHandler, RouteSync, TabBarState, TabBarLambda and the
+ * are the library's, as in AppContent; BackHandlerLocals was LocalOpenHandler.handler, and the
+ * hashtag handler's binding (FeedNavigator 18) is built in AppContent. RouteHandler, RouteSync, TabBarState, TabBarLambda and the
  * composables FeedPanel, RelayStatusBar, SyncBanner, ColorSet2 and PillMetrics are in no file.
  */
 package unnamed;
@@ -126,24 +127,6 @@ final class MainScreenKtWaiting {
                 composer.updateRememberedValue(routeSyncEffect);
             }
             EffectUtils.launchEffect((SuspendBlock) routeSyncEffect, composer, themeValue);
-    }
-
-    // backBinding: waits for BackHandlerLocals (no file holds it) and FeedNavigator 18 (DeepLinkHandler 18, which waits in DeepLinkHandlerWaiting).
-    static void backBinding() {
-            boolean routerChanged2 = composer.changed(router);
-            Object backCallbackSlot = composer.rememberedValue();
-            if (routerChanged2 || backCallbackSlot == empty) {
-                // Back callback that reaches the nav host through the BackHandlerLocals binding in
-                // the withProvider call below.
-                backCallbackSlot = new FeedNavigator(router, (byte) 18);
-                composer.updateRememberedValue(backCallbackSlot);
-            }
-            Callback1 backCallback = (Callback1) backCallbackSlot;
-            ProvidedBinding backBinding = BackHandlerLocals.INSTANCE.provide(backCallback);
-            // The nav host gets the router, the fixed start tab, the tab bar state and the data
-            // sources, and is emitted inside the back binding so its screens see backCallback.
-            NavHostContent navHostContent = new NavHostContent(router, startTab, tabBar, activeProfileState, feedRepository, nostrService, jsonParser, statusCountState, configState);
-            AppUtilities.withProvider(backBinding, ComposeUtils2.lambda(1381167975, navHostContent, composer), composer, 56);
     }
 
     // navActions is built in MainScreenKt (AccountBarActions, DeepLinkHandler 19 and 20, NostrService.npubToHex).
