@@ -64,6 +64,7 @@ import android.graphics.drawable.Drawable;
 import com.jaldafen.data.model.AccountUnread;
 import com.jaldafen.data.model.ReturnSummary;
 import com.jaldafen.data.model.SuggestedMediaServer;
+import com.jaldafen.data.model.GlobalSearchKt;
 import com.jaldafen.relay.HavenConfig;
 import com.jaldafen.relay.RelayForegroundService;
 import com.jaldafen.relay.RelayLauncher;
@@ -116,7 +117,68 @@ public final class DispatchFunction6 implements Function1 {
         return Unit.INSTANCE;
       // Kind 2 waits in DispatchFunction6Waiting.case2 for ProfileCache.holder, ownAccountOnlyKinds (no file builds this kind).
 
-      // Kind 3 waits in DispatchFunction6Waiting.case3 for GlobalSearchKt.DEFAULT_SEARCH_RELAYS (only CommandRunner kind 11 builds this kind, and no file builds that kind).
+      case 3: {
+        RelayListState rc = (RelayListState) var;
+        RelayViewModel viewModel = (RelayViewModel) received;
+        rc.getClass();
+        List<String> searchRelays = GlobalSearchKt.getDEFAULT_SEARCH_RELAYS();
+        HavenConfig config = (HavenConfig) viewModel.relayConfigFlow.getValue();
+        config.getClass();
+        // Configured relays are read from the current config state value at the moment of the
+        // call.
+        Iterable configured = Nip65RelayListKt.getHavenRelays(config);
+        searchRelays.getClass();
+        // Copies the list state with the default search relays supplied as one of the replaced
+        // fields.
+        ListsState lists = ListsState.copyWith(rc.edited, (ArrayList) null, null, null, searchRelays, null, 23);
+        List entries = rc.entries;
+        ArrayList keys = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        Iterator iterator = entries.iterator();
+        while (iterator.hasNext()) {
+          keys.add(((FeedEntry2) iterator.next()).key);
+        }
+        // Keys already in the list, so existing entries are never appended a second time.
+        Set present = CollectionsKt.toSet(keys);
+        // Keys of the configured relays that are not blank count as present too.
+        ArrayList nonBlank = new ArrayList();
+        for (Object o : configured) {
+          if (!StringsKt.isBlank((String) o)) {
+            nonBlank.add(o);
+          }
+        }
+        ArrayList normalized = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonBlank, 10));
+        int nonBlankSize = nonBlank.size();
+        for (int i = 0; i < nonBlankSize; i++) {
+          // Configured URLs join the known set only in normalized form.
+          normalized.add(RelayUrlUtils.normalizeUrl((String) nonBlank.get(i)));
+        }
+        // Example: entry keys {a} and configured ["", b] give known {a, normalize(b)}. A catalog
+        // relay keyed c is then appended, while one keyed a is not.
+        Set known = SetsKt.plus(present, normalized);
+        // Candidates are every catalog relay listed for the updated lists, with an empty second
+        // list.
+        ArrayList candidates = RelayUrlUtils.candidates(lists, CollectionsKt.emptyList());
+        ArrayList missing = new ArrayList();
+        int candidateCount = candidates.size();
+        for (int i = 0; i < candidateCount; i++) {
+          Object candidate = candidates.get(i);
+          // Catalog relays whose key is already known are skipped.
+          if (!known.contains(((RelayCandidate) candidate).key())) {
+            missing.add(candidate);
+          }
+        }
+        ArrayList added = new ArrayList(CollectionsKt.collectionSizeOrDefault(missing, 10));
+        int missingCount = missing.size();
+        for (int i = 0; i < missingCount; i++) {
+          RelayCandidate relay = (RelayCandidate) missing.get(i);
+          // Each missing relay becomes a new entry keyed and addressed like the catalog relay and
+          // marked as coming from defaults.
+          added.add(new FeedEntry2(relay.key(), relay.url, RelaySource.DEFAULTS));
+        }
+        // The result keeps every existing entry in its order, appends the added ones after them
+        // and carries the updated lists.
+        return RelayListState.copy(rc, (ListsState) null, lists, CollectionsKt.plus(entries, added), (java.util.Map) null, (RelayChangeSet) null, (Set) null, 57);
+      }
 
       case 4:
         SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) var, "Relay ".concat(((RelayNameEvent) received).kind));

@@ -172,7 +172,6 @@ public final class ValueSupplier2 implements Function0 {
                 return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 23:
                 return null;
-            // Kind 24 waits in ValueSupplier2Waiting.case24 for o0a (its only builder, TranslationCache's constructor, is called only by the round-4 ComponentFactory).
             // Kind 25 waits in ValueSupplier2Waiting.case25 for l27 (no file builds this kind).
             case 26:
                 kotlinx.serialization.descriptors.StructureKind structureKind = kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE;
@@ -202,13 +201,9 @@ public final class ValueSupplier2 implements Function0 {
             case 28:
                 return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 24:
-                // TranslationCache.cacheKeyBuilder: the languages the native translator offers, a Set
-                // (SessionHolder and DispatchingTask read it as one; falling to the default's state
-                // made SessionHolder's constructor throw a ClassCastException). The code's own
-                // branch waits in ValueSupplier2Waiting.case24 for o0a, the offered set, which no
-                // file holds: while the native library is not loaded it gives the empty set, and
-                // a loaded one's set is o0a's, so no language is offered until o0a is written.
-                return kotlin.collections.SetsKt.emptySet();
+                // Returns o0a.a when BergamotNative.INSTANCE.isAvailable() is true, and fr2.n
+                // otherwise; the check runs on every call, so the result can differ between calls.
+                return BergamotNative.INSTANCE.isAvailable() ? o0a.a : kotlin.collections.SetsKt.emptySet();
             // Any code without its own case ends here and gets the same result as code 22.
             default:
                 return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());

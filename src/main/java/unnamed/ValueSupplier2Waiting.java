@@ -31,15 +31,4 @@ final class ValueSupplier2Waiting {
         return null;
     }
 
-
-    // ValueSupplier2 kind 24 (the languages the native translator offers), kept out unchanged: its only builder is TranslationCache's constructor (cacheKeyBuilder), which only the round-4 ComponentFactory calls. It waits for o0a (the language set).
-    static Object case24(ValueSupplier2 self, Object... args) {
-        switch (self.kind) {
-            case 24:
-                // Returns o0a.a when BergamotNative.INSTANCE.isAvailable() is true, and fr2.n
-                // otherwise; the check runs on every call, so the result can differ between calls.
-                return BergamotNative.INSTANCE.isAvailable() ? o0a.a : kotlin.collections.SetsKt.emptySet();
-        }
-        return null;
-    }
 }
