@@ -183,11 +183,18 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 27:
                 ((FeedController2) this.receiver).loadMarketplaceIfNeeded();
                 return Unit.INSTANCE;
-            // Kind 28 waits in ActionDispatcherWaiting.case28 for ReelsScopePicker and scopePicker (only round 4's FeedScreenContent builds this kind).
+            case 28: {
+                ReelsScopePicker picker = ((FeedController2) this.receiver).scopePicker;
+                // Hides the picker first and then selects GLOBAL; id 27 instead calls close() and
+                // selects nothing.
+                picker.visible.setValue(Boolean.FALSE);
+                picker.select(ReelsScope.GLOBAL);
+                return Unit.INSTANCE;
+            }
             // Handles id 29 and every other unlisted id by hiding the scope picker without
             // changing the scope.
             default:
-                // The default body (kind 29, cancelMarketGlobal) waits in ActionDispatcherWaiting.caseDefault for scopePicker (only round 4's FeedScreenContent builds kind 29); what is left returns Unit.
+                ((FeedController2) this.receiver).scopePicker.visible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

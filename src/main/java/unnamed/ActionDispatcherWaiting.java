@@ -180,28 +180,6 @@ final class ActionDispatcherWaiting {
         return null;
     }
 
-    // ActionDispatcher kind 28: waits for ReelsScopePicker and scopePicker, which no file holds. Built only by FeedScreenContent, a file of round 4 (round 4's file builds it);
-    // nothing in round 3 builds this kind.
-    static Object case28(ActionDispatcher self, Object obj, Object obj2) {
-        switch (kind) {
-            case 28: {
-                ReelsScopePicker picker = ((FeedController2) this.receiver).scopePicker;
-                // Hides the picker first and then selects GLOBAL; id 27 instead calls close() and
-                // selects nothing.
-                picker.visible.setValue(Boolean.FALSE);
-                picker.select(ReelsScope.GLOBAL);
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
-    // ActionDispatcher default (kind 29, FeedScreenContent's cancelMarketGlobal, and any unlisted id): waits for FeedController2.scopePicker (ReelsScopePicker), which no file holds. Only round 4's FeedScreenContent builds kind 29.
-    static Object caseDefault(ActionDispatcher self, Object obj, Object obj2) {
-                ((FeedController2) this.receiver).scopePicker.visible.setValue(Boolean.FALSE);
-        return null;
-    }
-
     // ActionDispatcher kind 4, kept out unchanged: only DispatchLambda2Waiting builds it (RelayConfigViewModel::save). It
     // waits with RelayConfigViewModel.publishMirrors (RelayConfigViewModelWaiting) for ListPublishing, ServerListProvider and
     // ServerListUpdater.

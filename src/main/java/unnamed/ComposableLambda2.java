@@ -168,7 +168,16 @@ public final class ComposableLambda2 implements Function2 {
                 }
                 return unit;
             }
-            // Kind 5 waits in ComposableLambda2Waiting.case5 for ConfirmSheet (no file builds this kind).
+            case 5: {
+                Function0 firstAction = (Function0) this.first;
+                Function0 secondAction = (Function0) this.second;
+                Function1 handler = (Function1) this.third;
+                SheetState controller = (SheetState) this.fourth;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ConfirmSheet.render(firstAction, secondAction, handler, controller, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return unit;
+            }
             case 6: {
                 String label = (String) this.first;
                 Function0 action = (Function0) this.second;

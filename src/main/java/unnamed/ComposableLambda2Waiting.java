@@ -49,23 +49,6 @@ final class ComposableLambda2Waiting {
         return null;
     }
 
-    // ComposableLambda2 kind 5: waits for ConfirmSheet, which no file holds. No file builds this kind.
-    static Object case5(ComposableLambda2 self, Object obj, Object obj2) {
-        switch (this.id) {
-            case 5: {
-                Function0 firstAction = (Function0) this.first;
-                Function0 secondAction = (Function0) this.second;
-                Function1 handler = (Function1) this.third;
-                SheetState controller = (SheetState) this.fourth;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                ConfirmSheet.render(firstAction, secondAction, handler, controller, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
-        }
-        return null;
-    }
-
     // ComposableLambda2 kind 7: waits for PanelState and SettingsPanel, which no file holds. No file builds this kind.
     static Object case7(ComposableLambda2 self, Object obj, Object obj2) {
         switch (this.id) {

@@ -129,6 +129,9 @@ class FeedController2(
     val listingsReachedEnd = paginatorRef.reachedEnd
     val marketScope = paginatorRef.selectedScope
 
+    /** The marketplace's scope prompt (FeedScreenContent's confirmMarketGlobal and cancelMarketGlobal). */
+    @JvmField val scopePicker = ReelsScopePicker(paginatorRef)
+
     val reels = reelsController.reels
     val reelsLoading = reelsController.isLoading
     val reelsLoadingMore = reelsController.isLoadingMore

@@ -66,10 +66,26 @@ public final class LambdaDispatcher2 implements Function2 {
                 bj8Cast(obj);
                 PagerState spans = (PagerState) obj2;
                 return CollectionsKt.listOf(new Object[]{spans.getCurrentPage(), RangesKt.coerceIn(spans.getCurrentPageOffsetFraction(), -0.5F, 0.5F), spans.getPageCount()});
-            // Kind 1 waits in LambdaDispatcher2Waiting.case1 for SummaryPanelKt (no file builds this kind).
-            // Kind 2 waits in LambdaDispatcher2Waiting.case2 for DetailPanelKt (no file builds this kind).
-            // Kind 3 waits in LambdaDispatcher2Waiting.case3 for ListPanelKt (no file builds this kind).
-            // Kind 4 waits in LambdaDispatcher2Waiting.case4 for StatusPanelKt (no file builds this kind).
+            case 1:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                SummaryPanelKt.SummaryPanel(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                DetailPanelKt.DetailPanel(RecomposeScopeImplKt.updateChangedFlags(1), composer2);
+                return Unit.INSTANCE;
+            case 3:
+                Composer composer3 = (Composer) obj;
+                ((Number) obj2).intValue();
+                ListPanelKt.ListPanel(RecomposeScopeImplKt.updateChangedFlags(7), composer3);
+                return Unit.INSTANCE;
+            case 4:
+                Composer composer4 = (Composer) obj;
+                ((Number) obj2).intValue();
+                StatusPanelKt.StatusPanel(RecomposeScopeImplKt.updateChangedFlags(1), composer4);
+                return Unit.INSTANCE;
             case 5:
                 // obj is the note id, and obj2 is the key given to loadDeletedNotes. Only the load
                 // holds store.lock; contains runs on the returned set after the lock is released.
@@ -124,8 +140,16 @@ public final class LambdaDispatcher2 implements Function2 {
                 // Returns the pair whose second, read as a long, is larger. On a tie the first
                 // pair wins: seconds of 5 and 5 return pair.
                 return ((Number) pair2.getSecond()).longValue() > ((Number) pair.getSecond()).longValue() ? pair2 : pair;
-            // Kind 8 waits in LambdaDispatcher2Waiting.case8 for HeaderPanelKt (no file builds this kind).
-            // Kind 9 waits in LambdaDispatcher2Waiting.case9 for FooterPanelKt (no file builds this kind).
+            case 8:
+                Composer composer5 = (Composer) obj;
+                ((Number) obj2).intValue();
+                HeaderPanelKt.HeaderPanel(RecomposeScopeImplKt.updateChangedFlags(1), composer5);
+                return Unit.INSTANCE;
+            case 9:
+                Composer composer6 = (Composer) obj;
+                ((Number) obj2).intValue();
+                FooterPanelKt.FooterPanel(RecomposeScopeImplKt.updateChangedFlags(1), composer6);
+                return Unit.INSTANCE;
             // Kind 10 waits in LambdaDispatcher2Waiting.case10 for BlobRequestSpec (its only builder is HttpClientHolder's engine constructor, which only the round-4 ComponentFactory calls).
             case 11:
                 Composer composer7 = (Composer) obj;
@@ -242,7 +266,11 @@ public final class LambdaDispatcher2 implements Function2 {
                 ((Number) obj2).intValue();
                 NotesGuideOverlayKt.GuideOverlay(composer11, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
-            // Kind 16 waits in LambdaDispatcher2Waiting.case16 for SidePanelKt (no file builds this kind).
+            case 16:
+                Composer composer12 = (Composer) obj;
+                ((Number) obj2).intValue();
+                SidePanelKt.SidePanel(RecomposeScopeImplKt.updateChangedFlags(1), composer12);
+                return Unit.INSTANCE;
             case 17:
                 ((Integer) obj).intValue();
                 return Unit.INSTANCE;
@@ -261,9 +289,17 @@ public final class LambdaDispatcher2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             // Kind 21 waits in LambdaDispatcher2Waiting.case21 for ToolbarPanelKt (no file builds this kind).
-            // Kind 22 waits in LambdaDispatcher2Waiting.case22 for OverviewPanelKt (no file builds this kind).
+            case 22:
+                Composer composer15 = (Composer) obj;
+                ((Number) obj2).intValue();
+                OverviewPanelKt.OverviewPanel(RecomposeScopeImplKt.updateChangedFlags(7), composer15);
+                return Unit.INSTANCE;
             // Kind 23 waits in LambdaDispatcher2Waiting.case23 for BlobRequestSpec (no file builds this kind).
-            // Kind 24 waits in LambdaDispatcher2Waiting.case24 for InfoPanelKt (no file builds this kind).
+            case 24:
+                Composer composer16 = (Composer) obj;
+                ((Number) obj2).intValue();
+                InfoPanelKt.InfoPanel(RecomposeScopeImplKt.updateChangedFlags(1), composer16);
+                return Unit.INSTANCE;
             case 25:
                 ((EmittableImage) obj).setProvider((androidx.glance.ImageProvider) obj2);
                 return Unit.INSTANCE;
