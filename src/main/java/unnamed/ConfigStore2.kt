@@ -61,6 +61,9 @@ class ConfigStore2(@JvmField val context: Context) {
     /** The same flow as [configFlow], under the name the relay screen's loader collects. */
     val config: StateFlow<HavenConfig> get() = configFlow
 
+    /** The config's states (the NWC settings' model follows its wallet link). */
+    val state: StateFlow<HavenConfig> get() = configFlow
+
     /**
      * Everyone the active (or owner) account blocks, publicly or privately: the authors that feeds
      * leave out as muted (the same list PollSession takes as its mutedPubkeys).

@@ -5,6 +5,7 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class DelayedRefreshJob(
     private val owner: NwcSettingsViewModel,
@@ -12,7 +13,7 @@ class DelayedRefreshJob(
 ) {
     suspend fun run() {
         if (mode.toInt() == 0) {
-            gk.m(StateMapFlow(owner.repository.state, 3))
+            StateMapFlow(owner.repository.state, 3).distinctUntilChanged()
                 .collect(StatusCollector(owner, 1))
         } else {
             // Settings are reloaded before the status refresh.

@@ -7,7 +7,8 @@
  * again (interactive to let the signer open it), save or clear it, or adopt the saved link.
  * A pasted lightning address or LNURL is looked up (NostrWebTask kind 1 or 2), and a withdraw
  * link's sats are taken into the wallet (withdrawSend); a pasted invoice is paid from the wallet
- * (PaymentCoroutine.sendPayment), its card following the payment.
+ * (PaymentCoroutine.sendPayment), its card following the payment. The balance is read again
+ * whenever the configured wallet link changes (DelayedRefreshJob kind 0).
  */
 package unnamed
 
@@ -240,5 +241,23 @@ class NwcSettingsViewModel(
             PaymentCoroutine.sendPayment(this@NwcSettingsViewModel, invoice.trim())
             invoicePayment.value = errorMessage.value?.let { FailureResult(it) } ?: PaidState
         }
+    }
+
+    /** The config store: DelayedRefreshJob follows its wallet link. */
+    internal val repository: ConfigStore2 get() = configStore
+
+    /** Loads again what the screen shows of the wallet: its history's first page. */
+    fun reloadSettings() {
+        loadHistory(true)
+    }
+
+    /** Reads the wallet's balance again ([refreshBalance]). */
+    fun refreshStatus(reRegister: Boolean) {
+        refreshBalance(reRegister)
+    }
+
+    init {
+        // The balance follows the wallet link: read again whenever the configured link changes.
+        viewModelScope.launch { DelayedRefreshJob(this@NwcSettingsViewModel, 0).run() }
     }
 }
