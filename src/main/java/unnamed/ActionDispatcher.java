@@ -86,7 +86,11 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 4 (RelayConfigViewModel::save) waits in ActionDispatcherWaiting.case4 with publishMirrors: only DispatchLambda2Waiting builds it.
+            case 4:
+                // The relay settings' save (DispatchLambda2 binds RelayConfigViewModel::save): the
+                // mirror list published, its status text written.
+                ((RelayConfigViewModel) this.receiver).publishMirrors();
+                return Unit.INSTANCE;
             // Kind 5 waits in ActionDispatcherWaiting.case5 for PostRetryQueue.persist (no file builds this kind).
             case 6: {
                 // RelayConfigViewModel::dismissStatus (SwitchedLambda): relayInput holds the publish status text.

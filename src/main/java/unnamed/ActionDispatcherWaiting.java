@@ -201,18 +201,4 @@ final class ActionDispatcherWaiting {
                 ((FeedController2) this.receiver).scopePicker.visible.setValue(Boolean.FALSE);
         return null;
     }
-
-    // ActionDispatcher kind 4, kept out unchanged: only DispatchLambda2Waiting builds it (RelayConfigViewModel::save). It
-    // waits with RelayConfigViewModel.publishMirrors (RelayConfigViewModelWaiting) for ListPublishing, ServerListProvider and
-    // ServerListUpdater.
-    static Object case4(ActionDispatcher self) {
-        switch (self.kind) {
-            case 4:
-                // The relay settings' save (DispatchLambda2 binds RelayConfigViewModel::save): the
-                // mirror list published, its status text written.
-                ((RelayConfigViewModel) this.receiver).publishMirrors();
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
 }

@@ -283,7 +283,30 @@ public final class NostrService {
 
     // updateList waits in NostrServiceWaiting for ListPublishing.updateList (no file calls it).
 
-    // syncMeshServerList (the kind-10063 server list edited with the mesh ids) waits in NostrServiceWaiting.syncMeshServerList for ListPublishing.editList, ServerListProvider and ServerListUpdater, names no file holds; only the waiting RelayConfigViewModel.publishMirrors calls it.
+    /**
+     * Reads the current config snapshot once, so the mirrors, add list and drop list are taken
+     * from one consistent state. step gets the message of a publish that failed
+     * (RelayConfigViewModel shows it).
+     */
+    public static void syncMeshServerList(NostrService service, Function1 step) {
+        HavenConfig havenConfig = (HavenConfig) service.appState.configFlow.getValue();
+        List<String> activeBlossomMirrors = havenConfig.getActiveBlossomMirrors();
+        Set<String> serverListAddMesh = havenConfig.getServerListAddMesh();
+        Set<String> serverListDropMesh = havenConfig.getServerListDropMesh();
+        // Running the drop list through a set removes duplicate server entries before they are
+        // handed to the list edit.
+        List dropList = CollectionsKt.toList(CollectionsKt.toSet(CollectionsKt.plus(CollectionsKt.emptyList(), serverListDropMesh)));
+        // With no active mirrors and nothing to add or drop there is nothing to publish, so no
+        // list edit starts.
+        if (activeBlossomMirrors.isEmpty() && serverListAddMesh.isEmpty() && dropList.isEmpty()) {
+            return;
+        }
+        // The updater and the tag rebuild (RelayListUpdater 0: the list's "server" tags with the mesh
+        // ids added and dropped) capture the same add and drop lists, so the edit applies exactly
+        // the snapshot read above.
+        ListPublishing.editList(service, 10063, "server", activeBlossomMirrors, new ServerListProvider(service, havenConfig, (byte) 29), true,
+                new ServerListUpdater(service, serverListAddMesh, dropList, (byte) 28), step, new RelayListUpdater(CollectionsKt.toList(serverListAddMesh), dropList, (byte) 0));
+    }
 
     /* Optional arguments are selected by the bits of mask: 4 = timeout, 8 = onDone, 0x10 = onEvent. */
     public static Object fetchFromRelays(NostrService service, List relays, List filters, long timeoutMs, Function0 onDone, Function1 onEvent, SuspendContinuation continuation, int mask) {

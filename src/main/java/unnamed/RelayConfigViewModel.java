@@ -2,8 +2,7 @@
  * View model for relay and mirror settings. The constructor seeds its state flows from the current
  * HavenConfig and requests the owner's profile; publishState is the combine of the config, the
  * session's reputation and the mirror list (RelayStateCombiner), and the MirrorSelector it launches
- * keeps the mirror list on the config's while no edit is pending. publishMirrors (waiting in
- * RelayConfigViewModelWaiting) writes pending mirror changes into the settings, resets the local
+ * keeps the mirror list on the config's while no edit is pending. publishMirrors writes pending mirror changes into the settings, resets the local
  * list and reports progress through relayInput.
  */
 package unnamed;
@@ -114,5 +113,41 @@ public final class RelayConfigViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new MirrorSelector(this, null, (byte) 6));
     }
 
-    // publishMirrors (the relay settings' save: the mirror list applied, its server list published) waits in RelayConfigViewModelWaiting.publishMirrors for NostrService.syncMeshServerList's names; only the waiting ActionDispatcher kind 4 calls it.
+    public final void publishMirrors() {
+        MutableStateFlow relayInput = this.relayInput;
+        MutableStateFlow mirrors = this.mirrors;
+
+        MirrorList repo = (MirrorList) mirrors.getValue();
+        // Nothing happens when there are no pending changes.
+        int size = repo.changeCount();
+
+        if (size > 0) {
+            int batch = 16;
+            LambdaDispatch2 dispatcher = new LambdaDispatch2(repo, (byte)batch);
+            // applyUpdate sits outside the try, so its exceptions reach the caller and no status
+            // text is written.
+            settings.applyUpdate((kotlin.jvm.functions.Function1) dispatcher);
+
+            MirrorList reset = new MirrorList(repo.items);
+            // Once the update is applied, the list is replaced with a new MirrorList over the same
+            // items.
+            mirrors.setValue(reset);
+
+            try {
+                String updatedState = "Server list published";
+                // The success text is written before syncMeshServerList runs. If that call throws, the
+                // text is replaced: a message of "timeout" gives "Failed to publish: timeout", and
+                // a null message gives "Failed to publish: null".
+                relayInput.setValue(updatedState);
+
+                LambdaDispatch2 t = new LambdaDispatch2(this, (byte)17);
+                NostrService.syncMeshServerList(session, t);
+            } catch (Exception ex) {
+                String message = ex.getMessage();
+
+                String errorState = "Failed to publish: " + message;
+                relayInput.setValue(errorState);
+            }
+        }
+    }
 }
