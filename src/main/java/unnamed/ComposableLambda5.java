@@ -291,7 +291,27 @@ public final class ComposableLambda5 implements Function2 {
                 RelayHelpers.ProvideRelayViewModel(onBack, openSecuritySettings, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return result;
             }
-            // Kind 12 waits in ComposableLambda5Waiting.case12 for RelaySetupLambda (no file builds this kind).
+            case 12: {
+                RelayConfigViewModel viewModel = (RelayConfigViewModel) first;
+                Function0 onDismiss = (Function0) third;
+                MutableState isRefreshing = (MutableState) second;
+                Composer composer = (Composer) arg1;
+                int flags = (Integer) arg2;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    // A rebuild happens when the view model instance or the dismiss callback
+                    // changes. The isRefreshing holder is captured at build time and not compared.
+                    boolean inputsChanged = composer.changedInstance(viewModel) | composer.changed(onDismiss);
+                    Object remembered = composer.rememberedValue();
+                    if (inputsChanged || remembered == empty) {
+                        remembered = new RelaySetupLambda(viewModel, onDismiss, isRefreshing, (byte) 0);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) RelayDialogParts.relaySaveContent, composer, 805306368, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return result;
+            }
             // Kind 13 waits in ComposableLambda5Waiting.case13 for RelayActivity, FeedRunner.renderEmpty and RelayItem (no file builds this kind).
             // Kind 14 waits in ComposableLambda5Waiting.case14 for Surfaces.iconContent (no file builds this kind).
             // Kind 15 waits in ComposableLambda5Waiting.case15 for DraftSender and ZapReceipts (no file builds this kind).

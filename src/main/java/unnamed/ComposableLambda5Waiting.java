@@ -241,34 +241,6 @@ final class ComposableLambda5Waiting {
         return null;
     }
 
-    // ComposableLambda5 kind 12: waits for RelaySetupLambda, which no file holds. No file builds this kind.
-    static Object case12(ComposableLambda5 self, Object arg1, Object arg2) {
-        switch (kind) {
-            case 12: {
-                RelayConfigViewModel viewModel = (RelayConfigViewModel) first;
-                Function0 onDismiss = (Function0) third;
-                MutableState isRefreshing = (MutableState) second;
-                Composer composer = (Composer) arg1;
-                int flags = (Integer) arg2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // A rebuild happens when the view model instance or the dismiss callback
-                    // changes. The isRefreshing holder is captured at build time and not compared.
-                    boolean inputsChanged = composer.changedInstance(viewModel) | composer.changed(onDismiss);
-                    Object remembered = composer.rememberedValue();
-                    if (inputsChanged || remembered == empty) {
-                        remembered = new RelaySetupLambda(viewModel, onDismiss, isRefreshing, (byte) 0);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) RelayDialogParts.relaySaveContent, composer, 805306368, 510);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
-            }
-        }
-        return null;
-    }
-
     // ComposableLambda5 kind 13: waits for RelayActivity, FeedRunner.renderEmpty and RelayItem, which no file holds. No file builds this kind.
     static Object case13(ComposableLambda5 self, Object arg1, Object arg2) {
         switch (kind) {
