@@ -340,7 +340,38 @@ public final class FeedController extends ViewModel {
 
    // loadMoreReplies waits in FeedControllerWaiting.loadMoreReplies for FeedTimeoutJob (kind 2, the replies-page coroutine), a name no file holds (no file calls it).
 
-   // loadParent waits in FeedControllerWaiting.loadParent for RelayTaskContinuation (kind 12, the loaded-parent callback), SyncWorker.markPending and ParentFetchTask (kind 8), names no file holds (no file calls it).
+   /** Loads the parent above the thread's chain (the topmost ancestor's, or the reply's own), once per parent id. */
+   public final void loadParent(FeedNote reply) {
+      RelayTrackerCompanion companion = RelayTracker.Companion;
+      List threadList = (List) this.threadNotesState.getValue();
+      FeedNote topmost = (FeedNote) CollectionsKt.firstOrNull(threadList);
+      // When the chain has notes, the topmost ancestor's parent is used; with an empty chain, the
+      // reply's own parent is used.
+      String parentEventId = (topmost == null ? reply : topmost).getParentEventId();
+      if (parentEventId == null) {
+         return;
+      }
+
+      RelayTracker tracker = this.parentLoader;
+      RelayTaskContinuation onLoaded = new RelayTaskContinuation(this, parentEventId, reply, (byte) 12);
+      boolean added;
+      // The requested set (seenUrls) is the gate: an id already in it returns early, so each
+      // parent id is fetched at most once per tracker. This method never removes ids from the set.
+      synchronized (tracker.seenUrls) {
+         added = tracker.seenUrls.add(parentEventId);
+      }
+
+      if (!added) {
+         return;
+      }
+
+      // Only after passing the gate is the id added to pending (synchronizedUrls) and marked in
+      // the repository (config). ParentFetchTask (variant 8) then starts on the tracker's scope
+      // with the RelayTaskContinuation (variant 12).
+      tracker.synchronizedUrls.add(parentEventId);
+      SyncWorker.markPending(tracker.config, parentEventId);
+      BuildersKt.launch(tracker.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParentFetchTask(tracker, parentEventId, onLoaded, null, (byte) 8));
+   }
 
    public final void storeReplies(List notes) {
       ArrayList fresh = new ArrayList<>();

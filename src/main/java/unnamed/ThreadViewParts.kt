@@ -355,14 +355,14 @@ class ThreadTopBar(
 }
 
 /**
- * The thread's body: the parent chain, the focused note with its actions (like, repost, zap,
+ * The thread's body: the row that loads the parent above the chain while it has a gap, the parent chain, the focused note with its actions (like, repost, zap,
  * reactions/zaps/reposts lists, share, full text, mute, report), then the direct replies and the
  * shown linked notes, the chain, replies and linked notes on note cards. A tapped card or row
  * becomes the focused note; the focused note's tapped author opens the note sheet.
  */
 class ThreadBody(
     private val focusedNote: FeedNote?, private val viewModel: FeedController, threadState: Any?, colors: Any?,
-    statusState: Any?, private val list: LazyListState, loadingState: Any?, noteState: Any?, loadMoreRows: Int,
+    statusState: Any?, private val list: LazyListState, private val loadingState: Any?, private val noteState: Any?, loadMoreRows: Int,
     private val visibleChain: List<*>, private val profilesState: State<*>, private val onProfileClick: Function1<*, *>, engagementRequests: Any?,
     private val replyEngagement: State<*>, private val onAuthorClick: Function1<*, *>, onZapClick: Any?, private val onMenuAction: Function1<*, *>, private val focusedHidden: Boolean,
     engagementState: Any?, private val onReactionClick: Function1<*, *>, context: Any?, composerState: Any?, private val directReplies: List<*>,
@@ -380,6 +380,11 @@ class ThreadBody(
         // The cards post their copy and bookmark toasts to the thread's toast queue.
         CompositionLocalProvider(ToastLocals.LocalToastManager provides viewModel.appState) {
         LazyColumn(Modifier.padding(padding), state = list) {
+            // The chain stops below a parent not held yet (the gap flag, error): its row loads it.
+            val root = (noteState as State<*>).value as? FeedNote ?: focusedNote
+            if ((loadingState as State<*>).value == true && root != null) {
+                item { TextButton(onClick = { viewModel.loadParent(root) }) { Text("Load earlier notes") } }
+            }
             cards(visibleChain.filterIsInstance<FeedNote>(), authors, deleted)
             item {
                 val note = focusedNote
