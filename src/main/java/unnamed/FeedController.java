@@ -338,7 +338,10 @@ public final class FeedController extends ViewModel {
       return ((Set) this.mutedPubkeys.getValue()).contains(pubkey);
    }
 
-   // loadMoreReplies waits in FeedControllerWaiting.loadMoreReplies for FeedTimeoutJob (kind 2, the replies-page coroutine), a name no file holds (no file calls it).
+   /** Loads a page of replies to the event older than those the thread holds (FeedTimeoutJob kind 2). */
+   public final void loadMoreReplies(String eventId) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedTimeoutJob(this, eventId, null, (byte) 2));
+   }
 
    /** Loads the parent above the thread's chain (the topmost ancestor's, or the reply's own), once per parent id. */
    public final void loadParent(FeedNote reply) {

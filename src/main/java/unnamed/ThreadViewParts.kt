@@ -357,7 +357,7 @@ class ThreadTopBar(
 /**
  * The thread's body: the row that loads the parent above the chain while it has a gap, the parent chain, the focused note with its actions (like, repost, zap,
  * reactions/zaps/reposts lists, share, full text, mute, report), then the direct replies and the
- * shown linked notes, the chain, replies and linked notes on note cards. A tapped card or row
+ * row that loads an older page of replies, the shown linked notes, the chain, replies and linked notes on note cards. A tapped card or row
  * becomes the focused note; the focused note's tapped author opens the note sheet.
  */
 class ThreadBody(
@@ -413,6 +413,9 @@ class ThreadBody(
                 }
             }
             cards(directReplies.filterIsInstance<FeedNote>(), authors, deleted)
+            if (focusedNote != null && !focusedHidden) {
+                item { TextButton(onClick = { viewModel.loadMoreReplies(focusedNote.effectiveEventId) }) { Text("Load more replies") } }
+            }
             cards(shownLinked.filterIsInstance<FeedNote>(), authors, deleted)
             if (hiddenCount > 0 && showAll.value != true) {
                 item { TextButton(onClick = { showAll.value = true }) { Text("Show $hiddenCount more") } }
