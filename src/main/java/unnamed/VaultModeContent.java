@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.icons.Icons;
@@ -33,9 +36,85 @@ public final class VaultModeContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         Object data = this.data;
         switch (b) {
-            // Kinds 0 (a group's kind rows: Collector.renderKindRow and VaultScreenUtilsKt.formatCount) and 1 (a mode's
-            // chip: VaultUiKt2.modeIcon and the ClickHandler layout) wait in VaultModeContentWaiting.java for names that no
-            // file holds; the other kinds draw a trust layer's chip.
+            // Kind 0 (a group's kind rows: Collector.renderKindRow and VaultScreenUtilsKt.formatCount) waits in
+            // VaultModeContentWaiting.java; kind 1 draws a vault page's chip and the other kinds a trust layer's chip.
+            case 1: {
+                RowScope rowScope = (RowScope) obj;
+                VaultMode vaultMode = (VaultMode) data;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                rowScope.getClass();
+                if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    composer.skipToGroupEnd();
+                    return unit;
+                }
+                Modifier dimens2 = Modifier.Companion;
+
+                Modifier size = SizeModifiers.size(dimens2, 30.0F);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer, size);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
+                Integer num = hashCode;
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, num);
+                BatchWorker.scheduleRecompose(composer);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rememberModifier);
+                ImageVector icon = VaultUiKt2.modeIcon(vaultMode);
+                long iconColor = AppColors.primaryText();
+                IconViews.icon(icon, null, SizeModifiers.size(dimens2, 18.0F), iconColor, composer, 432, 0);
+                composer.endNode();
+                // ComposeScreens.withoutPaddingModifier: the box wraps its content (wrapContentSize, a reading).
+                Modifier itemModifier = SizeKt.wrapContentSize(dimens2, Alignment.Companion.getCenter(), false);
+                Modifier modifier3 = RelayHelpers.applyClickHandler(itemModifier, new ClickHandler(6.0F));
+                MeasurePolicy nr2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
+                Modifier lastSecond = ComposedModifierKt.materializeModifier(composer, modifier3);
+
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, nr2);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext2);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, (Integer) hashCode3);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, lastSecond);
+                Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
+                MeasurePolicy top = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
+                int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap compositionContext3 = composer.getCurrentCompositionLocalMap();
+                Modifier lastThird = ComposedModifierKt.materializeModifier(composer, dimens2);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, top);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext3);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, (Integer) hashCode4);
+                NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, lastThird);
+                // TextStyles.START, the name's weight: Medium (a reading, as the layer chip's title).
+                Texts.text(vaultMode.getDisplayName(), null, AppColors.primaryText(), TextUnits.sp(17), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
+                SpacerKt.Spacer(SizeModifiers.height(dimens2, 2.0F), composer, 0);
+                ImageVector chevronIcon = KeyboardArrowDownKt.getKeyboardArrowDown(Icons.Filled.INSTANCE);
+                long chevronColor = AppColors.primaryText();
+                IconViews.icon(chevronIcon, null, SizeModifiers.size(dimens2, 16.0F), chevronColor, composer, 432, 0);
+                SpacerKt.Spacer(SizeModifiers.height(dimens2, 6.0F), composer, 0);
+                composer.endNode();
+                composer.endNode();
+                return unit;
+            }
             default: {
                 RowScope rowScope2 = (RowScope) obj;
                 TrustMap.Layer layer = (TrustMap.Layer) data;

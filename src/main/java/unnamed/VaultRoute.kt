@@ -4,7 +4,7 @@
  * VaultViewModel as the code's screens resolve theirs (the back-stack entry's Hilt factory over the
  * view-model component ku1, whose map builds it from the service graph), works out the page shown
  * as VaultScreen does (emoji, then activity while media is off, else VaultMode.of), and draws the
- * vault switcher (VaultUiKt2.ShowVaultSwitcher) on that page with the relay's status line, then
+ * vault switcher (VaultUiKt2.ShowVaultSwitcher) on that page with the page's chip and the relay's status line, then
  * the device relay's status card (VaultStatusKt.VaultStatusCard), the account's own card, then the loaded events of the page. A note that a deep link focuses (a RelayFocusRequest in
  * SharedStateHolder, set by WidgetRefreshAction) is revealed as the code's FeedLoader3 does
  * (revealRequestedNote: the page's filters set for it, scrolled to and highlighted), and one that
@@ -144,7 +144,8 @@ fun vaultScreen(model: VaultViewModel, listModel: VaultListViewModel? = null, on
             // The switcher's own change and default masks are 0: every argument is compared, and
             // the modifier is given.
             VaultUiKt2.ShowVaultSwitcher(mode, !likesLoaded, emptySet<VaultMode>(), onSelect, onClose, Modifier, currentComposer, 0, 0)
-            Text(mode.displayName, style = MaterialTheme.typography.titleLarge)
+            // The page's chip (VaultModeContent kind 1): its icon, name and chevron.
+            VaultModeContent(mode, 1.toByte()).invoke(this, currentComposer, 0)
             Text(status, style = MaterialTheme.typography.bodySmall)
             // The lists toggle that VaultScreen provides (null while media or emoji is on).
             LocalListToggle.current?.let { toggle -> TextButton(onClick = toggle) { Text("Lists") } }

@@ -34,6 +34,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -60,6 +61,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public abstract class VaultUiKt2 {
+
+    /** A vault page's icon: the switcher's (ModeIcons.iconFor). */
+    public static final ImageVector modeIcon(VaultMode mode) {
+        return ModeIcons.iconFor(mode);
+    }
 
     /**
      * Draws the switcher button inside a box layout and, while its remembered expanded flag is
