@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library", "relay", "settings/backup"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library", "relay", "settings/backup", "vault/pair_device"};
 
     public final NavHostController router;
     public final String startTab;
@@ -400,6 +400,14 @@ public final class NavHostContent implements Function2 {
                     // (BackupSettingsRoute.BackupSettingsScreen) over the entry's VaultViewModel.
                     BackupSettingsRoute.BackupSettingsScreen(composer, 0);
                     break;
+                case 25: {
+                    // "vault/pair_device" (NavigationAction 18, the settings screen's "Link a device"): the
+                    // pairing screen (PairDeviceRoute.PairDeviceScreen) over the entry's PairingController from ku1.
+                    PairingController model = new androidx.lifecycle.ViewModelProvider(backStackEntry,
+                            ComposeCalls.hiltViewModelFactory(backStackEntry, backStackEntry.getDefaultViewModelProviderFactory(), composer)).get(PairingController.class);
+                    PairDeviceRoute.PairDeviceScreen(model, composer, 0);
+                    break;
+                }
                 default:
                     break;
             }

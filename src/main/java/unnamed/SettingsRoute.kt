@@ -3,7 +3,8 @@
  * No file held its screen; it is written from the menu and from the settings screen's built piece,
  * SettingsScreenContent, the "Unblock" label of a blocked person's button: a title, a Relays button
  * that opens the relay editor ("settings/relays"), a Backups button that opens the backup settings
- * ("settings/backup"), and the active
+ * ("settings/backup"), the pair button (DeviceScreenContent.renderIcon, "Link a device") that opens the
+ * pairing screen ("vault/pair_device", NavigationAction 18), and the active
  * account's blocked people, each with its Unblock button (the key taken out of the config's blocked
  * lists, then the mute list published without it, as the blocked-people screen does). Below them, the
  * display settings (FeedSettingsContent's settings column) on the entry's SettingsViewModel, each
@@ -72,6 +73,7 @@ fun SettingsScreen(router: NavHostController) {
         OutlinedButton(onClick = { router.navigate("settings/relays") }) { Text("Relays") }
         OutlinedButton(onClick = { router.navigate("relay") }) { Text("Device relay") }
         OutlinedButton(onClick = { router.navigate("settings/backup") }) { Text("Backups") }
+        DeviceScreenContent.renderIcon(remember(router) { NavigationAction(router, 18) }, currentComposer, 0)
         Text("Blocked people", fontSize = 16.sp)
         val blocked = config.blockedForActiveAccount()
         if (blocked.isEmpty()) Text("No one is blocked.")

@@ -124,6 +124,15 @@ class ku1(
                 registry.toastManager.get() as ToastManager, registry.coroutineScope.get() as kotlinx.coroutines.CoroutineScope,
             )
         },
+        // The pairing screen ("vault/pair_device", PairDeviceRoute): the profile cache names the
+        // owner of a device from another account.
+        PairingController::class.java to Provider {
+            PairingController(
+                registry.fipsMeshManager.get() as com.jaldafen.fips.FipsMeshManager, registry.configStore.get() as ConfigStore2,
+                registry.nostrService(), registry.homeVault.get() as com.jaldafen.fips.HomeVault,
+                registry.meshCopyManager.get() as MeshCopyManager, registry.coroutineScope.get() as kotlinx.coroutines.CoroutineScope,
+            )
+        },
         // The composer screen's model (ComposerScreens.ComposerContent on "compose_mode/{mode}"): the
         // route's mode is the kind of post it writes.
         ListingViewModel::class.java to Provider { listingViewModel(registry, savedStateHandle) },
@@ -239,6 +248,7 @@ class ku1(
             RelayViewModel::class.java,
             HashtagSuggestViewModel::class.java,
             RelayConfigViewModel::class.java,
+            PairingController::class.java,
         )
 
         /** The composer's model over the graph's services, for the kind that the route's "mode" names. */
