@@ -64,6 +64,9 @@ class DirectMessageManager(
     /** The conversations shown, one a peer. */
     @JvmField val conversations = MutableStateFlow<List<DMConversation>>(emptyList())
 
+    /** The conversations as they change: the updates that the DM list follows (DmSyncJob kind 0). */
+    val updates: StateFlow<List<DMConversation>> get() = conversations
+
     /** True while the conversations load. */
     @JvmField val isLoading = MutableStateFlow(false)
 

@@ -33,8 +33,7 @@ internal class DmSyncJob(private val owner: SyncManager, private val caseId: Byt
                 )
                 owner.isSyncing.value = false
             }
-            // Kind 0 waits in DmSyncJobWaiting.kt.
-            0 -> throw IllegalStateException("DmSyncJob has no case $caseId")
+            0 -> owner.source.updates.collect(DmSyncBlock(owner, 0))
             else -> {
                 val busy = owner.processingQueue
                 busy.value = true

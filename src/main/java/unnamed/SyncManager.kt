@@ -10,7 +10,9 @@ package unnamed
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 class SyncManager(
     savedState: SavedStateHandle,
@@ -34,6 +36,9 @@ class SyncManager(
     /** The DM side that DmSyncJob's queue case works on: the DM manager. */
     val client: DirectMessageManager get() = dmManager
 
+    /** The DM side whose updates DmSyncJob kind 0 follows: the DM manager. */
+    val source: DirectMessageManager get() = dmManager
+
     /** True while the message requests are shown instead of the conversations. */
     @JvmField val requestsVisible = MutableStateFlow(false)
 
@@ -43,5 +48,10 @@ class SyncManager(
 
     fun setRequestsVisible(visible: Boolean) {
         requestsVisible.value = visible
+    }
+
+    init {
+        // The profiles of the conversations' peers are asked for as the DM list changes.
+        viewModelScope.launch { DmSyncJob(this@SyncManager, 0).run() }
     }
 }
