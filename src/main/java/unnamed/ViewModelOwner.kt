@@ -34,6 +34,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import okhttp3.Request
 import java.io.File
@@ -94,12 +96,12 @@ class ViewModelOwner(
 
     /**
      * newBuilder keeps the shared client's connection pool and dispatcher, but this client has
-     * 10-second connect and read timeouts and adds the CONNECT_GATE interceptor.
+     * 10-second connect and read timeouts and adds the FIPS_GATE interceptor (mesh names never reach DNS).
      */
     private val httpClient = httpHolder.client.newBuilder()
         .connectTimeout(10, TimeUnit.SECONDS)
         .readTimeout(10, TimeUnit.SECONDS)
-        .addInterceptor(NetworkInterceptor.CONNECT_GATE)
+        .addInterceptor(NetworkInterceptor.FIPS_GATE)
         .build()
 
     private val uploadJobs = ConcurrentHashMap<String, Job>()
@@ -187,7 +189,7 @@ class ViewModelOwner(
         return if (response.isSuccessful) {
             val body = response.body?.string()
             if (body != null) {
-                jsonCodec.decodeFromString<List<BlobDescriptor>>(body)
+                jsonCodec.decodeFromString(ListSerializer(BlobDescriptor.Companion().serializer() as KSerializer<BlobDescriptor>), body)
             } else {
                 emptyList()
             }
