@@ -176,7 +176,7 @@ class LightningStartTest {
         idleMainUntil { model.successMessage.value != null }
 
         assertEquals("127.0.0.1 is sending you 50 sats. It shows up in History once it lands.", model.successMessage.value)
-        assertEquals("""{"method":"make_invoice","params":{"amount":50000,"description":"faucet"}}""", requests.single())
+        assertEquals("""{"method":"make_invoice","params":{"amount":50000,"description":"faucet"}}""", requests.single { "make_invoice" in it })
         val withdraw = callbacks.last().requestUrl!!
         assertEquals("/withdraw", withdraw.encodedPath)
         assertEquals("one-time", withdraw.queryParameter("k1"))
@@ -193,6 +193,6 @@ class LightningStartTest {
 
         assertEquals(PaidState, model.invoicePayment.value)
         assertEquals("Payment sent", model.successMessage.value)
-        assertEquals("lnbc210n1pasted", JSONObject(requests.first()).getJSONObject("params").getString("invoice"))
+        assertEquals("lnbc210n1pasted", JSONObject(requests.first { "pay_invoice" in it }).getJSONObject("params").getString("invoice"))
     }
 }

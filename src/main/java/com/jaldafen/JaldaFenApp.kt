@@ -110,7 +110,8 @@ open class JaldaFenApp : Application(), GeneratedComponentManager<Any> {
         appScope.launch { RelayServiceStarter(this@JaldaFenApp, 2.toByte()).run() }
 
         // The home widgets' refresh loop (WidgetRefreshLoop) over the graph's refresher (kind 47), for the loaded
-        // account: begun again when the account changes, so the on-this-day widget gets the new account's notes.
-        appScope.launch { configStore.ownerNpubFlow.collectLatest { WidgetRefreshLoop(serviceRegistry.homeWidgetRefresher())(it) } }
+        // account: begun again when the account changes, so the on-this-day widget gets the new account's notes. The refresher (and
+        // the feed repository under it) is made on the main thread, once an account is loaded.
+        appScope.launch(Dispatchers.Main) { configStore.ownerNpubFlow.collectLatest { if (it.isNotEmpty()) WidgetRefreshLoop(serviceRegistry.homeWidgetRefresher())(it) } }
     }
 }

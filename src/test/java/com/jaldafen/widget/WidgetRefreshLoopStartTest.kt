@@ -48,7 +48,10 @@ class WidgetRefreshLoopStartTest {
 
     private fun waitFor(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < until) Thread.sleep(100)
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
     }
 
     @Test
