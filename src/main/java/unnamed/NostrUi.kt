@@ -70,15 +70,18 @@ private fun authorName(note: FeedNote, profiles: Map<*, *>?): String =
     (profiles?.get(note.pubkey) as? FeedProfile)?.bestName ?: note.pubkey.take(8)
 
 /**
- * One note as a card: its author (the profile's best name, else the short key) over its text. The
- * callers' change flags are not trusted for skipping, so it always runs.
+ * One note as a card: its author (the profile's best name, else the short key) over its text, drawn
+ * by the note text composable in card mode (NoteTextKt.render: its mentions, links and hashtags as
+ * link runs that a tap opens, a hashtag through the screen's LocalOpenHandler). The callers' change flags are not trusted
+ * for skipping, so it always runs.
  */
 @Composable
 @NonSkippableComposable
 fun NoteCard(note: FeedNote, profiles: Map<*, *>?, modifier: Modifier = Modifier) {
     Column(modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
         Text(authorName(note, profiles), style = MaterialTheme.typography.labelSmall)
-        Text(note.content)
+        NoteTextKt.render(note.content, profiles ?: emptyMap<Any?, Any?>(), null, null, null, null, AppColors.primaryText(), sp(16), sp(24),
+            Modifier, true, null, currentComposer, 0, 0, 0x082c)
     }
 }
 
