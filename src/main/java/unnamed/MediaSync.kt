@@ -12,17 +12,16 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.jaldafen.relay.HavenBridge
+import com.jaldafen.service.BlobDescriptor
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.Request
 
 internal val OnboardingViewModel.isSyncing: MutableStateFlow<Boolean> get() = syncingState as MutableStateFlow<Boolean>
@@ -64,10 +63,9 @@ class MediaSyncService(private val config: ConfigStore2, private val blossom: Bl
             val request = Request.Builder().url("$server/list/$pubkey").get().build()
             blossom.mirrorClient.newCall(request).execute().use { response ->
                 if (!response.isSuccessful) throw IllegalStateException("HTTP " + response.code)
-                // The list's blob descriptors, by their "sha256" and "url" fields.
-                json.parseToJsonElement(response.body!!.string()).jsonArray.map { item ->
-                    item.jsonObject["sha256"]?.jsonPrimitive?.contentOrNull to item.jsonObject["url"]?.jsonPrimitive?.contentOrNull
-                }
+                // The list's blob descriptors, decoded as ViewModelOwner.fetchList decodes them.
+                json.decodeFromString(ListSerializer(BlobDescriptor.Companion().serializer() as KSerializer<BlobDescriptor>), response.body!!.string())
+                    .map { it.sha256 to it.url }
             }
         }
         val missing = listed.filter { (hash, url) -> hash != null && url != null && hash.lowercase(Locale.ROOT) !in library.held }
