@@ -121,9 +121,30 @@ public final class ActionDispatch implements Function0 {
       //   result = new c47(sentinel);
       //   return result;
       // }
-      // Tag 1 waits in ActionDispatchWaiting.case1 for ItemRow (no file builds this tag).
-      // Tag 2 waits in ActionDispatchWaiting.case2 for LaunchTask (no file builds this tag).
-      // Tag 3 waits in ActionDispatchWaiting.case3 for StateHolder2 (no file builds this tag).
+      case 1 -> {
+        ((Function1) first).invoke(((ItemRow) second).item);
+        return Unit.INSTANCE;
+      }
+      case 2 -> {
+        OnboardingViewModel viewModel = (OnboardingViewModel) first;
+        Function0 onDone = (Function0) second;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchTask(viewModel, onDone, null, (byte) 28));
+        return Unit.INSTANCE;
+      }
+      case 3 -> {
+        StateHolder2 holder = (StateHolder2) first;
+        Function1 onAccount = (Function1) second;
+        // The status is set and the callback runs only when a PAY account is found; otherwise
+        // nothing happens and the body still returns j8a.INSTANCE.
+        AccountKey key = StateHolder2.findAccount(holder, PaymentKind.PAY, kotlin.collections.MapsKt.emptyMap());
+        if (key != null) {
+          SuggestionReady ready = SuggestionReady.INSTANCE;
+          holder.status.setValue(ready);
+          onAccount.invoke(key);
+        }
+
+        return Unit.INSTANCE;
+      }
       case 4 -> {
         ((Function1) first).invoke((PaymentKind) second);
         return Unit.INSTANCE;
@@ -132,7 +153,23 @@ public final class ActionDispatch implements Function0 {
         ((Function1) first).invoke(((SuggestedMediaServer) second).getUrl());
         return Unit.INSTANCE;
       }
-      // Tag 6 waits in ActionDispatchWaiting.case6 for StateHolder (no file builds this tag).
+      case 6 -> {
+        Function0 provider = (Function0) first;
+        String text = (String) second;
+        // The state is fetched fresh on every call. The callback fires only when that state is a
+        // StateHolder with a non-null callback, yet the body returns TRUE either way.
+        Object state = provider.invoke();
+        StateHolder holder = null;
+        if (state instanceof StateHolder) holder = (StateHolder) state;
+        if (holder != null) {
+          Function1 callback = holder.callback;
+          if (callback != null) {
+            callback.invoke(text);
+          }
+        }
+
+        return Boolean.TRUE;
+      }
       case 7 -> {
         Thunk provider = (Thunk) first;
         FeedMode mode = (FeedMode) second;
@@ -147,7 +184,18 @@ public final class ActionDispatch implements Function0 {
 
         return Boolean.TRUE;
       }
-      // Tag 8 waits in ActionDispatchWaiting.case8 for ServerChoice and ServerHolder (no file builds this tag).
+      case 8 -> {
+        Thunk provider = (Thunk) first;
+        ServerChoice choice = (ServerChoice) second;
+        Object state = provider.invoke();
+        ServerHolder holder = null;
+        if (state instanceof ServerHolder) holder = (ServerHolder) state;
+        if (holder != null) {
+          holder.onServerSelected.invoke(choice);
+        }
+
+        return Boolean.TRUE;
+      }
       case 9 -> {
         ((Function1) first).invoke((FollowType) second);
         return Unit.INSTANCE;
@@ -390,8 +438,18 @@ public final class ActionDispatch implements Function0 {
         ((MutableState) second).setValue((VaultSearchLogic.Section) first);
         return Unit.INSTANCE;
       }
-      // Tag 20 waits in ActionDispatchWaiting.case20 for SearchViewModel2 (no file builds this tag).
-      // Tag 21 waits in ActionDispatchWaiting.case21 for SearchViewModel2 (no file builds this tag).
+      case 20 -> {
+        SearchViewModel2 viewModel = (SearchViewModel2) first;
+        Function0 onReset = (Function0) second;
+        // The view model is reset before the caller's onReset callback runs.
+        viewModel.reset();
+        onReset.invoke();
+        return Unit.INSTANCE;
+      }
+      case 21 -> {
+        ((SearchViewModel2) first).onQueryTyped((String) ((MutableState) second).getValue(), true);
+        return Unit.INSTANCE;
+      }
       case 22 -> {
         VaultMessages messages = (VaultMessages) first;
         ((MutableState) second).setValue(Boolean.FALSE);

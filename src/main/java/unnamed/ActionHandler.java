@@ -27,12 +27,21 @@ public final class ActionHandler implements Function2 {
       Unit unit = Unit.INSTANCE;
       Function1 content = this.content;
       switch (mode) {
-         // Mode 0 waits in ActionHandlerWaiting.case0 for CommonHelpers (no file builds this mode).
-         // Mode 1 waits in ActionHandlerWaiting.case1 for LayoutContent (no file builds this mode).
+         case 0: {
+            Composer composer = (Composer) first;
+            CommonHelpers.runContent(content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return unit;
+         }
+         case 1: {
+            Composer composer = (Composer) first;
+            LayoutContent.runContent(content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+            return unit;
+         }
          case 2:
             return content.invoke(first);
          default: {
-            // The default mode's body waits in ActionHandlerWaiting.caseDefault for SlotContent.runContent (no file builds a mode other than 2); what is left returns Unit.
+            Composer composer = (Composer) first;
+            SlotContent.runContent(content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
       }

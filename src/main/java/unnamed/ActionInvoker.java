@@ -89,8 +89,57 @@ public final class ActionInvoker implements Function0 {
         Object fifthArg = this.fifthArg;
         Object sixthArg = this.sixthArg;
         switch (caseIndex) {
-          // Case 0 waits in ActionInvokerWaiting.case0 for BranchedAction (no file builds this case).
-          // Case 1 waits in ActionInvokerWaiting.case1 for ArticleAccessContinuation (no file builds this case).
+          case 0: {
+            Context context = (Context) firstArg;
+            MutableState pendingState = (MutableState) secondArg;
+            String callerLabel = (String) fifthArg;
+            AccountLoginController pin1 = (AccountLoginController) sixthArg;
+            MutableState invokeSecretPayload = (MutableState) thirdArg;
+            MutableState spinnerState = (MutableState) fourthArg;
+            // Clears any earlier message before the new attempt, so a stale error never stays
+            // visible.
+            pendingState.setValue(null);
+            FragmentActivity fragmentActivity = context instanceof FragmentActivity ? (FragmentActivity) context : null;
+            // Anything other than a HostActivity cannot host the prompt fragment, so the user only
+            // gets an explanatory message.
+            if (fragmentActivity == null) {
+                pendingState.setValue("Authentication isn't available here, so the key stays hidden.");
+                return result;
+            }
+            FragmentActivity activity = fragmentActivity;
+            BranchedAction onSuccess = new BranchedAction(callerLabel, pin1, invokeSecretPayload, pendingState, spinnerState, (byte) 0);
+            StateSetterAction onError = new StateSetterAction(pendingState, (byte) 0);
+            // androidx.biometric's BiometricPrompt, which the copy here inlined: the prompt allows a
+            // strong biometric or the device credential (BIOMETRIC_STRONG | DEVICE_CREDENTIAL =
+            // 32783) under the title Authenticate. A device that can do neither gets a message
+            // through onError before any prompt is created.
+            if (BiometricManager.from(activity).canAuthenticate(32783) != 0) {
+                onError.invoke("Set a screen lock or fingerprint on this device to reveal your private key.");
+                return result;
+            }
+            Executor executor = ContextCompat.getMainExecutor(activity);
+            AuthCallback crypto = new AuthCallback(onSuccess, onError);
+            BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
+                    .setTitle("Authenticate")
+                    .setAllowedAuthenticators(32783)
+                    .build();
+            // A prompt cannot start after the activity saved its state; the library logs and
+            // drops such a call.
+            new BiometricPrompt(activity, executor, crypto).authenticate(promptInfo);
+            return result;
+          }
+          case 1: {
+            CoroutineScope scope = (CoroutineScope) firstArg;
+            GatedArticleService service = (GatedArticleService) fourthArg;
+            FeedNote note = (FeedNote) fifthArg;
+            GatedArticle article = (GatedArticle) sixthArg;
+            MutableState accessState = (MutableState) secondArg;
+            MutableState errorState = (MutableState) thirdArg;
+            // Only launches ArticleAccessContinuation on the given scope and returns at once; no
+            // state is touched here.
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArticleAccessContinuation(service, note, article, accessState, errorState, null));
+            return result;
+        }
             case 2: {
                 FeedLayoutMode mode = (FeedLayoutMode) firstArg;
                 ScrollAnchor anchor = (ScrollAnchor) fifthArg;
@@ -194,8 +243,32 @@ public final class ActionInvoker implements Function0 {
                 return found;
             }
             // Case 3 waits in ActionInvokerWaiting.case3 for PublishViewModel, PostTarget, AccountStore, AccountLocks and PublishTask (no file builds this case).
-            // Case 4 waits in ActionInvokerWaiting.case4 for SuspendBlock kind 28 (only MirrorListContent builds this case, and only the unbuilt list builder of RelayListContent builds that).
-            // Case 5 waits in ActionInvokerWaiting.case5 for MenuState and StateContainer (no file builds this case).
+            case 4: {
+                CoroutineScope scope = (CoroutineScope) firstArg;
+                MutableState busyState = (MutableState) secondArg;
+                MutableState errorState = (MutableState) thirdArg;
+                MediaCopyViewModel mediaCopyViewModel = (MediaCopyViewModel) sixthArg;
+                String text = (String) fifthArg;
+                MutableState resultState = (MutableState) fourthArg;
+                // Marks the action busy and clears the previous error before the copy work is
+                // launched.
+                busyState.setValue(Boolean.TRUE);
+                errorState.setValue(null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(mediaCopyViewModel, text, errorState, resultState, busyState, null, (byte) 28));
+                return result;
+            }
+            case 5: {
+                // Snapshot of six flags read at call time: the enabled cell, emptiness checks on
+                // four list states, and one boolean state.
+                return new MenuState(
+                        (Boolean) ((State) ((StateContainer) firstArg).enabled).getValue(),
+                        !((Collection) ((StateFlow) secondArg).getValue()).isEmpty(),
+                        !((Collection) ((StateFlow) thirdArg).getValue()).isEmpty(),
+                        !((Collection) ((StateFlow) fourthArg).getValue()).isEmpty(),
+                        (Boolean) ((StateFlow) fifthArg).getValue(),
+                        !((Collection) ((StateFlow) sixthArg).getValue()).isEmpty()
+                );
+            }
             // Case 6: compose-runtime-saveable's SaveableHolder.update (rememberSaveable's saver, registry,
             // key, value and inputs refreshed, the registry entry registered again on a change), a copy
             // that stands in the library itself; no live file builds this case, so its copy is kept
@@ -247,7 +320,26 @@ public final class ActionInvoker implements Function0 {
                 return result;
             }
             default: {
-                // The default body (case 8, the NWC pay action) waits in ActionInvokerWaiting.caseDefault for Callback2 (no file builds such a case); what is left returns result.
+                NwcSettingsViewModel nwctab = (NwcSettingsViewModel) firstArg;
+                LNURLPayResponse service = (LNURLPayResponse) fourthArg;
+                SelectionDetail params = (SelectionDetail) sixthArg;
+                String status = (String) fifthArg;
+                State pr = (MutableState) secondArg;
+                MutableState status1 = (MutableState) thirdArg;
+                // The amount is passed both unchanged and divided by 1000 with long division, so
+                // 21500 gives 21.
+                long key = params.amount;
+                String getProcessingMessage = (String) pr.getValue();
+                Function0 pin2 = new Callback2(status1, (byte) 22);
+                status.getClass();
+                getProcessingMessage.getClass();
+                // Nothing is launched while the view model reports busy, so a second tap during a
+                // payment is ignored.
+                if (!((Boolean) nwctab.busy.getValue()).booleanValue()) {
+                    long amountMillis = key;
+                    SendPaymentAction sendAction = new SendPaymentAction(nwctab, service, amountMillis, getProcessingMessage, status, pin2, amountMillis / 1000L);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(nwctab), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (sendScope, sendContinuation) -> sendAction.send(sendContinuation));
+                }
                 return result;
             }
         }
@@ -280,7 +372,19 @@ public final class ActionInvoker implements Function0 {
         this.fourthArg = mutableState3;
     }
 
-    // The case-5 constructor waits in ActionInvokerWaiting.constructorCase5 for StateContainer (no file calls it).
+    /**
+     * Case 5 layout: the enabled container goes first, then five flow holders that are read in
+     * slot order.
+     */
+    public ActionInvoker(StateContainer coroutineScope, StateFlow gatedArticleController, StateFlow gatedArticleAccessManager, StateFlow gatedArticleMenuState, StateFlow gatedArticleUiState, StateFlow gatedArticleLifecycleDelegate) {
+        this.caseIndex = (byte) 5;
+        this.firstArg = coroutineScope;
+        this.secondArg = gatedArticleController;
+        this.thirdArg = gatedArticleAccessManager;
+        this.fourthArg = gatedArticleMenuState;
+        this.fifthArg = gatedArticleUiState;
+        this.sixthArg = gatedArticleLifecycleDelegate;
+    }
 
     /**
      * Case 7 layout: the clipboard goes first and the visibility state second.

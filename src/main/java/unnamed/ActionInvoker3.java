@@ -77,7 +77,26 @@ public final class ActionInvoker3 implements Function0 {
             case 5:
                 ((SignalHolder) obj).signal.setValue(unit);
                 return unit;
-            // Kind 6 waits in ActionInvoker3Waiting.case6 for ZapRequest (no file builds this kind).
+            case 6:
+                ZapRequest zapRequest = (ZapRequest) obj;
+                TaskOwnerStore store = (TaskOwnerStore) zapRequest.store;
+                ViewModelStore taskOwner;
+                // With a store, owners works as a get-or-create map keyed by zapRequest.key, so
+                // repeated calls with the same key return the same DefaultTaskOwner; without a
+                // store each call gets a fresh owner that is not shared.
+                if (store != null) {
+                    String key = (String) zapRequest.key;
+                    LinkedHashMap owners = store.owners;
+                    Object existing = owners.get(key);
+                    if (existing == null) {
+                        existing = new ViewModelStore();
+                        owners.put(key, existing);
+                    }
+                    taskOwner = (ViewModelStore) existing;
+                } else {
+                    taskOwner = new ViewModelStore();
+                }
+                return taskOwner;
             case 7:
                 NavLink navLink = (NavLink) obj;
                 WavlakeFeedRepository wavlakeFeedRepository = WavlakeFeedRepository.INSTANCE;

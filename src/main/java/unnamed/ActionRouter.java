@@ -550,7 +550,20 @@ public final class ActionRouter implements Function1 {
                     output.close();
                     return Unit.INSTANCE;
                 }
-                // Kind 20 waits in ActionRouterWaiting.case20 for BoundsUpdater (no file builds this kind).
+                case 20: {
+                    View view = (View) this.receiver;
+                    MutableIntState state = (MutableIntState) this.argument;
+                    Rect rect = new Rect();
+                    int[] location = new int[2];
+                    // The listener wraps the updater. The updater is also run once right away, so
+                    // the state holds the view's bounds before any layout change fires.
+                    BoundsUpdater updater = new BoundsUpdater(view, rect, location, state, (byte) 4);
+                    LayoutListener listener = new LayoutListener(updater, (byte) 2);
+                    view.addOnLayoutChangeListener(listener);
+                    updater.invoke();
+                    // The returned kind 21 handle holds the view and the listener.
+                    return new DisposeHandle(view, listener, (byte) 21);
+                }
                 case 21: {
                     Placeable child = (Placeable) this.receiver;
                     TooltipLayout spec = (TooltipLayout) this.argument;
@@ -594,7 +607,17 @@ public final class ActionRouter implements Function1 {
                     // kind 6 is rejected; otherwise the author must be in either set
                     return !(event.kind == 6 || !firstSet.contains(pubkey) && !secondSet.contains(pubkey));
                 }
-                // Kind 24 waits in ActionRouterWaiting.case24 for QueryController (no file builds this kind).
+                case 24: {
+                    QueryController controller = (QueryController) this.receiver;
+                    MutableState query = (MutableState) this.argument;
+                    String text = (String) arg;
+                    // The text is stored in the local value first and then passed to the
+                    // controller with false.
+                    query.setValue(text);
+                    controller.setQuery(text, false);
+                    Unit done = Unit.INSTANCE;
+                    return done;
+                }
                 case 25: {
                     NwcSettingsViewModel model = (NwcSettingsViewModel) this.receiver;
                     MutableState field = (MutableState) this.argument;
@@ -664,7 +687,12 @@ public final class ActionRouter implements Function1 {
                 //     return Unit.INSTANCE;
                 // }
                 default: {
-                    // The default body (kind 29, the device row's description) waits in ActionRouterWaiting.caseDefault for PlaceEntry (only round 4's DeviceScreens builds kind 29); what is left returns Unit.
+                    PlaceEntry entry = (PlaceEntry) this.receiver;
+                    String suffix = (String) this.argument;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
+                    // Joins the entry's label, its detail text and the captured suffix with
+                    // commas, giving for example "Label, detail, suffix".
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, entry.label() + ", " + entry.detail.text + ", " + suffix);
                     return Unit.INSTANCE;
                 }
             }

@@ -82,56 +82,6 @@ final class ActionRouterWaiting {
         return null;
     }
 
-    // ActionRouter kind 20: waits for BoundsUpdater, which no file holds. No file builds this kind.
-    static Object case20(ActionRouter self, Object arg) {
-        switch (this.kind) {
-                case 20: {
-                    View view = (View) this.receiver;
-                    MutableIntState state = (MutableIntState) this.argument;
-                    Rect rect = new Rect();
-                    int[] location = new int[2];
-                    // The listener wraps the updater. The updater is also run once right away, so
-                    // the state holds the view's bounds before any layout change fires.
-                    BoundsUpdater updater = new BoundsUpdater(view, rect, location, state, (byte) 4);
-                    LayoutListener listener = new LayoutListener(updater, (byte) 2);
-                    view.addOnLayoutChangeListener(listener);
-                    updater.invoke();
-                    // The returned kind 21 handle holds the view and the listener.
-                    return new DisposeHandle(view, listener, (byte) 21);
-                }
-        }
-        return null;
-    }
-
-    // ActionRouter kind 24: waits for QueryController, which no file holds. No file builds this kind.
-    static Object case24(ActionRouter self, Object arg) {
-        switch (this.kind) {
-                case 24: {
-                    QueryController controller = (QueryController) this.receiver;
-                    MutableState query = (MutableState) this.argument;
-                    String text = (String) arg;
-                    // The text is stored in the local value first and then passed to the
-                    // controller with false.
-                    query.setValue(text);
-                    controller.setQuery(text, false);
-                    Unit done = Unit.INSTANCE;
-                    return done;
-                }
-        }
-        return null;
-    }
-
-    // ActionRouter default (kind 29 and any unlisted kind): waits for PlaceEntry, which no file holds. Only round 4's DeviceScreens builds kind 29.
-    static Object caseDefault(ActionRouter self, Object arg) {
-                    PlaceEntry entry = (PlaceEntry) this.receiver;
-                    String suffix = (String) this.argument;
-                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
-                    // Joins the entry's label, its detail text and the captured suffix with
-                    // commas, giving for example "Label, detail, suffix".
-                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(semantics, entry.label() + ", " + entry.detail.text + ", " + suffix);
-        return null;
-    }
-
     // ActionRouter kind 26: waits for ViewBinder with a bind(View) member (the ViewBinder.kt in unnamed/ is a library copy outside the build, with no bind). No file builds this kind.
     static Object case26(ActionRouter self, Object arg) {
         switch (this.kind) {

@@ -39,12 +39,26 @@ public final class ActionTask3 implements Function2 {
         this.payload = payload;
     }
 
-    // The mode-0 constructor waits in ActionTask3Waiting.constructorMode0 for i02 (no file calls it).
+    public ActionTask3(String text, Modifier subject, boolean firstFlag, boolean secondFlag, Function0 action, String secondaryText, i02 payload, int i) {
+        this.mode = (byte) 0;
+        this.text = text;
+        this.subject = subject;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.action = action;
+        this.secondaryText = secondaryText;
+        this.payload = payload;
+    }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
-            // Mode 0 waits in ActionTask3Waiting.case0 for i02 and ColorScheme2 (no file builds this mode).
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int changed = RecomposeScopeImplKt.updateChangedFlags(49);
+                ColorScheme2.renderItem(this.text, (Modifier) this.subject, this.firstFlag, this.secondFlag, this.action, this.secondaryText, (i02) this.payload, composer, changed);
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();

@@ -9,7 +9,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class ArticleSource : ViewModel() {
+open class ArticleSource : ViewModel() {
     /** The URLs in use; ListEditAction writes the remainder here after removing one. */
     @JvmField val urls: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
 

@@ -4,6 +4,8 @@ import androidx.datastore.core.DataStore
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -12,14 +14,26 @@ import kotlinx.coroutines.withContext
  * Shared coroutine body for three small jobs picked by [mode]:
  * 0 reads the current value when [flag] is set and otherwise returns [index],
  * 1 refreshes the reels (after a short delay unless [flag] is set),
- * 2 loads one page of wallet history starting at [index].
+ * 2 loads one page of wallet history starting at [index],
+ * 6 (launched as a coroutine block by BackgroundTaskContinuation kind 16) cancels the job that it
+ * replaces in a LatchedState's slot and waits until that job has ended.
  */
 class BackgroundJob(
     val mode: Byte,
     val target: Any,
     val flag: Boolean,
     val index: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Kind 6: the job taken out of the latch's slot (null when none was there) and the latch. */
+    constructor(previous: Job?, latch: LatchedState, continuation: Any?, kind: Byte) :
+        this(kind, latch to previous, false, 0)
+
+    /** Kind 6: the replaced job is cancelled, and this job ends once it has ended. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val previous = (target as Pair<*, *>).second as Job?
+        previous?.cancelAndJoin()
+    }
+
     /** Kind 15, launchDmList's background job (DmListLauncher): the connection and the deferred it waits on. */
     constructor(connection: RelayConnection, finished: CompletableDeferred<Unit>, continuation: Any?, kind: Int) :
         this(kind.toByte(), connection to finished, false, 0)

@@ -306,7 +306,10 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 ResultKt.throwOnFailure(obj);
                 ((AccountLoginController) this.subject).registerPubkeys((List) this.argument);
                 return Unit.INSTANCE;
-            // Task 1 waits in BackgroundTaskContinuationWaiting.case1 for SessionCommand (no file builds this kind).
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                ((SessionHolder) this.subject).store.submit(new SessionCommand((String) this.argument, (byte) 7));
+                return Unit.INSTANCE;
             case 2:
                 // Clears the selected category when no note in the list carries it. For example,
                 // with a selection of "bread" and notes whose categories are only {soup}, the
@@ -514,7 +517,23 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements F
                 ResultKt.throwOnFailure(obj);
                 ((TripleRefs) this.subject).stateRef.invoke(((ResultEvent) this.argument).payload);
                 return Unit.INSTANCE;
-            // Task 16 waits in BackgroundTaskContinuationWaiting.case16 for BackgroundJob kind 6 (a latched-job body BackgroundJob.kt does not have; no file builds this kind).
+            case 16:
+                ResultKt.throwOnFailure(obj);
+                // Takes any pending job out of the latch with getAndSet(null) and hands it to the
+                // new BackgroundJob launched in the invoking scope. It then tries to install the
+                // new job in the now empty slot.
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.subject;
+                LatchedState latchedState = (LatchedState) this.argument;
+                Job job = BuildersKt.launch(coroutineScope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJob((Job) latchedState.pendingValue.getAndSet(null), latchedState, null, (byte) 6));
+                // The compareAndSet is retried while the slot is still null. If another value
+                // arrives first, the method returns FALSE without installing the job. TRUE means
+                // this job now occupies the slot.
+                while (!latchedState.pendingValue.compareAndSet(null, job)) {
+                    if (latchedState.pendingValue.get() != null) {
+                        return Boolean.FALSE;
+                    }
+                }
+                return Boolean.TRUE;
             case 17:
                 CoroutineScope coroutineScope32 = (CoroutineScope) this.subject;
                 ResultKt.throwOnFailure(obj);

@@ -486,7 +486,13 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
             case 10:
                 ((EmojiCopyManager) this.subject).load();
                 return Unit.INSTANCE;
-            // Kind 11 waits in BackgroundTaskLambdaWaiting.case11 for the ModeStore package (no file builds this kind).
+            case 11: {
+                FeedMode feedMode = (FeedMode) this.subject;
+                // Writes the given mode into the shared ModeStore state; whoever observes
+                // modeState sees the new value.
+                ModeStore.modeState.setValue(feedMode);
+                return Unit.INSTANCE;
+            }
             case 12: {
                 FeedViewState profileFollowFeed = (FeedViewState) this.subject;
                 // Loads more only when followers have not been marked loaded and the end has not
@@ -556,7 +562,53 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             }
             // Kind 18 waits in BackgroundTaskLambdaWaiting.case18 for NoteFetchHolder (no file builds this kind).
-            // Kind 19 waits in BackgroundTaskLambdaWaiting.case19 for HavenConfig.getCacheTTLDays and MultiCaseSuspendTask (no file builds this kind).
+            case 19: {
+                SettingsRepository settingsRepository = (SettingsRepository) this.subject;
+                int cacheTTLDays = ((HavenConfig) settingsRepository.configStore.configFlow.getValue()).getCacheTTLDays();
+                // A TTL of zero or less skips the expiry task, while the size cap below still
+                // applies.
+                if (cacheTTLDays > 0) {
+                    BuildersKt.launch(settingsRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiCaseSuspendTask(cacheTTLDays, settingsRepository, null, (byte) 4));
+                }
+                // listFiles returns null when the directory is missing or cannot be read, and in
+                // that case the whole size pass is skipped.
+                File[] listFiles = settingsRepository.cacheDir().listFiles();
+                if (listFiles != null) {
+                    ArrayList datedFiles = new ArrayList(listFiles.length);
+                    for (File file : listFiles) {
+                        // Pairs each file with its modification time, which is read once here so
+                        // that EntryComparator kind 29 sorts on stable values.
+                        datedFiles.add(new Pair(file, Long.valueOf(file.lastModified())));
+                    }
+                    // Sorts the pairs with EntryComparator kind 29 and keeps only the files, in
+                    // that order. Files earlier in this order are deleted first.
+                    Iterable iterable3 = CollectionsKt.sortedWith(datedFiles, new EntryComparator((byte) 29));
+                    ArrayList<File> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
+                    for (Pair pair : (Iterable<Pair>) iterable3) {
+                        arrayList2.add((File) pair.getFirst());
+                    }
+                    long j = 0;
+                    for (File file2 : arrayList2) {
+                        j += file2.length();
+                    }
+                    // Delete files in sorted order until the cache fits in 256 MiB.
+                    for (File file3 : arrayList2) {
+                        // For example, files of 200, 50 and 40 MiB total 290 MiB. Deleting the
+                        // first brings the total to 90 MiB, and the loop stops before the other
+                        // two.
+                        if (j <= 268435456) {
+                            break;
+                        }
+                        long length = file3.length();
+                        // The length is subtracted only when delete succeeds. A file that cannot
+                        // be deleted still counts, so the loop moves on to the next file.
+                        if (file3.delete()) {
+                            j -= length;
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             case 20: {
                 HavenConfig havenConfig3 = (HavenConfig) ((MediaCopyViewModel) this.subject).getStore().relayEnv.configFlow.getValue();
                 String relayDataDir = havenConfig3.getRelayDataDir();

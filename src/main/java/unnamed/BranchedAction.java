@@ -47,6 +47,14 @@ public final class BranchedAction implements Function0 {
     public MutableState query;
     public MutableState selected;
 
+    // The private key reveal (ActionInvoker case 0), after the device authentication; left null by
+    // the other constructors.
+    public String npub;
+    public AccountLoginController login;
+    public MutableState secret;
+    public MutableState message;
+    public MutableState spinner;
+
     public BranchedAction(PollCloseOption option, MutableState customDate, MutableState selectedDuration, Context context, MutableState showDialog) {
         this.option = option;
         this.customDate = customDate;
@@ -117,8 +125,36 @@ public final class BranchedAction implements Function0 {
         this.selected = selected;
     }
 
+    /**
+     * The private key reveal (ActionInvoker case 0): once the device authentication succeeded, the
+     * account's key (nsec) is shown, or a message says why it can't be.
+     */
+    public BranchedAction(String npub, AccountLoginController login, MutableState secret, MutableState message, MutableState spinner, byte kind) {
+        this((PollCloseOption) null, null, null, null, null);
+        this.npub = npub;
+        this.login = login;
+        this.secret = secret;
+        this.message = message;
+        this.spinner = spinner;
+    }
+
     @Override
     public final Object invoke() {
+        if (this.login != null) {
+            this.spinner.setValue(Boolean.FALSE);
+            String nsec;
+            try {
+                nsec = this.login.exportNsec(this.npub);
+            } catch (Exception e) {
+                nsec = null;
+            }
+            if (nsec == null) {
+                this.message.setValue("The private key isn't stored on this device.");
+            } else {
+                this.secret.setValue(nsec);
+            }
+            return Unit.INSTANCE;
+        }
         if (this.searchOpen != null) {
             if ((Boolean) this.searchOpen.getValue()) {
                 WebOfTrustScreen.clearSearch(this.focusManager, this.keyboard, this.query);

@@ -112,7 +112,35 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 receiver.repository.applyUpdate(ConfigFlagUpdates.autoStartRelay(booleanValue));
                 return Unit.INSTANCE;
             }
-            // Kind 10 waits in CallableDispatcherWaiting.case10 for RelayOption and OnboardingJobs (no file builds this kind).
+            case 10: {
+                RelayOption option = (RelayOption) obj;
+                OnboardingViewModel receiver = (OnboardingViewModel) this.receiver;
+                // Changing the relay option resets the whole relay and server part of onboarding.
+                // The receiver's jobs are cancelled first. Then every status, info value, pending
+                // server and connection, text input and the server error are cleared. Only after
+                // that is the new option stored and the step moved back to RELAY_CHOICE.
+                OnboardingJobs.cancel(receiver, null);
+                receiver.relayStatus.setValue(null);
+                receiver.relayInfo.setValue(null);
+                receiver.serverStatus.setValue(null);
+                receiver.pendingServer = null;
+                receiver.pendingConnection = null;
+                receiver.serverInfo.setValue(null);
+                receiver.relayUrlState.setValue("");
+                receiver.relayNameInput.setValue("");
+                receiver.serverUrlInput.setValue("");
+                receiver.serverUserInput.setValue("");
+                receiver.serverPasswordInput.setValue("");
+                receiver.keyErrorState.setValue(null);
+                SessionCache cache = SessionCache.INSTANCE;
+                // SessionCache.entries is a static field, so replacing it with the empty
+                // collection clears the entries for every user of the cache, not only this view
+                // model.
+                SessionCache.entries = kotlin.collections.CollectionsKt.emptyList();
+                receiver.relayOption.setValue(option);
+                receiver.stepState.setValue(AuthScreen.RELAY_CHOICE);
+                return Unit.INSTANCE;
+            }
             case 11: {
                 // Cases 11 through 15 all pass the string to InputHandler.onInput. They differ
                 // only in the kind the instance was built with.
@@ -218,7 +246,11 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 String s = (String) obj;
                 return ((HavenBridge) this.receiver).decodeNpub(s);
             }
-            // Kind 22 waits in CallableDispatcherWaiting.case22 for OnboardingHelpers (no file builds this kind).
+            case 22: {
+                String s = (String) obj;
+                OnboardingHelpers.applyInput((OnboardingViewModel) this.receiver, s);
+                return Unit.INSTANCE;
+            }
             case 23: {
                 String s = (String) obj;
                 OnboardingViewModel receiver = (OnboardingViewModel) this.receiver;
@@ -281,7 +313,35 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 26 waits in CallableDispatcherWaiting.case26 for VaultSupport.clearFeed and LoadFeedTask (only round 4's DeviceScreens builds this kind).
+            case 26: {
+                // Stores the default chip for the current account as null, and reloads the
+                // dashboard feed only when the selection actually changes.
+                VaultAccountChip chip = (VaultAccountChip) obj;
+                VaultViewModel receiver = (VaultViewModel) this.receiver;
+                MutableStateFlow selected = receiver.getSelectedAccountChip();
+                String account = receiver.getNostrService().ownerPubkey();
+                // The default chip is stored as no selection
+                if (VaultAccountChips.INSTANCE.isDefault(chip, account)) {
+                    chip = null;
+                }
+                // Choosing the chip that is already selected does nothing: no clear, no cancel, no
+                // reload.
+                if (!Intrinsics.areEqual(chip, selected.getValue())) {
+                    selected.setValue(chip);
+                    // The feed is cleared and any previous load job cancelled before the new load
+                    // is launched.
+                    VaultSupport.clearFeed(receiver);
+                    Job loadJob = receiver.loadJob;
+                    if (loadJob != null) {
+                        loadJob.cancel(null);
+                    }
+                    // The generation is incremented before the launch, so the new task gets a
+                    // number different from every earlier one. For example, it goes from 3 to 4.
+                    int generation = receiver.getLoadGeneration().incrementAndGet();
+                    receiver.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFeedTask(receiver, generation, null, (byte) 0));
+                }
+                return Unit.INSTANCE;
+            }
             case 27: {
                 String s = (String) obj;
                 // Returns the normalized key string rather than Unit: NostrService::npubToHex, the

@@ -72,42 +72,6 @@ final class CallableDispatcherWaiting {
         return null;
     }
 
-    // CallableDispatcher kind 10: waits for RelayOption and OnboardingJobs, which no file holds. No file builds this kind.
-    static Object case10(CallableDispatcher self, Object obj) {
-        switch (kind) {
-            case 10: {
-                RelayOption option = (RelayOption) obj;
-                OnboardingViewModel receiver = (OnboardingViewModel) this.receiver;
-                // Changing the relay option resets the whole relay and server part of onboarding.
-                // The receiver's jobs are cancelled first. Then every status, info value, pending
-                // server and connection, text input and the server error are cleared. Only after
-                // that is the new option stored and the step moved back to RELAY_CHOICE.
-                OnboardingJobs.cancel(receiver, null);
-                receiver.relayStatus.setValue(null);
-                receiver.relayInfo.setValue(null);
-                receiver.serverStatus.setValue(null);
-                receiver.pendingServer = null;
-                receiver.pendingConnection = null;
-                receiver.serverInfo.setValue(null);
-                receiver.relayUrlState.setValue("");
-                receiver.relayNameInput.setValue("");
-                receiver.serverUrlInput.setValue("");
-                receiver.serverUserInput.setValue("");
-                receiver.serverPasswordInput.setValue("");
-                receiver.keyErrorState.setValue(null);
-                SessionCache cache = SessionCache.INSTANCE;
-                // SessionCache.entries is a static field, so replacing it with the empty
-                // collection clears the entries for every user of the cache, not only this view
-                // model.
-                SessionCache.entries = kotlin.collections.CollectionsKt.emptyList();
-                receiver.relayOption.setValue(option);
-                receiver.stepState.setValue(AuthScreen.RELAY_CHOICE);
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
     // CallableDispatcher kind 16: waits for GestureNode, GestureHandler, GestureLocals, NodeLocals, OffsetCallback and HandlerTask, which no file holds. No file builds this kind.
     static Object case16(CallableDispatcher self, Object obj) {
         switch (kind) {
@@ -160,55 +124,6 @@ final class CallableDispatcherWaiting {
                 String s = (String) obj;
                 NoteThreadViewModel receiver = (NoteThreadViewModel) this.receiver;
                 receiver.clipboard.copy(receiver.context, s);
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
-    // CallableDispatcher kind 22: waits for OnboardingHelpers, which no file holds. No file builds this kind.
-    static Object case22(CallableDispatcher self, Object obj) {
-        switch (kind) {
-            case 22: {
-                String s = (String) obj;
-                OnboardingHelpers.applyInput((OnboardingViewModel) this.receiver, s);
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
-    // CallableDispatcher kind 26: waits for VaultSupport.clearFeed and LoadFeedTask, which no file holds. Built only by DeviceScreens, a file of round 4 (round 4's file builds it);
-    // nothing in round 3 builds this kind.
-    static Object case26(CallableDispatcher self, Object obj, Object obj2) {
-        switch (kind) {
-            case 26: {
-                // Stores the default chip for the current account as null, and reloads the
-                // dashboard feed only when the selection actually changes.
-                VaultAccountChip chip = (VaultAccountChip) obj;
-                VaultViewModel receiver = (VaultViewModel) this.receiver;
-                MutableStateFlow selected = receiver.getSelectedAccountChip();
-                String account = receiver.getNostrService().ownerPubkey();
-                // The default chip is stored as no selection
-                if (VaultAccountChips.INSTANCE.isDefault(chip, account)) {
-                    chip = null;
-                }
-                // Choosing the chip that is already selected does nothing: no clear, no cancel, no
-                // reload.
-                if (!Intrinsics.areEqual(chip, selected.getValue())) {
-                    selected.setValue(chip);
-                    // The feed is cleared and any previous load job cancelled before the new load
-                    // is launched.
-                    VaultSupport.clearFeed(receiver);
-                    Job loadJob = receiver.loadJob;
-                    if (loadJob != null) {
-                        loadJob.cancel(null);
-                    }
-                    // The generation is incremented before the launch, so the new task gets a
-                    // number different from every earlier one. For example, it goes from 3 to 4.
-                    int generation = receiver.getLoadGeneration().incrementAndGet();
-                    receiver.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFeedTask(receiver, generation, null, (byte) 0));
-                }
                 return Unit.INSTANCE;
             }
         }

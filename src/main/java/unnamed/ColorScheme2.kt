@@ -5,6 +5,8 @@
  * - content: a selectable item row: the title, tapped or long-pressed while enabled, tinted while
  *   selected; while expanded the whole title shows with a Close button that runs onDismiss.
  * - draw: a surface in the given colours and tonal elevation whose decoration lays out the content.
+ * - renderItem (ActionTask3 mode 0): a list item row: the payload's icon, the text over the
+ *   secondary text, a check mark while selected; tapping it runs the action while enabled.
  */
 @file:JvmName("ColorScheme2")
 
@@ -16,6 +18,13 @@ import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -75,5 +84,36 @@ fun draw(
         tonalElevation = elevation.dp,
     ) {
         decoration(content)
+    }
+}
+
+@Composable
+fun renderItem(
+    text: String,
+    modifier: Modifier,
+    selected: Boolean,
+    enabled: Boolean,
+    action: () -> Unit,
+    secondaryText: String,
+    payload: i02,
+) {
+    Row(
+        modifier
+            .fillMaxWidth()
+            .clickable(enabled = enabled, onClick = action)
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(payload.icon, contentDescription = null)
+        Spacer(Modifier.width(16.dp))
+        Column(Modifier.weight(1f)) {
+            Text(text, style = MaterialTheme.typography.bodyLarge)
+            if (secondaryText.isNotEmpty()) {
+                Text(secondaryText, style = MaterialTheme.typography.bodySmall)
+            }
+        }
+        if (selected) {
+            Icon(Icons.Filled.Check, contentDescription = null)
+        }
     }
 }

@@ -227,11 +227,29 @@ public final class CommandRunner extends FunctionReferenceImpl implements Functi
 
             return Unit.INSTANCE;
          }
-         // Opcode 16 waits in CommandRunnerWaiting.case16 for StateHolder2 (no file builds this opcode).
-         // Opcode 17 waits in CommandRunnerWaiting.case17 for StateHolder2 (no file builds this opcode).
-         // Opcode 18 waits in CommandRunnerWaiting.case18 for StateHolder2 (no file builds this opcode).
-         // Opcode 19 waits in CommandRunnerWaiting.case19 for BackgroundModifiers (no file builds this opcode).
-         // Opcode 20 waits in CommandRunnerWaiting.case20 for BackgroundModifiers (no file builds this opcode).
+         case 16:
+            ((StateHolder2)this.receiver).state.setValue(IdleState.INSTANCE);
+            return Unit.INSTANCE;
+         case 17:
+            ((StateHolder2)this.receiver).state.setValue(IdleState.INSTANCE);
+            return Unit.INSTANCE;
+         case 18:
+            ((StateHolder2)this.receiver).state.setValue(IdleState.INSTANCE);
+            return Unit.INSTANCE;
+         case 19: {
+            OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
+            // Reapplies the relay list the view model already holds.
+            BackgroundModifiers.applyRelays(onboardingViewModel, BackgroundModifiers.currentRelays(onboardingViewModel));
+            return Unit.INSTANCE;
+         }
+         case 20: {
+            OnboardingViewModel onboardingViewModel = (OnboardingViewModel)this.receiver;
+            onboardingViewModel.keyErrorState.setValue(null);
+            // Clears relayError first, then replaces the relays with the active feed relays from
+            // the current config after dedupeValidItems.
+            BackgroundModifiers.applyRelays(onboardingViewModel, FeedUiUtilsKt.dedupeValidItems(((HavenConfig)onboardingViewModel.keyRepository.configFlow.getValue()).getActiveFeedRelays()));
+            return Unit.INSTANCE;
+         }
          case 21:
             BuildersKt.launch(ViewModelKt.getViewModelScope((OnboardingViewModel)this.receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AmberSigningJob((OnboardingViewModel)this.receiver, null, (byte)3));
             return Unit.INSTANCE;

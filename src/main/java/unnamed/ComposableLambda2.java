@@ -70,7 +70,16 @@ public final class ComposableLambda2 implements Function2 {
         Object optionalAction = null;
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
-            // Kind 0 waits in ComposableLambda2Waiting.case0 for TitledListSection (no file builds this kind).
+            case 0: {
+                String title = (String) this.first;
+                List items = (List) this.second;
+                Function1 handler = (Function1) this.third;
+                Function1 otherHandler = (Function1) this.fourth;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                TitledListSection.render(title, items, handler, otherHandler, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                return unit;
+            }
             case 1: {
                 androidx.compose.material3.ColorScheme palette = (androidx.compose.material3.ColorScheme) this.first;
                 androidx.compose.material3.Shapes shapes = (androidx.compose.material3.Shapes) this.second;
@@ -107,7 +116,16 @@ public final class ComposableLambda2 implements Function2 {
                 listener.onSaved(entryId);
                 return unit;
             }
-            // Kind 3 waits in ComposableLambda2Waiting.case3 for ContentContainer (only round 4's MainScreenKt builds this kind).
+            case 3: {
+                WindowInsets insets = (WindowInsets) this.first;
+                Modifier modifier = (Modifier) this.second;
+                ComposableContent content = (ComposableContent) this.third;
+                Function2 slot = (Function2) this.fourth;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ContentContainer.render(insets, modifier, content, slot, composer, RecomposeScopeImplKt.updateChangedFlags(3465));
+                return unit;
+            }
             case 4: {
                 PostAction bannerState = (PostAction) this.first;
                 PendingPostManager viewModel = (PendingPostManager) this.second;
@@ -188,7 +206,16 @@ public final class ComposableLambda2 implements Function2 {
                 ProfileSearchViewsKt.showTintedLabel(label, action, options, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
-            // Kind 7 waits in ComposableLambda2Waiting.case7 for PanelState and SettingsPanel (no file builds this kind).
+            case 7: {
+                PanelState panelState = (PanelState) this.first;
+                Function1 handler = (Function1) this.third;
+                Function0 firstAction = (Function0) this.second;
+                Function0 secondAction = (Function0) this.fourth;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                SettingsPanel.render(panelState, handler, firstAction, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return unit;
+            }
             case 8: {
                 FollowTab followType = (FollowTab) this.second;
                 String primaryText = (String) this.first;
@@ -211,7 +238,16 @@ public final class ComposableLambda2 implements Function2 {
                 com.jaldafen.widget.FeedSectionsKt.LabelChip(context, config, integer, palette, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
-            // Kind 11 waits in ComposableLambda2Waiting.case11 for EntryEditor (only round 4's ComposeScreenLambda2 builds this kind).
+            case 11: {
+                String primaryText = (String) this.first;
+                String secondaryText = (String) this.second;
+                EntryStore store = (EntryStore) this.fourth;
+                Function1 handler = (Function1) this.third;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                EntryEditor.render(primaryText, secondaryText, store, handler, composer, RecomposeScopeImplKt.updateChangedFlags(3585));
+                return unit;
+            }
             case 12: {
                 Function0 settingsAction = (Function0) this.first;
                 // The devices list is read from the state again for each use in this body, not
@@ -322,7 +358,17 @@ public final class ComposableLambda2 implements Function2 {
         this.fourth = mutableState;
     }
 
-    // The kind-7 constructor waits in ComposableLambda2Waiting.constructorKind7 for PanelState (no file calls it).
+    /**
+     * Fills case 7: the Function1 goes to third and the two Function0 values to second and fourth,
+     * matching case 7's casts; the int is not stored.
+     */
+    public ComposableLambda2(PanelState panelState, Function1 function1, Function0 function0, Function0 function02, int i) {
+        this.id = (byte) 7;
+        this.first = panelState;
+        this.third = function1;
+        this.second = function0;
+        this.fourth = function02;
+    }
 
     /**
      * Same as the byte-first constructor without the int; here the id comes last.

@@ -32,40 +32,6 @@ import java.util.List;
 
 final class ComposableLambda2Waiting {
 
-    // ComposableLambda2 kind 0: waits for TitledListSection, which no file holds. No file builds this kind.
-    static Object case0(ComposableLambda2 self, Object obj, Object obj2) {
-        switch (this.id) {
-            case 0: {
-                String title = (String) this.first;
-                List items = (List) this.second;
-                Function1 handler = (Function1) this.third;
-                Function1 otherHandler = (Function1) this.fourth;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                TitledListSection.render(title, items, handler, otherHandler, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-                return unit;
-            }
-        }
-        return null;
-    }
-
-    // ComposableLambda2 kind 7: waits for PanelState and SettingsPanel, which no file holds. No file builds this kind.
-    static Object case7(ComposableLambda2 self, Object obj, Object obj2) {
-        switch (this.id) {
-            case 7: {
-                PanelState panelState = (PanelState) this.first;
-                Function1 handler = (Function1) this.third;
-                Function0 firstAction = (Function0) this.second;
-                Function0 secondAction = (Function0) this.fourth;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                SettingsPanel.render(panelState, handler, firstAction, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
-        }
-        return null;
-    }
-
     // ComposableLambda2 kind 9: waits for DetailPage, RelayListPage, ViewModelLambda, ScreenEffects and the ModifierPresets package, which no file holds. No file builds this kind.
     static Object case9(ComposableLambda2 self, Object obj, Object obj2) {
         switch (this.id) {
@@ -156,58 +122,7 @@ final class ComposableLambda2Waiting {
         return null;
     }
 
-    // ComposableLambda2: the kind-7 constructor; waits for PanelState, which no file holds. No file calls it.
-    static void constructorKind7() {
-    /**
-     * Fills case 7: the Function1 goes to third and the two Function0 values to second and fourth,
-     * matching case 7's casts; the int is not stored.
-     */
-    public ComposableLambda2(PanelState panelState, Function1 function1, Function0 function0, Function0 function02, int i) {
-        this.id = (byte) 7;
-        this.first = panelState;
-        this.third = function1;
-        this.second = function0;
-        this.fourth = function02;
-    }
-    }
-
     // ComposableLambda2 kind 12 (the devices list, DeviceScreens.devicesScreen's content) is back in ComposableLambda2.
-
-    // ComposableLambda2 kind 11: waits for EntryEditor, which no file holds. Built only by ComposeScreenLambda2, a file of round 4 (round 4's file builds it);
-    // nothing in round 3 builds this kind.
-    static Object case11(ComposableLambda2 self, Object obj, Object obj2) {
-        switch (kind) {
-            case 11: {
-                String primaryText = (String) this.first;
-                String secondaryText = (String) this.second;
-                EntryStore store = (EntryStore) this.fourth;
-                Function1 handler = (Function1) this.third;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                EntryEditor.render(primaryText, secondaryText, store, handler, composer, RecomposeScopeImplKt.updateChangedFlags(3585));
-                return unit;
-            }
-        }
-        return null;
-    }
-
-    // ComposableLambda2 kind 3: waits for ContentContainer, which no file holds. Built only by MainScreenKt, a file of round 4 (round 4's file builds it);
-    // nothing in round 3 builds this kind.
-    static Object case3(ComposableLambda2 self, Object obj, Object obj2) {
-        switch (kind) {
-            case 3: {
-                WindowInsets insets = (WindowInsets) this.first;
-                Modifier modifier = (Modifier) this.second;
-                ComposableContent content = (ComposableContent) this.third;
-                Function2 slot = (Function2) this.fourth;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
-                ContentContainer.render(insets, modifier, content, slot, composer, RecomposeScopeImplKt.updateChangedFlags(3465));
-                return unit;
-            }
-        }
-        return null;
-    }
 
     // ComposableLambda2 kind 10 (FeedSectionsKt.LabelChip's restart) is back in ComposableLambda2.
 

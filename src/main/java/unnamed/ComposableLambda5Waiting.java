@@ -70,113 +70,6 @@ final class ComposableLambda5Waiting {
         return null;
     }
 
-    // ComposableLambda5 kind 1: waits for VaultSupport.unlockContent, which no file holds. No file builds this kind.
-    static Object case1(ComposableLambda5 self, Object arg1, Object arg2) {
-        switch (kind) {
-            case 1: {
-                Function1 onValue = (Function1) second;
-                MutableState textState = (MutableState) first;
-                MutableState otherState = (MutableState) third;
-                Composer composer = (Composer) arg1;
-                int flags = (Integer) arg2;
-                // shouldRun receives the low flag bit and whether the low two bits differ from 2.
-                // Flags 3 give (1, true), 2 give (0, false) and 0 give (0, true). When it returns
-                // false, skipToGroupEnd leaves everything from the previous pass in place,
-                // including the remembered lambda.
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // The cached click lambda is rebuilt only when onValue changed or nothing is
-                    // stored yet. The two state holders are not compared, so the lambda keeps the
-                    // ones captured when it was first built.
-                    boolean callbackChanged = composer.changed(onValue);
-                    Object remembered = composer.rememberedValue();
-                    if (callbackChanged || remembered == empty) {
-                        remembered = new ValueLambda(onValue, textState, otherState, (byte) 0);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    // The action is enabled only while the text state holds a non-empty String. An
-                    // empty string disables it, and the state must hold a String, not null, or
-                    // length() throws.
-                    ButtonKt.TextButton((Function0) remembered, null, ((String) textState.getValue()).length() > 0, null, null, null, null, null, null, (Function3) VaultSupport.unlockContent, composer, 805306368, 506);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
-            }
-        }
-        return null;
-    }
-
-    // ComposableLambda5 kind 2: waits for VaultSupport.passwordLabel, which no file holds. No file builds this kind.
-    static Object case2(ComposableLambda5 self, Object arg1, Object arg2) {
-        switch (kind) {
-            case 2: {
-                AppColors colors = (AppColors) first;
-                MutableState password = (MutableState) second;
-                MutableState passwordError = (MutableState) third;
-                Composer composer = (Composer) arg1;
-                int flags = (Integer) arg2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Column arrangement with 8-unit spacing, remembered through SharedValueCache
-                    // so the same policy object is reused across passes.
-                    MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), Alignment.Companion.getStart(), composer, 6);
-                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
-                    // A layout node is created when the composer is inserting for the first time
-                    // and reused otherwise. The setters that follow must run in this order:
-                    // measure policy, local map, key hash, finishUpdate, then the modifier.
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(nodeFactory);
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, column);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-                    Integer keyHashValue = keyHash;
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
-                    Texts.text("Enter Password", null, AppColors.primaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                    String passwordValue = (String) password.getValue();
-                    androidx.compose.ui.text.input.PasswordVisualTransformation textInputState = new androidx.compose.ui.text.input.PasswordVisualTransformation();
-                    androidx.compose.foundation.text.KeyboardOptions keyboardOptionsValue = KeyboardOptionsValue.of(0, 7, 0, 123);
-                    Modifier fieldModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-                    long accent;
-                    // The captured accent color is assigned to accent inline and passed twice in
-                    // the same call, once as the fourth and once as the fifth color argument.
-                    TextFieldColors fieldColors = NostrSignerHelper.colors(AppColors.primaryText(), AppColors.primaryText(), accent = colors.accent, accent, 0L, 0L, composer, 0, 48);
-                    // No inputs are compared here, so the change handler is built once on the
-                    // first pass and reused for the life of this group, always writing to the
-                    // password and error states captured then.
-                    Object onChange = composer.rememberedValue();
-                    if (onChange == empty) {
-                        onChange = new FieldValueLambda(password, passwordError, (byte) 0);
-                        composer.updateRememberedValue(onChange);
-                    }
-                    ComposeCalls.outlinedTextFieldFull(passwordValue, (Function1) onChange, fieldModifier, true, null, null, VaultSupport.passwordLabel, null, null, null, null, false, textInputState, keyboardOptionsValue, null, true, 0, 0, null, fieldColors, composer, 12583344, 12779520, 0, 4013944);
-                    String error = (String) passwordError.getValue();
-                    // Both paths open a replace group with different keys, so the composer can
-                    // tell the error-shown layout from the error-free one when the error appears
-                    // or clears.
-                    if (error == null) {
-                        composer.startReplaceGroup(-9785175);
-                    } else {
-                        composer.startReplaceGroup(-9785174);
-                        Texts.text(error, null, AppColors.ERROR, TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                    }
-                    // endGroup(false) closes the replace group just opened. endGroup(true) then
-                    // closes the column node started above, so the two must stay in this order.
-                    composer.endReplaceGroup();
-                    composer.endNode();
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
-            }
-        }
-        return null;
-    }
-
     // ComposableLambda5 kind 3: waits for DrawableLoader, which no file holds. No file builds this kind.
     static Object case3(ComposableLambda5 self, Object arg1, Object arg2) {
         switch (kind) {
@@ -362,31 +255,6 @@ final class ComposableLambda5Waiting {
         return null;
     }
 
-    // ComposableLambda5 kind 14: waits for Surfaces.iconContent, which no file holds. No file builds this kind.
-    static Object case14(ComposableLambda5 self, Object arg1, Object arg2) {
-        switch (kind) {
-            case 14: {
-                Function0 whenSet = (Function0) third;
-                Function0 whenUnset = (Function0) first;
-                // The field is cast to MutableValueState even though it is held as
-                // ReadableValueState, so this kind needs a mutable state in secondCapture.
-                State toggle = (MutableState) second;
-                Composer composer = (Composer) arg1;
-                int flags = (Integer) arg2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Which callback the button gets is decided during composition from the
-                    // toggle's current value. If the toggle changes after this pass, the button
-                    // keeps the earlier callback until the branch runs again.
-                    IconButtonKt.IconButton(((Boolean) toggle.getValue()).booleanValue() ? whenSet : whenUnset, null, false, null, null, null, (Function2) Surfaces.iconContent, composer, 1572864, 62);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
-            }
-        }
-        return null;
-    }
-
     // ComposableLambda5 kind 15: waits for DraftSender and ZapReceipts, which no file holds. No file builds this kind.
     static Object case15(ComposableLambda5 self, Object arg1, Object arg2) {
         switch (kind) {
@@ -477,23 +345,6 @@ final class ComposableLambda5Waiting {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 ScreenFunctions.AccountListItem(holder, onAccountSelected, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return result;
-            }
-        }
-        return null;
-    }
-
-    // ComposableLambda5 kind 23: waits for ComposeUtils2.inputSection, which no file holds. No file builds this kind.
-    static Object case23(ComposableLambda5 self, Object arg1, Object arg2) {
-        switch (kind) {
-            case 23: {
-                String title = (String) first;
-                Function1 onInputChange = (Function1) second;
-                ComposableLambdaImpl inputContent = (ComposableLambdaImpl) third;
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).getClass();
-                // Passes ChangeFlags.update(385), like the box branch, to the input section.
-                ComposeUtils2.inputSection(title, onInputChange, inputContent, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return result;
             }
         }

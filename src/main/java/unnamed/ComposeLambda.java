@@ -479,7 +479,16 @@ public final class ComposeLambda implements Function2 {
             // Kind 3 waits in ComposeLambdaWaiting.case3 for ListNavigator and AttachmentViews (no file builds this kind).
             // Kind 4 passes four navigation callbacks and the composer view model to
             // AccountsScreen in slot order, first to fifth.
-            // Kind 4 waits in ComposeLambdaWaiting.case4 for ComposeScreens (no file builds this kind).
+            case 4:
+                Function0 onBack = (Function0) this.first;
+                Function0 onAddAccount = (Function0) this.second;
+                Function0 onSwitchAccount = (Function0) this.third;
+                Function0 onSignOut = (Function0) this.fourth;
+                NoteComposerViewModel viewModel = (NoteComposerViewModel) this.fifth;
+                Composer composer4 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ComposeScreens.AccountsScreen(onBack, onAddAccount, onSwitchAccount, onSignOut, viewModel, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             // Kind 5 matches the fixed-kind FeedNote constructor: second holds the note, third the
             // author display and first the preview.
             case 5:
@@ -564,20 +573,56 @@ public final class ComposeLambda implements Function2 {
                 return Unit.INSTANCE;
             // Kind 10 forwards a channel holder and its four action callbacks to the channel
             // section renderer.
-            // Kind 10 waits in ComposeLambdaWaiting.case10 for NostrChannelSection (no file builds this kind).
+            case 10:
+                LazyListState channel = (LazyListState) this.first;
+                Function0 onEditChannel = (Function0) this.second;
+                Function0 onCreateRoom = (Function0) this.third;
+                Function0 onCopyAddr = (Function0) this.fourth;
+                Function0 onSwitchRelay = (Function0) this.fifth;
+                Composer composer10 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                NostrChannelSection.render(channel, onEditChannel, onCreateRoom, onCopyAddr, onSwitchRelay, composer10, RecomposeScopeImplKt.updateChangedFlags(24577));
+                return Unit.INSTANCE;
             // Kind 11 forwards a name selection, the peers map and three callbacks to
             // NameSelectionContent.
-            // Kind 11 waits in ComposeLambdaWaiting.case11 for NameSelectionContent (no file builds this kind).
+            case 11:
+                NameSelection selection = (NameSelection) this.first;
+                Map peers = (Map) this.second;
+                Function1 chatModel = (Function1) this.third;
+                Function0 delegation = (Function0) this.fourth;
+                Function0 onCopyName = (Function0) this.fifth;
+                Composer composer11 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                NameSelectionContent.render(selection, peers, chatModel, delegation, onCopyName, composer11, RecomposeScopeImplKt.updateChangedFlags(27657));
+                return Unit.INSTANCE;
             // Kind 12 forwards the back, pair, invite and remove callbacks plus the mesh syncer to
             // the linked devices screen.
-            // Kind 12 waits in ComposeLambdaWaiting.case12 for NostrUiHelpers (no file builds this kind).
+            case 12:
+                Function0 onBack2 = (Function0) this.first;
+                Function1 onPairScanned = (Function1) this.second;
+                Function0 onGenerateInvite = (Function0) this.third;
+                Function0 onRemoveDevice = (Function0) this.fourth;
+                FipsMeshSyncer fipsMeshSyncer = (FipsMeshSyncer) this.fifth;
+                Composer composer12 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                NostrUiHelpers.linkedDevicesScreen(onBack2, onPairScanned, onGenerateInvite, onRemoveDevice, fipsMeshSyncer, composer12, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             // Kind 13 builds a header inline: a full-width column, padded 12 by 8 over the top bar
             // fill, that holds one full-width row. The row contains the back header content, a
             // weighted spacer and the profile content.
             // Kind 13 waits in ComposeLambdaWaiting.case13 for ProfileState, Backgrounds.TOP_BAR_FILL, ListHeaderLambda, ListEdgeContentKt and AppContentLambda (no file builds this kind).
             // Kind 14 forwards a URL taken from third, two more strings, a callback and a content
             // slot to urlPreview.
-            // Kind 14 waits in ComposeLambdaWaiting.case14 for ContentSlot (no file builds this kind).
+            case 14:
+                String url = (String) this.third;
+                String onOpenUrl = (String) this.first;
+                String embedDepth = (String) this.second;
+                Function0 clearPrefetchedNotes = (Function0) this.fourth;
+                ContentSlot scrollToNoteId = (ContentSlot) this.fifth;
+                Composer composer14 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                NostrUiUtils.urlPreview(url, onOpenUrl, embedDepth, clearPrefetchedNotes, scrollToNoteId, composer14, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             // Kind 15 is the restart block of the media widget's section (MediaViewsKt.MediaSection
             // builds it as MediaFeedUpdate 15): the context, the vault snapshot, the image map, the
             // media filter and the merger captured at construction.
@@ -604,7 +649,16 @@ public final class ComposeLambda implements Function2 {
                 NostrUiUtils.notePreview(noteId, viewModel2, chatModel2, articles, openArticle, composer16, RecomposeScopeImplKt.updateChangedFlags(583));
                 return Unit.INSTANCE;
             // Kind 17 forwards the note id from third and four navigation arguments to threadView.
-            // Kind 17 waits in ComposeLambdaWaiting.case17 for FeedRunner.threadView (no file builds this kind).
+            case 17:
+                String noteId2 = (String) this.third;
+                Function1 openNote = (Function1) this.first;
+                List openParents = (List) this.second;
+                Function1 openProfile = (Function1) this.fourth;
+                Function1 onOpenArticle = (Function1) this.fifth;
+                Composer composer17 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                FeedRunner.threadView(noteId2, openNote, openParents, openProfile, onOpenArticle, composer17, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             // Kind 18 shows a detail pane for either a note target or an article target. Each gets
             // its own view model, looked up under a key derived from the target id.
             case 18:
@@ -751,7 +805,16 @@ public final class ComposeLambda implements Function2 {
             // state to activityList.
             // Kind 24 waits in ComposeLambdaWaiting.case24 for MlJsonParser and ActivityState (no file builds this kind).
             // Kind 25 forwards the title from third, three callbacks and a modifier to headerBar.
-            // Kind 25 waits in ComposeLambdaWaiting.case25 for HeaderBar (no file builds this kind).
+            case 25:
+                String title = (String) this.third;
+                Function1 onOpen = (Function1) this.first;
+                Function0 onBack4 = (Function0) this.second;
+                Function0 onMore = (Function0) this.fourth;
+                Modifier modifier17 = (Modifier) this.fifth;
+                Composer composer25 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                HeaderBar.headerBar(title, onOpen, onBack4, onMore, modifier17, composer25, RecomposeScopeImplKt.updateChangedFlags(24577));
+                return Unit.INSTANCE;
             // Kind 26 collects the accent color and UI state from the vault view model and hands a
             // parsed color and a remembered header to the scaffold.
             // Kind 26 waits in ComposeLambdaWaiting.case26 for VaultViewModel.uiState, ColorParsing, VaultHeaderLambda and VaultScaffold (no file builds this kind).

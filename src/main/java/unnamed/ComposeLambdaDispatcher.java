@@ -234,7 +234,32 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 }
                 return unit;
             // Kind 7 waits in ComposeLambdaDispatcherWaiting.case7 for ActionSource, ActionSourceLambda and PaddingFactory (no file builds this kind).
-            // Kind 8 waits in ComposeLambdaDispatcherWaiting.case8 for LabelEntry and Comparator2 (no file builds this kind).
+            case 8:
+                final LabelEntry labelEntry = (LabelEntry) payload;
+                FlowRowScope chipRowScope = (FlowRowScope) call;
+                Composer composer6 = (Composer) s1;
+                int flags6 = ((Integer) s2).intValue();
+                chipRowScope.getClass();
+                if (composer6.shouldExecute((flags6 & 17) != 16, flags6 & 1)) {
+                    String str3 = labelEntry.b;
+                    long labelColor = AppColors.secondaryText();
+                    long labelSize = TextUnits.sp(12);
+                    FontWeight textStyles = FontWeight.Companion.getSemiBold();
+                    // Padding values 4, 10, 0 and 4 are applied to ModifierCompanion.n before
+                    // PaddingModifiers.b adds the remembered semantics lambda.
+                    Modifier padded = Paddings.padding(Modifier.Companion, 4.0f, 10.0f, 0.0f, 4.0f);
+                    // This lambda captures nothing, so it is created once, when the slot holds the
+                    // marker, with no key check.
+                    Object rememberedSemantics = composer6.rememberedValue();
+                    if (rememberedSemantics == marker) {
+                        rememberedSemantics = new Comparator2((byte) 26);
+                        composer6.updateRememberedValue(rememberedSemantics);
+                    }
+                    Texts.text(str3, SemanticsModifierKt.semantics(padded, false, (Function1) rememberedSemantics), labelColor, labelSize, null, textStyles, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 1597440, 0, 262056);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return unit;
             // Kind 9 waits in ComposeLambdaDispatcherWaiting.case9 for ModifierDefaults.q and ComposeScreens.N (= FeedModeIcons.iconFor) (only FeedFilterComponents.FeedMenuContent, called by its own restart FeedMenuRecompose and round 4's FeedSettingsScreen, builds this kind).
             case 10:
                 final HashtagSuggestViewModel hashtagSuggestViewModel = (HashtagSuggestViewModel) payload;
@@ -315,7 +340,36 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     composer14.skipToGroupEnd();
                 }
                 return unit;
-            // Kind 18 waits in ComposeLambdaDispatcherWaiting.case18 for FieldItem (no file builds this kind).
+            case 18:
+                final FieldItem fieldItem = (FieldItem) payload;
+                Modifier modifier4 = (Modifier) call;
+                Composer composer15 = (Composer) s1;
+                int i2 = ((Integer) s2).intValue();
+                modifier4.getClass();
+                // Unlike the other UI branches, this one fills bits 2 and 4 itself when neither is
+                // set, picking 4 or 2 from f on the modifier. Starting from 0, i2 becomes 4 or 2
+                // and the gate check (i2 & 19) != 18 is true. Only an incoming value such as 18
+                // makes it false.
+                if ((i2 & 6) == 0) {
+                    i2 |= composer15.changed(modifier4) ? 4 : 2;
+                }
+                if (composer15.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+                    String str4 = fieldItem.b;
+                    long labelColor2 = AppColors.secondaryText();
+                    long labelSize2 = TextUnits.sp(11);
+                    FontWeight textStyles2 = FontWeight.Companion.getSemiBold();
+                    Object rememberedSemantics2 = composer15.rememberedValue();
+                    if (rememberedSemantics2 == marker) {
+                        rememberedSemantics2 = new DispatchFunction4((byte) 10);
+                        composer15.updateRememberedValue(rememberedSemantics2);
+                    }
+                    // The label is drawn on the caller's modifier after PaddingModifiers.a adds
+                    // the semantics lambda, which is created only once. Text size is 11.
+                    Texts.text(str4, SemanticsModifierKt.semantics(modifier4, false, (Function1) rememberedSemantics2), labelColor2, labelSize2, null, textStyles2, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 1597440, 0, 262056);
+                } else {
+                    composer15.skipToGroupEnd();
+                }
+                return unit;
             case 19:
                 final SearchViewModel searchViewModel = (SearchViewModel) payload;
                 LazyItemScope columnScope4 = (LazyItemScope) call;

@@ -151,23 +151,6 @@ final class ComposeLambdaWaiting {
         return null;
     }
 
-    // ComposeLambda kind 4: waits for ComposeScreens, which no file holds. No file builds this kind.
-    static Object case4(ComposeLambda self, Object obj, Object obj2) {
-        switch (this.kind) {
-            case 4:
-                Function0 onBack = (Function0) this.first;
-                Function0 onAddAccount = (Function0) this.second;
-                Function0 onSwitchAccount = (Function0) this.third;
-                Function0 onSignOut = (Function0) this.fourth;
-                NoteComposerViewModel viewModel = (NoteComposerViewModel) this.fifth;
-                Composer composer4 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                ComposeScreens.AccountsScreen(onBack, onAddAccount, onSwitchAccount, onSignOut, viewModel, composer4, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
-
     // ComposeLambda kind 8: waits for AppContentLambda and TopBarActionLambda, which no file holds. No file builds this kind.
     static Object case8(ComposeLambda self, Object obj, Object obj2) {
         switch (this.kind) {
@@ -184,57 +167,6 @@ final class ComposeLambdaWaiting {
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
-
-    // ComposeLambda kind 10: waits for NostrChannelSection, which no file holds. No file builds this kind.
-    static Object case10(ComposeLambda self, Object obj, Object obj2) {
-        switch (this.kind) {
-            case 10:
-                LazyListState channel = (LazyListState) this.first;
-                Function0 onEditChannel = (Function0) this.second;
-                Function0 onCreateRoom = (Function0) this.third;
-                Function0 onCopyAddr = (Function0) this.fourth;
-                Function0 onSwitchRelay = (Function0) this.fifth;
-                Composer composer10 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                NostrChannelSection.render(channel, onEditChannel, onCreateRoom, onCopyAddr, onSwitchRelay, composer10, RecomposeScopeImplKt.updateChangedFlags(24577));
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
-
-    // ComposeLambda kind 11: waits for NameSelectionContent, which no file holds. No file builds this kind.
-    static Object case11(ComposeLambda self, Object obj, Object obj2) {
-        switch (this.kind) {
-            case 11:
-                NameSelection selection = (NameSelection) this.first;
-                Map peers = (Map) this.second;
-                Function1 chatModel = (Function1) this.third;
-                Function0 delegation = (Function0) this.fourth;
-                Function0 onCopyName = (Function0) this.fifth;
-                Composer composer11 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                NameSelectionContent.render(selection, peers, chatModel, delegation, onCopyName, composer11, RecomposeScopeImplKt.updateChangedFlags(27657));
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
-
-    // ComposeLambda kind 12: waits for NostrUiHelpers, which no file holds. No file builds this kind.
-    static Object case12(ComposeLambda self, Object obj, Object obj2) {
-        switch (this.kind) {
-            case 12:
-                Function0 onBack2 = (Function0) this.first;
-                Function1 onPairScanned = (Function1) this.second;
-                Function0 onGenerateInvite = (Function0) this.third;
-                Function0 onRemoveDevice = (Function0) this.fourth;
-                FipsMeshSyncer fipsMeshSyncer = (FipsMeshSyncer) this.fifth;
-                Composer composer12 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                NostrUiHelpers.linkedDevicesScreen(onBack2, onPairScanned, onGenerateInvite, onRemoveDevice, fipsMeshSyncer, composer12, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
         return null;
@@ -316,40 +248,6 @@ final class ComposeLambdaWaiting {
                 } else {
                     composer13.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
-
-    // ComposeLambda kind 14: waits for ContentSlot, which no file holds. No file builds this kind.
-    static Object case14(ComposeLambda self, Object obj, Object obj2) {
-        switch (this.kind) {
-            case 14:
-                String url = (String) this.third;
-                String onOpenUrl = (String) this.first;
-                String embedDepth = (String) this.second;
-                Function0 clearPrefetchedNotes = (Function0) this.fourth;
-                ContentSlot scrollToNoteId = (ContentSlot) this.fifth;
-                Composer composer14 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                NostrUiUtils.urlPreview(url, onOpenUrl, embedDepth, clearPrefetchedNotes, scrollToNoteId, composer14, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
-
-    // ComposeLambda kind 17: waits for FeedRunner.threadView, which no file holds. No file builds this kind.
-    static Object case17(ComposeLambda self, Object obj, Object obj2) {
-        switch (this.kind) {
-            case 17:
-                String noteId2 = (String) this.third;
-                Function1 openNote = (Function1) this.first;
-                List openParents = (List) this.second;
-                Function1 openProfile = (Function1) this.fourth;
-                Function1 onOpenArticle = (Function1) this.fifth;
-                Composer composer17 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                FeedRunner.threadView(noteId2, openNote, openParents, openProfile, onOpenArticle, composer17, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
         return null;
@@ -670,23 +568,6 @@ final class ComposeLambdaWaiting {
                 Composer composer24 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 FeedRelayHelpers.activityList(vm2, layout, openRecipients, onLoadMore, security2, composer24, RecomposeScopeImplKt.updateChangedFlags(73));
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
-
-    // ComposeLambda kind 25: waits for HeaderBar, which no file holds. No file builds this kind.
-    static Object case25(ComposeLambda self, Object obj, Object obj2) {
-        switch (this.kind) {
-            case 25:
-                String title = (String) this.third;
-                Function1 onOpen = (Function1) this.first;
-                Function0 onBack4 = (Function0) this.second;
-                Function0 onMore = (Function0) this.fourth;
-                Modifier modifier17 = (Modifier) this.fifth;
-                Composer composer25 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                HeaderBar.headerBar(title, onOpen, onBack4, onMore, modifier17, composer25, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return Unit.INSTANCE;
         }
         return null;

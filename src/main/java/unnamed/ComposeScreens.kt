@@ -66,4 +66,21 @@ object ComposeScreens {
             }
         }
     }
+
+    /**
+     * The accounts screen (ComposeLambda kind 4): a back row, then the entries that add an
+     * account, switch to another one and sign out.
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun AccountsScreen(onBack: () -> Unit, onAddAccount: () -> Unit, onSwitchAccount: () -> Unit, onSignOut: () -> Unit, viewModel: NoteComposerViewModel) {
+        Column(Modifier.padding(16.dp)) {
+            androidx.compose.material3.TextButton(onClick = onBack) { Text("Back") }
+            Text("Accounts", style = MaterialTheme.typography.titleLarge, modifier = Modifier.padding(vertical = 12.dp))
+            androidx.compose.material3.TextButton(onClick = onAddAccount) { Text("Add account") }
+            androidx.compose.material3.TextButton(onClick = onSwitchAccount) { Text("Switch account") }
+            androidx.compose.material3.TextButton(onClick = onSignOut) { Text("Sign out") }
+        }
+    }
 }

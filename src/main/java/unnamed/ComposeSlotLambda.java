@@ -250,7 +250,103 @@ public final class ComposeSlotLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 3 waits in ComposeSlotLambdaWaiting.case3 for RelayListHolder and RelayRowContent (no file builds this kind).
+            case 3: {
+                // first is a State holding the relay URL list. It is read several times below,
+                // including once per row for the last-index test, so all rows see whatever value
+                // it holds while this body runs.
+                State relays = (State) this.first;
+                RelayListHolder holder = (RelayListHolder) this.second;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int changed = (Integer) p3;
+                scope.getClass();
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    // An empty list shows a single padded placeholder line instead of rows, inside
+                    // its own replace group.
+                    if (((List) relays.getValue()).isEmpty()) {
+                        composer.startReplaceGroup(-720835667);
+                        long textSecondary = AppColors.secondaryText();
+                        long packInt = TextUnits.sp(14);
+                        Texts.text("No relays configured", Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 12.0F), textSecondary, packInt, null, null, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24630, 0, 261096);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceGroup(-725686515);
+                        Iterator iterator = ((List) relays.getValue()).iterator();
+                        // index counts rows from 0 and is compared with the list's last index to
+                        // decide whether a divider follows the row.
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            int nextIndex = index + 1;
+                            String url = (String) iterator.next();
+                            Alignment.Vertical alignmentVertical = Alignment.Companion.getCenterVertically();
+                            // Each relay row is its own node: full width, 6 of vertical padding,
+                            // vertically centered, and built with the same create-or-reuse
+                            // sequence as the other nodes here.
+                            Modifier rowPadding = Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 6.0F);
+                            MeasurePolicy boxMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentVertical, composer, 48);
+                            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
+                            ConstantsHolder.FALLBACK.getClass();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(ComposeUiNode.Companion.getConstructor());
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxMeasurePolicy);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                            Integer keyHash = compositeKeyHash;
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
+                            ImageVector icon = androidx.compose.material.icons.filled.DnsKt.getDns(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                            long tint = AppColors.secondaryText();
+                            IconViews.icon(icon, null, SizeModifiers.size(Modifier.Companion, 18.0F), tint, composer, 432, 0);
+                            SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 10.0F), composer, 0);
+                            String stripRelayProtocol = StringsKt.removePrefix(url, "wss://");
+                            long textPrimary = AppColors.primaryText();
+                            long packInt2 = TextUnits.sp(14);
+                            // The URL text gets a weight-1 SpacerSize modifier, so it takes the
+                            // free width and pushes the action button to the end of the row.
+                            Texts.text(stripRelayProtocol, new LayoutWeightElement(1.0F, true), textPrimary, packInt2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
+                            // The per-row action is remembered and rebuilt only when the holder
+                            // instance or this row's URL changes. Otherwise the same
+                            // ListEditAction is reused across recompositions.
+                            boolean actionChanged = composer.changedInstance(holder) | composer.changed(url);
+                            Object rowAction = composer.rememberedValue();
+                            if (actionChanged || rowAction == Composer.Companion.getEmpty()) {
+                                rowAction = new ListEditAction(holder, url, (byte) 0);
+                                composer.updateRememberedValue(rowAction);
+                            }
+                            // Tapping the 32-size button runs the ListEditAction bound to this
+                            // row's holder and URL.
+                            ComposeCalls.iconButton((Function0) rowAction, SizeModifiers.size(Modifier.Companion, 32.0F), false, null, null, null, RelayRowContent.ACTION_ICON, composer, 1572912, 60);
+                            // Closes this row's node before any divider is emitted, so the divider
+                            // is a sibling of the row, not a child.
+                            composer.endNode();
+                            // Worked example: with three relays, lastIndex is 2, so rows 0 and 1
+                            // get a divider and row 2 does not. The divider is inset by 28 at the
+                            // start and is 0.5 thick.
+                            if (index < CollectionsKt.getLastIndex((List) relays.getValue())) {
+                                composer.startReplaceGroup(-718962864);
+                                long dividerColor = AppColors.dividerColor();
+                                ComposeCalls.horizontalDivider(Paddings.padding(Modifier.Companion, 28.0F, 0.0F, 0.0F, 0.0F), 0.5F, dividerColor, composer, 54, 0);
+                                composer.endReplaceGroup();
+                            } else {
+                                composer.startReplaceGroup(-718729620);
+                                composer.endReplaceGroup();
+                            }
+                            index = nextIndex;
+                        }
+                        // Closes the replace group opened for the non-empty branch after the loop
+                        // ends.
+                        composer.endReplaceGroup();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 4: {
                 String text = (String) this.first;
                 String placeholder = (String) this.second;
@@ -383,7 +479,37 @@ public final class ComposeSlotLambda implements Function3 {
             //     return result;
             // }
             // Kind 8 waits in ComposeSlotLambdaWaiting.case8 for ListScope (no file builds this kind).
-            // Kind 9 waits in ComposeSlotLambdaWaiting.case9 for StateHolder2 and PassageKind (no file builds this kind).
+            case 9: {
+                StateHolder2 stateHolder2 = (StateHolder2) this.first;
+                Function1 onCreated = (Function1) this.second;
+                // Arguments are the passage text, a comment and an optional page link. Only
+                // passage and comment are null-checked.
+                String passage = (String) p1;
+                String comment = (String) p2;
+                String pageLink = (String) p3;
+                passage.getClass();
+                comment.getClass();
+                // Options always hold passage and comment. pageLink is added only when non-null,
+                // so a missing link leaves the key out instead of storing a null.
+                java.util.Map builder = kotlin.collections.MapsKt.createMapBuilder();
+                builder.put("passage", passage);
+                builder.put("comment", comment);
+                if (pageLink != null) {
+                    builder.put("pageLink", pageLink);
+                }
+                java.util.Map options = kotlin.collections.MapsKt.build(builder);
+                // The lookup is made with PassageKind.HIGHLIGHT and the built options.
+                AccountKey handle = StateHolder2.lookup(stateHolder2, PassageKind.HIGHLIGHT, options);
+                // A null handle means nothing was found: state is left as it was and onCreated is
+                // not called. A hit first sets state to SuggestionReady and then hands the handle
+                // to onCreated.
+                if (handle != null) {
+                    SuggestionReady ready = SuggestionReady.INSTANCE;
+                    stateHolder2.state.setValue(ready);
+                    onCreated.invoke(handle);
+                }
+                return Unit.INSTANCE;
+            }
             // Kind 10: compose-ui-text's typeface span (a SpanStyle's font family, weight, style and synthesis resolved through the typeface cache),
             // which stands in the library itself; no live file builds this kind, so its copy is kept here as comments.
             // case 10: {

@@ -126,7 +126,16 @@ public final class ComposeSlotLambda2 implements Function2 {
             //     ComposeHelpers2.hintCard(hint, items, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             //     return unit;
             // }
-            // Kind 1 waits in ComposeSlotLambda2Waiting.case1 for NostrUiHelpers (no file builds this kind).
+            case 1: {
+                List list = (List) firstCapture;
+                Collection collection = (Collection) secondCapture;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // The list is passed before the collection, both as captured, with no size or
+                // emptiness check here.
+                NostrUiHelpers.listContent(list, collection, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return unit;
+            }
             // Kind 2 waits in ComposeSlotLambda2Waiting.case2 for ScreenDestination (no file builds this kind).
             case 3: {
                 Tile tile = (Tile) firstCapture;
@@ -270,7 +279,16 @@ public final class ComposeSlotLambda2 implements Function2 {
                 return unit;
             }
             // Kind 10 waits in ComposeSlotLambda2Waiting.case10 for FeedModel and f43 (no file builds this kind).
-            // Kind 11 waits in ComposeSlotLambda2Waiting.case11 for HeaderRow (no file builds this kind).
+            case 11: {
+                Function1 onSelect = (Function1) firstCapture;
+                Modifier modifier = (Modifier) secondCapture;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // The argument order differs from the other helpers: flags come first, then
+                // onSelect, the composer, and the modifier last.
+                HeaderRow.header(RecomposeScopeImplKt.updateChangedFlags(1), onSelect, composer, modifier);
+                return unit;
+            }
             case 12: {
                 PopularFilter filter = (PopularFilter) firstCapture;
                 AppColors clock = (AppColors) secondCapture;

@@ -51,23 +51,6 @@ import java.util.List;
 
 final class ComposeSlotLambda2Waiting {
 
-    // ComposeSlotLambda2 kind 1: waits for NostrUiHelpers, which no file holds. No file builds this kind.
-    static Object case1(ComposeSlotLambda2 self, Object composerArg, Object changedArg) {
-        switch (kind) {
-            case 1: {
-                List list = (List) firstCapture;
-                Collection collection = (Collection) secondCapture;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // The list is passed before the collection, both as captured, with no size or
-                // emptiness check here.
-                NostrUiHelpers.listContent(list, collection, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
-        }
-        return null;
-    }
-
     // ComposeSlotLambda2 kind 2: waits for ScreenDestination, which no file holds. No file builds this kind.
     static Object case2(ComposeSlotLambda2 self, Object composerArg, Object changedArg) {
         switch (kind) {
@@ -201,23 +184,6 @@ final class ComposeSlotLambda2Waiting {
                     return unit;
                 }
                 composer.skipToGroupEnd();
-                return unit;
-            }
-        }
-        return null;
-    }
-
-    // ComposeSlotLambda2 kind 11: waits for HeaderRow, which no file holds. No file builds this kind.
-    static Object case11(ComposeSlotLambda2 self, Object composerArg, Object changedArg) {
-        switch (kind) {
-            case 11: {
-                Function1 onSelect = (Function1) firstCapture;
-                Modifier modifier = (Modifier) secondCapture;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // The argument order differs from the other helpers: flags come first, then
-                // onSelect, the composer, and the modifier last.
-                HeaderRow.header(RecomposeScopeImplKt.updateChangedFlags(1), onSelect, composer, modifier);
                 return unit;
             }
         }

@@ -1311,4 +1311,10 @@ public abstract class ComposeUtils2 {
             Function0 onSecondary, Function0 onDismiss, Function0 onConfirm, Composer composer, int changed) {
         ControlBars.ControlBar(active, count, selected, expanded, onPrimary, onSecondary, onDismiss, onConfirm, composer, changed);
     }
+
+    /** A titled input section (ComposableLambda5 kind 23's restart): InputSections.inputSection draws it. */
+    public static final void inputSection(String title, kotlin.jvm.functions.Function1 onInputChange,
+            androidx.compose.runtime.internal.ComposableLambdaImpl inputContent, androidx.compose.runtime.Composer composer, int changed) {
+        InputSections.inputSection(title, onInputChange, inputContent, composer, changed);
+    }
 }

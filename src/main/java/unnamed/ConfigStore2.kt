@@ -515,6 +515,9 @@ class ConfigStore2(@JvmField val context: Context) {
         CoroutineScope(Dispatchers.IO).launch { persistConfig() }
     }
 
+    /** A config command (SessionCommand, ...) applied as applyUpdate applies it. */
+    fun submit(ov: (HavenConfig) -> HavenConfig) = applyUpdate(ov)
+
     /**
      * Unlike applyUpdate, this waits for the write to finish and only then hands the current state
      * to syncScheduler.

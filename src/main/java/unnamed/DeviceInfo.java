@@ -4,7 +4,7 @@ import android.os.Build;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
-public final class DeviceInfo {
+public final class DeviceInfo extends PlaceEntry {
   /** The line under a device's name in the devices list (its role, as DeviceRole labels it). */
   public static final class Details {
     public final String text;
@@ -20,9 +20,16 @@ public final class DeviceInfo {
   public final Details details;
 
   public DeviceInfo(String name, boolean inReach, String detailsText) {
+    super(new Details(detailsText));
     this.name = name;
     this.inReach = inReach;
-    this.details = new Details(detailsText);
+    this.details = this.detail;
+  }
+
+  /** The row's label: the device's name. */
+  @Override
+  public String label() {
+    return this.name;
   }
 
   public final String getName() {

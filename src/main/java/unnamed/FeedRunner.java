@@ -22,4 +22,11 @@ public abstract class FeedRunner {
         StringBuilder sb = new StringBuilder();
         return FeedSubscriptions.appendAuthorFilter(repo, sb, url) ? sb.toString() : null;
     }
+
+    /** A note's thread (ComposeLambda kind 17's restart): FeedThreadView.threadView draws it. */
+    public static final void threadView(String noteId, kotlin.jvm.functions.Function1 openNote, java.util.List parents,
+            kotlin.jvm.functions.Function1 openProfile, kotlin.jvm.functions.Function1 openArticle,
+            androidx.compose.runtime.Composer composer, int changed) {
+        FeedThreadView.threadView(noteId, openNote, parents, openProfile, openArticle, composer, changed);
+    }
 }

@@ -151,3 +151,57 @@ fun eventRow(event: ListEvent, state: OwnerState, action: () -> Unit) {
         Text(java.text.DateFormat.getDateTimeInstance().format(java.util.Date(event.createdAt * 1000L)))
     }
 }
+
+/**
+ * The linked devices screen (ComposeLambda kind 12): back, the devices the mesh reaches now (the
+ * syncer's connected keys), a field where a pairing code is pasted and paired (onPairScanned gets
+ * it), and the entries that invite another device and remove this one.
+ */
+@Composable
+fun linkedDevicesScreen(
+    onBack: () -> Unit,
+    onPairScanned: (String) -> Unit,
+    onGenerateInvite: () -> Unit,
+    onRemoveDevice: () -> Unit,
+    syncer: FipsMeshSyncer,
+) {
+    val peers = androidx.compose.runtime.produceState(syncer.peerFlow.value, syncer) {
+        syncer.peerFlow.collect { value = it }
+    }.value
+    val code = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf("") }
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        TextButton(onClick = onBack) { Text("Back") }
+        Text("Linked devices", style = androidx.compose.material3.MaterialTheme.typography.titleLarge)
+        Spacer(Modifier.height(8.dp))
+        if (peers.isEmpty()) {
+            Text("No device is in reach.")
+        } else {
+            for (npub in peers) {
+                Text(npub.take(20) + "\u2026", Modifier.padding(vertical = 4.dp))
+            }
+        }
+        Spacer(Modifier.height(12.dp))
+        androidx.compose.material3.OutlinedTextField(value = code.value, onValueChange = { code.value = it }, label = { Text("Pairing code") })
+        TextButton(onClick = { if (code.value.isNotBlank()) onPairScanned(code.value.trim()) }) { Text("Pair") }
+        TextButton(onClick = onGenerateInvite) { Text("Invite a device") }
+        TextButton(onClick = onRemoveDevice) { Text("Remove this device") }
+    }
+}
+
+/**
+ * A list of items (ComposeSlotLambda2 kind 1): each item's text, checked when the collection holds
+ * it.
+ */
+@Composable
+fun listContent(items: List<*>, checked: Collection<*>) {
+    Column(Modifier.fillMaxWidth()) {
+        for (item in items) {
+            Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(item.toString(), Modifier.weight(1f))
+                if (item in checked) {
+                    Icon(androidx.compose.material.icons.Icons.Filled.Check, contentDescription = "Chosen")
+                }
+            }
+        }
+    }
+}

@@ -12,6 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class RelayRowContent implements Function3 {
+    /** The icon of a relay row's action (ComposeSlotLambda kind 3): RelayRowIcons.actionIcon, the plus. */
+    public static final kotlin.jvm.functions.Function2 ACTION_ICON = RelayRowIcons.actionIcon;
+
     public final MetricLabel details;
     public final byte kind;
 

@@ -37,7 +37,7 @@ class SearchController(
     private val scope: CoroutineScope,
     private val store: NostrService,
     val relayState: FeedRepository,
-) {
+) : SearchViewModel2, QueryController {
     /** The Nostr service the vault search decodes keys through (VaultSearchContinuation2). */
     @JvmField val nostrService: NostrService = store
 
@@ -63,7 +63,10 @@ class SearchController(
 
     private var searchJob: Job? = null
 
-    fun onQueryTyped(query: String, global: Boolean) {
+    /** A typed query handed over by a search field (ActionRouter kind 24). */
+    override fun setQuery(query: String, global: Boolean) = onQueryTyped(query, global)
+
+    override fun onQueryTyped(query: String, global: Boolean) {
         // The previous search coroutine is cancelled before queryState is asked, so only the
         // newest keystroke's search keeps running.
         searchJob?.cancel(); searchJob = null
@@ -98,7 +101,7 @@ class SearchController(
      * Does the same teardown as a Clear verdict plus a queryState reset, with publishQueryState
      * last so the reset state is what gets exposed.
      */
-    fun reset() {
+    override fun reset() {
         searchJob?.cancel(); searchJob = null
         engine?.let { it.stopped = true; it.scope.cancel() }
         engine = null

@@ -477,4 +477,12 @@ public final class SlotContent implements Function2 {
         // serves all of them.
         return unit;
     }
+
+    /**
+     * ActionHandler's default mode: content builds the items of a lazy list, drawn full width
+     * (the column that CommonHelpers.runContent draws).
+     */
+    public static void runContent(kotlin.jvm.functions.Function1 content, Composer composer, int changed) {
+        CommonHelpers.runContent(content, composer, changed);
+    }
 }

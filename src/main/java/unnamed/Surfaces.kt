@@ -56,3 +56,9 @@ fun clickable(
         tonalElevation.dp, shadowElevation.dp, border, interactionSource, content,
     )
 }
+
+/** The icon of a two-state icon button (ComposableLambda5 kind 14): the eye that shows or hides what it guards. */
+@JvmField
+val iconContent: @Composable () -> Unit = {
+    androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Visibility, contentDescription = "Show or hide")
+}

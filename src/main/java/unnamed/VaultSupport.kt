@@ -424,6 +424,24 @@ object VaultSupport {
         }
     }
 
+    /** "Unlock", the label of the unlock dialog's confirm button (ComposableLambda5 kind 1). */
+    @JvmField
+    val unlockContent: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text("Unlock") }
+
+    /** "Password", the label of the unlock dialog's password field (ComposableLambda5 kind 2). */
+    @JvmField
+    val passwordLabel: @androidx.compose.runtime.Composable () -> Unit = { androidx.compose.material3.Text("Password") }
+
+    /**
+     * Empties the vault's loaded feed (CallableDispatcher kind 26, before the load for another
+     * account chip): the queued events and the published list.
+     */
+    @JvmStatic
+    fun clearFeed(viewModel: VaultViewModel) {
+        viewModel.queuedEvents.clear()
+        viewModel.loadedEvents.value = emptyList()
+    }
+
     /**
      * Gathers the stored snapshot for each owner account, skipping owners that have none. It
      * publishes the merged result first and then syncs the dashboard, so the sync sees the new

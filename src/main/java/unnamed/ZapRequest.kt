@@ -11,4 +11,12 @@ import com.jaldafen.service.NostrEvent
 class ZapRequest(
     @JvmField val event: NostrEvent,
     @JvmField val relays: List<String>,
-)
+) {
+    /**
+     * The request's key and the store that keeps one ViewModelStore per key for the tasks that
+     * wait on it (ActionInvoker3 kind 6 gets or makes the key's store there; with no store each
+     * call gets its own).
+     */
+    @JvmField var key: String = event.id
+    @JvmField var store: TaskOwnerStore? = null
+}

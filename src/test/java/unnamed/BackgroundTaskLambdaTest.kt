@@ -71,4 +71,28 @@ class BackgroundTaskLambdaTest {
         config.publishConfig(HavenConfig())
         assertEquals(emptyMap<String, File>(), run<Map<String, File>>(MediaCopyViewModel(blossom), 20))
     }
+
+    @Test
+    fun theCacheSweepExpiresFilesPastTheConfiguredDaysThenKeepsTheCapacity() {
+        val config = app.configStore
+        val repository = app.serviceRegistry.settingsRepository.get() as SettingsRepository
+        val cache = repository.cacheDir()
+        val old = File(cache, "old.jpg").apply { writeText("x"); setLastModified(System.currentTimeMillis() - 30L * 86_400_000L) }
+        val fresh = File(cache, "fresh.jpg").apply { writeText("x") }
+
+        // 0 days keeps every file: no expiry step runs.
+        config.publishConfig(config.configFlow.value.copy(cacheTTLDays = 0))
+        sweep(repository)
+        assertTrue(old.exists())
+
+        config.publishConfig(config.configFlow.value.copy(cacheTTLDays = 7))
+        sweep(repository)
+        assertFalse(old.exists())
+        assertTrue(fresh.exists())
+    }
+
+    private fun sweep(repository: SettingsRepository) = runBlocking {
+        run<Any?>(repository, 19)
+        repository.scope.coroutineContext[kotlinx.coroutines.Job]!!.children.toList().forEach { it.join() }
+    }
 }

@@ -99,6 +99,11 @@ open class JaldaFenApp : Application(), GeneratedComponentManager<Any> {
         @Suppress("UNCHECKED_CAST")
         appScope.launch(Dispatchers.IO, block = BackgroundTaskLambda(this, null, 25.toByte()) as suspend CoroutineScope.() -> Unit)
 
+        // The media cache sweep (BackgroundTaskLambda kind 19) over the graph's settings repository (made here, on
+        // the main thread): files older than the config's cacheTTLDays go, then the oldest until 256 MiB are left.
+        @Suppress("UNCHECKED_CAST")
+        appScope.launch(Dispatchers.IO, block = BackgroundTaskLambda(serviceRegistry.settingsRepository.get(), null, 19.toByte()) as suspend CoroutineScope.() -> Unit)
+
         // The settings copy for a new phone (the graph's kind 24, SettingsCopier): getting it starts its
         // watcher on the config store, as the graph's eager singletons start when the app is created.
         serviceRegistry.settingsCopier.get()

@@ -189,6 +189,8 @@ data class HavenConfig(
     val searchRelays: List<String> = emptyList(),
     /** Each account's push notification switches, by npub (the notification settings' per-account cards). */
     val pushPrefsPerAccount: Map<String, @Serializable(with = PushPrefsSerializer::class) PushPrefs> = emptyMap(),
+    /** How many days a file stays in the media cache (the cache sweep, BackgroundTaskLambda 19); 0 or less keeps them. */
+    val cacheTTLDays: Int = 7,
 ) {
     companion object {
         /** The relays read from before any are chosen: the program's default public relays. */
