@@ -146,8 +146,12 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 // The only branch that returns the receiver's own result instead of Unit.
                 return ((TextContextMenuDataProvider) this.receiver).data();
             // Kind 18 waits in ActionDispatcherWaiting.case18 for EmojiPickerViewModel and EmojiTask (no file builds this kind).
-            // Kind 19 waits in ActionDispatcherWaiting.case19 for EmojiPickerViewModel (no file builds this kind).
-            // Kind 20 waits in ActionDispatcherWaiting.case20 for EmojiPickerViewModel (no file builds this kind).
+            case 19:
+                ((EmojiPickerViewModel) this.receiver).selection.setValue(null);
+                return Unit.INSTANCE;
+            case 20:
+                ((EmojiPickerViewModel) this.receiver).selection.setValue(null);
+                return Unit.INSTANCE;
             // Kind 21 waits in ActionDispatcherWaiting.case21 for PlayerScreenModel (no file builds this kind).
             case 22: {
                 // FeedController2::toggleShowReplies (FeedSettingsScreen): the inverted showReplies

@@ -150,26 +150,6 @@ final class ActionDispatcherWaiting {
         return null;
     }
 
-    // ActionDispatcher kind 19: waits for EmojiPickerViewModel, which no file holds. No file builds this kind.
-    static Object case19(ActionDispatcher self) {
-        switch (this.id) {
-            case 19:
-                ((EmojiPickerViewModel) this.receiver).selection.setValue(null);
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
-
-    // ActionDispatcher kind 20: waits for EmojiPickerViewModel, which no file holds. No file builds this kind.
-    static Object case20(ActionDispatcher self) {
-        switch (this.id) {
-            case 20:
-                ((EmojiPickerViewModel) this.receiver).selection.setValue(null);
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
-
     // ActionDispatcher kind 21: waits for PlayerScreenModel, which no file holds. No file builds this kind.
     static Object case21(ActionDispatcher self) {
         switch (this.id) {

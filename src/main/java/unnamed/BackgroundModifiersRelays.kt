@@ -8,9 +8,11 @@
 
 package unnamed
 
-fun currentRelays(viewModel: OnboardingViewModel): List<*> =
+@JvmName("currentRelays")
+fun onboardingRelays(viewModel: OnboardingViewModel): List<*> =
     viewModel.relayListState.value as List<*>
 
-fun applyRelays(viewModel: OnboardingViewModel, relays: List<*>) {
+@JvmName("applyRelays")
+fun applyOnboardingRelays(viewModel: OnboardingViewModel, relays: List<*>) {
     viewModel.relayListState.value = ArrayList(relays)
 }

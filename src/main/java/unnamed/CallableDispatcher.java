@@ -169,7 +169,11 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 return Unit.INSTANCE;
             }
             // Kind 16 waits in CallableDispatcherWaiting.case16 for GestureNode, GestureHandler, GestureLocals, NodeLocals, OffsetCallback and HandlerTask (no file builds this kind).
-            // Kind 17 waits in CallableDispatcherWaiting.case17 for CallbackRegistry (no file builds this kind).
+            case 17: {
+                Function1 callback = (Function1) obj;
+                ((CallbackRegistry) this.receiver).callbacks.add(callback);
+                return Unit.INSTANCE;
+            }
             // Kind 18: compose-foundation's TextFieldKeyInput key handling (a typed key through the dead-key
             // combiner, then the platform key mapping to edit commands), which stands in the library itself;
             // no file builds this kind, so its copy is kept here as comments.

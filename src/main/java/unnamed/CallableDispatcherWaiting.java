@@ -93,18 +93,6 @@ final class CallableDispatcherWaiting {
         return null;
     }
 
-    // CallableDispatcher kind 17: waits for CallbackRegistry, which no file holds. No file builds this kind.
-    static Object case17(CallableDispatcher self, Object obj) {
-        switch (kind) {
-            case 17: {
-                Function1 callback = (Function1) obj;
-                ((CallbackRegistry) this.receiver).callbacks.add(callback);
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
     // CallableDispatcher kind 19: waits for NoteThreadViewModel, which no file holds. No file builds this kind.
     static Object case19(CallableDispatcher self, Object obj) {
         switch (kind) {

@@ -80,7 +80,11 @@ public final class ComposableLambda3 implements Function2 {
                 NotePreviewComposerKt.PreviewToggleButton(flag, (Function0) second, (Modifier) first, composer2, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             }
-            // Kind 4 waits in ComposableLambda3Waiting.case4 for ComposeScreens (no file builds this kind).
+            case 4: {
+                final Composer composer3 = (Composer) obj;
+                ComposeScreens.a((AccountEntry3) second, flag, (Function0) first, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
             // Kind 5 waits in ComposableLambda3Waiting.case5 for Media and PaddingFactory (no file builds this kind).
             // Kind 6 waits in ComposableLambda3Waiting.case6 for a73 (no file builds this kind).
             case 7: {
@@ -258,7 +262,11 @@ public final class ComposableLambda3 implements Function2 {
                 ComposeUtils3.RelayRow((RelayRowState) second, flag, (Function1) first, composer9, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
-            // Kind 11 waits in ComposableLambda3Waiting.case11 for ArticleSourceViews (no file builds this kind).
+            case 11: {
+                final Composer composer10 = (Composer) obj;
+                ArticleSourceViews.a((ArticleSource) first, flag, (String) second, composer10, RecomposeScopeImplKt.updateChangedFlags(9));
+                return Unit.INSTANCE;
+            }
             // Kind 12 waits in ComposableLambda3Waiting.case12 for Dp2 (no file builds this kind).
             // Kind 13 waits in ComposableLambda3Waiting.case13 for NotePanel and FeedUiUtilsKt.renderDetailPane (only renderDetailPane, itself waiting, builds this kind).
             // Kind 14 waits in ComposableLambda3Waiting.case14 for UiFlags, VaultUiHelpers and LazyFactory.h (no file builds this kind).
@@ -284,7 +292,9 @@ public final class ComposableLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                // The default body (kinds above 15) waits in ComposableLambda3Waiting.caseDefault for LabeledToggleViews (no file builds such a kind); what is left returns Unit.
+                final Composer composer15 = (Composer) obj;
+                // Reached for every kind not listed above.
+                LabeledToggleViews.i((String) second, flag, (Function1) first, composer15, RecomposeScopeImplKt.updateChangedFlags(391));
                 return Unit.INSTANCE;
             }
         }

@@ -33,15 +33,6 @@ import java.util.List;
 
 final class ComposableLambda3Waiting {
 
-    // ComposableLambda3's default body (kinds above 15; its closing return Unit stays in place): waits for LabeledToggleViews.i,
-    // a name no file holds. No file builds such a kind.
-    static Object caseDefault(ComposableLambda3 self, Object obj, Object obj2) {
-                final Composer composer15 = (Composer) obj;
-                // Reached for every kind not listed above.
-                LabeledToggleViews.i((String) second, flag, (Function1) first, composer15, RecomposeScopeImplKt.updateChangedFlags(391));
-        return null;
-    }
-
     // ComposableLambda3 kind 0: waits for q08, which no file holds. No file builds this kind.
     static Object case0(ComposableLambda3 self, Object obj, Object obj2) {
         switch (kind) {
@@ -69,18 +60,6 @@ final class ComposableLambda3Waiting {
         return null;
     }
 
-    // ComposableLambda3 kind 4: waits for ComposeScreens, which no file holds. No file builds this kind.
-    static Object case4(ComposableLambda3 self, Object obj, Object obj2) {
-        switch (kind) {
-            case 4: {
-                final Composer composer3 = (Composer) obj;
-                ComposeScreens.a((AccountEntry3) second, flag, (Function0) first, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
     // ComposableLambda3 kind 5: waits for Media and PaddingFactory, which no file holds. No file builds this kind.
     static Object case5(ComposableLambda3 self, Object obj, Object obj2) {
         switch (kind) {
@@ -99,18 +78,6 @@ final class ComposableLambda3Waiting {
             case 6: {
                 final Composer composer5 = (Composer) obj;
                 a73.c((FeedNote) second, flag, (Modifier) first, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
-    // ComposableLambda3 kind 11: waits for ArticleSourceViews, which no file holds. No file builds this kind.
-    static Object case11(ComposableLambda3 self, Object obj, Object obj2) {
-        switch (kind) {
-            case 11: {
-                final Composer composer10 = (Composer) obj;
-                ArticleSourceViews.a((ArticleSource) first, flag, (String) second, composer10, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
         }

@@ -298,7 +298,20 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     composer9.skipToGroupEnd();
                 }
                 return unit;
-            // Kind 12 waits in ComposeLambdaDispatcherWaiting.case12 for MarketListing.getHasPlebeianPage (no file builds this kind).
+            case 12:
+                MarketListing marketListing = (MarketListing) payload;
+                RowScope actionHandler44 = (RowScope) call;
+                Composer composer10 = (Composer) s1;
+                int flags10 = ((Integer) s2).intValue();
+                actionHandler44.getClass();
+                if (composer10.shouldExecute((flags10 & 17) != 16, flags10 & 1)) {
+                    // The label depends only on getHasPlebeianPage: true picks the buying text and
+                    // false picks the seller text.
+                    Texts.text(marketListing.getHasPlebeianPage() ? "Buy on Plebeian" : "Seller on Plebeian", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 1572864, 0, 262078);
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return unit;
             // Kind 13 waits in ComposeLambdaDispatcherWaiting.case13 for FileListState.g (no file builds this kind).
             // Kind 14 waits in ComposeLambdaDispatcherWaiting.case14 for ContentHolder (no file builds this kind).
             case 15:

@@ -90,27 +90,6 @@ final class ComposeLambdaDispatcherWaiting {
         return null;
     }
 
-    // ComposeLambdaDispatcher kind 12: waits for MarketListing.getHasPlebeianPage, which no file holds. No file builds this kind.
-    static Object case12(ComposeLambdaDispatcher self, Object call, Object s1, Object s2) {
-        switch (kind) {
-            case 12:
-                MarketListing marketListing = (MarketListing) payload;
-                RowScope actionHandler44 = (RowScope) call;
-                Composer composer10 = (Composer) s1;
-                int flags10 = ((Integer) s2).intValue();
-                actionHandler44.getClass();
-                if (composer10.shouldExecute((flags10 & 17) != 16, flags10 & 1)) {
-                    // The label depends only on getHasPlebeianPage: true picks the buying text and
-                    // false picks the seller text.
-                    Texts.text(marketListing.getHasPlebeianPage() ? "Buy on Plebeian" : "Seller on Plebeian", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 1572864, 0, 262078);
-                } else {
-                    composer10.skipToGroupEnd();
-                }
-                return unit;
-        }
-        return null;
-    }
-
     // ComposeLambdaDispatcher kind 13: waits for FileListState.g, which no file holds. No file builds this kind.
     static Object case13(ComposeLambdaDispatcher self, Object call, Object s1, Object s2) {
         switch (kind) {

@@ -8,6 +8,7 @@
  */
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.material3.Switch
@@ -81,6 +82,22 @@ object ComposeScreens {
             androidx.compose.material3.TextButton(onClick = onAddAccount) { Text("Add account") }
             androidx.compose.material3.TextButton(onClick = onSwitchAccount) { Text("Switch account") }
             androidx.compose.material3.TextButton(onClick = onSignOut) { Text("Sign out") }
+        }
+    }
+
+    /**
+     * An account of the copied account list (ComposableLambda3 kind 4): its name (the npub's start
+     * when it has none), checked while chosen; tapping it runs onClick.
+     */
+    @JvmStatic
+    @Composable
+    fun a(entry: AccountEntry3, chosen: Boolean, onClick: () -> Unit) {
+        Row(
+            Modifier.fillMaxWidth().selectable(selected = chosen, onClick = onClick).padding(vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            RadioButton(selected = chosen, onClick = onClick)
+            Text(entry.name.ifEmpty { entry.npub.take(16) + "\u2026" })
         }
     }
 }

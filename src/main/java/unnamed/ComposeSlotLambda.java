@@ -739,7 +739,21 @@ public final class ComposeSlotLambda implements Function3 {
             default: {
                 // Used for every kind outside 0 to 14. first is the click action for the first
                 // settings row and second for the second.
-                // The default body (the Mesh and Desktop vault rows, kinds 7, 10 and above 14) waits in ComposeSlotLambdaWaiting.caseDefault for FeedUiKt.renderSettingRow (no file builds such a kind); what is left returns Unit.
+                Function0 onMesh = (Function0) this.first;
+                Function0 onDesktopVault = (Function0) this.second;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
+                int changed = (Integer) p3;
+                scope.getClass();
+                if (composer.shouldExecute((changed & 17) != 16, 1 & changed)) {
+                    // The two rows share the same shape: a label, an empty second string, true,
+                    // and a click action. A row divider (LazyFactory.rowDivider) sits between them.
+                    FeedUiKt.renderSettingRow("Mesh", "", true, onMesh, composer, 438, 8);
+                    LazyFactory.rowDivider(0, composer);
+                    FeedUiKt.renderSettingRow("Desktop vault by web address", "", true, onDesktopVault, composer, 438, 8);
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 return Unit.INSTANCE;
             }
         }

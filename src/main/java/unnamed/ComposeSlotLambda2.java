@@ -401,7 +401,16 @@ public final class ComposeSlotLambda2 implements Function2 {
                 return unit;
             }
             // Kind 19 waits in ComposeSlotLambda2Waiting.case19 for MeshDevice and SectionCardsKt.renderSectionCard (only ScreenLambda kind 10 builds this kind, and no file builds that kind).
-            // Kind 20 waits in ComposeSlotLambda2Waiting.case20 for DerivedStateKt.syncPanel (no file builds this kind).
+            case 20: {
+                FipsMeshSyncer syncer = (FipsMeshSyncer) firstCapture;
+                SettingsViewModel monitor = (SettingsViewModel) secondCapture;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // Passes changedFlags(9) rather than the 1 used by most delegating cases; the
+                // incoming value is still ignored.
+                DerivedStateKt.syncPanel(syncer, monitor, composer, RecomposeScopeImplKt.updateChangedFlags(9));
+                return unit;
+            }
             case 21: {
                 List list = (List) firstCapture;
                 OpenBackup backup = (OpenBackup) secondCapture;
@@ -488,7 +497,15 @@ public final class ComposeSlotLambda2 implements Function2 {
                 return unit;
             }
             // Kind 27 waits in ComposeSlotLambda2Waiting.case27 for FieldOptions (no file builds this kind).
-            // Kind 28 waits in ComposeSlotLambda2Waiting.case28 for PendingAction (no file builds this kind).
+            case 28: {
+                Function0 onClick = (Function0) firstCapture;
+                PendingAction action = (PendingAction) secondCapture;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // The click callback and pending action are forwarded in capture order.
+                NostrUiUtils.actionSheet(onClick, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return unit;
+            }
             default: {
                 // Reached for kind 29 and any other value outside 0 to 28: the restart of
                 // ComposeUtils3.SourceBadge (its o72 kind 29), with changedFlags(49).

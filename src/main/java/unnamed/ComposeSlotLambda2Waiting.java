@@ -190,23 +190,6 @@ final class ComposeSlotLambda2Waiting {
         return null;
     }
 
-    // ComposeSlotLambda2 kind 20: waits for DerivedStateKt.syncPanel, which no file holds. No file builds this kind.
-    static Object case20(ComposeSlotLambda2 self, Object composerArg, Object changedArg) {
-        switch (kind) {
-            case 20: {
-                FipsMeshSyncer syncer = (FipsMeshSyncer) firstCapture;
-                SettingsViewModel monitor = (SettingsViewModel) secondCapture;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // Passes changedFlags(9) rather than the 1 used by most delegating cases; the
-                // incoming value is still ignored.
-                DerivedStateKt.syncPanel(syncer, monitor, composer, RecomposeScopeImplKt.updateChangedFlags(9));
-                return unit;
-            }
-        }
-        return null;
-    }
-
     // ComposeSlotLambda2 kind 22: waits for ButtonContent and VaultUiKt, which no file holds. No file builds this kind.
     static Object case22(ComposeSlotLambda2 self, Object composerArg, Object changedArg) {
         switch (kind) {
@@ -288,22 +271,6 @@ final class ComposeSlotLambda2Waiting {
                     return unit;
                 }
                 composer.skipToGroupEnd();
-                return unit;
-            }
-        }
-        return null;
-    }
-
-    // ComposeSlotLambda2 kind 28: waits for PendingAction, which no file holds. No file builds this kind.
-    static Object case28(ComposeSlotLambda2 self, Object composerArg, Object changedArg) {
-        switch (kind) {
-            case 28: {
-                Function0 onClick = (Function0) firstCapture;
-                PendingAction action = (PendingAction) secondCapture;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // The click callback and pending action are forwarded in capture order.
-                NostrUiUtils.actionSheet(onClick, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -149,28 +149,6 @@ final class ComposeSlotLambdaWaiting {
         return null;
     }
 
-    // ComposeSlotLambda's default body (the Mesh and Desktop vault settings rows, for kinds 7, 10 and above 14; its closing
-    // return Unit stays in place): waits for FeedUiKt.renderSettingRow, a name no file holds. No file builds such a kind
-    // (the kind-7 constructions stand in kept-out ComposeLambdaDispatcher kinds).
-    static Object caseDefault(ComposeSlotLambda self, Object p1, Object p2, Object p3) {
-                Function0 onMesh = (Function0) this.first;
-                Function0 onDesktopVault = (Function0) this.second;
-                RowScope scope = (RowScope) p1;
-                Composer composer = (Composer) p2;
-                int changed = (Integer) p3;
-                scope.getClass();
-                if (composer.shouldExecute((changed & 17) != 16, 1 & changed)) {
-                    // The two rows share the same shape: a label, an empty second string, true,
-                    // and a click action. A row divider (LazyFactory.rowDivider) sits between them.
-                    FeedUiKt.renderSettingRow("Mesh", "", true, onMesh, composer, 438, 8);
-                    LazyFactory.rowDivider(0, composer);
-                    FeedUiKt.renderSettingRow("Desktop vault by web address", "", true, onDesktopVault, composer, 438, 8);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-        return null;
-    }
-
     // ComposeSlotLambda kind 5: waits for ListClickHandler, which no file holds. Built only by FeedContentBuilder, a file of round 4 (round 4's file builds it);
     // nothing in round 3 builds this kind.
     static Object case5(ComposeSlotLambda self, Object obj, Object obj2) {

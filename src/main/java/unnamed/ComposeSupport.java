@@ -152,7 +152,14 @@ public abstract class ComposeSupport {
         return androidx.compose.material.icons.automirrored.filled.OpenInNewKt.getOpenInNew(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
     }
 
-    // collectValue waits in ComposeSupportWaiting for CollectorState and UniqueKey (no file calls it).
+    /**
+     * Looks up key in the state's store and returns the stored object, or null when the key has no
+     * entry.
+     */
+    public static final Object collectValue(CollectorState state, UniqueKey key) {
+        Object value = state.store.get(key);
+        return value == null ? null : value;
+    }
 
     /**
      * Uses the same caching scheme. The outline is longer and includes relativeReflectiveCurveTo

@@ -82,16 +82,6 @@ import java.util.Set;
 
 final class ComposeSupportWaiting {
 
-    // ComposeSupport.collectValue: waits for CollectorState and UniqueKey, names no file holds. No file calls it.
-    /**
-     * Looks up key in the state's store and returns the stored object, or null when the key has no
-     * entry.
-     */
-    public static final Object collectValue(CollectorState state, UniqueKey key) {
-        Object value = state.store.get(key);
-        return value == null ? null : value;
-    }
-
     // ComposeSupport.readBooleanState(Composer): waits for SelectableStyle (its Companion's enabledFlow), a name no file holds.
     // No file calls it (JaldaFenHelpers2 calls its own readBooleanState(MutableState)).
     /**

@@ -1315,6 +1315,6 @@ public abstract class ComposeUtils2 {
     /** A titled input section (ComposableLambda5 kind 23's restart): InputSections.inputSection draws it. */
     public static final void inputSection(String title, kotlin.jvm.functions.Function1 onInputChange,
             androidx.compose.runtime.internal.ComposableLambdaImpl inputContent, androidx.compose.runtime.Composer composer, int changed) {
-        InputSections.inputSection(title, onInputChange, inputContent, composer, changed);
+        InputSections.inputSection(title, onInputChange, (kotlin.jvm.functions.Function2) inputContent, composer, changed);
     }
 }

@@ -14,7 +14,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Composable
-fun render(insets: WindowInsets, modifier: Modifier, content: @Composable () -> Unit, slot: @Composable () -> Unit) {
+@JvmName("render")
+fun ContentContainerBox(insets: WindowInsets, modifier: Modifier, content: @Composable () -> Unit, slot: @Composable () -> Unit) {
     Box(modifier.fillMaxSize().windowInsetsPadding(insets)) {
         content()
         slot()

@@ -20,4 +20,9 @@ public abstract class DerivedStateKt {
             androidx.compose.runtime.Composer composer, int changed) {
         SpecialNoteView.highlight(note, highlighted, modifier, composer, changed);
     }
+
+    // The mesh sync panel (ComposeSlotLambda2 kind 20's restart): MeshSyncPanel draws it.
+    public static void syncPanel(FipsMeshSyncer syncer, SettingsViewModel monitor, androidx.compose.runtime.Composer composer, int changed) {
+        MeshSyncPanel.MeshSyncPanelContent(syncer, monitor, composer, changed);
+    }
 }

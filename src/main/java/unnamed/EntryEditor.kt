@@ -20,7 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun render(entryId: String, initialText: String, store: EntryStore, onSaved: (String) -> Unit) {
+@JvmName("render")
+fun EntryEditorForm(entryId: String, initialText: String, store: EntryStore, onSaved: (String) -> Unit) {
     val text = rememberSaveable(entryId) { mutableStateOf(initialText) }
     val note = rememberSaveable(entryId) { mutableStateOf("") }
     Column(Modifier.fillMaxWidth().padding(16.dp)) {

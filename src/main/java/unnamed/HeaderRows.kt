@@ -17,7 +17,8 @@ import androidx.compose.ui.Modifier
 import com.jaldafen.data.model.FeedMenuSettings
 
 @Composable
-fun header(onSelect: (Any?) -> Unit, modifier: Modifier) {
+@JvmName("header")
+fun FeedHeaderRow(onSelect: (Any?) -> Unit, modifier: Modifier) {
     Row(modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
         for (mode in FeedMenuSettings.menuModes()) {
             TextButton(onClick = { onSelect(mode) }) { Text(mode.displayName) }

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Composable
-fun runContent(content: LazyListScope.() -> Unit) {
+@JvmName("runContent")
+fun runRowContent(content: LazyListScope.() -> Unit) {
     LazyRow(Modifier.fillMaxWidth(), content = content)
 }

@@ -17,7 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun render(
+@JvmName("render")
+fun NameSelectionRows(
     selection: NameSelection,
     peers: Map<*, *>,
     onOpen: (String) -> Unit,

@@ -11,6 +11,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
@@ -280,6 +281,35 @@ object NostrUiUtils {
     @androidx.compose.runtime.Composable
     fun listingCard(listing: com.jaldafen.data.model.MarketListing, profile: com.jaldafen.data.model.FeedProfile?, modifier: androidx.compose.ui.Modifier) {
         androidx.compose.foundation.layout.Box(modifier) { ListingCard(listing, profile) {} }
+    }
+
+    /**
+     * A link's preview card (ComposeLambda kind 14): the page's image when its slot has one, its
+     * title and description, and the link; tapping the card runs onClick.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun urlPreview(url: String, title: String, description: String, onClick: () -> Unit, image: ContentSlot) {
+        androidx.compose.material3.Card(androidx.compose.ui.Modifier.fillMaxWidth().clickable(onClick = onClick)) {
+            image.imageUrl?.let {
+                coil.compose.AsyncImage(model = it, contentDescription = null, modifier = androidx.compose.ui.Modifier.fillMaxWidth().height(160.dp),
+                    contentScale = androidx.compose.ui.layout.ContentScale.Crop)
+            }
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(12.dp)) {
+                val style = androidx.compose.material3.MaterialTheme.typography
+                if (title.isNotEmpty()) androidx.compose.material3.Text(title, style = style.titleSmall, maxLines = 2, overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis)
+                if (description.isNotEmpty()) androidx.compose.material3.Text(description, style = style.bodySmall, maxLines = 3, overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis)
+                androidx.compose.material3.Text(url, style = style.labelSmall, maxLines = 1, overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis)
+            }
+        }
+    }
+
+    /** The action waiting on the user (ComposeSlotLambda2 kind 28): "Mark as done" or "Dismiss", a button that runs onClick. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun actionSheet(onClick: () -> Unit, action: PendingAction) {
+        val label = if (action is ClearPrimaryShortcutsCompleted) "Mark as done" else "Dismiss"
+        androidx.compose.material3.TextButton(onClick = onClick, modifier = androidx.compose.ui.Modifier.fillMaxWidth()) { androidx.compose.material3.Text(label) }
     }
 }
 

@@ -14,7 +14,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
 @Composable
-fun render(
+@JvmName("render")
+fun NostrChannelSectionContent(
     channel: LazyListState,
     onEditChannel: () -> Unit,
     onCreateRoom: () -> Unit,

@@ -6,6 +6,7 @@
 
 package unnamed
 
-fun applyInput(viewModel: OnboardingViewModel, input: String) {
+@JvmName("applyInput")
+fun applyServerUrlInput(viewModel: OnboardingViewModel, input: String) {
     viewModel.serverUrlInput.value = input
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancelChildren
 import java.util.concurrent.CancellationException
 
-fun cancel(viewModel: OnboardingViewModel, cause: CancellationException?) {
+@JvmName("cancel")
+fun cancelOnboardingJobs(viewModel: OnboardingViewModel, cause: CancellationException?) {
     viewModel.viewModelScope.coroutineContext.cancelChildren(cause)
 }

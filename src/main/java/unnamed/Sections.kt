@@ -28,4 +28,7 @@ object Sections {
 class SectionItem(@JvmField val title: String, @JvmField val showPhoto: Boolean, @JvmField val fields: List<FieldItem>)
 
 /** One editable field: its kind-0 key and the label its row shows. */
-class FieldItem(@JvmField val key: String, @JvmField val label: String)
+class FieldItem(@JvmField val key: String, @JvmField val label: String) {
+    /** The label again, as a form's field label reads it (ComposeLambdaDispatcher kind 18). */
+    @JvmField val b: String = label
+}

@@ -19,7 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun render(state: PanelState, onToggle: (Boolean) -> Unit, onEdit: () -> Unit, onRemove: () -> Unit) {
+@JvmName("render")
+fun SettingsPanelContent(state: PanelState, onToggle: (Boolean) -> Unit, onEdit: () -> Unit, onRemove: () -> Unit) {
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Text(state.title, Modifier.weight(1f))

@@ -20,7 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun render(title: String, items: List<*>, onSelect: (Any?) -> Unit, onRemove: (Any?) -> Unit) {
+@JvmName("render")
+fun TitledList(title: String, items: List<*>, onSelect: (Any?) -> Unit, onRemove: (Any?) -> Unit) {
     Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         Text(title, style = MaterialTheme.typography.titleSmall)
         for (item in items) {

@@ -24,6 +24,12 @@ data class MarketListing(
     /** Seconds. */
     val createdAt: Long,
 ) {
+    /**
+     * Whether the listing has its own page on Plebeian Market (its card's link reads "Buy on
+     * Plebeian", else "Seller on Plebeian"): a listing addressed by a d tag has one.
+     */
+    val hasPlebeianPage: Boolean get() = dTag != null
+
     companion object {
         /** The event kinds read as listings. */
         val KINDS: List<Int> = listOf(ListingDraft.KIND)
