@@ -268,7 +268,17 @@ public final class ComposableLambda5 implements Function2 {
                 }
                 return result;
             }
-            // Kind 3 waits in ComposableLambda5Waiting.case3 for DrawableLoader (no file builds this kind).
+            case 3: {
+                // Passes the captured note list, click callback and modifier straight to
+                // DrawableLoader.renderList, with fresh change flags of 1.
+                ArrayList rowNotes = (ArrayList) first;
+                Function1 onNoteClick = (Function1) second;
+                Modifier modifier = (Modifier) third;
+                Composer composer = (Composer) arg1;
+                ((Integer) arg2).getClass();
+                DrawableLoader.renderList(rowNotes, onNoteClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return result;
+            }
             case 4: {
                 VaultListViewModel viewModel = (VaultListViewModel) first;
                 Context context = (Context) second;

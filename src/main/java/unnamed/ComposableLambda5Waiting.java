@@ -70,24 +70,6 @@ final class ComposableLambda5Waiting {
         return null;
     }
 
-    // ComposableLambda5 kind 3: waits for DrawableLoader, which no file holds. No file builds this kind.
-    static Object case3(ComposableLambda5 self, Object arg1, Object arg2) {
-        switch (kind) {
-            case 3: {
-                // Passes the captured note list, click callback and modifier straight to
-                // DrawableLoader.renderList, with fresh change flags of 1.
-                ArrayList rowNotes = (ArrayList) first;
-                Function1 onNoteClick = (Function1) second;
-                Modifier modifier = (Modifier) third;
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).getClass();
-                DrawableLoader.renderList(rowNotes, onNoteClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return result;
-            }
-        }
-        return null;
-    }
-
     // ComposableLambda5 kind 5: waits for EventAccountItem and ScreenFunctions, which no file holds. No file builds this kind.
     static Object case5(ComposableLambda5 self, Object arg1, Object arg2) {
         switch (kind) {
