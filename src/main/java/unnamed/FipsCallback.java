@@ -1,12 +1,18 @@
 /*
  * Flow collector that reacts to each emitted value on behalf of a FipsMeshManager, with kind
  * choosing the reaction. Kind 0 calls applyMeshDevices and ignores the emitted string. Any other
- * kind runs FipsStartupContinuation on DefaultDispatcher through withContext.
+ * kind runs FipsStartupContinuation 1 (this device's npub kept from the mesh's status) on the default
+ * dispatcher through withContext.
  */
 package unnamed;
 
 import com.jaldafen.fips.FipsMeshManager;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -30,10 +36,15 @@ public final class FipsCallback implements FlowCollector {
             client.applyMeshDevices();
             return unit;
          }
-         // The other kind (FipsStartupContinuation 1 on the default dispatcher, which needs names that no file
-         // holds) waits unchanged in FipsCallbackWaiting.java; it is treated as unknown.
-         default:
-            throw new IllegalStateException("FipsCallback has no kind " + kind);
+         default: {
+            Pair pair = (Pair) value;
+            CoroutineDispatcher io = Dispatchers.getIO();
+            Object result = BuildersKt.withContext(Dispatchers.getDefault(),
+                    new FipsStartupContinuation(client, null, (byte) 1), continuation);
+            // Passing COROUTINE_SUSPENDED back unchanged tells the caller that the collector has
+            // suspended and will resume later through continuation; otherwise Unit is returned.
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
+         }
       }
    }
 }

@@ -19,6 +19,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object RelayUtils {
+    /** [config]'s mesh devices as send targets (npub and role); FipsShareRelayTask 1 looks for a phone among them. */
+    @JvmStatic
+    fun toDeviceList(config: HavenConfig): ArrayList<MeshSendTarget> =
+        config.fipsMesh.devices.mapTo(ArrayList()) { MeshSendTarget(it.npub, it.role) }
+
     /**
      * Sends [event] to the one relay [relayUrl] (NIP-42 answered by [client]'s signer) and waits
      * up to [timeoutMs] for its OK: whether it took the event, and the relay's message ("" when it

@@ -26,6 +26,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 import unnamed.BudgetUpdate
 import unnamed.FipsCallback
+import unnamed.FipsStartupContinuation
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.FipsPeersSuspendLambda
 import unnamed.FipsShareRelayTask
 import com.jaldafen.relay.HavenConfig
@@ -63,7 +68,7 @@ class FipsMeshManager(
 
     internal val mutex = Mutex()
 
-    private val npubState: MutableStateFlow<String?> = MutableStateFlow(null)
+    internal val npubState: MutableStateFlow<String?> = MutableStateFlow(null)
     val npubFlow: StateFlow<String?> = npubState.asStateFlow()
 
     /**
@@ -71,6 +76,18 @@ class FipsMeshManager(
      */
     private val meshEnabledState: StateFlow<Boolean> =
         configRepo.configFlow.map { it.fipsMeshEnabled }.stateIn(scope, SharingStarted.Eagerly, false)
+
+    /** What the mesh's start-up follows (FipsStartupContinuation 0 and 2): whether the config turns the mesh on. */
+    class BridgeScope(@JvmField val stateHolder: Flow<Boolean>)
+
+    @JvmField val bridgeScope = BridgeScope(configRepo.configFlow.map { it.fipsMeshEnabled })
+
+    /** Collects the status into [collector] for a coroutine step that passes its own continuation (FipsStartupContinuation 1). */
+    @Suppress("UNCHECKED_CAST")
+    internal fun statusState(collector: FlowCollector<FipsStatus>, continuation: Continuation<Any?>): Any? {
+        val collect: suspend () -> Any? = { statusState.collect(collector) }
+        return collect.startCoroutineUninterceptedOrReturn(continuation)
+    }
 
     private val devicesState: MutableStateFlow<List<String>?> = MutableStateFlow(null)
     val devicesFlow: StateFlow<List<String>?> = devicesState.asStateFlow()
@@ -88,8 +105,9 @@ class FipsMeshManager(
     @Volatile
     internal var peers: List<String>? = null
 
-    @Volatile
-    private var lastShareMillis: Long = 0L
+    /** When the relay copy's share window ends (millis); FipsShareRelayTask 1 sets it, kh3 waits for it. */
+    @JvmField @Volatile
+    internal var lastShareMillis: Long = 0L
 
     /**
      * `startsDifferently` compares against this value, and while it is null that method returns
@@ -110,7 +128,8 @@ class FipsMeshManager(
     @JvmField @Volatile
     internal var stopCount: Long = 0L
 
-    private var shareJob: Job? = null
+    @JvmField
+    internal var shareJob: Job? = null
 
     /**
      * Claimed by `compareAndSet` in `launchMeshJobs` and cleared when the listener is not running,
@@ -189,7 +208,7 @@ class FipsMeshManager(
     /**
      * Exports the relay port to the mesh again.
      */
-    internal fun exportRelayCopy() {
+    fun exportRelayCopy() {
         val port = configRepo.configFlow.value.relayPort
         val rc = FipsBridge.export(port)
         if (rc != 0) {
@@ -282,6 +301,13 @@ class FipsMeshManager(
             // the config and the bridge's status (FipsPeersSuspendLambda) kept in `peers`.
             (FipsShareRelayTask(this@FipsMeshManager, null, 0) as suspend CoroutineScope.() -> Unit).invoke(this)
             launch { npubFlow.filterNotNull().collect(FipsCallback(this@FipsMeshManager, 0)) }
+            // The start-up: the mesh follows the setting (FipsStartupContinuation 0), this device's
+            // npub is kept from the status (1), a running mesh whose options changed starts again (2).
+            for (variant in 0..2) {
+                launch(Dispatchers.Default) {
+                    (FipsStartupContinuation(this@FipsMeshManager, null, variant.toByte()) as suspend CoroutineScope.() -> Unit).invoke(this)
+                }
+            }
             combine(
                 configRepo.configFlow,
                 statusFlow,
