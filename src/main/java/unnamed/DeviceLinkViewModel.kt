@@ -39,7 +39,7 @@ class DeviceLinkViewModel(
     val settingsSource: ConfigStore2,
     val directory: HomeVault,
     handlerHolder: RelaySetupController,
-    val monitor: MeshCopyManager,
+    @JvmField val monitor: MeshCopyManager,
     val peerStore: SettingsSource,
     val shown: DeviceSyncMonitor,
     val actionLauncher: DeviceSyncMonitor,
@@ -108,7 +108,7 @@ class DeviceLinkViewModel(
     /**
      * Current link state, starting at LinkIdle; each entry point checks it before acting.
      */
-    val eventsFlow = MutableStateFlow<Any>(LinkIdle)
+    @JvmField val eventsFlow = MutableStateFlow<Any>(LinkIdle)
 
     val subscription = eventsFlow.asStateFlow()
 

@@ -895,6 +895,12 @@ fun DeviceLinkScreen(navigator: SetupNavigator, onFinished: () -> Unit, viewMode
                     SetupHint(current.detail)
                 }
                 SetupBody("Your notes from your relays come next.")
+                // While the copy waits (LinkWaiting), it can be tried again at once (ActionLambda2 kind 14).
+                val rawState = viewModel.eventsFlow.collectAsState()
+                if (rawState.value is LinkWaiting) {
+                    val retryCopy = remember(viewModel) { ActionLambda2(0, viewModel, DeviceLinkViewModel::class.java, "retryCopy", "retryCopy()V", 0, 14.toByte()) }
+                    SecondarySetupButton("Try again now") { retryCopy.invoke() }
+                }
             }
             is LinkState.CopyFailed -> {
                 SetupTitle("Couldn't reach " + current.source)

@@ -30,10 +30,10 @@ data class LinkVerifying(
 )
 
 /** Linked; the first sync with [deviceName] runs, [message] tells its progress. */
-data class LinkSyncing(val deviceName: String, val message: String = "")
+data class LinkSyncing @JvmOverloads constructor(@JvmField val deviceName: String, @JvmField val message: String = "")
 
 /** Linked; the sync with [deviceName] waits (e.g. for the peer), [message] tells why. */
-data class LinkWaiting(val deviceName: String, val message: String)
+data class LinkWaiting(@JvmField val deviceName: String, @JvmField val message: String)
 
 /** The sync ended and nothing was linked beyond the device itself. */
 object LinkFinished

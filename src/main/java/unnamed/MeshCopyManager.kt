@@ -38,7 +38,7 @@ class MeshCopyManager(
     context: Context,
     configStore: ConfigStore2,
     clientHolder: HttpClientHolder3,
-    internal val scope: CoroutineScope
+    @JvmField internal val scope: CoroutineScope
 ) {
     /**
      * A null token means no token is known for the peer; every copy path stops or reports
@@ -55,7 +55,7 @@ class MeshCopyManager(
      * Whole seconds; every stored time and every window here (60, 90, WAIT_PENDING) is in seconds.
      */
     private val clock: () -> Long = { System.currentTimeMillis() / 1_000 }
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    @JvmField internal val dispatcher: CoroutineDispatcher = Dispatchers.IO
     private val fullCopyFlag: () -> Boolean = { configStore.fullCopy(context) }
 
     /**
@@ -85,7 +85,7 @@ class MeshCopyManager(
      * Read from prefs once at construction; afterwards the in-memory record is authoritative and
      * saveRecord writes it through.
      */
-    private var record: CopyRecord = loadRecord()
+    @JvmField internal var record: CopyRecord = loadRecord()
 
     private fun loadRecord(): CopyRecord {
         return try {
@@ -111,7 +111,7 @@ class MeshCopyManager(
         }
     }
 
-    private fun saveRecord(updated: CopyRecord) {
+    fun saveRecord(updated: CopyRecord) {
         // Records are compared with ==, so an unchanged record causes no prefs write.
         if (updated == record) return
         record = updated

@@ -45,7 +45,7 @@ class PairingController(
     private val profileSource: NostrService,
     private val peerRouter: HomeVault,
     private val dispatcher: MeshCopyManager,
-    private val scope: CoroutineScope,
+    @JvmField internal val scope: CoroutineScope,
 ) : ViewModel() {
 
     /**
@@ -62,16 +62,16 @@ class PairingController(
      * Scanner-side state, set by handleScannedCode together with scannedCode and peerEcho.
      * onIncoming uses it only while scannedCode is also set.
      */
-    private var handshake: AuthHandshake? = null
-    private var localAddress: String? = null
-    private var allowSwitch: Boolean = false
+    @JvmField internal var handshake: AuthHandshake? = null
+    @JvmField internal var localAddress: String? = null
+    @JvmField internal var allowSwitch: Boolean = false
     @JvmField internal var lastScanTime: Long = 0L
     /**
      * The single countdown or readiness job. cancelJob runs before every new launch, so at most
      * one ticker writes to state.
      */
     private var activeJob: Job? = null
-    private var scannedCode: PairingPayload? = null
+    @JvmField internal var scannedCode: PairingPayload? = null
     /**
      * The secret from the scanned offer code. It is reused to build the owner-mismatch options.
      */
@@ -96,7 +96,7 @@ class PairingController(
     val state: StateFlow<PairingState> = _state.asStateFlow()
 
     // Pending action awaiting user confirmation (for AddPrompt dialog).
-    private var pendingAction: PendingLink? = null
+    @JvmField internal var pendingAction: PendingLink? = null
 
     // Emits once when the other device has answered the shown code.
     private val _scanned = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -347,7 +347,7 @@ class PairingController(
     }
 
     /** Sends the pairing to the device that answered our code, then waits on the mesh. */
-    private fun finishPairing(session: PairingSession) {
+    fun finishPairing(session: PairingSession) {
         val sub = session.peerAddress
         val to = session.localAddress
         val ownerKey = session.secret
@@ -563,7 +563,7 @@ class PairingController(
     }
 
     /** Route a decoded pair payload after the user has scanned an active code. */
-    private fun handleScannedCode(payload: PairingPayload, now: Long) {
+    fun handleScannedCode(payload: PairingPayload, now: Long) {
         // Returns silently without a local address, an open pool or an offer code.
         val local = localAddress ?: return
         val bus = mesh ?: return
@@ -668,7 +668,7 @@ class PairingController(
     }
 
     /** Called once the other device has confirmed the handshake. */
-    private fun beginLink(payload: PairingPayload) {
+    fun beginLink(payload: PairingPayload) {
         val ownerLabel = payload.deviceNpub
         val deviceRole = payload.role
         val peerDeviceName = payload.name

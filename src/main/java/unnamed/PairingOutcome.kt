@@ -60,7 +60,7 @@ data class InvalidInput(val message: String) : PairingInput
 sealed interface PendingLink
 
 /** On the initiator: the replying device's npub, name and role. */
-data class PendingInitiatorLink(val npub: String, val deviceName: String, val role: DeviceRole) : PendingLink
+data class PendingInitiatorLink(@JvmField val npub: String, @JvmField val deviceName: String, @JvmField val role: DeviceRole) : PendingLink
 
 /** On the scanner: the scanned first code and when it was scanned. */
-data class PendingScannerLink(val payload: PairingPayload, val scannedAt: Long) : PendingLink
+data class PendingScannerLink(@JvmField val payload: PairingPayload, @JvmField val scannedAt: Long) : PendingLink

@@ -39,6 +39,9 @@ data class LinkingState(
     val meshWarning: String? = MESH_STARTING,
     val status: String? = null,
 ) : PairingState {
+    /** The form the add prompt's confirmation (ActionLambda2 kind 22) makes: [deviceName] and a default mask for the others (14: all three left at their defaults). */
+    constructor(deviceName: String, mask: Int) : this(deviceName, true, MESH_STARTING, null)
+
     companion object {
         const val MESH_STARTING = "Starting the mesh on this device…"
     }
@@ -49,10 +52,10 @@ data class LinkingState(
  * [options] to go on, and whether switching account is allowed.
  */
 data class OwnerMismatchState(
-    val ownerKey: String,
-    val deviceName: String,
-    val options: List<String>,
-    val allowSwitch: Boolean,
+    @JvmField val ownerKey: String,
+    @JvmField val deviceName: String,
+    @JvmField val options: List<String>,
+    @JvmField val allowSwitch: Boolean,
 ) : PairingState
 
 /** Asks whether to add the unknown device: the [prompt] and its shortened key [deviceKey]. */
@@ -63,3 +66,12 @@ data class MeshAddressState(val address: String) : PairingState
 
 /** Pairing stopped with [message]. */
 data class PairingErrorState(val message: String) : PairingState
+
+/**
+ * Waiting for this device's mesh key (ActionLambda2 kind 26), while PairingListenTask listens for
+ * it; [message] when there is more to say. The second constructor is the one the action calls,
+ * with a default mask: bit 0 set leaves [message] at null.
+ */
+data class WaitingState(val message: String?) : PairingState {
+    constructor(message: String?, mask: Int) : this(if (mask and 1 != 0) null else message)
+}

@@ -27,6 +27,8 @@ public final class ReportStateMachine extends ViewModel {
     public final NostrService nostrService;
     public final MutableStateFlow stateFlow;
     public final StateFlow state;
+    /** The submit state of a found list event (ReportUiState), which the submit (ActionLambda2 kind 6) reads and sets. */
+    public final MutableStateFlow uiState = StateFlowKt.MutableStateFlow(new ReportUiState(null, false, false, null));
 
     public ReportStateMachine(TrustGraphResolver trustGraphResolver, ListBackupRepository listBackupRepository, FeedRepository feedRepository, NostrService nostrService) {
         super();

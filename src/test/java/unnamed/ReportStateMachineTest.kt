@@ -56,4 +56,34 @@ class ReportStateMachineTest {
             hub.scopeHolder.cancel()
         }
     }
+
+    @Test
+    fun submittingTheFoundListSendsItOnceAndWithNoAccountEndsUnsentWithTheMessage() {
+        val (config, hub) = walletTestServices(app)
+        try {
+            val feed = walletTestFeed(app, config, hub)
+            val machine = ReportStateMachine(TrustGraphResolver(config, feed, hub), ListBackupRepository(app, config, hub, feed), feed, hub)
+            @Suppress("UNCHECKED_CAST")
+            val flow = machine.uiState as MutableStateFlow<ReportUiState>
+            val event = ListEvent("e".repeat(64), 3, "a".repeat(64), "", 1_700_000_000L, listOf(listOf("p", "b".repeat(64))))
+            flow.value = ReportUiState(event)
+            val submit = ActionLambda2(0, machine, ReportStateMachine::class.java, "submit", "submit()V", 0, 6.toByte())
+            submit.invoke()
+            assertEquals(true, flow.value.isSending)
+            val sending = flow.value
+            submit.invoke()
+            assertEquals(sending, flow.value)
+            val deadline = System.currentTimeMillis() + 10_000
+            while (flow.value.isSending && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals(false, flow.value.isSending)
+            assertEquals(false, flow.value.isSent)
+            assertEquals(event, flow.value.event)
+            assertEquals(true, flow.value.error != null)
+        } finally {
+            hub.scopeHolder.cancel()
+        }
+    }
 }
