@@ -14,6 +14,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
 
 open class AppColors(
     /** The accent: tints, selected states, borders and links. */
@@ -42,6 +43,11 @@ open class AppColors(
         @JvmStatic fun background(): Long = packed(0xFFFFFFFF)
         @JvmStatic fun cardBackground(): Long = packed(0xFFF5F5F7)
         @JvmStatic fun surfaceVariant(): Long = packed(0xFFECECF0)
+        /** The surface of raised cards (the tip card's), material3's light surface. */
+        @JvmStatic fun surface(): Long = packed(0xFFFFFBFE)
+        /** [top] drawn over [bottom]: the colour that shows where a translucent [top] lies on [bottom]. */
+        @JvmStatic fun over(top: Long, bottom: Long): Long =
+            Color(top.toULong()).compositeOver(Color(bottom.toULong())).value.toLong()
         @JvmStatic fun outline(): Long = packed(0xFFD0D0D6)
         @JvmStatic fun dividerColor(): Long = packed(0xFFE4E4E8)
         @JvmStatic fun switchThumb(): Long = packed(0xFFFFFFFF)

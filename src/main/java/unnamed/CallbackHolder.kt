@@ -19,6 +19,9 @@ class CallbackHolder(
     @JvmField val fourth: Any?,
     @JvmField val kind: Byte,
 ) : Function0<Any?> {
+    /** The callback a screen hands over to be run later (DispatchingLambda 8 replaces it). */
+    @JvmField var callback: Function0<*>? = null
+
     override fun invoke(): Any? = when (kind.toInt()) {
         24 -> accountList()
         else -> null

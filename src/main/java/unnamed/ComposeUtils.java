@@ -17,7 +17,12 @@ import kotlin.jvm.functions.Function3;
 import java.util.Arrays;
 
 public abstract class ComposeUtils {
-    // sharedTheme and its static initializer wait in ComposeUtilsWaiting for DefaultThemeFactory (no file reads it).
+    public static final ProvidableCompositionLocal sharedTheme;
+
+    static {
+        DefaultThemeFactory defaultFactory = new DefaultThemeFactory((byte) 15);
+        sharedTheme = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
+    }
 
     public static final void Content(Modifier modifier, Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(-1775371184);

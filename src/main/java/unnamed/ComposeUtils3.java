@@ -603,7 +603,35 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    // ToggleEffect waits in ComposeUtils3Waiting.ToggleEffect for the uv7 effect it launches (no file calls it).
+    public static final void ToggleEffect(boolean z, Function0 mv, Composer composer, int i) {
+        composer.startRestartGroup(-51483478);
+        // z's code goes in bits 1-3, as 4 or 2; mv gets no code.
+        int i1 = (composer.changed(z) ? 4 : 2) | i;
+        int i2 = 0;
+        if (composer.shouldExecute((i1 & 0x13) != 18, i1 & 1)) {
+            Boolean b1 = z;
+            // The uv7 that pairs z with mv is rebuilt only when z's code is 4 or the slot holds
+            // Composer.Companion.getEmpty(); a new mv on its own does not rebuild it.
+            int i3 = (i1 & 0xe) == 4 ? 1 : i2;
+            Object o = composer.rememberedValue();
+            if (i3 != 0 || o == Composer.Companion.getEmpty()) {
+                o = new uv7(z, mv, null);
+                composer.updateRememberedValue(o);
+            }
+            // q08.o receives the uv7 and the boxed z, so the same z is both inside the task and
+            // passed beside it.
+            EffectsKt.LaunchedEffect(b1, (Function2) o, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                ToggleEffect(z, mv, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
 
     public static final void ProgressBar(float f, Composer composer, int i) {
         composer.startRestartGroup(1079013006);
@@ -1326,7 +1354,143 @@ public abstract class ComposeUtils3 {
 
     // CancelWarningScreen waits in ComposeUtils3Waiting for ActionLambda2, l26 and dx5 (only UnfollowDialogContent, itself waiting, calls it).
 
-    // PostConfirmation waits in ComposeUtils3Waiting.PostConfirmation for its a74 semantics, kind 17 (no file calls it).
+    public static final void PostConfirmation(int i, boolean z, long l, Function0 mv, Modifier sf, String s, String s1,
+            Composer composer, int i1, int i2) {
+        mv.getClass();
+        composer.startRestartGroup(-1269884060);
+        int i3;
+        // Codes for i, z, l and mv are computed only when the caller left their slots at zero;
+        // sf's slot always gets 0x6000.
+        if ((i1 & 6) == 0) {
+            i3 = (composer.changed(i) ? 4 : 2) | i1;
+        } else {
+            i3 = i1;
+        }
+        if ((i1 & 0x30) == 0) {
+            i3 |= composer.changed(z) ? 32 : 16;
+        }
+        if ((i1 & 0x180) == 0) {
+            i3 |= composer.changed(l) ? 256 : 128;
+        }
+        if ((i1 & 0xc00) == 0) {
+            i3 |= composer.changedInstance(mv) ? 2048 : 1024;
+        }
+        int i4 = i3 | 0x6000;
+        int i5 = i2 & 0x20;
+        if (i5 != 0) {
+            // A defaulted s sets its slot to 0x30000 directly, and the OR with i3 also carries the
+            // fixed 0x6000; a defaulted s1 sets 0x180000.
+            i4 = 0x36000 | i3;
+        } else if ((0x30000 & i1) == 0) {
+            i4 |= composer.changed(s) ? 131072 : 65536;
+        }
+        int i6 = i2 & 0x40;
+        String s2;
+        if (i6 != 0) {
+            i4 |= 0x180000;
+            s2 = s1;
+        } else if ((0x180000 & i1) == 0) {
+            s2 = s1;
+            i4 |= composer.changed(s1) ? 1048576 : 524288;
+        } else {
+            s2 = s1;
+        }
+        String s3;
+        Modifier sf1;
+        if (composer.shouldExecute((0x92493 & i4) != 599186, i4 & 1)) {
+            // Defaults are filled in only when the body runs: s falls back to "reply" and s1 to
+            // "replies" when bits 0x20 and 0x40 of i2 are set.
+            s3 = i5 != 0 ? "reply" : s;
+            s2 = i6 != 0 ? "replies" : s2;
+            Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf2 = SizeKt.fillMaxWidth(n, 1.0F);
+            String s5 = "Show";
+            // z picks the label passed to nm0.m and the label shown at the end of the row: true
+            // gives Hide, false gives Show.
+            String s6 = z ? "Hide" : "Show";
+            Modifier sf3 = Clickables.clickable(sf2, true, s6, 0, mv);
+            int i7 = (i4 & 0x70) == 32 ? 1 : 0;
+            Object o = composer.rememberedValue();
+            if (i7 != 0 || o == Composer.Companion.getEmpty()) {
+                // The a74 with tag 17 built from z is rebuilt when z's code is 32.
+                o = new a74((byte) 17, z);
+                composer.updateRememberedValue(o);
+            }
+            Modifier sf4 = TestTagKt.testTag(Paddings.symmetric(SemanticsModifierKt.semantics(sf3, false, (Function1) o), 16.0F, 14.0F), "trust.outsideFold");
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), z1, composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf5 = ComposedModifierKt.materializeModifier(composer, sf4);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean z2 = composer.getInserting();
+            Function0 f0 = ComposeUiNode.Companion.getConstructor();
+            if (z2) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            Function2 z3 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(z3, composer, xh);
+            Function2 z4 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(z4, composer, qi);
+            Integer integer = hashCode;
+            Function2 z5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(z5, composer, integer);
+            BatchWorker.scheduleRecompose(composer);
+            Function2 z6 = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(z6, composer, sf5);
+            LayoutWeightElement d = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hashCode1 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
+            Modifier sf7 = ComposedModifierKt.materializeModifier(composer, d);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(z3, composer, b1);
+            NodeUpdater.set(z4, composer, qi1);
+            NodeUpdater.set(z5, composer, Integer.valueOf(hashCode1));
+            NodeUpdater.set(z6, composer, sf7);
+            long c2 = AppColors.primaryText();
+            long l1 = TextUnits.sp(14);
+            FontWeight r = FontWeight.Companion.getSemiBold();
+            Texts.text("Outside your web", null, c2, l1, null, r, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    1597446, 0, 262058);
+            // TrustGate.foldLabel receives the count i with the resolved singular and plural
+            // words, so a defaulted pair hands it "reply" and "replies".
+            Texts.text(TrustGate.INSTANCE.foldLabel(i, s3, s2), null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            composer.endNode();
+            SpacerKt.Spacer(SizeModifiers.width(n, 12.0F), composer, 0);
+            // i4 & 0x380 passes l's code, bits 7-9, straight through, since l is also the third
+            // argument of this yp9.b call.
+            Texts.text(z ? "Hide" : s5, null, l, TextUnits.sp(14), null, r, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    composer, i4 & 0x380 | 0x186000, 0, 262058);
+            composer.endNode();
+            sf1 = n;
+        } else {
+            composer.skipToGroupEnd();
+            sf1 = sf;
+            s3 = s;
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // On every run of the body, the restart block receives Modifier.Companion in sf's place, and the resolved strings
+            // s3 and s2 instead of the raw arguments.
+            Modifier sfR = sf1;
+            String s3R = s3;
+            String s2R = s2;
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                PostConfirmation(i, z, l, mv, sfR, s3R, s2R, rc, RecomposeScopeImplKt.updateChangedFlags(i1 | 1), i2);
+                return Unit.INSTANCE;
+            });
+        }
+    }
 
     public static final void PostStatusDialog(PendingPostManager actions, Composer composer, int i) {
         actions.getClass();
@@ -1643,7 +1807,110 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    // PostResultBar waits in ComposeUtils3Waiting.PostResultBar for StatusTone.ERROR, ur2 (no file calls it).
+    public static final void PostResultBar(PostResult result, Composer composer, int i) {
+        composer.startRestartGroup(-382549973);
+        int i1 = (composer.changed(result) ? 4 : 2) | i;
+        if (composer.shouldExecute((i1 & 3) != 2, i1 & 1)) {
+            PostState c = result.state;
+            PostAction b1 = result.action;
+            // result.c's ordinal drives three parallel switches, for the text, the zj7 role and
+            // the leading element. 0 gives b1.n plus an ellipsis, ACCENT and an rz7.a. 1 gives
+            // b1.p, SUCCESS and by6.t0. 2 gives the fixed not-posted text, ERROR and w53.u().
+            int ordinal = c.ordinal();
+            String s;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        // Any ordinal other than 0, 1 and 2 leaves through ks0.b() and return in
+                        // this first switch, so no scope object is stored for it.
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    s = "Not posted. None of your relays took it";
+                } else {
+                    s = b1.pastTense;
+                }
+            } else {
+                s = b1.presentVerb.concat("\u2026");
+            }
+            int ordinal1 = c.ordinal();
+            StatusTone zj;
+            if (ordinal1 != 0) {
+                if (ordinal1 != 1) {
+                    if (ordinal1 != 2) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    zj = StatusTone.ERROR;
+                } else {
+                    zj = StatusTone.SUCCESS;
+                }
+            } else {
+                zj = StatusTone.ACCENT;
+            }
+            Alignment.Vertical z = Alignment.Companion.getCenterVertically();
+            float b2 = Constants.cardElevation;
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(b2);
+            Modifier.Companion n = Modifier.Companion;
+            Modifier sf = Tints.toneModifier(n, zj, null, null, null, composer, 6, 14);
+            boolean f = composer.changed(s);
+            Object o = composer.rememberedValue();
+            if (f || o == Composer.Companion.getEmpty()) {
+                // The ur2 with tag 25 built from s is rebuilt whenever composer.changed(s) is true.
+                o = new ur2(s, (byte) 25);
+                composer.updateRememberedValue(o);
+            }
+            Modifier sf1 = SemanticsModifierKt.semantics(sf, true, (Function1) o);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z, composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, xh);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
+            Integer integer = hashCode;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
+            int ordinal2 = c.ordinal();
+            if (ordinal2 != 0) {
+                if (ordinal2 != 1) {
+                    if (ordinal2 != 2) {
+                        composer.startReplaceGroup(-161157663);
+                        composer.endReplaceGroup();
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    composer.startReplaceGroup(-161144498);
+                    Tints.StatusIcon(androidx.compose.material.icons.filled.ErrorKt.getError(Icons.Filled.INSTANCE), null, null, composer, 0, 6);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-161147602);
+                    Tints.StatusIcon(androidx.compose.material.icons.filled.CheckKt.getCheck(Icons.Filled.INSTANCE), null, null, composer, 0, 6);
+                    composer.endReplaceGroup();
+                }
+            } else {
+                composer.startReplaceGroup(-700853481);
+                long c2 = Constants.defaultDuration;
+                ProgressIndicators.circular(SizeModifiers.size(n, TextSpec.REGULAR.iconSize), c2, 1.5F, 0L, 0, 0.0F, composer, 384, 56);
+                composer.endReplaceGroup();
+            }
+            Tints.StatusText(s, null, 0, null, composer, 0, 14);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                PostResultBar(result, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
 
     // InfoCard waits in ComposeUtils3Waiting.InfoCard for sw7 (no file calls it).
 
@@ -2234,7 +2501,160 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    // ProfileList waits in ComposeUtils3Waiting with ComposeUtils2.ProfileAvatarRow (DrawHandler; only its own restart lambda calls it).
+    public static final void ProfileList(Modifier sf, List list, String s, String s1, Map map, long l, Function1 ov, Function1 ov1,
+            boolean z, Function1 ov2, Composer composer, int i) {
+        // Null checks cover seven arguments; ov2 is not checked here and is invoked once per item
+        // below.
+        sf.getClass();
+        list.getClass();
+        s.getClass();
+        s1.getClass();
+        map.getClass();
+        ov.getClass();
+        ov1.getClass();
+        composer.startRestartGroup(-550190444);
+        int i1;
+        if ((i & 6) == 0) {
+            i1 = (composer.changed(sf) ? 4 : 2) | i;
+        } else {
+            i1 = i;
+        }
+        if ((i & 0x30) == 0) {
+            // For list and map, the bit just above each slot in i decides whether composer.h or
+            // composer.f is used for the check.
+            i1 |= ((i & 0x40) == 0 ? composer.changed(list) : composer.changedInstance(list)) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            i1 |= composer.changed(s) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            i1 |= composer.changed(s1) ? 2048 : 1024;
+        }
+        if ((i & 0x6000) == 0) {
+            i1 |= ((0x8000 & i) == 0 ? composer.changed(map) : composer.changedInstance(map)) ? 16384 : 8192;
+        }
+        if ((0x30000 & i) == 0) {
+            i1 |= composer.changed(l) ? 131072 : 65536;
+        }
+        if ((i & 0x180000) == 0) {
+            i1 |= composer.changedInstance(ov) ? 1048576 : 524288;
+        }
+        if ((i & 0xc00000) == 0) {
+            i1 |= composer.changedInstance(ov1) ? 8388608 : 4194304;
+        }
+        if ((i & 0x6000000) == 0) {
+            i1 |= composer.changed(z) ? 67108864 : 33554432;
+        }
+        if ((i & 0x30000000) == 0) {
+            i1 |= composer.changedInstance(ov2) ? 536870912 : 268435456;
+        }
+        if (composer.shouldExecute((i1 & 0x12492493) != 306783378, i1 & 1)) {
+            Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(6.0F);
+            Modifier sf1 = Paddings.symmetric(androidx.compose.foundation.ScrollKt.horizontalScroll(sf, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F, 0.0F);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, xh);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
+            Integer integer = hashCode;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
+            composer.startReplaceGroup(-1707788709);
+            Iterator iterator = list.iterator();
+            int i2 = 0;
+            while (iterator.hasNext()) {
+                Object o = iterator.next();
+                int i3 = i2 + 1;
+                if (i2 < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                    throw null;
+                }
+                String s2 = (String) o;
+                // A chevron (ComposeUtils2.ChevronIcon) is emitted before every item except the first, so three keys produce two
+                // calls.
+                if (i2 > 0) {
+                    composer.startReplaceGroup(377003818);
+                    ComposeUtils2.ChevronIcon(0, composer);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-1197771996);
+                    composer.endReplaceGroup();
+                }
+                boolean z2;
+                // Only the last item gets z2 true and a null mv. For a list of three, indexes 0
+                // and 1 each get a click that hands their index to ov1, and index 2 gets null.
+                if (i2 == list.size() - 1) {
+                    z2 = true;
+                } else {
+                    z2 = false;
+                }
+                String s3 = (String) ov.invoke(s2);
+                FeedProfile profile = (FeedProfile) map.get(s2);
+                Function0 mv;
+                if (z2) {
+                    composer.startReplaceGroup(-1197588353);
+                    composer.endReplaceGroup();
+                    mv = null;
+                } else {
+                    composer.startReplaceGroup(-1197577099);
+                    // The click is rebuilt when ov1's code is 8388608 or when composer.d reports the
+                    // index.
+                    boolean z3 = (0x1c00000 & i1) == 8388608 | composer.changed(i2);
+                    Object o1 = composer.rememberedValue();
+                    if (z3 || o1 == Composer.Companion.getEmpty()) {
+                        int index = i2;
+                        o1 = (Function0<Unit>) () -> {
+                            ov1.invoke(index);
+                            return Unit.INSTANCE;
+                        };
+                        composer.updateRememberedValue(o1);
+                    }
+                    mv = (Function0) o1;
+                    composer.endReplaceGroup();
+                }
+                // Each row gets the key, ov's result for it, its FeedProfile from map (null when
+                // the key is absent), z2, false, l, mv and ov2's Boolean for the key. i1 & 0x70000
+                // passes l's code unchanged, because l sits in the same slot in both calls.
+                ComposeUtils2.ProfileAvatarRow(s2, s3, profile, z2, false, l, mv, (Boolean) ov2.invoke(s2), composer, i1 & 0x70000 | 0x6000, 0);
+                i2 = i3;
+            }
+            composer.endReplaceGroup();
+            // An extra row for s1 is added only when s and s1 differ and z is false; it gets
+            // false, true, l, null and false in place of the per-item values.
+            if (!s.equals(s1) && !z) {
+                composer.startReplaceGroup(-1401480500);
+                ComposeUtils2.ChevronIcon(0, composer);
+                // i1 >> 9 & 0xe moves s1's code from bits 10-12 to 1-3, its slot as the first
+                // argument here.
+                ComposeUtils2.ProfileAvatarRow(s1, (String) ov.invoke(s1), (FeedProfile) map.get(s1), false, true, l, null, false, composer,
+                        i1 >> 9 & 0xe | 0x186c00 | i1 & 0x70000, 128);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1401328662);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                ProfileList(sf, list, s, s1, map, l, ov, ov1, z, ov2, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
 
     public static final Set narrowWebFromFile(FeedRepository feedViewModel, Set set, File file, Integer integer, int i)
             throws IOException {

@@ -393,7 +393,12 @@ public final class ConfigureLambda implements Function1 {
                 config.setIgnoreUnknownKeys(true);
                 return unit;
             }
-            // Kind 25 waits in ConfigureLambdaWaiting.case25 for ReferenceParser (no file builds this kind).
+            case 25: {
+                MatchResult match = (MatchResult) obj;
+                // Takes capture group 1 of the regex match (group 0 is the whole match) and parses
+                // it with ReferenceParser.
+                return ReferenceParser.parse((String) match.getGroupValues().get(1));
+            }
             case 26: {
                 JsonBuilder config = (JsonBuilder) obj;
                 config.setIgnoreUnknownKeys(true);

@@ -37,6 +37,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -78,25 +81,43 @@ fun DmListScreen(model: SyncManager, router: NavController) {
     val newMessage = remember(router) { DeepLinkHandler2(router, 5) }
     // A row's click hands its conversation (ArticleClickAction); the thread opens by the peer's key.
     val openConversation = remember(openThread) { { conversation: Any? -> openThread.invoke((conversation as DMConversation).id) } }
+    // The header (ComposeUtils2.MessageRequestsHeader): Requests shows the conversations the account hasn't answered,
+    // Search a field that narrows the list by the peer's key or the messages' text; Back leaves either, then the route.
+    var showRequests by remember { mutableStateOf(false) }
+    var searchActive by remember { mutableStateOf(false) }
+    var query by remember { mutableStateOf("") }
+    val requests = conversations.filter { conversation -> conversation.messages.none { (it as DMMessage).outgoing } }
+    val onBack: () -> Unit = {
+        if (searchActive) {
+            searchActive = false
+            query = ""
+        } else if (showRequests) {
+            showRequests = false
+        } else {
+            router.popBackStack()
+        }
+    }
     Scaffold(
         topBar = {
-            TopAppBar(
-                title = { Text("Messages") },
-                navigationIcon = {
-                    IconButton(onClick = { router.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
-                },
-                actions = {
-                    IconButton(onClick = { newMessage.invoke("") }) { Icon(Icons.Filled.Edit, contentDescription = "New message") }
-                },
-            )
+            ComposeUtils2.MessageRequestsHeader(false, requests.size, showRequests, searchActive, onBack,
+                { showRequests = true }, { searchActive = true }, { newMessage.invoke("") }, currentComposer, 0)
         },
     ) { padding ->
-        if (conversations.isEmpty()) {
-            Text(if (syncing) "Loading messages…" else "No messages yet", Modifier.padding(padding).padding(16.dp))
-        } else {
-            val rows = FeedRowContent(conversations, model, null, openConversation, false)
-            LazyColumn(Modifier.padding(padding)) {
-                items(conversations.size) { index -> rows.invoke(this, index, currentComposer, 0) }
+        val shown = (if (showRequests) requests else conversations).filter { conversation ->
+            query.isBlank() || conversation.id.contains(query.trim(), ignoreCase = true) ||
+                conversation.messages.any { (it as DMMessage).content.contains(query.trim(), ignoreCase = true) }
+        }
+        Column(Modifier.padding(padding)) {
+            if (searchActive) {
+                OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth().padding(horizontal = 12.dp), placeholder = { Text("Search messages") }, singleLine = true)
+            }
+            if (shown.isEmpty()) {
+                Text(if (syncing) "Loading messages…" else if (showRequests) "No message requests" else "No messages yet", Modifier.padding(16.dp))
+            } else {
+                val rows = FeedRowContent(shown, model, null, openConversation, false)
+                LazyColumn {
+                    items(shown.size) { index -> rows.invoke(this, index, currentComposer, 0) }
+                }
             }
         }
     }

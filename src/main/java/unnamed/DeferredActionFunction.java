@@ -1,7 +1,7 @@
 /*
  * Zero-argument callback holding three captured values, where $r8$classId picks which static
- * function invoke calls with them. Id 0 (the library's localRect) and id 1
- * (ListingLookup.addRelayFromInput, a name no file holds) are kept as comments; any other id runs
+ * function invoke calls with them. Id 0 (the library's localRect) is kept as comments; id 1 runs
+ * ListingLookup.addRelayFromInput (the starter-relays step's add); any other id runs
  * WebOfTrustScreen.clearSearch and returns the unit value. Each constructor fixes the id and hands FunctionReferenceImpl a name
  * and a descriptor string, which play no part in the call invoke makes.
  */
@@ -40,7 +40,9 @@ public final class DeferredActionFunction extends FunctionReferenceImpl implemen
             // Id 0: the library's localRect call (see the commented constructor above).
             // case 0:
             //     return RequestSyncState.localRect((RequestSyncState) this.f$0, (LayoutCoordinates) this.f$1, (Function0) this.f$2);
-            // Kind 1 waits in DeferredActionFunctionWaiting.case1 for ListingLookup.addRelayFromInput, the starter-relays step's add (no file builds this kind).
+            case 1:
+                ListingLookup.addRelayFromInput((OnboardingViewModel) this.f$0, (MutableState) this.f$1, (MutableState) this.f$2);
+                return unit;
             // Covers id 2 and any id that no constructor sets.
             default:
                 WebOfTrustScreen.clearSearch((FocusManager) this.f$0, (SoftwareKeyboardController) this.f$1, (MutableState) this.f$2);
@@ -56,5 +58,15 @@ public final class DeferredActionFunction extends FunctionReferenceImpl implemen
         this.f$2 = query;
     }
 
-    // Id 1's constructor waits in DeferredActionFunctionWaiting with case 1 for ListingLookup.addRelayFromInput (no file builds id 1).
+    /**
+     * f$1 and f$2 are the two mutable values that are passed on to addRelayFromInput, in that
+     * order.
+     */
+    public DeferredActionFunction(OnboardingViewModel setupViewModel, MutableState input, MutableState error) {
+        super(0, ProjectionReference.class, "add", "StarterRelaysStep$add(Lcom/jaldafen/ui/screens/SetupWizardViewModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.$r8$classId = (byte) 1;
+        this.f$0 = setupViewModel;
+        this.f$1 = input;
+        this.f$2 = error;
+    }
 }

@@ -242,12 +242,37 @@ public final class DispatchAction implements Function0 {
                 ((MutableState) second).setValue((FeedEvent) first);
                 return Unit.INSTANCE;
             }
-            // Kind 11 waits in DispatchActionWaiting.case11 for Function1_RelayPoolKt, the log line renderer (no file builds this kind).
+            case 11: {
+                List list = (List) first;
+                Context context2 = (Context) second;
+                // Joins the log entries one per line, each rendered by the mode-9 RelayPoolKt
+                // function; an empty list yields an empty string.
+                String stringUtils = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", new Function1_RelayPoolKt((byte) 9));
+                Object systemService = context2.getSystemService("clipboard");
+                // getSystemService may return null, and getClass() turns that into an immediate
+                // NullPointerException before the cast; the new plain-text clip replaces the
+                // current primary clip.
+                systemService.getClass();
+                ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Relay Logs", stringUtils));
+                return Unit.INSTANCE;
+            }
             case 12: {
                 ((Function1) first).invoke((MarketCategory) second);
                 return Unit.INSTANCE;
             }
-            // Kind 13 waits in DispatchActionWaiting.case13 for MarketListing.getPlebeianUrl (no file builds this kind).
+            case 13: {
+                UriHandler linkAction = (UriHandler) first;
+                MarketListing listing = (MarketListing) second;
+                try {
+                    // Any Throwable raised while opening the listing URL is swallowed, so an
+                    // unopenable URL leaves everything unchanged and the branch still returns
+                    // Unit.
+                    linkAction.openUri(listing.getPlebeianUrl());
+                }
+                catch (Throwable unused) {
+                }
+                return Unit.INSTANCE;
+            }
             case 14: {
                 ViewModelOwner viewModelOwner = (ViewModelOwner) first;
                 Context context3 = (Context) second;

@@ -90,41 +90,6 @@ final class DispatchActionWaiting {
             }
     }
 
-    // DispatchAction, kind 11 (no file builds it; its original lines, which stood commented out in DispatchAction); waits for Function1_RelayPoolKt, the log line renderer
-    static Object case11(DispatchAction self) {
-            case 11: {
-                List list = (List) first;
-                Context context2 = (Context) second;
-                // Joins the log entries one per line, each rendered by the mode-9 RelayPoolKt
-                // function; an empty list yields an empty string.
-                String stringUtils = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", new Function1_RelayPoolKt((byte) 9));
-                Object systemService = context2.getSystemService("clipboard");
-                // getSystemService may return null, and getClass() turns that into an immediate
-                // NullPointerException before the cast; the new plain-text clip replaces the
-                // current primary clip.
-                systemService.getClass();
-                ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Relay Logs", stringUtils));
-                return Unit.INSTANCE;
-            }
-    }
-
-    // DispatchAction, kind 13 (no file builds it; its original lines, which stood commented out in DispatchAction); waits for MarketListing.getPlebeianUrl
-    static Object case13(DispatchAction self) {
-            case 13: {
-                UriHandler linkAction = (UriHandler) first;
-                MarketListing listing = (MarketListing) second;
-                try {
-                    // Any Throwable raised while opening the listing URL is swallowed, so an
-                    // unopenable URL leaves everything unchanged and the branch still returns
-                    // Unit.
-                    linkAction.openUri(listing.getPlebeianUrl());
-                }
-                catch (Throwable unused) {
-                }
-                return Unit.INSTANCE;
-            }
-    }
-
     // DispatchAction, kind 27 (no file builds it; its original lines, which stood commented out in DispatchAction); waits for Keyset
     static Object case27(DispatchAction self) {
             case 27: {

@@ -346,7 +346,39 @@ public final class DispatchFunction6 implements Function1 {
           //
           // return Unit.INSTANCE;
           return Unit.INSTANCE;
-      // Kind 18 waits in DispatchFunction6Waiting.case18 for SingleSubscriptionFlowManager, the library copy (compose-runtime's snapshot flow manager) that is its only builder and stays out of the build (no file builds it).
+      // Kind 18: compose-runtime's single-subscription snapshot flow manager recording a read (SingleSubscriptionFlowManager,
+      // a library copy that stays out of the build), which stands in the library itself; no own file builds it, so its copy is
+      // kept here as comments.
+      // case 18:
+      //  SingleSubscriptionFlowManager ssflfm = (SingleSubscriptionFlowManager)received;
+      //   SendChannel channelSink = ssflfm.subscription;
+      //   channelSink.getClass();
+      //   if (!Intrinsics.areEqual(ssflfm.subscription, channelSink))
+      //     android.util.Log.w("SingleSubscriptionFlowManager", "Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+      //   MutableScatterSet watchSet = ssflfm.pending;
+      //   Object workingSoleWatchedObject =ssflfm.pendingValue;
+      //   // The first watched object is kept alone without allocating a set. A second one moves both
+      //   // into a new WatchSet and clears the single slot, and later objects go straight into the
+      //   // set.
+      //   if (watchSet == null) {
+      //     if (workingSoleWatchedObject == null) {
+      //       ssflfm.pendingValue = var;
+      //     } else{
+      //       ScatterSet emptyWatchSet = ScatterSetKt.emptyScatterSet();
+      //       MutableScatterSet newWatchSet = new MutableScatterSet();
+      //         newWatchSet.add(workingSoleWatchedObject);
+      //         newWatchSet.add(var);
+      //       ssflfm.pending = newWatchSet;
+      //       ssflfm.pendingValue = null;
+      //     }
+      //   } else{
+      //     // This is only logged: the sole object and the set are not meant to coexist, but
+      //     // execution continues and the argument is added to the set.
+      //     if (workingSoleWatchedObject != null)
+      //       android.util.Log.w("SingleSubscriptionFlowManager", "workingSoleWatchedObject must be null when workingWatchSet is non-null");
+      //     watchSet.add(var);
+      //   }
+      //   return Unit.INSTANCE;
           case 19:
             // compose-runtime's SnapshotStateObserver read recording (library code: ObservedScopeMap's
             // recordRead under its lock), which no file constructs this class for (kind 19 is never built);

@@ -75,40 +75,6 @@ final class DispatchFunction6Waiting {
         return new SuspendResult(stream, (byte) 21);
     }
 
-    // DispatchFunction6, Kind 18 (compose-runtime's snapshot flow manager recording a read: no file builds it, its only builder being the library copy SingleSubscriptionFlowManager, which stays out of the build; moved unchanged); waits for SingleSubscriptionFlowManager
-    static Object case18(DispatchFunction6 self, Object var) {
-      case 18:
-       SingleSubscriptionFlowManager ssflfm = (SingleSubscriptionFlowManager)received;
-        SendChannel channelSink = ssflfm.subscription;
-        channelSink.getClass();
-        if (!Intrinsics.areEqual(ssflfm.subscription, channelSink))
-          android.util.Log.w("SingleSubscriptionFlowManager", "Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
-        MutableScatterSet watchSet = ssflfm.pending;
-        Object workingSoleWatchedObject =ssflfm.pendingValue;
-        // The first watched object is kept alone without allocating a set. A second one moves both
-        // into a new WatchSet and clears the single slot, and later objects go straight into the
-        // set.
-        if (watchSet == null) {
-          if (workingSoleWatchedObject == null) {
-            ssflfm.pendingValue = var;
-          } else{
-            ScatterSet emptyWatchSet = ScatterSetKt.emptyScatterSet();
-            MutableScatterSet newWatchSet = new MutableScatterSet();
-              newWatchSet.add(workingSoleWatchedObject);
-              newWatchSet.add(var);
-            ssflfm.pending = newWatchSet;
-            ssflfm.pendingValue = null;
-          }
-        } else{
-          // This is only logged: the sole object and the set are not meant to coexist, but
-          // execution continues and the argument is added to the set.
-          if (workingSoleWatchedObject != null)
-            android.util.Log.w("SingleSubscriptionFlowManager", "workingSoleWatchedObject must be null when workingWatchSet is non-null");
-          watchSet.add(var);
-        }
-        return Unit.INSTANCE;
-    }
-
     // DispatchFunction6, Kind 26 (no file builds it; moved unchanged); waits for Account
     static Object case26(DispatchFunction6 self, Object var) {
                 case 26:

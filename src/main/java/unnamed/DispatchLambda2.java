@@ -166,7 +166,32 @@ public final class DispatchLambda2 implements Function2 {
                 LiveStreamViews.LiveStreamItem((LiveStream) this.first, (Modifier) this.second, (Composer) obj, ComposeSupport.interleaveBits(this.intArg | 1));
                 return Unit.INSTANCE;
             // Kind 21 waits in DispatchLambda2Waiting.case21 for NostrUiUtils.DualSlotLayout (no file builds this kind).
-            // Kind 22 waits in DispatchLambda2Waiting.case22 for BlobRequestSpec.ALLOWED/isValid (no file builds this kind).
+            case 22:
+                // Kind 22 is not a UI call: both invoke arguments are Strings, and the result is a
+                // String or null.
+                String str = (String) this.first;
+                List list = (List) this.second;
+                String str2 = (String) obj;
+                String str3 = (String) obj2;
+                // Both arguments are null-checked before any hashing starts.
+                str2.getClass();
+                str3.getClass();
+                HashHelper hashHelper = HashHelper.INSTANCE;
+                int i = this.intArg;
+                // The unsigned event is built from the second invoke argument (the pubkey), the
+                // stored String (the content), intArg (the kind), no expiration (0) and the stored
+                // list (the tags). It is then signed with the first invoke argument (the key).
+                String encodeWith = EventSigner.sign(EventSigner.buildUnsigned(str3, str, i, 0L, list), str2);
+                // A value is returned only when encoding gives non-null and
+                // BlobRequestSpec.isValid accepts it for this intArg and the second argument;
+                // every other path returns null.
+                if (encodeWith != null) {
+                    Set set = BlobRequestSpec.ALLOWED;
+                    if (BlobRequestSpec.isValid(i, encodeWith, str3)) {
+                        return encodeWith;
+                    }
+                }
+                return null;
             // Kind 23, the restart block of the widget's day-note card (com.jaldafen.widget.NoteCardsKt).
             case 23:
                 ((Integer) obj2).getClass();

@@ -232,7 +232,12 @@ public final class DispatchingLambda implements Function0 {
                 ((Function1) this.firstArg).invoke((ArticleEngagementEvent) this.secondArg);
                 return Unit.INSTANCE;
             // Kind 7 waits in DispatchingLambdaWaiting.case7 for FeedActions, ArticleEngagement.reactionTags, EventPublisher.sendReaction; ComposeUtils2's time dialog, which the first commit had build it, takes TimePickerContent (no file builds this kind).
-            // Kind 8 waits in DispatchingLambdaWaiting.case8 for CallbackHolder's callback (no file builds this kind).
+            case 8:
+                CallbackHolder holder = (CallbackHolder) this.firstArg;
+                // Replaces the holder's callback with the captured function; any earlier callback
+                // is dropped.
+                holder.callback = (Function0) this.secondArg;
+                return Unit.INSTANCE;
             case 9:
                 // compose-foundation's background outline (library code: BackgroundNode's getOutline under
                 // observeReads), which no file constructs this class for (kind 9 is never built); kept as a
@@ -278,7 +283,40 @@ public final class DispatchingLambda implements Function0 {
                 }
 
                 return Unit.INSTANCE;
-            // Kind 13 waits in DispatchingLambdaWaiting.case13 for TextTransformer, TransformList, TransformScope (no file builds this kind).
+            // Kind 13: compose-foundation's TextLinkScope applying its text annotators (applyAnnotators: TextTransformer is the
+            // internal TextLinkScope, TransformScope its TextAnnotatorScope), which stands in the library itself; no own file builds
+            // it, so its copy is kept here as comments.
+            // case 13:
+            //     TextTransformer transformer = (TextTransformer) this.firstArg;
+            //     AnnotatedString text = (AnnotatedString) this.secondArg;
+            //
+            //     // A null transformer returns the input text unchanged.
+            //     if (transformer != null) {
+            //         TransformList transforms = transformer.transforms;
+            //         boolean empty = transforms.isEmpty();
+            //         AnnotatedString current = transformer.cachedText;
+            //         // With transforms present, each function runs in list order on a scope seeded
+            //         // with the cached text, and the scope's text becomes the new cache; with no
+            //         // transforms, the existing cache is kept.
+            //         if (!empty) {
+            //             TransformScope result = new TransformScope(current);
+            //
+            //             int size = transforms.size();
+            //
+            //             for (int i = 0; i < size; ++i) {
+            //                 ((Function1) transforms.get(i)).invoke(result);
+            //             }
+            //
+            //             current = result.text;
+            //         }
+            //
+            //         transformer.cachedText = current;
+            //         // The cached text wins whenever it is non-null; the input text is used only
+            //         // when the cache is null.
+            //         text = current != null ? current : text;
+            //     }
+            //
+            //     return text;
             case 14:
                 BuildersKt.launch((CoroutineScope) this.firstArg, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedAction((androidx.compose.material3.TooltipState) this.secondArg, null, (byte) 0));
 

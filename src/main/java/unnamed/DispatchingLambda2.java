@@ -158,7 +158,49 @@ public final class DispatchingLambda2 implements Function0 {
                     // entry is past firstVisible.
                     return index >= 0 ? index : 0;
                 }
-                // Kind 4 waits in DispatchingLambda2Waiting.case4 for LookupAction (no file builds this kind).
+                case 4: {
+                    EmojiSetHolder emojiSetHolder = (EmojiSetHolder) this.first;
+                    String str = (String) ((MutableState) this.second).getValue();
+                    MutableStateFlow mutableStateFlow = emojiSetHolder.mutablePickerState;
+                    // Trims whitespace and drops a leading "nostr:" so that pasted URIs and bare
+                    // codes take the same path.
+                    String strRemovePrefix = StringsKt.removePrefix(StringsKt.trim(str).toString(), "nostr:");
+                    if (StringsKt.startsWith(strRemovePrefix, "naddr1", false)) {
+                        // naddr input is dispatched as it is with action kind 0, a decoded npub
+                        // with kind 1 and bare hex with kind 2.
+                        emojiSetHolder.dispatch(new LookupAction(emojiSetHolder, strRemovePrefix, null, (byte) 0));
+                    } else if (StringsKt.startsWith(strRemovePrefix, "npub1", false)) {
+                        String decoded = HavenBridge.INSTANCE.decodeNpub(strRemovePrefix);
+                        if (decoded != null) {
+                            emojiSetHolder.dispatch(new LookupAction(emojiSetHolder, decoded, null, (byte) 1));
+                        } else {
+                            // getClass only forces a null check on the flow before the error is
+                            // set.
+                            mutableStateFlow.getClass();
+                            // An npub that fails to decode stops here with an error and no lookup.
+                            mutableStateFlow.setValue(new UiError(3, "That npub isn't valid.", null));
+                        }
+                    } else {
+                        // A raw 64-character lowercase hex key
+                        boolean isHex = strRemovePrefix.length() == 64;
+                        for (int i = 0; isHex && i < strRemovePrefix.length(); i++) {
+                            char cCharAt = strRemovePrefix.charAt(i);
+                            // Accepts only '0' to '9' (':' is the character after '9') and 'a' to
+                            // 'f'. An uppercase letter such as 'A' fails, so that key goes to the
+                            // error branch.
+                            if (('0' > cCharAt || cCharAt >= ':') && ('a' > cCharAt || cCharAt >= 'g')) {
+                                isHex = false;
+                            }
+                        }
+                        if (isHex) {
+                            emojiSetHolder.dispatch(new LookupAction(emojiSetHolder, strRemovePrefix, null, (byte) 2));
+                        } else {
+                            mutableStateFlow.getClass();
+                            mutableStateFlow.setValue(new UiError(3, "Paste an naddr (one set) or an npub (their sets).", null));
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
                 case 5: {
                     EmojiSetItem emojiSetItem = (EmojiSetItem) this.first;
                     Function1 onSelect = (Function1) this.second;
@@ -254,8 +296,20 @@ public final class DispatchingLambda2 implements Function0 {
                     }
                     return Unit.INSTANCE;
                 }
-                // Kind 13 waits in DispatchingLambda2Waiting.case13 for CallCoroutine245 (no file builds this kind).
-                // Kind 14 waits in DispatchingLambda2Waiting.case14 for TextHolder (no file builds this kind).
+                case 13: {
+                    FipsMeshSyncer syncer = (FipsMeshSyncer) this.first;
+                    String str3 = (String) this.second;
+                    // getClass rejects a null string before any update is queued.
+                    str3.getClass();
+                    syncer.sendMeshUpdate(new CallCoroutine245(syncer, str3, null, (byte) 8));
+                    return Unit.INSTANCE;
+                }
+                case 14: {
+                    ClipboardManager clipboardHolder = (ClipboardManager) this.first;
+                    TextHolder textHolder = (TextHolder) this.second;
+                    clipboardHolder.setText(new androidx.compose.ui.text.AnnotatedString(textHolder.text, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()));
+                    return Unit.INSTANCE;
+                }
                 // Kind 15: compose-foundation's FocusableNode pin step (observeReads { currentValueOf(LocalPinnableContainer) } into the
                 // holder), which stands in the library itself; its only creator is ReceiverFunctionReference 8, the library's focus
                 // change callback that no file builds, so its copy is kept here as comments.

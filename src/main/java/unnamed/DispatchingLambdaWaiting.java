@@ -85,51 +85,6 @@ final class DispatchingLambdaWaiting {
                 return Unit.INSTANCE;
     }
 
-    // DispatchingLambda, kind 8 (no file builds it; its original lines, which stood commented out in DispatchingLambda); waits for CallbackHolder's callback
-    static Object case8(DispatchingLambda self) {
-            case 8:
-                CallbackHolder holder = (CallbackHolder) this.firstArg;
-                // Replaces the holder's callback with the captured function; any earlier callback
-                // is dropped.
-                holder.callback = (Function0) this.secondArg;
-                return Unit.INSTANCE;
-    }
-
-    // DispatchingLambda, kind 13 (no file builds it; its original lines, which stood commented out in DispatchingLambda); waits for TextTransformer, TransformList, TransformScope
-    static Object case13(DispatchingLambda self) {
-            case 13:
-                TextTransformer transformer = (TextTransformer) this.firstArg;
-                AnnotatedString text = (AnnotatedString) this.secondArg;
-
-                // A null transformer returns the input text unchanged.
-                if (transformer != null) {
-                    TransformList transforms = transformer.transforms;
-                    boolean empty = transforms.isEmpty();
-                    AnnotatedString current = transformer.cachedText;
-                    // With transforms present, each function runs in list order on a scope seeded
-                    // with the cached text, and the scope's text becomes the new cache; with no
-                    // transforms, the existing cache is kept.
-                    if (!empty) {
-                        TransformScope result = new TransformScope(current);
-
-                        int size = transforms.size();
-
-                        for (int i = 0; i < size; ++i) {
-                            ((Function1) transforms.get(i)).invoke(result);
-                        }
-
-                        current = result.text;
-                    }
-
-                    transformer.cachedText = current;
-                    // The cached text wins whenever it is non-null; the input text is used only
-                    // when the cache is null.
-                    text = current != null ? current : text;
-                }
-
-                return text;
-    }
-
     // DispatchingLambda, kind 18 (no file builds it; its original lines, which stood commented out in DispatchingLambda); waits for NoteFeedModel, HavenRepository
     static Object case18(DispatchingLambda self) {
             case 18:

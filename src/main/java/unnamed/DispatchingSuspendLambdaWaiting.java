@@ -279,52 +279,6 @@ final class DispatchingSuspendLambdaWaiting {
             }
     }
 
-    // DispatchingSuspendLambda, kind 13 (no file builds it; its original lines, which stood commented out in DispatchingSuspendLambda); waits for NostrService.recentMatches
-    static Object case13(DispatchingSuspendLambda self, Object obj) {
-            case 13: {
-                String ownerPubkey = (String) this.secondArg;
-                ResultKt.throwOnFailure(obj);
-                NostrService service = (NostrService) this.scope;
-                Iterable cachedEvents = service.cachedEvents;
-                HashSet deletedIds = (HashSet) this.firstArg;
-                ArrayList remainingEvents = new ArrayList<>();
-                // The cached events are replaced by a new list without the deleted ids. The old
-                // list is not changed in place.
-                for (Object event : cachedEvents) {
-                    if (!deletedIds.contains(((NostrEvent) event).id)) {
-                        remainingEvents.add(event);
-                    }
-                }
-                service.cachedEvents = remainingEvents;
-                Iterable matches = service.recentMatches;
-                String query = (String) this.thirdArg;
-                ArrayList remainingMatches = new ArrayList<>();
-                // A recent match is dropped only if it belongs to the owner and its text,
-                // lowercased with the root locale, contains the query. Matches from other authors
-                // always stay.
-                for (Object element : matches) {
-                    ProfileMatch match = (ProfileMatch) element;
-                    if (Intrinsics.areEqual(match.pubkey, ownerPubkey)) {
-                        String lowercased = match.text.toLowerCase(Locale.ROOT);
-                        lowercased.getClass();
-                        if (StringsKt.contains(lowercased, query, false)) {
-                            continue;
-                        }
-                    }
-                    remainingMatches.add(element);
-                }
-                service.recentMatches = remainingMatches;
-                MutableSharedFlow eventsChanged = service.replays;
-                // tryEmit does not suspend; listeners are told after both lists have been
-                // replaced.
-                eventsChanged.tryEmit(unit);
-                DeletedNotesStore.Companion.getClass();
-                // The deleted ids are also recorded for the owner in the shared store.
-                DeletedNotesStoreCompanion.getInstance().saveDeletedNotes(ownerPubkey, deletedIds);
-                return unit;
-            }
-    }
-
     // DispatchingSuspendLambda, kind 17 (no file builds it; its original lines, which stood commented out in DispatchingSuspendLambda); waits for FeedController.focus, notes and noReplies, FeedTimeoutCallback, FeedTimeoutJob
     static Object case17(DispatchingSuspendLambda self, Object obj) {
             case 17: {

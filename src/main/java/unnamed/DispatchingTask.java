@@ -619,7 +619,40 @@ public final class DispatchingTask implements Function0 {
                     return Boolean.valueOf(Intrinsics.areEqual((ProgressTarget) bestLayer, layer));
                 }
                 default: {
-                    // The default body (tag 29, the topic picker's apply: new interest tags, the feed to HASHTAGS, the meter to HINT) waits in DispatchingTaskWaiting.caseDefault for SuspendBlock kind 13 (only TopicPickerLambda builds tag 29, and only a waiting part builds TopicPickerLambda); what is left returns Unit.
+                    FillYourFeedMeter meter = FillYourFeedMeter.INSTANCE;
+                    ((SnapshotStateList) payload).getClass();
+                    // The candidate tags come from the current snapshot of the state list.
+                    List candidateTags = ((SnapshotStateList) payload).toList();
+                    candidateTags.getClass();
+                    InterestListService service = meter.getNostrService();
+                    if (service != null) {
+                        ArrayList discoveredTags = new ArrayList<>();
+                        Iterator iterator = candidateTags.listIterator(0);
+                        while (iterator.hasNext()) {
+                            Object rawTag = iterator.next();
+                            String candidate = (String) rawTag;
+                            candidate.getClass();
+                            // The interest list is read again for every candidate, and the
+                            // comparison uses the normalized form of each tag.
+                            List interests = (List) (service.interestFlow.getValue());
+                            InterestList.Companion.getClass();
+                            if (!interests.contains(InterestList.Companion.normalizeTag(candidate))) {
+                                discoveredTags.add(rawTag);
+                            }
+                        }
+                        if (!discoveredTags.isEmpty()) {
+                            // A background coroutine is launched only when at least one candidate
+                            // is not already in the interests.
+                            BuildersKt.launch(meter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(service, discoveredTags, null, (byte) 13));
+                        }
+                    }
+                    FeedRepository source = meter.getFeedSource();
+                    if (source != null) {
+                        // The feed mode switch and the hint state below run even when the service
+                        // is absent or no tags were new.
+                        source.setFeedMode(FeedMode.HASHTAGS);
+                    }
+                    FillYourFeedMeter.setMeterState(MeterState.HINT);
                     return Unit.INSTANCE;
                 }
             }

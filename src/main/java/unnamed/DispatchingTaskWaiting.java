@@ -85,45 +85,6 @@ final class DispatchingTaskWaiting {
                 }
     }
 
-    // DispatchingTask default (tag 29, the one-argument constructor: the topic picker's new interest tags): waits for SuspendBlock kind 13 (service, tags), a suspend lambda no file holds and whose body no file shows. Only TopicPickerLambda builds tag 29, and only ComposeLambdaWaiting builds TopicPickerLambda.
-    static Object caseDefault(DispatchingTask self, Object payload) {
-                    FillYourFeedMeter meter = FillYourFeedMeter.INSTANCE;
-                    ((SnapshotStateList) payload).getClass();
-                    // The candidate tags come from the current snapshot of the state list.
-                    List candidateTags = ((SnapshotStateList) payload).toList();
-                    candidateTags.getClass();
-                    InterestListService service = meter.getNostrService();
-                    if (service != null) {
-                        ArrayList discoveredTags = new ArrayList<>();
-                        Iterator iterator = candidateTags.listIterator(0);
-                        while (iterator.hasNext()) {
-                            Object rawTag = iterator.next();
-                            String candidate = (String) rawTag;
-                            candidate.getClass();
-                            // The interest list is read again for every candidate, and the
-                            // comparison uses the normalized form of each tag.
-                            List interests = (List) (service.interestFlow.getValue());
-                            InterestList.Companion.getClass();
-                            if (!interests.contains(InterestList.Companion.normalizeTag(candidate))) {
-                                discoveredTags.add(rawTag);
-                            }
-                        }
-                        if (!discoveredTags.isEmpty()) {
-                            // A background coroutine is launched only when at least one candidate
-                            // is not already in the interests.
-                            BuildersKt.launch(meter.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(service, discoveredTags, null, (byte) 13));
-                        }
-                    }
-                    FeedRepository source = meter.getFeedSource();
-                    if (source != null) {
-                        // The feed mode switch and the hint state below run even when the service
-                        // is absent or no tags were new.
-                        source.setFeedMode(FeedMode.HASHTAGS);
-                    }
-                    FillYourFeedMeter.setMeterState(MeterState.HINT);
-        return null;
-    }
-
     // DispatchingTask tag 24 (closes the hint source): waits for HintSource, which no file holds. Only a waiting part (ComposeHelpers2Waiting) builds this tag.
     static Object case24(DispatchingTask self, Object payload) {
         switch (this.tag) {

@@ -107,6 +107,14 @@ public final class EmojiSetHolder extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmojiPickerLoad(this, (kotlin.jvm.functions.Function1) callback, null));
     }
 
+    /**
+     * Runs one lookup of the picker's typed input (LookupAction, DispatchingLambda2 4) as the
+     * picker's load, as onEmojiSelected runs a picked source.
+     */
+    public final void dispatch(Function1 lookup) {
+        onEmojiSelected(lookup);
+    }
+
     public final void ensureLoaded() {
         // Returns early once the UI state reports loaded; otherwise it writes an updated copy of
         // the state and launches the load.

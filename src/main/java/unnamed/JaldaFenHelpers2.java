@@ -1384,7 +1384,55 @@ public abstract class JaldaFenHelpers2 {
         }
     }
 
-    // updateWakeLock waits in JaldaFenHelpers2Waiting.updateWakeLock for RelayRunMode, RelayForegroundService.runMode and keepAwakePreferred (no file calls it).
+    // Holds a partial wake lock only while the relay's run mode needs the device awake.
+    public static final void updateWakeLock(RelayForegroundService service) {
+        service.getClass();
+        synchronized (service) {
+            RelayRunMode runMode = service.runMode;
+            boolean keepAwake = service.keepAwakePreferred;
+            runMode.getClass();
+            // The run mode decides: ordinal 0 never keeps the device awake, 1 and 3 always do, 2
+            // follows keepAwakePreferred, and any other ordinal throws NoWhenBranchMatchedException.
+            int ordinal = runMode.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        keepAwake = true;
+                    }
+                } else {
+                    keepAwake = true;
+                }
+            } else {
+                keepAwake = false;
+            }
+            if (keepAwake) {
+                PowerManager.WakeLock current = service.wakeLock;
+                // A new lock is made only when none is held, so repeated calls never stack locks.
+                if (current == null || !current.isHeld()) {
+                    Object systemService = service.getSystemService("power");
+                    systemService.getClass();
+                    PowerManager.WakeLock lock = ((PowerManager) systemService)
+                            .newWakeLock(1, "JaldaFen::RelayWakeLock");
+                    // Not reference counted, so a single release frees it however often acquire
+                    // ran. The 14400000 ms timeout is 4 hours, after which the lock lapses even if
+                    // releaseWakeLock is never called.
+                    lock.setReferenceCounted(false);
+                    lock.acquire(14400000L);
+                    // Replacing the field drops the old object, which was either null or no longer
+                    // held.
+                    service.wakeLock = lock;
+                    Log.d("RelayService", "Wake lock acquired (4h timeout)");
+                }
+            } else {
+                // releaseWakeLock locks the same service monitor that is already held here, which
+                // Java allows for the holding thread.
+                releaseWakeLock(service);
+            }
+        }
+    }
 
     /**
      * Opens the request URI with a VIEW intent. Success clears launchError to null, and
@@ -1488,7 +1536,126 @@ public abstract class JaldaFenHelpers2 {
 
     // renderCustomLayout waits in JaldaFenHelpers2Waiting for PropertySetter, SpacingValue and OverflowValue (only its own LayoutRestart calls it).
 
-    // renderTipCard waits in JaldaFenHelpers2Waiting for TipShape and SemanticsSetup (only its own TipCardRestart calls it).
+    /**
+     * Tutorial tip card: a column with a header row holding the progress label and skip, the
+     * step's title and body, and a footer row with back (only when canGoBack) and a next button
+     * labeled nextLabel. The card's shadow, background and border all use the TipShape built from
+     * anchor.
+     */
+    public static final void renderTipCard(String progressLabel, TipStep step, TipAnchor anchor, boolean canGoBack, String nextLabel,
+            Function0 onSkip, Function0 onBack, Function0 onNext, Composer composer, int changed) {
+        composer.startRestartGroup(2080766644);
+        int dirty = changed | (composer.changed(progressLabel) ? 4 : 2) | (composer.changed(step) ? 32 : 16)
+                | (composer.changed(anchor) ? 256 : 128) | (composer.changed(canGoBack) ? 2048 : 1024)
+                | (composer.changed(nextLabel) ? 16384 : 8192) | (composer.changedInstance(onSkip) ? 131072 : 65536)
+                | (composer.changedInstance(onNext) ? 8388608 : 4194304);
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
+            long accent = ((AppColors) composer.consume(AppTheme.localColors)).accent;
+            TipShape shape = new TipShape(anchor, (byte) 1);
+            TipArrowSpec.Companion.getClass();
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            // Inside the border, 10 is added on top when the anchor is placed TOP and at the
+            // bottom when it is BOTTOM, a null anchor adding neither, and then 16 on all sides.
+            Modifier cardModifier = Paddings.padding(Paddings.padding(Borders.border(
+                    Backgrounds.background(Shadows.shadow(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F, shape),
+                            AppColors.over(AppColors.surface(), Colors.of(4280229663L)), shape), 1.0F,
+                    Colors.withAlpha(0.6F, accent), shape), 0.0F, (anchor != null ? anchor.placement : null) == TipPlacement.TOP ? 10.0F : 0.0F, 0.0F, (anchor != null ? anchor.placement : null) == TipPlacement.BOTTOM ? 10.0F : 0.0F), 16.0F);
+            Object rememberedSemantics = composer.rememberedValue();
+            if (rememberedSemantics == Composer.Companion.getEmpty()) {
+                rememberedSemantics = new SemanticsSetup((byte) 6);
+                composer.updateRememberedValue(rememberedSemantics);
+            }
+            Modifier semanticModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(cardModifier, false, (Function1) rememberedSemantics);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, semanticModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
+            Integer keyHashBoxed = keyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int headerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
+            NodeUpdater.set(setLocals, composer, headerLocals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(headerKeyHash));
+            NodeUpdater.set(setModifier, composer, headerMaterialized);
+            long mutedColor = AppColors.secondaryText();
+            long labelSize = TextUnits.sp(12);
+            FontWeight weight = FontWeight.Companion.getMedium();
+            // The progress label uses size 12, medium weight and the secondary text color.
+            Texts.text(progressLabel, null, mutedColor, labelSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    composer, dirty & 0xe | 0x186000, 0, 262058);
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
+            ButtonKt.TextButton(onSkip, null, false, null, null, null, null, null, null, (Function3) TipCardLabels.skip, composer, dirty >> 15 & 0xe | 0x30000000, 510);
+            composer.endNode();
+            Texts.text(step.title, null, AppColors.primaryText(), TextUnits.sp(17), null, weight, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, composer, 1597440, 0, 262058);
+            SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 6.0F), composer, 0);
+            Texts.text(step.body, null, Colors.withAlpha(0.85F, AppColors.primaryText()), TextUnits.sp(15), null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 10.0F), composer, 0);
+            MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
+            int footerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, footerPolicy);
+            NodeUpdater.set(setLocals, composer, footerLocals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(footerKeyHash));
+            NodeUpdater.set(setModifier, composer, footerMaterialized);
+            // Back is drawn only when canGoBack, but a replace group opens in both branches so the
+            // groups stay aligned.
+            if (canGoBack) {
+                composer.startReplaceGroup(-1464008055);
+                ButtonKt.TextButton(onBack, null, false, null, null, null, null, null, null, (Function3) TipCardLabels.back, composer, 805306374, 510);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1463894657);
+                composer.endReplaceGroup();
+            }
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), composer, 0);
+            androidx.compose.material3.ButtonDefaults buttonDefaults = androidx.compose.material3.ButtonDefaults.INSTANCE;
+            // Next uses accent button colors and shows nextLabel through LabelContent.
+            ButtonKt.Button(onNext, null, false, null, ButtonColorDefaults.buttonColors(accent, AppColors.onAccent(), 0L, 0L, composer, 0, 12), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(67802963, true, new LabelContent(nextLabel, (byte) 17), composer, 0), composer, dirty >> 21 & 0xe | 0x30000000, 494);
+            composer.endNode();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TipCardRestart(progressLabel, step, anchor, canGoBack, nextLabel, onSkip, onBack, onNext, changed));
+        }
+    }
 
     // renderTipOverlay waits in JaldaFenHelpers2Waiting for Tips, Tutorial, TipTarget and TipOverlayContent (only its own TipOverlayRestart calls it).
 

@@ -127,6 +127,8 @@ public final class NostrService {
     public final MutableStateFlow reputationFlow;
     public final Set knownKinds;
     public List<NostrEvent> cachedEvents;
+    /** The profile search's recent matches (ProfileMatch: author and text); a deletion drops the owner's matches of its query (DispatchingSuspendLambda 13). */
+    public List recentMatches = CollectionsKt.emptyList();
     public final CredentialStore2 settings;
     public final Job startupJob;
     public final EventBus eventBus;

@@ -29,6 +29,7 @@ private fun toneColor(tone: StatusTone): Long = when (tone) {
     StatusTone.SUCCESS -> AppColors.successColor
     StatusTone.WARNING -> AppColors.WARNING
     StatusTone.ACCENT -> AppColors.ACCENT
+    StatusTone.ERROR -> AppColors.ERROR
 }
 
 /** The pill's background on [modifier]: [shape] (a full rounding by default), the tone's tint and [border] when given. */

@@ -84,15 +84,5 @@ suspend fun restartRelay(service: RelayForegroundService) {
     startRelay(service)
 }
 
-/** Holds a partial wake lock while the engine is started and lets it go otherwise. */
-fun updateWakeLock(service: RelayForegroundService) {
-    if (!service.started) {
-        service.wakeLock?.let { if (it.isHeld) it.release() }
-        return
-    }
-    val lock = service.wakeLock
-        ?: (service.getSystemService(Context.POWER_SERVICE) as PowerManager)
-            .newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "JaldaFen:relay")
-            .also { it.setReferenceCounted(false); service.wakeLock = it }
-    if (!lock.isHeld) lock.acquire()
-}
+/** Holds or lets go the relay's partial wake lock by the service's run mode (JaldaFenHelpers2.updateWakeLock). */
+fun updateWakeLock(service: RelayForegroundService) = JaldaFenHelpers2.updateWakeLock(service)

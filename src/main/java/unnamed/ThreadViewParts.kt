@@ -41,6 +41,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.dp
@@ -417,8 +418,12 @@ class ThreadBody(
                 item { TextButton(onClick = { viewModel.loadMoreReplies(focusedNote.effectiveEventId) }) { Text("Load more replies") } }
             }
             cards(shownLinked.filterIsInstance<FeedNote>(), authors, deleted)
-            if (hiddenCount > 0 && showAll.value != true) {
-                item { TextButton(onClick = { showAll.value = true }) { Text("Show $hiddenCount more") } }
+            if (hiddenCount > 0) {
+                // The "Outside your web" fold (ComposeUtils3.PostConfirmation): its Show and Hide toggle the hidden notes.
+                item {
+                    ComposeUtils3.PostConfirmation(hiddenCount, showAll.value == true, AppColors.ACCENT, { showAll.value = showAll.value != true },
+                        Modifier, "reply", "replies", currentComposer, 0, 0)
+                }
             }
         }
         }

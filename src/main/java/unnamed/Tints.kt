@@ -36,6 +36,7 @@ private fun toneColor(tone: StatusTone): Long = when (tone) {
     StatusTone.SUCCESS -> AppColors.successColor
     StatusTone.WARNING -> AppColors.WARNING
     StatusTone.ACCENT -> AppColors.ACCENT
+    StatusTone.ERROR -> AppColors.ERROR
 }
 
 /**

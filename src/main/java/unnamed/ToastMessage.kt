@@ -17,7 +17,7 @@ enum class MessageType { FEEDBACK, RESULT, ERROR }
 enum class ToastTone { ERROR, WARNING }
 
 /** The tone of a banner or an icon toast. */
-enum class StatusTone { SUCCESS, WARNING, ACCENT }
+enum class StatusTone { SUCCESS, WARNING, ACCENT, ERROR }
 
 /** The icon of an icon toast. */
 enum class ToastIcon { COPY, LINK }

@@ -1,6 +1,6 @@
 /*
  * The content of the pending post's outcome in its status (ComposeUtils3.PostStatusDialog): the
- * result's row (PostResultViews.PostResultRow). No file held it; it is written from that caller.
+ * result's bar (ComposeUtils3.PostResultBar). No file held it; it is written from that caller.
  */
 package unnamed;
 
@@ -20,7 +20,7 @@ public final class rh7 implements Function2 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            PostResultViews.PostResultRow(this.result, composer, 0);
+            ComposeUtils3.PostResultBar(this.result, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

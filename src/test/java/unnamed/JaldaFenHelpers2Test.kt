@@ -70,6 +70,20 @@ class JaldaFenHelpers2Test {
     }
 
     @Test
+    fun theRelayHoldsItsWakeLockWhileItsEngineIsStarted() {
+        val service = Robolectric.buildService(RelayForegroundService::class.java).get()
+        kotlinx.coroutines.runBlocking { RelayRestartAction(service, 0).emit(true) }
+        val lock = service.wakeLock!!
+        assertTrue(lock.isHeld)
+        assertEquals("JaldaFen::RelayWakeLock", shadowOf(lock).tag)
+        JaldaFenHelpers2.updateWakeLock(service)
+        assertTrue(lock === service.wakeLock)
+        kotlinx.coroutines.runBlocking { RelayRestartAction(service, 0).emit(false) }
+        assertFalse(lock.isHeld)
+        assertNull(service.wakeLock)
+    }
+
+    @Test
     fun theSignerLinkOpensInASignerAppOrAsksToScanTheCode() {
         val request = NostrConnectRequest("nostrconnect://" + "ab".repeat(32) + "?relay=wss%3A%2F%2Frelay", "s", "p", "x", 0L, emptyList<String>())
         val error = mutableStateOf<String?>("old")

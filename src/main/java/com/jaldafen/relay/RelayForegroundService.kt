@@ -63,7 +63,18 @@ class RelayForegroundService : Service() {
     /** Whether the engine was started (the wake lock follows it). */
     var started: Boolean
         get() = engineStarted
-        set(value) { engineStarted = value }
+        set(value) {
+            engineStarted = value
+            runMode = if (value) unnamed.RelayRunMode.ON else unnamed.RelayRunMode.OFF
+        }
+
+    /** How the relay runs, which decides whether the wake lock is held (updateWakeLock). */
+    @JvmField
+    var runMode: unnamed.RelayRunMode = unnamed.RelayRunMode.OFF
+
+    /** Whether the user asked to keep the device awake, read in the BY_PREFERENCE run mode. */
+    @JvmField
+    var keepAwakePreferred: Boolean = false
 
     /** [started]'s value; the companion's own [Companion.started] is another flag. */
     @Volatile

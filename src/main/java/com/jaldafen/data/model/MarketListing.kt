@@ -24,6 +24,11 @@ data class MarketListing(
     /** Seconds. */
     val createdAt: Long,
 ) {
+    /** The listing's page on Plebeian Market, by its naddr (its event id when it has no address). */
+    val plebeianUrl: String
+        get() = "https://plebeian.market/p/" +
+            (dTag?.let { com.jaldafen.relay.HavenBridge.encodeNaddr(it, pubkey, kind) } ?: id)
+
     companion object {
         /** The event kinds read as listings. */
         val KINDS: List<Int> = listOf(ListingDraft.KIND)
