@@ -30,6 +30,11 @@ data class MarketListing(
      */
     val hasPlebeianPage: Boolean get() = dTag != null
 
+    /** The listing's page on Plebeian Market, by its naddr (its event id when it has no address). */
+    val plebeianUrl: String
+        get() = "https://plebeian.market/p/" +
+            (dTag?.let { com.jaldafen.relay.HavenBridge.encodeNaddr(it, pubkey, kind) } ?: id)
+
     companion object {
         /** The event kinds read as listings. */
         val KINDS: List<Int> = listOf(ListingDraft.KIND)
