@@ -258,7 +258,12 @@ public final class DispatchFunction6 implements Function1 {
       // Kind 10 waits in DispatchFunction6Waiting.case10 for LiveStreamViewModel (no file builds this kind).
 
       // Kind 11 waits in DispatchFunction6Waiting.case11 for MediaCache, GesturePointer (no file builds this kind).
-        // Kind 12 waits in DispatchFunction6Waiting.case12 for ChipOptions (no file builds this kind).
+        // Kind 12: compose-foundation's clickable semantics setting the node's role (LoadResult.apply is
+        // SemanticsPropertiesKt.setRole, ChipOptions the Role of a CombinedClickableElement), which stands in the library itself;
+        // no own file builds it, so its copy is kept here as comments.
+        // case 12:
+        //   LoadResult.apply((SemanticsPropertyReceiver) var, ((ChipOptions) received).chips);
+        //   return Unit.INSTANCE;
           case 13:
             ((List) var).add((Float) ((Function0) received).invoke());
             // Always reports true after appending the provider's float to the list.

@@ -138,13 +138,6 @@ final class DispatchFunction6Waiting {
         return Unit.INSTANCE;
     }
 
-    // DispatchFunction6, kind 12 (no file builds it; its original lines, which stood commented out in DispatchFunction6); waits for ChipOptions
-    static Object case12(DispatchFunction6 self, Object var) {
-        case 12:
-          LoadResult.apply((SemanticsPropertyReceiver) var, ((ChipOptions) received).chips);
-          return Unit.INSTANCE;
-    }
-
     // DispatchFunction6, kind 16 (no file builds it; its original lines, which stood commented out in DispatchFunction6); waits for StyleDelta
     static Object case16(DispatchFunction6 self, Object var) {
       case 16:

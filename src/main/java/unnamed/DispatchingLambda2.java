@@ -362,7 +362,12 @@ public final class DispatchingLambda2 implements Function0 {
                     visible.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 }
-                // Kind 20 waits in DispatchingLambda2Waiting.case20 for NodeOwner (no file builds this kind).
+                // Kind 20: compose-ui's node delegation attaching a delegated Modifier.Node to its owner (NodeOwner stands for the
+                // library's DelegatingNode here), which stands in the library itself; no own file builds it, so its copy is kept here as
+                // comments.
+                // case 20:
+                //     ((NodeOwner) this.first).attach((Modifier.Node) this.second);
+                //     return Unit.INSTANCE;
                 // Kind 21 waits in DispatchingLambda2Waiting.case21 for SuspendTask and SuspendAction (no file builds this kind).
                 // Kind 22: coil's ImageDecoderDecoder decode (a GIF source re-wrapped to rewrite its frame delays,
                 // then ImageDecoder.decodeDrawable), which stands in the library itself; no file builds this kind, so

@@ -58,13 +58,6 @@ import kotlinx.serialization.json.internal.JsonDecodingException;
  */
 final class DispatchingLambda2Waiting {
 
-    // DispatchingLambda2, Kind 20 (no file builds it; moved unchanged); waits for NodeOwner
-    static Object case20(DispatchingLambda2 self) {
-                case 20:
-                    ((NodeOwner) this.first).attach((Modifier.Node) this.second);
-                    return Unit.INSTANCE;
-    }
-
     // DispatchingLambda2, Kind 21 (no file builds it; moved unchanged); waits for SuspendTask and SuspendAction
     static Object case21(DispatchingLambda2 self) {
                 case 21:

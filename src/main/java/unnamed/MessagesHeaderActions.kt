@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
 class MessagesHeaderActions(
@@ -39,8 +40,12 @@ class MessagesHeaderActions(
         IconButton(onClick = { keyboard?.hide(); onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
     }
 
+    /** The content as the Compose compiler made it: a composable lambda instance, called with the composer. */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-        (content as Function3<RowScope, Composer, Int, Unit>).invoke(scope, composer, changed)
+        when (val body: Any = content) {
+            is ComposableLambda -> body.invoke(scope, composer, changed)
+            else -> (body as Function3<RowScope, Composer, Int, Unit>).invoke(scope, composer, changed)
+        }
     }
 }

@@ -1,6 +1,7 @@
 /*
  * The relay foreground service's helpers: its notification refresh and stop, the engine start and
- * the restart that a settings change asks for, and the wake lock that follows the started flag.
+ * the restart that a settings change asks for, and the wake lock update (JaldaFenHelpers2's, by
+ * the service's run mode, which follows the started flag).
  * No file held them; they are written from their callers (the service's stop body, the restart
  * collector and the start damping).
  */

@@ -41,9 +41,11 @@ class DmRequestsHeaderTest {
         }
     }
 
+    private fun descriptions(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.children.flatMap { descriptions(it) }
+
     private fun click(node: SemanticsNode, label: String): Boolean {
-        val target = find(node) { SemanticsActions.OnClick in it.config && (label in texts(it) ||
-            it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)) } ?: return false
+        val target = find(node) { SemanticsActions.OnClick in it.config && (label in texts(it) || label in descriptions(it)) } ?: return false
         target.config[SemanticsActions.OnClick].action!!.invoke()
         return true
     }
@@ -71,12 +73,12 @@ class DmRequestsHeaderTest {
             framesUntil { "Requests (1)" in texts(root()) }
             assertTrue(texts(root()).toString(), "see you" in texts(root()) || "sure" in texts(root()))
 
-            assertTrue(click(root(), "Requests (1)"))
+            assertTrue(texts(root()).toString(), click(root(), "Requests (1)"))
             framesUntil { "Message requests" in texts(root()) }
             assertTrue(texts(root()).toString(), "hi, do we know each other?" in texts(root()))
             assertFalse(texts(root()).toString(), "sure" in texts(root()))
 
-            assertTrue(click(root(), "Back"))
+            assertTrue(texts(root()).toString(), click(root(), "Back"))
             framesUntil { "Messages" in texts(root()) && "sure" in texts(root()) }
             assertTrue(texts(root()).toString(), "Messages" in texts(root()))
         }
