@@ -118,6 +118,10 @@ class MainActivityTest {
             manager.draft.value = PostResult(1L, PostAction.NEW_POST, PostState.SENT)
             frames()
             assertTrue("Posted" in texts(owner.unmergedRootSemanticsNode))
+            // No relay took it: the result bar (ComposeUtils3.PostResultBar) says so.
+            manager.draft.value = PostResult(2L, PostAction.NEW_POST, PostState.FAILED)
+            frames()
+            assertTrue(texts(owner.unmergedRootSemanticsNode).toString(), "Not posted. None of your relays took it" in texts(owner.unmergedRootSemanticsNode))
         }
     }
 
