@@ -55,7 +55,11 @@ public final class ActionSheetRenderer implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
-            // Kind 0 waits in ActionSheetRendererWaiting.case0 for VaultUiHelpers3.IconAccentToggle (no file builds this kind).
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                VaultUiHelpers3.IconAccentToggle(this.label, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -298,7 +302,16 @@ public final class ActionSheetRenderer implements Function2 {
                 ((Integer) obj2).intValue();
                 SectionHeader.caption(this.label, 0L, composer24, RecomposeScopeImplKt.updateChangedFlags(1), 2);
                 return Unit.INSTANCE;
-            // Kinds 27 and 28 wait in ActionSheetRendererWaiting.case27case28 for AppHelpers.showBannerPreview (no file builds these kinds).
+            case 27:
+                Composer composer25 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                AppHelpers.showBannerPreview(this.label, composer25, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 28:
+                Composer composer26 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                AppHelpers.showBannerPreview(this.label, composer26, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
                 Composer composer27 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();

@@ -58,6 +58,41 @@ import java.util.Locale
 class AppHelpers(@JvmField val variant: Byte) : SnapshotMutationPolicy<Any?> {
 
 	companion object {
+		/**
+		 * A banner's preview (ActionSheetRenderer kinds 27 and 28, its restarts): [text] on a
+		 * full-width strip in the accent colour. No file held it; written from that call (a reading).
+		 */
+		@JvmStatic
+		@androidx.compose.runtime.Composable
+		fun showBannerPreview(text: String?) {
+			androidx.compose.material3.Text(
+				text ?: "",
+				androidx.compose.ui.Modifier.fillMaxWidth().background(androidx.compose.ui.graphics.Color(AppColors.ACCENT.toULong())).padding(horizontal = 16.dp, vertical = 10.dp),
+				color = androidx.compose.ui.graphics.Color.White,
+			)
+		}
+
+		/**
+		 * A backup's storage option (DmPaneLambda kind 1, its restart): the [option]'s name over its
+		 * description, with an Export button ([onExport], usable while [enabled]) and a Share button
+		 * ([onShare]); the [primary] option's name is drawn bold. No file held it; written from that
+		 * call in its plainest working form (a reading).
+		 */
+		@JvmStatic
+		@androidx.compose.runtime.Composable
+		fun showStorageOption(option: StorageOption, enabled: Boolean, primary: Boolean, onExport: () -> Any?, onShare: () -> Any?) {
+			androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+				androidx.compose.material3.Text(option.name, fontWeight = if (primary) androidx.compose.ui.text.font.FontWeight.Bold else null)
+				if (option.description.isNotEmpty()) {
+					androidx.compose.material3.Text(option.description, color = androidx.compose.ui.graphics.Color(AppColors.secondaryText().toULong()))
+				}
+				androidx.compose.foundation.layout.Row {
+					androidx.compose.material3.TextButton(onClick = { onExport() }, enabled = enabled) { androidx.compose.material3.Text("Export") }
+					androidx.compose.material3.TextButton(onClick = { onShare() }) { androidx.compose.material3.Text("Share") }
+				}
+			}
+		}
+
 		/** The profile editor over [viewModel] (DispatchLambda2 25 is its restart): ProfileEditScreen, closed by [onDone]. */
 		@JvmStatic
 		@androidx.compose.runtime.Composable

@@ -1140,3 +1140,16 @@ fun renderEmojiSet(set: EmojiSetItem, publishStatus: String?, onSyncFromRelay: (
         }
     }
 }
+
+/**
+ * The chat field's send key (PairedActionFunction kind 0, its keyboard action): the text typed,
+ * trimmed, goes to [onSend] when it is not blank, and the field ([field], its TextFieldValue) and
+ * its text ([text]) are emptied. Written from that call in its plainest working form (a reading).
+ */
+fun submit(onSend: kotlin.jvm.functions.Function1<Any?, Any?>, field: androidx.compose.runtime.MutableState<Any?>, text: androidx.compose.runtime.MutableState<Any?>) {
+    val typed = (text.value as String?)?.trim().orEmpty()
+    if (typed.isEmpty()) return
+    onSend.invoke(typed)
+    field.value = androidx.compose.ui.text.input.TextFieldValue("")
+    text.value = ""
+}

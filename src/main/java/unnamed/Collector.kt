@@ -98,4 +98,17 @@ object Collector {
             }
         }
     }
+
+    /**
+     * One kind row of a vault group (VaultModeContent kind 0): the kind's [label] and its [count]
+     * at the end, indented under the group's row. Written from that call in its plainest form.
+     */
+    @JvmStatic
+    @Composable
+    fun renderKindRow(label: String, count: String) {
+        Row(Modifier.fillMaxWidth().padding(start = 56.dp, end = 16.dp, top = 2.dp, bottom = 2.dp)) {
+            Text(label, Modifier.weight(1f), color = Color(AppColors.secondaryText().toULong()), fontSize = 13.sp)
+            Text(count, color = Color(AppColors.textMuted().toULong()), fontSize = 13.sp)
+        }
+    }
 }

@@ -25,6 +25,11 @@ import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
 
 /** A switch row: [title] over [description], [checked]; [onCheckedChange] gets the new state, [onInfo] the [key]. */
 @Composable
@@ -146,4 +151,65 @@ fun StorageBreakdown(store: StorageBreakdownStore?) {
             )
         }
     }
+}
+
+/**
+ * FeedContent, which InvoiceDetailsContent's kinds 0 and 1 restart with a list, a map, three
+ * flags, a list state, three callbacks and an offset. No file held it; written from that call in
+ * its plainest working form (a reading): the [items] as rows in a list on [listState], each row's
+ * text its entry in [labels] (else the item itself), a tap handing the item to [onItemClick];
+ * a spinner while [loading]; "Load more" ([onLoadMore]) while [hasMore]; and, with no items,
+ * "Nothing here yet" with a Refresh button ([onRefresh]) unless [refreshing]. [allSelected] and
+ * [anchor] are not read by this form. It takes the composer and the one changed int that the Java
+ * call passes, and runs its content as a composable lambda.
+ */
+@Suppress("UNCHECKED_CAST")
+fun FeedContent(
+    items: List<*>,
+    labels: Map<*, *>,
+    refreshing: Boolean,
+    listState: LazyListState,
+    onItemClick: (Any?) -> Any?,
+    onRefresh: () -> Any?,
+    hasMore: Boolean,
+    allSelected: Boolean,
+    onLoadMore: () -> Any?,
+    loading: Boolean,
+    anchor: Any?,
+    composer: Composer,
+    changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        LazyColumn(Modifier.fillMaxWidth(), state = listState) {
+            if (items.isEmpty() && !loading) {
+                item {
+                    Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                        Text("Nothing here yet")
+                        if (!refreshing) {
+                            TextButton(onClick = { onRefresh() }) { Text("Refresh") }
+                        }
+                    }
+                }
+            }
+            items(items.size) { index ->
+                val item = items[index]
+                Text(
+                    (labels[item] ?: item).toString(),
+                    Modifier.fillMaxWidth().clickable { onItemClick(item) }.padding(horizontal = 16.dp, vertical = 12.dp),
+                )
+            }
+            if (loading) {
+                item {
+                    Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Center) {
+                        CircularProgressIndicator(Modifier.size(24.dp))
+                    }
+                }
+            } else if (hasMore) {
+                item {
+                    TextButton(onClick = { onLoadMore() }, modifier = Modifier.fillMaxWidth()) { Text("Load more") }
+                }
+            }
+        }
+    }
+    (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
 }

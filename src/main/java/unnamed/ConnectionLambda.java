@@ -28,9 +28,8 @@ public final class ConnectionLambda implements Function0 {
         MutableState mutableState = this.connectingGif;
         VaultViewModel vaultViewModel = this.owner;
         switch (b) {
-            // Variant 0 (EventStore.writeFlag of the state's flag to settingsSource) waits in
-            // ConnectionLambdaWaiting.java: no file holds writeFlag; it is unknown here.
             case 0:
+                EventStore.writeFlag(vaultViewModel.settingsSource, ((Boolean) mutableState.getValue()).booleanValue(), 6);
                 return unit;
             default:
                 vaultViewModel.startInitialLoad();

@@ -90,7 +90,16 @@ public final class DmPaneLambda implements Function2 {
                     DMListKt.ListRow(conv, sender, onBack, this.enabled, this.primary, composer, ComposeSupport.interleaveBits(9));
                     return UNIT;
                 }
-            // Kind 1 waits in DmPaneLambdaWaiting.java for StorageOption and AppHelpers.showStorageOption; no file makes it.
+            case 1:
+                {
+                    StorageOption vault = (StorageOption) value;
+                    Function0 onExport = (Function0) callback;
+                    Function0 onShare = (Function0) extra;
+                    Composer composer = (Composer) p1;
+
+                    AppHelpers.showStorageOption(vault, this.enabled, this.primary, onExport, onShare, composer, ComposeSupport.interleaveBits(1));
+                    return UNIT;
+                }
             case 2:
                 {
                     DeletedPost deleted = (DeletedPost) value;

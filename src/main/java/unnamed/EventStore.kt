@@ -83,6 +83,16 @@ class EventStore(
          * Loads [events] into the store built last: they replace what it holds, or are added to it
          * when [append] is true. [flags] is the callers' packed argument mask, kept as they pass it.
          */
+        /**
+         * Writes [value] into [source]'s first settings flag (ConnectionLambda variant 0, the vault
+         * screen's switch). [flags] is the caller's packed argument mask (6: the two other slots
+         * left at their defaults, so the value given is the first flag's: a reading).
+         */
+        @JvmStatic
+        fun writeFlag(source: SettingsSource, value: Boolean, flags: Int) {
+            (source.firstFlow as MutableStateFlow<Any?>).value = value
+        }
+
         @JvmStatic
         fun reload(events: List<*>, append: Boolean, flags: Int) {
             val store = current ?: return

@@ -278,6 +278,8 @@ public final class FeedRepository {
     public final HashSet failedIds;
     public final HashSet blockedIds;
     public final MutableStateFlow<Map<String, FeedNote>> cachedNotes;
+    /** The generation of the shown notes: a note sweep (RelaySweepContinuation kind 1) merges into cachedNotes only while it still holds the generation it was started with. */
+    public volatile int visibleCount;
     public final StateFlow cachedNotesFlow;
     public final Object syncLock;
     public final HashSet<String> pendingNoteIds;

@@ -71,22 +71,4 @@ final class FilterHelpersWaiting {
         mutableState2.setValue(controller);
         return trustFilterState;
     }
-
-    // FilterHelpers.buildFilteredList (no file calls it); waits for MapSelector, CombinedSelector, SelectorComparator
-    public static final List buildFilteredList(int i, Map map, Map map2, Set set, Set set2) {
-        // Both calls throw NullPointerException on a null argument, whereas a null set yields the
-        // empty list instead.
-        set2.getClass();
-        map.getClass();
-        if (set == null) {
-            return CollectionsKt.emptyList();
-        }
-        // Members of set2 are dropped, and the rest are sorted by a comparator built from both
-        // maps and cut to the first i. With i = 3 and five remaining keys, only the three that
-        // sort first are returned.
-        Iterable minus = (Iterable) SetsKt.minus((java.util.Set) set, (Iterable) set2);
-        MapSelector selector = new MapSelector(map, (byte) 4);
-        CombinedSelector combinedSelector = new CombinedSelector(selector, map2, (byte) 5);
-        return CollectionsKt.take(CollectionsKt.sortedWith(minus, new SelectorComparator(combinedSelector, (byte) 9)), i);
-    }
 }

@@ -11,6 +11,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckKt;
 import androidx.compose.material.icons.filled.ContentCopyKt;
@@ -24,6 +25,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -34,6 +36,8 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextDecoration;
 import java.text.NumberFormat;
+import java.util.List;
+import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +67,25 @@ public final class InvoiceDetailsContent implements Function2 {
     public final boolean dimmed;
     public final Object copiedState;
 
-    // The feed constructor (kinds 0 and 1) waits in InvoiceDetailsContentWaiting.java.
+    /**
+     * Feed constructor: kind comes from the last argument. The slots are filled so that cases 0
+     * and 1 of invoke read list, map, cycle, onPay, onCopy, isEmpty and mediaQuery back from the
+     * same positions.
+     */
+    public InvoiceDetailsContent(List items, Map states, boolean expired, LazyListState cycle, Function1 onPay, Function0 onCopy, boolean walletConnected, boolean allSelected, Function0 isEmpty, boolean isLoadingItems, Offset mediaQuery, int i, byte b) {
+        this.kind = b;
+        this.items = items;
+        this.labels = states;
+        this.expired = expired;
+        this.colors = cycle;
+        this.onPay = onPay;
+        this.onCopy = onCopy;
+        this.walletConnected = walletConnected;
+        this.enabled = allSelected;
+        this.amountState = isEmpty;
+        this.dimmed = isLoadingItems;
+        this.copiedState = mediaQuery;
+    }
 
     /**
      * Invoice constructor: kind is fixed at 2, so invoke always takes the default branch.
@@ -97,7 +119,38 @@ public final class InvoiceDetailsContent implements Function2 {
         Object labels = this.labels;
         Object items = this.items;
         switch (kind) {
-            // Kinds 0 and 1 wait in InvoiceDetailsContentWaiting.java (ComposeHelpers.FeedContent).
+            // Cases 0 and 1 run identical code, forwarding the stored arguments and the three
+            // boolean flags unchanged to FeedContent.
+            case 0: {
+                List list = (List) items;
+                Map map = (Map) labels;
+                LazyListState cycle = (LazyListState) colors;
+                Function1 callback = (Function1) onPay;
+                Function0 action = (Function0) onCopy;
+                Function0 secondAction = (Function0) amountState;
+                Offset media = (Offset) copiedState;
+                Composer composer = (Composer) p1;
+                ((Integer) p2).getClass();
+                // The incoming bits of p2 are not forwarded. The cast on the line above only makes
+                // a non-Integer p2 throw, and a fixed value is passed instead.
+                int changedFlags = ComposeSupport.interleaveBits(24577);
+                ComposeHelpers.FeedContent(list, map, this.expired, cycle, callback, action, this.walletConnected, this.enabled, secondAction, this.dimmed, media, composer, changedFlags);
+                return unit;
+            }
+            case 1: {
+                List list = (List) items;
+                Map map = (Map) labels;
+                LazyListState cycle = (LazyListState) colors;
+                Function1 callback = (Function1) onPay;
+                Function0 action = (Function0) onCopy;
+                Function0 secondAction = (Function0) amountState;
+                Offset media = (Offset) copiedState;
+                Composer composer = (Composer) p1;
+                ((Integer) p2).getClass();
+                int changedFlags = ComposeSupport.interleaveBits(24577);
+                ComposeHelpers.FeedContent(list, map, this.expired, cycle, callback, action, this.walletConnected, this.enabled, secondAction, this.dimmed, media, composer, changedFlags);
+                return unit;
+            }
             default: {
                 Invoice invoice = (Invoice) items;
                 InvoiceAmount amount = invoice.amount;

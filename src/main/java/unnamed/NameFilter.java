@@ -32,11 +32,20 @@ public final class NameFilter implements Function1 {
         Set set = this.allowed;
         String str = (String) obj;
         switch (b) {
-            // Kind 0 waits in NameFilterWaiting.case0 for WebOfTrustScreen.isPictureLoaded (no file builds a NameFilter).
+            case 0:
+                // Throws a NullPointerException for a null name before any lookup.
+                str.getClass();
+                if ((set == null || set.contains(str)) && WebOfTrustScreen.isPictureLoaded(state, mutableState, str)) {
+                    return Boolean.TRUE;
+                }
+                return Boolean.FALSE;
             // Every kind other than 0 runs the same test as kind 0, so the byte never changes the
             // result.
             default:
-                // The default branch's test waits in NameFilterWaiting.defaultTest for WebOfTrustScreen.isPictureLoaded (no file builds a NameFilter); what is left answers FALSE.
+                str.getClass();
+                if ((set == null || set.contains(str)) && WebOfTrustScreen.isPictureLoaded(state, mutableState, str)) {
+                    return Boolean.TRUE;
+                }
                 return Boolean.FALSE;
         }
     }

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -34,9 +35,11 @@ public final class PairedActionFunction implements Function1 {
     MutableState first = this.stateA;
     Function1 callback = this.delegate;
     switch(kind) {
-      // Kind 0 (ChatUi.submit, which no file holds) waits in PairedActionFunctionWaiting.java.
-      case 0:
-        throw new IllegalStateException("unknown kind " + kind);
+      case 0: {
+        ((KeyboardActionScope) arg).getClass();
+        ChatUi.submit(callback, first, second);
+        return unit;
+      }
       default: {
         TextFieldValue value = (TextFieldValue) arg;
         first.setValue(value);

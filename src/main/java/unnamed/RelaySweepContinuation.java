@@ -17,10 +17,13 @@ import java.util.Map;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class RelaySweepContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
@@ -43,7 +46,13 @@ public final class RelaySweepContinuation extends SuspendLambda implements Funct
       this.$type = 0;
    }
 
-   // Kind 1's constructor (merge notes into FeedRepository.cachedNotes) waits in RelaySweepContinuationWaiting.java.
+   public RelaySweepContinuation(int generation, FeedRepository repository, ArrayList notes, Continuation completion) {
+      super(2, completion);
+      this.label = generation;
+      this.L$0 = repository;
+      this.L$1 = notes;
+      this.$type = 1;
+   }
 
    public RelaySweepContinuation(ToastManager toasts, String text, int amount, Continuation completion) {
       super(2, completion);
@@ -66,6 +75,8 @@ public final class RelaySweepContinuation extends SuspendLambda implements Funct
       switch (type) {
          case 0:
             return new RelaySweepContinuation((String)first, (String)second, number, completion);
+         case 1:
+            return new RelaySweepContinuation(number, (FeedRepository)first, (ArrayList)second, completion);
          default:
             return new RelaySweepContinuation((ToastManager)second, (String)first, number, completion);
       }
@@ -83,6 +94,9 @@ public final class RelaySweepContinuation extends SuspendLambda implements Funct
       switch (type) {
          case 0:
             return ((RelaySweepContinuation)this.create(scope, completion)).invokeSuspend(unit);
+         case 1:
+            ((RelaySweepContinuation)this.create(scope, completion)).invokeSuspend(unit);
+            return unit;
          default:
             ((RelaySweepContinuation)this.create(scope, completion)).invokeSuspend(unit);
             return unit;
@@ -95,7 +109,40 @@ public final class RelaySweepContinuation extends SuspendLambda implements Funct
          case 0:
             ResultKt.throwOnFailure(result);
             return HavenBridge.INSTANCE.sweepToAddress((String)this.L$0, (String)this.L$1, this.label);
-         // case 1 waits in RelaySweepContinuationWaiting.java: it needs FeedRepository.visibleCount, which no file holds.
+         case 1:
+            ResultKt.throwOnFailure(result);
+            // If visibleCount has moved on since the generation was captured, the notes are
+            // dropped and nothing is merged.
+            if (this.label == ((FeedRepository)this.L$0).visibleCount) {
+               MutableStateFlow notesFlow = ((FeedRepository)this.L$0).cachedNotes;
+               ArrayList notes = (ArrayList)this.L$1;
+               Object current;
+               Map currentMap;
+               Map byId;
+               // Merge the notes into the cached map, retrying until the compare-and-set succeeds.
+               do {
+                  current = notesFlow.getValue();
+                  currentMap = (Map)current;
+                  // The map is sized from the note count, with a floor of 16.
+                  int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(notes, 10));
+                  if (capacity < 16) {
+                     capacity = 16;
+                  }
+
+                  byId = new LinkedHashMap(capacity);
+                  int size = notes.size();
+                  int index = 0;
+                  while (index < size) {
+                     Object note = notes.get(index);
+                     index++;
+                     // Notes are keyed by id. When two notes share an id, the later one in the
+                     // list replaces the earlier one.
+                     byId.put(((FeedNote)note).getId(), note);
+                  }
+               } while(!notesFlow.compareAndSet(current, MapsKt.plus(currentMap, byId)));
+            }
+
+            return Unit.INSTANCE;
          default:
             ResultKt.throwOnFailure(result);
             ToastManager toasts = (ToastManager)this.L$1;

@@ -19,6 +19,17 @@ public final class VaultIcons {
     private VaultIcons() {
     }
 
+    // The vault pages' icons that VaultUiKt2.vaultModeIcon reads, by the page's place in VaultMode
+    // (the sixth and ninth come from ModeIconBuilders and ExtraModeIcons): the switcher's icons.
+    public static final ImageVector firstModeIcon = ModeIcons.iconFor(com.jaldafen.data.model.VaultMode.ACTIVITY);
+    public static final ImageVector secondModeIcon = ModeIcons.iconFor(com.jaldafen.data.model.VaultMode.NOTES);
+    public static final ImageVector thirdModeIcon = ModeIcons.iconFor(com.jaldafen.data.model.VaultMode.ARTICLES);
+    public static final ImageVector fourthModeIcon = ModeIcons.iconFor(com.jaldafen.data.model.VaultMode.HIGHLIGHTS);
+    public static final ImageVector fifthModeIcon = ModeIcons.iconFor(com.jaldafen.data.model.VaultMode.MEDIA);
+    public static final ImageVector seventhModeIcon = ModeIcons.iconFor(com.jaldafen.data.model.VaultMode.ZAPS);
+    public static final ImageVector eighthModeIcon = ModeIcons.iconFor(com.jaldafen.data.model.VaultMode.EMOJI);
+    public static final ImageVector tenthModeIcon = ModeIcons.iconFor(com.jaldafen.data.model.VaultMode.BOOKMARKS);
+
     /** Opens a link in another app. */
     public static final ImageVector LINK = OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Filled.INSTANCE);
     /** The dot before a status line. */

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -36,8 +37,34 @@ public final class VaultModeContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         Object data = this.data;
         switch (b) {
-            // Kind 0 (a group's kind rows: Collector.renderKindRow and VaultScreenUtilsKt.formatCount) waits in
-            // VaultModeContentWaiting.java; kind 1 draws a vault page's chip and the other kinds a trust layer's chip.
+            // Kind 0 draws a group's kind rows, kind 1 a vault page's chip and the other kinds a trust layer's chip.
+            case 0: {
+                GroupRow groupRow = (GroupRow) data;
+                ColumnScope actionHandler4 = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                actionHandler4.getClass();
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    for (KindRow kindRow : (List<KindRow>) groupRow.kinds) {
+                        Number kind = kindRow.kind;
+                        String label;
+                        if (kind != null) {
+                            List kinds = NostrKinds.kinds;
+                            int kindNumber = kind.intValue();
+                            label = (String) NostrKinds.kindNames.get(kindNumber);
+                            if (label == null) {
+                                label = "Kind " + kindNumber;
+                            }
+                        } else {
+                            label = "Kinds not listed";
+                        }
+                        Collector.renderKindRow(label, VaultScreenUtilsKt.formatCount(kindRow.count), composer, 0);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 1: {
                 RowScope rowScope = (RowScope) obj;
                 VaultMode vaultMode = (VaultMode) data;

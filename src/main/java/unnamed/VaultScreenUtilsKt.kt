@@ -99,3 +99,10 @@ fun authorHeader(
 fun ProfileSwitchedBanner(name: String, profile: com.jaldafen.data.model.FeedProfile?) {
     Text("Switched to " + (profile?.bestName ?: name), modifier = Modifier.padding(16.dp))
 }
+
+/**
+ * A kind row's count as the vault's kind rows show it (VaultModeContent kind 0), grouped by
+ * thousands as the storage breakdown's counts are. It takes a Long, as StorageBreakdownUi holds
+ * the Int form in this package; the Java call's int widens to it.
+ */
+fun formatCount(count: Long): String = java.lang.String.format(java.util.Locale.ROOT, "%,d", count)

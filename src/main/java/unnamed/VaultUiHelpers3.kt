@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.material.icons.filled.Palette
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -142,4 +143,16 @@ suspend fun writeFileSuspend(target: java.io.File, bytes: ByteArray): java.io.Fi
         target.writeBytes(bytes)
     }
     return target
+}
+
+/**
+ * An icon's accent toggle (ActionSheetRenderer kind 0, its restart): a palette icon in the accent
+ * colour beside [label]. No file held it; written from that call in its plainest form (a reading).
+ */
+@Composable
+fun IconAccentToggle(label: String?) {
+    androidx.compose.foundation.layout.Row(Modifier.padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+        androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Palette, null, Modifier.size(20.dp), tint = Color(AppColors.ACCENT.toULong()))
+        Text(label ?: "", Modifier.padding(start = 8.dp))
+    }
 }

@@ -62,9 +62,42 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public abstract class VaultUiKt2 {
 
-    /** A vault page's icon: the switcher's (ModeIcons.iconFor). */
+    /** A vault page's icon: the one vaultModeIcon maps it to. */
     public static final ImageVector modeIcon(VaultMode mode) {
-        return ModeIcons.iconFor(mode);
+        return vaultModeIcon(mode);
+    }
+
+    /**
+     * Maps a mode to its icon through a switch map indexed by ordinal. Cases 6 and 9 call builder
+     * functions, while the others read stored icons. An ordinal with no case reaches noWhenBranch.
+     */
+    public static final ImageVector vaultModeIcon(VaultMode mode) {
+        mode.getClass();
+        switch (VaultUiWhenMappings.$SwitchMap$unnamed$pa8[mode.ordinal()]) {
+            case 1:
+                return VaultIcons.firstModeIcon;
+            case 2:
+                return VaultIcons.secondModeIcon;
+            case 3:
+                return VaultIcons.thirdModeIcon;
+            case 4:
+                return VaultIcons.fourthModeIcon;
+            case 5:
+                return VaultIcons.fifthModeIcon;
+            case 6:
+                return ModeIconBuilders.sixthModeIcon();
+            case 7:
+                return VaultIcons.seventhModeIcon;
+            case 8:
+                return VaultIcons.eighthModeIcon;
+            case 9:
+                return ExtraModeIcons.ninthModeIcon();
+            case 10:
+                return VaultIcons.tenthModeIcon;
+            default:
+                Errors.noWhenBranch();
+                return null;
+        }
     }
 
     /**

@@ -61,7 +61,7 @@ class VaultViewModel(
     val dispatcherHolder: ZapReceiptFetcher,
     val relayClientHolder: CoroutineDispatcher,
     noteCache: FileStore,
-    val settingsSource: SettingsSource,
+    @JvmField val settingsSource: SettingsSource,
     val savedState: SavedStateHandle,
 ) : ViewModel() {
 

@@ -63,6 +63,19 @@ public final class WebOfTrustScreen {
         pictureState.setValue(Boolean.TRUE);
     }
 
+    /**
+     * Whether [name]'s picture has loaded (NameFilter's test): [loaded] holds the names whose
+     * pictures loaded (a set, or a map keyed by name) and [failed] those whose load failed; the
+     * name counts when the first holds it and the second doesn't. Written plainly from that call (a
+     * reading).
+     */
+    public static boolean isPictureLoaded(androidx.compose.runtime.State loaded, MutableState failed, String name) {
+        Object held = loaded.getValue();
+        boolean has = held instanceof Map ? ((Map) held).containsKey(name) : held instanceof java.util.Collection && ((java.util.Collection) held).contains(name);
+        Object bad = failed.getValue();
+        return has && !(bad instanceof java.util.Collection && ((java.util.Collection) bad).contains(name));
+    }
+
     /** Writes [enabled] into [flag]. */
     public static void setEnabled(MutableState flag, boolean enabled) {
         flag.setValue(Boolean.valueOf(enabled));
