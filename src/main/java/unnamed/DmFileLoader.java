@@ -25,6 +25,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
@@ -33,6 +34,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -73,8 +75,7 @@ public final class DmFileLoader extends SuspendLambda implements Function2<Objec
                 // obj is ignored, and the kind decides which constructor rebuilds the fields.
                 return new DmFileLoader(this.value, continuation, (Function2) this.arg, (Ref.BooleanRef) this.extra, (Context) this.receiver, this.text, (ArrayList) this.list);
             default:
-                // kind 1 waits in DmFileLoaderWaiting.java
-                throw new IllegalStateException("unknown kind " + this.kind);
+                return new DmFileLoader((FeedRepository) this.receiver, (List) this.arg, this.text, this.list, this.value, (String) this.extra, continuation);
         }
     }
 
@@ -89,8 +90,8 @@ public final class DmFileLoader extends SuspendLambda implements Function2<Objec
                 // kind 1 discards its body's result and always yields unit.
                 return ((DmFileLoader) create(coroutineScope, coroutineContinuation)).invokeSuspend(unit);
             default:
-                // kind 1 waits in DmFileLoaderWaiting.java
-                throw new IllegalStateException("unknown kind " + this.kind);
+                ((DmFileLoader) create(coroutineScope, coroutineContinuation)).invokeSuspend(unit);
+                return unit;
         }
     }
 
@@ -309,9 +310,40 @@ public final class DmFileLoader extends SuspendLambda implements Function2<Objec
                     // A link that is not a DM file fails with "not a DM file".
                     throw new IllegalArgumentException("not a DM file");
                 }
-                default:
-                    // kind 1 waits in DmFileLoaderWaiting.java: it needs FeedRepository members that no file holds.
-                    throw new IllegalStateException("unknown kind " + this.kind);
+                default: {
+                    ResultKt.throwOnFailure(result);
+                    ((FeedRepository) this.receiver).setSyncing(true);
+                    MutableStateFlow feedAuthors = ((FeedRepository) this.receiver).feedAuthors;
+                    feedAuthors.setValue((List) this.arg);
+                    ((FeedRepository) this.receiver).lastQuery = this.text;
+                    ((FeedRepository) this.receiver).searchResults = this.list;
+                    FeedRepository feedRepository = (FeedRepository) this.receiver;
+                    String strH = feedRepository.accountStore.currentPubkey();
+                    // pendingPublish captures the current account's pubkey together with the
+                    // query, results and timestamp.
+                    feedRepository.pendingPublish = new ListCopy(strH, this.text, this.list, this.value);
+                    FeedRepository repository = (FeedRepository) this.receiver;
+                    // The stored request time never moves backwards: with 500 stored and a value
+                    // of 400, it stays 500.
+                    repository.lastRequestTime = Math.max(repository.lastRequestTime, this.value);
+                    AtomicLong lastUpdateMillis = ((FeedRepository) this.receiver).lastUpdateMillis;
+                    lastUpdateMillis.updateAndGet(new LongUpdater(this.value));
+                    ((FeedRepository) this.receiver).canFetch.setValue(Boolean.TRUE);
+                    ((FeedRepository) this.receiver).refreshing.setValue(Boolean.FALSE);
+                    StatusKt.refreshStatus((FeedRepository) this.receiver);
+                    FeedSubscriptions.restart((FeedRepository) this.receiver);
+                    ContactListPersister contactListPersister = ((FeedRepository) this.receiver).noteRepository;
+                    List<String> list = (List) this.arg;
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                    Iterator<String> it = list.iterator();
+                    while (it.hasNext()) {
+                        // Each entry of the arg list becomes a two-element tag whose first element
+                        // is "p", so the entries ["a","b"] yield [["p","a"],["p","b"]].
+                        arrayList4.add(CollectionsKt.listOf(new String[]{"p", it.next()}));
+                    }
+                    contactListPersister.persist(list, arrayList4, this.text, Long.valueOf(this.value), (String) this.extra);
+                    return Unit.INSTANCE;
+                }
             }
         } catch (Throwable thrown) {
             // Every throwable, including checked ones, is rethrown unchanged through sneakyThrow
@@ -320,7 +352,21 @@ public final class DmFileLoader extends SuspendLambda implements Function2<Objec
         }
     }
 
-    // Kind 1's constructor (apply a finished search to FeedRepository) waits in DmFileLoaderWaiting.java.
+    /**
+     * Builds a kind 1 loader: receiver is the repository, arg the string list later used as "p"
+     * tags, text the query, list the results, value the timestamp and extra a string that is
+     * forwarded to persist.
+     */
+    public DmFileLoader(FeedRepository repository, List relays, String query, List results, long searchStartTimestamp, String innerWrapperId, Continuation continuation) {
+        super(2, continuation);
+        this.kind = 1;
+        this.receiver = repository;
+        this.arg = relays;
+        this.text = query;
+        this.list = results;
+        this.value = searchStartTimestamp;
+        this.extra = innerWrapperId;
+    }
 
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

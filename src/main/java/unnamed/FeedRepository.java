@@ -278,6 +278,14 @@ public final class FeedRepository {
     public final HashSet failedIds;
     public final HashSet blockedIds;
     public final MutableStateFlow<Map<String, FeedNote>> cachedNotes;
+    /** Whether a contact list is being applied (DmFileLoader kind 1 sets it; StatusKt.refreshStatus clears it). */
+    public final MutableStateFlow<Boolean> syncing = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** The contact list last applied by DmFileLoader kind 1: its owner, content, p tags and time. */
+    public volatile ListCopy pendingPublish;
+    /** The key of the account in use, as DmFileLoader kind 1 asks it (over accountKeys). */
+    public AccountStore accountStore;
+    /** The refreshing flag as DmFileLoader kind 1 clears it: isRefreshing. */
+    public MutableStateFlow refreshing;
     /** The generation of the shown notes: a note sweep (RelaySweepContinuation kind 1) merges into cachedNotes only while it still holds the generation it was started with. */
     public volatile int visibleCount;
     public final StateFlow cachedNotesFlow;
@@ -489,6 +497,7 @@ public final class FeedRepository {
         this.context = context;
         this.settingsStore = configStore2;
         this.accountKeys = nostrService;
+        this.accountStore = new AccountStore(nostrService);
         this.relayPool = coroutineScopes;
         this.subscriptionManager = interactionStateStore;
         this.eventStore = databaseHolder;
@@ -637,6 +646,7 @@ public final class FeedRepository {
         this.selectedNoteId = StateFlowKt.MutableStateFlow(null);
         this.selectedNoteIdFlow = FlowKt.asStateFlow(this.selectedNoteId);
         this.isRefreshing = StateFlowKt.MutableStateFlow(tag);
+        this.refreshing = this.isRefreshing;
         this.isRefreshingFlow = FlowKt.asStateFlow(this.isRefreshing);
         this.selfAndFollowRaw = StateFlowKt.MutableStateFlow(null);
         this.selfAndFollowRawFlow = FlowKt.asStateFlow(this.selfAndFollowRaw);
@@ -1675,6 +1685,11 @@ public final class FeedRepository {
     /**
      * canLoadMore is derived in part from this flag.
      */
+    /** Marks a contact list as being applied (DmFileLoader kind 1). */
+    public final void setSyncing(boolean z) {
+        this.syncing.setValue(Boolean.valueOf(z));
+    }
+
     public final void setCanMutate(boolean z) {
         this.canMutate.setValue(Boolean.valueOf(z));
     }

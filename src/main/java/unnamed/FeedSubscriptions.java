@@ -486,6 +486,11 @@ public abstract class FeedSubscriptions {
      * computes the since cursor, resets the per-refresh sets, then requests or connects each
      * relay.
      */
+    /** The feed's subscriptions started again for the follows just applied (DmFileLoader kind 1): refreshFeed. */
+    public static final void restart(FeedRepository repo) {
+        refreshFeed(repo);
+    }
+
     public static final void refreshFeed(FeedRepository repo) {
         String str;
         repo.getClass();

@@ -1,6 +1,5 @@
 /*
- * The vault screen's messages entry, handed down as a composition local. VaultUiKt2.VaultScreen (waiting in
- * VaultUiKt2Waiting) provides a VaultMessages built from the unread count and the navigate wrapper; VaultUiKt2's
+ * The vault screen's messages entry, handed down as a composition local. VaultUiKt2.VaultScreen provides a VaultMessages built from the unread count and the navigate wrapper; VaultUiKt2's
  * switcher reads it and hands it to its overlay, which shows a Messages entry only when one is there. No file held it;
  * written from its provider and reader, in the shape of LocalListToggle.
  */

@@ -1,7 +1,7 @@
 /*
  * The icon of each vault page, for the switcher's button (ModeIconLambda) and its overlay list
- * (VaultDashboardLambda). No file held or showed the icons (VaultUiKt2Waiting.vaultModeIcon reads
- * them from fields that no file holds); each is the plainest of material's icons for the page's name.
+ * (VaultDashboardLambda), and the fields that VaultUiKt2.vaultModeIcon reads. No file held or showed
+ * the icons; each is the plainest of material's icons for the page's name.
  */
 package unnamed;
 

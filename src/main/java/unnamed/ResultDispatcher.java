@@ -27,6 +27,7 @@ import com.jaldafen.data.model.VaultSearchLogic;
 import com.jaldafen.data.model.VaultZapsReceived;
 import com.jaldafen.relay.VaultStoreRead;
 import com.jaldafen.service.NostrEvent;
+import kotlinx.serialization.json.JsonBuilder;
 
 import java.io.File;
 import java.util.List;
@@ -88,7 +89,12 @@ public final class ResultDispatcher implements Function1 {
         SemanticsPropertiesKt.setContentDescription(scope, "Your key or name");
         return unit;
       }
-      // Kinds 10 to 12 wait in ResultDispatcherWaiting.case10to12 for VaultActivity.configure, Companion.fromText and Companion.fromTag (no file builds these kinds).
+      case 10:
+        return VaultActivity.configure((JsonBuilder) o);
+      case 11:
+        return VaultActivity.Companion.fromText((String) o);
+      case 12:
+        return VaultActivity.Companion.fromTag((String) o);
       case 13: {
         SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) o;
         scope.getClass();

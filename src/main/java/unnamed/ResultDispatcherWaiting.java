@@ -36,16 +36,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class ResultDispatcherWaiting {
 
-    // ResultDispatcher kinds 10, 11, 12 (VaultActivity's json configure and its text/tag parsers); wait for VaultActivity.configure(JsonBuilder), VaultActivity.Companion.fromText/fromTag
-    static Object case10to12(ResultDispatcher self, Object o) {
-      case 10:
-        return VaultActivity.configure((JsonBuilder) o);
-      case 11:
-        return VaultActivity.Companion.fromText((String) o);
-      case 12:
-        return VaultActivity.Companion.fromTag((String) o);
-    }
-
     // ResultDispatcher kinds 0 to 3 (TrustMap's ranked-result and chain accessors); wait for TrustMap$searchPeople$Ranked, TrustMap.follower/key/pubkey/followers
     static Object case0to3(ResultDispatcher self, Object o) {
       case 0:

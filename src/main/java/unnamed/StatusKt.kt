@@ -22,3 +22,8 @@ fun shareNote(context: Context, note: FeedNote) {
         .putExtra(Intent.EXTRA_TEXT, "https://notes.example/thread/$id")
     context.startActivity(Intent.createChooser(intent, "Share Note"))
 }
+
+/** The end of a contact list's apply (DmFileLoader kind 1): the repository no longer shows it syncing. */
+fun refreshStatus(repository: FeedRepository) {
+    repository.syncing.value = false
+}

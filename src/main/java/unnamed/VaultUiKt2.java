@@ -3,8 +3,7 @@
  * callers use) merges the caller's new-mode set with the relay service's set, draws a button that knows about new items
  * and opens an overlay of modes; it reads the screen's VaultMessages back through LocalVaultMessages. The Vault screen
  * itself (VaultScreen) resolves its view models, runs its effects and provides those messages and an optional list
- * toggle around VaultScreenContent; vaultModeIcon, which maps each mode to its icon, waits unchanged in
- * VaultUiKt2Waiting.
+ * toggle around VaultScreenContent; vaultModeIcon maps each mode to its icon.
  */
 package unnamed;
 
@@ -633,6 +632,4 @@ public abstract class VaultUiKt2 {
     }
 
 
-    // vaultModeIcon waits in VaultUiKt2Waiting for the mode icons (VaultIcons' mode fields, ModeIconBuilders,
-    // ExtraModeIcons, VaultUiWhenMappings), which no file holds or shows.
 }

@@ -47,6 +47,53 @@ data class VaultActivity(
 
     companion object {
         /**
+         * The JSON reading of the vault's stored events (ResultDispatcher kind 10, the builder
+         * lambda of a Json { }): unknown keys are skipped and lenient input is taken, as a relay's
+         * events carry fields that the vault doesn't read. Written from that use (a reading).
+         */
+        @JvmStatic
+        fun configure(builder: kotlinx.serialization.json.JsonBuilder): Any {
+            builder.ignoreUnknownKeys = true
+            builder.isLenient = true
+            return Unit
+        }
+
+        private val json = kotlinx.serialization.json.Json { configure(this) }
+
+        /**
+         * A stored event from its JSON text (ResultDispatcher kind 11): its id, pubkey, kind,
+         * created_at, content and tags; null when the text is not such an event. Written from that
+         * use (a reading).
+         */
+        fun fromText(text: String): Event? = try {
+            val o = json.parseToJsonElement(text) as? kotlinx.serialization.json.JsonObject
+            o?.let {
+                fun str(key: String) = (it[key] as? kotlinx.serialization.json.JsonPrimitive)?.content
+                val id = str("id") ?: return@let null
+                val pubkey = str("pubkey") ?: return@let null
+                Event(
+                    id, pubkey, str("kind")?.toIntOrNull() ?: return@let null,
+                    str("created_at")?.toLongOrNull() ?: 0L, str("content") ?: "",
+                    (it["tags"] as? kotlinx.serialization.json.JsonArray)?.mapNotNull { tag -> fromTag(tag.toString()) } ?: emptyList(),
+                )
+            }
+        } catch (e: Exception) {
+            null
+        }
+
+        /**
+         * One tag from its JSON text (ResultDispatcher kind 12), e.g. ["p","<hex>"] as its strings;
+         * null when the text is not an array of strings. Written from that use (a reading).
+         */
+        fun fromTag(text: String): List<String>? = try {
+            (json.parseToJsonElement(text) as? kotlinx.serialization.json.JsonArray)?.map {
+                (it as kotlinx.serialization.json.JsonPrimitive).content
+            }
+        } catch (e: Exception) {
+            null
+        }
+
+        /**
          * Who did it, for the line's text: one actor's name, two joined by "and", more as the first
          * name and how many others; [nameOf] gives a pubkey's shown name.
          */
