@@ -3,8 +3,7 @@
  * callers use) merges the caller's new-mode set with the relay service's set, draws a button that knows about new items
  * and opens an overlay of modes; it reads the screen's VaultMessages back through LocalVaultMessages. The Vault screen
  * itself (VaultScreen) resolves its view models, runs its effects and provides those messages and an optional list
- * toggle around VaultScreenContent; vaultModeIcon, which maps each mode to its icon, waits unchanged in
- * VaultUiKt2Waiting.
+ * toggle around VaultScreenContent; vaultModeIcon maps each mode to its icon.
  */
 package unnamed;
 
@@ -62,9 +61,42 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 public abstract class VaultUiKt2 {
 
-    /** A vault page's icon: the switcher's (ModeIcons.iconFor). */
+    /** A vault page's icon: the one vaultModeIcon maps it to. */
     public static final ImageVector modeIcon(VaultMode mode) {
-        return ModeIcons.iconFor(mode);
+        return vaultModeIcon(mode);
+    }
+
+    /**
+     * Maps a mode to its icon through a switch map indexed by ordinal. Cases 6 and 9 call builder
+     * functions, while the others read stored icons. An ordinal with no case reaches noWhenBranch.
+     */
+    public static final ImageVector vaultModeIcon(VaultMode mode) {
+        mode.getClass();
+        switch (VaultUiWhenMappings.$SwitchMap$unnamed$pa8[mode.ordinal()]) {
+            case 1:
+                return VaultIcons.firstModeIcon;
+            case 2:
+                return VaultIcons.secondModeIcon;
+            case 3:
+                return VaultIcons.thirdModeIcon;
+            case 4:
+                return VaultIcons.fourthModeIcon;
+            case 5:
+                return VaultIcons.fifthModeIcon;
+            case 6:
+                return ModeIconBuilders.sixthModeIcon();
+            case 7:
+                return VaultIcons.seventhModeIcon;
+            case 8:
+                return VaultIcons.eighthModeIcon;
+            case 9:
+                return ExtraModeIcons.ninthModeIcon();
+            case 10:
+                return VaultIcons.tenthModeIcon;
+            default:
+                Errors.noWhenBranch();
+                return null;
+        }
     }
 
     /**
@@ -600,6 +632,4 @@ public abstract class VaultUiKt2 {
     }
 
 
-    // vaultModeIcon waits in VaultUiKt2Waiting for the mode icons (VaultIcons' mode fields, ModeIconBuilders,
-    // ExtraModeIcons, VaultUiWhenMappings), which no file holds or shows.
 }
