@@ -86,7 +86,17 @@ public final class ActionPrompt implements Function2 {
                     helloItemRow5.skipToGroupEnd();
                 }
                 return unit;
-            // Kind 3 waits in ActionPromptWaiting.case3 for VaultUiSupport.F() (only ScreenSectionLambdaWaiting builds this kind).
+            case 3:
+                Composer helloItemRow6 = (Composer) obj;
+                int intValue18 = ((Integer) obj2).intValue();
+                if (helloItemRow6.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
+                    // enabled picks both the painter and its tint: VaultUiSupport.F() with a color
+                    // built from a literal, or by6.C0 in AppColors.successColor.
+                    IconViews.icon(z2 ? VaultUiSupport.F() : androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, z2 ? androidx.compose.ui.graphics.ColorKt.Color(4294953984L) : AppColors.successColor, helloItemRow6, 48, 4);
+                } else {
+                    helloItemRow6.skipToGroupEnd();
+                }
+                return unit;
             case 4:
                 Composer helloItemRow7 = (Composer) obj;
                 int intValue19 = ((Integer) obj2).intValue();
@@ -158,7 +168,13 @@ public final class ActionPrompt implements Function2 {
                     helloItemRow12.skipToGroupEnd();
                 }
                 return unit;
-            // Kind 10 waits in ActionPromptWaiting.case10 for FlagIndicator (no file builds this kind).
+            case 10:
+                Composer helloItemRow13 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // There is no R guard here: the Integer is only unboxed, and FlagIndicator.a
+                // receives interleaveBits(1), the ax3 and enabled.
+                FlagIndicator.a(RecomposeScopeImplKt.updateChangedFlags(1), helloItemRow13, z2);
+                return unit;
             case 11:
                 Composer helloItemRow14 = (Composer) obj;
                 int intValue25 = ((Integer) obj2).intValue();
@@ -249,7 +265,11 @@ public final class ActionPrompt implements Function2 {
                 }
                 return unit;
             default:
-                // The toggle icon waits in ActionPromptWaiting.caseDefault for RelayScreensKt.showToggleIcon (no file builds a kind that lands here).
+                Composer helloItemRow18 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Every kind without its own case lands here with no R guard, passing
+                // interleaveBits(1), the ax3 and enabled to showToggleIcon.
+                RelayScreensKt.showToggleIcon(RecomposeScopeImplKt.updateChangedFlags(1), helloItemRow18, z2);
                 return unit;
         }
     }

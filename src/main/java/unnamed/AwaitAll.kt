@@ -49,3 +49,7 @@ fun uriRow(uri: Uri, appendLine: (String) -> Unit) {
         TextButton(onClick = { appendLine(uri.toString()) }) { Text("Add") }
     }
 }
+
+/** The empty content of a text button (PostActionContent 2): it draws nothing. */
+@JvmField
+val EMPTY: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {}

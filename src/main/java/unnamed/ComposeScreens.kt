@@ -26,6 +26,14 @@ import androidx.compose.ui.unit.dp
 import com.jaldafen.data.model.FeedNote
 
 object ComposeScreens {
+    /** The space above a profile's article rows (ProfileFeedScreen's "articles-top" item). */
+    @JvmField
+    val articlesTop: @Composable LazyItemScope.() -> Unit = { androidx.compose.foundation.layout.Spacer(Modifier.padding(top = 8.dp)) }
+
+    /** The space under a profile's article rows (ProfileFeedScreen's "articles-bottom" item). */
+    @JvmField
+    val articlesBottom: @Composable LazyItemScope.() -> Unit = { androidx.compose.foundation.layout.Spacer(Modifier.padding(bottom = 16.dp)) }
+
     @JvmField
     val rollupDivider: @Composable LazyItemScope.() -> Unit = { HorizontalDivider(Modifier.padding(vertical = 12.dp)) }
 

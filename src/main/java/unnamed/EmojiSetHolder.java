@@ -1,7 +1,6 @@
 /*
  * Emoji picker state holder whose constructor wires repository and service flows into state flows,
- * and starts the first library load (the SuspendBlock it launched with httpHolder waits in
- * EmojiSetHolderWaiting). filteredEmoji
+ * and starts the first library load (the SuspendBlock it launches with httpHolder). filteredEmoji
  * combines the library, copies, indexed and favorite flows through EmojiSetBuilder, and
  * trendingEmoji maps the library flow. Three StateCells back the read-only searchQuery,
  * pickerState and uiState views. onEmojiSelected and ensureLoaded update their cell before
@@ -96,7 +95,8 @@ public final class EmojiSetHolder extends ViewModel {
         // Runs after every field is assigned, so the load and the launched block see a fully built
         // holder.
         repository.refresh(false, true);
-        // The SuspendBlock (kind 1) launch with httpHolder waits in EmojiSetHolderWaiting.constructorTail for SuspendBlock, a name no file holds (nothing in round 3 builds EmojiSetHolder).
+        
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(httpHolder, this, null, (byte) 1));
     }
 
     public final void onEmojiSelected(Function1 callback) {

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -39,10 +41,24 @@ public final class EmptyStateLambda implements Function3 {
    public final String query;
    public final Function0 content;
 
+   /** Kind 2 (the profile feed's empty shop): whether the shop header is shown, and the shop's items. */
+   public final boolean withHeader;
+   public final State items;
+
+   public EmptyStateLambda(boolean withHeader, State items, byte kind) {
+      this.kind = kind;
+      this.query = null;
+      this.content = null;
+      this.withHeader = withHeader;
+      this.items = items;
+   }
+
    public EmptyStateLambda(String query, Function0 content, byte kind) {
       this.kind = kind;
       this.query = query;
       this.content = content;
+      this.withHeader = false;
+      this.items = null;
    }
 
    @Override
@@ -67,6 +83,17 @@ public final class EmptyStateLambda implements Function3 {
                BoxKt.Box(Clickables.clickable(background, (MutableInteractionSource)remembered, null, true, this.query, null, this.content), composer, 0);
             } else {
                composer.skipToGroupEnd();
+            }
+
+            return unit;
+         case 2:
+            // The profile feed's empty shop (ProfileFeedRows.profileEmptyShop).
+            Composer shopComposer = (Composer)composerArg;
+            int shopChanged = (Integer)flags;
+            if (shopComposer.shouldExecute((shopChanged & 17) != 16, shopChanged & 1)) {
+               ProfileFeedRows.profileEmptyShop(this.withHeader, shopComposer, 0);
+            } else {
+               shopComposer.skipToGroupEnd();
             }
 
             return unit;

@@ -61,6 +61,10 @@ data class RelayListState(
 }
 
 object RelayUrlUtils {
+    /** The relays offered as faster ones (PostActionContent 27 names the first connected one as being measured). */
+    @JvmField
+    val FAST_RELAYS: List<String> = listOf("wss://relay.primal.net", "wss://nos.lol", "wss://relay.damus.io")
+
     /** The key a relay URL is matched by: trimmed, lower-cased, without a trailing '/'. */
     @JvmStatic
     fun normalizeUrl(url: String): String = url.trim().lowercase().trimEnd('/')

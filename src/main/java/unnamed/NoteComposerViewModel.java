@@ -175,7 +175,7 @@ public final class NoteComposerViewModel extends ViewModel {
     public final StateFlow saveGifsToBlossom;
     public final MutableStateFlow gifPanelState;
     public final StateFlow gifPanelFlow;
-    // composerAction waits in NoteComposerViewModelWaiting.composerActionField for ComposerAction (no file reads it).
+    public final ComposerAction composerAction;
     /**
      * The pending post that PublishNoteAction hands a signed note to (its countdown and undo), sent
      * to the account's write relays when the countdown ends.
@@ -368,7 +368,7 @@ public final class NoteComposerViewModel extends ViewModel {
                 SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), ((HavenConfig) configFlow.getValue()).getSaveGifsToBlossom());
         gifPanelState = StateFlowKt.MutableStateFlow(no);
         gifPanelFlow = FlowKt.asStateFlow(gifPanelState);
-        // composerAction waits in NoteComposerViewModelWaiting.composerActionField for ComposerAction (no file reads it).
+        composerAction = new ComposerAction(this, null);
     }
 
     /**

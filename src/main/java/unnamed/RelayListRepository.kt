@@ -9,5 +9,9 @@ class RelayListRepository @JvmOverloads constructor(@JvmField val client: EventP
     companion object {
         /** The stability flag that IdentifierExtractor copies. */
         const val TYPE_ID: Byte = 0
+
+        /** The relays a list may be imported from (PostActionContent 8 draws one chip per relay). */
+        @JvmField
+        val DEFAULT_RELAYS: List<String> = listOf("wss://relay.damus.io", "wss://relay.primal.net", "wss://nos.lol", "wss://purplepag.es")
     }
 }

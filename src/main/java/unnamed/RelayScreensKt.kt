@@ -13,6 +13,8 @@
 package unnamed
 
 import androidx.compose.foundation.border
+import androidx.compose.material.icons.filled.ToggleOff
+import androidx.compose.material.icons.filled.ToggleOn
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -122,4 +124,22 @@ fun showRelayDetails(
             }
         },
     )
+}
+
+/** The drawn part of [showToggleIcon]: the toggle-on icon in the accent while [enabled], else toggle-off. */
+private val toggleIconBody: @Composable (Boolean) -> Unit = { enabled ->
+    androidx.compose.material3.Icon(
+        if (enabled) androidx.compose.material.icons.Icons.Filled.ToggleOn else androidx.compose.material.icons.Icons.Filled.ToggleOff,
+        contentDescription = null,
+        tint = if (enabled) androidx.compose.ui.graphics.Color(AppColors.ACCENT.toULong()) else androidx.compose.ui.graphics.Color(AppColors.secondaryText().toULong()),
+    )
+}
+
+/**
+ * A toggle's on/off icon (ActionPrompt's default branch, which passes its change mask, the composer
+ * and its enabled flag in that order): it runs [toggleIconBody] with the composer.
+ */
+fun showToggleIcon(changed: Int, composer: androidx.compose.runtime.Composer, enabled: Boolean) {
+    @Suppress("UNCHECKED_CAST")
+    (toggleIconBody as Any as Function3<Boolean, androidx.compose.runtime.Composer, Int, Unit>).invoke(enabled, composer, changed and 1)
 }

@@ -19,6 +19,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object RelayUtils {
+    /** [value] kept within [min]..[max] (the profile media grid's column count, 3 to 6). */
+    @JvmStatic
+    fun coerceIn(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
     /**
      * Sends [event] to the one relay [relayUrl] (NIP-42 answered by [client]'s signer) and waits
      * up to [timeoutMs] for its OK: whether it took the event, and the relay's message ("" when it

@@ -11,6 +11,7 @@ package unnamed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PowerSettingsNew
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /** The auto-start row's icon. */
 @JvmName("getPowerIcon")
@@ -55,5 +56,19 @@ fun confirmPrompt(title: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
         confirmButton = { androidx.compose.material3.Button(onClick = onConfirm) { androidx.compose.material3.Text("OK") } },
         dismissButton = { androidx.compose.material3.TextButton(onClick = onDismiss) { androidx.compose.material3.Text("Cancel") } },
         title = { androidx.compose.material3.Text(title) },
+    )
+}
+
+/**
+ * The text field of an action's value (PostActionContent 14 and 15): it shows [value], and each
+ * edit goes to [onValueChange].
+ */
+@androidx.compose.runtime.Composable
+fun renderActionButton(value: String, onValueChange: (String) -> Unit) {
+    androidx.compose.material3.OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
+        singleLine = true,
     )
 }

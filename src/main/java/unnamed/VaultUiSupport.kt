@@ -4,10 +4,16 @@
 package unnamed
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.filled.PersonRemove
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 
 object VaultUiSupport {
+    /** The unfollow icon of the follow toggle (ActionPrompt 3, tinted amber while following). */
+    @JvmStatic
+    fun F(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.Filled.PersonRemove
+
     /**
      * Adds the note [key] to ([bookmark]) or removes it from the signed-in account's bookmark list
      * (kind 10003, an `e` entry) on its relays, signed with the owner's key when [useOwnerKey]
