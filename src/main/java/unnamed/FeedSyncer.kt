@@ -91,8 +91,22 @@ class FeedSyncer(val container: ServiceRegistry2?, private val nostr: NostrServi
             .sortedWith(Reel.NEWEST_FIRST)
     }
 
-    // resolveArtist (the Wavlake artist of the admin and their tracks) waits in FeedSyncerWaiting.kt for PreloadHelpers
-    // (fetchArtists, loadArtist), a name no file holds; no file calls it.
+    /**
+     * Looks up the Wavlake artist for [name] and publishes its tracks, as long as
+     * [name] is still the admin.
+     */
+    suspend fun resolveArtist(name: String) {
+        // Any failure of the lookup ends the call and leaves the tracks unchanged.
+        val result = runCatching {
+            PreloadHelpers.fetchArtists(setOf(name), NostrService::decodeNpub, emptyMap(), false)
+        }.getOrNull() ?: return
+        val hit = result.artists.firstOrNull() ?: return
+        if (adminPubkey != name) return
+        val page = PreloadHelpers.loadArtist(hit.id) ?: return
+        if (adminPubkey != name) return
+        // The whole track list is replaced, not merged.
+        _tracks.value = page.tracks
+    }
 
     companion object {
         /** The text of [key], or null when it is absent, not a primitive or JSON null. */
