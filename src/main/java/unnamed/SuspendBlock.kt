@@ -5,7 +5,8 @@
  * (the hex key that the config store publishes) for wipes; launched on the interest list service
  * with tags (the topic picker's apply, DispatchingTask's default), it adds those tags to the
  * account's interest list (InterestListService.syncInterests, not replacing it).
- * Kind 28, which the mirror list's copy
+ * Kind 1, which EmojiSetHolder launches at its end with its HttpClientHolder and itself, runs the
+ * holder's first load of the emoji sets (EmojiSetHolder.ensureLoaded). Kind 28, which the mirror list's copy
  * button (ActionInvoker case 4) launches, copies a blob to the servers that lack it
  * (MediaCopyViewModel.findMissingServers): each server's outcome goes into the results, a note
  * into the message when there is no local copy or no server lacks it, and busy ends either way.
@@ -17,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class SuspendBlock(
     private val target: Any?,
+    private val second: Any?,
     private val continuation: Any?,
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
@@ -46,6 +48,7 @@ class SuspendBlock(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
+            1 -> (second as EmojiSetHolder).ensureLoaded()
             13 -> if (target is com.jaldafen.service.InterestListService) {
                 @Suppress("UNCHECKED_CAST")
                 target.syncInterests(second as List<String>, false)
