@@ -151,7 +151,14 @@ public final class ComposeLambda implements Function2 {
             // Every kind other than 0 takes this branch, which is the only one a kind-1 instance
             // can reach.
             default: {
-                // Piece 0's default body (kind 1, the import progress row) waits in ComposeLambdaWaiting.piece0Default for ImportProgressViews (no file builds this kind); what is left returns Unit.
+                Composer composer = (Composer) composerArg;
+                PostAction action = (PostAction) first;
+                Function0 onStart = (Function0) this.second;
+                Function0 onRetry = (Function0) this.third;
+                Function0 onManage = (Function0) this.fourth;
+                ImportProgressViews.ImportProgressRow(action, density, spacing,
+                        onStart, onRetry, onManage,
+                        composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }
@@ -171,7 +178,31 @@ public final class ComposeLambda implements Function2 {
         Object second = this.second;
         Object first = this.first;
         switch (caseIndex) {
-            // Case 0 waits in ComposeLambdaWaiting.caseIndex0 for AccentCallback and AccentContent (no file builds this case).
+            case 0: {
+                Function1 callback = (Function1) first;
+                String label = (String) second;
+                Composer composer = (Composer) composerValue;
+                int changed = ((Integer) changedValue).intValue();
+                // R decides from the low changed bits whether to compose. When it returns false,
+                // U() is called instead and nothing is emitted.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    // The click lambda is kept in the composer's slot. It is rebuilt and stored
+                    // with l0 only when callback or label changed, or when the slot read by O()
+                    // holds ComposerConstants.a.
+                    boolean inputsChanged = composer.changed(callback) | composer.changed(label);
+                    Object lambda = composer.rememberedValue();
+                    if (inputsChanged || lambda == Composer.Companion.getEmpty()) {
+                        lambda = new AccentCallback(callback, label, (byte) 0);
+                        composer.updateRememberedValue(lambda);
+                    }
+                    // The colour in value reaches the button content through AccentContent, and
+                    // the button is tagged appearance.accentWheel.use.
+                    ButtonKt.TextButton((Function0) lambda, TestTagKt.testTag(dimens, "appearance.accentWheel.use"), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(46894748, true, new AccentContent(value, (byte) 0), composer, 54), composer, 805306416, 508);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 1: {
                 AccountItem item = (AccountItem) first;
                 Function0 callback = (Function0) second;
@@ -212,7 +243,12 @@ public final class ComposeLambda implements Function2 {
                 return unit;
             }
             default: {
-                // Case 4's body waits in ComposeLambdaWaiting.caseIndex4 for JaldaFenHelpers2.i (no file builds this case); what is left returns Unit.
+                Function3 content = (Function3) first;
+                Modifier modifier = (Modifier) second;
+                Composer composer = (Composer) composerValue;
+                ((Integer) changedValue).intValue();
+                int changedBits = RecomposeScopeImplKt.updateChangedFlags(1);
+                JaldaFenHelpers2.i(this.value, content, modifier, composer, changedBits);
                 return unit;
             }
         }

@@ -67,38 +67,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 final class ComposeLambdaWaiting {
 
-    // ComposeLambda case 0: waits for AccentCallback and AccentContent, which no file holds. No file builds this case.
-    static Object caseIndex0(ComposeLambda self, Object composerValue, Object changedValue) {
-        switch (caseIndex) {
-            case 0: {
-                Function1 callback = (Function1) first;
-                String label = (String) second;
-                Composer composer = (Composer) composerValue;
-                int changed = ((Integer) changedValue).intValue();
-                // R decides from the low changed bits whether to compose. When it returns false,
-                // U() is called instead and nothing is emitted.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // The click lambda is kept in the composer's slot. It is rebuilt and stored
-                    // with l0 only when callback or label changed, or when the slot read by O()
-                    // holds ComposerConstants.a.
-                    boolean inputsChanged = composer.changed(callback) | composer.changed(label);
-                    Object lambda = composer.rememberedValue();
-                    if (inputsChanged || lambda == Composer.Companion.getEmpty()) {
-                        lambda = new AccentCallback(callback, label, (byte) 0);
-                        composer.updateRememberedValue(lambda);
-                    }
-                    // The colour in value reaches the button content through AccentContent, and
-                    // the button is tagged appearance.accentWheel.use.
-                    ButtonKt.TextButton((Function0) lambda, TestTagKt.testTag(dimens, "appearance.accentWheel.use"), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(46894748, true, new AccentContent(value, (byte) 0), composer, 54), composer, 805306416, 508);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-        }
-        return null;
-    }
-
     // ComposeLambda: the kind-19 constructor; waits for SyncStatusContent, which no file holds. No file calls it.
     static void constructorKind19() {
     /**
@@ -602,32 +570,6 @@ final class ComposeLambdaWaiting {
                 }
                 return Unit.INSTANCE;
         }
-        return null;
-    }
-
-    // ComposeLambda piece 0's default body (kind 1, the import progress row; its closing return Unit stays in place): waits for
-    // ImportProgressViews.ImportProgressRow, which no file holds. No file builds piece 0 (the PostAction constructor is not called).
-    static Object piece0Default(ComposeLambda self, Object composerArg, Object changedArg) {
-                Composer composer = (Composer) composerArg;
-                PostAction action = (PostAction) first;
-                Function0 onStart = (Function0) this.second;
-                Function0 onRetry = (Function0) this.third;
-                Function0 onManage = (Function0) this.fourth;
-                ImportProgressViews.ImportProgressRow(action, density, spacing,
-                        onStart, onRetry, onManage,
-                        composer, RecomposeScopeImplKt.updateChangedFlags(1));
-        return null;
-    }
-
-    // ComposeLambda piece 1's default body (case 4; its closing return unit stays in place): waits for
-    // JaldaFenHelpers2.i(long, Function3, Modifier, Composer, int), which no file holds. No file builds case 4.
-    static Object caseIndex4(ComposeLambda self, Object composerValue, Object changedValue) {
-                Function3 content = (Function3) first;
-                Modifier modifier = (Modifier) second;
-                Composer composer = (Composer) composerValue;
-                ((Integer) changedValue).intValue();
-                int changedBits = RecomposeScopeImplKt.updateChangedFlags(1);
-                JaldaFenHelpers2.i(this.value, content, modifier, composer, changedBits);
         return null;
     }
 }

@@ -1729,4 +1729,10 @@ public abstract class JaldaFenHelpers2 {
         // A copy of foundation's calculateLazyLayoutPinnedIndices: the library's own member.
         return androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsStateKt.calculateLazyLayoutPinnedIndices(provider, pinned, info);
     }
+
+    /** A pill in a colour (ComposeLambda case 4's restart): ColorPills.ColorPill draws it. */
+    public static void i(long value, kotlin.jvm.functions.Function3 content, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        ColorPills.ColorPill(value, content, modifier, composer, changed);
+    }
 }
