@@ -101,7 +101,14 @@ public final class CallableDispatcher extends FunctionReferenceImpl implements F
                 ((SearchViewModel) this.receiver).setQuery(s);
                 return Unit.INSTANCE;
             }
-            // Kind 6 waits in CallableDispatcherWaiting.case6 for SearchTask (no file builds this kind).
+            case 6: {
+                String s = (String) obj;
+                SearchViewModel receiver = (SearchViewModel) this.receiver;
+                // Starts the search asynchronously in the view model's scope, so invoke returns
+                // before any result exists. The task captures the query string s.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchTask(receiver, s, null, (byte) 0));
+                return Unit.INSTANCE;
+            }
             // Kind 7 waits in CallableDispatcherWaiting.case7 for SearchViewModel.clipboard and SearchViewModel.context (no file builds this kind).
             // Kind 8 waits in CallableDispatcherWaiting.case8 for SearchViewModel.accountStore (no file builds this kind).
             case 9: {

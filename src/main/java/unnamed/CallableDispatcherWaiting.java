@@ -30,21 +30,6 @@ import java.util.Map;
 
 final class CallableDispatcherWaiting {
 
-    // CallableDispatcher kind 6: waits for SearchTask, which no file holds. No file builds this kind.
-    static Object case6(CallableDispatcher self, Object obj) {
-        switch (kind) {
-            case 6: {
-                String s = (String) obj;
-                SearchViewModel receiver = (SearchViewModel) this.receiver;
-                // Starts the search asynchronously in the view model's scope, so invoke returns
-                // before any result exists. The task captures the query string s.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchTask(receiver, s, null, (byte) 0));
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
     // CallableDispatcher kind 7: waits for SearchViewModel.clipboard and SearchViewModel.context, which no file holds. No file builds this kind.
     static Object case7(CallableDispatcher self, Object obj) {
         switch (kind) {

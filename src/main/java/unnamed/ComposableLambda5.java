@@ -466,7 +466,28 @@ public final class ComposableLambda5 implements Function2 {
                 Alignments.renderBox(layout, alignment, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return result;
             }
-            // Kind 19 waits in ComposableLambda5Waiting.case19 for ContextLambda and KeyProvider.contactsContent (no file builds this kind).
+            case 19: {
+                Context context = (Context) first;
+                MutableState showDirectMessage = (MutableState) second;
+                MutableState showContacts = (MutableState) third;
+                Composer composer = (Composer) arg1;
+                int flags = (Integer) arg2;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    // Only the context is compared, so the two visibility states captured on first
+                    // build stay bound to the cached contacts lambda until the context instance
+                    // changes.
+                    boolean contextChanged = composer.changedInstance(context);
+                    Object remembered = composer.rememberedValue();
+                    if (contextChanged || remembered == empty) {
+                        remembered = new ContextLambda(context, showDirectMessage, showContacts);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) KeyProvider.contactsContent, composer, 805306368, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return result;
+            }
             // Kind 20 waits in ComposableLambda5Waiting.case20 for ScreenFunctions (no file builds this kind).
             case 21: {
                 MutableInteractionSource interactionSource = (MutableInteractionSource) first;

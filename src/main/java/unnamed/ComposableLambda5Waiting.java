@@ -288,35 +288,6 @@ final class ComposableLambda5Waiting {
         return null;
     }
 
-    // ComposableLambda5 kind 19: waits for ContextLambda and KeyProvider.contactsContent, which no file holds. No file builds this kind.
-    static Object case19(ComposableLambda5 self, Object arg1, Object arg2) {
-        switch (kind) {
-            case 19: {
-                Context context = (Context) first;
-                MutableState showDirectMessage = (MutableState) second;
-                MutableState showContacts = (MutableState) third;
-                Composer composer = (Composer) arg1;
-                int flags = (Integer) arg2;
-                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // Only the context is compared, so the two visibility states captured on first
-                    // build stay bound to the cached contacts lambda until the context instance
-                    // changes.
-                    boolean contextChanged = composer.changedInstance(context);
-                    Object remembered = composer.rememberedValue();
-                    if (contextChanged || remembered == empty) {
-                        remembered = new ContextLambda(context, showDirectMessage, showContacts);
-                        composer.updateRememberedValue(remembered);
-                    }
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) KeyProvider.contactsContent, composer, 805306368, 510);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
-            }
-        }
-        return null;
-    }
-
     // ComposableLambda5 kind 20: waits for ScreenFunctions, which no file holds. No file builds this kind.
     static Object case20(ComposableLambda5 self, Object arg1, Object arg2) {
         switch (kind) {

@@ -1022,3 +1022,9 @@ fun patternMatchVariance(
 
 // runInputSession stood here: a copy of compose-foundation's text input session (internal), which stands in the library itself; no file calls this copy.
 
+
+/** "Contacts", the label of the button that opens the contacts from a message (ComposableLambda5 kind 19). */
+@JvmField
+val contactsContent: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+    androidx.compose.material3.Text("Contacts")
+}
