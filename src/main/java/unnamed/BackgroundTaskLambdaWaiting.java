@@ -76,41 +76,6 @@ final class BackgroundTaskLambdaWaiting {
         return null;
     }
 
-    // BackgroundTaskLambda kind 5: waits for RelayReconnector, SyncManager.conversationState and SyncManager.groupState, which no file holds. No file builds this kind.
-    static Object case5(BackgroundTaskLambda self, Object result) {
-        switch (this.kind) {
-            case 5: {
-                SyncManager syncManager = (SyncManager) this.subject;
-                DirectMessageManager directMessageManager = syncManager.dmManager;
-                // In Java, && binds tighter than ||, so this reads as: not signing-warned, or (no
-                // active callback and a chat relay URL is configured). Reconnection happens when
-                // either side holds.
-                if (!directMessageManager.missingKeyWarned.get() || directMessageManager.chatSocket == null
-                        && ((HavenConfig) directMessageManager.configStore.configFlow.getValue()).localRelayURL("chat") != null) {
-                    RelayReconnector.reconnect(directMessageManager);
-                }
-                MutableStateFlow mutableStateFlow2 = syncManager.isSyncing;
-                // isSyncing is set to false after the reconnect check, whether or not a reconnect
-                // was started.
-                mutableStateFlow2.setValue(Boolean.FALSE);
-                // Conversations come first, followed by groups. Only their ids are used below, so
-                // any entry of a type other than DMConversation would fail at the cast.
-                List conversations = CollectionsKt.plus((Collection) syncManager.conversationState.valueFlow.getValue(), (Iterable) syncManager.groupState.valueFlow.getValue());
-                ArrayList conversationIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(conversations, 10));
-                int size = conversations.size();
-                for (int index = 0; index < size; index++) {
-                    conversationIds.add(((DMConversation) conversations.get(index)).id);
-                }
-                // The ids pass through y21.d1 and then y21.Z0, and the resulting list is queued as
-                // a single profile request with the flag false.
-                List distinctIds = CollectionsKt.toList(CollectionsKt.toSet(conversationIds));
-                syncManager.nostrService.queueProfiles(distinctIds, false);
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
     // BackgroundTaskLambda kind 13: waits for ComposerScope, which no file holds. No file builds this kind.
     static Object case13(BackgroundTaskLambda self, Object result) {
         switch (this.kind) {

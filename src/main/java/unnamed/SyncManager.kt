@@ -30,6 +30,13 @@ class SyncManager(
     /** True while a DM sync runs. */
     @JvmField val isSyncing = MutableStateFlow(false)
 
+    /**
+     * The direct conversations (the DM manager's list) and the group conversations (none are held
+     * here), as the sync's end reads them to queue their profiles (BackgroundTaskLambda kind 5).
+     */
+    @JvmField val conversationState = ConversationListState(dmManager.conversations)
+    @JvmField val groupState = ConversationListState(MutableStateFlow(emptyList()))
+
     /** True while DmSyncJob's queue case opens the DMs that wait (kind 2). */
     @JvmField val processingQueue = MutableStateFlow(false)
 
