@@ -149,43 +149,4 @@ final class ComposeSlotLambdaWaiting {
         return null;
     }
 
-    // ComposeSlotLambda kind 5: waits for ListClickHandler, which no file holds. Built only by FeedContentBuilder, a file of round 4 (round 4's file builds it);
-    // nothing in round 3 builds this kind.
-    static Object case5(ComposeSlotLambda self, Object obj, Object obj2) {
-        switch (kind) {
-            case 5: {
-                // first is the list of suggested people and second the click callback that the
-                // card's item handler uses.
-                List people = (List) this.first;
-                Function1 onClick = (Function1) this.second;
-                ColumnScope scope = (ColumnScope) p1;
-                Composer composer = (Composer) p2;
-                int changed = (Integer) p3;
-                scope.getClass();
-                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    UiUtils.EmptyStateTitle("People you may know", composer, 6);
-                    // Items are spaced 10 apart inside the card, using a SpacedArrangement built
-                    // from a CoroutineErrors alignment object.
-                    Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(10.0F);
-                    // The ListClickHandler is rebuilt only when the people list instance or the
-                    // click callback changes. Otherwise the remembered handler is reused, so the
-                    // card does not get a new item lambda on every recomposition.
-                    boolean changedInstance = composer.changedInstance(people) | composer.changed(onClick);
-                    Object itemsSlot = composer.rememberedValue();
-                    if (changedInstance || itemsSlot == Composer.Companion.getEmpty()) {
-                        itemsSlot = new ListClickHandler(people, onClick, (byte) 5);
-                        composer.updateRememberedValue(itemsSlot);
-                    }
-                    androidx.compose.foundation.lazy.LazyDslKt.LazyRow(null, null, null, false, spacing, null, null, false, null, (Function1) itemsSlot, composer, 24576, 495);
-                    // A 14-high spacer follows the card inside the caller's column.
-                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 14.0F), composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
 }
