@@ -111,7 +111,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
             case 10: return new BackgroundTaskLambda((EmojiCopyManager) this.subject, completion, (byte) 10);
             case 11: return new BackgroundTaskLambda((FeedMode) this.subject, completion, (byte) 11);
             case 12: return new BackgroundTaskLambda((FeedViewState) this.subject, completion, (byte) 12);
-            // Kind 13 waits in BackgroundTaskLambdaWaiting.createCase13 for ComposerScope (no file builds this kind).
+            case 13: return new BackgroundTaskLambda((ComposerScope) this.subject, completion, (byte) 13);
             // Kind 14 waits in BackgroundTaskLambdaWaiting.createCase14 for LazySizedSpec (no file builds this kind).
             case 15: return new BackgroundTaskLambda((SettingsViewModel) this.subject, completion, (byte) 15);
             case 16: return new BackgroundTaskLambda((InterestListService) this.subject, completion, (byte) 16);
@@ -541,7 +541,24 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 13 waits in BackgroundTaskLambdaWaiting.case13 for ComposerScope (no file builds this kind).
+            case 13: {
+                ComposerScope composerScope = (ComposerScope) this.subject;
+                Iterable allAccountNpubs = ((HavenConfig) composerScope.configStore.configFlow.getValue()).allAccountNpubs();
+                ArrayList arrayList = new ArrayList();
+                // Npubs for which decodeNpub returns null are skipped, so only decodable accounts
+                // are queued.
+                for (String npub : (Iterable<String>) allAccountNpubs) {
+                    String decodeNpub = HavenBridge.INSTANCE.decodeNpub(npub);
+                    if (decodeNpub != null) {
+                        arrayList.add(decodeNpub);
+                    }
+                }
+                // When no npub decodes, queueProfiles is not called at all.
+                if (!arrayList.isEmpty()) {
+                    composerScope.nostrService.queueProfiles(arrayList, false);
+                }
+                return Unit.INSTANCE;
+            }
             // Kind 14 waits in BackgroundTaskLambdaWaiting.case14 for LazySizedSpec (no file builds this kind).
             case 15: {
                 SettingsViewModel macSyncMonitor = (SettingsViewModel) this.subject;

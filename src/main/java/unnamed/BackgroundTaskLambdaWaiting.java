@@ -60,43 +60,10 @@ import kotlinx.serialization.KSerializer;
 
 final class BackgroundTaskLambdaWaiting {
 
-    // BackgroundTaskLambda kind 13: waits for ComposerScope, which no file holds. No file builds this kind.
-    static Object createCase13(BackgroundTaskLambda self, Object value, Continuation completion) {
-        switch (this.kind) {
-            case 13: return new BackgroundTaskLambda((ComposerScope) this.subject, completion, (byte) 13);
-        }
-        return null;
-    }
-
     // BackgroundTaskLambda kind 18: waits for NoteFetchHolder, which no file holds. No file builds this kind.
     static Object createCase18(BackgroundTaskLambda self, Object value, Continuation completion) {
         switch (this.kind) {
             case 18: return new BackgroundTaskLambda((NoteFetchHolder) this.subject, completion, (byte) 18);
-        }
-        return null;
-    }
-
-    // BackgroundTaskLambda kind 13: waits for ComposerScope, which no file holds. No file builds this kind.
-    static Object case13(BackgroundTaskLambda self, Object result) {
-        switch (this.kind) {
-            case 13: {
-                ComposerScope composerScope = (ComposerScope) this.subject;
-                Iterable allAccountNpubs = ((HavenConfig) composerScope.configStore.configFlow.getValue()).allAccountNpubs();
-                ArrayList arrayList = new ArrayList();
-                // Npubs for which decodeNpub returns null are skipped, so only decodable accounts
-                // are queued.
-                for (String npub : (Iterable<String>) allAccountNpubs) {
-                    String decodeNpub = HavenBridge.INSTANCE.decodeNpub(npub);
-                    if (decodeNpub != null) {
-                        arrayList.add(decodeNpub);
-                    }
-                }
-                // When no npub decodes, queueProfiles is not called at all.
-                if (!arrayList.isEmpty()) {
-                    composerScope.nostrService.queueProfiles(arrayList, false);
-                }
-                return Unit.INSTANCE;
-            }
         }
         return null;
     }
