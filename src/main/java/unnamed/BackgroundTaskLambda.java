@@ -111,7 +111,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
             case 10: return new BackgroundTaskLambda((EmojiCopyManager) this.subject, completion, (byte) 10);
             case 11: return new BackgroundTaskLambda((FeedMode) this.subject, completion, (byte) 11);
             case 12: return new BackgroundTaskLambda((FeedViewState) this.subject, completion, (byte) 12);
-            // Kind 13 waits in BackgroundTaskLambdaWaiting.createCase13 for ComposerScope (no file builds this kind).
+            case 13: return new BackgroundTaskLambda((ComposerScope) this.subject, completion, (byte) 13);
             // Kind 14 waits in BackgroundTaskLambdaWaiting.createCase14 for LazySizedSpec (no file builds this kind).
             case 15: return new BackgroundTaskLambda((SettingsViewModel) this.subject, completion, (byte) 15);
             case 16: return new BackgroundTaskLambda((InterestListService) this.subject, completion, (byte) 16);
@@ -391,7 +391,34 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
             case 4:
                 ((NoteComposerViewModel) this.subject).emojiLoader.refresh(false, true);
                 return Unit.INSTANCE;
-            // Kind 5 waits in BackgroundTaskLambdaWaiting.case5 for RelayReconnector, SyncManager.conversationState and SyncManager.groupState (no file builds this kind).
+            case 5: {
+                SyncManager syncManager = (SyncManager) this.subject;
+                DirectMessageManager directMessageManager = syncManager.dmManager;
+                // In Java, && binds tighter than ||, so this reads as: not signing-warned, or (no
+                // active callback and a chat relay URL is configured). Reconnection happens when
+                // either side holds.
+                if (!directMessageManager.missingKeyWarned.get() || directMessageManager.chatSocket == null
+                        && ((HavenConfig) directMessageManager.configStore.configFlow.getValue()).localRelayURL("chat") != null) {
+                    RelayReconnector.reconnect(directMessageManager);
+                }
+                MutableStateFlow mutableStateFlow2 = syncManager.isSyncing;
+                // isSyncing is set to false after the reconnect check, whether or not a reconnect
+                // was started.
+                mutableStateFlow2.setValue(Boolean.FALSE);
+                // Conversations come first, followed by groups. Only their ids are used below, so
+                // any entry of a type other than DMConversation would fail at the cast.
+                List conversations = CollectionsKt.plus((Collection) syncManager.conversationState.valueFlow.getValue(), (Iterable) syncManager.groupState.valueFlow.getValue());
+                ArrayList conversationIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(conversations, 10));
+                int size = conversations.size();
+                for (int index = 0; index < size; index++) {
+                    conversationIds.add(((DMConversation) conversations.get(index)).id);
+                }
+                // The ids pass through y21.d1 and then y21.Z0, and the resulting list is queued as
+                // a single profile request with the flag false.
+                List distinctIds = CollectionsKt.toList(CollectionsKt.toSet(conversationIds));
+                syncManager.nostrService.queueProfiles(distinctIds, false);
+                return Unit.INSTANCE;
+            }
             case 6:
                 try {
                     // Returns whatever EncryptedLinks.encryptFile produces for the byte array in
@@ -514,7 +541,24 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 13 waits in BackgroundTaskLambdaWaiting.case13 for ComposerScope (no file builds this kind).
+            case 13: {
+                ComposerScope composerScope = (ComposerScope) this.subject;
+                Iterable allAccountNpubs = ((HavenConfig) composerScope.configStore.configFlow.getValue()).allAccountNpubs();
+                ArrayList arrayList = new ArrayList();
+                // Npubs for which decodeNpub returns null are skipped, so only decodable accounts
+                // are queued.
+                for (String npub : (Iterable<String>) allAccountNpubs) {
+                    String decodeNpub = HavenBridge.INSTANCE.decodeNpub(npub);
+                    if (decodeNpub != null) {
+                        arrayList.add(decodeNpub);
+                    }
+                }
+                // When no npub decodes, queueProfiles is not called at all.
+                if (!arrayList.isEmpty()) {
+                    composerScope.nostrService.queueProfiles(arrayList, false);
+                }
+                return Unit.INSTANCE;
+            }
             // Kind 14 waits in BackgroundTaskLambdaWaiting.case14 for LazySizedSpec (no file builds this kind).
             case 15: {
                 SettingsViewModel macSyncMonitor = (SettingsViewModel) this.subject;
