@@ -49,9 +49,9 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
     public final Object invoke(Object obj) {
         Object obj2;
         switch (this.kind) {
-            // Kinds 0, 10, 11, 22, 23, 25 to 27 and the default wait in ActionDispatcher2Waiting.cases for members and names
+            // Kinds 0, 10, 11, 22, 23, 25, 26 and the default wait in ActionDispatcher2Waiting.cases for members and names
             // no file holds: DeviceLinkViewModel._state, VaultAction, FeedViewModel's
-            // profileRepository/noteRepository/relayStore, OnboardingViewModel's searchState/draftState and UploadQueue.
+            // profileRepository/noteRepository/relayStore and OnboardingViewModel's searchState/draftState.
             case 1: {
                 String str = (String) obj;
                 str.getClass();
@@ -229,6 +229,15 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
                     obj2 = ResultKt.createFailure(th);
                     return (String) (obj2 instanceof Result.Failure ? null : obj2);
                 }
+            }
+            case 27: {
+                String str = (String) obj;
+                str.getClass();
+                UploadQueue uploadQueue = (UploadQueue) this.receiver;
+                uploadQueue.getClass();
+                // Looks the string up in uploadedUrls and returns the entry cast to String;
+                // nothing is uploaded here.
+                return (String) uploadQueue.uploadedUrls.get(str);
             }
             case 28: {
                 String str = (String) obj;

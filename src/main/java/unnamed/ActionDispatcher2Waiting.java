@@ -5,9 +5,9 @@
 package unnamed;
 
 final class ActionDispatcher2Waiting {
-    // ActionDispatcher2 kinds 0, 10, 11, 22, 23, 25 to 27 and the default, kept out unchanged (kinds 12 to 19 are built): their builders
+    // ActionDispatcher2 kinds 0, 10, 11, 22, 23, 25, 26 and the default, kept out unchanged (kinds 12 to 19 are built): their builders
     // (ProfileEditorContent, FeedNoteContent, ...) are not built. They wait for DeviceLinkViewModel._state/deviceDirectory,
-    // LinkScanning, VaultAction, FeedViewModel.profileRepository/noteRepository/relayStore, OnboardingViewModel.searchState/draftState and UploadQueue.
+    // LinkScanning, VaultAction, FeedViewModel.profileRepository/noteRepository/relayStore and OnboardingViewModel.searchState/draftState.
     // ActionDispatcher2's FeedViewModel constructor, kept out unchanged with kind 23.
     /**
      * Binds FeedViewModel's npubToHex, which invoke serves as kind 23 by decoding the argument
@@ -87,15 +87,6 @@ final class ActionDispatcher2Waiting {
                 // True only when the string equals the current npub; if currentNpub() returns null
                 // the result is false, since the non-null argument is the one calling equals.
                 return Boolean.valueOf(str.equals(feedViewModel4.relayStore.currentNpub()));
-            }
-            case 27: {
-                String str = (String) obj;
-                str.getClass();
-                UploadQueue uploadQueue = (UploadQueue) this.receiver;
-                uploadQueue.getClass();
-                // Looks the string up in uploadedUrls and returns the entry cast to String;
-                // nothing is uploaded here.
-                return (String) uploadQueue.uploadedUrls.get(str);
             }
             default: {
                 // Every kind not matched above writes the onboarding draft text.

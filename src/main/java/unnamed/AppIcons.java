@@ -60,6 +60,8 @@ public abstract class AppIcons {
      * ranks it, material icons chosen by their names (a sparkle, a server).
      */
     public static final ImageVector forYou = androidx.compose.material.icons.filled.AutoAwesomeKt.getAutoAwesome(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    /** The mirror badge's icon (ScreenContentLambda4 mode 8, "Mirror"): a cloud with sync arrows. */
+    public static final ImageVector MIRROR = androidx.compose.material.icons.outlined.CloudSyncKt.getCloudSync(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     public static final ImageVector relay = androidx.compose.material.icons.outlined.DnsKt.getDns(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
     /** The activity feed's "More filters" chip (ActivityFeedScreens.FilterMoreSection): material's filter-list icon. */
     /** The activity feed's empty state (VaultActivityContent2); the code's AppIcons.EMPTY_STATE, an inbox here (a reading). */

@@ -41,6 +41,7 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.modules.SerializersModule;
 import androidx.compose.runtime.MutableLongState;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -74,12 +75,14 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
         switch (this.classId) {
             case 0:
                 return new BackgroundTaskCoroutine((LinkedHashMap) this.target, continuation, (byte) 0);
-            // Kind 1's create waits in BackgroundTaskCoroutineWaiting.createCase1 (see invokeSuspend).
+            case 1:
+                return new BackgroundTaskCoroutine((RelayForegroundService) this.target, continuation, (byte) 1);
             case 2:
                 return new BackgroundTaskCoroutine((SharePortalActivity) this.target, continuation, (byte) 2);
             case 3:
                 return new BackgroundTaskCoroutine((ShareInbox) this.target, continuation, (byte) 3);
-            // Kind 4's create waits in BackgroundTaskCoroutineWaiting.createCase4 (see invokeSuspend).
+            case 4:
+                return new BackgroundTaskCoroutine((FocusRequester) this.target, continuation, (byte) 4);
             case 5:
                 return new BackgroundTaskCoroutine((MutableLongState) this.target, continuation, (byte) 5);
             // Kind 6's create waits in BackgroundTaskCoroutineWaiting.createCase6 (see invokeSuspend).
@@ -179,7 +182,11 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 }
                 return unit;
             }
-            // Kind 1 (the local relay's health on the service port) waits in BackgroundTaskCoroutineWaiting.invokeSuspendCase1 for VaultUiSupport.isLocalRelayHealthy, which no file holds; no file builds this kind.
+            case 1:
+                ResultKt.throwOnFailure(result);
+                // Returns whatever isLocalRelayHealthy reports for the service's port. invoke
+                // hands this value back to the caller.
+                return VaultUiSupport.isLocalRelayHealthy(((RelayForegroundService) this.target).port, 2000);
             case 2: {
                 ResultKt.throwOnFailure(result);
                 Context context = (SharePortalActivity) this.target;
@@ -387,8 +394,11 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 // selector, in its ComparatorAdapter 5, compareBy: ShareInbox.OLDEST_FIRST).
                 return CollectionsKt.sortedWith(drafts, ShareInbox.OLDEST_FIRST);
             }
-            // Kind 4 (focus requested on a FocusRequester) waits in BackgroundTaskCoroutineWaiting.invokeSuspendCase4: compose-ui's
-            // requestFocus has a mangled name that Java can't call and no forwarder holds it; no file builds this kind.
+            case 4:
+                ResultKt.throwOnFailure(result);
+                // Requests focus on the target FocusRequester.
+                FocusRequests.request((FocusRequester) this.target);
+                return Unit.INSTANCE;
             // Stores the current wall-clock time, in milliseconds, in the target state.
             case 5:
                 ResultKt.throwOnFailure(result);

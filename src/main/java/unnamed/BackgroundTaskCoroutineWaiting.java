@@ -1,38 +1,11 @@
 /*
  * BackgroundTaskCoroutine's kinds that no file builds, kept out of the build with their lines unchanged until the names
- * they wait for are written (kind 1: VaultUiSupport.isLocalRelayHealthy; kind 4: a forwarder for compose-ui's mangled FocusRequester.requestFocus; kind 6: ReconnectState, PendingAttempt; the last kind:
+ * they wait for are written (kind 6: ReconnectState, PendingAttempt; the last kind:
  * NwcSettingsViewModel.repository). The class treats these kinds as unknown. This file is in no build list.
  */
 package unnamed;
 
 final class BackgroundTaskCoroutineWaiting {
-    static Continuation createCase1(BackgroundTaskCoroutine self, Continuation continuation) {
-        switch (self.classId) {
-            case 1:
-                return new BackgroundTaskCoroutine((RelayForegroundService) self.target, continuation, (byte) 1);
-        }
-        return null;
-    }
-
-    static Continuation createCase4(BackgroundTaskCoroutine self, Continuation continuation) {
-        switch (self.classId) {
-            case 4:
-                return new BackgroundTaskCoroutine((FocusRequester) self.target, continuation, (byte) 4);
-        }
-        return null;
-    }
-
-    static Object invokeSuspendCase4(BackgroundTaskCoroutine self, Object result) {
-        switch (self.classId) {
-            case 4:
-                FeedRelayHelpers.throwIfFailure(result);
-                // Requests focus on the target FocusRequester.
-                FocusRequester.requestFocus((FocusRequester) self.target);
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
-
     static Continuation createCase6(BackgroundTaskCoroutine self, Continuation continuation) {
         switch (self.classId) {
             case 6:
@@ -48,18 +21,6 @@ final class BackgroundTaskCoroutineWaiting {
             default:
                 return new BackgroundTaskCoroutine((NwcSettingsViewModel) self.target, continuation, (byte) 8);
         }
-    }
-
-    static Object invokeSuspendCase1(BackgroundTaskCoroutine self, Object result) {
-        int i = 0;
-        switch (self.classId) {
-            case 1:
-                FeedRelayHelpers.throwIfFailure(result);
-                // Returns whatever isLocalRelayHealthy reports for the service's port. invoke
-                // hands this value back to the caller.
-                return VaultUiSupport.isLocalRelayHealthy(((RelayForegroundService) self.target).port, 2000);
-        }
-        return null;
     }
 
     static Object invokeSuspendCase6(BackgroundTaskCoroutine self, Object result) {

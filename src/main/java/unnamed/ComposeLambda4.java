@@ -88,6 +88,13 @@ public final class ComposeLambda4 implements Function2 {
                 Texts.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 return Unit.INSTANCE;
             }
+            case 15: {
+                TrackSheetLinks holder = (TrackSheetLinks) this.first;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.second;
+                ((Integer) p2).intValue();
+                ComposeSupport.LiveStreamControls(holder, modifier2, (Composer) p1, ComposeSupport.interleaveBits(9));
+                return Unit.INSTANCE;
+            }
             case 17: {
                 // The media filter bar's restart block.
                 MediaViewsKt.MediaFilterBar((Context) this.first, (MediaFilter) this.second, (Composer) p1, ComposeSupport.interleaveBits(1));
@@ -131,7 +138,7 @@ public final class ComposeLambda4 implements Function2 {
                 return Unit.INSTANCE;
             }
             default:
-                // Every other classId (1 to 8, 11 to 16, 19 to 25, 27, 28 and the default) waits in ComposeLambda4Waiting.java for the
+                // Every other classId (1 to 7, 11 to 14, 16, 19 to 25, 27, 28 and the default) waits in ComposeLambda4Waiting.java for the
                 // names it uses that no file holds (no built file makes them).
                 throw new IllegalStateException("classId " + this.classId + " waits in ComposeLambda4Waiting.java");
         }

@@ -1,6 +1,6 @@
 /*
  * Parts of ComposeLambda4 that no built file makes, kept here unchanged until the names they use are
- * written: every classId but 0, 8, 9, 10, 17, 18 and 26 (built in ComposeLambda4.java), the default included. This file
+ * written: every classId but 0, 8, 9, 10, 15, 17, 18 and 26 (built in ComposeLambda4.java), the default included. This file
  * is listed in no build list.
  */
 package unnamed;
@@ -372,13 +372,6 @@ final class ComposeLambda4Waiting {
                 Function1 onToggle = (Function1) this.second;
                 ((Integer) p2).intValue();
                 FeedRelayHelpers.SetStatusChips(relays, onToggle, (Composer) p1, ComposeSupport.interleaveBits(1));
-                return Unit.INSTANCE;
-            }
-            case 15: {
-                CallbackHolder holder = (CallbackHolder) this.first;
-                Modifier4 modifier2 = (Modifier4) this.second;
-                ((Integer) p2).intValue();
-                ComposeSupport.LiveStreamControls(holder, modifier2, (Composer) p1, ComposeSupport.interleaveBits(9));
                 return Unit.INSTANCE;
             }
             case 16: {

@@ -661,7 +661,368 @@ public abstract class ComposeSupport {
         }
     }
 
-    // LiveStreamControls waits in ComposeSupportWaiting for CallbackHolder, StreamSession and SessionEffect (only its PairRestart kind 15 and round 4's ComposeLambda4 call it).
+    /**
+     * Renders a compact player bar for the current track, and the player sheet when it is
+     * requested. It collects the player's track, playing, buffering, next, position, duration and
+     * live-stream flows. The bar shows an avatar, title and subtitle (with a LIVE badge for live
+     * tracks), a spinner or play/pause button, a next button for non-live tracks, and a stop
+     * button. A progress line appears for non-live tracks with a known duration. Tapping the bar
+     * runs OpenPlayerAction. While sheetOpen is true, the sheet is shown with a DismissAction
+     * bound to the same flag.
+     */
+    public static final void LiveStreamControls(TrackSheetLinks track, Modifier modifier, Composer composer, int changed) {
+        track.getClass();
+        composer.startRestartGroup(760352622);
+        // 0x30 presets the modifier slot (bits 4–6), so only track's slot is compared. 0x13 keeps
+        // bit 0 and both 'same' bits, and 18 (0x12) means nothing changed.
+        int dirty = (composer.changedInstance(track) ? 4 : 2) | changed | 0x30;
+        Modifier usedModifier;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            // controls is kept so that function references to togglePlayPause, next and stop can
+            // be built on this PlayerControls instance.
+            PlayerControls controls = PlayerControls.INSTANCE;
+            State trackValue = SnapshotStateKt.collectAsState(PlayerControls.currentTrack, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State playingValue = SnapshotStateKt.collectAsState(PlayerControls.isPlaying, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State bufferingValue = SnapshotStateKt.collectAsState(PlayerControls.isBuffering, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State hasNextValue = SnapshotStateKt.collectAsState(PlayerControls.hasNext, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State positionValue = SnapshotStateKt.collectAsState(PlayerControls.position, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State durationValue = SnapshotStateKt.collectAsState(PlayerControls.duration, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State liveStreamValue = SnapshotStateKt.collectAsState(PlayerControls.liveStream, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (remembered == empty) {
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered);
+            }
+            MutableState sheetOpen = (MutableState) remembered;
+            PlayerTrack state = (PlayerTrack) trackValue.getValue();
+            // With no current track, the restart group is closed here before returning, and the
+            // same restart as at the end (PairRestart 15) is registered. No nodes have been started
+            // yet, so this one end keeps the composer balanced.
+            if (state == null) {
+                ScopeUpdateScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope(new PairRestart(track, modifier, changed, (byte) 15));
+                    return;
+                }
+                return;
+            }
+            boolean isLive = state.isLive;
+            LiveStream liveStream = (LiveStream) liveStreamValue.getValue();
+            // A live stream is used only while the track itself is live. Otherwise it is treated
+            // as absent.
+            if (liveStream == null || !isLive) {
+                liveStream = null;
+            }
+            // A session is looked up only when there is a live stream and StreamNotifier reports
+            // no open stream. In every other case it is null.
+            State openStreamValue = SnapshotStateKt.collectAsState(StreamNotifier.currentStream, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            StreamSession session;
+            if (liveStream != null) {
+                LiveStream stream;
+                if ((LiveStream) openStreamValue.getValue() == null) {
+                    stream = liveStream;
+                } else {
+                    stream = null;
+                }
+                if (stream != null) {
+                    session = PlayerControls.sessionFor(stream.getAddress());
+                } else {
+                    session = null;
+                }
+            } else {
+                session = null;
+            }
+            // The effect object is rebuilt whenever the session instance changes, and the session
+            // is also passed to Effects.launchedEffect.
+            boolean sessionChanged = composer.changedInstance(session);
+            Object effect = composer.rememberedValue();
+            if (sessionChanged || effect == empty) {
+                effect = new SessionEffect(session, null, (byte) 1);
+                composer.updateRememberedValue(effect);
+            }
+            ComposeCalls.launchedEffect(session, (Function2) effect, composer);
+            Modifier.Companion root = Modifier.Companion;
+            Modifier padded = Paddings.symmetric(SizeKt.fillMaxWidth(root, 1.0F), 12.0F, 0.0F);
+            InsetsState insets = InsetsHolder.state;
+            // Bar styling: 48 tall with 12 horizontal padding, clipped to a 26 rounded shape, on a
+            // 96 percent opaque themed background, with a 1-unit border of light content at 12
+            // percent alpha.
+            Modifier clipped = ClipKt.clip(SizeModifiers.height(padded, 48.0F), Shapes.rounded(26.0F));
+            long barColor = Colors.withAlpha(0.96F, (ThemeState.isLightColors() ? AppColors.background() : Colors.of(4280163874L)));
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier bordered = Borders.border(Backgrounds.background(clipped, barColor, rectangle), 1.0F,
+                    Colors.withAlpha(0.12F, DrawHelpers.WHITE), Shapes.rounded(26.0F));
+            // The click label names where the tap leads: the live stream when one is shown,
+            // otherwise the player.
+            String clickLabel = liveStream != null ? "Open the live stream" : "Open the player";
+            boolean streamChanged = composer.changedInstance(liveStream);
+            Object onOpen = composer.rememberedValue();
+            // The click action is rebuilt when the live stream instance changes, so it always
+            // carries the current stream along with the sheetOpen flag.
+            if (streamChanged || onOpen == empty) {
+                // As the click label says: a shown live stream goes up in the live stream sheet
+                // (StreamNotifier.show), otherwise the player sheet opens.
+                LiveStream streamToOpen = liveStream;
+                onOpen = (Function0<kotlin.Unit>) () -> {
+                    if (streamToOpen != null) {
+                        StreamNotifier.show(streamToOpen);
+                    } else {
+                        sheetOpen.setValue(Boolean.TRUE);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(onOpen);
+            }
+            Modifier clickable = Clickables.clickable(bordered, true, clickLabel, null, (Function0) onOpen);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy barPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int barKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap barLocals = composer.getCurrentCompositionLocalMap();
+            Modifier barModifier = ComposedModifierKt.materializeModifier(composer, clickable);
+            ComposeUiNode.Companion.getClass();
+            // Node nesting from here is: outer bar box, a row, the 40-unit circular avatar box,
+            // then a weighted column holding the title and a subtitle row. Each startReusableNode
+            // is paired with an end(true) further down, and those ends must close in reverse
+            // order.
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setPolicy, composer, barPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, barLocals);
+            Integer barKeyHashValue = barKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, barKeyHashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, barModifier);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier rowModifier = Paddings.padding(SizeKt.fillMaxSize(root, 1.0F), 6.0F, 0.0F, 0.0F, 0.0F);
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, rowLocals);
+            // From the second node on, ComposeNodes.updateKeyHash writes the key hash through
+            // setKeyHash. The first node used the inline set-and-updateReuse steps instead.
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+            NodeUpdater.set(setModifier, composer, rowMaterialized);
+            Modifier avatarSize = SizeModifiers.size(root, 40.0F);
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+            Modifier avatarModifier = ClipKt.clip(avatarSize, circle);
+            MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int avatarKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
+            Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(composer, avatarModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, avatarPolicy);
+            NodeUpdater.set(setLocals, composer, avatarLocals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(avatarKeyHash));
+            NodeUpdater.set(setModifier, composer, avatarMaterialized);
+            // The track's artwork fills the 40-unit circle (coil's AsyncImage, cropped to the box).
+            AsyncImages.image(state.artworkUrl, null, ClipKt.clip(SizeModifiers.size(root, 40.0F), circle), androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 0);
+            // Closes the avatar box. The spacer and column that follow are children of the row.
+            composer.endNode();
+            SpacerKt.Spacer(SizeModifiers.width(root, 8.0F), composer, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, columnLocals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(columnKeyHash));
+            NodeUpdater.set(setModifier, composer, columnModifier);
+            Texts.text(state.title, null, AppColors.primaryText(), TextUnits.sp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 2,
+                    false, 1, 0, null, composer, 1597440, 24960, 241578);
+            MeasurePolicy subtitlePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+            int subtitleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap subtitleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier subtitleModifier = ComposedModifierKt.materializeModifier(composer, root);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setPolicy, composer, subtitlePolicy);
+            NodeUpdater.set(setLocals, composer, subtitleLocals);
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(subtitleKeyHash));
+            NodeUpdater.set(setModifier, composer, subtitleModifier);
+            // The badge branch and the empty branch each open a replace group with their own key,
+            // and the shared end(false) closes whichever one was opened.
+            if (isLive) {
+                composer.startReplaceGroup(1160887819);
+                LiveBadge(0, composer);
+                SpacerKt.Spacer(SizeModifiers.width(root, 5.0F), composer, 0);
+            } else {
+                composer.startReplaceGroup(1160931064);
+            }
+            composer.endReplaceGroup();
+            String subtitle = state.artist;
+            long subtitleColor = AppColors.secondaryText();
+            long subtitleSize = TextUnits.sp(12);
+            // usedModifier becomes the empty root here. The buttons below size themselves from it,
+            // and the restart block receives it when the body ran.
+            usedModifier = root;
+            Texts.text(subtitle, null, subtitleColor, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                    composer, 24576, 24960, 241642);
+            // The first end closes the subtitle row and the second closes the column. The buttons
+            // that follow are placed in the outer row.
+            composer.endNode();
+            composer.endNode();
+            PlayerControls controlsRef;
+            // A spinner replaces the play/pause button only while the player is both buffering and
+            // playing.
+            if ((Boolean) bufferingValue.getValue() && (Boolean) playingValue.getValue()) {
+                composer.startReplaceGroup(-1974883336);
+                Modifier spinnerSize = SizeModifiers.size(usedModifier, 44.0F);
+                MeasurePolicy spinnerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int spinnerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap spinnerLocals = composer.getCurrentCompositionLocalMap();
+                Modifier spinnerModifier = ComposedModifierKt.materializeModifier(composer, spinnerSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(setPolicy, composer, spinnerPolicy);
+                NodeUpdater.set(setLocals, composer, spinnerLocals);
+                NodeUpdater.set(setKeyHash, composer, Integer.valueOf(spinnerKeyHash));
+                NodeUpdater.set(setModifier, composer, spinnerModifier);
+                ProgressIndicators.circular(SizeModifiers.size(usedModifier, 18.0F), 0L, 2.0F, 0L, 0, 0.0F, composer, 390, 58);
+                composer.endNode();
+                composer.endReplaceGroup();
+                controlsRef = controls;
+            } else {
+                composer.startReplaceGroup(-1974708682);
+                // These references are remembered once, with no key, because they always target
+                // the same PlayerControls instance.
+                Object toggle = composer.rememberedValue();
+                if (toggle == empty) {
+                    PlayerFunctionRef ref = new PlayerFunctionRef(0, controlsRef = controls, PlayerControls.class, "togglePlayPause",
+                            "togglePlayPause()V", 0, (byte) 15);
+                    composer.updateRememberedValue(ref);
+                    toggle = ref;
+                } else {
+                    controlsRef = controls;
+                }
+                ComposeCalls.iconButton((Function0) (FunctionReferenceImpl) toggle, SizeModifiers.size(usedModifier, 44.0F), false, null, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(-2063113534, true, new ComposableContent2(playingValue, (byte) 5), composer, 54), composer, 1572912, 60);
+                composer.endReplaceGroup();
+            }
+            if (!isLive) {
+                androidx.compose.ui.unit.Dp bottomPadding = (androidx.compose.ui.unit.Dp) kotlin.collections.CollectionsKt.firstOrNull((java.util.List) InsetsHolder.state.paddings);
+                // The next button's group is entered only when the computed value equals 0. With
+                // no entry in the insets paddings the value is 0, while a present entry adds 30 to
+                // its value.
+                if (Float.compare(bottomPadding != null ? bottomPadding.getValue() + 20.0F + 10.0F : 0.0F, 0.0F) == 0) {
+                    composer.startReplaceGroup(-1974140235);
+                    Object next = composer.rememberedValue();
+                    if (next == empty) {
+                        PlayerFunctionRef ref = new PlayerFunctionRef(0, controlsRef, PlayerControls.class, "next", "next()V", 0, (byte) 16);
+                        composer.updateRememberedValue(ref);
+                        next = ref;
+                    }
+                    FunctionReferenceImpl nextRef = (FunctionReferenceImpl) next;
+                    // The next button is enabled only while hasNext is true, and the same state
+                    // drives its icon.
+                    boolean hasNext = (Boolean) hasNextValue.getValue();
+                    Modifier nextSize = SizeModifiers.size(usedModifier, 44.0F);
+                    // The first commit's StateIcon 2 is ContentLambda 2 (the next-song icon); it keeps the
+                    // collected state as the MutableState that collectAsState remembers.
+                    ComposeCalls.iconButton((Function0) nextRef, nextSize, hasNext, null, null, null,
+                            ComposableLambdaKt.rememberComposableLambda(1004741460, true, new ContentLambda((MutableState) hasNextValue, (byte) 2), composer, 54), composer, 1572912, 56);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-1973871682);
+                    composer.endReplaceGroup();
+                }
+            } else {
+                composer.startReplaceGroup(-1973871682);
+                composer.endReplaceGroup();
+            }
+            Object stop = composer.rememberedValue();
+            if (stop == empty) {
+                PlayerFunctionRef ref = new PlayerFunctionRef(0, controlsRef, PlayerControls.class, "stop", "stop()V", 0, (byte) 17);
+                composer.updateRememberedValue(ref);
+                stop = ref;
+            }
+            ComposeCalls.iconButton((Function0) (FunctionReferenceImpl) stop, SizeModifiers.size(usedModifier, 44.0F), false, null, null, null,
+                    stopButtonContent, composer, 1572912, 60);
+            // Closes the row, so the progress line below is drawn inside the bar box, aligned to
+            // its bottom start.
+            composer.endNode();
+            // A positive duration is required, which also keeps the division below away from zero.
+            // Position is converted to float before dividing, so 30000 over 120000 gives a
+            // fraction of 0.25 rather than 0.
+            if (!isLive && ((Number) durationValue.getValue()).longValue() > 0L) {
+                composer.startReplaceGroup(743647280);
+                Alignment bottomStart = Alignment.Companion.getBottomStart();
+                // Progress bar width is the played fraction of the track.
+                androidx.compose.foundation.layout.BoxKt.Box(Backgrounds.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(Paddings.symmetric(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(usedModifier, bottomStart), 18.0F, 3.0F), RangesKt.coerceIn((float) ((Number) positionValue.getValue()).longValue()
+                                / ((Number) durationValue.getValue()).longValue(), 0.0F, 1.0F)), 2.0F), Shapes.rounded(1.0F)), ((AppColors) composer.consume(AppTheme.localColors)).accent, rectangle), composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(743995162);
+                composer.endReplaceGroup();
+            }
+            // Closes the bar box. The sheet is composed outside it.
+            composer.endNode();
+            if ((Boolean) sheetOpen.getValue()) {
+                composer.startReplaceGroup(554580306);
+                Object dismiss = composer.rememberedValue();
+                if (dismiss == empty) {
+                    // Dismissing the sheet lowers its flag.
+                    dismiss = (Function0<kotlin.Unit>) () -> {
+                        sheetOpen.setValue(Boolean.FALSE);
+                        return kotlin.Unit.INSTANCE;
+                    };
+                    composer.updateRememberedValue(dismiss);
+                }
+                // The sheet receives the same track and a remembered dismiss action bound to
+                // sheetOpen.
+                ErrorLogger.showPlayerSheet(track, (Function0) dismiss, composer, 0x38 | dirty & 0xe);
+            } else {
+                composer.startReplaceGroup(12185652);
+            }
+            composer.endReplaceGroup();
+        } else {
+            composer.skipToGroupEnd();
+            // When the body is skipped, the caller's modifier is what the restart block keeps.
+            usedModifier = modifier;
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new PairRestart(track, usedModifier, changed, (byte) 15));
+        }
+    }
 
     // ListSection waits in ComposeSupportWaiting for MenuItemsContent (only its own restart, ComposableLambda3 kind 9, calls it).
 

@@ -150,7 +150,7 @@ fun MusicFeed(callbacks: MusicFeedCallbacks, insets: PaddingValues?) {
                 page.invoke(this)
             }
         }
-        PlayerBar(links)
+        ComposeSupport.LiveStreamControls(links, Modifier, currentComposer, 0)
     }
 }
 

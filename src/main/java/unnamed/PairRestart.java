@@ -8,6 +8,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +31,9 @@ public final class PairRestart implements Function2 {
         ((Integer) changedArg).getClass();
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (this.kind) {
-            // Kind 15 waits in PairRestartWaiting.case15 for CallbackHolder (only LiveStreamControls, itself waiting, builds this kind).
+            case 15:
+                ComposeSupport.LiveStreamControls((TrackSheetLinks) this.first, (Modifier) this.second, composer, flags);
+                break;
             default:
                 ComposeSupport.BindViewModel((androidx.compose.runtime.saveable.SaveableStateHolder) this.first, (Function2) this.second, composer, flags);
                 break;

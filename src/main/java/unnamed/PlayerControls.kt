@@ -2,7 +2,8 @@
  * The audio player's state as the player bar shows it (ComposeSupport.LiveStreamControls): the
  * current track, whether it plays or buffers, whether a next track waits, the position and
  * duration in milliseconds and the live stream behind a live track, each a flow the bar collects;
- * and the bar's buttons, togglePlayPause, next and stop, which act on that state.
+ * and the bar's buttons, togglePlayPause, next and stop, which act on that state; and the live
+ * streams' play sessions (sessionFor).
  */
 package unnamed
 
@@ -17,6 +18,13 @@ object PlayerControls {
     @JvmField val position = MutableStateFlow(0L)
     @JvmField val duration = MutableStateFlow(0L)
     @JvmField val liveStream = MutableStateFlow<LiveStream?>(null)
+
+    /** The live streams' play sessions, by stream address (sessionFor). */
+    private val sessions = HashMap<String, StreamSession>()
+
+    /** The play session of the live stream at [address], made on first use and kept after. */
+    @JvmStatic
+    fun sessionFor(address: String): StreamSession = synchronized(sessions) { sessions.getOrPut(address) { StreamSession(address) } }
 
     /** The tracks queued after the current one, first to play first. */
     private val upNext = ArrayDeque<PlayerTrack>()

@@ -18,6 +18,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import android.content.Context;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -151,8 +155,6 @@ public final class ScreenContentLambda4 implements Function3 {
                 }
                 return unit;
             }
-            // Modes 8 to 15, 20, 21 and 25 to 28 wait in ScreenContentLambda4Waiting.java for the names they use
-            // that no file holds (no built file makes them).
             case 9: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
@@ -272,8 +274,106 @@ public final class ScreenContentLambda4 implements Function3 {
                 }
                 return unit;
             }
-            case 8: case 15: case 20: case 21:
-                throw new IllegalStateException("mode " + this.mode + " waits in ScreenContentLambda4Waiting.java");
+            case 8: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    // Icon, a spacer 4 wide and the label are emitted in that order, all using
+                    // Palette.ACCENT so the icon and text match; the icon is sized 14 and the text
+                    // uses sp(12).
+                    ImageVector mirrorIcon = AppIcons.MIRROR;
+                    long accent = AppColors.ACCENT;
+                    IconViews.icon(mirrorIcon, null, SizeModifiers.size(base, 14.0F), accent, composer, 3504, 0);
+                    SpacerKt.Spacer(SizeModifiers.width(base, 4.0F), composer, 6);
+                    Texts.text("Mirror", null, accent, TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            composer, 1597830, 0, 262058);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 15: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    // The Android Context is read from the composer under AndroidLocals.CONTEXT so
+                    // the click action can capture it.
+                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                    long color = AppColors.textMuted();
+                    long fontSize = TextUnits.sp(12);
+                    FontWeight weight = FontWeight.Companion.getMedium();
+                    // Full-width modifier padded by 16 on all sides; it is later wrapped by
+                    // Clickables.clickable, so the whole padded area is the click target.
+                    Modifier modifier = Paddings.padding(SizeKt.fillMaxWidth(base, 1.0F), 16.0F);
+                    // Checked before the remembered slot is read; a true result forces a new
+                    // action even when one is already stored.
+                    boolean changed = composer.changed(context);
+                    Object onClick = composer.rememberedValue();
+                    // Recreate the click action only when the context changed.
+                    if (changed || onClick == Composer.Companion.getEmpty()) {
+                        // The action is also built on the first run, when the remembered slot
+                        // still holds Sentinels.EMPTY. setRemembered stores it, so later runs with
+                        // an unchanged context reuse the stored object.
+                        onClick = new ContextAction(context, (byte) 4);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    // The remembered object is cast to Action here, so the slot must hold the
+                    // ContextAction created above.
+                    Texts.text("Music from Wavlake", Clickables.clickable(modifier, true, null, null, (Function0) onClick), color, fontSize, null, weight, null,
+                            0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 20: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    long titleColor = AppColors.primaryText();
+                    long titleSize = TextUnits.sp(20);
+                    FontWeight weight = FontWeight.Companion.getMedium();
+                    // The title spans the full width through fillMaxWidth on the empty modifier
+                    // and uses sp(20) with medium weight; TextAlignValue(3) is passed in its
+                    // alignment slot.
+                    Texts.text("Welcome to Nostr", SizeKt.fillMaxWidth(base, 1.0F), titleColor, titleSize, null, weight, null, 0L, null, TextAlignValue.of(3), 0L, 0,
+                            false, 0, 0, null, composer, 1597494, 0, 261032);
+                    // gapAndBodyColor receives the empty modifier, 12 and the composer, and the
+                    // long it returns is used as the body text color.
+                    long bodyColor = ColumnHelpers.gapAndBodyColor(base, 12.0F, composer);
+                    long bodySize = TextUnits.sp(15);
+                    // The body uses sp(15) text with an sp(22) line height, passed in the
+                    // line-height slot after the alignment.
+                    long lineHeight = TextUnits.sp(22);
+                    Texts.text("Nostr is an open social protocol. You own your identity through a cryptographic keypair -- no company controls your account. Your posts are broadcast to relays and can be read by anyone.",
+                            null, bodyColor, bodySize, null, null, null, 0L, null, TextAlignValue.of(3), lineHeight, 0, false, 0, 0, null, composer,
+                            24576, 48, 259050);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 21: {
+                Composer composer = (Composer) composerArg;
+                int flags = (Integer) flagsArg;
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    long titleColor = AppColors.primaryText();
+                    long titleSize = TextUnits.sp(20);
+                    FontWeight weight = FontWeight.Companion.getMedium();
+                    // Same title-then-body layout as mode 20; only the two strings differ.
+                    Texts.text("Your Personal Archive", SizeKt.fillMaxWidth(base, 1.0F), titleColor, titleSize, null, weight, null, 0L, null, TextAlignValue.of(3), 0L,
+                            0, false, 0, 0, null, composer, 1597494, 0, 261032);
+                    long bodyColor = ColumnHelpers.gapAndBodyColor(base, 12.0F, composer);
+                    long bodySize = TextUnits.sp(15);
+                    long lineHeight = TextUnits.sp(22);
+                    Texts.text("Nostr Vault runs a HAVEN relay right on your device. Every note, message, and media file you interact with is archived locally. Your data stays with you -- not on someone else's server.",
+                            null, bodyColor, bodySize, null, null, null, 0L, null, TextAlignValue.of(3), lineHeight, 0, false, 0, 0, null, composer,
+                            24576, 48, 259050);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 16: {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;

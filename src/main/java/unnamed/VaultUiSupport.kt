@@ -9,6 +9,25 @@ import androidx.compose.ui.unit.dp
 
 object VaultUiSupport {
     /**
+     * Whether the local relay on this device answers on [port] (BackgroundTaskCoroutine kind 1): a
+     * NIP-11 information request to http://127.0.0.1:[port] that answers with a success status
+     * within [timeoutMs] milliseconds. Any failure counts as not healthy. Blocking; no file held it,
+     * it is written from that call.
+     */
+    @JvmStatic
+    fun isLocalRelayHealthy(port: Int, timeoutMs: Int): Boolean = runCatching {
+        val connection = java.net.URL("http://127.0.0.1:$port").openConnection() as java.net.HttpURLConnection
+        connection.connectTimeout = timeoutMs
+        connection.readTimeout = timeoutMs
+        connection.setRequestProperty("Accept", "application/nostr+json")
+        try {
+            connection.responseCode in 200..299
+        } finally {
+            connection.disconnect()
+        }
+    }.getOrDefault(false)
+
+    /**
      * Adds the note [key] to ([bookmark]) or removes it from the signed-in account's bookmark list
      * (kind 10003, an `e` entry) on its relays, signed with the owner's key when [useOwnerKey]
      * (RelayListPublisher.checkAccountMatch's answer). A list that already reads so counts as done.

@@ -98,7 +98,7 @@ class PairingActionsTest {
         controller.pendingAction = PendingInitiatorLink(peer, "Phone", DeviceRole.PHONE)
         controller._state.value = AddPromptState("Add Phone?", "npub1…")
         action(controller, 22).invoke()
-        assertEquals(LinkingState(NostrPairing.displayName(peer)), controller.state.value)
+        assertEquals(NostrPairing.displayName(peer), (controller.state.value as LinkingState).deviceName)
         assertNull(controller.pendingAction)
 
         controller.lastScanTime = PairingController.nowSeconds() - 181
@@ -122,6 +122,6 @@ class PairingActionsTest {
 
         handshake.state = HandshakeState.WaitWords
         action(controller, 23).invoke()
-        assertEquals(LinkingState(NostrPairing.displayName("Laptop")), controller.state.value)
+        assertEquals(NostrPairing.displayName("Laptop"), (controller.state.value as LinkingState).deviceName)
     }
 }
