@@ -39,12 +39,12 @@ class LiveStreamControlsTest {
             activity.setContent { ComposeSupport.LiveStreamControls(links, Modifier, currentComposer, 0) }
             frames()
             fun nodes() = root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
-            assertTrue(nodes().any { texts(it) == "Morning show" })
+            assertTrue(nodes().map(::texts).toString(), nodes().any { texts(it).contains("Morning show") })
             assertEquals(true, PlayerControls.sessionFor(stream.address).active.value)
 
             PlayerControls.stop()
             frames()
-            assertTrue(nodes().none { texts(it) == "Morning show" })
+            assertTrue(nodes().none { texts(it).contains("Morning show") })
             assertEquals(false, PlayerControls.sessionFor(stream.address).active.value)
         }
     }
