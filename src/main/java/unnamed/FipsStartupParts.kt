@@ -2,12 +2,13 @@
  * The pieces of the mesh's start-up (FipsStartupContinuation) and the forwarder it collects through:
  * - StateFlowView: the status seen as whether the mesh runs (FipsStatus.running).
  * - CombineLambda: the combine step that pairs its two values (the mesh turned on, the mesh running).
- * - ManagerFlow: on each value of its source, whether the manager's start options no longer match
- *   the running mesh (FipsMeshManager.startsDifferently).
+ * - ManagerFlow: on each value of its source (the mesh turned on), the manager's My Devices (the
+ *   config's mesh devices) while the mesh is on.
  * - FipsStateCollector: kind 0 takes the (turned on, running) pair: a running mesh that the config
- *   turns off is stopped, a running mesh that is on serves the relay; kind 1 stops a running mesh
- *   whose start options changed, so it starts again with them.
- * - FipsStatusCollector: keeps this device's npub from the mesh's status (FipsMeshManager.npubFlow).
+ *   turns off is stopped, a running mesh that is on serves the relay; kind 1 hands My Devices to
+ *   the relay engine (FipsMeshManager.applyMeshDevices).
+ * - FipsStatusCollector: keeps this device's npub from the mesh's status (FipsMeshManager.npubFlow), and
+ *   while the mesh runs its state for the config's mesh key (FipsStateHolder.current).
  * - Flow.a: a flow collected for a coroutine step that passes its own continuation.
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
@@ -50,7 +51,7 @@ class CombineLambda(arity: Int, completion: Continuation<Any?>?, val kind: Byte)
 
 class ManagerFlow(val source: Flow<Any?>, val manager: FipsMeshManager, val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        source.collect { collector.emit(manager.startsDifferently()) }
+        source.collect { enabled -> if (enabled == true) collector.emit(manager.configRepo.configFlow.value.fipsMesh.devices) }
     }
 }
 
@@ -63,8 +64,8 @@ class FipsStateCollector(val manager: FipsMeshManager, val kind: Int) : FlowColl
             } else if (running) {
                 manager.startMeshServing()
             }
-        } else if (value == true) {
-            manager.runIfPredicate { manager.startsDifferently() }
+        } else {
+            manager.applyMeshDevices()
         }
     }
 }
@@ -72,6 +73,9 @@ class FipsStateCollector(val manager: FipsMeshManager, val kind: Int) : FlowColl
 class FipsStatusCollector(val manager: FipsMeshManager, val kind: Int) : FlowCollector<FipsStatus> {
     override suspend fun emit(value: FipsStatus) {
         manager.npubState.value = value.npub
+        // While the mesh runs, its state for the config's mesh key is held for NostrService.handleEvent's mesh path.
+        val key = SyncStatusMapper.meshKeyOf(manager.configRepo.configFlow.value)
+        FipsStateHolder.current = if (value.running && key != null) MeshState(key) else null
     }
 }
 

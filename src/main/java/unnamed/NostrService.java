@@ -682,7 +682,7 @@ public final class NostrService {
 
     /**
      * Publishes an event: the send to the relays (EventPublishJob, which hands ov the PublishStatus).
-     * The mesh path waits in NostrServiceWaiting.handleEventMesh.
+     * While the mesh runs, a regular event with known author relays goes through the mesh instead (RelayUtils.sendToMeshRelays, DeleteRemoteBlock).
      */
     public final void handleEvent(NostrEvent ev, Function1 ov) {
         ev.getClass();
@@ -699,7 +699,42 @@ public final class NostrService {
                 configStore2.applyUpdate((Function1) new MultiActionLambda(ev, (byte) 11));
             }
         }
-        // The mesh path (events sent through the FIPS mesh while a mesh state for the config's key is held) waits in NostrServiceWaiting.handleEventMesh for SyncStatusMapper.meshKeyOf, RelayUtils.sendToMeshRelays and DeleteRemoteBlock, names no file holds; no file sets FipsStateHolder.current, so that path never ran.
+        // The mesh path: events sent through the FIPS mesh while a mesh state for the config's key is held (FipsStatusCollector keeps it while the mesh runs).
+        HavenConfig havenConfig = (HavenConfig) this.appState.configFlow.getValue();
+        FipsStateHolder fipsStateHolder = FipsStateHolder.INSTANCE;
+        MeshState meshState = FipsStateHolder.current;
+        havenConfig.getClass();
+        // The mesh state is used only when the mesh is enabled and the current state's key equals
+        // the key derived from config; any mismatch or missing key disables the mesh path.
+        if (havenConfig.getFipsMeshEnabled()) {
+            SyncStatusMapper syncStatusMapper = SyncStatusMapper.INSTANCE;
+            String strMeshKeyOf = SyncStatusMapper.meshKeyOf(havenConfig);
+            if (strMeshKeyOf == null || meshState == null || !meshState.key.equals(strMeshKeyOf)) {
+                meshState = null;
+            }
+        } else {
+            meshState = null;
+        }
+        if (meshState != null) {
+            int i = ev.kind;
+            NostrSignerHelper.Companion companion = NostrSignerHelper.Companion;
+            List list = (List) ((Map) this.pubkeyRelaysFlow.getValue()).get(ev.pubkey);
+            List<String> activeBlastrRelays = havenConfig.getActiveBlastrRelays();
+            activeBlastrRelays.getClass();
+            companion.getClass();
+            // Only regular (non-replaceable) kinds with known author relays go through the mesh.
+            MergedRelays relayMergeResultMergeUniqueRelays = (i > 0 && i != 3 && (10000 > i || i >= 40000) && !NostrSignerHelper.mergeRelayLists(list, CollectionsKt.emptyList()).getKept().isEmpty()) ? NostrSignerHelper.mergeRelayLists(list, activeBlastrRelays) : null;
+            if (relayMergeResultMergeUniqueRelays != null) {
+                List list2 = relayMergeResultMergeUniqueRelays.getKept();
+                // The mesh send and the DeleteRemoteBlock coroutine both use the merged relay
+                // list, and the early return skips the local path below. Example: kind 1 with
+                // known author relays goes here; kind 30023 falls in 10000–39999 and takes the
+                // local path.
+                RelayUtils.sendToMeshRelays(this, ev, list2, ov);
+                BuildersKt.launch(this.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new DeleteRemoteBlock(this, ev, meshState, strComputeId, relayMergeResultMergeUniqueRelays, null));
+                return;
+            }
+        }
         // Local path: the home vault's deletion step, the id marked seen, and the publish (EventPublishJob), on the IO dispatcher.
         this.meshClient.handleDeletion(ev.id, ev.pubkey, strComputeId);
         BuildersKt.launch(this.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new RelaySubscriptionCoroutine(this, strComputeId, null, (byte) 0));

@@ -79,46 +79,4 @@ final class NostrServiceWaiting {
         boolean flag = (mask & 0x20) == 0;
         return ListPublishing.updateList(service, label, entries, usedExtraEntries, moreEntries, usedExclusions, flag, step);
     }
-
-    // NostrService.handleEvent, its mesh path (after the kind-10002 relay-list time, before the local path): waits for
-    // SyncStatusMapper.meshKeyOf (the mesh key derived from the config), RelayUtils.sendToMeshRelays and
-    // DeleteRemoteBlock (the mesh coroutine), names no file holds. It runs only while FipsStateHolder.current holds a
-    // MeshState, and no file sets it.
-    public final void handleEventMesh(NostrEvent ev, Function1 ov, String strComputeId) {
-        HavenConfig havenConfig = (HavenConfig) this.appState.configFlow.getValue();
-        FipsStateHolder fipsStateHolder = FipsStateHolder.INSTANCE;
-        MeshState meshState = FipsStateHolder.current;
-        havenConfig.getClass();
-        // The mesh state is used only when the mesh is enabled and the current state's key equals
-        // the key derived from config; any mismatch or missing key disables the mesh path.
-        if (havenConfig.getFipsMeshEnabled()) {
-            SyncStatusMapper syncStatusMapper = SyncStatusMapper.INSTANCE;
-            String strMeshKeyOf = SyncStatusMapper.meshKeyOf(havenConfig);
-            if (strMeshKeyOf == null || meshState == null || !meshState.key.equals(strMeshKeyOf)) {
-                meshState = null;
-            }
-        } else {
-            meshState = null;
-        }
-        if (meshState != null) {
-            int i = ev.kind;
-            NostrSignerHelper.Companion companion = NostrSignerHelper.Companion;
-            List list = (List) ((Map) this.pubkeyRelaysFlow.getValue()).get(ev.pubkey);
-            List<String> activeBlastrRelays = havenConfig.getActiveBlastrRelays();
-            activeBlastrRelays.getClass();
-            companion.getClass();
-            // Only regular (non-replaceable) kinds with known author relays go through the mesh.
-            MergedRelays relayMergeResultMergeUniqueRelays = (i > 0 && i != 3 && (10000 > i || i >= 40000) && !NostrSignerHelper.mergeRelayLists(list, CollectionsKt.emptyList()).getKept().isEmpty()) ? NostrSignerHelper.mergeRelayLists(list, activeBlastrRelays) : null;
-            if (relayMergeResultMergeUniqueRelays != null) {
-                List list2 = relayMergeResultMergeUniqueRelays.getKept();
-                // The mesh send and the DeleteRemoteBlock coroutine both use the merged relay
-                // list, and the early return skips the local path below. Example: kind 1 with
-                // known author relays goes here; kind 30023 falls in 10000–39999 and takes the
-                // local path.
-                RelayUtils.sendToMeshRelays(this, ev, list2, ov);
-                BuildersKt.launch(this.scopeHolder, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new DeleteRemoteBlock(this, ev, meshState, strComputeId, relayMergeResultMergeUniqueRelays, null));
-                return;
-            }
-        }
-    }
 }

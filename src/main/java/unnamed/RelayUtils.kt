@@ -7,6 +7,9 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import com.jaldafen.relay.HavenConfig
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import androidx.compose.foundation.layout.Column
@@ -19,6 +22,25 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object RelayUtils {
+    /**
+     * Sends [event] through the FIPS mesh to [relays] (NostrService.handleEvent's mesh path): each
+     * relay's address routed into the mesh (FipsBridge.ingress), an EVENT answered by its OK
+     * (NostrRelayClient.publish, NIP-42 answered with the hub's signer), on the hub's scope; [onResult]
+     * gets ACCEPTED when a relay took it, REJECTED when none did.
+     */
+    @JvmStatic
+    fun sendToMeshRelays(service: NostrService, event: com.jaldafen.service.NostrEvent, relays: List<String>, onResult: Function1<Any?, Any?>?) {
+        service.scopeHolder.launch(kotlinx.coroutines.Dispatchers.IO) {
+            val accepted = relays.map { relay ->
+                async {
+                    val address = com.jaldafen.fips.FipsBridge.ingress(relay).value
+                    runCatching { NostrRelayClient.publish(address, event, service.relayAuthSigner(relay)) }.getOrDefault(false)
+                }
+            }.awaitAll().count { it }
+            onResult?.invoke(if (accepted > 0) PublishStatus.ACCEPTED else PublishStatus.REJECTED)
+        }
+    }
+
     /** [config]'s mesh devices as send targets (npub and role); FipsShareRelayTask 1 looks for a phone among them. */
     @JvmStatic
     fun toDeviceList(config: HavenConfig): ArrayList<MeshSendTarget> =

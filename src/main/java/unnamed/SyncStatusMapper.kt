@@ -39,6 +39,14 @@ object SyncStatusMapper {
         }
     }
 
+    /**
+     * The mesh key of [config]: the owner's npub that the mesh runs for, null when none is set.
+     * NostrService.handleEvent routes an event through the mesh only while the held mesh state
+     * (FipsStateHolder.current) carries this key.
+     */
+    @JvmStatic
+    fun meshKeyOf(config: HavenConfig): String? = config.ownerNpub.trim().ifEmpty { null }
+
     /** The Mac relay URL the user entered, trimmed; null while none is paired. */
     @JvmStatic
     fun macRelayUrl(config: HavenConfig): String? = config.macRelayURL.trim().ifEmpty { null }

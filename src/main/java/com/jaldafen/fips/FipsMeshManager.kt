@@ -302,7 +302,7 @@ class FipsMeshManager(
             (FipsShareRelayTask(this@FipsMeshManager, null, 0) as suspend CoroutineScope.() -> Unit).invoke(this)
             launch { npubFlow.filterNotNull().collect(FipsCallback(this@FipsMeshManager, 0)) }
             // The start-up: the mesh follows the setting (FipsStartupContinuation 0), this device's
-            // npub is kept from the status (1), a running mesh whose options changed starts again (2).
+            // npub is kept from the status (1), My Devices handed to the engine while the mesh is on (2).
             for (variant in 0..2) {
                 launch(Dispatchers.Default) {
                     (FipsStartupContinuation(this@FipsMeshManager, null, variant.toByte()) as suspend CoroutineScope.() -> Unit).invoke(this)
