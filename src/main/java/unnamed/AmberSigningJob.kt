@@ -30,9 +30,7 @@ class AmberSigningJob(private val viewModel: OnboardingViewModel, private val st
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
             0 -> pollImportLog()
-            // Step 1 (launchFeedSync) waits in AmberSigningJobWaiting.kt for a FeedSyncJob that runs on the
-            // onboarding view model (the built FeedSyncJob is the DM sync's).
-            1 -> throw IllegalStateException("AmberSigningJob step 1 waits in AmberSigningJobWaiting.kt")
+            1 -> launchFeedSync()
             // Step 2 (awaitSigningFailure; no file launches it) waits in AmberSigningJobWaiting.kt for the
             // setup service's signerResults.
             2 -> throw IllegalStateException("AmberSigningJob step 2 waits in AmberSigningJobWaiting.kt")
@@ -40,7 +38,12 @@ class AmberSigningJob(private val viewModel: OnboardingViewModel, private val st
         }
     }
 
-    // launchFeedSync (step 1) stood here; it waits in AmberSigningJobWaiting.kt.
+    fun launchFeedSync() {
+        // Launches only when started is true and the feed sync state is still null.
+        if (started && viewModel.feedSyncState.value == null) {
+            viewModel.feedSyncState.value = viewModel.viewModelScope.launch(block = FeedSyncJob(viewModel))
+        }
+    }
 
     suspend fun pollImportLog() {
         // Never returns by itself; the loop ends only when its coroutine is cancelled, and a null
@@ -70,4 +73,14 @@ class AmberSigningJob(private val viewModel: OnboardingViewModel, private val st
         }
         viewModel.pendingSignState.value = false
     }
+}
+
+/**
+ * The onboarding's feed sync, which AmberSigningJob.launchFeedSync starts once the import is done
+ * (the built FeedSyncJob class is the DM sync's, made with a DirectMessageManager): the profiles
+ * held so far are asked for again (NostrService.resubscribeAll), now that the device relay holds
+ * the imported notes. A reading from the name: no file shows its body.
+ */
+fun FeedSyncJob(viewModel: OnboardingViewModel): suspend CoroutineScope.() -> Unit = {
+    viewModel.mediaRepository.resubscribeAll()
 }

@@ -22,13 +22,3 @@ suspend fun awaitSigningFailure(viewModel: OnboardingViewModel) {
         viewModel.signerFailed.value = true
     }
 }
-
-// AmberSigningJob's step 1, launchFeedSync (the started form; its only builder, ImportScreens' done effect, waits in
-// ImportScreensWaiting), moved out unchanged as a member of the class: it needs a FeedSyncJob that runs on the onboarding
-// view model, and the built FeedSyncJob is the DM sync's (it takes a DirectMessageManager).
-    fun launchFeedSync() {
-        // Launches only when started is true and the feed sync state is still null.
-        if (started && viewModel.feedSyncState.value == null) {
-            viewModel.feedSyncState.value = viewModel.viewModelScope.launch(block = FeedSyncJob(viewModel))
-        }
-    }

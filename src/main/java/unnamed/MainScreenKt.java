@@ -425,9 +425,65 @@ public abstract class MainScreenKt
             }
             // The pill bar waits in MainScreenKtWaiting.pillBar for PillMetrics, ColorSet2 and the nav actions.
             // The overlay waits in MainScreenKtWaiting.overlay for VaultScreenUtilsKt.overlay.
-            // The feed panel, status bar and sync banner wait in MainScreenKtWaiting.panels for FeedPanel,
-            // RelayStatusBar, SyncBanner, MenuHandler and RouteHandler.
-            // The radar pulse waits in MainScreenKtWaiting.radar for RadarPulse.show.
+            if (isTopLevel) {
+                composer.startReplaceGroup(-488590939);
+                boolean feedMenuChanged = composer.changedInstance(router) | composer.changed(activeProfileState) | composer.changed(currentRoute)
+                        | composer.changed(currentEntryState) | composer.changedInstance(accounts) | composer.changedInstance(scope)
+                        | (($dirty & 0x380) == 256 || composer.changedInstance(preferenceStore));
+                Object feedMenuSlot = composer.rememberedValue();
+                if (feedMenuChanged || feedMenuSlot == empty) {
+                    // Same keys as the chrome's menu handler but its own slot and tag 0, so the
+                    // feed panel gets a separate instance.
+                    feedMenuSlot = new MainMenuHandler(router, currentRoute, accounts, scope, activeProfileState, currentEntryState, preferenceStore, (byte) 0);
+                    composer.updateRememberedValue(feedMenuSlot);
+                }
+                FeedPanel.show(accounts, (Function1) feedMenuSlot, null, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-488477541);
+                composer.endReplaceGroup();
+            }
+            if (isTopLevel) {
+                composer.startReplaceGroup(-488371552);
+                // Read again from the same status count as the chrome's badge.
+                boolean hasStatus = ((Number) statusCountState.getValue()).intValue() > 0;
+                boolean statusRouteChanged = composer.changed(currentRoute) | composer.changedInstance(router);
+                Object statusRouteSlot = composer.rememberedValue();
+                if (statusRouteChanged || statusRouteSlot == empty) {
+                    statusRouteSlot = new RouteHandler(router, currentRoute, (byte) 0);
+                    composer.updateRememberedValue(statusRouteSlot);
+                }
+                // isZapsOnly is the config value read earlier in this pass.
+                RelayStatusBar.show(isZapsOnly, hasStatus, (Function1) statusRouteSlot, null, composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-488161093);
+                composer.endReplaceGroup();
+            }
+            if (isTopLevel) {
+                composer.startReplaceGroup(-488047757);
+                boolean syncRouteChanged = composer.changed(currentRoute) | composer.changedInstance(router);
+                Object syncRouteSlot = composer.rememberedValue();
+                if (syncRouteChanged || syncRouteSlot == empty) {
+                    syncRouteSlot = new RouteHandler(currentRoute, router, (byte) 1);
+                    composer.updateRememberedValue(syncRouteSlot);
+                }
+                SyncBanner.show(0, (Function1) syncRouteSlot, composer, null);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-487548037);
+                composer.endReplaceGroup();
+            }
+            // Radar pulse only while unreadState is false; both branches share the endGroup that
+            // follows.
+            if (!((Boolean) unreadState.getValue())) {
+                composer.startReplaceGroup(-985555401);
+                RadarPulse.show(null, composer, 0);
+            } else {
+                composer.startReplaceGroup(-487430981);
+            }
+            composer.endReplaceGroup();
+    
             // Closes the root box node opened at the first startReusableNode.
             composer.endNode();
             // The account picker (AccountPickerUi.AccountPickerSheet, the code's AccountPickerUi.show) is

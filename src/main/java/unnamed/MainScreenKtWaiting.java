@@ -11,8 +11,9 @@
  * (DmCatchUpContinuation, FeedTrackingCoroutine kind 0) is now built in AppContent;
  * ActivityLog.unreadState is ActivityLog.pipMode (as AppContent now reads it); the Compose names
  * are the library's, as in AppContent; BackHandlerLocals was LocalOpenHandler.handler, and the
- * hashtag handler's binding (FeedNavigator 18) is built in AppContent. RouteHandler, RouteSync, TabBarState, TabBarLambda and the
- * composables FeedPanel, RelayStatusBar, SyncBanner, ColorSet2 and PillMetrics are in no file.
+ * hashtag handler's binding (FeedNavigator 18) is built in AppContent; the panels (FeedPanel, RelayStatusBar,
+ * SyncBanner, RouteHandler) and the radar (RadarPulse.show) are back in AppContent. RouteSync, TabBarState,
+ * TabBarLambda and the composables ColorSet2 and PillMetrics are in no file.
  */
 package unnamed;
 
@@ -355,72 +356,6 @@ final class MainScreenKtWaiting {
     static void overlay() {
             // Emitted inside the root box after the chrome and pill bar, on every route.
             VaultScreenUtilsKt.overlay(0, composer);
-    }
-
-    // panels: waits for FeedPanel, RelayStatusBar and SyncBanner (no file holds them), MenuHandler and RouteHandler.
-    static void panels() {
-            if (isTopLevel) {
-                composer.beginReplaceGroup(-488590939);
-                boolean feedMenuChanged = composer.changedInstance(router) | composer.changed(activeProfileState) | composer.changed(currentRoute)
-                        | composer.changed(currentEntryState) | composer.changedInstance(accounts) | composer.changedInstance(scope)
-                        | (($dirty & 0x380) == 256 || composer.changedInstance(preferenceStore));
-                Object feedMenuSlot = composer.rememberedValue();
-                if (feedMenuChanged || feedMenuSlot == empty) {
-                    // Same keys as the chrome's menu handler but its own slot and tag 0, so the
-                    // feed panel gets a separate instance.
-                    feedMenuSlot = new MenuHandler(router, currentRoute, accounts, scope, activeProfileState, currentEntryState, preferenceStore, (byte) 0);
-                    composer.updateRememberedValue(feedMenuSlot);
-                }
-                FeedPanel.show(accounts, (Callback1) feedMenuSlot, null, composer, 0);
-                composer.endGroup(false);
-            } else {
-                composer.beginReplaceGroup(-488477541);
-                composer.endGroup(false);
-            }
-            if (isTopLevel) {
-                composer.beginReplaceGroup(-488371552);
-                // Read again from the same status count as the chrome's badge.
-                boolean hasStatus = ((Number) statusCountState.getValue()).intValue() > 0;
-                boolean statusRouteChanged = composer.changed(currentRoute) | composer.changedInstance(router);
-                Object statusRouteSlot = composer.rememberedValue();
-                if (statusRouteChanged || statusRouteSlot == empty) {
-                    statusRouteSlot = new RouteHandler(router, currentRoute, (byte) 0);
-                    composer.updateRememberedValue(statusRouteSlot);
-                }
-                // isZapsOnly is the config value read earlier in this pass.
-                RelayStatusBar.show(isZapsOnly, hasStatus, (Callback1) statusRouteSlot, null, composer, 0);
-                composer.endGroup(false);
-            } else {
-                composer.beginReplaceGroup(-488161093);
-                composer.endGroup(false);
-            }
-            if (isTopLevel) {
-                composer.beginReplaceGroup(-488047757);
-                boolean syncRouteChanged = composer.changed(currentRoute) | composer.changedInstance(router);
-                Object syncRouteSlot = composer.rememberedValue();
-                if (syncRouteChanged || syncRouteSlot == empty) {
-                    syncRouteSlot = new RouteHandler(currentRoute, router, (byte) 1);
-                    composer.updateRememberedValue(syncRouteSlot);
-                }
-                SyncBanner.show(0, (Callback1) syncRouteSlot, composer, null);
-                composer.endGroup(false);
-            } else {
-                composer.beginReplaceGroup(-487548037);
-                composer.endGroup(false);
-            }
-    }
-
-    // radar: waits for RadarPulse.show (RadarPulse has no composable of that name).
-    static void radar() {
-            // Radar pulse only while unreadState is false; both branches share the endGroup that
-            // follows.
-            if (!((Boolean) unreadState.getValue())) {
-                composer.beginReplaceGroup(-985555401);
-                RadarPulse.show(null, composer, 0);
-            } else {
-                composer.beginReplaceGroup(-487430981);
-            }
-            composer.endGroup(false);
     }
 
     // accountPicker is built in MainScreenKt (AccountPickerUi.AccountPickerSheet, MainMenuHandler, ItemAction 29).

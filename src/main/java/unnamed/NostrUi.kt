@@ -137,10 +137,16 @@ fun ChipContainer(content: @Composable ColumnScope.() -> Unit) {
     Column(Modifier.fillMaxWidth(), content = content)
 }
 
-/** The Nostr setup screen for the onboarding model (SectionAction kinds 4 and 5), in its plainest form: the wizard step's frame. */
+/**
+ * The Nostr setup screen for the onboarding model (SectionAction kinds 4 and 5), in its plainest
+ * form: the making of a new key (NewKeySection) over the wizard step's frame.
+ */
 @Composable
 fun NostrSetupScreen(model: OnboardingViewModel) {
-    SetupStepFrame(model)
+    Column {
+        NewKeySection(model)
+        SetupStepFrame(model)
+    }
 }
 
 /**

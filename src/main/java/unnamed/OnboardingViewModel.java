@@ -162,6 +162,15 @@ public final class OnboardingViewModel extends ViewModel {
     public final MutableStateFlow relayCheckRunning = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public final MutableStateFlow relayCheckMessage = StateFlowKt.MutableStateFlow(null);
     /**
+     * A new key pair being made (RelayImportCoroutine 1): busy while it runs, the error when it fails,
+     * the keys it made (hex) and the owner npub they give.
+     */
+    public final MutableStateFlow setupBusy = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow setupError = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow generatedPublicKey = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow generatedPrivateKey = StateFlowKt.MutableStateFlow(null);
+    public String ownerNpub;
+    /**
      * Keys generated during this onboarding, in insertion order (RelayHelpers.storeKeypair adds and
      * discardGeneratedKeysExcept drops them); a plain set with no flow.
      */

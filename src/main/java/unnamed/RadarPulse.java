@@ -70,7 +70,123 @@ public abstract class RadarPulse {
      */
     public static final float[] DOT_SIZES = {4.5F, 3.0F, 2.0F};
 
-    // PulseOverlay waits in RadarPulseWaiting for LayoutLambda, a file no round lists (only its own restart RecomposeLambda calls it).
+    /**
+     * Composes the overlay box and, when pulses exist, the animating canvas; the restart scope set
+     * at the end lets the runtime call it again with the stored modifier and changed flags.
+     */
+    public static final void PulseOverlay(Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1319726944);
+        // Or-ing 6 always sets bit 1, so the second argument to shouldExecute is true only when
+        // bit 0 of changed is set: changed 0 gives dirty 6 and 6 & 3 == 2, so false; changed 1
+        // gives dirty 7, so true.
+        int dirty = changed | 6;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            float density = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
+            // DensityUpdate is rebuilt when the density reading changes or nothing is remembered
+            // yet, and sideEffect then receives the current instance on each composition.
+            boolean densityChanged = composer.changed(density);
+            Object densityEffect = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (densityChanged || densityEffect == empty) {
+                densityEffect = new DensityUpdate(density);
+                composer.updateRememberedValue(densityEffect);
+            }
+            EffectsKt.SideEffect((Function0) densityEffect, composer, 0);
+            // Read once per composition, so the canvas branch below appears or disappears only
+            // when this composable runs again.
+            boolean noPulses = TrailAnimator.pool.isEmpty();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier filled = SizeKt.fillMaxSize(companion, 1.0F);
+            Object positioned = composer.rememberedValue();
+            // Both layout lambdas take no inputs, so they are built on the first composition and
+            // reused unchanged afterwards.
+            if (positioned == empty) {
+                positioned = new LayoutLambda((byte) 13);
+                composer.updateRememberedValue(positioned);
+            }
+            Modifier withPosition = OnGloballyPositionedModifierKt.onGloballyPositioned(filled, (Function1) positioned);
+            Object drawLambda = composer.rememberedValue();
+            if (drawLambda == empty) {
+                drawLambda = new LayoutLambda((byte) 14);
+                composer.updateRememberedValue(drawLambda);
+            }
+            Modifier boxModifier = DrawModifierKt.drawWithCache(withPosition, (Function1) drawLambda);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            // A node is created only while the composer is inserting; otherwise the existing one
+            // is reused, and in both cases the measure policy, locals, key hash and modifier are
+            // applied after it.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Integer hash = keyHash;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+            BatchWorker.scheduleRecompose(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            if (!noPulses) {
+                composer.startReplaceableGroup(-731572096);
+                Object clock = composer.rememberedValue();
+                // The clock is a long state that captures System.nanoTime once, on first
+                // composition, and is remembered, so the frame loop and the draw lambda below share
+                // the same instance across recompositions.
+                if (clock == empty) {
+                    long nanoTime = System.nanoTime();
+                    clock = SnapshotLongStateKt.mutableLongStateOf(nanoTime);
+                    composer.updateRememberedValue(clock);
+                }
+                MutableLongState frameClock = (MutableLongState) clock;
+                boolean viewChanged = composer.changedInstance(view);
+                Object frameLoop = composer.rememberedValue();
+                // The loop is rebuilt whenever a different View instance is supplied, while
+                // launchedEffect itself is keyed only by Unit.INSTANCE.
+                if (viewChanged || frameLoop == empty) {
+                    frameLoop = new FrameLoop(view, frameClock, null, (byte) 3);
+                    composer.updateRememberedValue(frameLoop);
+                }
+                ComposeCalls.launchedEffect(Unit.INSTANCE, (Function2) frameLoop, composer);
+                Modifier canvasModifier = SizeKt.fillMaxSize(companion, 1.0F);
+                Object onDraw = composer.rememberedValue();
+                if (onDraw == empty) {
+                    // Drawing reads the shared frameClock rather than a composed state value.
+                    onDraw = new FrameDrawLambda(frameClock, (byte) 5);
+                    composer.updateRememberedValue(onDraw);
+                }
+                ComposeCalls.canvas(canvasModifier, (Function1) onDraw, composer, 54);
+                composer.endReplaceGroup();
+            } else {
+                // The empty group under a different key keeps a group at this position when there
+                // are no pulses.
+                composer.startReplaceableGroup(-730499620);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+            // After a full run the recompose lambda below receives Modifier.Companion; it gets the
+            // caller's modifier only when execution was skipped.
+            modifier = companion;
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        // endRestartGroup may return null, and only a returned scope gets a block that calls this
+        // again with the stored modifier and changed flags.
+        if (scope != null) {
+            scope.updateScope(new RecomposeLambda(modifier, changed, (byte) 8));
+        }
+    }
+
+    /** The pulse overlay as the main screen calls it (AppContent's radar): PulseOverlay. */
+    public static final void show(Modifier modifier, Composer composer, int changed) {
+        PulseOverlay(modifier, composer, changed);
+    }
 
     /**
      * Draws one pulse at time now, in nanoseconds on the same clock as startTime, inside bounds.

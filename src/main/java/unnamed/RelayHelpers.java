@@ -542,6 +542,19 @@ public abstract class RelayHelpers {
       return new GeneratedIdentity(npub == null ? pubkeyHex : npub, secretHex, pubkeyHex);
    }
 
+   /**
+    * A new key pair made and its secret stored (generateIdentity): (secret key hex, public key hex,
+    * npub), or null when the bridge made none (the key error says why).
+    */
+   public static final kotlin.Triple generateAndSaveKeypair(OnboardingViewModel viewModel) {
+      CredentialStore2.INSTANCE.initialize(viewModel.context);
+      GeneratedIdentity identity = generateIdentity(viewModel);
+      if (identity == null) {
+         return null;
+      }
+      return new kotlin.Triple(identity.secretHex, identity.pubkeyHex, identity.npub);
+   }
+
    public static final ImageVector outlinedAccountCircle() {
       ImageVector cached = accountCircleIcon;
       // The icon is built on the first call and then served from the static field. The builder

@@ -12,6 +12,7 @@ package unnamed;
 import com.jaldafen.relay.HavenBridge;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -183,12 +184,52 @@ public final class RelayImportCoroutine extends SuspendLambda implements Functio
                 importRunningDone.getClass();
                 importRunningDone.setValue(finished);
                 return unit;
-            // The other variant (a new key pair stored in the view model and the config) waits in
-            // RelayImportCoroutineWaiting.java for the model's setupBusy, setupError, generatedPublicKey,
-            // generatedPrivateKey and ownerNpub, RelayHelpers.generateAndSaveKeypair and ConfigUpdateLambda (no file
-            // holds them, and no file builds this variant).
             default:
-                throw new IllegalArgumentException("RelayImportCoroutine variant " + id + " waits in RelayImportCoroutineWaiting");
+                ResultKt.throwOnFailure(result);
+                CoroutineScope setupScope = (CoroutineScope) this.L$0;
+                MutableStateFlow setupBusy = onboardingViewModel.setupBusy;
+                ConfigStore2 configStore = onboardingViewModel.keyRepository;
+                MutableStateFlow setupBusyDone = onboardingViewModel.setupBusy;
+                Boolean busy = Boolean.TRUE;
+                setupBusy.getClass();
+                // The busy flag is raised and any previous setup error is cleared before key
+                // generation starts.
+                setupBusy.setValue(busy);
+                MutableStateFlow setupError = onboardingViewModel.setupError;
+                setupError.setValue(null);
+                try {
+                    Triple keypair = RelayHelpers.generateAndSaveKeypair(onboardingViewModel);
+                    // A null keypair clears busy and returns without setting any error text.
+                    if (keypair == null) {
+                        Boolean notBusy = Boolean.FALSE;
+                        setupBusyDone.getClass();
+                        setupBusyDone.setValue(notBusy);
+                        return unit;
+                    }
+                    // The keypair's first, second and third components are read as the private key, public key
+                    // and owner npub.
+                    String privateKey = (String) keypair.getFirst();
+                    String publicKey = (String) keypair.getSecond();
+                    String ownerNpub = (String) keypair.getThird();
+                    onboardingViewModel.generatedPublicKey.setValue(publicKey);
+                    onboardingViewModel.generatedPrivateKey.setValue(privateKey);
+                    onboardingViewModel.ownerNpub = ownerNpub;
+                    // The config store receives the key pair through ConfigUpdateLambda variant 9,
+                    // then the owner npub separately.
+                    configStore.applyUpdate(new ConfigUpdateLambda(privateKey, publicKey, (byte) 9));
+                    configStore.setOwnerNpub(ownerNpub);
+                } catch (Exception e) {
+                    String message = e.getMessage();
+                    // An exception without a message is shown as "Setup failed".
+                    String errorText = message == null ? "Setup failed" : message;
+                    setupError.getClass();
+                    setupError.setValue(errorText);
+                }
+                // Busy is cleared after both success and a caught exception.
+                Boolean notBusy = Boolean.FALSE;
+                setupBusyDone.getClass();
+                setupBusyDone.setValue(notBusy);
+                return unit;
         }
     }
 }

@@ -19,6 +19,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object RelayUtils {
+    /** [lines] held to [limits]' range (SessionHolder's threaded line limit, seeded from the config). */
+    @JvmStatic
+    fun clampLines(lines: Int, limits: LineLimits): Int = lines.coerceIn(limits.min, limits.max)
+
     /**
      * Sends [event] to the one relay [relayUrl] (NIP-42 answered by [client]'s signer) and waits
      * up to [timeoutMs] for its OK: whether it took the event, and the relay's message ("" when it

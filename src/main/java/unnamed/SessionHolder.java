@@ -29,7 +29,7 @@ public final class SessionHolder extends ViewModel {
     public final StateFlow disableTabAnimationFlow;
     public final TranslationCache session;
     public final ConfigStore2 store;
-    // lazyUpdate waits in SessionHolderWaiting for LazyInitializer (no file reads it).
+    public final Lazy lazyUpdate;
     public final MutableStateFlow textScale;
     public final StateFlow textScaleFlow;
     public final MutableStateFlow reactionEmoji;
@@ -38,7 +38,8 @@ public final class SessionHolder extends ViewModel {
     public final StateFlow zapsOnlyFlow;
     public final MutableStateFlow disableTabAnimation;
     public final StateFlow relayUrl;
-    // threadedLineLimit and threadedLineLimitFlow wait in SessionHolderWaiting (no file reads them).
+    public final MutableStateFlow threadedLineLimit;
+    public final StateFlow threadedLineLimitFlow;
     public final StateFlow postButtons;
     public final StateFlow showNewPosts;
     public final StateFlow themeColor;
@@ -59,7 +60,7 @@ public final class SessionHolder extends ViewModel {
         // unsupported language.
         this.translateTargetLanguage = FlowKt.stateIn(new FlowRunner(configFlow, this, (byte) 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(),
                 resolveLanguage(((HavenConfig) configFlow.getValue()).getTranslateTargetLanguage()));
-        // lazyUpdate's initializer waits in SessionHolderWaiting for LazyInitializer (no file reads lazyUpdate).
+        this.lazyUpdate = LazyKt.lazy(new LazyInitializer(this, (byte) 5));
         // Defaults of 1.0, "+", false, false and 5 apply only until the assignments at the end of
         // the constructor replace them.
         this.textScale = StateFlowKt.MutableStateFlow(Float.valueOf(1.0f));
@@ -70,7 +71,8 @@ public final class SessionHolder extends ViewModel {
         this.zapsOnlyFlow = FlowKt.asStateFlow(this.zapsOnly);
         this.disableTabAnimation = StateFlowKt.MutableStateFlow(false);
         this.disableTabAnimationFlow = FlowKt.asStateFlow(this.disableTabAnimation);
-        // threadedLineLimit and threadedLineLimitFlow wait in SessionHolderWaiting with the limit's seeding (no file reads them).
+        this.threadedLineLimit = StateFlowKt.MutableStateFlow(5);
+        this.threadedLineLimitFlow = FlowKt.asStateFlow(this.threadedLineLimit);
         this.showNewPosts = FlowKt.stateIn(new ConfigValueFlow(configFlow, (byte) 1), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), ((HavenConfig) configFlow.getValue()).getShowNewPostsPill());
         this.appearanceMode = FlowKt.stateIn(new ConfigValueFlow(configFlow, (byte) 2), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), ((HavenConfig) configFlow.getValue()).getAppearanceMode());
         this.themeColor = FlowKt.stateIn(new ConfigValueFlow(configFlow, (byte) 3), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), ((HavenConfig) configFlow.getValue()).getThemeColor());
@@ -79,7 +81,11 @@ public final class SessionHolder extends ViewModel {
         // One config snapshot is read here so that the five local states are seeded from the same
         // value.
         HavenConfig havenConfig = (HavenConfig) configFlow.getValue();
-        // The threaded line limit's seeding waits in SessionHolderWaiting for LineLimits and RelayUtils.clampLines (no file reads the limit).
+        MutableStateFlow mutableStateFlow = this.threadedLineLimit;
+        LineLimits.Companion.getClass();
+        // The stored limit goes through RelayUtils.clampLines with LineLimits.DEFAULT rather than
+        // being taken raw from the config.
+        mutableStateFlow.setValue(RelayUtils.clampLines(havenConfig.getThreadedLineLimit(), LineLimits.DEFAULT));
         this.textScale.setValue(havenConfig.getTextSizeScale());
         this.reactionEmoji.setValue(havenConfig.getDefaultReactionEmoji());
         this.zapsOnly.setValue(havenConfig.getZapsOnlyMode());

@@ -52,7 +52,9 @@ fun SetupRoute(router: NavHostController) {
     when (step) {
         AuthScreen.RELAY_CHECK -> ComposeUtils3.ImportRelaysScreen(model, currentComposer, 0)
         AuthScreen.WELCOME, AuthScreen.NEW_TO_VAULT -> ComposeUtils3.SetupWizardScreen(model, { router.navigate("feed") }, null, currentComposer, 0)
-        AuthScreen.COMPLETE, AuthScreen.IMPORT_TOUR -> LaunchedEffect(step) { router.navigate("feed") }
+        // The import tour: the import screen's guide while the import runs, then its status; Enter goes to the feed.
+        AuthScreen.IMPORT_TOUR -> ImportScreens.drawImportScreen(0, { router.navigate("feed") }, currentComposer, model)
+        AuthScreen.COMPLETE -> LaunchedEffect(step) { router.navigate("feed") }
         // The other steps are SectionAction's screens, one kind a step.
         else -> SectionAction(model, 0, sectionKind(step as AuthScreen)).invoke(currentComposer, 0)
     }
@@ -120,6 +122,34 @@ fun startNotesImport(model: OnboardingViewModel) {
     if (running.value == true) return
     running.value = true
     model.viewModelScope.launch(Dispatchers.IO, block = RelayImportCoroutine(model, null, 0) as suspend CoroutineScope.() -> Unit)
+}
+
+/**
+ * The Nostr steps' new key (NostrUiKt.NostrSetupScreen): "Create a new key" makes the owner's key
+ * pair (RelayImportCoroutine 1) off the main thread while none is being made, then shows the npub
+ * it gives, or why it failed.
+ */
+@Composable
+fun NewKeySection(model: OnboardingViewModel) {
+    val busy by model.setupBusy.collectAsState()
+    val error by model.setupError.collectAsState()
+    val keyError by model.keyErrorState.collectAsState()
+    val publicKey by model.generatedPublicKey.collectAsState()
+    Column(Modifier.padding(24.dp)) {
+        Button(onClick = { startKeyCreation(model) }, enabled = busy != true) {
+            Text("Create a new key")
+        }
+        (publicKey as String?)?.let { Text("Your key: " + (model.ownerNpub ?: it)) }
+        ((error ?: keyError) as String?)?.let { Text(it) }
+    }
+}
+
+/** Starts making a new key pair for the owner (RelayImportCoroutine 1) unless one is being made. */
+@Suppress("UNCHECKED_CAST")
+fun startKeyCreation(model: OnboardingViewModel) {
+    val busy = model.setupBusy as MutableStateFlow<Any?>
+    if (busy.value == true) return
+    model.viewModelScope.launch(Dispatchers.IO, block = RelayImportCoroutine(model, null, 1) as suspend CoroutineScope.() -> Unit)
 }
 
 /** "KEY_PASSWORD" as "Key password". */
