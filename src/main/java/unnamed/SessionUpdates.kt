@@ -1,8 +1,8 @@
 /*
  * The names that SessionWatcher feeds a SessionHolder through, written from its use in their
  * plainest working form. A reading (no file says what a session update is): an update is a
- * HavenConfig snapshot, and applying it sets the holder's local states (text scale, reaction
- * emoji, zaps-only, tab animation, threaded line limit) from it, as the holder's constructor seeds them.
+ * HavenConfig snapshot, and applying it sets the holder's four local states (text scale, reaction
+ * emoji, zaps-only, tab animation) from it, as the holder's constructor seeds them.
  */
 package unnamed
 
@@ -32,7 +32,6 @@ fun applySessionUpdate(holder: SessionHolder, config: HavenConfig) {
     holder.reactionEmoji.value = config.defaultReactionEmoji
     holder.zapsOnly.value = config.zapsOnlyMode
     holder.disableTabAnimation.value = config.disableTabBarAnimation
-    holder.threadedLineLimit.value = RelayUtils.clampLines(config.threadedLineLimit, LineLimits.DEFAULT)
 }
 
 /** SessionWatcher variant 0's action: applies each update to [holder] (the scope and continuation are only carried). */
