@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library", "relay", "settings/backup", "vault/pair_device"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library", "relay", "settings/backup", "vault/pair_device", "settings/mac_relay"};
 
     public final NavHostController router;
     public final String startTab;
@@ -408,6 +408,11 @@ public final class NavHostContent implements Function2 {
                     PairDeviceRoute.PairDeviceScreen(model, composer, 0);
                     break;
                 }
+                case 26:
+                    // "settings/mac_relay" (the settings screen's "Desktop relay"): the desktop relay's settings
+                    // (SettingsContent kind 5 in MacRelaySettingsRoute.MacRelaySettingsScreen) over the entry's SettingsViewModel.
+                    MacRelaySettingsRoute.MacRelaySettingsScreen(composer, 0);
+                    break;
                 default:
                     break;
             }

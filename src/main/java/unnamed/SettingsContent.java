@@ -219,7 +219,214 @@ public final class SettingsContent implements Function3 {
       this.scope = scope;
    }
 
-   // renderRelaySettings (kind 5) waits in SettingsContentWaiting for HelpButtons.
+   /**
+    * Draws the kind 5 column from top to bottom: a header row with a help button, the relay URL
+    * field, a full-width save button, an optional saved banner, a relay assignment table when the
+    * config has a WSS URL, and a sync status card once a relay URL is saved. Returns the shared
+    * Unit.INSTANCE value.
+    */
+   private final Object renderRelaySettings(Object scopeArg, Object composerArg, Object changedArg) {
+      SettingsViewModel viewModel = (SettingsViewModel) this.viewModel;
+      AppColors colors = (AppColors) this.callbacks;
+      State urlInput = (State) this.urlState;
+      State savedNotice = (State) this.connectState;
+      State lastSync = (State) this.syncInterval;
+      State syncFlag = (State) this.scope;
+      PaddingValues contentPadding = (PaddingValues) scopeArg;
+      Composer composer = (Composer) composerArg;
+      // changed arrives boxed as an Integer; it is a local copy, so the bits added below never
+      // reach the caller.
+      int changed = (Integer) changedArg;
+      contentPadding.getClass();
+      // When both bits of mask 6 are clear, ORs in 4 if composer.changed(contentPadding) is true and 2
+      // otherwise. For example, changed 0 with f returning false becomes 2.
+      if ((changed & 6) == 0) {
+         changed |= composer.changed(contentPadding) ? 4 : 2;
+      }
+
+      // composer.R receives the low bit and whether changed & 0x13 differs from 18. Changed 2
+      // gives 2, which is not 18, so the test passes; changed 18 gives exactly 18, so it fails.
+      // When R returns false the else branch calls composer.skipToGroupEnd() and nothing is drawn.
+      if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+         Modifier modifierCompanion = Modifier.Companion;
+         // contentPadding enters the modifier chain here through oy8.A, so the outer padding
+         // passed to this body shapes the whole column.
+         Modifier columnModifier = Paddings.symmetric(ScrollKt.verticalScroll(PaddingKt.padding(SizeKt.fillMaxSize(modifierCompanion, 1.0F), contentPadding), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F, 0.0F);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+         // keyHash, locals and the modifier from oda.M are all taken before composer.startReusableNode(); the
+         // same sequence repeats for every column, row and box in this class.
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+         ComposeUiNode.Companion.getClass();
+         composer.startReusableNode();
+         boolean inserting = composer.getInserting();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+         // composer.createNode(nodeFactory) runs when composer.getInserting() is true, otherwise composer.useNode(); exactly
+         // one of the two runs before the setters.
+         if (inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         // The four fa setters go through w53.G in the order policy, locals, key hash, modifier,
+         // with w53.F called before the modifier; the later nested layouts follow the same order.
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         NodeUpdater.set(setPolicy, composer, columnPolicy);
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         NodeUpdater.set(setLocals, composer, locals);
+         Integer keyHashBoxed = keyHash;
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         NodeUpdater.set(setModifier, composer, materialized);
+         SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 16.0F), composer, 0);
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+         Modifier headerModifier = Paddings.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         NodeUpdater.set(setPolicy, composer, rowPolicy);
+         NodeUpdater.set(setLocals, composer, rowLocals);
+         ComposeCompositionHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+         NodeUpdater.set(setModifier, composer, rowMaterialized);
+         // Header label; HelpTopic.RELAY_SYNC ties the help button next to it to the relay sync
+         // topic.
+         Texts.text("YOUR MAC'S ADDRESS", null, AppColors.secondaryText(), TextUnits.sp(12), null, FontWeight.Companion.getSemiBold(), null, TextUnits.sp(1), null, null, 0L, 0, false, 0, 0, null, composer, 102260742, 0, 261802);
+         HelpButtons.helpButton(HelpTopic.RELAY_SYNC, null, composer, 6);
+         // Called right after the header row's children. The outer column's own composer.endNode()
+         // comes only at the very end of the method.
+         composer.endNode();
+         String url = (String) urlInput.getValue();
+         // The setUrlInput reference is rebuilt when composer.changedInstance(viewModel) is true or the slot
+         // from composer.rememberedValue() holds the emptySlot marker; otherwise the stored object is reused as
+         // the field's change handler.
+         boolean urlHandlerChanged = composer.changedInstance(viewModel);
+         Object onUrlChange = composer.rememberedValue();
+         Object emptySlot = Composer.Companion.getEmpty();
+         if (urlHandlerChanged || onUrlChange == emptySlot) {
+            ViewModelInputReference urlReference = new ViewModelInputReference(1, viewModel, SettingsViewModel.class, "setUrlInput", "setUrlInput(Ljava/lang/String;)V", 0, (byte) 11);
+            composer.updateRememberedValue(urlReference);
+            onUrlChange = urlReference;
+         }
+
+         kotlin.reflect.KFunction urlSetter = (kotlin.reflect.KFunction) onUrlChange;
+         // The focused border and the cursor both take colors.accent, while the unfocused border
+         // uses AppColors.dividerColor().
+         long focusedBorder = colors.accent;
+         long unfocusedBorder = AppColors.dividerColor();
+         long cursor = colors.accent;
+         TextFieldColors fieldColors = NostrSignerHelper.colors(0L, 0L, cursor, focusedBorder, unfocusedBorder, cursor, composer, 0, 3);
+         RoundedCornerShape fieldShape = Shapes.rounded(8.0F);
+         Modifier fieldModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+         // The text comes from urlInput and each edit goes to urlSetter; the label and placeholder
+         // are fixed objects from RelaySettingsSingletons.
+         ComposeCalls.outlinedTextFieldFull(url, (Function1) urlSetter, fieldModifier, true, null, RelaySettingsSingletons.fieldLabel, RelaySettingsSingletons.fieldPlaceholder, null, null, null, null, false, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 14156160, 12582912, 0, 1965880);
+         Texts.text("Your Mac, Linux, or cloud-hosted Haven relay. When set, the app syncs your notes from this relay so posts made on other devices appear here.", null, ComposeCompositionHelper.spacerThenColor(modifierCompanion, 8.0F, composer), TextUnits.sp(13), null, null, null, 0L, null, null, TextUnits.sp(18), 0, false, 0, 0, null, composer, 24582, 48, 260074);
+         SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 20.0F), composer, 0);
+         // Built the same way as the URL handler, but bound to save(); the cached object is cast
+         // through ev4 to the Function0 that the button expects.
+         boolean saveChanged = composer.changedInstance(viewModel);
+         Object onSave = composer.rememberedValue();
+         if (saveChanged || onSave == emptySlot) {
+            ViewModelActionReference saveReference = new ViewModelActionReference(0, viewModel, SettingsViewModel.class, "save", "save()V", 0, (byte) 0);
+            composer.updateRememberedValue(saveReference);
+            onSave = saveReference;
+         }
+
+         Function0 saveAction = (Function0) (kotlin.reflect.KFunction) onSave;
+         Modifier buttonModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 48.0F);
+         RoundedCornerShape buttonShape = Shapes.rounded(10.0F);
+         PaddingValues defaultButtonPadding = ButtonDefaults.INSTANCE.getContentPadding();
+         ButtonKt.Button(saveAction, buttonModifier, false, buttonShape, ButtonColorDefaults.buttonColors(colors.accent, 0L, 0L, 0L, composer, 0, 14), null, null, null, null, RelaySettingsSingletons.saveButtonContent, composer, 805306416, 484);
+         // The banner and its spacer appear only while savedNotice holds true. Each branch calls
+         // composer.b0 with its own key and then composer.endReplaceGroup(), so either path makes the same
+         // pair of calls.
+         if ((Boolean) savedNotice.getValue()) {
+            ComposeCompositionHelper.startGroupWithSpacer(composer, -293744941, modifierCompanion, 12.0F, composer);
+            long bannerColor = Colors.withAlpha(0.1F, AppColors.successColor);
+            RoundedCornerShape bannerShape = Shapes.rounded(8.0F);
+            Surfaces.surface(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), bannerShape, bannerColor, 0L, 0.0F, 0.0F, null, RelaySettingsSingletons.savedBannerContent, composer, 12582918, 120);
+            composer.endReplaceGroup();
+         } else {
+            composer.startReplaceGroup(-292848328);
+            composer.endReplaceGroup();
+         }
+
+         // config is taken once from viewModel.havenConfig via cd3.x, and both the WSS and the
+         // HTTPS URL are read from its current value.
+         State config = SnapshotStateKt.collectAsState(viewModel.getAppConfigFlow(), null, composer, 0, 1);
+         String macRelayWssURL = ((HavenConfig) config.getValue()).getMacRelayWssURL();
+         // An empty WSS URL skips the table altogether. Otherwise the Feed, Import and Blastr rows
+         // all show that same WSS URL and only Media server shows the HTTPS URL; with a WSS URL
+         // set and an empty HTTPS URL, four rows are still built and the last one is blank.
+         if (macRelayWssURL.length() > 0) {
+            composer.startReplaceGroup(-292526021);
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 24.0F), composer, 0);
+            Pair[] relayRows = new Pair[4];
+            relayRows[0] = new Pair("Feed Relays", macRelayWssURL);
+            relayRows[1] = new Pair("Import Relays", macRelayWssURL);
+            relayRows[2] = new Pair("Blastr Relays", macRelayWssURL);
+            String macRelayHttpsURL = ((HavenConfig) config.getValue()).getMacRelayHttpsURL();
+            relayRows[3] = new Pair("Media server", macRelayHttpsURL);
+            RelaySettingsComponents.relayAssignments(CollectionsKt.listOf(relayRows), composer, 0);
+            composer.endReplaceGroup();
+         } else {
+            composer.startReplaceGroup(-292159880);
+            composer.endReplaceGroup();
+         }
+
+         // The card depends on viewModel.savedRelayUrl(), not on the text in urlInput, so editing
+         // the field does not by itself change whether the card appears.
+         String savedUrl = viewModel.savedRelayUrl();
+         if (savedUrl.length() > 0) {
+            ComposeCompositionHelper.startGroupWithSpacer(composer, -292047567, modifierCompanion, 24.0F, composer);
+            SyncStatusMapper formatter = SyncStatusMapper.INSTANCE;
+            // The status, the saved URL, the checking flag and lastSync, read as a long, are
+            // combined by SyncStatusMapper.describe into the single description the card
+            // shows.
+            MacSyncStatus status = (MacSyncStatus) this.uiState.getValue();
+            State checkingState = this.syncState;
+            ViewState description = SyncStatusMapper.describe(status, savedUrl, (Boolean) checkingState.getValue(), ((Number) lastSync.getValue()).longValue());
+            // The checking flag is read a second time and passed separately, so the card gets it
+            // both inside the description and as its own argument.
+            boolean checking = (Boolean) checkingState.getValue();
+            boolean flag = (Boolean) syncFlag.getValue();
+            boolean checkChanged = composer.changedInstance(viewModel);
+            Object onCheck = composer.rememberedValue();
+            // The reference to checkSyncWithMac (SettingsViewModel.triggerMacSyncNow, as the device
+            // list binds it) is cached like the save handler and is rebuilt only when viewModel
+            // changes or the slot is empty.
+            if (checkChanged || onCheck == emptySlot) {
+               onCheck = new DeviceActionRef(0, viewModel, SettingsViewModel.class, "triggerMacSyncNow", "triggerMacSyncNow()V", 0, (byte) 0);
+               composer.updateRememberedValue(onCheck);
+            }
+
+            RelaySettingsComponents.syncStatusCard(description, checking, flag, (Function0) (kotlin.reflect.KFunction) onCheck, false, composer, 0, 16);
+            composer.endReplaceGroup();
+         } else {
+            composer.startReplaceGroup(-291702568);
+            composer.endReplaceGroup();
+         }
+
+         // Follows all of the column's children and comes after the matching composer.startReusableNode() call at
+         // the top of the method.
+         composer.endNode();
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
+   }
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
@@ -559,7 +766,8 @@ public final class SettingsContent implements Function3 {
          }
          // Kind 3 (the emoji group grid) waits in SettingsContentWaiting.case3 for GroupController and GroupScrollState and SearchPageLambda's waiting stage-3 constructor (no file builds this kind).
          // Kind 4 (the "Show more" text button running SignInTask kind 2) waits in SettingsContentWaiting.case4 for SignInTask kind 2's ComposeSupport.launchValidation (no file builds this kind).
-         // Kind 5 (the relay settings column) waits in SettingsContentWaiting.case5 for HelpButtons (no file builds this kind).
+         case 5:
+            return this.renderRelaySettings(scopeArg, composerArg, changedArg);
          default: {
             // The mesh panel (kind 6) waits in SettingsContentWaiting.caseDefault for FipsDefaults, SortComparators, FipsPairAction and AdvancedSectionContent (only renderDeviceSetup builds it, which only its restart block calls).
 

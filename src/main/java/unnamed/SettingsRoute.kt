@@ -2,7 +2,8 @@
  * The "settings" route, which the main menu's "menu:app-settings" opens (MainScreenKt.handleMenuClick).
  * No file held its screen; it is written from the menu and from the settings screen's built piece,
  * SettingsScreenContent, the "Unblock" label of a blocked person's button: a title, a Relays button
- * that opens the relay editor ("settings/relays"), a Backups button that opens the backup settings
+ * that opens the relay editor ("settings/relays"), a Desktop relay button that opens the desktop relay's
+ * settings ("settings/mac_relay"), a Backups button that opens the backup settings
  * ("settings/backup"), the pair button (DeviceScreenContent.renderIcon, "Link a device") that opens the
  * pairing screen ("vault/pair_device", NavigationAction 18), and the active
  * account's blocked people, each with its Unblock button (the key taken out of the config's blocked
@@ -72,6 +73,7 @@ fun SettingsScreen(router: NavHostController) {
         Text("Settings", fontSize = 22.sp)
         OutlinedButton(onClick = { router.navigate("settings/relays") }) { Text("Relays") }
         OutlinedButton(onClick = { router.navigate("relay") }) { Text("Device relay") }
+        OutlinedButton(onClick = { router.navigate("settings/mac_relay") }) { Text("Desktop relay") }
         OutlinedButton(onClick = { router.navigate("settings/backup") }) { Text("Backups") }
         DeviceScreenContent.renderIcon(remember(router) { NavigationAction(router, 18) }, currentComposer, 0)
         Text("Blocked people", fontSize = 16.sp)
