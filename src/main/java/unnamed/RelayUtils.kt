@@ -22,6 +22,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object RelayUtils {
+    /** [lines] held to [limits]' range (SessionHolder's threaded line limit, seeded from the config). */
+    @JvmStatic
+    fun clampLines(lines: Int, limits: LineLimits): Int = lines.coerceIn(limits.min, limits.max)
+
     /**
      * Sends [event] through the FIPS mesh to [relays] (NostrService.handleEvent's mesh path): each
      * relay's address routed into the mesh (FipsBridge.ingress), an EVENT answered by its OK
