@@ -61,7 +61,9 @@ public final class DeferredAction implements Function0 {
                     parentNote.defaultHandler.invoke(str);
                 }
                 return Unit.INSTANCE;
-            // Kind 1 waits in DeferredActionWaiting.case1 for RouteSelection (no file builds this kind).
+            case 1:
+                (this.isBlankOrNull ? (Function1) this.ConstantMaps : (Function1) this.getRelevantRelays).invoke(((RouteSelection) this.getFallbackPubkey).route);
+                return Unit.INSTANCE;
             case 2:
                 SyncManager syncManager = (SyncManager) this.ConstantMaps;
                 MutableState mutableState = (MutableState) this.getRelevantRelays;

@@ -322,10 +322,18 @@ public final class FeedTileGrid implements Function2 {
                 }
                 return unit;
             }
+            case 1: {
+                Composer composer = (Composer) object;
+                // Passes list, flag and callback on unchanged, with interleaveBits(1) as the last
+                // argument; no layout is done here.
+                ReactionRowKt.renderRows(list, bl, function1, composer, ComposeSupport.interleaveBits(1));
+                return unit;
+            }
             default: {
-                // switchId 1 (ReactionRowKt.renderRows) and the default (TileRowSection.render) wait in
-                // FeedTileGridWaiting.java: no file holds those names and no built file makes them.
-                throw new IllegalStateException("switchId " + b + " waits in FeedTileGridWaiting.java");
+                Composer composer = (Composer) object;
+                // Reached for every switchId other than 0 and 1.
+                TileRowSection.render(list, bl, function1, composer, ComposeSupport.interleaveBits(1));
+                return unit;
             }
         }
     }

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library", "relay", "settings/backup", "vault/pair_device"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library", "relay", "settings/backup", "vault/pair_device", "feed_dashboard"};
 
     public final NavHostController router;
     public final String startTab;
@@ -406,6 +406,15 @@ public final class NavHostContent implements Function2 {
                     PairingController model = new androidx.lifecycle.ViewModelProvider(backStackEntry,
                             ComposeCalls.hiltViewModelFactory(backStackEntry, backStackEntry.getDefaultViewModelProviderFactory(), composer)).get(PairingController.class);
                     PairDeviceRoute.PairDeviceScreen(model, composer, 0);
+                    break;
+                }
+                case 26: {
+                    // "feed_dashboard": the feed dashboard (FeedDashboardRoute, FeedDashboardLambda's dashboard column) over
+                    // the entry's FeedDashboardViewModel from ku1 and the registry's event store.
+                    FeedDashboardViewModel model = new androidx.lifecycle.ViewModelProvider(backStackEntry,
+                            ComposeCalls.hiltViewModelFactory(backStackEntry, backStackEntry.getDefaultViewModelProviderFactory(), composer)).get(FeedDashboardViewModel.class);
+                    EventStore eventStore = (EventStore) ((ServiceRegistry2) LiveStreamViews.obtainEntryPoint(composer)).eventStore.get();
+                    FeedDashboardRoute.dashboardRoute(model, eventStore, this.router, composer, 0);
                     break;
                 }
                 default:

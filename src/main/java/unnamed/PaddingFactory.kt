@@ -41,10 +41,10 @@ fun mediaPicker(media: Media?, loading: Boolean, onPick: (Uri) -> Unit) {
 }
 
 /**
- * The feed menu's mode menu (FeedFilterComponents.FeedMenuContent): while [expanded], one item per
- * mode of [modes] (the menu settings' modes, in their order) under its display name ([current] is
- * the mode shown); a pick hands the mode to [onSelect] and closes the menu through [onDismiss]. The
- * menu's edit entries ([onEdit], [reset]) have no item in this plain form.
+ * The feed menu's mode menu (FeedFilterComponents.FeedMenuContent): while [expanded], the menu's
+ * rows as ScreenContentLambda9 kind 3 draws them: one item per mode of [modes] (the menu settings'
+ * modes, in their order, [current] checked), then Dashboard ([onEdit]) and Edit Feeds ([reset]);
+ * each row closes the menu through [onDismiss], a mode's hands it to [onSelect].
  */
 @Composable
 fun feedModeMenu(
@@ -57,15 +57,8 @@ fun feedModeMenu(
     reset: StateResetAction?,
 ) {
     DropdownMenu(expanded = expanded, onDismissRequest = { onDismiss() }) {
-        for (mode in modes.filterIsInstance<FeedMode>()) {
-            DropdownMenuItem(
-                text = { Text(mode.displayName) },
-                onClick = {
-                    onSelect(mode)
-                    onDismiss()
-                },
-            )
-        }
+        val rows = ScreenContentLambda9(onDismiss, modes, onEdit, reset, current, onSelect, 3.toByte())
+        rows.invoke(androidx.compose.runtime.currentComposer, 0)
     }
 }
 

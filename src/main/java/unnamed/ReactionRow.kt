@@ -68,3 +68,14 @@ fun renderDashboard(
         }
     }
 }
+
+/**
+ * The feed dashboard's tile rows (FeedTileGrid's switchId 1 restarts it): the tiles' grid as FeedTileGrid draws it,
+ * three a row or six when [compact], a tile with a mode calling [onModeClick] with it.
+ */
+@Composable
+fun renderRows(tiles: List<*>, compact: Boolean, onModeClick: (Any?) -> Any?) {
+    @Suppress("UNCHECKED_CAST")
+    val grid = FeedTileGrid(onModeClick, tiles, compact) as (Any?, Any?) -> Any?
+    grid(androidx.compose.runtime.currentComposer, 0)
+}

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
  * notices, the web-of-trust readiness, the sort and filter holders) start at their plain values:
  * nothing pending, web of trust ready, newest first. [onNoteClick] opens a note (its id), from the note
  * list and the reels. Above the body stands the feed menu, FeedSettingsScreen, whose mode picker
- * selects the controller's mode.
+ * selects the controller's mode and whose Dashboard entry opens the feed dashboard ("feed_dashboard").
  */
 @Composable
 fun FeedScreen(
@@ -97,7 +97,8 @@ fun FeedScreen(
     val popular by controller.feedState.popularFilterFlow.collectAsState()
     val layout = mirror(controller.layoutMode.collectAsState().value)
     val menu = FeedSettingsScreen(
-        controller, config.ownerNpub.isNotEmpty(), feedMode, {}, layout, FeedFilter(null, mode == FeedMode.FOLLOWING), {},
+        controller, config.ownerNpub.isNotEmpty(), feedMode, {}, layout, FeedFilter(null, mode == FeedMode.FOLLOWING),
+        { AppNavigator.navigate(DeepLinkTarget("feed_dashboard", null, null, null, null, null, null, 510)) },
         config.autoLoadNewPosts, false, {}, {}, mirror(mode.displayName), mirror(config.showReplies), mirror(config.showReposts),
         yes, mirror(popular), no, no, mirror(config.globalFeedLanguages), none, mirror(pollStatus), layout, none,
         remember { mutableStateOf(0) }, remember { mutableStateOf(0) },

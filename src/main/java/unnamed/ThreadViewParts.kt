@@ -24,6 +24,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
@@ -421,6 +422,18 @@ class ThreadBody(
                 item { TextButton(onClick = { showAll.value = true }) { Text("Show $hiddenCount more") } }
             }
         }
+        }
+        // A card's Delete Post fills the deleted holder; its confirmation deletes the note (StateActionTask 28).
+        val toDelete = deleted.value as? FeedNote
+        if (toDelete != null) {
+            val dismiss: () -> Any? = { deleted.value = null }
+            AlertDialog(onDismissRequest = { deleted.value = null },
+                confirmButton = {
+                    TextButton(onClick = { StateActionTask(dismiss, toDelete.id, viewModel.relayPool, viewModel.noteRepository, 28.toByte()).invoke() }) { Text("Delete") }
+                },
+                dismissButton = { TextButton(onClick = { deleted.value = null }) { Text("Cancel") } },
+                title = { Text("Delete Post") },
+                text = { Text("A deletion request is sent to your relays.") })
         }
     }
 

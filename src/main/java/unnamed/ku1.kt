@@ -170,6 +170,14 @@ class ku1(
         RelayConfigViewModel::class.java to Provider {
             RelayConfigViewModel(registry.configStore.get() as ConfigStore2, registry.nostrService(), registry.followManager.get() as FollowManager)
         },
+        // The feed dashboard's model ("feed_dashboard", FeedDashboardRoute): the last 24 hours of the follows' network.
+        FeedDashboardViewModel::class.java to Provider {
+            FeedDashboardViewModel(
+                registry.feedRepository(), registry.nostrService(), registry.configStore.get() as ConfigStore2,
+                registry.channelSubscriber.get() as ChannelSubscriber, registry.timelineLoader.get() as TimelineLoader,
+                registry.reelsFeedController.get() as ReelsFeedController, AccountRepository(),
+            )
+        },
         // The "hashtag/{tag}" route's model (HashtagRouteScreen): its notes come from the read relays.
         HashtagSuggestViewModel::class.java to Provider {
             HashtagSuggestViewModel(
@@ -247,6 +255,7 @@ class ku1(
             LazyListRef::class.java,
             RelayViewModel::class.java,
             HashtagSuggestViewModel::class.java,
+            FeedDashboardViewModel::class.java,
             RelayConfigViewModel::class.java,
             PairingController::class.java,
         )
