@@ -90,8 +90,10 @@ class FeedDashboardViewModel(
             emptyList()
         } else {
             val pairs = relayClient.fetchEvents(list, otherList, 8000L)
+            // The fetch gives the events parsed (NostrEvent); the continuation reads each as its JSON object.
+            val objects = pairs.map { kotlinx.serialization.json.Json.encodeToJsonElement(com.jaldafen.service.NostrEvent.serializer(), it) }
             @Suppress("UNCHECKED_CAST")
-            withContext(Dispatchers.IO, BackgroundTaskContinuation(pairs, this@FeedDashboardViewModel, null, 29) as suspend CoroutineScope.() -> List<DashboardEvent>)
+            withContext(Dispatchers.IO, BackgroundTaskContinuation(objects, this@FeedDashboardViewModel, null, 29) as suspend CoroutineScope.() -> List<DashboardEvent>)
         }
 
     fun refresh() {

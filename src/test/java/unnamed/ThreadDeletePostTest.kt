@@ -114,6 +114,8 @@ class ThreadDeletePostTest {
             while (all(root()).none { n -> "my reply" in texts(n) } && System.currentTimeMillis() < end) { frames(); Thread.sleep(20) }
             click("More") { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("More") }
             click("Delete Post") { n -> texts(n) == listOf("Delete Post") }
+            // The thread's replies are cached among the feed's notes.
+            assertTrue(repository.notesById.value.containsKey(reply))
             click("Delete") { n -> texts(n) == listOf("Delete") }
             stepUntil { nodes().none { n -> texts(n) == listOf("Delete") } }
             assertFalse(nodes().any { n -> texts(n) == listOf("Delete") })
