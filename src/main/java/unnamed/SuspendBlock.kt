@@ -18,7 +18,6 @@ import kotlinx.coroutines.CoroutineScope
 
 class SuspendBlock(
     private val target: Any?,
-    private val second: Any?,
     private val continuation: Any?,
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
