@@ -441,7 +441,91 @@ public final class RelayListContent implements Function3 {
                 break;
             }
             // Kind 10 waits in RelayListContentWaiting.case10 for xp3 and j70 (no file builds this kind).
-            // Kind 9 waits in RelayListContentWaiting.case9 for KeyBadge and DeviceRole.o (no file builds this kind).
+            case 9: {
+                DeviceListEntry peer = (DeviceListEntry) this.first;
+                State fipsStatus = (State) this.second;
+                ColumnScope columnScope = (ColumnScope) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                columnScope.getClass();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier sf = Paddings.symmetric(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 12.0f);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 f0 = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(f0);
+                    } else {
+                        composer.useNode();
+                    }
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(setPolicy, composer, rowPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(setLocals, composer, locals);
+                    Integer keyHashValue = keyHash;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(setKeyHash, composer, keyHashValue);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(setModifier, composer, sf2);
+                    // Case 9: a row with the device badge and a weighted column holding the peer
+                    // name (limited to one line) and the device label, followed by status,
+                    // description and last-seen entries.
+                    DeviceRole device = peer.role;
+                    boolean inReach = peer.online;
+                    FeedUiKt.renderRelayIcon(device, composer, 0);
+                    // The inner column gets weight 1 with fill true and a 12 gap before it, so it
+                    // takes the space left beside the badge.
+                    Modifier columnModifier = Paddings.symmetric(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), 12.0f, 0.0f);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf3 = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(f0);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(setPolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, columnLocals);
+                    // The inner column pushes its own key hash through a helper instead of the
+                    // inline w53.G call, but still before its modifier.
+                    ComposeCompositionHelper.s(columnKeyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, sf3);
+                    Texts.text(peer.displayName(), null, AppColors.primaryText(), TextUnits.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                            null, composer, 24576, 24576, 245738);
+                    Texts.text(device.label, null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, composer, 24576, 0, 262122);
+                    composer.endNode();
+                    // The reach badge is highlighted only when the peer is in reach and the
+                    // FipsStatus running flag is true at the same time.
+                    SettingsSections.statusRow(Modifier.Companion, inReach ? "In reach" : "Not in reach", inReach && ((FipsStatus) fipsStatus.getValue()).running,
+                            false, composer, 0, 0);
+                    composer.endNode();
+                    SettingsSections.divider(composer, 0);
+                    String string3 = device.o;
+                    long l41 = AppColors.secondaryText();
+                    long l4 = TextUnits.sp(13);
+                    Texts.text(string3, Paddings.symmetric(modifier, 0.0f, 12.0f), l41, l4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, composer, 24624, 0, 262120);
+                    SettingsSections.divider(composer, 0);
+                    long lastSeen = peer.lastSeen;
+                    boolean live = inReach && ((FipsStatus) fipsStatus.getValue()).running;
+                    // The current time is passed in whole seconds, and the same
+                    // in-reach-and-status flag is passed along with the peer's last-seen value.
+                    KeyBadge.t("Last seen", LazyFactory.relativeTimeLabel(lastSeen, System.currentTimeMillis() / 1000L, live), false, null, composer, 6, 28);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
             // Kind 8 waits in RelayListContentWaiting.case8 for ArrayUtils.h (no file builds this kind).
             case 7: {
                 String string = (String) this.first;

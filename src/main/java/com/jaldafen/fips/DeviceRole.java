@@ -28,8 +28,26 @@ public enum DeviceRole {
     /** How the device list names the role (the kind line under a device's name). */
     public final String label;
 
+    /** What the role does in the mesh (the description line of a peer's detail rows, RelayListContent kind 9). */
+    public final String o;
+
     DeviceRole(String label) {
         this.label = label;
+        this.o = describe(label);
+    }
+
+    /** The owner's vaults keep copies that the mesh sends to; phones and browser vaults read from them. */
+    private static String describe(String label) {
+        switch (label) {
+            case "Desktop vault":
+                return "Keeps a copy of your notes and media; the mesh sends to it.";
+            case "Mobile vault":
+                return "Keeps a copy of your notes on a phone; the mesh sends to it.";
+            case "Browser vault":
+                return "Reads from your vaults in a browser.";
+            default:
+                return "Reads from your vaults over the mesh.";
+        }
     }
 
     public static final Companion Companion = new Companion();
