@@ -92,7 +92,14 @@ public final class DispatchingLambda implements Function0 {
         // Any kind without its own case, including every value above 28, falls through to the
         // default back-stack branch.
         switch (kind) {
-            // Kind 0 waits in DispatchingLambdaWaiting.case0 for OptionItem, OptionItems (no file builds this kind).
+            case 0:
+                Function1 callback = (Function1) this.firstArg;
+                OptionItem item = (OptionItem) this.secondArg;
+                List defaults = OptionItems.DEFAULTS;
+                // Resolves the item's key and hands the result to the callback; the callback's
+                // return value is discarded.
+                callback.invoke(OptionItems.resolve(item.key));
+                return Unit.INSTANCE;
             case 1:
                 // compose-ui's accessibility listener removal (library code: AndroidComposeViewAccessibilityDelegateCompat's
                 // onViewDetachedFromWindow), which no file constructs this class for (kind 1 is never built);

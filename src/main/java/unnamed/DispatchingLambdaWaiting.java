@@ -47,18 +47,6 @@ import java.util.Objects;
  */
 final class DispatchingLambdaWaiting {
 
-    // DispatchingLambda, kind 0 (no file builds it; its original lines, which stood commented out in DispatchingLambda); waits for OptionItem, OptionItems
-    static Object case0(DispatchingLambda self) {
-            case 0:
-                Function1 callback = (Function1) this.firstArg;
-                OptionItem item = (OptionItem) this.secondArg;
-                List defaults = OptionItems.DEFAULTS;
-                // Resolves the item's key and hands the result to the callback; the callback's
-                // return value is discarded.
-                callback.invoke(OptionItems.resolve(item.key));
-                return Unit.INSTANCE;
-    }
-
     // DispatchingLambda, kind 7 (no file builds it; its original lines, which stood commented out in DispatchingLambda); waits for FeedActions, ArticleEngagement.reactionTags, EventPublisher.sendReaction; ComposeUtils2's time dialog, which the first commit had build it, takes TimePickerContent
     static Object case7(DispatchingLambda self) {
             case 7:
