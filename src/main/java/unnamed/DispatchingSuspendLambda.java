@@ -147,7 +147,9 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 return new DispatchingSuspendLambda(
                         (FeedRepository) this.scope, (NotesBatch) object3, (Map) object2, (Set) object, continuation, (byte) 9);
             // Kind 10 waits in DispatchingSuspendLambdaWaiting.createCase10 for VaultDashboardScope (no file builds this kind).
-            // Kind 11 waits in DispatchingSuspendLambdaWaiting.createCase11 for VaultDashboardScope (no file builds this kind).
+            case 11:
+                return new DispatchingSuspendLambda(
+                        (VaultDashboardScope) this.scope, (ChatEntry) object3, (String) object2, (String) object, continuation, (byte) 11);
             case 12:
                 return new DispatchingSuspendLambda(
                         (MediaCopyViewModel) this.scope, (List) object3, (LinkedHashMap) object2, (Map) object, continuation, (byte) 12);
@@ -454,7 +456,25 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 return unit;
             }
             // Kind 10 waits in DispatchingSuspendLambdaWaiting.case10 for the live-stream view model VaultDashboardScope stands for: nostrService, muteList, streamList (no file builds this kind).
-            // Kind 11 waits in DispatchingSuspendLambdaWaiting.case11 for VaultDashboardScope: nostrService, muteList (no file builds this kind).
+            case 11: {
+                ResultKt.throwOnFailure(obj);
+                VaultDashboardScope dashboardScope = (VaultDashboardScope) this.scope;
+                NostrService service = dashboardScope.nostrService;
+                ChatEntry chatEntry = (ChatEntry) this.firstArg;
+                String messageId = chatEntry.id;
+                String authorPubkey = chatEntry.pubkey;
+                String reason = (String) this.secondArg;
+                String comment = (String) this.thirdArg;
+                String optionalComment = null;
+                if (!StringsKt.isBlank(comment)) {
+                    optionalComment = comment;
+                }
+                // The message is reported and its author muted. Nothing is removed from any list
+                // here.
+                service.reportEvent(messageId, authorPubkey, reason, optionalComment);
+                dashboardScope.muteList.mute(authorPubkey);
+                return unit;
+            }
             case 12: {
                 ResultKt.throwOnFailure(obj);
                 Map mediaFiles = ((MediaCopyViewModel) this.scope).getServerFiles();

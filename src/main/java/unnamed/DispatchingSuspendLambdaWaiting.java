@@ -256,29 +256,6 @@ final class DispatchingSuspendLambdaWaiting {
             }
     }
 
-    // DispatchingSuspendLambda, kind 11 (no file builds it; its original lines, which stood commented out in DispatchingSuspendLambda); waits for VaultDashboardScope: nostrService, muteList
-    static Object case11(DispatchingSuspendLambda self, Object obj) {
-            case 11: {
-                ResultKt.throwOnFailure(obj);
-                VaultDashboardScope dashboardScope = (VaultDashboardScope) this.scope;
-                NostrService service = dashboardScope.nostrService;
-                ChatEntry chatEntry = (ChatEntry) this.firstArg;
-                String messageId = chatEntry.id;
-                String authorPubkey = chatEntry.pubkey;
-                String reason = (String) this.secondArg;
-                String comment = (String) this.thirdArg;
-                String optionalComment = null;
-                if (!StringsKt.isBlank(comment)) {
-                    optionalComment = comment;
-                }
-                // The message is reported and its author muted. Nothing is removed from any list
-                // here.
-                service.reportEvent(messageId, authorPubkey, reason, optionalComment);
-                dashboardScope.muteList.mute(authorPubkey);
-                return unit;
-            }
-    }
-
     // DispatchingSuspendLambda, kind 17 (no file builds it; its original lines, which stood commented out in DispatchingSuspendLambda); waits for FeedController.focus, notes and noReplies, FeedTimeoutCallback, FeedTimeoutJob
     static Object case17(DispatchingSuspendLambda self, Object obj) {
             case 17: {
@@ -358,10 +335,4 @@ final class DispatchingSuspendLambdaWaiting {
                         (VaultDashboardScope) this.scope, (LiveStream) object3, (String) object2, (String) object, continuation, (byte) 10);
     }
 
-    // DispatchingSuspendLambda, kind 11 (no file builds it; its original lines, which stood commented out in DispatchingSuspendLambda); waits for VaultDashboardScope
-    static Object createCase11(DispatchingSuspendLambda self, Object obj) {
-            case 11:
-                return new DispatchingSuspendLambda(
-                        (VaultDashboardScope) this.scope, (ChatEntry) object3, (String) object2, (String) object, continuation, (byte) 11);
-    }
 }
