@@ -276,7 +276,18 @@ public final class DispatchFunction6 implements Function1 {
         ((Job) received).cancel(null);
         return Unit.INSTANCE;
 
-      // Kind 16 waits in DispatchFunction6Waiting.case16 for StyleDelta (no file builds this kind).
+      case 16:
+        StyleDelta style = (StyleDelta)received ;
+        GraphicsLayerScope layer = (GraphicsLayerScope) var;
+        float v = style.scaleX;
+        // Only horizontal scale is multiplied by the layer density. Vertical scale, alpha and
+        // translations are copied as they are.
+        layer.setScaleX(layer.getDensity() * v);
+        layer.setScaleY(style.scaleY);
+        layer.setAlpha(style.alpha);
+        layer.setTranslationX  (style.translationX);
+        layer.setTranslationY  ( style.translationY);
+        return Unit.INSTANCE;
         case 17:
           // compose-ui's SimpleGraphicsLayerModifier layer block (library code: it copies the
           // modifier's values into the ReusableGraphicsLayerScope and marks its dirty flags), which no file

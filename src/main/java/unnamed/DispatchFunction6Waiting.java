@@ -138,20 +138,4 @@ final class DispatchFunction6Waiting {
         return Unit.INSTANCE;
     }
 
-    // DispatchFunction6, kind 16 (no file builds it; its original lines, which stood commented out in DispatchFunction6); waits for StyleDelta
-    static Object case16(DispatchFunction6 self, Object var) {
-      case 16:
-        StyleDelta style = (StyleDelta)received ;
-        GraphicsLayerScope layer = (GraphicsLayerScope) var;
-        float v = style.scaleX;
-        // Only horizontal scale is multiplied by the layer density. Vertical scale, alpha and
-        // translations are copied as they are.
-        layer.setScaleX(layer.getDensity() * v);
-        layer.setScaleY(style.scaleY);
-        layer.setAlpha(style.alpha);
-        layer.setTranslationX  (style.translationX);
-        layer.setTranslationY  ( style.translationY);
-        return Unit.INSTANCE;
-    }
-
 }
