@@ -560,7 +560,13 @@ public final class DispatchingTask implements Function0 {
                     // first two elements are fixed strings.
                     return "[\"EVENT\",\"vault-store\"," + (kotlinx.serialization.json.JsonObject) payload + "]";
                 }
-                // Tag 24 waits in DispatchingTaskWaiting.case24 for HintSource (only ComposeHelpers2Waiting builds this tag).
+                // Tag 24: compose-foundation's text context menu closing its session (HintSource stands for the library's
+                // TextContextMenuSession, as in SuspendDispatchLambda 9), which stands in the library itself; only the library copy
+                // ComposeHelpers2 builds this tag, so its copy is kept here as comments.
+                // case 24: {
+                //     ((HintSource) payload).close();
+                //     return Unit.INSTANCE;
+                // }
                 case 25: {
                     DecoderState decoder = (DecoderState) payload;
                     ((androidx.compose.runtime.MutableState) decoder.busy).setValue(Boolean.FALSE);

@@ -85,14 +85,4 @@ final class DispatchingTaskWaiting {
                 }
     }
 
-    // DispatchingTask tag 24 (closes the hint source): waits for HintSource, which no file holds. Only a waiting part (ComposeHelpers2Waiting) builds this tag.
-    static Object case24(DispatchingTask self, Object payload) {
-        switch (this.tag) {
-                case 24: {
-                    ((HintSource) payload).close();
-                    return Unit.INSTANCE;
-                }
-        }
-        return null;
-    }
 }
