@@ -77,7 +77,8 @@ class BackgroundTaskLambdaTest {
         val config = app.configStore
         val repository = app.serviceRegistry.settingsRepository.get() as SettingsRepository
         val cache = repository.cacheDir()
-        val old = File(cache, "old.jpg").apply { writeText("x"); setLastModified(System.currentTimeMillis() - 30L * 86_400_000L) }
+        // Three days old: the app's own sweep at its start (the default 7 days) keeps it.
+        val old = File(cache, "old.jpg").apply { writeText("x"); setLastModified(System.currentTimeMillis() - 3L * 86_400_000L) }
         val fresh = File(cache, "fresh.jpg").apply { writeText("x") }
 
         // 0 days keeps every file: no expiry step runs.
@@ -85,7 +86,7 @@ class BackgroundTaskLambdaTest {
         sweep(repository)
         assertTrue(old.exists())
 
-        config.publishConfig(config.configFlow.value.copy(cacheTTLDays = 7))
+        config.publishConfig(config.configFlow.value.copy(cacheTTLDays = 2))
         sweep(repository)
         assertFalse(old.exists())
         assertTrue(fresh.exists())
