@@ -152,7 +152,9 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
             case 20:
                 ((EmojiPickerViewModel) this.receiver).selection.setValue(null);
                 return Unit.INSTANCE;
-            // Kind 21 waits in ActionDispatcherWaiting.case21 for PlayerScreenModel (no file builds this kind).
+            case 21:
+                ((PlayerScreenModel) this.receiver).close();
+                return Unit.INSTANCE;
             case 22: {
                 // FeedController2::toggleShowReplies (FeedSettingsScreen): the inverted showReplies
                 // is written to the config, which the repository's showReplies follows, instead of

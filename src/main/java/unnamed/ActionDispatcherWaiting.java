@@ -149,14 +149,4 @@ final class ActionDispatcherWaiting {
         }
         return null;
     }
-
-    // ActionDispatcher kind 21: waits for PlayerScreenModel, which no file holds. No file builds this kind.
-    static Object case21(ActionDispatcher self) {
-        switch (this.id) {
-            case 21:
-                ((PlayerScreenModel) this.receiver).close();
-                return Unit.INSTANCE;
-        }
-        return null;
-    }
 }
