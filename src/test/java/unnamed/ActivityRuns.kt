@@ -33,6 +33,9 @@ fun <A : Activity> withActivity(cls: Class<A>, block: (ActivityController<A>) ->
 /** [withActivity] on an activity started with [intent] (a deep link, ...). */
 fun <A : Activity> withActivity(cls: Class<A>, intent: Intent?, block: (ActivityController<A>) -> Unit) {
     releaseComposeMain()
+    // A zap trail of an earlier test whose removal (TrailAnimator's delayed TrailTask) the looper reset dropped
+    // would keep the main screen's trail overlay drawing frame after frame.
+    TrailAnimator.pool.clear()
     Robolectric.buildActivity(cls, intent).setup().use(block)
     settleMainLooper()
 }
