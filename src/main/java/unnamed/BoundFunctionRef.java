@@ -26,8 +26,12 @@ public final class BoundFunctionRef extends FunctionReferenceImpl implements Fun
     public final Object invoke() {
         OnboardingViewModel viewModel = (OnboardingViewModel) this.receiver;
         switch (this.kind) {
-            // Kind 2 (start import) waits in BoundFunctionRefWaiting.case2 for OnboardingViewModel.startNetworkImport (only ScreenSectionLambda id 7 builds it, which no file builds).
-            // Kind 3 (cancel import) waits in BoundFunctionRefWaiting.case3 for OnboardingViewModel.cancelImport (only ScreenSectionLambda id 7 builds it, which no file builds).
+            case 3:
+                viewModel.cancelImport();
+                break;
+            case 2:
+                viewModel.startNetworkImport();
+                break;
             default:
                 viewModel.startMediaMirror();
                 break;

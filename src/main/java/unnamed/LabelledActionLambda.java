@@ -121,7 +121,16 @@ public final class LabelledActionLambda implements Function2 {
                     composer7.skipToGroupEnd();
                 }
                 return unit;
-            // Kind 7 waits in LabelledActionLambdaWaiting.case7 for EmojiInputFilterWrapper (no file builds this kind).
+            // Case 7 takes its icon from EmojiInputFilterWrapper.defaultIcon() with no description
+            // and a 0L tint.
+            case 7:
+                Composer composer8 = (Composer) obj3;
+                if (composer8.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
+                    IconViews.icon(EmojiInputFilterWrapper.defaultIcon(), null, null, 0L, composer8, 48, 12);
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return unit;
             case 8:
                 Composer composer9 = (Composer) obj3;
                 if (composer9.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {

@@ -593,6 +593,27 @@ public final class OnboardingViewModel extends ViewModel {
         return this.mediaSyncService;
     }
 
+    /** The running notes import started by the network import step (null when none was started). */
+    public kotlinx.coroutines.Job importJob;
+
+    /** The network import step's start button (BoundFunctionRef 2): the device relay's import of the user's notes. */
+    public final void startNetworkImport() {
+        kotlinx.coroutines.Job job = SetupWizardSteps.startNotesImport(this);
+        if (job != null) {
+            this.importJob = job;
+        }
+    }
+
+    /** The network import step's cancel button (BoundFunctionRef 3): stops the running import and clears its flag. */
+    public final void cancelImport() {
+        kotlinx.coroutines.Job job = this.importJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.importJob = null;
+        this.importRunning.setValue(Boolean.FALSE);
+    }
+
     /** The media step's Start Sync (BoundFunctionRef 18): the media sync on the model's scope. */
     public final void startMediaMirror() {
         MediaSyncKt.startMediaSync(this);

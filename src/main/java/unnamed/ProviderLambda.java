@@ -6,6 +6,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import com.jaldafen.fips.HomeVaultQueue$FileNoteDraft;
 import com.jaldafen.relay.HavenConfig;
 import com.jaldafen.service.ImportJobs;
@@ -90,7 +92,21 @@ public final class ProviderLambda implements Function0 {
                 // Built from a fresh default builder, while case 26 uses the no-argument
                 // constructor.
                 return new OkHttpClient(httpClientBuilder);
-            // Kind 25 waits in ProviderLambdaWaiting.case25 for HeaderInterceptor (no file builds this kind).
+            case 25:
+                // Starts from the builder of the shared client in HttpClients.baseClient, created
+                // on first use, then sets 15 second connect and read timeouts and a 120 second
+                // limit for the whole call.
+                OkHttpClient.Builder httpClientBuilderNewBuilder = ((OkHttpClient) HttpClients.baseClient.getValue()).newBuilder();
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                httpClientBuilderNewBuilder.connectTimeout(15L, timeUnit);
+                httpClientBuilderNewBuilder.readTimeout(15L, timeUnit);
+                httpClientBuilderNewBuilder.callTimeout(120L, timeUnit);
+                List interceptors = httpClientBuilderNewBuilder.interceptors();
+                // Appended in the order logging, header, FIPS gate.
+                interceptors.add(Interceptors.LOGGING);
+                interceptors.add(new HeaderInterceptor());
+                interceptors.add(NetworkInterceptor.FIPS_GATE);
+                return new OkHttpClient(httpClientBuilderNewBuilder);
             case 26:
                 return new OkHttpClient();
             case 27:

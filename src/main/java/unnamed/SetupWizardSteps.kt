@@ -104,7 +104,7 @@ fun ImportNotesStep(model: OnboardingViewModel) {
     Column(Modifier.fillMaxSize().padding(24.dp)) {
         Text(stepTitle(AuthScreen.IMPORT_NOTES), fontSize = 22.sp)
         (report as String?)?.let { Text(it) }
-        Button(onClick = { startNotesImport(model) }, enabled = running != true) {
+        Button(onClick = { model.startNetworkImport() }, enabled = running != true) {
             Text("Import my notes")
         }
         Button(onClick = { model.stepState.value = model.nextStep(AuthScreen.IMPORT_NOTES) }) {
@@ -113,13 +113,13 @@ fun ImportNotesStep(model: OnboardingViewModel) {
     }
 }
 
-/** Starts the device relay's import of the user's notes (RelayImportCoroutine 0) unless one runs. */
+/** Starts the device relay's import of the user's notes (RelayImportCoroutine 0) unless one runs; its job, or null. */
 @Suppress("UNCHECKED_CAST")
-fun startNotesImport(model: OnboardingViewModel) {
+fun startNotesImport(model: OnboardingViewModel): kotlinx.coroutines.Job? {
     val running = model.importRunning as MutableStateFlow<Any?>
-    if (running.value == true) return
+    if (running.value == true) return null
     running.value = true
-    model.viewModelScope.launch(Dispatchers.IO, block = RelayImportCoroutine(model, null, 0) as suspend CoroutineScope.() -> Unit)
+    return model.viewModelScope.launch(Dispatchers.IO, block = RelayImportCoroutine(model, null, 0) as suspend CoroutineScope.() -> Unit)
 }
 
 /** "KEY_PASSWORD" as "Key password". */

@@ -353,8 +353,13 @@ public final class TaskRunner implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                // The default body (kind 7, the article trust filter state) waits in TaskRunnerWaiting.caseDefault for StateUpdateLambda (no file builds kind 7); what is left returns null.
-                return null;
+                String articleId = (String) this.second;
+                CoroutineScope coroutineScope3 = (CoroutineScope) this.first;
+                NoteFilterController noteFilterController = (NoteFilterController) this.third;
+                MutableState dwellMs = (MutableState) this.fourth;
+                // The dwell state is wrapped in a StateUpdateLambda before being handed to the new
+                // TrustFilterState.
+                return new TrustFilterState(articleId, coroutineScope3, noteFilterController, new StateUpdateLambda(dwellMs, (byte) 27));
             }
         }
     }
