@@ -6,6 +6,7 @@
 package unnamed;
 
 import com.jaldafen.MainActivity;
+import com.jaldafen.relay.HavenConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +24,9 @@ public final class MainActivityAction implements Function0 {
     public final Object invoke() {
         MainActivity activity = this.activity;
         switch (this.kind) {
-            // Kind 0 waits in MainActivityActionWaiting.case0 for MainActivity.getHavenModel (no file builds this kind).
+            case 0:
+                int i = MainActivity.stableFlags;
+                return ((HavenConfig) activity.getHavenModel().store.config.getValue()).getDefaultReactionEmoji();
             // Kind 1 waits in MainActivityActionWaiting.case1 for MainActivity.getMainModel (no file builds this kind).
             default:
                 int i3 = MainActivity.stableFlags;

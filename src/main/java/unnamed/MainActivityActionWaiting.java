@@ -10,16 +10,6 @@ import com.jaldafen.relay.HavenConfig;
 
 final class MainActivityActionWaiting {
 
-    // MainActivityAction kind 0 (the default reaction emoji), kept out unchanged: no file builds a MainActivityAction. It waits for MainActivity.getHavenModel (the Haven view model whose store.config it reads).
-    static Object case0(MainActivityAction self, Object... args) {
-        switch (self.kind) {
-            case 0:
-                int i = MainActivity.stableFlags;
-                return ((HavenConfig) activity.getHavenModel().store.config.getValue()).getDefaultReactionEmoji();
-        }
-        return null;
-    }
-
     // MainActivityAction kind 1 (the main model's current value), kept out unchanged: no file builds a MainActivityAction. It waits for MainActivity.getMainModel.
     static Object case1(MainActivityAction self, Object... args) {
         switch (self.kind) {

@@ -65,6 +65,9 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     /** The feed repository of the app's service graph (MainActivityLambda 0 toggles a reaction through it). */
     fun getFeedRepository(): FeedRepository = (application as JaldaFenApp).serviceRegistry.feedRepository()
 
+    /** The Haven settings over the service graph's config store (MainActivityAction 0 reads the default reaction emoji from them). */
+    fun getHavenModel(): unnamed.HavenModel = unnamed.HavenModel((application as JaldaFenApp).serviceRegistry.configStore.get() as ConfigStore2)
+
     /** The direct messages' manager from the service graph (BranchLambda 26 looks a message up in it). */
     fun vaultStore(): DirectMessageManager = (application as JaldaFenApp).serviceRegistry.directMessageManager.get() as DirectMessageManager
 
