@@ -155,8 +155,9 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 ms.requestFocus()
                 Unit
             }
-            // Kind 14 (no file makes it) waits in BranchLambdaWaiting.kt (branchLambdaKind14) for
-            // the names it reads that no file holds.
+            kind.toInt() == 14 -> {
+    (payload as SlotListener).keyAt(p1 as Int)
+            }
             // Kind 15 stood here: a lazy list/grid/pager scroll-consumption lambda (drag delta against
             // pendingScroll, canScrollForward/Backward), which stands in compose-foundation itself.
             // Kind 16 stood here: compose-foundation's lazy-layout cached item content effect (its DisposableEffect

@@ -1,7 +1,7 @@
 /*
  * The kinds of BranchLambda that no file makes, moved out unchanged (each as a function of the
  * values that BranchLambda captures) so that BranchLambda compiles: kind 0 waits for
- * FeedViewState.applyList (kind 3 is back in BranchLambda since Camera is built), kind 14 for SlotListener.keyAt, kind
+ * FeedViewState.applyList (kinds 3 and 14 are back in BranchLambda), kind
  * 25 for urlState. This file is in no build list until they are written.
  */
 package unnamed
@@ -27,10 +27,6 @@ import androidx.compose.ui.semantics.contentDescription
 fun branchLambdaKind0(payload: Any?, p1: Any?): Any? = run {
     (payload as FeedViewState).applyList(p1 as List<String>)
     Unit
-}
-
-fun branchLambdaKind14(payload: Any?, p1: Any?): Any? = run {
-    (payload as SlotListener).keyAt(p1 as Int)
 }
 
 fun branchLambdaKind25(payload: Any?, p1: Any?): Any? = run {

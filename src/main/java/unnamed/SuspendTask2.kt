@@ -135,8 +135,10 @@ class SuspendTask2(@JvmField val target: Any,
                 (target as AccountCopyStore).notifyChanged()
             }
 
-            // Kind 6 (no file makes it) waits in SuspendTask2Waiting.kt (suspendTask2Kind6) for the
-            // names it reads that no file holds.
+            6 -> {
+    val receiver = target as SuspendAction
+    receiver.perform()
+            }
 
             // Kind 7 stood here: compose-foundation's legacy text input session pushing each CursorAnchorInfo to
             // InputMethodManager.updateCursorAnchorInfo, which stands in the library itself.

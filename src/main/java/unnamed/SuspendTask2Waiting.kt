@@ -1,7 +1,7 @@
 /*
  * The kinds of SuspendTask2 that no file makes, moved out unchanged (each as a function of the
- * values that SuspendTask2 captures) so that SuspendTask2 compiles: kind 6 waits for SuspendAction
- * and its perform, kind 9 (with resumeStep) for SyncWorker and its tracker and start (the other
+ * values that SuspendTask2 captures) so that SuspendTask2 compiles (kind 6 is back in SuspendTask2):
+ * kind 9 (with resumeStep) waits for SyncWorker and its tracker and start (the other
  * kinds, 28 and up, are back in SuspendTask2 since GlobeScene is built); each runs as an extension
  * of the collector. This file is in no build list until they are written.
  */
@@ -25,11 +25,6 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-
-suspend fun SuspendTask2.suspendTask2Kind6(value: Any?): Any? {
-    val receiver = target as SuspendAction
-    receiver.perform()
-}
 
 suspend fun SuspendTask2.suspendTask2Kind9(value: Any?): Any? {
     resumeStep()
