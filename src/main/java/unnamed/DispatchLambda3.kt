@@ -74,8 +74,8 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     // Mode 0 is MODE_PRIVATE.
     9 -> { val o2 = second as Context; val p = first as MutableState<Boolean>; val b = value as Boolean; p.value = b; (o2.getSharedPreferences("in_app_browser", 0).edit().putBoolean("open_links_in_app", b).apply()); Unit }
     10 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as UriTarget; (value as Uri?)?.let {o2.invoke(it, p)}; Unit }
-    // Kind 11 (no file makes it) waits in DispatchLambda3Waiting.kt for the names it reads that no
-    // file holds.
+    // Clears the holder before the callback gets the seller pubkey and message.
+    11 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as MutableState<Any?>; val listing = value as MarketListing; p.value = null; o2.invoke(listing.pubkey, listing.messageToSeller); Unit }
     12 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as MutableState<*>; val hp = value as FollowType; o2.invoke(hp, p.value as Int?); Unit }
     // Kind 13 (no file makes it) waits in DispatchLambda3Waiting.kt for the names it reads that no
     // file holds.

@@ -1,7 +1,7 @@
 /*
  * The kinds of DispatchLambda3 that no file makes, moved out unchanged (each as a function of the
  * two captured values and the argument) so that DispatchLambda3 compiles: kind 2 waits for Keyset
- * and BoxedValue, kind 11 for MarketListing.messageToSeller, kind 13 for the titled
+ * and BoxedValue, kind 13 for the titled
  * GlobalSearchResults it reads, kind 23 for ArticleSourceOps. This file is in no build list until
  * they are written.
  */
@@ -13,9 +13,6 @@ import androidx.compose.ui.semantics.contentDescription
 import com.jaldafen.data.model.MarketListing
 
 fun dispatchLambda3Kind2(first: Any?, second: Any?, value: Any?): Any? { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as Keyset; o2.invoke((value as BoxedValue).value, p.current().value); Unit }
-
-/** Clears the holder before the callback gets the seller pubkey and message. */
-fun dispatchLambda3Kind11(first: Any?, second: Any?, value: Any?): Any? { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as MutableState<Any?>; val listing = value as MarketListing; p.value = null; o2.invoke(listing.pubkey, listing.messageToSeller); Unit }
 
 /** Appends ", " and o2 only when o2 is non-null. */
 fun dispatchLambda3Kind13(first: Any?, second: Any?, value: Any?): Any? { val p = first as GlobalSearchResults; val o2 = second as String?; (value as SemanticsPropertyReceiver).contentDescription = ((p).title + (o2?.let {", "+it} ?: "")); Unit }

@@ -35,6 +35,13 @@ data class MarketListing(
         get() = "https://plebeian.market/p/" +
             (dTag?.let { com.jaldafen.relay.HavenBridge.encodeNaddr(it, pubkey, kind) } ?: id)
 
+    /**
+     * The message that the listing's Message seller action starts a conversation with the seller
+     * by (DispatchLambda3 11 hands it on with the seller's pubkey): it names the listing by title.
+     */
+    val messageToSeller: String
+        get() = "Hi! I'm interested in your listing \"$title\"."
+
     companion object {
         /** The event kinds read as listings. */
         val KINDS: List<Int> = listOf(ListingDraft.KIND)
