@@ -90,6 +90,7 @@ class SuspendTask private constructor(
             22 -> runCase22(scope)
             23 -> runCase23(scope)
             26 -> runCase26(scope)
+            27 -> runCase27(scope)
             28 -> runCase28(scope)
             else -> runDefault(scope)
         }
@@ -297,8 +298,10 @@ class SuspendTask private constructor(
         q.size.collect(SuspendTask2(q, 17))
     }
 
-    // runCase27 (which only DispatchingLambda2 kind 21 makes, and no file makes that kind) waits in
-    // SuspendTaskWaiting.kt (suspendTaskCase27) for SuspendAction.
+    private suspend fun runCase27(scope: CoroutineScope): Any? {
+        (subject as SuspendAction).invoke()
+        return Unit
+    }
 
     private suspend fun runCase28(scope: CoroutineScope): Any? {
         // Runs the repository's processing to completion before the block returns.

@@ -4,9 +4,8 @@
  * ViewModelTask and ValueCollector, case 12 for StateWatcher and WatcherCollector, case 0 (made
  * only through DispatchAction kind 16, which only ComposeLambda4 of the above round makes) for
  * ViewModelTask, case 18 (made only by SettingsContent kind 3, which no file makes) for
- * FilteredFlow, AppEvents and EventFilter.DEFAULT, case 27 (made only by DispatchingLambda2 kind
- * 21, which no file makes) for SuspendAction. This file is in no build list until they are
- * written.
+ * FilteredFlow, AppEvents and EventFilter.DEFAULT (case 27 is back in SuspendTask). This file is
+ * in no build list until they are written.
  */
 package unnamed
 
@@ -31,11 +30,6 @@ suspend fun suspendTaskCase1(subject: Any?): Any? {
 suspend fun suspendTaskCase12(subject: Any?): Any? {
     val q = subject as StateWatcher
     q.store.state.collect(WatcherCollector(q, 0))
-}
-
-suspend fun suspendTaskCase27(subject: Any?): Any? {
-    (subject as SuspendAction).invoke()
-    return Unit
 }
 
 suspend fun suspendTaskCase0(subject: Any?): Any? {
