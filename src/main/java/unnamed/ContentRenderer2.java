@@ -22,7 +22,14 @@ public final class ContentRenderer2 implements Function2 {
     public final Function0 content;
     public final Modifier modifier;
 
-    // The constructor that builds kind 0 waits in ContentRenderer2Waiting (only kind 0 uses it).
+    // ContentRenderer2's first constructor: it builds kind 0 only.
+    // always renders through the first branch; the last argument is not used
+    public ContentRenderer2(int i, Function0 function0, Modifier modifier4, int i2) {
+        this.kind = 0;
+        this.changed = i;
+        this.content = function0;
+        this.modifier = modifier4;
+    }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -34,7 +41,9 @@ public final class ContentRenderer2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (b) {
-            // Kind 0 waits in ContentRenderer2Waiting.case0 for ContentRendererKt (no file builds this kind).
+            case 0:
+                ContentRendererKt.renderContent(i, function0, modifier4, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                return unit;
             case 1:
                 // Bit 0 is set before the flags are updated; for example, a stored 6 becomes 7.
                 PictureInPictureUi.PictureInPicture(function0, modifier4, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));

@@ -71,10 +71,35 @@ public final class ItemRowContent2 implements Function4 {
 					}
 					return unit;
 				}
-			// The other kind (a timeline entry row, TimelineEntryRow.render) waits in ItemRowContent2Waiting.java for
-			// TimelineEntry and TimelineEntryRow, names no file holds; such a kind draws nothing here.
 			default:
-				return unit;
+				{
+					LazyItemScope scope = (LazyItemScope) object;
+					int index = ((Number) object2).intValue();
+					Composer composer = (Composer) object3;
+					int changed = ((Number) object4).intValue();
+					int dirty;
+					if ((changed & 6) == 0) {
+						dirty = changed | (composer.changed(scope) ? 4 : scopeUnchanged);
+					} else {
+						dirty = changed;
+					}
+					if ((changed & 0x30) == 0) {
+						dirty |= composer.changed(index) ? 32 : indexUnchanged;
+					}
+					if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+						// In this branch items holds TimelineEntry objects, and formatOrMap must
+						// be the SimpleDateFormat.
+						TimelineEntry entry = (TimelineEntry) items.get(index);
+						composer.startReplaceGroup(1887929977);
+						SimpleDateFormat format = (SimpleDateFormat) formatOrMap;
+						TimelineEntryCompanion companion = TimelineEntry.Companion;
+						TimelineEntryRow.render(entry, format, composer, 8);
+						composer.endReplaceGroup();
+					} else {
+						composer.skipToGroupEnd();
+					}
+					return unit;
+				}
 		}
 	}
 }

@@ -35,6 +35,12 @@ class LazyListRef internal constructor(
     /** The peer's hex key, the chat's route argument ("" when it is missing). */
     @JvmField val pubkey: String = savedState.get<String>("pubkey") ?: ""
 
+    /** The chat shown on screen, shared by every chat's view model. */
+    @JvmField val controller: ChatController = ChatController.shared
+
+    /** The value the chat puts on screen when it opens: its peer's key. */
+    @JvmField val savedValue: String = pubkey
+
     /** The message being typed. */
     @JvmField val textField = TextFieldState()
 
@@ -114,5 +120,14 @@ class LazyListRef internal constructor(
                 sending.value = false
             }
         }
+    }
+}
+
+/** Which chat is on screen: [activeValue] holds the open chat's peer key, or null. */
+class ChatController {
+    @JvmField @Volatile var activeValue: String? = null
+
+    companion object {
+        @JvmField val shared = ChatController()
     }
 }

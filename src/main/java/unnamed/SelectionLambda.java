@@ -6,11 +6,13 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 // Composable content lambda; mode selects between the select-all label and the item list section.
@@ -46,10 +48,27 @@ public final class SelectionLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            // Every other mode (the item list section, ItemListSection.render) waits in SelectionLambdaWaiting.java:
-            // no file builds it and ItemListSection is a name no file holds; such a mode draws nothing here.
-            default:
+            default: {
+                ColumnScope modifier = (ColumnScope) first;
+                Composer comp = (Composer) second;
+                int sig = ((Integer) third).intValue();
+                modifier.getClass();
+                if (comp.shouldExecute((sig & 17) != 16 ? true : false, sig & 1)) {
+                    Object ptr = comp.rememberedValue();
+                    // EMPTY marks the first composition, so the BooleanSetter is created and
+                    // remembered once and the same instance is reused on recomposition.
+                    if (ptr == Composer.Companion.getEmpty()) {
+                        ptr = new BooleanSetter(lazyItems, (byte) 1);
+                        comp.updateRememberedValue(ptr);
+                    }
+                    // The remembered setter is passed as a no-argument function, with fixed flags
+                    // 54.
+                    ItemListSection.render(items, (Function0) ptr, comp, 54);
+                } else {
+                    comp.skipToGroupEnd();
+                }
                 return Unit.INSTANCE;
+            }
         }
     }
 }

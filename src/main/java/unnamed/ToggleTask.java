@@ -34,10 +34,12 @@ public final class ToggleTask implements Function0<Object> {
                     wavlakeFeedRepository.dropFirstItem();
                     break;
                 }
-            // Variant 1 and the others wait in ToggleTaskWaiting.java for FloatSource and Globe (no file
-            // holds them, and no built file makes these variants).
+            case 1:
+                // When the flag is false, the result is 0.0f without reading the source.
+                return z ? FloatSource.INSTANCE.currentValue() : 0.0f;
             default:
-                throw new IllegalArgumentException("ToggleTask variant " + b + " waits");
+                // Any variant other than 0 or 1 returns a new Globe.
+                return new Globe(z);
         }
         return Unit.INSTANCE;
     }

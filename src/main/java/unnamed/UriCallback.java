@@ -9,6 +9,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.net.Uri;
+import androidx.compose.runtime.DisposableEffectScope;
 
 public final class UriCallback implements Function1 {
    public final byte $this;
@@ -31,10 +32,11 @@ public final class UriCallback implements Function1 {
          }
 
          return Unit.INSTANCE;
-      // The other modes wait in UriCallbackWaiting.java for the chat model's controller and savedValue and for
-      // SuspendResult (no file holds them, and no built file makes these modes).
       default:
-         throw new IllegalArgumentException("UriCallback mode " + mode + " waits");
+         DisposableEffectScope scope = (DisposableEffectScope)arg;
+         scope.getClass();
+         target.controller.activeValue = target.savedValue;
+         return new SuspendResult(target, (byte)8);
       }
    }
 }
