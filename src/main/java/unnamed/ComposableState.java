@@ -74,9 +74,23 @@ public final class ComposableState implements Function2 {
         int id = this.classId;
         Unit unit = Unit.INSTANCE;
         switch (id) {
-            // ClassId 0 waits in ComposableStateWaiting.case0 for ListingComposables.CreateErrorListing (no file builds this class).
+            case 0:
+                // Both arguments are cast, so a composer that is not an ax3 or a second argument
+                // that is not an Integer throws ClassCastException, even though the integer itself
+                // is discarded.
+                Composer composer = (Composer) composerObject;
+                ((Integer) changedObject).intValue();
+                // The mask passed on is always updateChangedFlags(1), independent of the incoming
+                // value.
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                ListingComposables.CreateErrorListing(this.items, this.category, this.itemDetails, this.enabled, this.state, this.onItemAction, this.dispatch, this.content, this.onCategoryAction, this.onRefresh, this.loading, this.refreshing, this.expanded, this.onToggleExpanded, this.showHeader, this.onDismiss, this.onBack, composer, changed);
+                // Returns the shared j8a.a instance as the function result.
+                return unit;
             default:
-                // The replay waits in ComposableStateWaiting.caseDefault for ListingComposables.CreateErrorListing (no file builds this class).
+                Composer composer2 = (Composer) composerObject;
+                ((Integer) changedObject).intValue();
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                ListingComposables.CreateErrorListing(this.items, this.category, this.itemDetails, this.enabled, this.state, this.onItemAction, this.dispatch, this.content, this.onCategoryAction, this.onRefresh, this.loading, this.refreshing, this.expanded, this.onToggleExpanded, this.showHeader, this.onDismiss, this.onBack, composer2, changed2);
                 return unit;
         }
     }
