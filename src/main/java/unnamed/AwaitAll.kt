@@ -2,7 +2,9 @@
  * The composer editor's pieces that PostEditorContent calls on AwaitAll (a merged class; only these
  * members are written, from their caller, in their plainest form): the action row above the form
  * (its "Drafts" button opens the saved drafts), the cover picker (pick an image, or remove it) and
- * a picked file's row (SwitchedLambda 23).
+ * a picked file's row (SwitchedLambda 23); and the composer sheet of a saved draft that
+ * ComposeLambdaWrapper kind 0 restarts (its title, summary and cover file, "Open" marks it opened,
+ * "Discard" drops it).
  */
 @file:JvmName("AwaitAll")
 
@@ -12,6 +14,10 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import com.jaldafen.ui.screens.ComposerDraft
+import java.io.File
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.OutlinedButton
@@ -47,6 +53,20 @@ fun uriRow(uri: Uri, appendLine: (String) -> Unit) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text(uri.toString(), Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis)
         TextButton(onClick = { appendLine(uri.toString()) }) { Text("Add") }
+    }
+}
+
+/** A saved draft's sheet: its title (or "Untitled draft"), summary and cover file; "Open" and "Discard". */
+@Composable
+fun composerSheet(callbacks: ComposerCallbacks, draft: ComposerDraft, cover: File?) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(draft.title?.takeIf { it.isNotBlank() } ?: "Untitled draft")
+        if (!draft.summary.isNullOrBlank()) Text(draft.summary, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        if (cover != null) Text(cover.name, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+            TextButton(onClick = { callbacks.markOpened(draft) }) { Text("Open") }
+            TextButton(onClick = { callbacks.discardDraft() }) { Text("Discard") }
+        }
     }
 }
 

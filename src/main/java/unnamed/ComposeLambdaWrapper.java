@@ -8,8 +8,15 @@
  */
 package unnamed;
 
+import com.jaldafen.ui.screens.ComposerDraft;
+import java.io.File;
+
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeLambdaWrapper implements Function2 {
@@ -29,12 +36,44 @@ public final class ComposeLambdaWrapper implements Function2 {
                 AccountSwitcher.AccountSwitch(account, text, scope, composer, ComposeSupport.interleaveBits(flags | 1));
                 return unit;
             }
-            // Kinds 0, 1, 2 and 4 (the composer sheet, a section, a preview row and a status line) wait in
-            // ComposeLambdaWrapperWaiting.java: no file builds them, and they need AwaitAll.composerSheet,
-            // JaldaFenHelpers.section, NostrUiUtils.previewRow and StatusKt.statusLine, which no file holds;
-            // such a kind draws nothing here.
-            default:
+            case 0: {
+                ComposerCallbacks callbacks = (ComposerCallbacks) this.arg0;
+                ComposerDraft draft = (ComposerDraft) this.arg1;
+                File file = (File) this.arg2;
+                Composer composer = (Composer) first;
+                ((Integer) second).getClass();
+                AwaitAll.composerSheet(callbacks, draft, file, composer, ComposeSupport.interleaveBits(flags | 1));
                 return unit;
+            }
+            case 1: {
+                ColumnScope scaffold = (ColumnScope) this.arg0;
+                String text = (String) this.arg1;
+                Function0 onClick = (Function0) this.arg2;
+                Composer composer = (Composer) first;
+                ((Integer) second).getClass();
+                JaldaFenHelpers.section(scaffold, text, onClick, composer, ComposeSupport.interleaveBits(flags | 1));
+                return unit;
+            }
+            case 2: {
+                String text = (String) this.arg0;
+                PreviewTarget preview = (PreviewTarget) this.arg1;
+                Function1 onChange = (Function1) this.arg2;
+                Composer composer = (Composer) first;
+                ((Integer) second).getClass();
+                NostrUiUtils.previewRow(text, preview, onChange, composer, ComposeSupport.interleaveBits(flags | 1));
+                return unit;
+            }
+            // Kind 4 and any unlisted kind land here; statusLine takes the flags first and the
+            // text last.
+            default: {
+                String text = (String) this.arg0;
+                Modifier modifier = (Modifier) this.arg1;
+                Function0 onClick = (Function0) this.arg2;
+                Composer composer = (Composer) first;
+                ((Integer) second).getClass();
+                StatusKt.statusLine(ComposeSupport.interleaveBits(flags | 1), onClick, composer, modifier, text);
+                return unit;
+            }
         }
     }
 

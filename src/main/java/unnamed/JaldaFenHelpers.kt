@@ -6,6 +6,9 @@
  */
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 
 object JaldaFenHelpers {
@@ -72,5 +75,19 @@ object JaldaFenHelpers {
                 colors = androidx.compose.material3.SwitchDefaults.colors(checkedTrackColor = color(checkedColor), uncheckedTrackColor = color(uncheckedColor)),
             )
         }
+    }
+
+    /**
+     * A section's heading in a column (ComposeLambdaWrapper kind 1 restarts it): the text as a
+     * full-width tappable title that runs [onClick].
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun section(scope: androidx.compose.foundation.layout.ColumnScope, text: String, onClick: () -> Unit) {
+        androidx.compose.material3.Text(
+            text,
+            clickable(androidx.compose.ui.Modifier.fillMaxWidth(), true, null, null, onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+            style = androidx.compose.material3.MaterialTheme.typography.titleMedium,
+        )
     }
 }

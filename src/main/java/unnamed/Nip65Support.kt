@@ -119,6 +119,22 @@ object RelayUrlUtils {
 
 object NostrUiUtils {
     /**
+     * The preview row that ComposeLambdaWrapper kind 2 restarts: a text field for the text,
+     * changes handed to onChange, with the preview target's title and address under it.
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun previewRow(text: String, preview: PreviewTarget?, onChange: (String) -> Unit) {
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth()) {
+            androidx.compose.material3.OutlinedTextField(value = text, onValueChange = onChange, modifier = androidx.compose.ui.Modifier.fillMaxWidth(), singleLine = true)
+            if (preview != null) {
+                androidx.compose.material3.Text(preview.title, maxLines = 1)
+                androidx.compose.material3.Text(preview.url, maxLines = 1)
+            }
+        }
+    }
+
+    /**
      * MarketplaceFeed, the MARKETPLACE mode that FeedScreenContent draws. No file held it; written
      * from that caller in its plainest working form: loads once shown ([loadIfNeeded]); the
      * category chips ([CategoryChips] over the listings' categories, [onSelectCategory]); the

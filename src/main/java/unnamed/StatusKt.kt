@@ -7,6 +7,8 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import com.jaldafen.data.model.FeedNote
 import com.jaldafen.relay.HavenBridge
 
@@ -26,4 +28,20 @@ fun shareNote(context: Context, note: FeedNote) {
 /** The end of a contact list's apply (DmFileLoader kind 1): the repository no longer shows it syncing. */
 fun refreshStatus(repository: FeedRepository) {
     repository.syncing.value = false
+}
+
+/**
+ * A status line (ComposeLambdaWrapper kind 4 restarts it, the flags first and the text last): the
+ * text in [modifier], tappable, running [onClick].
+ */
+fun statusLine(changed: Int, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, text: String) {
+    val content: @androidx.compose.runtime.Composable () -> Unit = {
+        androidx.compose.material3.Text(
+            text,
+            clickable(modifier, true, null, null, onClick).padding(8.dp),
+            style = androidx.compose.material3.MaterialTheme.typography.bodySmall,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
 }
