@@ -31,9 +31,7 @@ class AmberSigningJob(private val viewModel: OnboardingViewModel, private val st
         when (kind.toInt()) {
             0 -> pollImportLog()
             1 -> launchFeedSync()
-            // Step 2 (awaitSigningFailure; no file launches it) waits in AmberSigningJobWaiting.kt for the
-            // setup service's signerResults.
-            2 -> throw IllegalStateException("AmberSigningJob step 2 waits in AmberSigningJobWaiting.kt")
+            2 -> awaitSigningFailure()
             else -> signWithAmber()
         }
     }
@@ -55,6 +53,16 @@ class AmberSigningJob(private val viewModel: OnboardingViewModel, private val st
                 // Keep polling even if reading the log fails.
             }
             delay(400)
+        }
+    }
+
+    suspend fun awaitSigningFailure() {
+        // Suspends until the first non-null result; any result other than FailedResult3 ends the
+        // wait without changing state.
+        val signerFailure = viewModel.service.signerResults.first { it != null }
+        if (signerFailure is FailedResult3) {
+            viewModel.signerStatus.value = SignerStatus.Failed
+            viewModel.signerFailed.value = true
         }
     }
 

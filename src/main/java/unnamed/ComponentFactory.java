@@ -58,11 +58,10 @@ public final class ComponentFactory implements javax.inject.Provider {
         switch (this.kind) {
             // coil's ImageLoader, built through its Builder (the R8 copy set the Builder's fields by
             // hand: ContextHolder is ImageLoader.Builder, SynchronizedLazy the lazy(...) that
-            // memoryCache/diskCache wrap their initializers in, ComponentRegistry coil's,
-            // RequestState its ImageLoaderOptions). The app's own parts of it that no file holds
-            // wait in ComponentFactoryWaiting.java's case 0: the call factory (TagFactory 20), the
-            // event listener factory (MultiTypeDispatcher 18), the three Uri fetcher factories
-            // (UriMapper 8, 2, 5) and prepare(); until they come, coil's defaults stand for them.
+            // memoryCache/diskCache/callFactory wrap their initializers in, ComponentRegistry coil's,
+            // RequestState its ImageLoaderOptions, prepare() the Builder's own set-up that build()
+            // does). The app's parts: the call factory (TagFactory 20), the event listener factory
+            // (MultiTypeDispatcher 18) and the three Uri fetcher factories (UriMapper 8, 2, 5).
             case 0:
                 Context context = serviceRegistry2.contextHolder.context;
                 coil.ImageLoader.Builder obj = new coil.ImageLoader.Builder(context);
@@ -70,7 +69,19 @@ public final class ComponentFactory implements javax.inject.Provider {
                 // argument: 2 makes the memory cache, 3 the disk cache.
                 obj.memoryCache(new ContextProvider2(context, (byte) 2));
                 obj.diskCache(new ContextProvider2(context, (byte) 3));
+                TagFactory tagFactory = new TagFactory((byte) 20);
+                obj.callFactory(tagFactory);
+                // Set directly, not wrapped like the three fields above.
+                obj.eventListenerFactory(new MultiTypeDispatcher((byte) 18));
                 coil.ComponentRegistry.Builder components = new coil.ComponentRegistry.Builder();
+                UriMapper uriMapper = new UriMapper((byte) 8);
+                // Every UriMapper is paired with Uri.class. List order is kept, so the mapper made
+                // with 8 comes first, then 2, then 5.
+                components.add(uriMapper, Uri.class);
+                UriMapper uriMapper2 = new UriMapper((byte) 2);
+                components.add(uriMapper2, Uri.class);
+                UriMapper uriMapper3 = new UriMapper((byte) 5);
+                components.add(uriMapper3, Uri.class);
                 // API level 28 or higher adds ImageDecoderDecoder, and lower levels add GifDecoder
                 // instead. Either way exactly one of them comes before the video frame decoder.
                 if (Build.VERSION.SDK_INT >= 28) {

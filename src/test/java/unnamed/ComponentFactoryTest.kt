@@ -152,6 +152,31 @@ class ComponentFactoryTest {
     }
 
     @Test
+    fun theImageLoaderFetchesHttpAndFileUrisThroughItsOwnFactoriesFirst() {
+        val loader = provider(0).get() as ImageLoader
+        val options = coil.request.Options(app)
+        val server = okhttp3.mockwebserver.MockWebServer()
+        server.enqueue(okhttp3.mockwebserver.MockResponse().setBody("picture bytes"))
+        server.start(java.net.InetAddress.getLoopbackAddress(), 0)
+        try {
+            val web = loader.components.newFetcher(android.net.Uri.parse(server.url("/p.png").toString()), options, loader)!!
+            // The app's factories come first: 8 (http) at 0, 2 (file) at 1, 5 (content) at 2.
+            assertEquals(0, web.second)
+            val fetched = kotlinx.coroutines.runBlocking { web.first.fetch() } as coil.fetch.SourceResult
+            assertEquals("picture bytes", fetched.source.source().readUtf8())
+            assertEquals("/p.png", server.takeRequest().path)
+        } finally {
+            server.shutdown()
+        }
+        val file = java.io.File(app.cacheDir, "local.png").apply { writeText("local bytes") }
+        val local = loader.components.newFetcher(android.net.Uri.fromFile(file), options, loader)!!
+        assertEquals(1, local.second)
+        val read = kotlinx.coroutines.runBlocking { local.first.fetch() } as coil.fetch.SourceResult
+        assertEquals("local bytes", read.source.source().readUtf8())
+        file.delete()
+    }
+
+    @Test
     fun aWaitingKindIsUnknownToTheFactoryAndItsProvider() {
         for (kind in waiting + needWaiting + listOf(97, -1)) {
             val built = try {

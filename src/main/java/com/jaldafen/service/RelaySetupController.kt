@@ -32,6 +32,12 @@ class RelaySetupController(
     private val state = MutableStateFlow<SetupState>(SetupState.Idle)
     val stateFlow = state.asStateFlow()
 
+    /**
+     * The external signer's result for the onboarding (a SigningResult, FailedResult3 when it
+     * failed); null until one comes. AmberSigningJob.awaitSigningFailure waits on it.
+     */
+    val signerResults = MutableStateFlow<unnamed.SigningResult?>(null)
+
     @Volatile
     private var jobId: String? = null
     private var jobHandle: Job? = null
