@@ -247,7 +247,29 @@ public abstract class MainScreenKt
             State statusCountState = SnapshotStateKt.collectAsState(statusList, null, composer, 0, 1);
             State vaultModeState = SnapshotStateKt.collectAsState(vaultModeSelection, null, composer, 0, 1);
             boolean isZapsOnly = ((HavenConfig) configState.getValue()).getZapsOnlyMode();
-            // The config and profile effects wait in MainScreenKtWaiting.configEffects for SuspendLambda2 7 and 8.
+            Boolean zapsOnlyKey = ((HavenConfig) configState.getValue()).getZapsOnlyMode();
+            boolean configChanged = composer.changed(configState);
+            Object configEffect = composer.rememberedValue();
+            if (configChanged || configEffect == empty) {
+                // The same lambda class serves the config and profile effects, told apart by the
+                // tag (7 and 8). It is rebuilt when the config state object changes and launched
+                // with the zaps-only value as its key. (SuspendLambda2 is RelayActionSuspendLambda:
+                // 7 keeps the zaps-only flag in the relay service, 8 switches its account; the
+                // collected states are snapshot states, read through its MutableState field.)
+                configEffect = new RelayActionSuspendLambda((MutableState) configState, null, (byte) 7);
+                composer.updateRememberedValue(configEffect);
+            }
+            EffectsKt.LaunchedEffect(zapsOnlyKey, (kotlin.jvm.functions.Function2) configEffect, composer, 0);
+            String activeProfile = (String) activeProfileState.getValue();
+            boolean activeProfileChanged = composer.changed(activeProfileState);
+            Object profileEffect = composer.rememberedValue();
+            if (activeProfileChanged || profileEffect == empty) {
+                profileEffect = new RelayActionSuspendLambda((MutableState) activeProfileState, null, (byte) 8);
+                composer.updateRememberedValue(profileEffect);
+            }
+            // Launched with the active profile string as key, so switching profiles reruns this
+            // effect.
+            EffectsKt.LaunchedEffect(activeProfile, (kotlin.jvm.functions.Function2) profileEffect, composer, 0);
             State tourActiveTabState = SnapshotStateKt.collectAsState(OnboardingTourState.activeTab, null, composer, 0, 1);
             TabId tourActiveTab = (TabId) tourActiveTabState.getValue();
             boolean tourChanged = composer.changed(tourActiveTabState) | composer.changedInstance(router);

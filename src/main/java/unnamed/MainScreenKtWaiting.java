@@ -32,30 +32,7 @@ final class MainScreenKtWaiting {
 
     // accountList is built in MainScreenKt (ConfigStore2.ownerNpubFlow, NostrService.profilesFlow, CallbackHolder 24, AccountList2).
 
-    // configEffects: waits for SuspendLambda2 kinds 7 and 8 (no file holds SuspendLambda2).
-    static void configEffects() {
-            Boolean zapsOnlyKey = ((HavenConfig) configState.getValue()).getZapsOnlyMode();
-            boolean configChanged = composer.changed(configState);
-            Object configEffect = composer.rememberedValue();
-            if (configChanged || configEffect == empty) {
-                // The same lambda class serves the config and profile effects, told apart by the
-                // tag (7 and 8). It is rebuilt when the config state object changes and launched
-                // with the zaps-only value as its key.
-                configEffect = new SuspendLambda2(configState, null, (byte) 7);
-                composer.updateRememberedValue(configEffect);
-            }
-            EffectUtils.launchEffect((SuspendBlock) configEffect, composer, zapsOnlyKey);
-            String activeProfile = (String) activeProfileState.getValue();
-            boolean activeProfileChanged = composer.changed(activeProfileState);
-            Object profileEffect = composer.rememberedValue();
-            if (activeProfileChanged || profileEffect == empty) {
-                profileEffect = new SuspendLambda2(activeProfileState, null, (byte) 8);
-                composer.updateRememberedValue(profileEffect);
-            }
-            // Launched with the active profile string as key, so switching profiles reruns this
-            // effect.
-            EffectUtils.launchEffect((SuspendBlock) profileEffect, composer, activeProfile);
-    }
+    // configEffects is built in MainScreenKt (SuspendLambda2 is RelayActionSuspendLambda, kinds 7 and 8).
 
     // bindings: waits for EventFilter.bind and ToggleTask.attach (neither file has the member).
     static void bindings() {

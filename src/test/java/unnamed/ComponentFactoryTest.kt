@@ -162,8 +162,8 @@ class ComponentFactoryTest {
             val web = loader.components.newFetcher(android.net.Uri.parse(server.url("/p.png").toString()), options, loader)!!
             // The app's factories come first: 8 (http) at 0, 2 (file) at 1, 5 (content) at 2.
             assertEquals(0, web.second)
-            val fetched = kotlinx.coroutines.runBlocking { web.first.fetch() } as coil.fetch.SourceResult
-            assertEquals("picture bytes", fetched.source.source().readUtf8())
+            val fetched = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { (web.first.fetch() as coil.fetch.SourceResult).source.source().readUtf8() }
+            assertEquals("picture bytes", fetched)
             assertEquals("/p.png", server.takeRequest().path)
         } finally {
             server.shutdown()
@@ -171,8 +171,8 @@ class ComponentFactoryTest {
         val file = java.io.File(app.cacheDir, "local.png").apply { writeText("local bytes") }
         val local = loader.components.newFetcher(android.net.Uri.fromFile(file), options, loader)!!
         assertEquals(1, local.second)
-        val read = kotlinx.coroutines.runBlocking { local.first.fetch() } as coil.fetch.SourceResult
-        assertEquals("local bytes", read.source.source().readUtf8())
+        val read = kotlinx.coroutines.runBlocking(kotlinx.coroutines.Dispatchers.IO) { (local.first.fetch() as coil.fetch.SourceResult).source.source().readUtf8() }
+        assertEquals("local bytes", read)
         file.delete()
     }
 
