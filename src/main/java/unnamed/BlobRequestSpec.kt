@@ -4,7 +4,9 @@
  * seconds. runBlobDelete builds a delete and a check with it. Written from that caller, with only
  * the member it calls; no file held it. ALLOWED and isValid check an authorization event that a
  * blob request signs (DispatchLambda2 22): only the Blossom (24242) and HTTP (27235) authorization
- * kinds, signed by the key of the given pubkey, pass.
+ * kinds, signed by the key of the given pubkey, pass. signEvent signs NostrRelayPool.authenticate's
+ * NIP-42 AUTH (kind 22242, its relay and challenge tags from the request) with the owner account's
+ * stored key (the hub's owner pubkey, ServiceHooks.secondaryHook); entries are the kinds it signs.
  */
 package unnamed
 
@@ -35,4 +37,23 @@ object BlobRequestSpec {
     @JvmStatic
     fun buildRequest(verb: HttpVerb, hashes: List<String>, npubs: List<String>, label: String, timeoutSeconds: Long, body: String?): Request =
         Request(verb, hashes, npubs, label, timeoutSeconds, body)
+
+    /** The kinds a signed request may be: the authorization kinds and the relay AUTH (22242). */
+    @JvmField
+    val entries: Set<Int> = ALLOWED + 22242
+
+    /**
+     * The signed NIP-42 AUTH event (JSON) for [request] (the relay URL in peerPubkey, the challenge in
+     * ownPubkey), signed with the owner account's key; null with no owner, no stored key or a failed signing.
+     */
+    @JvmStatic
+    fun signEvent(request: Nip44CryptoLambda): String? {
+        val owner = ServiceHooks.secondaryHook?.invoke() as? String ?: return null
+        if (owner.isEmpty()) return null
+        val key = CredentialStore2.getCredential(CredentialStore2.nsecKey(owner)) ?: return null
+        val tags = kotlinx.serialization.json.JsonArray(listOf(listOf("relay", request.peerPubkey), listOf("challenge", request.ownPubkey))
+            .map { tag -> kotlinx.serialization.json.JsonArray(tag.map { kotlinx.serialization.json.JsonPrimitive(it) }) })
+        val template = EventBuilder.serializeEvent(owner, "", 22242, System.currentTimeMillis() / 1000L, tags)
+        return runCatching { EventBuilder.signEvent(template, key) }.getOrNull()
+    }
 }

@@ -100,6 +100,22 @@ class FipsMeshSyncer(
         scope.launch { action() }
     }
 
+    /** Stores [relays] as the finder relays, keeping the middle server (the devices screen's finder relays). */
+    fun setFinderRelays(relays: List<String>) {
+        sendMeshUpdate { bridgeScope.updateMeshSettings(relays, fipsMeshFlow.value.middleServer) }
+    }
+
+    /** Stores [key] as the middle server, keeping the finder relays shown (the devices screen's middle server). */
+    fun setMiddleServer(key: String) {
+        val relays = fipsMeshFlow.value.finderRelays
+        sendMeshUpdate { bridgeScope.updateMeshSettings(relays.ifEmpty { com.jaldafen.fips.FipsMeshSettings.defaultRelays }, key) }
+    }
+
+    /** The devices screen's reset: the default finder relays and the public middle server (SuspendInvoker variant 1). */
+    fun resetMeshSettings() {
+        sendMeshUpdate { SuspendInvoker(1, this).invoke() }
+    }
+
     /**
      * The device card's "send now" (DeviceActionRef kind 1): a queue pass to the home vault at
      * once, with every backoff cleared, as a manual send should not wait out an earlier retry.

@@ -239,5 +239,21 @@ public final class NostrRelayPool {
         }
     }
 
-    // authenticate(String, String) waits in NostrRelayPoolWaiting for BlobRequestSpec (no file calls it).
+    /**
+     * Signs an event built from the relay URL and the challenge and broadcasts it to every
+     * connected relay, not only the one that asked. Returns false and keeps any earlier event when
+     * signing yields null.
+     */
+    public final boolean authenticate(String challenge, String relayUrl) {
+        challenge.getClass();
+        Nip44CryptoLambda request = new Nip44CryptoLambda(relayUrl, challenge, (byte) 6);
+        Set nsecSet = BlobRequestSpec.entries;
+        String str = (String) BlobRequestSpec.signEvent(request);
+        if (str == null) {
+            return false;
+        }
+        this.authEventId = str;
+        publishAuthEvent();
+        return true;
+    }
 }

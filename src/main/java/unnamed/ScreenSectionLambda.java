@@ -502,7 +502,90 @@ public final class ScreenSectionLambda implements Function3 {
             // Id 3 waits in ScreenSectionLambdaWaiting.case3 for DraftGroup, DraftListState and DraftListContent (no file builds this id).
             // Id 4 waits in ScreenSectionLambdaWaiting.case4 for FeedSettingsViewModel, FeedSeeLambda, RelayCardLambda and TroubleshootLambda (no file builds this id).
             // Id 5 waits in ScreenSectionLambdaWaiting.case5 for ProfileRows (no file builds this id).
-            // Id 6 (the devices screen) waits in ScreenSectionLambdaWaiting.case6 for SettingsSectionLambda and ResetLambda (only MeshSettingsScreen builds it, which only its restart block calls).
+            case 6:
+                {
+                    // Case 6 is the devices screen in a scrolling column: an optional mesh address
+                    // section, the finder relays section, the middle server section and an
+                    // untitled reset section. holder is the devices view model (FipsMeshSyncer), value the relay
+                    // list, flag the middle server state, extra and secondary the relay and server
+                    // dialog states, and handler the palette.
+                    FipsMeshSyncer devices = (FipsMeshSyncer) holder;
+                    List relays = (List) value;
+                    State middleServer = (State) flag;
+                    MutableState relayDialog = (MutableState) extra;
+                    AppColors palette = (AppColors) handler;
+                    MutableState serverDialog = (MutableState) secondary;
+                    PaddingValues padding = (PaddingValues) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    padding.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= composer.changed(padding) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                        // Builds the column modifier inline, filling the size, applying the inner
+                        // padding, scrolling with a remembered scroll state, then padding by 16,
+                        // instead of using the scrollWithPadding shortcut of cases 1, 2 and 4.
+                        Modifier scrollModifier = Paddings.symmetric(ScrollKt.verticalScroll(PaddingKt.padding(SizeKt.fillMaxSize(base, 1.0F), padding), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F, 0.0F);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                        ComposeUiNode.Companion.getClass();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                        Integer keyHashValue = keyHash;
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
+                        // Collects the view model's status flow into a state during composition.
+                        // Only its meshAddress is used here.
+                        String meshAddress = ((FipsStatus) SnapshotStateKt.collectAsState(devices.getStatusFlow(), null, composer, 0, 1).getValue()).meshAddress;
+                        // Without a mesh address the section is left out and an empty group takes
+                        // its place. The two group keys differ by one.
+                        if (meshAddress == null) {
+                            composer.startReplaceGroup(-936628626);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(-936628625);
+                            FeedUiKt.renderDetailRow("Mesh Address",
+                                    "For a device that can't scan, such as a Linux box: add this address there. Your phones, iPads and Macs link with Link a device instead.",
+                                    (Function2) ComposableLambdaKt.rememberComposableLambda(1026519469, true, new MeshAddressLambda(meshAddress, (byte) 7), composer, 54),
+                                    composer, 438, 0);
+                            composer.endReplaceGroup();
+                        }
+                        State serverState;
+                        // serverState, and later serverStateAgain and paletteAgain, are other
+                        // names for middleServer and palette. The middle server state reaches all
+                        // three of the last sections.
+                        FeedUiKt.renderDetailRow("Finder Relays",
+                                "Your devices post where they are here, so the others can find them. They see this phone's IP address the way any relay does. One must stay.",
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(1944603073, true, new SettingsSectionLambda(relays, devices, serverState = middleServer, relayDialog,
+                                                (byte) 12), composer, 54),
+                                composer, 438, 0);
+                        State serverStateAgain;
+                        AppColors paletteAgain;
+                        FeedUiKt.renderDetailRow("Middle Server",
+                                "How this phone reaches anyone outside My Devices: the photos of people you follow, a browser vault, and visitors to your mobile vault. They never get this phone's address; the middle server does see it. With None, follows' photos load from their web addresses instead, a browser vault only connects on the same network, and the mobile vault takes no visitors.",
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(1572458296, true, new SettingsSectionLambda(devices, serverStateAgain = serverState,
+                                                paletteAgain = palette, serverDialog, (byte) 13), composer, 54),
+                                composer, 438, 0);
+                        // The untitled section gets null for both title and text. The mask 390 and
+                        // the trailing 2 differ from the titled calls.
+                        FeedUiKt.renderDetailRow(null, null,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(1630440569, true, new ResetLambda(paletteAgain, devices, serverStateAgain, (byte) 8), composer, 54),
+                                composer, 390, 2);
+                        ColumnEnds.spacerAndEnd(base, 24.0F, composer, true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return done;
+                }
             // Id 7 waits in ScreenSectionLambdaWaiting.case7 for ValueHolder and OnboardingViewModel.startNetworkImport/cancelImport (no file builds this id).
             // Id 8 waits in ScreenSectionLambdaWaiting.case8 for ListingViewModel (no file builds this id).
             case 9:
