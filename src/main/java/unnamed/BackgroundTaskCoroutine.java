@@ -41,6 +41,8 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.modules.SerializersModule;
 import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableIntState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
@@ -85,13 +87,14 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 return new BackgroundTaskCoroutine((FocusRequester) this.target, continuation, (byte) 4);
             case 5:
                 return new BackgroundTaskCoroutine((MutableLongState) this.target, continuation, (byte) 5);
-            // Kind 6's create waits in BackgroundTaskCoroutineWaiting.createCase6 (see invokeSuspend).
+            case 6:
+                return new BackgroundTaskCoroutine((MutableIntState) this.target, continuation, (byte) 6);
             case 7:
                 return new BackgroundTaskCoroutine((VaultMode) this.target, continuation, (byte) 7);
-            // The last kind's create (NwcSettingsViewModel, id 8) waits in BackgroundTaskCoroutineWaiting.createDefault; an
-            // unknown kind is an error.
+            // Every id outside 0 to 7 lands here and is rebuilt with id 8, so a copy made from an
+            // unknown id carries 8 from then on.
             default:
-                throw new IllegalStateException("unknown kind " + this.classId);
+                return new BackgroundTaskCoroutine((NwcSettingsViewModel) this.target, continuation, (byte) 8);
         }
     }
 
@@ -404,15 +407,45 @@ public final class BackgroundTaskCoroutine extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(result);
                 ((MutableLongState) this.target).setLongValue(System.currentTimeMillis());
                 return Unit.INSTANCE;
-            // Kind 6 (a pending reconnect attempt settled) waits in BackgroundTaskCoroutineWaiting.invokeSuspendCase6 for ReconnectState and PendingAttempt, which no file holds; no file builds this kind.
+            case 6: {
+                ResultKt.throwOnFailure(result);
+                // A pending reconnect attempt is handled at most once. The flow is cleared before
+                // the other updates, so a later run finds null and does nothing.
+                MutableStateFlow pendingFlow = ReconnectState.pendingFlow;
+                PendingAttempt pendingAttempt = (PendingAttempt) pendingFlow.getValue();
+                if (pendingAttempt != null) {
+                    pendingFlow.setValue(null);
+                    ReconnectState.handled = true;
+                    // The success flag follows the attempt's connected value, and cancelFlow is
+                    // reset to false.
+                    ErrorLogger.updateFlag(pendingAttempt.connected, ReconnectState.successFlow, null);
+                    MutableStateFlow cancelFlow = ReconnectState.cancelFlow;
+                    Boolean bool = Boolean.FALSE;
+                    cancelFlow.setValue(bool);
+                    MutableStateFlow resultFlow = ReconnectState.resultFlow;
+                    // The result flag is true only for an attempt that came from cache and did not
+                    // connect. i is still 0 here, so every other case gives false. For example,
+                    // fromCache=true with connected=false gives true, and connected=true gives
+                    // false.
+                    ErrorLogger.updateFlag(pendingAttempt.fromCache && !pendingAttempt.connected ? true : i != 0, resultFlow, null);
+                    MutableIntState snapshotIntState = (MutableIntState) this.target;
+                    // The counter rises by one for each handled attempt, so observers see a change
+                    // per attempt.
+                    snapshotIntState.setIntValue(snapshotIntState.getIntValue() + 1);
+                }
+                return Unit.INSTANCE;
+            }
             case 7:
                 ResultKt.throwOnFailure(result);
                 // Sets the shared selected mode to the target VaultMode.
                 VaultModeMenus.selectedMode.setValue((VaultMode) this.target);
                 return Unit.INSTANCE;
-            // The last kind (the wallet-connect tour) waits in BackgroundTaskCoroutineWaiting.invokeSuspendDefault for NwcSettingsViewModel.repository, which its built class doesn't hold; no file builds this kind.
             default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+                ResultKt.throwOnFailure(result);
+                // Passes the wallet-connect tab and the repository's current URI to
+                // OnboardingTourState.startTourIfNeeded.
+                OnboardingTourState.startTourIfNeeded(TabId.WALLET_CONNECT, ((NwcSettingsViewModel) this.target).repository.currentUri());
+                return Unit.INSTANCE;
         }
     }
 }

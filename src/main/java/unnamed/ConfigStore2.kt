@@ -112,6 +112,9 @@ class ConfigStore2(@JvmField val context: Context) {
     @JvmField val ownerNpubFlow: StateFlow<String> = ownerNpubState.asStateFlow()
     fun getOwnerNpubFlow(): StateFlow<String> = ownerNpubFlow
 
+    /** The key the user's tours are kept under (the wallet-connect tour reads it): the owner npub. */
+    fun currentUri(): String? = ownerNpubFlow.value
+
     private val ownerKeyStore =
         KeyedFlow(ownerNpubFlow.scan<String, Any?>(Pair(null, null), ZeroField(3, null, 0.toByte())), 0.toByte())
 

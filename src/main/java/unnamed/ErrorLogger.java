@@ -34,4 +34,9 @@ public final class ErrorLogger {
     public static void showPlayerSheet(TrackSheetLinks links, Function0 dismiss, Composer composer, int changed) {
         PlayerBar.showPlayerSheet(links, dismiss, composer, changed);
     }
+
+    /** Sets [flow] to [value]; [expected] null means whatever it held (a reconnect attempt's flags). */
+    public static void updateFlag(boolean value, kotlinx.coroutines.flow.MutableStateFlow flow, Object expected) {
+        flow.setValue(Boolean.valueOf(value));
+    }
 }

@@ -243,8 +243,14 @@ class NwcSettingsViewModel(
         }
     }
 
-    /** The config store: DelayedRefreshJob follows its wallet link. */
-    internal val repository: ConfigStore2 get() = configStore
+    /** The config store: DelayedRefreshJob follows its wallet link; the wallet tour reads its currentUri(). */
+    @JvmField val repository: ConfigStore2 = configStore
+
+    init {
+        // The wallet-connect tour starts for this user when the settings open (BackgroundTaskCoroutine's last kind).
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = BackgroundTaskCoroutine(this, null, 8.toByte()) as suspend CoroutineScope.() -> Unit)
+    }
 
     /** Loads again what the screen shows of the wallet: its history's first page. */
     fun reloadSettings() {
