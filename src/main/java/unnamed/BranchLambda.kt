@@ -40,8 +40,10 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
         return when {
             // p1 is cast to List<String> without checking the element types, so a list holding
             // other values only fails later, where an element is read.
-            // Kind 0 (no file makes it) waits in BranchLambdaWaiting.kt (branchLambdaKind0) for the
-            // names it reads that no file holds.
+            kind.toInt() == 0 -> {
+                (payload as FeedViewState).applyList(p1 as List<String>)
+                Unit
+            }
             // Unlike most branches this returns the resolved style's value, not UnitMarker.
             kind.toInt() == 1 -> {
                 val styles = payload as FontFamily.Resolver

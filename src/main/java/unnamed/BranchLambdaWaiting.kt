@@ -1,8 +1,7 @@
 /*
  * The kinds of BranchLambda that no file makes, moved out unchanged (each as a function of the
- * values that BranchLambda captures) so that BranchLambda compiles: kind 0 waits for
- * FeedViewState.applyList (kinds 3 and 14 are back in BranchLambda), kind
- * 25 for urlState. This file is in no build list until they are written.
+ * values that BranchLambda captures) so that BranchLambda compiles (kinds 0, 3 and 14 are back in
+ * BranchLambda): kind 25 waits for urlState. This file is in no build list until they are written.
  */
 package unnamed
 
@@ -23,11 +22,6 @@ import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.semantics.contentDescription
-
-fun branchLambdaKind0(payload: Any?, p1: Any?): Any? = run {
-    (payload as FeedViewState).applyList(p1 as List<String>)
-    Unit
-}
 
 fun branchLambdaKind25(payload: Any?, p1: Any?): Any? = run {
     val p = payload as BlossomUploadViewModel

@@ -71,6 +71,11 @@ class FeedViewState(
      * Written only by loadFollowing, which runs only for other profiles.
      */
     val followingPubkeys = MutableStateFlow<List<String>>(emptyList())
+
+    /** A following list handed in (BranchLambda kind 0) becomes the fetched following list. */
+    fun applyList(pubkeys: List<String>) {
+        followingPubkeys.value = pubkeys
+    }
     
     // The own profile follows the live follow list (without itself); other profiles use the fetched list.
     val visibleFollowing: StateFlow<List<String>> = if (isSelfProfile) {

@@ -27,7 +27,9 @@ public final class MainActivityAction implements Function0 {
             case 0:
                 int i = MainActivity.stableFlags;
                 return ((HavenConfig) activity.getHavenModel().store.config.getValue()).getDefaultReactionEmoji();
-            // Kind 1 waits in MainActivityActionWaiting.case1 for MainActivity.getMainModel (no file builds this kind).
+            case 1:
+                int i2 = MainActivity.stableFlags;
+                return activity.getMainModel().current();
             default:
                 int i3 = MainActivity.stableFlags;
                 // The parameters are applied only when the device reports the picture-in-picture

@@ -54,9 +54,7 @@ class SuspendedTask(val target: Any?, val q: Int, continuation: Continuation<Any
         when (kind.toInt()) {
             0 -> runBumpCounter(target as VaultViewModel, q)
             1 -> runHashtagRefresh(target as PagerState, q)
-            // Kind 2 (runFeedRefresh; no file makes it) waits in SuspendedTaskWaiting.kt for
-            // FeedActions.
-            2 -> throw IllegalStateException("SuspendedTask kind 2 waits in SuspendedTaskWaiting.kt")
+            2 -> runFeedRefresh(target as FeedRepository, q)
             3 -> runHideAfterDelay(target as StatusHolder, q)
             4 -> runPollerWait(target as Poller, q)
             5 -> runChartUpdate(target as PagerState, q)
@@ -109,4 +107,8 @@ suspend fun runReelsClose(r: ReelsFeedController, q: Int) {
     // Holding r.lock keeps this release from interleaving with other code that holds the same
     // lock.
     synchronized(r.lock) { r.onRelayClosed(q) }
+}
+
+suspend fun runFeedRefresh(r: FeedRepository, q: Int) {
+    FeedActions.select(r, q)
 }

@@ -1,7 +1,7 @@
 /*
- * The bodies of SuspendedTask's kinds that no file makes, moved out unchanged so that
- * SuspendedTask compiles: kind 2 (runFeedRefresh) waits for FeedActions, the last kind
- * (runDownloadLaunch) for Account, its session and SessionTask. This file is in no build list until
+ * The body of SuspendedTask's kind that no file makes, moved out unchanged so that
+ * SuspendedTask compiles: the last kind (runDownloadLaunch) waits for Account, its session and
+ * SessionTask. This file is in no build list until
  * they are written.
  */
 package unnamed
@@ -15,10 +15,6 @@ import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-
-suspend fun runFeedRefresh(r: FeedRepository, q: Int) {
-    FeedActions.select(r, q)
-}
 
 suspend fun runDownloadLaunch(vl: Account, q: Int) {
     // Only 1 or -1 starts the session task, and only when the account has a session.

@@ -68,6 +68,9 @@ class MainActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     /** The Haven settings over the service graph's config store (MainActivityAction 0 reads the default reaction emoji from them). */
     fun getHavenModel(): unnamed.HavenModel = unnamed.HavenModel((application as JaldaFenApp).serviceRegistry.configStore.get() as ConfigStore2)
 
+    /** The activity's main model, the same Haven settings (MainActivityAction 1 returns its current config). */
+    fun getMainModel(): unnamed.HavenModel = getHavenModel()
+
     /** The direct messages' manager from the service graph (BranchLambda 26 looks a message up in it). */
     fun vaultStore(): DirectMessageManager = (application as JaldaFenApp).serviceRegistry.directMessageManager.get() as DirectMessageManager
 
