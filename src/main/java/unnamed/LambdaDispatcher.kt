@@ -16,6 +16,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
+import com.jaldafen.data.model.AccountUnread
+import com.jaldafen.relay.HavenConfig
 
 /** One-argument function whose behaviour is selected by [kind]. */
 class LambdaDispatcher(@JvmField val kind: Byte) : (Any?) -> Any? {
@@ -28,12 +30,17 @@ class LambdaDispatcher(@JvmField val kind: Byte) : (Any?) -> Any? {
             }
             2 -> Unit
             3 -> Unit
-            // Kind 4 waits in LambdaDispatcherWaiting: the HavenConfig it copies has no status and error messages (no file builds it).
+            4 -> {
+                // Returns a copy with both status and error messages cleared and every other field
+                // kept.
+                val config = o as HavenConfig
+                config.copy(statusMessage = null, errorMessage = null)
+            }
             5 -> {
                 (o as SemanticsPropertyReceiver).role = Role.Button
                 Unit
             }
-            // Kind 6 waits in LambdaDispatcherWaiting: AccountUnread takes no String (no file builds it).
+            6 -> AccountUnread(o as String)
             7 -> {
                 // Unwraps exactly one level. A ContextWrapper yields its base context, and any
                 // other Context yields null.

@@ -1,7 +1,6 @@
 /*
  * Kinds of LambdaDispatcher that no built file makes, kept here unchanged until the names they use
- * are written. This file is listed in no build list; each kind says what it waits for: 0 (xo7),
- * 4 (a HavenConfig with status and error messages), 6 (an AccountUnread of a String), 14 and 17
+ * are written. This file is listed in no build list; each kind says what it waits for: 0 (xo7), 14 and 17
  * (w53.y, du8), 18 and 20 (hu8), 24 (zo, ej), 28 (ke7).
  */
 package unnamed
@@ -19,13 +18,6 @@ internal class LambdaDispatcherWaiting(@JvmField val kind: Byte) {
                 val entry = o as xo7?
                 !(entry != null && entry.a == 2)
             }
-            4 -> {
-                // Returns a copy with both status and error messages cleared and every other field
-                // kept.
-                val config = o as HavenConfig
-                config.copy(statusMessage = null, errorMessage = null)
-            }
-            6 -> AccountUnread(o as String)
             14 -> w53.y(o as du8)
             17 -> w53.y(o as du8)
             18 -> {

@@ -191,6 +191,12 @@ data class HavenConfig(
     val pushPrefsPerAccount: Map<String, @Serializable(with = PushPrefsSerializer::class) PushPrefs> = emptyMap(),
     /** How many days a file stays in the media cache (the cache sweep, BackgroundTaskLambda 19); 0 or less keeps them. */
     val cacheTTLDays: Int = 7,
+    /** A status line to show over the settings, kept only while the app runs (LambdaDispatcher 4 clears it). */
+    @kotlinx.serialization.Transient
+    val statusMessage: String? = null,
+    /** An error line to show over the settings, kept only while the app runs (LambdaDispatcher 4 clears it). */
+    @kotlinx.serialization.Transient
+    val errorMessage: String? = null,
 ) {
     companion object {
         /** The relays read from before any are chosen: the program's default public relays. */

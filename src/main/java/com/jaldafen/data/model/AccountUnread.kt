@@ -8,6 +8,9 @@
 package com.jaldafen.data.model
 
 class AccountUnread(@JvmField val counts: Map<String, Int>) {
+    /** The counts of the one account with hex public key [pubkeyHex], nothing unread yet (LambdaDispatcher 6). */
+    constructor(pubkeyHex: String) : this(mapOf(pubkeyHex to 0))
+
     /** The unread count of the account with hex public key [pubkeyHex]; 0 when it has none. */
     fun count(pubkeyHex: String): Int = counts[pubkeyHex] ?: 0
 
