@@ -9,6 +9,7 @@ package unnamed
 
 import com.jaldafen.service.PaymentClient
 import kotlinx.coroutines.flow.MutableStateFlow
+import java.util.concurrent.CancellationException
 
 object PaymentCoroutine {
     suspend fun sendPayment(viewModel: NwcSettingsViewModel, invoice: String) {
@@ -34,5 +35,26 @@ object PaymentCoroutine {
         }
     }
 
-    // loadItems, attachCompositionContext, bindView and submitRelay wait in PaymentCoroutineWaiting.kt.
+    // Any failure, cancellation included, yields an empty list.
+    suspend fun loadItems(request: PendingRequest): List<*> {
+        return runCatching { StateOwner.load(request.id) }.getOrDefault(emptyList())
+    }
+
+    // attachCompositionContext and bindView (library copies of Compose's WindowRecomposer and
+    // frame loop) wait in PaymentCoroutineWaiting.kt.
+
+    suspend fun submitRelay(repo: FeedRepository, s: String) =
+        try {
+            repo.client.payInvoice(s)
+            PaySuccess
+        } catch (e: WalletRefusedException) {
+            PayRejected
+        } catch (e: TextError) {
+            PayRejected
+        } catch (e: Exception) {
+            // Cancellation is rethrown rather than wrapped in PayFailure, so the caller's scope
+            // still stops.
+            if (e is CancellationException) throw e
+            PayFailure(e)
+        }
 }

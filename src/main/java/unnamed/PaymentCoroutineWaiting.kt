@@ -1,7 +1,8 @@
 /*
- * The members of PaymentCoroutine that wait: they need names that no file holds (PendingRequest,
- * StateOwner, CompositionRunner, ViewTracker, ViewFrameAction, FeedRepository.client, PaySuccess,
- * PayRejected, PayFailure), and no built file calls them. Moved here unchanged; in no build list.
+ * The members of PaymentCoroutine that stay out: library copies of Compose's own code
+ * (attachCompositionContext: androidx.compose.ui.platform.WindowRecomposer's composition-context
+ * wait; bindView: a frame loop over MonotonicFrameClock.withFrameNanos), with the names they use
+ * (CompositionRunner, ViewTracker, ViewFrameAction). Moved here unchanged; in no build list.
  */
 package unnamed
 
@@ -11,11 +12,6 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 
 object PaymentCoroutine {
-    // Any failure, cancellation included, yields an empty list.
-    suspend fun loadItems(request: PendingRequest): List<*> {
-        return runCatching { StateOwner.load(request.id) }.getOrDefault(emptyList())
-    }
-
     suspend fun attachCompositionContext(inner: CompositionRunner, owner: View) {
         try {
             UiUtils.awaitMatch(inner.state, SuspendPredicate(2, null, 15))
@@ -35,19 +31,4 @@ object PaymentCoroutine {
             FeedHelpers.frameClock(coroutineContext).withFrame(action)
         }
     }
-
-    suspend fun submitRelay(repo: FeedRepository, s: String) =
-        try {
-            repo.client.payInvoice(s)
-            PaySuccess
-        } catch (e: WalletRefusedException) {
-            PayRejected
-        } catch (e: TextError) {
-            PayRejected
-        } catch (e: Exception) {
-            // Cancellation is rethrown rather than wrapped in PayFailure, so the caller's scope
-            // still stops.
-            if (e is CancellationException) throw e
-            PayFailure(e)
-        }
 }

@@ -77,7 +77,19 @@ public final class  ScreenContentLambda5 implements Function2 {
                 }
                 return unit;
             }
-            // Variant 2 waits in ScreenContentLambda5Waiting.case2 for ColorTokens.SCAN_TINT (built only into KeyProvider.keyE, which nothing reads).
+            case 2: {
+                Composer composerImpl3 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl3.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    // Variant 2 draws an icon instead of text: the icon comes from
+                    // qrCodeScannerIcon, with a content description, the SCAN_TINT color and
+                    // trailing 48 and 4.
+                    IconViews.icon(androidx.compose.material.icons.filled.QrCodeScannerKt.getQrCodeScanner(androidx.compose.material.icons.Icons.Filled.INSTANCE), "Scan bunker QR code", null, ColorTokens.SCAN_TINT, composerImpl3, 48, 4);
+                } else {
+                    composerImpl3.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 3: {
                 Composer composerImpl4 = (Composer) obj;
                 int flags = (Integer) obj2;
@@ -288,7 +300,20 @@ public final class  ScreenContentLambda5 implements Function2 {
                 }
                 return unit;
             }
-            // Variant 22 waits in ScreenContentLambda5Waiting.case22 for by6.S (built only into RelayHelpers.keyPolicyB, which nothing reads).
+            case 22: {
+                Composer composerImpl23 = (Composer) obj;
+                int flags = (Integer) obj2;
+                if (composerImpl23.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    // The tint is the color field of the object that j returns for
+                    // AppTheme.localColors, cast to AppColors, so any other type there
+                    // throws ClassCastException; the icon is the Web of Trust icon (Hub, as the WoT tab has it)
+                    // and has no description.
+                    IconViews.icon((ImageVector) androidx.compose.material.icons.filled.HubKt.getHub(Icons.Filled.INSTANCE), null, null, ((AppColors) composerImpl23.consume(AppTheme.localColors)).accent, composerImpl23, 48, 4);
+                } else {
+                    composerImpl23.skipToGroupEnd();
+                }
+                return unit;
+            }
             case 23: {
                 Composer composerImpl24 = (Composer) obj;
                 int flags = (Integer) obj2;

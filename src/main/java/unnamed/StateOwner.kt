@@ -105,6 +105,9 @@ object StateOwner {
     }
 
     /** The artist [artistId] fetched (RegistrationContinuation is its frame; a reading). */
+    /** The tracks of the album [albumId] (requestAlbum's list). */
+    suspend fun load(albumId: String): List<NavLink> = requestAlbum(albumId).second
+
     suspend fun register(artistId: String): WavlakeArtist = requestArtist(artistId).first
 
     /**

@@ -25,4 +25,7 @@ class PaymentClient(private val wallet: NwcClient) {
         response.error?.let { throw NwcException(it.message ?: it.code ?: "The payment failed.", it.code) }
         return (response.result?.get("preimage") as? JsonPrimitive)?.content
     }
+
+    /** Pays [invoice]: the invoice form of [pay], as the feed side calls it. */
+    suspend fun payInvoice(invoice: String): String? = pay(invoice)
 }
