@@ -19,6 +19,9 @@ data class AccountKey(
     @JvmField val files: List<ShareFile>,
     @JvmField val form: Map<String, String>,
 ) {
+    /** The key the draft is stored under: its id. */
+    @JvmField val value: String = id
+
     fun toBytes(): ByteArray {
         val fields = LinkedHashMap<String, JsonElement>()
         fields["v"] = JsonPrimitive(1)

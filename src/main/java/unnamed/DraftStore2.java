@@ -113,6 +113,11 @@ public final class DraftStore2 {
         return new File(this.draftsDir, shareFile.path);
     }
 
+    /* Removes the draft id (deleteDraft), as the share queue's entries are removed by key. */
+    public final void remove(String id) {
+        deleteDraft(id);
+    }
+
     public final void deleteDraft(String str) {
         str.getClass();
 

@@ -25,6 +25,9 @@ class PageSaver(
 
     private val queue: DraftStore2 = ShareQueueFactory.create(context)
 
+    /** The share queue the kept drafts are stored in, as the queue's removals reach it. */
+    @JvmField val database: DraftStore2 = queue
+
     private val _busy = MutableStateFlow(false)
     val busy: StateFlow<Boolean> = _busy.asStateFlow()
 

@@ -395,7 +395,11 @@ public final class PendingTaskCoroutine extends SuspendLambda implements Functio
                 // Kind 19 waits in PendingTaskCoroutineWaiting.invokeSuspendCase19 for WarningCheckState, which no file holds; no file builds this kind.
                 // Kind 20 waits in PendingTaskCoroutineWaiting.invokeSuspendCase20 for TimestampField, which no file holds; no file builds this kind.
                 // Kind 21 waits in PendingTaskCoroutineWaiting.invokeSuspendCase21 for yu2.o, which no file holds and whose uses don't settle what it does; no file builds this kind.
-                // Kind 22 waits in PendingTaskCoroutineWaiting.invokeSuspendCase22 for PageSaver, which no file holds; no file builds this kind.
+                case 22:
+                    // Removes the entry stored under the account key's value from the database.
+                    ResultKt.throwOnFailure(result);
+                    ((PageSaver) this.first).database.remove(((AccountKey) obj2).value);
+                    return unit;
                 // Kind 23 waits in PendingTaskCoroutineWaiting.invokeSuspendCase23 for PrivateCopyManager.scope's lookup (the scope is private there and holds no lookup); no file builds this kind.
                 case 24: {
                     ResultKt.throwOnFailure(result);

@@ -387,19 +387,6 @@ final class PendingTaskCoroutineWaiting {
         return null;
     }
 
-    static Object invokeSuspendCase22(PendingTaskCoroutine self, Object result) {
-        j8a unit = j8a.a;
-        Object obj2 = self.second;
-        switch (self.caseId) {
-                case 22:
-                    // Removes the entry stored under the account key's value from the database.
-                    p83.M(result);
-                    ((PageSaver) self.first).database.remove(((AccountKey) obj2).value);
-                    return unit;
-        }
-        return null;
-    }
-
     static Object invokeSuspendCase23(PendingTaskCoroutine self, Object result) {
         j8a unit = j8a.a;
         Object obj2 = self.second;
