@@ -35,6 +35,9 @@ class FeedModeMenuTest {
         return views.map { it as View }
     }
 
+    /** The open popup windows (a menu's popup is a PopupLayout). */
+    private fun popups(): Int = windows().count { it.javaClass.name.endsWith("PopupLayout") }
+
     /** The nodes of every window's compose root, the newest window (a menu's popup) first. */
     private fun nodes(): List<SemanticsNode> =
         windows().reversed().mapNotNull { root(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
@@ -61,14 +64,13 @@ class FeedModeMenuTest {
         val repository = (RuntimeEnvironment.getApplication() as JaldaFenApp).serviceRegistry.feedRepository()
         withActivity(MainActivity::class.java) {
             frames()
-            val shown = windows().size
             for (mode in listOf(FeedMode.MUSIC, FeedMode.REELS)) {
                 click("Switch feeds") { it.config[SemanticsActions.OnClick].label == "Switch feeds" }
                 click(mode.displayName) { texts(it) == listOf(mode.displayName) }
                 assertEquals(mode, repository.feedMode.value)
                 // The menu closes: its popup window goes.
-                stepUntil { windows().size == shown }
-                assertEquals(shown, windows().size)
+                stepUntil { popups() == 0 }
+                assertEquals(0, popups())
             }
         }
     }
