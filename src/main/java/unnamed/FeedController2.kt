@@ -121,6 +121,10 @@ class FeedController2(
     val liveScope = marketplaceController.selectedScope
     val liveReachedEnd = marketplaceController.reachedEnd
 
+    /** The feed list's state: the items it holds now (FeedModeAction kind 3 reads them as a set). */
+    @JvmField
+    val listState = FeedListState()
+
     val listings = paginatorRef.listings
     val listingsLoading = paginatorRef.loading
     val listingsError = paginatorRef.error
@@ -850,4 +854,10 @@ class FeedController2(
             FeedLayoutMode.resolve(config.feedLayoutModes[mode.name])
                 .clamped(isFeedModeFlat(mode))
     }
+}
+
+/** A feed list's items, as its screen holds them. */
+class FeedListState {
+    @JvmField
+    val items: MutableStateFlow<List<Any?>> = MutableStateFlow(emptyList())
 }

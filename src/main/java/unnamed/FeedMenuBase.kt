@@ -1,7 +1,7 @@
 /*
  * A base for feed menus that builds one item per mode from FeedMenuSettings. Each subclass gives
- * the enabled and ready states (the defaults from FeedState wait in FeedMenuBaseWaiting.kt), and
- * there is no subtitle by default.
+ * the enabled and ready states (by default FeedState's: the feed menus are available, and ready
+ * while FeedState.readyState holds true), and there is no subtitle by default.
  */
 package unnamed
 
@@ -17,9 +17,8 @@ abstract class FeedMenuBase {
 
     open fun getSubtitle(): String? = null
 
-    // The default bodies of isEnabled and isReady (FeedState's, which no file holds) wait in
-    // FeedMenuBaseWaiting.kt; FeedModeState, the only subclass, overrides both.
-    abstract fun isEnabled(): Boolean
+    // FeedModeState, the only subclass, overrides both.
+    open fun isEnabled(): Boolean = FeedState.isAvailable()
 
-    abstract fun isReady(): Boolean
+    open fun isReady(): Boolean = FeedState.readyState.value
 }

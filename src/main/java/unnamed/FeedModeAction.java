@@ -60,7 +60,10 @@ public final class FeedModeAction implements Function0 {
             case 2:
                 feedController2.setReelsScope(FeedMode.REELS, true);
                 return unit;
-            // Kind 3 waits in FeedModeActionWaiting.case3 for FeedController2.listState (a member no file holds) (no file builds this kind).
+            case 3:
+                // Only this case returns something other than unit; it reads the items' current
+                // value at call time.
+                return CollectionsKt.toSet((Iterable) feedController2.listState.items.getValue());
             // Every byte outside 0 to 3 lands here, so an unexpected code still selects
             // MARKETPLACE.
             default:

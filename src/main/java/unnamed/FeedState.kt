@@ -11,4 +11,13 @@ class FeedState {
 
     @JvmField
     val completedSubs: LinkedHashSet<String> = LinkedHashSet()
+
+    /** What a feed menu is by default (FeedMenuBase): available, and ready while readyState holds true. */
+    companion object {
+        @JvmField
+        val readyState: kotlinx.coroutines.flow.MutableStateFlow<Boolean> = kotlinx.coroutines.flow.MutableStateFlow(true)
+
+        @JvmStatic
+        fun isAvailable(): Boolean = true
+    }
 }
