@@ -114,22 +114,10 @@ open class HashtagFeedModel(
             if (generation != feedGeneration) return false
             val notes = globalNotes.value
             if (notes.any { it.id == note.id }) return false
-            topicFeed?.let { feed ->
-                feed.addNote(note)
-                return true
-            }
             globalNotes.value = (notes + note).sortedByDescending { it.createdAt }
             return true
         }
     }
-
-    /**
-     * The topic feed of the request running now: its notes go through it, and it publishes
-     * globalNotes as TopicFeedFilter shows and orders them (screenedFeed).
-     */
-    @JvmField
-    @Volatile
-    var topicFeed: TopicFeedStore? = null
 
     /** The relay connections of the hashtag request running now (requestHashtag). */
     private val hashtagClients = ArrayList<RelayClient2>()
@@ -149,15 +137,6 @@ open class HashtagFeedModel(
         closeHashtagClients()
         val relays = settings.configFlow.value.readRelays
         loadingState.value = relays.isNotEmpty()
-        topicFeed?.reset()
-        screenedFeed = true
-        topicFeed = TopicFeedStore(
-            viewModelScope,
-            FeedClient(profileRepo, relays),
-            ItemKeySelector(0.toByte()),
-            { shown -> synchronized(stateLock) { if (generation == feedGeneration) globalNotes.value = shown } },
-            { endLoadingIfScreened2() },
-        )
         val seen = HashSet<String>()
         val muted = accountState.mutedPubkeys.value
         val blocked = accountState.blockedPubkeys()
