@@ -115,6 +115,7 @@ class ThreadDeletePostTest {
             click("More") { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("More") }
             click("Delete Post") { n -> texts(n) == listOf("Delete Post") }
             // The thread's replies are cached among the feed's notes.
+            stepUntil { repository.notesById.value.containsKey(reply) }
             assertTrue(repository.notesById.value.containsKey(reply))
             click("Delete") { n -> texts(n) == listOf("Delete") }
             stepUntil { nodes().none { n -> texts(n) == listOf("Delete") } }
