@@ -37,3 +37,14 @@ fun actionButton(icon: ImageVector, label: String, tint: Long, onClick: () -> Un
         }
     }
 }
+
+/**
+ * The vault activity list's leading button (MirrorListContent variant 1): "Mark [count] as seen"
+ * as a full-width text button within [modifier]; a tap runs [onClick].
+ */
+@Composable
+fun actionButton(count: Int, onClick: () -> Unit, modifier: Modifier) {
+    androidx.compose.material3.TextButton(onClick = onClick, modifier = modifier) {
+        Text(if (count == 1) "Mark 1 as seen" else "Mark $count as seen")
+    }
+}

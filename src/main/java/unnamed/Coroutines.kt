@@ -31,6 +31,11 @@ object Coroutines {
             block,
         )
 
+    /** [launch] for a job that takes its scope as a plain argument (NostrActionJob, from DraftSelectionAction). */
+    @JvmStatic
+    fun L(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend (Any?) -> Any?, mask: Int): Job =
+        launch(scope, context, start, { block(this) }, mask)
+
     @JvmField
     val emptyAction: Function3<RowScope, Composer, Int, Unit> = label(-1716500613, "Refresh")
 

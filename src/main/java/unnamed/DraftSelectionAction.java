@@ -1,12 +1,13 @@
 /*
  * Callback whose constructor fixes kind, target and payload. Kind 0 adds or removes a draft's id
- * in an m69 list. Any other kind hands a NostrActionJob for an emoji set holder to Coroutines.L.
+ * in a draft id list. Any other kind hands a NostrActionJob for an emoji set holder to Coroutines.L.
  * invoke always returns j8a.a.
  */
 package unnamed;
 
 import com.jaldafen.data.model.Draft;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +17,13 @@ public final class DraftSelectionAction implements Function0 {
     public final Object payload;
     public final boolean remove;
 
-    // The kind 1 constructor (an emoji set holder and a DraftPayload) waits in DraftSelectionActionWaiting.constructorKind1.
+    // The kind 1 constructor.
+    public DraftSelectionAction(EmojiSetHolder emojiSetHolder, DraftPayload draftPayload, boolean remove) {
+        this.kind = 1;
+        this.target = emojiSetHolder;
+        this.payload = draftPayload;
+        this.remove = remove;
+    }
 
     @Override
     public final Object invoke() {
@@ -39,8 +46,13 @@ public final class DraftSelectionAction implements Function0 {
                     list.add(id);
                 }
                 break;
-            // Kind 1 waits in DraftSelectionActionWaiting.kind1 for DraftPayload, NostrActionJob and SchedulerHolder.B (no file builds this kind).
             default:
+                EmojiSetHolder emojiSetHolder = (EmojiSetHolder) target;
+                DraftPayload draftPayload = (DraftPayload) payload;
+                String key = draftPayload.a.a;
+                // The job receives the key read from draftPayload.a.a, the inverse of remove, the
+                // payload itself and the byte 2.
+                Coroutines.L(ViewModelKt.getViewModelScope(emojiSetHolder), null, null, new NostrActionJob(emojiSetHolder, key, !remove, draftPayload, null, (byte) 2), 3);
                 break;
         }
         return unit;

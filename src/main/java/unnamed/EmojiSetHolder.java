@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlow;
 import com.jaldafen.service.emoji.EmojiCopyManager;
 
-public final class EmojiSetHolder extends ViewModel {
+public final class EmojiSetHolder extends NoteFetchCoordinator {
     public final EmojiListLoader repository;
     public final EmojiCopyManager emojiService;
     public final StateFlow recentEmoji;
@@ -57,7 +57,7 @@ public final class EmojiSetHolder extends ViewModel {
             NostrService contactStore,
             EmojiSetPublisher mediaCache,
             HttpClientHolder httpHolder) {
-        super();
+        super(accountStore);
         this.repository = repository;
         this.emojiService = emojiService;
         this.accountStore = accountStore;

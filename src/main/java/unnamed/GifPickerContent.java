@@ -25,6 +25,8 @@ import androidx.compose.material3.SwitchKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -104,7 +106,25 @@ public final class GifPickerContent implements Function3 {
         this.onDone = function12;
     }
 
-    // The version panel's constructor (switch 1) waits in GifPickerContentWaiting.java.
+    /**
+     * Stores the version-panel values in fields named after panel 0; the last three states become
+     * query, isLoading and results.
+     */
+    public GifPickerContent(boolean bl, ArrayList arrayList, List list, ComposableLambda composableLambda4, ArrayList arrayList2, OpenedState openedState, ListLoadResult listLoadResult, CoroutineScope coroutineScope3, OwnerState ownerState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+        this.switchId = (byte) 1;
+        this.writable = bl;
+        this.onGifSelected = arrayList;
+        this.onDone = list;
+        this.errorMessage = composableLambda4;
+        this.gifs = arrayList2;
+        this.searchTerm = openedState;
+        this.loadError = listLoadResult;
+        this.state = coroutineScope3;
+        this.context = ownerState;
+        this.query = mutableState;
+        this.isLoading = mutableState2;
+        this.results = mutableState3;
+    }
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
@@ -317,9 +337,92 @@ public final class GifPickerContent implements Function3 {
                 }
                 return unit;
             }
-            default:
-                // The version panel (switch 1) waits in GifPickerContentWaiting.java; no file makes it.
+            default: {
+                ArrayList picks = (ArrayList) this.onGifSelected;
+                List pending = (List) this.onDone;
+                ComposableLambda pendingContent = (ComposableLambda) this.errorMessage;
+                ArrayList versions = (ArrayList) this.gifs;
+                OpenedState opened = (OpenedState) this.searchTerm;
+                ListLoadResult loadResult = (ListLoadResult) this.loadError;
+                OwnerState owner = (OwnerState) this.context;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    // Branch order matters: a read-only account sees only the notice, even when
+                    // picks or pending content exist.
+                    if (!this.writable) {
+                        composer.startReplaceGroup(1929607987);
+                        Texts.text("This account is read-only here, so nothing can be saved.", null,
+                                AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null,
+                                0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                        composer.endReplaceGroup();
+                    } else if (picks.isEmpty()) {
+                        composer.startReplaceGroup(-311552906);
+                        composer.endReplaceGroup();
+                    } else if (pending != null) {
+                        composer.startReplaceGroup(1929613875);
+                        pendingContent.invoke(composer, 6);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceGroup(1929616645);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                                Alignment.Companion.getStart(), composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContext);
+                        Integer keyHashValue = keyHash;
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
+                        int versionCount = versions.size();
+                        // Restoring needs one picked version, merging at least two.
+                        int required = opened != null ? 1 : 2;
+                        MutableState query = this.query;
+                        // Example: with no opened state, a ready loadResult and a false query
+                        // flag, two versions make canSubmit true and one version makes it false.
+                        // With an opened state one version is enough, but only while opened.text
+                        // is empty.
+                        boolean canSubmit = versionCount >= required && loadResult.ready
+                                && (opened == null || opened.text.length() == 0) && !(Boolean) query.getValue();
+                        CoroutineScope state = this.state;
+                        // MergeAction is rebuilt when the scope, owner, versions, load result or
+                        // opened state change; query, isLoading and results are kept as first
+                        // captured.
+                        boolean invalid = composer.changed(state) | composer.changed(owner) | composer.changed(versions)
+                                | composer.changed(loadResult) | composer.changed(opened);
+                        Object onSubmit = composer.rememberedValue();
+                        if (invalid || onSubmit == empty) {
+                            onSubmit = new MergeAction(state, query, owner, versions, loadResult, opened,
+                                    this.isLoading, this.results);
+                            composer.updateRememberedValue(onSubmit);
+                        }
+                        // The button runs onSubmit and is enabled only by canSubmit; its label is
+                        // a remembered ButtonLabel over query.
+                        Buttons.primary((Function0) onSubmit, null, canSubmit, null, null, null, null, null,
+                                ComposableLambdaKt.rememberComposableLambda(880316561, true, new ButtonLabel(query, (byte) 10), composer, 54),
+                                composer, 805306368, 506);
+                        // The hint opens with restore or merge wording depending on opened,
+                        // followed by the same sentence about list entries.
+                        Texts.text((opened != null ? "Tick the versions to bring back." : "Tick two or more versions.")
+                                .concat(" Everything in your list now stays. You can change single entries later in the list itself."),
+                                null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null,
+                                null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        // Closes the column, then the replace group of the submit branch.
+                        composer.endNode();
+                        composer.endReplaceGroup();
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 return unit;
+            }
         }
     }
 }

@@ -15,6 +15,14 @@ fun item(scope: LazyListScope, key: Any?, content: Function3<*, *, *, *>, mask: 
     scope.item(
         if (mask and 1 != 0) null else key,
         null,
-        content as @Composable LazyItemScope.() -> Unit,
+        composableContent<@Composable LazyItemScope.() -> Unit>(content),
     )
 }
+
+/**
+ * The content as the composable type the list takes. A cast written as `as` there would check the
+ * function's arity, which a ComposableLambdaImpl (a Function2 to Function21 at once) fails, so the
+ * cast is the erased one.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> composableContent(content: Any): T = content as T

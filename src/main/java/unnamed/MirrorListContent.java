@@ -399,8 +399,39 @@ public final class MirrorListContent implements Function3 {
                 return unit;
             }
             default: {
-                // Variant 1 (the dashboard button) waits in MirrorListContentWaiting.variant1 for DashboardStateLambda and ActionButtons.actionButton(int, ...) (built only by RelayListContent.invoke, whose list constructor no file builds).
-                return unit;
+                // Variant 1: the four Object fields are cast back to the dashboard types stored by
+                // the second constructor.
+                VaultActivityRepository dashboardState = (VaultActivityRepository) first;
+                MutableState secondValue = (MutableState) second;
+                MutableState thirdValue = (MutableState) third;
+                NoteFilterController controller = (NoteFilterController) fourth;
+                RowScope rowScope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+                rowScope.getClass();
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    MutableState firstState = this.firstState;
+                    boolean changed = composer.changed(firstState);
+                    MutableState secondState = this.secondState;
+                    // The changed checks are joined with non-short-circuiting |, so every check
+                    // runs on each pass even after one has reported a change.
+                    boolean changed1 = changed | composer.changed(secondState) | composer.changedInstance(dashboardState);
+                    MutableState thirdState = this.thirdState;
+                    boolean changed2 = changed1 | composer.changed(thirdState) | composer.changed(secondValue) | composer.changed(thirdValue);
+                    boolean flag = this.flag;
+                    boolean changed3 = changed2 | composer.changed(flag) | composer.changed(controller);
+                    Object onClick = composer.rememberedValue();
+                    // A new DashboardStateLambda is built only when an input changed or nothing
+                    // was remembered yet; otherwise the earlier instance is reused.
+                    if (changed3 || onClick == emptyMarker) {
+                        onClick = new DashboardStateLambda(dashboardState, controller, firstState, secondState, thirdState, secondValue, thirdValue, flag);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    ActionButtons.actionButton(count, (Function0) onClick, Paddings.symmetric(Modifier.Companion, 16.0F, 0.0F), composer, 384);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             }
         }
     }

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library", "relay", "settings/backup", "vault/pair_device", "settings/mac_relay", "feed_dashboard"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library", "relay", "settings/backup", "vault/pair_device", "settings/mac_relay", "feed_dashboard", "profile_feed/{pubkey}"};
 
     public final NavHostController router;
     public final String startTab;
@@ -163,7 +163,8 @@ public final class NavHostContent implements Function2 {
                     // "profile/{pubkey}" (DeepLinkHandler and the profile links push "profile/" + the key).
                     android.os.Bundle arguments = backStackEntry.getArguments();
                     String key = arguments != null ? arguments.getString("pubkey") : null;
-                    ProfileRouteScreenKt.ProfileRouteScreen(key != null ? key : "", ((ServiceRegistry2) LiveStreamViews.obtainEntryPoint(composer)).nostrService(), composer, 0);
+                    // Its "Notes and media" entry opens "profile_feed/" + the key (ProfileFeedRoute).
+                    ProfileFeedRoute.ProfileWithFeedEntry(key != null ? key : "", ((ServiceRegistry2) LiveStreamViews.obtainEntryPoint(composer)).nostrService(), this.router, composer, 0);
                     break;
                 }
                 case 8:
@@ -413,6 +414,14 @@ public final class NavHostContent implements Function2 {
                     // (SettingsContent kind 5 in MacRelaySettingsRoute.MacRelaySettingsScreen) over the entry's SettingsViewModel.
                     MacRelaySettingsRoute.MacRelaySettingsScreen(composer, 0);
                     break;
+                case 28: {
+                    // "profile_feed/{pubkey}" (the profile's "Notes and media" entry): the profile's feed list,
+                    // ProfileFeedScreen's items (ProfileFeedRoute).
+                    android.os.Bundle arguments = backStackEntry.getArguments();
+                    String key = arguments != null ? arguments.getString("pubkey") : null;
+                    ProfileFeedRoute.ProfileFeedRouteScreen(key != null ? key : "", (ServiceRegistry2) LiveStreamViews.obtainEntryPoint(composer), composer, 0);
+                    break;
+                }
                 case 27: {
                     // "feed_dashboard": the feed dashboard (FeedDashboardRoute, FeedDashboardLambda's dashboard column) over
                     // the entry's FeedDashboardViewModel from ku1 and the registry's event store.

@@ -61,6 +61,16 @@ class NostrActionJob private constructor(
         kind: Byte,
     ) : this(kind.toInt(), owner, input, isPrivate, callback)
 
+    /** The form DraftSelectionAction kind 1 calls: the completion slot of a suspend lambda, always null. */
+    constructor(
+        owner: ViewModel,
+        input: String,
+        isPrivate: Boolean,
+        callback: Any?,
+        completion: kotlin.coroutines.Continuation<*>?,
+        kind: Byte,
+    ) : this(kind.toInt(), owner, input, isPrivate, callback)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(param: Any?): Any? {
         when (kind) {

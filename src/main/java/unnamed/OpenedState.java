@@ -14,12 +14,15 @@ public final class OpenedState {
    public final Map<String, TagValue> entries;
    public final String reason;
    public final boolean locked;
+   /** The reason again, as the version panel reads it: restoring waits while there is one. */
+   public final String text;
 
    public OpenedState(ListEvent version, LinkedHashMap<String, TagValue> entries, String reason, boolean locked) {
       this.version = version;
       this.entries = entries;
       this.reason = reason;
       this.locked = locked;
+      this.text = reason;
    }
 
    /**

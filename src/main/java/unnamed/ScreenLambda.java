@@ -441,6 +441,36 @@ public final class ScreenLambda implements Function3 {
      * every draw and passed with onMention to NoteTextKt.render, using primary text at 0.85 alpha,
      * sizes 13 and 18, and full-width side padding.
      */
+    /**
+     * Shows a range slider for the values held in lowerState and upperState, with a LambdaDispatch
+     * over onRangeChange and upperState as its change handler.
+     */
+    private final Object renderRangeSlider(Object scope, Object composer, Object changed) {
+        Function2 onRangeChange = (Function2) this.captureO;
+        State upperState = (State) this.captureP;
+        State lowerState = (State) this.captureQ;
+        LazyItemScope itemScope = (LazyItemScope) scope;
+        Composer composer2 = (Composer) composer;
+        int flags = (Integer) changed;
+        itemScope.getClass();
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            Integer lowerValue = (Integer) lowerState.getValue();
+            Integer upperValue = (Integer) upperState.getValue();
+            // Only onRangeChange and upperState are change keys, matching what LambdaDispatch
+            // captures; lowerState is read for display but is not part of the handler.
+            boolean inputsChanged = composer2.changed(onRangeChange) | composer2.changed(upperState);
+            Object onChange = composer2.rememberedValue();
+            if (inputsChanged || onChange == Composer.Companion.getEmpty()) {
+                onChange = new LambdaDispatch(onRangeChange, upperState, (byte) 12);
+                composer2.updateRememberedValue(onChange);
+            }
+            SliderHelper.rangeSlider(lowerValue, upperValue, (Function1) onChange, composer2, 0);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
     private final Object renderMapField(Object scope, Object composer, Object changed) {
         String text = (String) this.captureO;
         Function1 onMention = (Function1) this.captureQ;
@@ -1049,7 +1079,8 @@ public final class ScreenLambda implements Function3 {
                 return renderStatusSection(scope, composer, changed);
             case 24:
                 return renderMapField(scope, composer, changed);
-            // Kind 25 waits in ScreenLambdaWaiting.case25 (renderRangeSlider) for SliderHelper (only ProfileFeedScreen builds this kind, and nothing creates it).
+            case 25:
+                return renderRangeSlider(scope, composer, changed);
             // Kind 26 waits in ScreenLambdaWaiting.case26 (renderActionButton) for Function0Wrapper (only ProfileFeedScreen builds this kind, and nothing creates it).
             case 27:
                 return renderWotSettings(scope, composer, changed);

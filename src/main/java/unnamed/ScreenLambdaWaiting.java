@@ -494,36 +494,7 @@ final class ScreenLambdaWaiting {
     }
 
 
-    // ScreenLambda kind 25 (case25), kept out unchanged: the body of renderRangeSlider, which only this kind ran; only ProfileFeedScreen (built, nothing creates it) builds this kind. It waits for ScreenLambda.SliderHelper.
-    /**
-     * Shows a range slider for the values held in lowerState and upperState, with a LambdaDispatch
-     * over onRangeChange and upperState as its change handler.
-     */
-    private final Object renderRangeSlider(Object scope, Object composer, Object changed) {
-        Function2 onRangeChange = (Function2) this.captureO;
-        State upperState = (State) this.captureP;
-        State lowerState = (State) this.captureQ;
-        LazyItemScope itemScope = (LazyItemScope) scope;
-        Composer composer2 = (Composer) composer;
-        int flags = (Integer) changed;
-        itemScope.getClass();
-        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            Integer lowerValue = (Integer) lowerState.getValue();
-            Integer upperValue = (Integer) upperState.getValue();
-            // Only onRangeChange and upperState are change keys, matching what LambdaDispatch
-            // captures; lowerState is read for display but is not part of the handler.
-            boolean inputsChanged = composer2.changed(onRangeChange) | composer2.changed(upperState);
-            Object onChange = composer2.rememberedValue();
-            if (inputsChanged || onChange == Composer.Companion.getEmpty()) {
-                onChange = new LambdaDispatch(onRangeChange, upperState, (byte) 12);
-                composer2.updateRememberedValue(onChange);
-            }
-            SliderHelper.rangeSlider(lowerValue, upperValue, (Function1) onChange, composer2, 0);
-        } else {
-            composer2.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
+    // ScreenLambda kind 25 (renderRangeSlider) is back in ScreenLambda.java.
 
 
     // ScreenLambda kind 26 (case26), kept out unchanged: the body of renderActionButton, which only this kind ran; only ProfileFeedScreen (built, nothing creates it) builds this kind (through the kind-26 constructor). It waits for Function0Wrapper (its kind 17).
@@ -658,15 +629,6 @@ final class ScreenLambdaWaiting {
                     }
                     return done;
                 }
-        }
-        return null;
-    }
-
-    // ScreenLambda kind 25: the case that ran renderRangeSlider (above), kept out with it.
-    static Object case25(ScreenLambda self, Object... args) {
-        switch (self.kind) {
-            case 25:
-                return renderRangeSlider(scope, composer, changed);
         }
         return null;
     }
