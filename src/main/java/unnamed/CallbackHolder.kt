@@ -19,8 +19,14 @@ class CallbackHolder(
     @JvmField val fourth: Any?,
     @JvmField val kind: Byte,
 ) : Function0<Any?> {
-    /** The callback a screen hands over to be run later (DispatchingLambda 8 replaces it). */
-    @JvmField var callback: Function0<*>? = null
+    /**
+     * The callback a screen hands over to be run later (DispatchingLambda 8 replaces it); the
+     * artist page's "On Nostr" button (DispatchAction 21) hands it the artist's profile link.
+     */
+    @JvmField var callback: Function1<Any?, Any?>? = null
+
+    /** The artist page's profile link of an npub ("nostr:" and the npub), or null for none. */
+    @JvmField var formatter: Function1<Any?, Any?> = { npub -> if (npub is String && npub.isNotEmpty()) "nostr:$npub" else null }
 
     override fun invoke(): Any? = when (kind.toInt()) {
         24 -> accountList()

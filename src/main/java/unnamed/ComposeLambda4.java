@@ -26,7 +26,10 @@ import androidx.glance.text.TextKt;
 import androidx.glance.text.TextStyle;
 import com.jaldafen.widget.MediaViewsKt;
 import com.jaldafen.widget.VaultSnapshot;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.jaldafen.data.music.WavlakeArtist;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -137,8 +140,40 @@ public final class ComposeLambda4 implements Function2 {
                 LogPanel.LogEntryItem(entry, simpleDateFormat, (Composer) p1, ComposeSupport.interleaveBits(9));
                 return Unit.INSTANCE;
             }
+            case 20: {
+                WavlakeArtist artist = (WavlakeArtist) this.first;
+                CallbackHolder holder2 = (CallbackHolder) this.second;
+                Composer composer10 = (Composer) p1;
+                int flags = (Integer) p2;
+                if (!composer10.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    composer10.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                String npub = artist.npub;
+                // A link exists only when the artist has an npub and the formatter returns
+                // non-null for it. Either null hides the button.
+                String profileLink = npub != null ? (String) holder2.formatter.invoke(npub) : null;
+                if (profileLink == null) {
+                    composer10.startReplaceGroup(-1202597158);
+                    composer10.endReplaceGroup();
+                } else {
+                    composer10.startReplaceGroup(-1202597157);
+                    ImageVector buildPersonIcon = JaldaFenHelpers2.buildPersonIcon();
+                    // The DispatchAction is rebuilt when the holder instance or the link text
+                    // changes.
+                    boolean changed4 = composer10.changedInstance(holder2) | composer10.changed(profileLink);
+                    Object rememberedValue5 = composer10.rememberedValue();
+                    if (changed4 || rememberedValue5 == Composer.Companion.getEmpty()) {
+                        rememberedValue5 = new DispatchAction(holder2, profileLink, (byte) 21);
+                        composer10.updateRememberedValue(rememberedValue5);
+                    }
+                    UiUtils.ActionButton("On Nostr", buildPersonIcon, false, false, (Function0) rememberedValue5, composer10, 390, 8);
+                    composer10.endReplaceGroup();
+                }
+                return Unit.INSTANCE;
+            }
             default:
-                // Every other classId (1 to 7, 11 to 14, 16, 19 to 25, 27, 28 and the default) waits in ComposeLambda4Waiting.java for the
+                // Every other classId (1 to 7, 11 to 14, 16, 19, 21 to 25, 27, 28 and the default) waits in ComposeLambda4Waiting.java for the
                 // names it uses that no file holds (no built file makes them).
                 throw new IllegalStateException("classId " + this.classId + " waits in ComposeLambda4Waiting.java");
         }

@@ -410,38 +410,8 @@ final class ComposeLambda4Waiting {
                 UiUtils.PlaybackControls((List) this.first, (ComposableLambda4) this.second, (Composer) p1, ComposeSupport.interleaveBits(49));
                 return Unit.INSTANCE;
             }
-            case 20: {
-                WavlakeArtist artist = (WavlakeArtist) this.first;
-                CallbackHolder holder2 = (CallbackHolder) this.second;
-                Composer composer10 = (Composer) p1;
-                int flags = (Integer) p2;
-                if (!composer10.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    composer10.skipCurrentGroup();
-                    return Unit.INSTANCE;
-                }
-                String npub = artist.npub;
-                // A link exists only when the artist has an npub and the formatter returns
-                // non-null for it. Either null hides the button.
-                String profileLink = npub != null ? (String) holder2.formatter.invoke(npub) : null;
-                if (profileLink == null) {
-                    composer10.startReplaceableGroup(-1202597158);
-                    composer10.endGroup(false);
-                } else {
-                    composer10.startReplaceableGroup(-1202597157);
-                    ImageVector buildPersonIcon = IconBuilders.buildPersonIcon();
-                    // The DispatchAction is rebuilt when the holder instance or the link text
-                    // changes.
-                    boolean changed4 = composer10.changedInstance(holder2) | composer10.changed(profileLink);
-                    Object rememberedValue5 = composer10.rememberedValue();
-                    if (changed4 || rememberedValue5 == ComposerConstants.EMPTY) {
-                        rememberedValue5 = new DispatchAction(holder2, profileLink, (byte) 21);
-                        composer10.updateRememberedValue(rememberedValue5);
-                    }
-                    UiUtils.ActionButton("On Nostr", buildPersonIcon, false, false, (Function0) rememberedValue5, composer10, 390, 8);
-                    composer10.endGroup(false);
-                }
-                return Unit.INSTANCE;
-            }
+            // Case 20 (the artist page's "On Nostr" button) is back in ComposeLambda4.java.
+
             case 21: {
                 StartForegroundKt.renderArtistList((CallbackHolder) this.first, (FloatMetrics) this.second, (Composer) p1, ComposeSupport.interleaveBits(9));
                 return Unit.INSTANCE;

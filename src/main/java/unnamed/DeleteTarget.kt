@@ -12,12 +12,53 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The posts that carry a file, as DeleteTarget.postStore. */
+class FilePosts(private val nostr: NostrService) {
+    /** Deletes the account's own posts that name [fileName] (one kind 5 deletion); gives how many. */
+    suspend fun deletePosts(fileName: String): Int = NostrEventDeleter(nostr, fileName)
+}
 
 class DeleteTarget(
     /** The app's toasts, where reportError shows each delete's outcome. */
     @JvmField val notifier: ToastManager,
+    /** The media servers and this device's blob store, where a delete removes the file. */
+    @JvmField val blossom: BlossomService,
+    /** The account's events, where a delete that keeps no file removes the posts carrying it. */
+    @JvmField val nostr: NostrService,
 ) : ViewModel() {
+    /** The posts that carry a file: deletePosts deletes the account's own ones (NostrEventDeleter) and counts them. */
+    @JvmField val postStore = FilePosts(nostr)
+
+    /** The URL of the file the viewer has open, or null; closePost clears it. */
+    @JvmField var openPostId: String? = null
+
+    /** Closes the viewer's open file [postId]. */
+    fun closePost(postId: String) {
+        if (openPostId == postId) openPostId = null
+    }
+
+    /** Deletes the blob [hash] from the account's media servers (the MIRRORS choice). */
+    suspend fun deleteLocal(hash: String, @Suppress("UNUSED_PARAMETER") url: String): BlobDeleteSummary = coroutineScope {
+        runBlobDelete(blossom, null, SigningHelper.currentLock(nostr).hex, false, hash)
+    }
+
+    /**
+     * Deletes the blob [hash] everywhere: from the servers and the home vault's mesh devices, then
+     * this device's copy; gives whether this device's copy is gone, with the servers' summary.
+     */
+    suspend fun deleteEverywhere(hash: String, @Suppress("UNUSED_PARAMETER") url: String): Pair<Boolean, BlobDeleteSummary> {
+        val summary = coroutineScope { runBlobDelete(blossom, null, SigningHelper.currentLock(nostr).hex, true, hash) }
+        return blossom.deleteBlob(hash) to summary
+    }
+
+    /** After a delete of [hash], the file's mirror status starts over. */
+    fun refreshRepositoriesState(@Suppress("UNUSED_PARAMETER") hash: String) {
+        blobStatus.value = MirrorIdle
+    }
+
     /** True while a delete runs; deleteFile starts none while it is set. */
     @JvmField val deleting = MutableStateFlow(false)
 

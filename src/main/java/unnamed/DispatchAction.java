@@ -340,7 +340,12 @@ public final class DispatchAction implements Function0 {
                 WavlakeFeedRepository.INSTANCE.replaceQueue(albumEvent);
                 return Unit.INSTANCE;
             }
-            // Kind 21 waits in DispatchActionWaiting.case21 for CallbackHolder (only round 4's ComposeLambda4 builds this kind).
+            case 21: {
+                CallbackHolder callbackHolder = (CallbackHolder) first;
+                // Forwards the string operand unchanged to the holder's callback.
+                callbackHolder.callback.invoke((String) second);
+                return Unit.INSTANCE;
+            }
             case 22: {
                 // A music menu row's click (BrowserComposables kind 0): the code's PlaylistEvent is
                 // RankingWindow, selectedPlaylist the repository's rankingWindow, and navigate(PlaylistRoute)

@@ -103,20 +103,6 @@ final class DispatchActionWaiting {
             }
     }
 
-    // DispatchAction kind 21: waits for CallbackHolder, which no file holds. Built only by ComposeLambda4, a file of round 4 (round 4's file builds it);
-    // nothing in round 3 builds this kind.
-    static Object case21(DispatchAction self, Object obj, Object obj2) {
-        switch (kind) {
-            case 21: {
-                CallbackHolder callbackHolder = (CallbackHolder) first;
-                // Forwards the string operand unchanged to the holder's callback.
-                callbackHolder.callback.invoke((String) second);
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
     // DispatchAction kind 23 (the artist menu's pick: close the menu, open the artist, push its route): waits for WavlakeFeedRepository.openArtist/navigate and ArtistRoute, which no file holds. Built only by ScreenLambda kind 18 (renderArtistList), which no file builds.
     static Object case23(DispatchAction self) {
         switch (this.kind) {

@@ -243,7 +243,7 @@ public final class DispatchingLambda implements Function0 {
                 CallbackHolder holder = (CallbackHolder) this.firstArg;
                 // Replaces the holder's callback with the captured function; any earlier callback
                 // is dropped.
-                holder.callback = (Function0) this.secondArg;
+                holder.callback = (Function1) this.secondArg;
                 return Unit.INSTANCE;
             case 9:
                 // compose-foundation's background outline (library code: BackgroundNode's getOutline under

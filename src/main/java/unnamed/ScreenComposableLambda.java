@@ -13,6 +13,18 @@ import android.content.Context;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.internal.FunctionReference;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -189,10 +201,101 @@ public final class ScreenComposableLambda implements Function3 {
                     break;
                 }
             }
-            // The artist header (any other variant) waits in ScreenComposableLambdaWaiting.java (UiUtils.BackButton, SectionLabel and
-            // PlaybackControls, ComposeLambda4 kind 20 and MethodRef, which no file holds); here it draws nothing.
-            default:
-                break;
+            default: {
+                WavlakeArtist wavlakeArtist = (WavlakeArtist) contextRef;
+                List list = (List) selectedRef;
+                List list2 = (List) dismissRef;
+                CallbackHolder callbackHolder = (CallbackHolder) mediaFilterRef;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                columnScope.getClass();
+                if (!composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                    composer2.skipToGroupEnd();
+                    break;
+                } else {
+                    Alignment.Horizontal shapeStyle = Alignment.Companion.getCenterHorizontally();
+                    Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), shapeStyle, composer2, 48);
+                    Integer valueOf = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer2, fillModifier);
+                    ComposeUiNode.Companion.getClass();
+                    // Opens the column's layout node: on first composition a node is created,
+                    // otherwise the existing one is reused, and endGroup(true) at the end closes
+                    // it.
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
+                    } else {
+                        composer2.useNode();
+                    }
+                    // The measure policy, composition locals, key hash and modifier are written
+                    // onto the node only when they differ from the stored values.
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, measurePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, valueOf);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, materializedModifier);
+                    // $expanded chooses the back action; each branch sits in its own replace group
+                    // so that switching between them does not mix their remembered slots.
+                    if (z) {
+                        composer2.startReplaceGroup(1132146187);
+                        Object onBack = composer2.rememberedValue();
+                        // No inputs are checked here, so the handler is created once and kept for
+                        // as long as this slot lives.
+                        if (onBack == emptyComposerMarker) {
+                            onBack = new ValueSupplier2((byte) 1);
+                            composer2.updateRememberedValue(onBack);
+                        }
+                        composer2.endReplaceGroup();
+                        UiUtils.BackButton(0, 0, (Function0) onBack, composer2);
+                    } else {
+                        composer2.startReplaceGroup(1132199941);
+                        WavlakeFeedRepository wavlakeFeedRepository = WavlakeFeedRepository.INSTANCE;
+                        Object onBack = composer2.rememberedValue();
+                        if (onBack == emptyComposerMarker) {
+                            // A reference to goBack on the shared WavlakeFeedRepository instance,
+                            // also created once and then reused.
+                            onBack = new MethodRef(0, wavlakeFeedRepository, WavlakeFeedRepository.class, "goBack", "goBack()V", 0, (byte) 22);
+                            composer2.updateRememberedValue(onBack);
+                        }
+                        FunctionReference goBackRef = (FunctionReference) onBack;
+                        composer2.endReplaceGroup();
+                        UiUtils.BackButton(0, 0, (Function0) goBackRef, composer2);
+                    }
+                    UiUtils.SectionLabel(wavlakeArtist.artworkUrl, 148.0f, Shapes.rounded(12.0f), composer2, 48, 0);
+                    BoxKt.Box(SizeModifiers.height(Modifier.Companion, 8.0f), composer2, 0);
+                    Texts.text(wavlakeArtist.name, null, AppColors.primaryText(), TextUnits.sp(26), null, FontWeight.Companion.getBold(), null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 261034);
+                    // The count line is left out entirely when there are no albums, even if songs
+                    // exist.
+                    if (list.isEmpty()) {
+                        composer2.startReplaceGroup(1132815291);
+                        composer2.endReplaceGroup();
+                    } else {
+                        composer2.startReplaceGroup(1132539484);
+                        int size = list.size();
+                        // Example: 3 albums and 1 song give "3 albums · 1 song"; 1 album and no
+                        // songs give "1 album", because an empty song list becomes null and
+                        // listOfNotNull drops it.
+                        String albumsText = size == 1 ? "1 album" : size + " albums";
+                        List songs = list2.isEmpty() ? null : list2;
+                        String songsText = null;
+                        if (songs != null) {
+                            int size2 = songs.size();
+                            songsText = size2 == 1 ? "1 song" : size2 + " songs";
+                        }
+                        Texts.text(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{albumsText, songsText}), " \u00b7 ", "", "", -1, "...", null), null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
+                        composer2.endReplaceGroup();
+                    }
+                    BoxKt.Box(SizeModifiers.height(Modifier.Companion, 8.0f), composer2, 0);
+                    // The playback controls get the song list and a cached lambda that holds the
+                    // artist and the callback holder.
+                    UiUtils.PlaybackControls(list2, ComposeUtils2.rememberCallbackHolder(-970160035, new ComposeLambda4(wavlakeArtist, callbackHolder, (byte) 20), composer2), composer2, 48);
+                    // Closes the layout node opened by startReusableNode.
+                    composer2.endNode();
+                    break;
+                }
+            }
         }
         return unit;
     }

@@ -12,6 +12,27 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 
 public abstract class UiUtils {
+    /** The artist page's back arrow (ArtistHeaderParts.backButton); a tap runs onClick. */
+    public static void BackButton(int changed, int defaults, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer) {
+        ArtistHeaderParts.backButton(onClick, composer, changed);
+    }
+
+    /** The artist's artwork, size units square in shape (the now-playing screen's NowPlayingCalls.artwork). */
+    public static void SectionLabel(String url, float size, androidx.compose.ui.graphics.Shape shape, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        NowPlayingCalls.artwork(url, size, shape, composer, changed & 0x7e);
+    }
+
+    /** The artist's playback row over its songs, then the trailing content (ArtistHeaderParts.playbackControls). */
+    public static void PlaybackControls(java.util.List songs, kotlin.jvm.functions.Function2 trailing, androidx.compose.runtime.Composer composer, int changed) {
+        ArtistHeaderParts.playbackControls(songs, trailing, composer, changed & 0x7e);
+    }
+
+    /** A labelled icon button (ArtistHeaderParts.labelledButton); the two flags are left at their defaults. */
+    public static void ActionButton(String label, androidx.compose.ui.graphics.vector.ImageVector icon, boolean first, boolean second,
+            kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ArtistHeaderParts.labelledButton(label, icon, onClick, composer, 0);
+    }
+
     /**
      * The reactions row of ListSectionContent's default kind: ReactionsRowKt.ReactionsRow with the
      * caller's items, click and modifier.

@@ -168,7 +168,18 @@ object WavlakeFeedRepository {
         feedResults.value = map
     }
 
+    /** The feeds selected before the current one, newest last; goBack returns to the last. */
+    private val feedHistory = ArrayDeque<MusicFeed>()
+
+    /** Back from the page shown (the artist page's back arrow): the feed selected before it, or the trending feed. */
+    fun goBack() {
+        val previous = feedHistory.removeLastOrNull() ?: TrendingFeed
+        selectFeed(previous)
+        feedHistory.removeLastOrNull()
+    }
+
     fun selectFeed(feed: MusicFeed) {
+        feedHistory.addLast(selectedFeed.value)
         selectedFeed.value = feed
         // Switching feeds always empties the queue, even when the same feed is selected again.
         queue.value = emptyList()

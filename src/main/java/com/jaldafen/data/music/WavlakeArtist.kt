@@ -16,4 +16,7 @@ data class WavlakeArtist(
 ) {
     /** The artist's linked npub, as WavlakeTrackCache names it. */
     val nostrNpub: String? get() = npub
+
+    /** The artwork again, as the artist page's header reads it. */
+    @JvmField val artworkUrl: String? = artUrl
 }
