@@ -22,6 +22,12 @@ open class AppColors(
     /** The second accent: badges, labels and subtitles set apart from body text. */
     @JvmField val secondary: Long = packed(0xFF7D5260),
 ) {
+    /**
+     * The frame time, in milliseconds, that a thread's detail panel (PostEditorContent's panel
+     * kind, which keeps the colours as its clock) shows its relative times against; 0 until set.
+     */
+    @JvmField var frameTime: Long = 0L
+
     /** The colour of a label drawn beside an accent icon (TrustScreenContent's "Add a device"): the accent. */
     @JvmField val labelColor: Long = accent
 

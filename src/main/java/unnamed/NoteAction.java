@@ -4,11 +4,15 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import com.jaldafen.data.model.FeedNote;
+import kotlin.Unit;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NoteAction {
+public final class NoteAction implements Function0 {
 
     public final ImageVector icon;
     public final String label;
@@ -16,6 +20,36 @@ public final class NoteAction {
     public final boolean enabled;
 
     public final Function0 onClick;
+
+    /**
+     * The form a thread's detail panel (PostEditorContent's panel kind) remembers, kinds 1 to 6:
+     * run, it puts the note into the panel's state (the sheet or dialog that state opens shows it).
+     * The value fields stay empty in this form.
+     */
+    public final byte kind;
+    public final MutableState state;
+    public final FeedNote note;
+
+    public NoteAction(byte kind, MutableState state, FeedNote note) {
+        this.icon = null;
+        this.label = null;
+        this.destructive = false;
+        this.enabled = false;
+        this.onClick = null;
+        this.kind = kind;
+        this.state = state;
+        this.note = note;
+    }
+
+    /** Runs the action: the panel form sets its state to the note; the value form runs onClick. */
+    @Override
+    public final Object invoke() {
+        if (this.state != null) {
+            this.state.setValue(this.note);
+            return Unit.INSTANCE;
+        }
+        return this.onClick.invoke();
+    }
 
     public NoteAction(ImageVector icon, String label, Function0 onClick, int i) {
         this.icon = icon;
@@ -25,6 +59,9 @@ public final class NoteAction {
         this.destructive = (i & 4) == 0;
         this.enabled = (i & 8) != 0;
         this.onClick = onClick;
+        this.kind = 0;
+        this.state = null;
+        this.note = null;
     }
 
     @Override

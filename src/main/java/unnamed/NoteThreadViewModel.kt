@@ -35,6 +35,26 @@ class NoteThreadViewModel(
     /** True while a load is running. */
     val isLoading = MutableStateFlow(false)
 
+    /** The notes a detail panel looks up (its quotes) and the followed authors: the feed's. */
+    @JvmField val store = NoteStore(feed)
+
+    /** The notes' reaction, repost and zap counts by event id (the feed's note stats), as the detail panel reads them. */
+    @JvmField val reactionsFlow = ThreadReactions(feed)
+
+    /** The event ids the account follows in threads and those it muted; both empty at first. */
+    @JvmField val followedEvents = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val mutedEvents = MutableStateFlow<Set<String>>(emptySet())
+
+    /** The profile of [pubkey] that the relay hub holds, or null. */
+    fun getProfile(pubkey: String): com.jaldafen.data.model.FeedProfile? = nostr.profiles.value[pubkey]
+
+    fun isFollowing(eventId: String): Boolean = eventId in followedEvents.value
+
+    fun isMuted(eventId: String): Boolean = eventId in mutedEvents.value
+
+    /** True when [pubkey] is the signed-in account's. */
+    fun isOwnPubkey(pubkey: String): Boolean = pubkey.isNotEmpty() && pubkey == nostr.ownerPubkey()
+
     /** Fetches the note (by id) and its replies (kind-1 notes tagging it) from the read relays. */
     suspend fun load() {
         isLoading.value = true
@@ -74,4 +94,17 @@ class NoteThreadViewModel(
 
     private fun toNote(event: NostrEvent): FeedNote =
         FeedNote.fromEvent(event.id, event.pubkey, event.content, event.tags, event.createdAt, event.kind)
+}
+
+/** The feed's notes as a thread's detail panel reads them: a quoted note by id, and the followed authors. */
+class NoteStore(private val feed: FeedRepository) {
+    fun findQuoteTarget(eventId: String): FeedNote? = feed.findNote(eventId)
+
+    @Suppress("UNCHECKED_CAST")
+    fun followedPubkeys(): Set<String> = feed.followedPubkeys() as Set<String>
+}
+
+/** The feed's counts per note id ([state]: FeedRepository.seenIdsFlow, a map of note id to NoteStats). */
+class ThreadReactions(feed: FeedRepository) {
+    @JvmField val state: kotlinx.coroutines.flow.StateFlow<*> = feed.seenIdsFlow
 }
