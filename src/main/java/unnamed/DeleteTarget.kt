@@ -25,12 +25,12 @@ class DeleteTarget(
     /** The app's toasts, where reportError shows each delete's outcome. */
     @JvmField val notifier: ToastManager,
     /** The media servers and this device's blob store, where a delete removes the file. */
-    @JvmField val blossom: BlossomService,
+    @JvmField val blossom: BlossomService? = null,
     /** The account's events, where a delete that keeps no file removes the posts carrying it. */
-    @JvmField val nostr: NostrService,
+    @JvmField val nostr: NostrService? = null,
 ) : ViewModel() {
     /** The posts that carry a file: deletePosts deletes the account's own ones (NostrEventDeleter) and counts them. */
-    @JvmField val postStore = FilePosts(nostr)
+    val postStore: FilePosts get() = FilePosts(nostr!!)
 
     /** The URL of the file the viewer has open, or null; closePost clears it. */
     @JvmField var openPostId: String? = null
@@ -42,7 +42,7 @@ class DeleteTarget(
 
     /** Deletes the blob [hash] from the account's media servers (the MIRRORS choice). */
     suspend fun deleteLocal(hash: String, @Suppress("UNUSED_PARAMETER") url: String): BlobDeleteSummary = coroutineScope {
-        runBlobDelete(blossom, null, SigningHelper.currentLock(nostr).hex, false, hash)
+        runBlobDelete(blossom!!, null, SigningHelper.currentLock(nostr!!).hex, false, hash)
     }
 
     /**
@@ -50,8 +50,8 @@ class DeleteTarget(
      * this device's copy; gives whether this device's copy is gone, with the servers' summary.
      */
     suspend fun deleteEverywhere(hash: String, @Suppress("UNUSED_PARAMETER") url: String): Pair<Boolean, BlobDeleteSummary> {
-        val summary = coroutineScope { runBlobDelete(blossom, null, SigningHelper.currentLock(nostr).hex, true, hash) }
-        return blossom.deleteBlob(hash) to summary
+        val summary = coroutineScope { runBlobDelete(blossom!!, null, SigningHelper.currentLock(nostr!!).hex, true, hash) }
+        return blossom!!.deleteBlob(hash) to summary
     }
 
     /** After a delete of [hash], the file's mirror status starts over. */

@@ -132,9 +132,17 @@ fun MusicFeed(callbacks: MusicFeedCallbacks, insets: PaddingValues?) {
 
     val listing = results.value[repo.feedKey(feed.value, window.value)] ?: Listing(null, emptyList<NavLink>(), emptyList<Any>())
     val songs = matchingTracks(listing.tracks as List<NavLink>, query.value)
+    // The artist page's "On Nostr" button hands its profile link ("nostr:" and the npub) to the
+    // holder's callback, which opens it.
+    val uriHandler = androidx.compose.ui.platform.LocalUriHandler.current
+    val linkHolder = remember(uriHandler) {
+        CallbackHolder(null, null, null, null, 0).apply {
+            callback = { link -> runCatching { uriHandler.openUri(link as String) } }
+        }
+    }
     val page = ArtistPageContent(
         screen, showSearch, recent.value, listing.tracks, listing.artists, emptyList<Any>(), songs,
-        artistPage, query, null, pageLoading, retry, AppColors.ACCENT, activeTrack, current, playing,
+        artistPage, query, linkHolder, pageLoading, retry, AppColors.ACCENT, activeTrack, current, playing,
         albumPageState, window, feed, listing, feedLoading, searching, searchMessage, details,
     )
     val track = current.value

@@ -206,7 +206,9 @@ public final class ScreenComposableLambda implements Function3 {
                 List list = (List) selectedRef;
                 List list2 = (List) dismissRef;
                 CallbackHolder callbackHolder = (CallbackHolder) mediaFilterRef;
-                ColumnScope columnScope = (ColumnScope) obj;
+                // The header is a lazy list item of the music page (ArtistPageContent's "page-head"), so its
+                // scope is a LazyItemScope; only its presence is checked.
+                Object columnScope = obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 columnScope.getClass();
