@@ -13,6 +13,8 @@ import com.jaldafen.data.model.GlobalSearchAccumulator
 import com.jaldafen.data.model.SearchTermMatcher
 import com.jaldafen.service.NostrEvent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -38,9 +40,42 @@ class ItemSet(
 
     private val pool = GlobalSearchAccumulator()
 
+    /** The ranked results as last published (null before the first), for a collector (SearchViewModel.collectSearch). */
+    @JvmField
+    val results = MutableStateFlow<com.jaldafen.data.model.GlobalSearchResults?>(null)
+
+    private var searchQuery: SearchTermMatcher? = null
+    @JvmField
+    var followed: Set<String> = emptySet()
+    private var excluded: Set<String> = emptySet()
+    private var profiles: List<FeedProfile> = emptyList()
+    private var onEvent: (NostrEvent) -> Unit = {}
+
+    /**
+     * The global search as GlobalSearchJob opens it: [searchQuery] is the query's matcher, [relays] the relays asked,
+     * [pool] the relay hub; notes and profiles by [excluded] authors are dropped, the cached [profiles] that match are
+     * held from the start, and each accepted event goes to [onEvent]. Its results are read from [results].
+     */
+    constructor(
+        query: String,
+        searchQuery: SearchTermMatcher,
+        relays: SearchRelays,
+        pool: NostrService,
+        followed: Set<String>,
+        excluded: Set<String>,
+        profiles: List<FeedProfile>,
+        onEvent: (NostrEvent) -> Unit,
+    ) : this(query, CoroutineScope(Dispatchers.IO), pool, relays.urls, {}) {
+        this.searchQuery = searchQuery
+        this.followed = followed
+        this.excluded = excluded
+        this.profiles = profiles
+        this.onEvent = onEvent
+    }
+
     /** Sends the search; a query with no search terms ends at once with empty results. */
     fun start(): ItemSet {
-        val matcher = SearchTermMatcher.create(query)
+        val matcher = searchQuery ?: SearchTermMatcher.create(query)
         if (matcher == null) {
             onResults(com.jaldafen.data.model.GlobalSearchResults())
             return this
@@ -52,6 +87,9 @@ class ItemSet(
                 "limit" to JsonPrimitive(100),
             )
         ).toString()
+        synchronized(pool) {
+            for (profile in profiles) if (profile.pubkey !in excluded && matcher.matchesProfile(profile)) pool.addProfile(profile, 0L)
+        }
         scope.launch {
             runCatching {
                 service.fetchEvents(listOf(filter), relays, 8000L, null) { event -> add(matcher, event) }
@@ -62,7 +100,7 @@ class ItemSet(
     }
 
     private fun add(matcher: SearchTermMatcher, event: NostrEvent) {
-        if (closed) return
+        if (closed || event.pubkey in excluded) return
         val added = synchronized(pool) {
             when (event.kind) {
                 0 -> profileOf(event)?.takeIf { matcher.matchesProfile(it) }
@@ -73,12 +111,16 @@ class ItemSet(
                 else -> false
             }
         }
-        if (added) publish(matcher)
+        if (added) {
+            onEvent(event)
+            publish(matcher)
+        }
     }
 
     private fun publish(matcher: SearchTermMatcher) {
         if (closed) return
         val results = synchronized(pool) { pool.ranked(matcher.terms.toSet(), emptySet()) }
+        this.results.value = results
         onResults(results)
     }
 

@@ -34,6 +34,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterNotNull
 
 class SearchViewModel(
     @JvmField val container: ConfigStore2,
@@ -111,10 +112,11 @@ class SearchViewModel(
     /**
      * What a blank query shows, set by renderSearchResults (DispatchingSuspendLambda 19): the
      * people whom the people you follow follow (with how many of them do), the cached notes on
-     * your interests' hashtags, and those notes' authors whom you don't follow yet.
+     * your interests' hashtags, and those notes' authors whom you don't follow yet. A live search
+     * (GlobalSearchJob) empties searchResults with an empty GlobalSearchResults when it starts.
      */
     @JvmField val vouchedPeople = MutableStateFlow<List<VouchedPerson>>(emptyList())
-    @JvmField val searchResults = MutableStateFlow<List<FeedNote>>(emptyList())
+    @JvmField val searchResults = MutableStateFlow<Any>(emptyList<FeedNote>())
     @JvmField val relatedPeople = MutableStateFlow<List<String>>(emptyList())
 
     /** The relay hub, for the vouched people's profiles. */
@@ -141,7 +143,7 @@ class SearchViewModel(
      * to decide whether re-filtering lastResults is worthwhile.
      */
     private var profileSearchJob: ItemSet? = null
-    private var refreshJob: Job? = null
+    internal var refreshJob: Job? = null
 
     init {
         val config: HavenConfig = container.configFlow.value
@@ -210,6 +212,8 @@ class SearchViewModel(
                 // Not stored in searchJob, so a later submitQuery does not cancel this wait; the
                 // _pastedTarget check prevents a stale navigation instead.
                 viewModelScope.launch { awaitPastedNote(pasted.id) }
+                // Loading ends after eight seconds if the note is still awaited.
+                viewModelScope.launch { GlobalSearchJob(this@SearchViewModel, pasted.id).clearStaleSearch() }
                 return
             }
             is BareNostrRefs.Target.Address -> {
@@ -259,15 +263,40 @@ class SearchViewModel(
         }
     }
 
-    private fun processGlobalSearchQueryLive(query: String) {
-        _isSearching.value = true
-        // Each callback stores the raw set in lastResults and publishes the filtered copy, also
-        // ending the loading state.
-        profileSearchJob = ItemSet(query, viewModelScope, settings, container.configFlow.value.readRelays) { results ->
+    /** GlobalSearchJob's names for the model's state: the pasted note's id, loading, the recent searches. */
+    internal val pastedTarget: MutableStateFlow<String?> get() = _pastedTarget
+    internal val isLoading: MutableStateFlow<Boolean> get() = _isSearching
+    internal val _history: MutableStateFlow<List<String>> get() = _profileResults
+    internal val feedRepository: FeedRepository get() = repository
+    internal val holder = SearchHolder(container, settings, repository)
+
+    internal var liveSearch: ItemSet?
+        get() = profileSearchJob
+        set(value) {
+            profileSearchJob = value
+        }
+
+    internal fun dropStoredResults() {
+        lastResults = GlobalSearchResults()
+    }
+
+    /** Closes the open live search and its collection (clearResults). */
+    internal fun cancelActiveSearch() = clearResults()
+
+    /**
+     * Publishes each result set of [set] as it comes: the raw set kept in lastResults, the filtered
+     * copy shown, loading ended.
+     */
+    internal suspend fun collectSearch(set: ItemSet) {
+        set.results.filterNotNull().collect { results ->
             lastResults = results
             _results.value = filterSearchResults(results)
             _isSearching.value = false
-        }.start()
+        }
+    }
+
+    private suspend fun processGlobalSearchQueryLive(query: String) {
+        _isSearching.value = true
         // The query goes first in the recent searches (at most eight, each once), kept in the
         // config too; under two characters once trimmed it is not recorded (GlobalSearchJob).
         val trimmed = query.trim()
@@ -276,6 +305,10 @@ class SearchViewModel(
             _profileResults.value = recent
             container.applyUpdate { it.copy(recentSearches = recent) }
         }
+        // The search itself goes to the configured search relays after its debounce
+        // (GlobalSearchJob); collectSearch stores each result set in lastResults and publishes the
+        // filtered copy, also ending the loading state.
+        GlobalSearchJob(this, query).search()
     }
 
     fun setSearchFilter(filter: SearchFilter) {

@@ -186,7 +186,7 @@ class DispatchingSuspendLambdaTest {
         }
         idleMainUntil { model.relatedPeople.value.isNotEmpty() }
         assertEquals(listOf(vouched), model.vouchedPeople.value.map { it.pubkey })
-        assertEquals(listOf("n1"), model.searchResults.value.map { it.id })
+        assertEquals(listOf("n1"), (model.searchResults.value as List<*>).map { (it as FeedNote).id })
         assertEquals(listOf(poster), model.relatedPeople.value)
         assertEquals(setOf(vouched), nostr.profileQueue)
     }
