@@ -148,7 +148,20 @@ class TopicFeedStore(
             // Cleared before publishing so an addNote arriving meanwhile schedules another run.
             synchronized(lock) { scheduled = false }
             publishChanges()
+            scheduleFollowRefresh(gen)
         }
+    }
+
+    /**
+     * Looks up the follow lists of the notes' authors that have no topic state yet
+     * (AuthorSubscriptionTask mode 1, with the generation as its kind) unless a lookup is pending.
+     */
+    internal fun scheduleFollowRefresh(gen: Int) {
+        synchronized(lock) {
+            if (refreshScheduled) return
+            refreshScheduled = true
+        }
+        launchTracked(gen) { AuthorSubscriptionTask(1, gen, this).run() }
     }
 
     internal fun publishChanges() {
@@ -210,6 +223,7 @@ class TopicFeedStore(
             pendingNotes.clear()
             scheduled = false
             flushQueued = false
+            refreshScheduled = false
         }
     }
 

@@ -80,6 +80,7 @@ class TopicFeedStoreTest {
         val (aliceKey, alice) = keyPair()
         val (bobKey, bob) = keyPair()
         val (carolKey, _) = keyPair()
+        val (daveKey, dave) = keyPair()
         val a = "a1".repeat(32)
         val b = "b1".repeat(32)
         val c = "c1".repeat(32)
@@ -89,13 +90,15 @@ class TopicFeedStoreTest {
         addRelayEvent(signed(carolKey, 7, listOf(listOf("e", c))))
         addRelayEvent(signed(carolKey, 1, listOf(listOf("e", b))))
         addRelayEvent(signed(aliceKey, 7, listOf(listOf("e", a))))
+        // Each author follows someone, so the follow-list lookup that follows the first publish holds none back.
+        for (key in listOf(aliceKey, bobKey, daveKey)) addRelayEvent(signed(key, 3, listOf(listOf("p", "11".repeat(32)))))
         val client = startRelay()
         val updates = LinkedBlockingQueue<List<String>>()
         val store = TopicFeedStore(scope, client, ItemKeySelector(0), { updates.add(it.map(FeedNote::id)) }, {})
 
         store.addNote(note(b, bob, 20))
         store.addNote(note(a, alice, 30))
-        store.addNote(note(c, "dd".repeat(32), 10))
+        store.addNote(note(c, dave, 10))
 
         // The first publish may come before all three notes are in; the last one before the ranking is newest first.
         var shown = updates.poll(5, TimeUnit.SECONDS)!!
@@ -167,5 +170,27 @@ class TopicFeedStoreTest {
         var last = updates.poll(5, TimeUnit.SECONDS)
         while (last != null && last.size != 1) last = updates.poll(5, TimeUnit.SECONDS)
         assertEquals(listOf(d), last)
+    }
+
+    @Test
+    fun theAuthorsFollowListsAreLookedUpOnceTheirNotesAreShown() {
+        val (daveKey, dave) = keyPair()
+        val erin = "ef".repeat(32)
+        addRelayEvent(signed(daveKey, 3, listOf(listOf("p", "11".repeat(32)))))
+        val client = startRelay()
+        val updates = LinkedBlockingQueue<List<String>>()
+        val store = TopicFeedStore(scope, client, ItemKeySelector(0), { updates.add(it.map(FeedNote::id)) }, {})
+        val d = "d4".repeat(32)
+        val e = "e4".repeat(32)
+        store.addNote(note(d, dave, 30))
+        store.addNote(note(e, erin, 20))
+
+        // The notes are shown, then the authors' kind-3 lists are asked for and erin, who has none, is held back.
+        var last = updates.poll(5, TimeUnit.SECONDS)
+        while (last != null && last != listOf(d)) last = updates.poll(10, TimeUnit.SECONDS)
+        assertEquals(listOf(d), last)
+        val lookup = filters.first { it["kinds"]!!.jsonArray.map { k -> k.jsonPrimitive.content } == listOf("3") }
+        assertEquals(true, erin in lookup["authors"]!!.jsonArray.map { it.jsonPrimitive.content })
+        synchronized(store.lock) { assertEquals(1, store.topicState[dave]) }
     }
 }
