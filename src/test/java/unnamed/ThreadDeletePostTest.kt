@@ -50,7 +50,9 @@ class ThreadDeletePostTest {
         server.startLoopbackRelay(filters) { filter ->
             val ids = filter["ids"]?.jsonArray?.map { it.jsonPrimitive.content }
             val tagged = filter["#e"]?.jsonArray?.map { it.jsonPrimitive.content }
-            events.filter { e -> (ids == null || e["id"]!!.jsonPrimitive.content in ids) &&
+            // As a relay does, a filter's since leaves out the older events (the thread's live replies ask from now on).
+            val since = filter["since"]?.jsonPrimitive?.content?.toLong() ?: 0L
+            events.filter { e -> (ids == null || e["id"]!!.jsonPrimitive.content in ids) && e["created_at"]!!.jsonPrimitive.content.toLong() >= since &&
                 (tagged == null || e["tags"]!!.jsonArray.any { t -> t.jsonArray[0].jsonPrimitive.content == "e" && t.jsonArray[1].jsonPrimitive.content in tagged }) &&
                 (ids != null || tagged != null)
             }.map { it.toString() }
