@@ -32,7 +32,11 @@ public final class SelectorAction implements Function1 {
     public final Object invoke(Object input) {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
-            // Mode 0 waits in SelectorActionWaiting.case0 for a FeedSource with an id (FeedSource is an enum with none here) (no file builds this mode).
+            // Mode 0 returns the source's id field directly, and a null input throws.
+            case 0: {
+                FeedSource it = (FeedSource) input;
+                return it.id;
+            }
             // Mode 1 waits in SelectorActionWaiting.case1 for FeedItem (no file builds this mode).
             // Modes 2, 11, 12 and 16 do the same thing: a Json { } builder block setting kotlinx's
             // JsonBuilder.coerceInputValues (the sixth flag in its field order, as ValueFormatter's

@@ -9,19 +9,6 @@ final class SelectorActionWaiting {
     private SelectorActionWaiting() {
     }
 
-    // SelectorAction mode 0: waits for a FeedSource with an id (FeedSource is an enum with none here). No file builds mode 0 (the builders make 3, 5, 6, 7 and 8).
-    static Object case0(SelectorAction self, Object input) {
-        Unit unit = Unit.INSTANCE;
-        switch (0) {
-            // Mode 0 returns the source's id field directly, and a null input throws.
-            case 0: {
-                FeedSource it = (FeedSource) input;
-                return it.id;
-            }
-        }
-        return null;
-    }
-
     // SelectorAction mode 1: waits for FeedItem. A name no file holds; no file builds mode 1.
     static Object case1(SelectorAction self, Object input) {
         Unit unit = Unit.INSTANCE;
