@@ -119,6 +119,11 @@ class ThreadDeletePostTest {
             // The thread's replies are cached among the feed's notes.
             stepUntil { repository.notesById.value.containsKey(reply) }
             assertTrue(repository.notesById.value.containsKey(reply))
+            // The thread's refresh (its notes asked for again once it opens) is asked and its answer merged before the
+            // delete, so that it doesn't cache the reply again afterwards.
+            stepUntil { filters.any { f -> f["limit"]?.jsonPrimitive?.content == "200" } }
+            val settled = System.currentTimeMillis() + 2_000
+            stepUntil { System.currentTimeMillis() > settled }
             click("Delete") { n -> texts(n) == listOf("Delete") }
             stepUntil { nodes().none { n -> texts(n) == listOf("Delete") } }
             assertFalse(nodes().any { n -> texts(n) == listOf("Delete") })

@@ -186,7 +186,10 @@ class TopicFeedStoreTest {
         store.addNote(note(e, erin, 20))
 
         // The notes are shown, then the authors' kind-3 lists are asked for and erin, who has none, is held back.
-        var last = updates.poll(5, TimeUnit.SECONDS)
+        var shown = updates.poll(5, TimeUnit.SECONDS)!!
+        while (shown.size < 2) shown = updates.poll(5, TimeUnit.SECONDS)!!
+        assertEquals(listOf(d, e), shown)
+        var last = updates.poll(10, TimeUnit.SECONDS)
         while (last != null && last != listOf(d)) last = updates.poll(10, TimeUnit.SECONDS)
         assertEquals(listOf(d), last)
         val lookup = filters.first { it["kinds"]!!.jsonArray.map { k -> k.jsonPrimitive.content } == listOf("3") }
