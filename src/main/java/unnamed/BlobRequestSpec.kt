@@ -56,4 +56,12 @@ object BlobRequestSpec {
         val template = EventBuilder.serializeEvent(owner, "", 22242, System.currentTimeMillis() / 1000L, tags)
         return runCatching { EventBuilder.signEvent(template, key) }.getOrNull()
     }
+
+    /** The kinds that are registered for blob requests (LambdaDispatcher2 10 and 23 read it before select). */
+    @JvmField
+    val registered: Set<Int> = entries
+
+    /** The [index]-th of [events], null past its end (LambdaDispatcher2 10 and 23). */
+    @JvmStatic
+    fun select(index: Int, events: List<*>): Any? = events.getOrNull(index)
 }

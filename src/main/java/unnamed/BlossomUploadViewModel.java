@@ -49,6 +49,8 @@ public final class BlossomUploadViewModel extends ViewModel {
     public final StateFlow pendingState;
     public final MutableStateFlow retryFlag;
     public final StateFlow retryState;
+    /** The URL last handed to the uploader (BranchLambda 25). */
+    public final UrlState urlState = new UrlState();
 
     public BlossomUploadViewModel(AccountSettings accountSettings, FileProviderRef fileProviderRef, NostrService accountStoreRef, FeedRepository relayConfigRef, FileStoreRef fileStoreRef, ChannelSubscriber uploadClientRef, ConfigStore2 sessionHolderRef, OfflineCache uploadSourceRef) {
         // Each dependency is dereferenced first, so a null argument throws NullPointerException

@@ -205,8 +205,15 @@ class BranchLambda(@JvmField val payload: Any?, @JvmField val kind: Byte) : Func
                 (snap).stateDescription = s
                 Unit
             }
-            // Kind 25 (no file makes it) waits in BranchLambdaWaiting.kt (branchLambdaKind25) for
-            // the names it reads that no file holds.
+            kind.toInt() == 25 -> {
+                val p = payload as BlossomUploadViewModel
+                val url = p1 as String
+                val ui = p.urlState
+                // The caller's URL becomes the new url state, with null passed as update's first
+                // argument.
+                ui.update(null, url)
+                Unit
+            }
             kind.toInt() == 26 -> {
     val eq = payload as MainActivity
     val id = p1 as String

@@ -56,8 +56,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     }
     // Kind 1 stood here: compose-foundation's offset node placing its child at the offset's pixels (placeRelative when
     // RTL-aware, else place), which stands in the library itself.
-    // Kind 2 (no file makes it) waits in DispatchLambda3Waiting.kt for the names it reads that no
-    // file holds.
+    2 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as Keyset; o2.invoke((value as BoxedValue).value, p.current().value); Unit }
     // compose-ui's placement block of a layout: every measured child is placed at the origin (the state is read so that
     // a change places again).
     3 -> { val o2 = second as MutableState<*>; val p = first as ArrayList<*>; val scope = value as androidx.compose.ui.layout.Placeable.PlacementScope; with(scope) { for (child in p) (child as androidx.compose.ui.layout.Placeable).placeRelative(0, 0) }; o2.value; Unit }
@@ -77,8 +76,8 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
     // Clears the holder before the callback gets the seller pubkey and message.
     11 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as MutableState<Any?>; val listing = value as MarketListing; p.value = null; o2.invoke(listing.pubkey, listing.messageToSeller); Unit }
     12 -> { val o2 = second as Function2<Any?, Any?, Any?>; val p = first as MutableState<*>; val hp = value as FollowType; o2.invoke(hp, p.value as Int?); Unit }
-    // Kind 13 (no file makes it) waits in DispatchLambda3Waiting.kt for the names it reads that no
-    // file holds.
+    /** Appends ", " and o2 only when o2 is non-null. */
+    13 -> { val p = first as GlobalSearchResults; val o2 = second as String?; (value as SemanticsPropertyReceiver).contentDescription = ((p).title + (o2?.let {", "+it} ?: "")); Unit }
     14 -> {
       val o2 = second as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>; val p = first as List<Particle>; val cj = value as DrawScope
 
@@ -152,8 +151,7 @@ class DispatchLambda3 private constructor(@JvmField val opcode: Byte, @JvmField 
       if(z1!=null&&z1.key !in ea.marked){val z=(Nip65RelayListKt.readWriteModesFor(a,z1.key)).contains(p); ea = RelayListState.copy(ea, null, RelayUrlUtils.withUsage(p, !z, z1.url, a), null,null,null,null, 61)}
       ea
     }
-    // Kind 23 (no file makes it) waits in DispatchLambda3Waiting.kt for the names it reads that no
-    // file holds.
+    23 -> { val o2 = second as ArticleSource; val p = first as androidx.compose.ui.focus.FocusManager; ArticleSourceOps.reload(o2); p.clearFocus(); Unit }
     // compose-foundation's consumed-insets update: the insets left after excluding the consumed ones go to the modifier's state.
     24 -> { val o2 = second as MutableState<Any?>; val p = first as androidx.compose.foundation.layout.WindowInsets; val xta1 = value as androidx.compose.foundation.layout.WindowInsets; val su= p.exclude(xta1); o2.value = su; Unit }
     // Kind 25 stood here: compose-foundation's fling velocity dispatch along the scroll axis (ScrollingLogic), which stands in the library itself.

@@ -150,7 +150,13 @@ public final class LambdaDispatcher2 implements Function2 {
                 ((Number) obj2).intValue();
                 FooterPanelKt.FooterPanel(RecomposeScopeImplKt.updateChangedFlags(1), composer6);
                 return Unit.INSTANCE;
-            // Kind 10 waits in LambdaDispatcher2Waiting.case10 for BlobRequestSpec (its only builder is HttpClientHolder's engine constructor, which only the round-4 ComponentFactory calls).
+            case 10:
+                int i5 = (Integer) obj;
+                List events = (List) obj2;
+                Set registered = BlobRequestSpec.registered;
+                // Cases 10 and 23 are the same; the result comes from BlobRequestSpec.select on
+                // the integer and the list.
+                return BlobRequestSpec.select(i5, events);
             case 11:
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
@@ -274,8 +280,13 @@ public final class LambdaDispatcher2 implements Function2 {
             case 17:
                 ((Integer) obj).intValue();
                 return Unit.INSTANCE;
-            // Kind 18 waits in LambdaDispatcher2Waiting.case18 for ValueUtils (no file builds this kind).
-            // Kind 19 waits in LambdaDispatcher2Waiting.case19 for ToolbarPanelKt (no file builds this kind).
+            case 18:
+                return ValueUtils.combine(obj, obj2);
+            case 19:
+                Composer composer13 = (Composer) obj;
+                ((Number) obj2).intValue();
+                ToolbarPanelKt.LeadingActions(RecomposeScopeImplKt.updateChangedFlags(1), composer13);
+                return Unit.INSTANCE;
             case 20:
                 String varName = (String) obj;
                 String value = (String) obj2;
@@ -288,13 +299,21 @@ public final class LambdaDispatcher2 implements Function2 {
                     throw rethrow(e);
                 }
                 return Unit.INSTANCE;
-            // Kind 21 waits in LambdaDispatcher2Waiting.case21 for ToolbarPanelKt (no file builds this kind).
+            case 21:
+                Composer composer14 = (Composer) obj;
+                ((Number) obj2).intValue();
+                ToolbarPanelKt.TrailingActions(RecomposeScopeImplKt.updateChangedFlags(1), composer14);
+                return Unit.INSTANCE;
             case 22:
                 Composer composer15 = (Composer) obj;
                 ((Number) obj2).intValue();
                 OverviewPanelKt.OverviewPanel(RecomposeScopeImplKt.updateChangedFlags(7), composer15);
                 return Unit.INSTANCE;
-            // Kind 23 waits in LambdaDispatcher2Waiting.case23 for BlobRequestSpec (no file builds this kind).
+            case 23:
+                int i8 = (Integer) obj;
+                List events2 = (List) obj2;
+                Set registered2 = BlobRequestSpec.registered;
+                return BlobRequestSpec.select(i8, events2);
             case 24:
                 Composer composer16 = (Composer) obj;
                 ((Number) obj2).intValue();

@@ -175,8 +175,9 @@ class SuspendTask2(@JvmField val target: Any,
                 }
             }
 
-            // Kind 9 (no file makes it) waits in SuspendTask2Waiting.kt (suspendTask2Kind9) for the
-            // names it reads that no file holds.
+            9 -> {
+                resumeStep()
+            }
 
             10 -> {
                 pruneStaleEntries(value as Boolean)
@@ -399,6 +400,16 @@ class SuspendTask2(@JvmField val target: Any,
      * under its own lock and walked outside it, so deleteDraft and saveDraft run without holding
      * the lock.
      */
+    /**
+     * Starts the worker with true unless its tracker already reports ActiveState, so repeated
+     * emissions do not start it again while it is active.
+     */
+    suspend fun resumeStep() {
+        val receiver = target as SyncWorker
+        if (receiver.tracker.currentState() is ActiveState) return
+        receiver.start(true)
+    }
+
     suspend fun pruneStaleEntries(value: Boolean) {
         val receiver = target as DraftService
         synchronized(receiver.trackedIds) { receiver.trackedIds.toList() }

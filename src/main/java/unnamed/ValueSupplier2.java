@@ -172,7 +172,9 @@ public final class ValueSupplier2 implements Function0 {
                 return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 23:
                 return null;
-            // Kind 25 waits in ValueSupplier2Waiting.case25 for l27 (no file builds this kind).
+            case 25:
+                l27.a.q(null);
+                return unit;
             case 26:
                 kotlinx.serialization.descriptors.StructureKind structureKind = kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE;
                 // If uc9.L0 reports the name as blank, ks0.n is called with the matching message

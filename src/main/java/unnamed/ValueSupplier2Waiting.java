@@ -21,14 +21,5 @@ final class ValueSupplier2Waiting {
         return null;
     }
 
-    // ValueSupplier2 kind 25, kept out unchanged: no file builds this kind. It waits for l27.
-    static Object case25(ValueSupplier2 self, Object... args) {
-        switch (self.kind) {
-            case 25:
-                l27.a.q(null);
-                return unit;
-        }
-        return null;
-    }
 
 }
