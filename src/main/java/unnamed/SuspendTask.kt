@@ -73,6 +73,7 @@ class SuspendTask private constructor(
     override suspend fun invoke(scope: CoroutineScope) {
         // Each case's result is dropped: the block completes with Unit, the type launch takes.
         when (caseIndex.toInt()) {
+            0 -> runCase0(scope)
             2 -> runCase2(scope)
             3 -> runCase3(scope)
             4 -> runCase4(scope)
@@ -96,8 +97,26 @@ class SuspendTask private constructor(
         }
     }
 
-    // runCase0 (made only through DispatchAction kind 16, which only ComposeLambda4, a file of the
-    // above round, makes) waits in SuspendTaskWaiting.kt (suspendTaskCase0) for ViewModelTask.
+    private suspend fun runCase0(scope: CoroutineScope): Any? {
+        val q = subject as VaultListViewModel
+        // The cleanup runs on the IO dispatcher, and this block resumes with its result once the
+        // cleanup finishes.
+        val result = withContext(Dispatchers.IO, StorageCleanupTask(q, 0)) as CleanupResult
+        val size = MediaCacheService.formatBytes(result.freedBytes)
+        val failed = result.failedCount
+        val messages = q.settings
+        // A count of 0 gives a success message; for example a count of 2 gives the message that
+        // names 2 files that could not be removed, shown with kind 4.
+        if (failed == 0) {
+            messages.showBanner("Cleared $size of temporary copies", StatusTone.SUCCESS)
+        } else {
+            messages.show("Cleared $size, but $failed files could not be removed", ToastTone.WARNING)
+        }
+        // Starts the follow-up task in the view model's own scope rather than in the caller's
+        // scope, so this block returns without waiting for it.
+        q.viewModelScope.launch(block = ViewModelTask(q, 3))
+        return Unit
+    }
 
     private suspend fun runDefault(scope: CoroutineScope): Any? {
         val q = subject as InterestListService

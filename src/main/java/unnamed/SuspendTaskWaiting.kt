@@ -1,10 +1,8 @@
 /*
  * The cases of SuspendTask that no file makes, moved out unchanged (each as a function of the
  * subject) so that SuspendTask compiles: case 1 waits for SnapshotObserver, SnapshotReader,
- * ViewModelTask and ValueCollector, case 12 for StateWatcher and WatcherCollector, case 0 (made
- * only through DispatchAction kind 16, which only ComposeLambda4 of the above round makes) for
- * ViewModelTask, case 18 (made only by SettingsContent kind 3, which no file makes) for
- * FilteredFlow, AppEvents and EventFilter.DEFAULT (case 27 is back in SuspendTask). This file is
+ * ViewModelTask and ValueCollector, case 12 for StateWatcher and WatcherCollector, case 18 (made only by SettingsContent kind 3, which no file makes) for
+ * FilteredFlow, AppEvents and EventFilter.DEFAULT (cases 0 and 27 are back in SuspendTask). This file is
  * in no build list until they are written.
  */
 package unnamed
@@ -30,27 +28,6 @@ suspend fun suspendTaskCase1(subject: Any?): Any? {
 suspend fun suspendTaskCase12(subject: Any?): Any? {
     val q = subject as StateWatcher
     q.store.state.collect(WatcherCollector(q, 0))
-}
-
-suspend fun suspendTaskCase0(subject: Any?): Any? {
-    val q = subject as VaultListViewModel
-    // The cleanup runs on the IO dispatcher, and this block resumes with its result once the
-    // cleanup finishes.
-    val result = withContext(Dispatchers.IO, StorageCleanupTask(q, 0)) as CleanupResult
-    val size = MediaCacheService.formatBytes(result.freedBytes)
-    val failed = result.failedCount
-    val messages = q.settings
-    // A count of 0 gives a success message; for example a count of 2 gives the message that
-    // names 2 files that could not be removed, shown with kind 4.
-    if (failed == 0) {
-        messages.showBanner("Cleared $size of temporary copies", StatusTone.SUCCESS)
-    } else {
-        messages.show("Cleared $size, but $failed files could not be removed", ToastTone.WARNING)
-    }
-    // Starts the follow-up task in the view model's own scope rather than in the caller's
-    // scope, so this block returns without waiting for it.
-    q.viewModelScope.launch(block = ViewModelTask(q, 3))
-    return Unit
 }
 
 suspend fun suspendTaskCase18(subject: Any?): Any? {

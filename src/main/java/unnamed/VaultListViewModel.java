@@ -25,6 +25,8 @@ public final class VaultListViewModel extends ViewModel {
     public final StateFlow itemsState;
     public final StateFlow loadingState;
     public final StateFlow errorState;
+    /** The media cache folder's size in bytes, as last measured (ViewModelTask 3, after a cleanup); null before. */
+    public final MutableStateFlow cacheSize = StateFlowKt.MutableStateFlow(null);
 
     public VaultListViewModel(ConfigStore2 repository, SettingsRepository dispatcher,
                               ToastManager settings, Context context) {

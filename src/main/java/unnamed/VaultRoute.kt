@@ -198,6 +198,14 @@ fun vaultScreen(model: VaultViewModel, listModel: VaultListViewModel? = null, on
                 item(key = "your-vault") {
                     VaultRelayContent(yourVault, listModel, onItemClick, havenConfig, 0).invoke(this, currentComposer, 0)
                 }
+                // The cleanup of temporary copies (DispatchAction 16 lowers the flag and launches
+                // SuspendTask case 0 over the list model: the media cache emptied, its outcome shown).
+                item(key = "clear-cache") {
+                    val clearing = remember { mutableStateOf(false) }
+                    TextButton(onClick = { clearing.value = true; DispatchAction(listModel, clearing, 16.toByte()).invoke() }) {
+                        Text("Clear temporary copies")
+                    }
+                }
             }
             items(shown.take(SHOWN_VAULT_EVENTS), key = { it.id }) { event ->
                 val highlight = if (event.id == highlightedId.value) Modifier.background(MaterialTheme.colorScheme.secondaryContainer) else Modifier
