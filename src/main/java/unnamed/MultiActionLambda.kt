@@ -63,8 +63,12 @@ class MultiActionLambda(val receiver: Any?, val kind: Byte) : Function1<Any?, An
                 handler.postDelayed(runnable, 1500L)
                 return Unit
             }
-            // Kind 2 (no file makes it) waits in MultiActionLambdaWaiting.kt
-            // (multiActionLambdaKind2) for the names it reads that no file holds.
+            2.toByte() -> {
+                val model = receiver as TextInputModel
+                val s = value as String
+                model.input.q(s)
+                return Unit
+            }
             3.toByte() -> {
                 // The typed address is checked as onboarding checks a relay address (RelayUrls.normalize:
                 // wss:// for any host, ws:// on this machine only, trailing slashes dropped). A null

@@ -1,7 +1,6 @@
 /*
  * The kinds of MultiActionLambda that no file makes, moved out unchanged (each as a function of
- * the values that MultiActionLambda captures) so that MultiActionLambda compiles: kind 2 waits for
- * TextInputModel, kind 14 for ConfigToggle, the last kind (29 and
+ * the values that MultiActionLambda captures) so that MultiActionLambda compiles (kind 2 is back): kind 14 waits for ConfigToggle, the last kind (29 and
  * up) for z58 and ul2, which no file tells. This file is in no build list until they are written.
  */
 package unnamed
@@ -30,13 +29,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.progressBarRangeInfo
-
-fun multiActionLambdaKind2(receiver: Any?, value: Any?): Any? {
-    val model = receiver as TextInputModel
-    val s = value as String
-    model.input.q(s)
-    return Unit
-}
 
 fun multiActionLambdaKind14(receiver: Any?, value: Any?): Any? {
     val toggle = receiver as ConfigToggle
