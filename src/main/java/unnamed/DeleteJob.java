@@ -50,7 +50,16 @@ public final class DeleteJob extends SuspendLambda implements Function2<Object, 
     public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (label) {
-            // Label 0 waits in DeleteJobWaiting.case0 for DeletePostContinuation.kt (out of the round: nothing live deletes a post through it).
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                label = 1;
+                Object outcome = DeletePostContinuationKt.deletePostContinuation(target, mode, hash, alternate, onDeleted, url,
+                        closeChooser, this);
+                if (outcome == suspended) {
+                    return suspended;
+                }
+                break;
+            }
             case 1:
                 ResultKt.throwOnFailure(result);
                 break;

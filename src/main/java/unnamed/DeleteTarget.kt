@@ -12,6 +12,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class DeleteTarget(
@@ -23,6 +24,41 @@ class DeleteTarget(
 
     /** The mirror state of the current file, shown by the viewer's mirror badge; idle at first. */
     @JvmField val blobStatus = MutableStateFlow<MirrorStatus>(MirrorIdle)
+
+    /** The Blossom service whose servers (and, for a global delete, mesh devices) a delete reaches; the viewer's opener sets it. */
+    @JvmField var blossom: BlossomService? = null
+
+    /** The file URL of the post open in the viewer; closePost clears it. */
+    @JvmField var openPostId: String? = null
+
+    /** This device's posts that carry a blob, by its hash (a global delete drops them first). */
+    @JvmField val postStore = FilePostStore()
+
+    /** Deletes the blob [hash] from the mirrors (DeleteMode.MIRRORS): the servers other than this device's. */
+    suspend fun deleteLocal(hash: String, @Suppress("UNUSED_PARAMETER") url: String): BlobDeleteSummary {
+        val service = blossom ?: return BlobDeleteSummary(emptyList(), emptyList(), emptyMap(), emptyList())
+        return coroutineScope { runBlobDelete(service, null, SigningHelper.currentLock(service.blobStore).hex, false, hash) }
+    }
+
+    /**
+     * Deletes the blob [hash] everywhere (DeleteMode.EVERYWHERE): every server and the home vault's
+     * mesh devices. The first value says this device holds no post of it any more.
+     */
+    suspend fun deleteEverywhere(hash: String, url: String): Pair<Boolean, BlobDeleteSummary> {
+        val service = blossom ?: return Pair(postStore.postsOf(hash).isEmpty(), BlobDeleteSummary(emptyList(), emptyList(), emptyMap(), emptyList()))
+        val summary = coroutineScope { runBlobDelete(service, null, SigningHelper.currentLock(service.blobStore).hex, true, hash) }
+        return Pair(postStore.postsOf(hash).isEmpty(), summary)
+    }
+
+    /** After a delete of [hash], the viewer's mirror badge starts over. */
+    fun refreshRepositoriesState(@Suppress("UNUSED_PARAMETER") hash: String) {
+        blobStatus.value = MirrorIdle
+    }
+
+    /** Closes the post open at [url] in the viewer. */
+    fun closePost(url: String) {
+        if (openPostId == url) openPostId = null
+    }
 
     companion object {
         /**
