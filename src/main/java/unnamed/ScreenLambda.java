@@ -42,6 +42,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -111,6 +112,141 @@ public final class ScreenLambda implements Function3 {
         this.captureP = onConfirm;
         this.captureO = dialogState;
     }
+
+    /**
+     * Draws a full-size centered column. Its top is a container holding the prompt header, and
+     * below it sits a 12-spaced column with a primary and a secondary button. Unlike most bodies
+     * it reads the scope's constraints, so it first folds the scope's change state into the flags
+     * and then tests them with mask 0x13. Both buttons route through onAction, each wrapped in its
+     * own remembered Function1Helper with a different tag.
+     */
+    private final Object renderCreateAccountPrompt(Object scope, Object composer, Object changed) {
+        State headerState = (State) this.captureP;
+        MutableState dialogState = (MutableState) this.captureO;
+        Function1 onAction = (Function1) this.captureQ;
+        BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) scope;
+        Composer composer2 = (Composer) composer;
+        int flags = (Integer) changed;
+        // Calling getClass dereferences the scope, so a null scope throws NullPointerException
+        // here, before any group or node is opened; every body starts with the same check.
+        constraints.getClass();
+        // When the caller left the scope's change bits (mask 6) empty, the scope is compared now:
+        // 4 marks it changed, 2 marks it the same. Example: flags 16 with an unchanged scope
+        // becomes 18.
+        if ((flags & 6) == 0) {
+            flags |= composer2.changed(constraints) ? 4 : 2;
+        }
+        // Draws unless nothing is dirty. With flags 18, 18 & 0x13 is 18, so false is passed and
+        // shouldRender may let the group be skipped. With flags 20 (scope changed), 20 & 0x13 is
+        // 16, which is not 18, so drawing is required. Bit 0 is passed on its own as the force
+        // flag.
+        if (composer2.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            // The header is taller on wide layouts. A max width greater than 800 gives 112, and
+            // any width up to and including 800 gives 92; only a positive result from
+            // DpMath.compare selects the larger height.
+            float headerHeight = Float.compare(BoxConstraints.maxWidth(constraints), 800.0F) > 0 ? 112.0F : 92.0F;
+            Alignment.Horizontal centerAlign = Alignment.Companion.getCenterHorizontally();
+            Modifier modifier = Modifier.Companion;
+            Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerAlign, composer2, 48);
+            // The key hash, local map and materialized modifier are taken before startNode, so
+            // they describe the position of the node about to be opened; they are written into
+            // that node right after it exists.
+            int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, fillModifier);
+            ComposeUiNode.Companion.getClass();
+            // Opens the outer column node. The composer creates a fresh node while inserting for
+            // the first time and reuses the existing one on later passes. The endGroup(true) calls
+            // at the end close the inner button column first and then this node.
+            composer2.startReusableNode();
+            boolean inserting = composer2.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (inserting) {
+                composer2.createNode(nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            // Each setter goes through BatchWorker.update so that the measure policy, local map
+            // and key hash land on the node just opened. finishKeyHash follows the key-hash update
+            // here, just as it does for the other nodes built with the separate update form.
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer2, columnPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocalMap, composer2, localMap);
+            Integer keyHashValue = keyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer2, keyHashValue);
+            BatchWorker.scheduleRecompose(composer2);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer2, materialized);
+            // The header container is the outer column's first child. Its modifier is the column
+            // scope's weight 1.0 with fill true, then filled to full
+            // width. The header lambda captures headerHeight, so a width crossing 800 gives it the
+            // other height on the next draw.
+            BoxKt.Box(
+                    SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F),
+                    null, false,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-494158961, true, new PromptHeaderContent(headerState, headerHeight, dialogState),
+                            composer2, 54),
+                    composer2, 3072, 6);
+            // The button column spaces its children 12 apart and aligns them to the start; it is
+            // nested inside the outer column because the outer node is still open here.
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(12.0F);
+            Modifier paddedModifier = Paddings.padding(modifier, 0.0F, 16.0F, 0.0F, 16.0F);
+            MeasurePolicy buttonsPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer2, 6);
+            int buttonsKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap buttonsLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier buttonsModifier = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(nodeFactory);
+            } else {
+                composer2.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer2, buttonsPolicy);
+            NodeUpdater.set(setLocalMap, composer2, buttonsLocalMap);
+            // setKeyHash takes the hash, the composer and the same setter in one call, in place of
+            // the separate update and finishKeyHash pair used for the outer node.
+            ComposeCompositionHelper.setKeyHash(buttonsKeyHash, composer2, setKeyHash, composer2);
+            NodeUpdater.set(setModifier, composer2, buttonsModifier);
+            // The create-account handler is rebuilt only when onAction differs from the last pass
+            // or the slot still holds the EMPTY sentinel. Otherwise the remembered instance is
+            // reused, so primaryButton receives the same callback object on every pass.
+            boolean actionChanged = composer2.changed(onAction);
+            Object createAction = composer2.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (actionChanged || createAction == empty) {
+                // Function1Helper 15 and 16 are ConstantCallback 15 and 16 (onAction with InputMode
+                // NEW_TO_NOSTR, then USE_NOSTR: the onboarding prompt's two choices).
+                createAction = new ConstantCallback(onAction, (byte) 15);
+                composer2.updateRememberedValue(createAction);
+            }
+            // Both remembered handlers are read in this fixed order on every pass. rememberedValue
+            // takes no key and returns whatever the next slot holds, so drawing the secondary
+            // action first would hand each button the other's callback.
+            // ActionButtons.primaryButton is the setup steps' filled button, SetupButtons.PrimarySetupButton
+            // (text, enabled and busy at their defaults, action), as the wizard's other steps draw it.
+            SetupButtons.PrimarySetupButton("Create an account", false, false, (Function0) createAction, composer2, 6, 6);
+            boolean actionChanged2 = composer2.changed(onAction);
+            Object secondaryAction = composer2.rememberedValue();
+            if (actionChanged2 || secondaryAction == empty) {
+                secondaryAction = new ConstantCallback(onAction, (byte) 16);
+                composer2.updateRememberedValue(secondaryAction);
+            }
+            AuthLinks.secondaryAction((Function0) secondaryAction, composer2, 6);
+            // Two closes for the two opened nodes: the first ends the button column and the second
+            // ends the outer column.
+            composer2.endNode();
+            composer2.endNode();
+        } else {
+            // Skipping moves the composer past this whole group, so the remembered handlers and
+            // child nodes from the previous pass are kept as they were.
+            composer2.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
 
     /**
      * Draws one menu item whose text is the captured label and whose click runs a MenuItemAction
@@ -1031,7 +1167,8 @@ public final class ScreenLambda implements Function3 {
             // Kind 12 waits in ScreenLambdaWaiting.case12 for FormController (PollBodyContent hands it its ComposerScope) and SyncJobHelper (only PollBodyContent builds this kind).
             // Kinds 13 and 14, like 16 through 28, run their bodies in private methods that read
             // the same three captured fields.
-            // Kind 13 waits in ScreenLambdaWaiting.case13 (renderCreateAccountPrompt) for PromptHeaderContent and AuthLinks (no file builds this kind).
+            case 13:
+                return renderCreateAccountPrompt(scope, composer, changed);
             case 14:
                 return renderLabeledMenuItem(scope, composer, changed);
             // Kind 15 waits in ScreenLambdaWaiting.case15 for ListLabelContent (no file builds this kind).
