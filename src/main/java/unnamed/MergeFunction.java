@@ -16,6 +16,9 @@ import com.jaldafen.data.model.FeedProfile;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -74,7 +77,49 @@ public final class MergeFunction implements Function2 {
             //     return selection;
             // }
             // Kind 4 waits in MergeFunctionWaiting.case4 for ValueHolder (no file builds this kind).
-            // Kind 5 waits in MergeFunctionWaiting.case5 for TextEditorState (no file builds this kind).
+            case 5: {
+                SaverScope $this$experimentalRichTextValue = (SaverScope) p1;
+                TextEditorState states = (TextEditorState) p2;
+
+                // Each annotation is saved through AnnotatedTextValue.SAVER's save function with
+                // the session, and the results keep the list's order.
+                List annotations = (List) states.annotations.getValue();
+                List results = new ArrayList(annotations.size());
+                for (Object element : annotations) {
+                    androidx.compose.ui.text.AnnotatedString item = (androidx.compose.ui.text.AnnotatedString) element;
+                    results.add(androidx.compose.ui.text.SaversKt.getAnnotatedStringSaver().save($this$experimentalRichTextValue, item));
+                }
+
+                // currentSelection() is read again for each value below. Each value is null when
+                // the selection, its anchor or its direction is missing, and directions are stored
+                // by enum name.
+                Selection startOffsetSelection = states.currentSelection();
+                Selection.AnchorInfo startOffsetAnchor;
+                Integer startOffset = (startOffsetSelection == null || (startOffsetAnchor = startOffsetSelection.getStart()) == null) ? null : startOffsetAnchor.getOffset();
+                Selection startIdSelection = states.currentSelection();
+                Selection.AnchorInfo startIdAnchor;
+                Long startTargetId = (startIdSelection == null || (startIdAnchor = startIdSelection.getStart()) == null) ? null : startIdAnchor.getSelectableId();
+                Selection startDirectionSelection = states.currentSelection();
+                Selection.AnchorInfo startDirectionAnchor;
+                ResolvedTextDirection startAnchorDirection;
+                String startDirection = (startDirectionSelection == null || (startDirectionAnchor = startDirectionSelection.getStart()) == null || (startAnchorDirection = startDirectionAnchor.getDirection()) == null) ? null : startAnchorDirection.name();
+                Selection endOffsetSelection = states.currentSelection();
+                Selection.AnchorInfo endOffsetAnchor;
+                Integer endOffset = (endOffsetSelection == null || (endOffsetAnchor = endOffsetSelection.getEnd()) == null) ? null : endOffsetAnchor.getOffset();
+                Selection endIdSelection = states.currentSelection();
+                Selection.AnchorInfo endIdAnchor;
+                Long endTargetId = (endIdSelection == null || (endIdAnchor = endIdSelection.getEnd()) == null) ? null : endIdAnchor.getSelectableId();
+                Selection endDirectionSelection = states.currentSelection();
+                Selection.AnchorInfo endDirectionAnchor;
+                ResolvedTextDirection endAnchorDirection;
+                String endDirection = (endDirectionSelection == null || (endDirectionAnchor = endDirectionSelection.getEnd()) == null || (endAnchorDirection = endDirectionAnchor.getDirection()) == null) ? null : endAnchorDirection.name();
+                Selection crossedSelection = states.currentSelection();
+                Boolean flag = (crossedSelection == null) ? null : Boolean.valueOf(crossedSelection.getHandlesCrossed());
+                // These eight values, in this order, make up the saved form: annotations, the
+                // start offset, target id and direction, the end offset, target id and direction,
+                // and the reversed flag.
+                return kotlin.collections.CollectionsKt.listOf(results, startOffset, startTargetId, startDirection, endOffset, endTargetId, endDirection, flag);
+            }
             case 6: {
                 List parent = (List) p1;
                 List child = (List) p2;
@@ -218,8 +263,18 @@ public final class MergeFunction implements Function2 {
             //     Data data = builder.build();
             //     return data;
             // }
-            // Kind 25 waits in MergeFunctionWaiting.case25 for ScreenContent (no file builds this kind).
-            // Kind 26 waits in MergeFunctionWaiting.case26 for ScreenContent (no file builds this kind).
+            case 25: {
+                Composer $composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                ScreenContent.Primary(RecomposeScopeImplKt.updateChangedFlags(1), $composer);
+                return u;
+            }
+            case 26: {
+                Composer $composer = (Composer) p1;
+                ((Integer) p2).intValue();
+                ScreenContent.Secondary(RecomposeScopeImplKt.updateChangedFlags(1), $composer);
+                return u;
+            }
             case 27: {
                 SaverScope $this$hiddenByCollapsingAlgo = (SaverScope) p1;
                 return (SheetValue) ((SheetState) p2).getCurrentValue();
