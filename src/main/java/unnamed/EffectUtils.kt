@@ -29,6 +29,14 @@ import androidx.compose.ui.text.TextStyle
 
 object EffectUtils {
     /**
+     * Whether a drop of the given MIME types is taken (StateSetterAction 20, a drop target's
+     * check): true when one of them is an image or a video, the media the app attaches.
+     */
+    @JvmStatic
+    fun acceptsMimeTypes(types: Collection<*>): Boolean =
+        types.any { (it as? String)?.let { type -> type.startsWith("image/") || type.startsWith("video/") } == true }
+
+    /**
      * The hex keys of the vault's whitelisted authors (HavenConfig.whitelistedNpubs decoded, as
      * VaultRefresher does: none for a missing list, an npub that fails to decode dropped), for the
      * vault note rows' ownership (NoteFeedItem, NoteFeedLambda). Written from those callers.

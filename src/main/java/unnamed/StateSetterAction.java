@@ -11,6 +11,10 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import java.util.List;
+import java.util.Collection;
+import java.util.Set;
+import kotlin.collections.SetsKt;
+import android.content.ClipDescription;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -82,7 +86,35 @@ public final class StateSetterAction implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 20 waits in StateSetterActionWaiting.case20 for EffectUtils.acceptsMimeTypes (no file builds this kind).
+            case 20: {
+                androidx.compose.ui.draganddrop.DragAndDropEvent event = (androidx.compose.ui.draganddrop.DragAndDropEvent) o;
+                event.getClass();
+                boolean z = false;
+                // While state holds false, this returns false without looking at the event;
+                // otherwise the clip's MIME types decide the result.
+                if (((Boolean) state.getValue()).booleanValue()) {
+                    ClipDescription description = androidx.compose.ui.draganddrop.DragAndDrop_androidKt.toAndroidDragEvent(event).getClipDescription();
+                    Object mimeTypes;
+                    // When there is no clip description, the empty set serves as the type collection.
+                    // Otherwise each of the getMimeTypeCount() types is copied in index order into
+                    // a set builder sized to that count, and then built.
+                    if (description == null) {
+                        mimeTypes = SetsKt.emptySet();
+                    } else {
+                        Set list = SetsKt.createSetBuilder(description.getMimeTypeCount());
+                        int mimeTypeCount = description.getMimeTypeCount();
+                        for (int i = 0; i < mimeTypeCount; i++) {
+                            list.add(description.getMimeType(i));
+                        }
+                        mimeTypes = SetsKt.build(list);
+                    }
+                    // Returns true only when EffectUtils.acceptsMimeTypes accepts the collection.
+                    if (EffectUtils.acceptsMimeTypes((Collection) mimeTypes)) {
+                        z = true;
+                    }
+                }
+                return z;
+            }
             case 18: {
                 final String s = (String) o;
                 s.getClass();
