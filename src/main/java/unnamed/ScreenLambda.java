@@ -249,6 +249,37 @@ public final class ScreenLambda implements Function3 {
 
 
     /**
+     * Draws a full-width submit button in the accent color with a 12-rounded shape. Its click runs
+     * onConfirm together with dialogState through a Function0Wrapper, and a change to either
+     * rebuilds the handler.
+     */
+    private final Object renderActionButton(Object scope, Object composer, Object changed) {
+        AppColors colors = (AppColors) this.captureQ;
+        Function0 onConfirm = (Function0) this.captureP;
+        MutableState dialogState = (MutableState) this.captureO;
+        LazyItemScope itemScope = (LazyItemScope) scope;
+        Composer composer2 = (Composer) composer;
+        int flags = (Integer) changed;
+        itemScope.getClass();
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            ButtonDefaults styles = ButtonDefaults.INSTANCE;
+            ButtonColors palette = ButtonColorDefaults.buttonColors(colors.accent, 0L, 0L, 0L, composer2, 0, 14);
+            RoundedCornerShape shape = Shapes.rounded(12.0F);
+            Modifier modifier = Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F);
+            boolean inputsChanged = composer2.changed(dialogState) | composer2.changed(onConfirm);
+            Object onClick = composer2.rememberedValue();
+            if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
+                onClick = new Function0Wrapper(onConfirm, dialogState, (byte) 17);
+                composer2.updateRememberedValue(onClick);
+            }
+            ButtonKt.Button((Function0) onClick, modifier, false, shape, palette, null, null, null, null, ButtonContents.submitLabel, composer2, 805306416, 484);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
      * Draws one menu item whose text is the captured label and whose click runs a MenuItemAction
      * (closes the menu through menuState, then runs onDismiss). Only onDismiss is checked for
      * change, so a new menuState on its own does not rebuild the handler.
@@ -1187,7 +1218,8 @@ public final class ScreenLambda implements Function3 {
             case 24:
                 return renderMapField(scope, composer, changed);
             // Kind 25 waits in ScreenLambdaWaiting.case25 (renderRangeSlider) for SliderHelper (only ProfileFeedScreen builds this kind, and nothing creates it).
-            // Kind 26 waits in ScreenLambdaWaiting.case26 (renderActionButton) for Function0Wrapper (only ProfileFeedScreen builds this kind, and nothing creates it).
+            case 26:
+                return renderActionButton(scope, composer, changed);
             case 27:
                 return renderWotSettings(scope, composer, changed);
             // Kind 28 waits in ScreenLambdaWaiting.case28 (renderProgressBar) for EffectUtilsHelper (its only builder waits in ComposeSectionsWaiting) (no file builds this kind).

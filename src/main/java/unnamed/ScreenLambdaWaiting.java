@@ -381,39 +381,6 @@ final class ScreenLambdaWaiting {
     }
 
 
-    // ScreenLambda kind 26 (case26), kept out unchanged: the body of renderActionButton, which only this kind ran; only ProfileFeedScreen (built, nothing creates it) builds this kind (through the kind-26 constructor). It waits for Function0Wrapper (its kind 17).
-    /**
-     * Draws a full-width submit button in the accent color with a 12-rounded shape. Its click runs
-     * onConfirm together with dialogState through a Function0Wrapper, and a change to either
-     * rebuilds the handler.
-     */
-    private final Object renderActionButton(Object scope, Object composer, Object changed) {
-        AppColors colors = (AppColors) this.captureQ;
-        Function0 onConfirm = (Function0) this.captureP;
-        MutableState dialogState = (MutableState) this.captureO;
-        LazyItemScope itemScope = (LazyItemScope) scope;
-        Composer composer2 = (Composer) composer;
-        int flags = (Integer) changed;
-        itemScope.getClass();
-        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            ButtonDefaults styles = ButtonDefaults.INSTANCE;
-            ButtonColors palette = ButtonColorDefaults.buttonColors(colors.accent, 0L, 0L, 0L, composer2, 0, 14);
-            RoundedCornerShape shape = Shapes.rounded(12.0F);
-            Modifier modifier = Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F);
-            boolean inputsChanged = composer2.changed(dialogState) | composer2.changed(onConfirm);
-            Object onClick = composer2.rememberedValue();
-            if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
-                onClick = new Function0Wrapper(onConfirm, dialogState, (byte) 17);
-                composer2.updateRememberedValue(onClick);
-            }
-            ButtonKt.Button((Function0) onClick, modifier, false, shape, palette, null, null, null, null, ButtonContents.submitLabel, composer2, 805306416, 484);
-        } else {
-            composer2.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-
     // ScreenLambda kind 9, kept out unchanged: only ComposableScreenLambda, a round-4 file, builds this kind. It waits for AddressEntry.
     static Object case9(ScreenLambda self, Object... args) {
         switch (self.kind) {
@@ -526,12 +493,4 @@ final class ScreenLambdaWaiting {
         return null;
     }
 
-    // ScreenLambda kind 26: the case that ran renderActionButton (above), kept out with it.
-    static Object case26(ScreenLambda self, Object... args) {
-        switch (self.kind) {
-            case 26:
-                return renderActionButton(scope, composer, changed);
-        }
-        return null;
-    }
 }
