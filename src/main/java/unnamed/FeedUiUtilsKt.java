@@ -1329,4 +1329,9 @@ public abstract class FeedUiUtilsKt {
     public static void FeedSetupContent(OnboardingViewModel model, Composer composer, int changed) {
         SetupWizardSteps.ImportNotesStep(model, composer, changed & 14);
     }
+
+    /** The marketplace category menu's items (ScreenLambda 17): MarketCategoryMenu.items over the categories, the selection and onSelect. */
+    public static void marketCategoryMenu(java.util.List categories, com.jaldafen.data.model.MarketCategory selected, Function1 onSelect, Composer composer, int changed) {
+        MarketCategoryMenu.items(categories, selected, onSelect, composer, changed);
+    }
 }

@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import com.jaldafen.data.model.MarketCategory;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.foundation.text.KeyboardOptions;
@@ -273,6 +274,27 @@ public final class ScreenLambda implements Function3 {
                 composer2.updateRememberedValue(onClick);
             }
             ButtonKt.Button((Function0) onClick, modifier, false, shape, palette, null, null, null, null, ButtonContents.submitLabel, composer2, 805306416, 484);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Forwards the captured category list, the current selection and onSelect to
+     * marketCategoryMenu. It adds no groups or remembered values of its own, so all state for the
+     * menu lives inside that call.
+     */
+    private final Object renderMarketCategories(Object scope, Object composer, Object changed) {
+        List categories = (List) this.captureO;
+        MarketCategory selected = (MarketCategory) this.captureP;
+        Function1 onSelect = (Function1) this.captureQ;
+        ColumnScope menuScope = (ColumnScope) scope;
+        Composer composer2 = (Composer) composer;
+        int flags = (Integer) changed;
+        menuScope.getClass();
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            FeedUiUtilsKt.marketCategoryMenu(categories, selected, onSelect, composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -1204,7 +1226,8 @@ public final class ScreenLambda implements Function3 {
                 return renderLabeledMenuItem(scope, composer, changed);
             // Kind 15 waits in ScreenLambdaWaiting.case15 for ListLabelContent (no file builds this kind).
             // Kind 16 waits in ScreenLambdaWaiting.case16 (renderKindHeader) for StateAction (a file in no build list) (no file builds this kind).
-            // Kind 17 waits in ScreenLambdaWaiting.case17 (renderMarketCategories) for FeedUiUtilsKt.marketCategoryMenu (no file builds this kind).
+            case 17:
+                return renderMarketCategories(scope, composer, changed);
             case 18:
                 return renderArtistList(scope, composer, changed);
             // Kind 19 waits in ScreenLambdaWaiting.case19 (renderEnumChips) for VaultSupportEntry (no file builds this kind).

@@ -62,29 +62,6 @@ final class ScreenLambdaWaiting {
     }
 
 
-    // ScreenLambda kind 17 (case17), kept out unchanged: the body of renderMarketCategories, which only this kind ran; no file builds this kind. It waits for FeedUiUtilsKt.marketCategoryMenu.
-    /**
-     * Forwards the captured category list, the current selection and onSelect to
-     * marketCategoryMenu. It adds no groups or remembered values of its own, so all state for the
-     * menu lives inside that call.
-     */
-    private final Object renderMarketCategories(Object scope, Object composer, Object changed) {
-        List categories = (List) this.captureO;
-        MarketCategory selected = (MarketCategory) this.captureP;
-        Function1 onSelect = (Function1) this.captureQ;
-        ColumnScope menuScope = (ColumnScope) scope;
-        Composer composer2 = (Composer) composer;
-        int flags = (Integer) changed;
-        menuScope.getClass();
-        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            FeedUiUtilsKt.marketCategoryMenu(categories, selected, onSelect, composer2, 0);
-        } else {
-            composer2.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-
     // ScreenLambda kind 19 (case19), kept out unchanged: the body of renderEnumChips, which only this kind ran; no file builds this kind. It waits for VaultSupportEntry.
     /**
      * Draws one menu item per VaultSupportEntry constant in declaration order. Only the captured
@@ -312,14 +289,6 @@ final class ScreenLambdaWaiting {
         return null;
     }
 
-    // ScreenLambda kind 17: the case that ran renderMarketCategories (below), kept out with it.
-    static Object case17(ScreenLambda self, Object... args) {
-        switch (self.kind) {
-            case 17:
-                return renderMarketCategories(scope, composer, changed);
-        }
-        return null;
-    }
 
     // ScreenLambda kind 19: the case that ran renderEnumChips (below), kept out with it.
     static Object case19(ScreenLambda self, Object... args) {
