@@ -38,6 +38,9 @@ import com.jaldafen.fips.FipsStatus;
 import com.jaldafen.relay.HavenConfig;
 
 import java.util.List;
+import java.util.ArrayList;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import java.util.Map;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;
@@ -295,6 +298,34 @@ public final class ScreenLambda implements Function3 {
         menuScope.getClass();
         if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             FeedUiUtilsKt.marketCategoryMenu(categories, selected, onSelect, composer2, 0);
+        } else {
+            composer2.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Passes the current title, subtitle and an optional x coordinate to EffectUtilsHelper.render;
+     * all three are read from state on each draw.
+     */
+    private final Object renderProgressBar(Object scope, Object composer, Object changed) {
+        State titleState = (State) this.captureO;
+        State subtitleState = (State) this.captureP;
+        State offsetState = (State) this.captureQ;
+        AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) scope;
+        Composer composer2 = (Composer) composer;
+        int flags = (Integer) changed;
+        animatedScope.getClass();
+        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+            String title = (String) titleState.getValue();
+            String subtitle = (String) subtitleState.getValue();
+            // A null offset passes null instead of a coordinate. Example: packed
+            // 0x3F800000_00000000 shifted right by 32 gives 0x3F800000, whose float bits read as
+            // 1.0.
+            Offset offset = (Offset) offsetState.getValue();
+            // The x coordinate is stored as float bits in the high 32 bits of the packed offset.
+            EffectUtilsHelper.render(title, subtitle,
+                    offset != null ? Float.valueOf(Float.intBitsToFloat((int) (offset.getPackedValue() >> 32))) : null, composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }
@@ -1224,7 +1255,32 @@ public final class ScreenLambda implements Function3 {
                 return renderCreateAccountPrompt(scope, composer, changed);
             case 14:
                 return renderLabeledMenuItem(scope, composer, changed);
-            // Kind 15 waits in ScreenLambdaWaiting.case15 for ListLabelContent (no file builds this kind).
+            // Text button whose label is built from the labels list and whose click runs a
+            // MemberSetter that stores the captured value into menuState.
+            case 15:
+                {
+                    String value = (String) capturedP;
+                    MutableState menuState = (MutableState) capturedO;
+                    ArrayList labels = (ArrayList) capturedQ;
+                    LazyItemScope itemScope = (LazyItemScope) scope;
+                    Composer composer2 = (Composer) composer;
+                    int flags = (Integer) changed;
+                    itemScope.getClass();
+                    if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                        // The value is the only change key and is compared by equality, so an
+                        // equal string with a different identity keeps the old handler.
+                        boolean valueChanged = composer2.changed(value);
+                        Object onClick = composer2.rememberedValue();
+                        if (valueChanged || onClick == empty) {
+                            onClick = new MemberSetter(value, menuState, (byte) 5);
+                            composer2.updateRememberedValue(onClick);
+                        }
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1953421003, true, new ListLabelContent(labels, (byte) 0), composer2, 54), composer2, 805306368, 510);
+                    } else {
+                        composer2.skipToGroupEnd();
+                    }
+                    return done;
+                }
             // Kind 16 waits in ScreenLambdaWaiting.case16 (renderKindHeader) for StateAction (a file in no build list) (no file builds this kind).
             case 17:
                 return renderMarketCategories(scope, composer, changed);
@@ -1245,7 +1301,8 @@ public final class ScreenLambda implements Function3 {
                 return renderActionButton(scope, composer, changed);
             case 27:
                 return renderWotSettings(scope, composer, changed);
-            // Kind 28 waits in ScreenLambdaWaiting.case28 (renderProgressBar) for EffectUtilsHelper (its only builder waits in ComposeSectionsWaiting) (no file builds this kind).
+            case 28:
+                return renderProgressBar(scope, composer, changed);
             // Search filter menu. It has a "Who" section with one item per SearchFilter.Who
             // constant and a "When" section with one per SearchFilter.Period constant, plus a
             // clear item while the filter is active.

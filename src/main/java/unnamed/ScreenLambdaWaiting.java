@@ -133,36 +133,6 @@ final class ScreenLambdaWaiting {
     }
 
 
-    // ScreenLambda kind 28 (case28), kept out unchanged: the body of renderProgressBar, which only this kind ran; no file builds this kind. It waits for EffectUtilsHelper (its only builder waits in ComposeSectionsWaiting).
-    /**
-     * Passes the current title, subtitle and an optional x coordinate to EffectUtilsHelper.render;
-     * all three are read from state on each draw.
-     */
-    private final Object renderProgressBar(Object scope, Object composer, Object changed) {
-        State titleState = (State) this.captureO;
-        State subtitleState = (State) this.captureP;
-        State offsetState = (State) this.captureQ;
-        AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) scope;
-        Composer composer2 = (Composer) composer;
-        int flags = (Integer) changed;
-        animatedScope.getClass();
-        if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            String title = (String) titleState.getValue();
-            String subtitle = (String) subtitleState.getValue();
-            // A null offset passes null instead of a coordinate. Example: packed
-            // 0x3F800000_00000000 shifted right by 32 gives 0x3F800000, whose float bits read as
-            // 1.0.
-            Offset offset = (Offset) offsetState.getValue();
-            // The x coordinate is stored as float bits in the high 32 bits of the packed offset.
-            EffectUtilsHelper.render(title, subtitle,
-                    offset != null ? Float.valueOf(Float.intBitsToFloat((int) (offset.getPackedValue() >> 32))) : null, composer2, 0);
-        } else {
-            composer2.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-
     // ScreenLambda kind 3, kept out unchanged: no file builds this kind. It waits for ConversationState, ConversationSelectRef and VaultListHelper.
     static Object case3(ScreenLambda self, Object... args) {
         switch (self.kind) {
@@ -247,38 +217,6 @@ final class ScreenLambdaWaiting {
         return null;
     }
 
-    // ScreenLambda kind 15, kept out unchanged: no file builds this kind. It waits for ListLabelContent.
-    static Object case15(ScreenLambda self, Object... args) {
-        switch (self.kind) {
-            // Text button whose label is built from the labels list and whose click runs a
-            // MemberSetter that stores the captured value into menuState.
-            case 15:
-                {
-                    String value = (String) capturedP;
-                    MutableState menuState = (MutableState) capturedO;
-                    ArrayList labels = (ArrayList) capturedQ;
-                    LazyItemScope itemScope = (LazyItemScope) scope;
-                    Composer composer2 = (Composer) composer;
-                    int flags = (Integer) changed;
-                    itemScope.getClass();
-                    if (composer2.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        // The value is the only change key and is compared by equality, so an
-                        // equal string with a different identity keeps the old handler.
-                        boolean valueChanged = composer2.changed(value);
-                        Object onClick = composer2.rememberedValue();
-                        if (valueChanged || onClick == empty) {
-                            onClick = new MemberSetter(value, menuState, (byte) 5);
-                            composer2.updateRememberedValue(onClick);
-                        }
-                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1953421003, true, new ListLabelContent(labels, (byte) 0), composer2, 54), composer2, 805306368, 510);
-                    } else {
-                        composer2.skipToGroupEnd();
-                    }
-                    return done;
-                }
-        }
-        return null;
-    }
 
     // ScreenLambda kind 16: the case that ran renderKindHeader (below), kept out with it.
     static Object case16(ScreenLambda self, Object... args) {
@@ -308,14 +246,6 @@ final class ScreenLambdaWaiting {
         return null;
     }
 
-    // ScreenLambda kind 28: the case that ran renderProgressBar (below), kept out with it.
-    static Object case28(ScreenLambda self, Object... args) {
-        switch (self.kind) {
-            case 28:
-                return renderProgressBar(scope, composer, changed);
-        }
-        return null;
-    }
 
 
     // ScreenLambda kind 25 (case25), kept out unchanged: the body of renderRangeSlider, which only this kind ran; only ProfileFeedScreen (built, nothing creates it) builds this kind. It waits for ScreenLambda.SliderHelper.
