@@ -110,8 +110,23 @@ class ValueMapper(private val variant: Byte) : (Any?) -> Any? {
                 file.isFile
             }
 
-            // Kinds 9, 10 and 11 (LogLine, SecretPatterns), 13 and 14 (compose-ui's graphics layer modifier node), 16 (RelayClient.fromUrl, RelayEntry), 19 (HavenConfig's setup flags), 20 (MarketListing.configureJson) and 23 (SizeReceiver) wait in ValueMapperWaiting.kt.
-            9, 10, 11, 13, 14, 16, 19, 20, 23 -> throw IllegalStateException("variant $variant waits in ValueMapperWaiting.kt")
+            9 -> {
+                val line = o as LogLine
+                "[" + line.tag + "] " + SecretPatterns.nsec.replaceMatches(ValueMapper(10), line.message)
+            }
+            10 -> {
+                val match = o as MatchResult
+                // Keep the captured prefix, hide the secret itself.
+                if (match.groupValues[1].isNotEmpty()) match.groupValues[1] + "[redacted]"
+                else "nsec1[redacted]"
+            }
+            11 -> {
+                val line = o as LogLine
+                line.id
+            }
+
+            // Kinds 13 and 14 (compose-ui's graphics layer modifier node), 16 (RelayClient.fromUrl, RelayEntry), 19 (HavenConfig's setup flags), 20 (MarketListing.configureJson) and 23 (SizeReceiver) wait in ValueMapperWaiting.kt.
+            13, 14, 16, 19, 20, 23 -> throw IllegalStateException("variant $variant waits in ValueMapperWaiting.kt")
             else -> "%02x".format(o as Byte)
         }
     }

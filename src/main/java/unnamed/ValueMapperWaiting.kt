@@ -1,6 +1,6 @@
 /*
- * ValueMapper's variants 9, 10, 11, 13, 14, 16, 19, 20 and 23, kept here unchanged until the names
- * they use are written (LogLine, SecretPatterns, compose-ui's layer node internals, RelayEntry and
+ * ValueMapper's variants 13, 14, 16, 19, 20 and 23, kept here unchanged until the names
+ * they use are written (compose-ui's layer node internals, RelayEntry and
  * RelayClient.fromUrl, HavenConfig's setup flags, MarketListing.configureJson, SizeReceiver). This
  * file is listed in no build list.
  */
@@ -18,20 +18,6 @@ import java.io.File
 
 internal fun valueMapperWaiting(variant: Byte, o: Any?): Any? =
     when (variant.toInt()) {
-            9 -> {
-                val line = o as LogLine
-                "[" + line.tag + "] " + SecretPatterns.nsec.replaceMatches(ValueMapper(10), line.message)
-            }
-            10 -> {
-                val match = o as PatternMatch
-                // Keep the captured prefix, hide the secret itself.
-                if (match.groupValues[1].isNotEmpty()) match.groupValues[1] + "[redacted]"
-                else "nsec1[redacted]"
-            }
-            11 -> {
-                val line = o as LogLine
-                line.id
-            }
             13 -> {
                 val node = o as LayerNode
                 // Detached nodes and released coordinators are left untouched.
