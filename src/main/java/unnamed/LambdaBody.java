@@ -67,6 +67,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.jaldafen.data.model.VaultContentFilter;
+import com.jaldafen.data.model.AccountUnread;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -349,7 +351,16 @@ public final class LambdaBody implements Function1 {
       //   return new ListenerRegistration(contextProvider, observer, (byte) 8);
       // }
       // Kind 0 waits in LambdaBodyWaiting.case0 for MutableLifecycleListener and ContinuationWrapper3 (no file builds this kind).
-      // Kind 1 waits in LambdaBodyWaiting.case1 for Marker (and its Companion) (no file builds this kind).
+      // Returns the Boolean from isOutside for the given content, passing the rule's recipient and
+      // both selection sets.
+      case 1: {
+        AccountUnread.Marker rule = (AccountUnread.Marker) this.arg1;
+        Set selectedItems = (Set) this.arg2;
+        Set selectedLabels = (Set) this.arg3;
+        String content = (String) arg1;
+        content.getClass();
+        return VaultContentFilter.Companion.isOutside(content, rule.getRecipient(), selectedItems, selectedLabels);
+      }
       // Kind 2: glance-appwidget's click-action encoding (ActionCallbackBroadcastReceiver's parameters Bundle in the action proto), which stands in the library itself;
       // no file builds this kind, so its copy is kept here as comments.
       // // Builds an action message carrying a name, an index and the parameters serialized as a

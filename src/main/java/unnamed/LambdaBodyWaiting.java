@@ -73,23 +73,6 @@ final class LambdaBodyWaiting {
         return null;
     }
 
-    // LambdaBody kind 1, kept out unchanged: no file builds this kind. It waits for Marker (and its Companion).
-    static Object case1(LambdaBody self, Object... args) {
-        switch (self.kind) {
-      // Returns the Boolean from isOutside for the given content, passing the rule's recipient and
-      // both selection sets.
-      case 1: {
-        AccountUnread.Marker rule = (AccountUnread.Marker) this.arg1;
-        Set selectedItems = (Set) this.arg2;
-        Set selectedLabels = (Set) this.arg3;
-        String content = (String) arg1;
-        content.getClass();
-        return VaultContentFilter.Companion.isOutside(content, rule.getRecipient(), selectedItems, selectedLabels);
-      }
-        }
-        return null;
-    }
-
     // LambdaBody kind 7, kept out unchanged: no file builds this kind. It waits for a wrap(Thunk) that turns the history state into custom actions.
     static Object case7(LambdaBody self, Object... args) {
         switch (self.kind) {

@@ -14,6 +14,13 @@ class AccountUnread(@JvmField val counts: Map<String, Int>) {
     /** The unread count of the account with hex public key [pubkeyHex]; 0 when it has none. */
     fun count(pubkeyHex: String): Int = counts[pubkeyHex] ?: 0
 
+    /**
+     * Whose view a content rule takes: the recipient's own hex key, which LambdaBody 1 hands to
+     * VaultContentFilter.isOutside as the account's own key when it filters by the chosen follows
+     * and trusted keys. Written from that caller.
+     */
+    class Marker(val recipient: String)
+
     companion object {
         /**
          * The badge text of an account with [unreadCount] unread (AccountPickerUi): none at 0 or
