@@ -40,7 +40,12 @@ public final class RecordComparator implements Comparator {
             case 4:
                 // Queued posts sort oldest first.
                 return Long.valueOf(((QueuedMediaPost) obj).getCreatedAt()).compareTo(Long.valueOf(((QueuedMediaPost) obj2).getCreatedAt()));
-            // Kind 5 waits in RecordComparatorWaiting.case5 for MediaRanking and MediaRankingCompanion (no file builds this kind).
+            case 5: {
+                BlossomMediaItem item = (BlossomMediaItem) obj;
+                MediaRanking.Companion.getClass();
+                // Ascending by the rank value that MediaRankingCompanion.b computes.
+                return Integer.valueOf(MediaRankingCompanion.b(item)).compareTo(Integer.valueOf(MediaRankingCompanion.b((BlossomMediaItem) obj2)));
+            }
             case 6:
                 // Local items map to 0 and remote items to 1, so local items come first.
                 return Integer.valueOf(((BlossomMediaItem) obj).isLocal ? 0 : 1).compareTo(Integer.valueOf(((BlossomMediaItem) obj2).isLocal ? 0 : 1));

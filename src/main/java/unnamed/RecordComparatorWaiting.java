@@ -15,19 +15,6 @@ final class RecordComparatorWaiting {
         return null;
     }
 
-    // RecordComparator kind 5, kept out unchanged: no file builds this kind. It waits for MediaRanking and MediaRankingCompanion.
-    static Object case5(RecordComparator self, Object... args) {
-        switch (self.kind) {
-            case 5: {
-                BlossomMediaItem item = (BlossomMediaItem) obj;
-                MediaRanking.Companion.getClass();
-                // Ascending by the rank value that MediaRankingCompanion.b computes.
-                return Integer.valueOf(MediaRankingCompanion.b(item)).compareTo(Integer.valueOf(MediaRankingCompanion.b((BlossomMediaItem) obj2)));
-            }
-        }
-        return null;
-    }
-
     // RecordComparator kind 11, kept out unchanged: no file builds this kind. It waits for KeyParser.
     static Object case11(RecordComparator self, Object... args) {
         switch (self.kind) {
