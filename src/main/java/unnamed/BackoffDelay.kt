@@ -100,7 +100,10 @@ class BackoffDelay(@JvmField val kind: Byte) :
             RelayUrls.normalize(relayUrl, "wss://", "ws://")
         }
 
-        // Kind 14 (no file makes it) waits in BackoffDelayWaiting.kt for RelayUrls.knownRelays.
+        14.toByte() -> {
+            val url = p1 as String
+            RelayUrls.knownRelays.contains(url)
+        }
 
         15.toByte() -> {
             val attempt = p1 as Long

@@ -3,7 +3,7 @@
  * argument) so that BackoffDelay compiles: kinds 4 and 8 wait for PhoneticEncoders.localOf (a
  * semantics flag setter that no file tells), kind 6 (the layered circle, drawn through the real
  * DrawScope) for ColorPalette2.blend, base and accent and Animation.baseColor, kind 11 for
- * NoteState and FipsBridge.handleState, kind 14 for RelayUrls.knownRelays, kinds 25 and 26 for
+ * NoteState and FipsBridge.handleState, kinds 25 and 26 for
  * SlotScope, the last kind (29 and up) for NoteState and FollowerSnapshot.fromState. This file is
  * in no build list until they are written.
  */
@@ -18,11 +18,6 @@ import androidx.compose.ui.unit.dp
 import com.jaldafen.fips.FipsBridge
 
 fun backoffDelayKind11(p1: Any?): Any? = FipsBridge.handleState(p1 as NoteState)
-
-fun backoffDelayKind14(p1: Any?): Any? {
-    val url = p1 as String
-    return RelayUrls.knownRelays.contains(url)
-}
 
 fun backoffDelayLastKind(p1: Any?): Any? = FollowerSnapshot.fromState(p1 as NoteState)
 

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 public final class RelayUrls {
+    /** The relays the app knows by address: NostrService's default relays (BackoffDelay 14 checks a URL against them; a reading). */
+    public static final java.util.List<String> knownRelays = NostrService.defaultRelays;
+
     public static boolean isLocalhost(String str) {
         str.getClass();
         String afterScheme = StringsKt.substringAfter(str, "://", str);
