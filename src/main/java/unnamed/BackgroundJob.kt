@@ -16,7 +16,8 @@ import kotlinx.coroutines.withContext
  * 1 refreshes the reels (after a short delay unless [flag] is set),
  * 2 loads one page of wallet history starting at [index],
  * 6 (launched as a coroutine block by BackgroundTaskContinuation kind 16) cancels the job that it
- * replaces in a LatchedState's slot and waits until that job has ended.
+ * replaces in a LatchedState's slot and waits until that job has ended,
+ * 19 (DispatchFunction6 10's launch) loads the live streams of a LiveStreamViewModel.
  */
 class BackgroundJob(
     val mode: Byte,
@@ -28,8 +29,15 @@ class BackgroundJob(
     constructor(previous: Job?, latch: LatchedState, continuation: Any?, kind: Byte) :
         this(kind, latch to previous, false, 0)
 
-    /** Kind 6: the replaced job is cancelled, and this job ends once it has ended. */
+    /** Kind 19, the live streams' background load (DispatchFunction6 10): the view model. */
+    constructor(stream: LiveStreamViewModel, continuation: Any?, kind: Byte) : this(kind, stream, false, 0)
+
+    /** Kind 6: the replaced job is cancelled, and this job ends once it has ended. Kind 19 loads the live streams. */
     override suspend fun invoke(scope: CoroutineScope) {
+        if (mode.toInt() == 19) {
+            (target as LiveStreamViewModel).loadLiveStreams()
+            return
+        }
         val previous = (target as Pair<*, *>).second as Job?
         previous?.cancelAndJoin()
     }

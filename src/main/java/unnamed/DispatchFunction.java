@@ -104,7 +104,8 @@ public final class DispatchFunction implements Function1 {
          options.setMergingSemanticsOfDescendants(true);
          return unit;
       }
-      // Kind 6 waits in DispatchFunctionWaiting.case6 for ComposerDraft.content (no file builds this kind).
+      case 6:
+         return ((ComposerDraft)value).content;
       case 7:
          SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver)value, "Delete draft");
          return unit;
@@ -138,7 +139,10 @@ public final class DispatchFunction implements Function1 {
          return ((KeyedItem)value).key;
       case 12:
          return unit;
-      // Kind 13 waits in DispatchFunctionWaiting.case13 for ContentItem, LoadedContentItem (no file builds this kind).
+      case 13: {
+         ContentItem item = (ContentItem)value;
+         return item instanceof LoadedContentItem ? (LoadedContentItem)item : null;
+      }
       case 14: {
          SemanticsConfiguration options = (SemanticsConfiguration)value;
          options.setMergingSemanticsOfDescendants(true);

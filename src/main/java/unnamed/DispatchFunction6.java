@@ -33,6 +33,7 @@ import androidx.collection.ScatterSet;
 import androidx.collection.ScatterSetKt;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.graphics.Canvas;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -255,7 +256,17 @@ public final class DispatchFunction6 implements Function1 {
         //
         // return Offsets.boxOffset(resolved);
         return Unit.INSTANCE;
-      // Kind 10 waits in DispatchFunction6Waiting.case10 for LiveStreamViewModel (no file builds this kind).
+      case 10:
+        LiveStreamViewModel stream = (LiveStreamViewModel) received;
+        ((DisposableEffectScope) var).getClass();
+           Job job = stream.job;
+        // A new background job starts only when none exists or the previous one is no longer
+        // active, so repeated calls do not stack jobs.
+        if (job == null || !job.isActive()) {
+          stream.job = BuildersKt.launch(ViewModelKt.getViewModelScope(stream), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJob(stream, (Continuation) null, (byte) 19));
+        }
+
+        return new SuspendResult(stream, (byte) 21);
 
       // Kind 11 waits in DispatchFunction6Waiting.case11 for MediaCache, GesturePointer (no file builds this kind).
         // Kind 12: compose-foundation's clickable semantics setting the node's role (LoadResult.apply is

@@ -60,21 +60,6 @@ import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
  */
 final class DispatchFunction6Waiting {
 
-    // DispatchFunction6, Kind 10 (no file builds it; moved unchanged); waits for LiveStreamViewModel
-    static Object case10(DispatchFunction6 self, Object var) {
-      case 10:
-        LiveStreamViewModel stream = (LiveStreamViewModel) received;
-        ((CoroutineScope) var).getClass();
-           JobSupport job = stream.job;
-        // A new background job starts only when none exists or the previous one is no longer
-        // active, so repeated calls do not stack jobs.
-        if (job == null || !job.isActive()) {
-          stream.job = BuildersKt.launch(ViewModelKt.getViewModelScope(stream), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJob(stream, (Continuation) null, (byte) 19));
-        }
-
-        return new SuspendResult(stream, (byte) 21);
-    }
-
     // DispatchFunction6, Kind 26 (no file builds it; moved unchanged); waits for Account
     static Object case26(DispatchFunction6 self, Object var) {
                 case 26:

@@ -8,9 +8,13 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 
 class LiveStreamViewModel(@JvmField val subscriber: ChannelSubscriber) : ViewModel() {
+    /** The screen's background load (DispatchFunction6 10 starts one while none is active). */
+    @JvmField var job: Job? = null
+
     /** Fetches the streams on air again and suspends until that fetch is done. */
     suspend fun loadLiveStreams() {
         subscriber.refresh()

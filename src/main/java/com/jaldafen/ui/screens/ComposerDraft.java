@@ -65,6 +65,8 @@ public final class ComposerDraft {
     public final String title;
     public final String summary;
     public final String body;
+    /** The draft's text as DispatchFunction 6 reads it: the same string as body. */
+    public final String content;
     public final boolean hasCover;
     /**
      * Nullable, unlike the other text fields, and null by default.
@@ -104,6 +106,7 @@ public final class ComposerDraft {
         this.title = (seen & 8) == 0 ? "" : title;
         this.summary = (seen & 0x10) == 0 ? "" : summary;
         this.body = (seen & 0x20) == 0 ? "" : body;
+        this.content = this.body;
         this.hasCover = (seen & 0x40) == 0 ? false : hasCover;
         this.coverMime = (seen & 0x80) == 0 ? null : coverMime;
         this.prepTime = (seen & 0x100) == 0 ? "" : prepTime;
@@ -134,6 +137,7 @@ public final class ComposerDraft {
         this.title = title;
         this.summary = summary;
         this.body = body;
+        this.content = body;
         this.hasCover = hasCover;
         this.coverMime = coverMime;
         this.prepTime = prepTime;
