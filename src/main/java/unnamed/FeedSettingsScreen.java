@@ -47,7 +47,7 @@ public final class FeedSettingsScreen implements Function2 {
     public final MutableState uiState;
     public final State pollStatus;
     public final MutableState layoutModeState;
-    public final MutableState gridColumns;
+    public final StateHolder gridColumns;
     public final State autoLoadPageSize;
     public final State gridPageSize;
 
@@ -58,7 +58,7 @@ public final class FeedSettingsScreen implements Function2 {
                                MutableState showReplies, MutableState showReposts, MutableState showEngagementStats,
                                MutableState popularFilter, MutableState showZaps, MutableState showRelayInfo,
                                MutableState languages, MutableState uiState, MutableState pollStatus,
-                               MutableState layoutModeState, MutableState gridColumns, MutableState autoLoadPageSize,
+                               MutableState layoutModeState, StateHolder gridColumns, MutableState autoLoadPageSize,
                                State gridPageSize) {
         this.feedController = feedController;
         this.loggedIn = loggedIn;

@@ -12,6 +12,8 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Box
+import com.jaldafen.data.model.FeedMenuSettings
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.ui.Alignment
 import com.jaldafen.data.model.FeedMode
@@ -96,16 +98,46 @@ fun FeedScreen(
     val pollStatus by controller.feedState.pollStatusMutable.collectAsState()
     val popular by controller.feedState.popularFilterFlow.collectAsState()
     val layout = mirror(controller.layoutMode.collectAsState().value)
+    // The menu's Edit Feeds (StateResetAction 0) sets the holder's k, which shows the feeds editor.
+    val editFeeds = remember { StateHolder() }
     val menu = FeedSettingsScreen(
         controller, config.ownerNpub.isNotEmpty(), feedMode, {}, layout, FeedFilter(null, mode == FeedMode.FOLLOWING),
         { AppNavigator.navigate(DeepLinkTarget("feed_dashboard", null, null, null, null, null, null, 510)) },
         config.autoLoadNewPosts, false, {}, {}, mirror(mode.displayName), mirror(config.showReplies), mirror(config.showReposts),
-        yes, mirror(popular), no, no, mirror(config.globalFeedLanguages), none, mirror(pollStatus), layout, none,
+        yes, mirror(popular), no, no, mirror(config.globalFeedLanguages), none, mirror(pollStatus), layout, editFeeds,
         remember { mutableStateOf(0) }, remember { mutableStateOf(0) },
     )
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) { menu.invoke(currentComposer, 0) }
+        if (editFeeds.k.value == true) EditFeedsPanel(editFeeds)
         Box(Modifier.weight(1f)) { body.invoke(Unit, currentComposer, 0) }
+    }
+}
+
+/**
+ * The feed menu's editor (opened by its Edit Feeds, StateResetAction 0 on [holder]): each feed mode
+ * with whether the mode menu offers it; a tap takes it out or puts it back (FeedMenuHelpers'
+ * save into FeedMenuSettings), Done closes the editor (StateResetAction 5).
+ */
+@Composable
+private fun EditFeedsPanel(holder: StateHolder) {
+    val stored by FeedMenuSettings.stored.collectAsState()
+    val order = remember(stored) { FeedMode.values().toList() }
+    Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text("Edit Feeds")
+        for (mode in order) {
+            val shown = mode.name !in stored.hidden
+            Text(
+                (if (shown) "✓ " else "  ") + mode.displayName,
+                Modifier.clickable(onClickLabel = if (shown) "Hide ${mode.displayName}" else "Show ${mode.displayName}") {
+                    val hidden = FeedMode.values().filter { it.name in stored.hidden }.toMutableSet()
+                    if (shown) hidden.add(mode) else hidden.remove(mode)
+                    FeedMenuHelpers.saveMenuOrder(FeedMenuSettings.menuModes(stored.copy(hidden = emptySet())), FeedMenuSettings::save, mutableStateOf(hidden))
+                }.padding(vertical = 6.dp),
+            )
+        }
+        val close = remember(holder) { StateResetAction(holder, 5.toByte()) }
+        Text("Done", Modifier.clickable { close.invoke() }.padding(vertical = 6.dp))
     }
 }
 

@@ -21,6 +21,12 @@ object FeedMenuSettings {
     /** The current settings; the mode menu recomputes its modes when they change. */
     val stored: StateFlow<Stored> = storedState.asStateFlow()
 
+    /** Keeps [stored] as the menu's settings (the feed menu editor's save). */
+    fun save(stored: Stored): Stored {
+        storedState.value = stored
+        return stored
+    }
+
     fun menuModes(stored: Stored = this.stored.value): List<FeedMode> {
         val all = FeedMode.values().toList()
         val first = stored.order.mapNotNull { name -> all.firstOrNull { it.name == name } }
