@@ -212,7 +212,16 @@ public final class ComposeSlotLambda2 implements Function2 {
                 composer.skipToGroupEnd();
                 return unit;
             }
-            // Kind 7 waits in ComposeSlotLambda2Waiting.case7 for FeedMenuHelpers (no file builds this kind).
+            case 7: {
+                Function1 onSelect = (Function1) firstCapture;
+                StateResetAction action = (StateResetAction) secondCapture;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // The menu helper receives onSelect and the reset action together, in capture
+                // order.
+                FeedMenuHelpers.dashboardMenu(onSelect, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return unit;
+            }
             case 8: {
                 AppColors clock = (AppColors) firstCapture;
                 PostKind2 kind2 = (PostKind2) secondCapture;

@@ -133,23 +133,6 @@ final class ComposeSlotLambda2Waiting {
         return null;
     }
 
-    // ComposeSlotLambda2 kind 7: waits for FeedMenuHelpers, which no file holds. No file builds this kind.
-    static Object case7(ComposeSlotLambda2 self, Object composerArg, Object changedArg) {
-        switch (kind) {
-            case 7: {
-                Function1 onSelect = (Function1) firstCapture;
-                StateResetAction action = (StateResetAction) secondCapture;
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
-                // The menu helper receives onSelect and the reset action together, in capture
-                // order.
-                FeedMenuHelpers.dashboardMenu(onSelect, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
-        }
-        return null;
-    }
-
     // ComposeSlotLambda2 kind 10: waits for FeedModel and f43, which no file holds. No file builds this kind.
     static Object case10(ComposeSlotLambda2 self, Object composerArg, Object changedArg) {
         switch (kind) {

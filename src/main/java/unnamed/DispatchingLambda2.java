@@ -368,7 +368,9 @@ public final class DispatchingLambda2 implements Function0 {
                 // case 20:
                 //     ((NodeOwner) this.first).attach((Modifier.Node) this.second);
                 //     return Unit.INSTANCE;
-                // Kind 21 waits in DispatchingLambda2Waiting.case21 for SuspendTask and SuspendAction (no file builds this kind).
+                case 21:
+                    BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask((SuspendAction) this.second, null, (byte) 27));
+                    return Unit.INSTANCE;
                 // Kind 22: coil's ImageDecoderDecoder decode (a GIF source re-wrapped to rewrite its frame delays,
                 // then ImageDecoder.decodeDrawable), which stands in the library itself; no file builds this kind, so
                 // its copy is kept here as comments.
