@@ -456,7 +456,71 @@ public final class ActionDispatch implements Function0 {
         messages.open.invoke();
         return Unit.INSTANCE;
       }
-      // Tag 23 waits in ActionDispatchWaiting.case23 for DashboardTask, VaultViewModel.refreshRequested, AppHelpers2.scheduleSave and VaultSubscriptions (no file builds this tag).
+      case 23 -> {
+        VaultViewModel viewModel = (VaultViewModel) first;
+        VaultActivityRepository repository = (VaultActivityRepository) second;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DashboardTask(viewModel, null, (byte) 11));
+        // A refresh is flagged and a save scheduled only when events are already queued.
+        if (!viewModel.getQueuedEvents().isEmpty()) {
+          MutableStateFlow refreshRequested = viewModel.refreshRequested;
+          Boolean requested = Boolean.TRUE;
+          refreshRequested.setValue(requested);
+          AppHelpers2.scheduleSave(viewModel);
+        }
+
+        boolean running = RelayForegroundService.relayStatus.getValue() == RelayState.RUNNING;
+        boolean ready = (Boolean) RelayForegroundService.ready.getValue();
+        // Sync is attempted only when the relay is both running and ready. A thrown failure is
+        // captured in nf8 and logged, not propagated.
+        if (running && ready) {
+          Object outcome;
+          try {
+            HavenBridge.INSTANCE.requestRelaySync();
+            outcome = Unit.INSTANCE;
+          } catch (Throwable e) {
+            outcome = new Result.Failure(e);
+          }
+
+          Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
+          if (error != null) {
+            HashUtils.logFailure("requestRelaySync failed: ", error.getMessage(), "DashboardVM");
+          }
+
+          // While not paused, existing flows get their retry counts reset, but only when
+          // recipesFlow exists; otherwise the subscriptions are created. Either way the initial
+          // load starts next.
+          if (!VaultSubscriptions.isPaused(viewModel)) {
+            RelayClient2 recipes = viewModel.getRelayClientA();
+            if (recipes != null) {
+              recipes.retryDelay = 0;
+              RelayClient2 profiles = viewModel.getRelayClientB();
+              if (profiles != null) {
+                profiles.retryDelay = 0;
+              }
+
+              RelayClient2 notes = viewModel.getRelayClientC();
+              if (notes != null) {
+                notes.retryDelay = 0;
+              }
+
+              RelayClient2 zaps = viewModel.getRelayClientD();
+              if (zaps != null) {
+                zaps.retryDelay = 0;
+              }
+            } else {
+              VaultSubscriptionsKt.connectToLocalRelay(viewModel);
+            }
+          }
+
+          viewModel.startInitialLoad();
+        } else {
+          viewModel.startInitialLoad();
+        }
+
+        // Completed on every path, after the load has been started.
+        repository.getReadRequests().offer(Unit.INSTANCE);
+        return Unit.INSTANCE;
+      }
       case 24 -> {
         State disabled = (State) first;
         MutableState toggle = (MutableState) second;

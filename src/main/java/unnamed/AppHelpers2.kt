@@ -3,7 +3,9 @@
  * bitcoin address, told by its form. Mainnet and testnet: base58 addresses starting 1/m/n are
  * p2pkh and 3/2 p2sh; bech32 segwit v0 (bc1q/tb1q) is p2wpkh at 42 characters (20-byte program)
  * and p2wsh at 62 (32-byte program); bech32m v1 (bc1p/tb1p, 62) is p2tr. Anything else is null.
- * ACTION_LABEL is the label of SendHomeVaultAction's button.
+ * ACTION_LABEL is the label of SendHomeVaultAction's button. scheduleSave (ActionDispatch 23, when
+ * events are queued) has the dashboard's loaded events published after its debounce
+ * (VaultViewModel.restartDebounceJob).
  */
 @file:JvmName("AppHelpers2")
 
@@ -79,3 +81,7 @@ val dialogIcon: @Composable () -> Unit = { Text("Mute the host?") }
 
 @JvmField
 val dialogTitle: @Composable () -> Unit = { Text("You won't see this host's streams or notes any more.") }
+
+fun scheduleSave(viewModel: VaultViewModel) {
+    viewModel.restartDebounceJob()
+}

@@ -112,7 +112,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
             case 11: return new BackgroundTaskLambda((FeedMode) this.subject, completion, (byte) 11);
             case 12: return new BackgroundTaskLambda((FeedViewState) this.subject, completion, (byte) 12);
             case 13: return new BackgroundTaskLambda((ComposerScope) this.subject, completion, (byte) 13);
-            // Kind 14 waits in BackgroundTaskLambdaWaiting.createCase14 for LazySizedSpec (no file builds this kind).
+            case 14: return new BackgroundTaskLambda((LazySizedSpec) this.subject, completion, (byte) 14);
             case 15: return new BackgroundTaskLambda((SettingsViewModel) this.subject, completion, (byte) 15);
             case 16: return new BackgroundTaskLambda((InterestListService) this.subject, completion, (byte) 16);
             case 17: return new BackgroundTaskLambda((OwnerState) this.subject, completion, (byte) 17);
@@ -559,7 +559,24 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 14 waits in BackgroundTaskLambdaWaiting.case14 for LazySizedSpec (no file builds this kind).
+            case 14: {
+                PagingStateHolder pagingStateHolder = PagingStateHolder.INSTANCE;
+                int pageSize = ((LazySizedSpec) this.subject).getPageSize();
+                PagingState pagingState = (PagingState) PagingStateHolder.currentState.getValue();
+                // Does nothing when there is no current paging state or its cursor is null.
+                if (pagingState != null) {
+                    Long cursor = pagingState.cursor;
+                    if (cursor != null) {
+                        long longValue = cursor.longValue();
+                        MutableStateFlow mutableStateFlow4 = PagingStateHolder.limitFlow;
+                        // Pairs the cursor with the spec's page size. For example, cursor 500 and
+                        // page size 20 publish LimitState(500, 20) to limitFlow.
+                        LimitState limitState = new LimitState(longValue, pageSize);
+                        mutableStateFlow4.setValue(limitState);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
             case 15: {
                 SettingsViewModel macSyncMonitor = (SettingsViewModel) this.subject;
                 // Captures the inbox URL before the update so it can be compared with the URL

@@ -95,37 +95,4 @@ final class BackgroundTaskLambdaWaiting {
         }
         return null;
     }
-
-    // BackgroundTaskLambda kind 14 (the next page limit from the paging cursor and the list spec's page size): waits for LazySizedSpec, which no file holds. No file builds this kind.
-    static Object case14(BackgroundTaskLambda self, Object obj) {
-        switch (this.kind) {
-            case 14: {
-                PagingStateHolder pagingStateHolder = PagingStateHolder.INSTANCE;
-                int pageSize = ((LazySizedSpec) this.subject).getPageSize();
-                PagingState pagingState = (PagingState) PagingStateHolder.currentState.getValue();
-                // Does nothing when there is no current paging state or its cursor is null.
-                if (pagingState != null) {
-                    Long cursor = pagingState.cursor;
-                    if (cursor != null) {
-                        long longValue = cursor.longValue();
-                        MutableStateFlow mutableStateFlow4 = PagingStateHolder.limitFlow;
-                        // Pairs the cursor with the spec's page size. For example, cursor 500 and
-                        // page size 20 publish LimitState(500, 20) to limitFlow.
-                        LimitState limitState = new LimitState(longValue, pageSize);
-                        mutableStateFlow4.setValue(limitState);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-        }
-        return null;
-    }
-
-    // BackgroundTaskLambda kind 14: waits for LazySizedSpec, which no file holds. No file builds this kind.
-    static Object createCase14(BackgroundTaskLambda self, Object value, Continuation completion) {
-        switch (this.kind) {
-            case 14: return new BackgroundTaskLambda((LazySizedSpec) this.subject, completion, (byte) 14);
-        }
-        return null;
-    }
 }

@@ -294,42 +294,6 @@ final class ComposeUtils3Waiting {
         }
     }
 
-    // ComposeUtils3.InfoCard (no file calls it; moved unchanged); waits for sw7
-    public static final void InfoCard(int i, Function0 mv, Function0 mv1, Composer composer, String s, String s1, String s2,
-            boolean z) {
-        mv.getClass();
-        mv1.getClass();
-        composer.startRestartGroup(1795697314);
-        // The composer comes before the strings in the parameter list, but the codes follow the
-        // strings first: s in bits 1-3, s1 in 4-6, s2 in 7-9, then mv in 10-12, mv1 in 13-15 and z
-        // in 16-18.
-        int i1 = i | (composer.changed(s) ? 4 : 2) | (composer.changed(s1) ? 32 : 16) | (composer.changed(s2) ? 256 : 128)
-                | (composer.changedInstance(mv) ? 2048 : 1024) | (composer.changedInstance(mv1) ? 16384 : 8192) | (composer.changed(z) ? 131072 : 65536);
-        if (composer.shouldExecute((0x12493 & i1) != 74898, i1 & 1)) {
-            AppColors ay = (AppColors) composer.consume(AppTheme.localColors);
-            UriHandler uriHandler = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
-            long f = Colors.of(4283215696L);
-            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(8.0F);
-            Arrangement.HorizontalOrVertical hx2 = Arrangements.spacedBy(8.0F);
-            // All content sits inside sw7, which captures z, the three strings, the long from
-            // d70.f, mv, ay, the uri handler and mv1; the outer call only adds its modifier and
-            // two Arrangement.HorizontalOrVertical values of 8.0.
-            androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 12.0F, 16.0F, 0.0F), hx1, hx2, null, 0, 0,
-                    ComposableLambdaKt.rememberComposableLambda(-1172708409, true, new sw7(z, s, s1, s2, f, mv, ay, uriHandler, mv1), composer, 0), composer, 1573296,
-                    56);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            // The restart block draws the card again with i marked as a recomposition.
-            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
-                InfoCard(RecomposeScopeImplKt.updateChangedFlags(i | 1), mv, mv1, rc, s, s1, s2, z);
-                return Unit.INSTANCE;
-            });
-        }
-    }
-
     // ComposeUtils3.FollowCheckList (no file calls it; its original lines, which stood commented out in ComposeUtils3); waits for its state's c and e, the ol0 row lambda
     public static final void FollowCheckList(ReportState state, Function1 ov, long l, Function1 ov1, Composer composer, int i) {
         composer.startRestartGroup(-62663809);

@@ -2,7 +2,9 @@
  * The program's own composables that R8 merged into FloatUtils (its other members are kotlin's
  * MathKt, to which their callers point): so far the reels grid's cell, and the icon-and-text pill
  * that VariantContentLambda restarts (drawVariant filled, drawVariantAlt outlined; written plainly
- * from that lambda's fields, as no file holds them: which variant is filled is a reading).
+ * from that lambda's fields, as no file holds them: which variant is filled is a reading), and
+ * the pressable card's focus pieces (JaldaFenHelpers2.renderPressableCard): whether focus is shown
+ * (keyboard input mode), its base modifier (none) and the ring it draws while focus is shown.
  */
 @file:JvmName("FloatUtils")
 
@@ -40,6 +42,15 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.input.InputMode
+import androidx.compose.ui.platform.LocalInputModeManager
 import com.jaldafen.data.model.Reel
 
 /** One cell of the reels grid: the reel's poster cropped to a 9:16 tile; a tap runs [onClick]. */
@@ -130,3 +141,25 @@ private fun VariantPill(
 @JvmField val liveIcon: ImageVector = Icons.Filled.LiveTv
 @JvmField val hostLabel: @Composable () -> Unit = { Text("View host") }
 @JvmField val hostIcon: ImageVector = Icons.Filled.Mic
+
+/** Whether keyboard focus is shown: true while the input mode is the keyboard's (the state is kept in [composer]'s slot). */
+@OptIn(InternalComposeApi::class)
+fun rememberFocusVisible(composer: Composer): State<Boolean> {
+    val visible = composer.consume(LocalInputModeManager).inputMode == InputMode.Keyboard
+    var state = composer.rememberedValue()
+    if (state === Composer.Empty) {
+        state = mutableStateOf(visible)
+        composer.updateRememberedValue(state)
+    }
+    @Suppress("UNCHECKED_CAST")
+    val shown = state as MutableState<Boolean>
+    shown.value = visible
+    return shown
+}
+
+/** The pressable card's outer modifier before its focus ring: none. */
+fun baseModifier(): Modifier = Modifier
+
+/** A 2 dp accent ring around [modifier]'s box while [visible]. */
+fun focusRing(modifier: Modifier, visible: Boolean): Modifier =
+    if (visible) modifier.border(2.dp, Color(AppColors.ACCENT.toULong()), CircleShape) else modifier

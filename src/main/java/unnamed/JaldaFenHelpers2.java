@@ -1523,7 +1523,82 @@ public abstract class JaldaFenHelpers2 {
         }
     }
 
-    // renderPressableCard waits in JaldaFenHelpers2Waiting for FloatUtils.rememberFocusVisible/baseModifier, CardModifiers and CardContent (only ScreenContentLambda2 kind 8, which nothing builds, and ActionRestart call it).
+    /**
+     * Pressable card: a surface with an accent-tinted shadow and full rounding that shrinks
+     * slightly while pressed; onClick must be non-null.
+     */
+    public static final void renderPressableCard(Function0 onClick, Composer composer, int changed) {
+        onClick.getClass();
+        composer.startRestartGroup(1105253839);
+        int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            State focusVisible = FloatUtils.rememberFocusVisible(composer);
+            AppColors themeColors = (AppColors) composer.consume(AppTheme.localColors);
+            Object rememberedSource = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            MutableInteractionSource interactions = (MutableInteractionSource) (rememberedSource == empty ? ComposeCalls.rememberNewInteractionSource(composer) : rememberedSource);
+            Object rememberedPressed = composer.rememberedValue();
+            if (rememberedPressed == empty) {
+                rememberedPressed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedPressed);
+            }
+            MutableState pressed = (MutableState) rememberedPressed;
+            Object rememberedObserver = composer.rememberedValue();
+            if (rememberedObserver == empty) {
+                // PressObserver watches interactions and writes pressed; the effect is keyed on
+                // the interactions object.
+                rememberedObserver = new PressObserver(interactions, pressed, null, (byte) 2);
+                composer.updateRememberedValue(rememberedObserver);
+            }
+            EffectsKt.LaunchedEffect(interactions, (Function2) rememberedObserver, composer, 0);
+            // The target scale is 0.94 while pressed and 1 otherwise, or always 1 under reduced
+            // motion; pressing and releasing use different springs.
+            State pressScale = Animations.animateFloat(((Boolean) pressed.getValue()).booleanValue() && !MotionPrefs.reduceMotion() ? 0.94F : 1.0F,
+                    ((Boolean) pressed.getValue()).booleanValue() ? MotionPrefs.pressSpring() : MotionPrefs.releaseSpring(), "postPress",
+                    composer, 3072, 20);
+            // The outer box draws a focus ring when focus is visible.
+            Modifier outline = FloatUtils.focusRing(FloatUtils.baseModifier(), (Boolean) focusVisible.getValue());
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, outline);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            Integer keyHashBoxed = keyHash;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
+            long transparent = Colors.of(0L);
+            Modifier cardModifier = CardModifiers.cardBase(composer);
+            // PressScaleLayer reads pressScale inside the graphics layer and is rebuilt when the
+            // animated state object changes.
+            boolean scaleChanged = composer.changed(pressScale);
+            Object rememberedLayer = composer.rememberedValue();
+            if (scaleChanged || rememberedLayer == empty) {
+                rememberedLayer = new PressScaleLayer(pressScale, (byte) 8);
+                composer.updateRememberedValue(rememberedLayer);
+            }
+            Surfaces.surface(onClick, Shadows.shadow(GraphicsLayerModifierKt.graphicsLayer(cardModifier, (Function1) rememberedLayer), 8.0F,
+                    RoundedCornerShapeKt.RoundedCornerShape(50), Colors.withAlpha(0.35F, themeColors.accent), Colors.withAlpha(0.35F, themeColors.accent)),
+                    false, shape, transparent, 0L, 0.0F, null, interactions,
+                    ComposableLambdaKt.rememberComposableLambda(1528113374, true, new CardContent(themeColors, pressed, (byte) 3), composer, 0), composer,
+                    dirty & 0xe | 0x30006000, 484);
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ActionRestart(onClick, changed, (byte) 8));
+        }
+    }
 
     /**
      * material3's RadioButton (this was a copy of it: a dot whose radius animates to 6 when

@@ -2,7 +2,11 @@
  * Forwarders for Java callers of material3's Surface, whose JVM names are mangled (Color and Dp
  * values): Java passes each Color as its packed Long and each Dp as its Float, with the library's
  * parameters in its order and its defaults. Other names of the same members (nf9.a, nf9.c,
- * SurfaceFactory, ...) are pointed here.
+ * SurfaceFactory, ...) are pointed here. The clickable surface with the composer in its arguments
+ * (JaldaFenHelpers2.renderPressableCard's call: onClick, modifier, enabled, shape, colour,
+ * content colour, elevation, border, interaction source, content, then the composer and its flag
+ * words) draws material3's clickable Surface with the given interaction source, so its presses
+ * reach the caller's observer; a defaulted enabled (bit 2 of the last word) is true.
  */
 @file:JvmName("Surfaces")
 
@@ -15,6 +19,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.contentColorFor
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -62,4 +68,31 @@ fun clickable(
 @JvmField
 val iconContent: @Composable () -> Unit = {
     androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Visibility, contentDescription = "Show or hide")
+}
+
+fun surface(
+    onClick: () -> Any?,
+    modifier: Modifier?,
+    enabled: Boolean,
+    shape: Shape,
+    color: Long,
+    @Suppress("UNUSED_PARAMETER") contentColor: Long,
+    elevation: Float,
+    border: BorderStroke?,
+    interactionSource: MutableInteractionSource?,
+    content: Function2<Composer, Int, Any?>,
+    composer: Composer,
+    @Suppress("UNUSED_PARAMETER") changed: Int,
+    defaults: Int,
+) {
+    val isEnabled = if (defaults and 4 != 0) true else enabled
+    val body: @Composable () -> Unit = {
+        Surface(
+            onClick = { onClick() }, modifier = modifier ?: Modifier, enabled = isEnabled, shape = shape,
+            color = Color(color.toULong()), tonalElevation = elevation.dp, border = border,
+            interactionSource = interactionSource,
+        ) { content.invoke(currentComposer, 0) }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
 }

@@ -125,6 +125,8 @@ class VaultViewModel(
      */
     @Volatile
     var lazyNoteState = WalletHistoryState()
+    /** Set when the dashboard's refresh finds events already queued (ActionDispatch 23). */
+    @JvmField val refreshRequested = MutableStateFlow(false)
     val unseenCount = MutableStateFlow(0)
     val draftText = MutableStateFlow("")
     val scrollOffset = MutableStateFlow(0)
