@@ -1576,4 +1576,108 @@ public abstract class ComposeUtils2 {
             androidx.compose.runtime.internal.ComposableLambdaImpl inputContent, androidx.compose.runtime.Composer composer, int changed) {
         InputSections.inputSection(title, onInputChange, (kotlin.jvm.functions.Function2) inputContent, composer, changed);
     }
+
+    /**
+     * Two-pane layout: a 340-wide list pane from listPane, a vertical divider, then a detail box
+     * filling the rest with either the selected pubkey's content or the empty placeholder.
+     */
+    public static final void ConversationScaffold(String selected, Function1 onOpen, ComposableLambda listPane, Composer composer,
+            int changed) {
+        onOpen.getClass();
+        composer.startRestartGroup(409631141);
+        int dirty = changed | (composer.changed(selected) ? 4 : 2) | (composer.changedInstance(onOpen) ? 32 : 16);
+        // Mask 0x93 covers bit 0 and the groups for selected, onOpen and listPane; listPane's
+        // group comes only from the caller's bits because it is never looked up.
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier background = Backgrounds.background(SizeKt.fillMaxSize(empty, 1.0F), AppColors.background(), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
+            ComposeUiNode.Companion.getClass();
+            composer.startNode();
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocals, composer, locals);
+            Integer keyHashValue = keyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, keyHashValue);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
+            // The list pane receives its sizing modifier as an argument and decides itself how to
+            // apply it.
+            listPane.invoke(SizeKt.fillMaxHeight(SizeModifiers.width(empty, 340.0F), 1.0F), composer, 54);
+            Dividers.verticalDivider(null, 0.0F, AppColors.dividerColor(), composer, 0, 3);
+            Modifier detailModifier = SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, detailModifier);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            NodeUpdater.set(setLocals, composer, boxLocals);
+            ComposeCompositionHelper.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+            NodeUpdater.set(setModifier, composer, boxMaterialized);
+            // Each branch opens a different replaceable group, so switching between a selection
+            // and none replaces the detail content instead of reusing its slots.
+            if (selected != null) {
+                composer.startReplaceableGroup(-1287876529);
+                // Keying the inner group on selected gives each distinct value its own group, so
+                // picking another conversation does not reuse the previous one's remembered slots.
+                composer.startMovableGroup(-872827853, selected);
+                // Masking with 0x7e passes the selected and onOpen groups through unchanged, since
+                // they occupy the same argument positions in PubkeyChip.
+                PubkeyChip(selected, onOpen, composer, dirty & 0x7e);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceableGroup(-1287784211);
+                EmptyConversationPlaceholder(0, composer);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposeLambdaAction3(selected, onOpen, listPane, changed, (byte) 23));
+        }
+    }
+
+    /**
+     * Emits a keyed child whose key and key-value list come from pubkey; the content holder
+     * captures pubkey and onOpen.
+     */
+    public static final void PubkeyChip(String pubkey, Function1 onOpen, Composer composer, int changed) {
+        composer.startRestartGroup(-2049447591);
+        int dirty = (composer.changed(pubkey) ? 4 : 2) | changed | (composer.changedInstance(onOpen) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            // pubkey's group passes straight through as the first argument's bits.
+            Layouts.keyed(pubkey, CollectionsKt.listOf(new Pair("pubkey", pubkey)),
+                    rememberCallbackHolder(2069472224, new ComposeLambdaAction2(pubkey, onOpen, (byte) 4), composer), composer,
+                    dirty & 0xe | 0x180);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TextFieldRestart(pubkey, onOpen, changed, (byte) 5));
+        }
+    }
 }

@@ -9,6 +9,8 @@
  * message (the "new_message" route, DeepLinkHandler2 5). The chat is over LazyListRef: the room's
  * top bar (TextInputActionLambda 0), the messages (DirectMessageRow), and the bottom bar
  * (ScreenContentLambda9 2); opening it marks the conversation read (BackgroundTaskLambda 7).
+ * On a window 840 dp or wider the list stands in ComposeUtils2.ConversationScaffold's list pane: a
+ * row selects its peer, and the detail pane's chip of that peer (PubkeyChip) opens the chat.
  */
 @file:JvmName("DMListKt")
 
@@ -42,6 +44,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -79,8 +83,17 @@ fun DmListScreen(model: SyncManager, router: NavController) {
     LaunchedEffect(model) { DmSyncJob(model, 2).run() }
     val openThread = remember(router) { DeepLinkHandler2(router, 19) }
     val newMessage = remember(router) { DeepLinkHandler2(router, 5) }
-    // A row's click hands its conversation (ArticleClickAction); the thread opens by the peer's key.
-    val openConversation = remember(openThread) { { conversation: Any? -> openThread.invoke((conversation as DMConversation).id) } }
+    // A row's click hands its conversation (ArticleClickAction); the thread opens by the peer's key. On a
+    // wide window the conversations stand in two panes (ComposeUtils2.ConversationScaffold): a row selects
+    // its peer, whose chip (PubkeyChip) opens the thread.
+    val wide = LocalConfiguration.current.screenWidthDp >= 840
+    var selected by remember { mutableStateOf<String?>(null) }
+    val openConversation = remember(openThread, wide) {
+        { conversation: Any? ->
+            val id = (conversation as DMConversation).id
+            if (wide) selected = id else openThread.invoke(id)
+        }
+    }
     // The header (ComposeUtils2.MessageRequestsHeader): Requests shows the conversations the account hasn't answered,
     // Search a field that narrows the list by the peer's key or the messages' text; Back leaves either, then the route.
     var showRequests by remember { mutableStateOf(false) }
@@ -107,7 +120,7 @@ fun DmListScreen(model: SyncManager, router: NavController) {
             query.isBlank() || conversation.id.contains(query.trim(), ignoreCase = true) ||
                 conversation.messages.any { (it as DMMessage).content.contains(query.trim(), ignoreCase = true) }
         }
-        Column(Modifier.padding(padding)) {
+        val listPane: @Composable (Modifier) -> Unit = { paneModifier -> Column(paneModifier.padding(padding)) {
             if (searchActive) {
                 OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth().padding(horizontal = 12.dp), placeholder = { Text("Search messages") }, singleLine = true)
             }
@@ -119,6 +132,11 @@ fun DmListScreen(model: SyncManager, router: NavController) {
                     items(shown.size) { index -> rows.invoke(this, index, currentComposer, 0) }
                 }
             }
+        } }
+        if (wide) {
+            ComposeUtils2.ConversationScaffold(selected, { id: Any? -> openThread.invoke(id as String) }, listPane as ComposableLambda, currentComposer, 0)
+        } else {
+            listPane(Modifier)
         }
     }
 }

@@ -35,7 +35,9 @@ public final class TextFieldRestart implements Function2 {
             case 3:
                 ComposeUtils2.ActionButton(this.text, this.callback, composer, flags);
                 break;
-            // Kind 5 waits in TextFieldRestartWaiting.case5 for ComposeUtils2.PubkeyChip (Layouts; only PubkeyChip builds this kind).
+            case 5:
+                ComposeUtils2.PubkeyChip(this.text, this.callback, composer, flags);
+                break;
             default:
                 throw new IllegalStateException("TextFieldRestart: no composable for kind " + this.kind);
         }
