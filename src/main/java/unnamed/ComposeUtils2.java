@@ -1259,10 +1259,6 @@ public abstract class ComposeUtils2 {
         }
     }
 
-    // PubkeyChip waits in ComposeUtils2Waiting for Layouts and ComposeLambdaAction2 (only ConversationScaffold and its own TextFieldRestart kind 5 call it).
-
-    // ConversationScaffold waits in ComposeUtils2Waiting with PubkeyChip and EmptyConversationPlaceholder (only its own ComposeLambdaAction3 calls it).
-
     /**
      * Hosts the navigator's back-stack entries as dialogs. Visible entries are those whose
      * lifecycle has reached STARTED, or all of them in inspection mode. Lifecycle observers keep

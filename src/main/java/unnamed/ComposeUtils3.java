@@ -1912,8 +1912,6 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    // InfoCard waits in ComposeUtils3Waiting.InfoCard for sw7 (no file calls it).
-
     public static final void RelayRow(RelayRowState relay, boolean z, Function1 ov, Composer composer, int i) {
         composer.startRestartGroup(-1814817383);
         // Codes for relay, z and ov go in bits 1-3, 4-6 and 7-9; 146 = 2 + 16 + 128.
