@@ -2804,4 +2804,171 @@ public abstract class ComposeUtils3 {
             });
         }
     }
+
+    // The account's menu button: import from a file, export (qf3.b) and add by key (v60.a).
+    public static final void AccountSection(boolean z, Function0 mv, Function1 ov, Function1 ov1, Function2 cw, boolean z1, Function1 ov2, Function1 ov4,
+            Function1 ov5, Composer composer, int i) {
+        // Null checks on all seven function arguments run before the composer is touched.
+        mv.getClass();
+        ov.getClass();
+        ov1.getClass();
+        cw.getClass();
+        ov2.getClass();
+        ov4.getClass();
+        ov5.getClass();
+        composer.startRestartGroup(1941751186);
+        // Codes for z, mv, ov1, cw, z1, ov2, ov4 and ov5 in their slots. ov, the third argument,
+        // gets no code, so bits 7-9 stay as the caller passed them in i. 38347922 is the all-low
+        // pattern for the mask 0x2492493.
+        int i1 = i | (composer.changed(z) ? 4 : 2) | (composer.changedInstance(mv) ? 32 : 16) | (composer.changedInstance(ov1) ? 2048 : 1024)
+                | (composer.changedInstance(cw) ? 16384 : 8192) | (composer.changed(z1) ? 131072 : 65536)
+                | (composer.changedInstance(ov2) ? 1048576 : 524288) | (composer.changedInstance(ov4) ? 8388608 : 4194304)
+                | (composer.changed(ov5) ? 67108864 : 33554432);
+        if (composer.shouldExecute((0x2492493 & i1) != 38347922, i1 & 1)) {
+            AppColors ay = (AppColors) composer.consume(AppTheme.localColors);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
+            // xk comes from EffectsKt.rememberCoroutineScope(null, composer, 0, 1) and is stored only once; it is captured later by qo2.
+            if (o == a) {
+                o = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+                composer.updateRememberedValue(o);
+            }
+            CoroutineScope xk = (CoroutineScope) o;
+            // Three separate booleans start false and are each stored once. an decides whether
+            // bm.a is shown, an1 decides the qf3.b block, and an2 decides the v60.a block; all
+            // three are also handed to e45.
+            Object o1 = composer.rememberedValue();
+            if (o1 == a) {
+                o1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(o1);
+            }
+            MutableState an = (MutableState) o1;
+            Object o2 = composer.rememberedValue();
+            if (o2 == a) {
+                o2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(o2);
+            }
+            MutableState an1 = (MutableState) o2;
+            Object o3 = composer.rememberedValue();
+            if (o3 == a) {
+                o3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(o3);
+            }
+            MutableState an2 = (MutableState) o3;
+            androidx.activity.result.contract.ActivityResultContracts.OpenDocument da1 = new androidx.activity.result.contract.ActivityResultContracts.OpenDocument();
+            int i2 = (i1 & 0x1c00) == 2048 ? 1 : 0;
+            Object o4 = composer.rememberedValue();
+            if (i2 != 0 || o4 == a) {
+                o4 = new dl1(ov1, (byte) 6);
+                composer.updateRememberedValue(o4);
+            }
+            // jo is built from the file picker's contract and a dl1 around ov1; the dl1 is rebuilt only when
+            // ov1's code is 2048, and jo ends up inside e45's content.
+            androidx.activity.compose.ManagedActivityResultLauncher jo = ComposeCalls.rememberLauncher(da1, (Function1) o4, composer, 0);
+            MeasurePolicy nr = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, nr);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
+            Integer integer = hashCode;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf);
+            // The first button is enabled only when z is false.
+            boolean z2 = !z;
+            int i3 = (i1 & 0x70) == 32 ? 1 : 0;
+            Object o5 = composer.rememberedValue();
+            // wp2 pairs mv with an and is rebuilt when mv's code is 32.
+            if (i3 != 0 || o5 == a) {
+                o5 = new wp2(mv, an, (byte) 6);
+                composer.updateRememberedValue(o5);
+            }
+            IconButtonKt.IconButton((Function0) o5, null, z2, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1030760558, true, new vo1(z, ay, (byte) 10), composer, 0), composer, 1572864, 58);
+            boolean booleanValue = (Boolean) an.getValue();
+            Object o6 = composer.rememberedValue();
+            if (o6 == a) {
+                o6 = new BooleanSetter(an, (byte) 1);
+                composer.updateRememberedValue(o6);
+            }
+            ComposeCalls.dropdownMenu(booleanValue, (Function0) o6, null, 0L, null, null, null, 0L, 0.0F,
+                    ComposableLambdaKt.rememberComposableLambda(1697209543, true, new e45(jo, an, an1, an2), composer, 0), composer, 48, 2044);
+            boolean z3 = true;
+            composer.endNode();
+            if ((Boolean) an1.getValue()) {
+                composer.startReplaceGroup(2092454314);
+                // qo2 is rebuilt when z1's code is 131072, cw's is 16384 or ov4's is 8388608, or
+                // when composer.h reports xk or context; z3 only turns the ov4 test into a
+                // boolean.
+                boolean z4 = (i1 & 0x70000) == 131072 | composer.changedInstance(xk) | composer.changedInstance(context) | (i1 & 0xe000) == 16384
+                        | ((i1 & 0x1c00000) != 8388608 ? false : z3);
+                Object o7 = composer.rememberedValue();
+                MutableState an3;
+                if (!z4 && o7 != a) {
+                    an3 = an1;
+                } else {
+                    // qo2 captures z1, ov, xk, an1, cw, ov4 and context; on both branches an3 is
+                    // just another name for an1.
+                    o7 = new qo2(z1, ov, xk, an3 = an1, cw, ov4, context);
+                    composer.updateRememberedValue(o7);
+                }
+                Function1 ov6 = (Function1) o7;
+                Object o8 = composer.rememberedValue();
+                if (o8 == a) {
+                    o8 = new BooleanSetter(an3, (byte) 1);
+                    composer.updateRememberedValue(o8);
+                }
+                Function0 mv1 = (Function0) o8;
+                int i4 = i1 >> 9;
+                // i1 >> 9 shifts z1's code from bits 16-18 into 7-9 and ov2's code from 19-21 into
+                // 10-12, matching qf3.b's third and fourth parameters; 0x30 gives a fixed code for
+                // the BooleanSetter in the second.
+                qf3.b(ov6, mv1, z1, ov2, composer, i4 & 0x380 | 0x30 | i4 & 0x1c00);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(2093413392);
+                composer.endReplaceGroup();
+            }
+            if ((Boolean) an2.getValue()) {
+                composer.startReplaceGroup(2093437262);
+                Object o7 = composer.rememberedValue();
+                if (o7 == a) {
+                    o7 = new BooleanSetter(an2, (byte) 1);
+                    composer.updateRememberedValue(o7);
+                }
+                Function0 mv1 = (Function0) o7;
+                Object o8 = composer.rememberedValue();
+                if (o8 == a) {
+                    o8 = new s4(ov, an2, (byte) 3);
+                    composer.updateRememberedValue(o8);
+                }
+                // i1 >> 18 & 0x380 moves ov5's code from bits 25-27 into bits 7-9, its place as
+                // v60.a's third argument, and 6 gives the BooleanSetter a fixed code.
+                v60.a(mv1, (Function1) o8, ov5, composer, i1 >> 18 & 0x380 | 6);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(2093685200);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block records the flag word i as passed, along with the other nine arguments, ov
+            // included.
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                AccountSection(z, mv, ov, ov1, cw, z1, ov2, ov4, ov5, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
 }
