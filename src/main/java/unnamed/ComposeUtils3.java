@@ -1214,7 +1214,172 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    // AccountSection waits in ComposeUtils3Waiting.AccountSection for da, dl1, wp2, vo1, e45, qo2, qf3, s4, v60 (no file calls it).
+    // The account's menu button: import from a file, export (qf3.b) and add by key (v60.a).
+    public static final void AccountSection(boolean z, Function0 mv, Function1 ov, Function1 ov1, Function2 cw, boolean z1, Function1 ov2, Function1 ov4,
+            Function1 ov5, Composer composer, int i) {
+        // Null checks on all seven function arguments run before the composer is touched.
+        mv.getClass();
+        ov.getClass();
+        ov1.getClass();
+        cw.getClass();
+        ov2.getClass();
+        ov4.getClass();
+        ov5.getClass();
+        composer.startRestartGroup(1941751186);
+        // Codes for z, mv, ov1, cw, z1, ov2, ov4 and ov5 in their slots. ov, the third argument,
+        // gets no code, so bits 7-9 stay as the caller passed them in i. 38347922 is the all-low
+        // pattern for the mask 0x2492493.
+        int i1 = i | (composer.changed(z) ? 4 : 2) | (composer.changedInstance(mv) ? 32 : 16) | (composer.changedInstance(ov1) ? 2048 : 1024)
+                | (composer.changedInstance(cw) ? 16384 : 8192) | (composer.changed(z1) ? 131072 : 65536)
+                | (composer.changedInstance(ov2) ? 1048576 : 524288) | (composer.changedInstance(ov4) ? 8388608 : 4194304)
+                | (composer.changed(ov5) ? 67108864 : 33554432);
+        if (composer.shouldExecute((0x2492493 & i1) != 38347922, i1 & 1)) {
+            AppColors ay = (AppColors) composer.consume(AppTheme.localColors);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
+            // xk comes from EffectsKt.rememberCoroutineScope(null, composer, 0, 1) and is stored only once; it is captured later by qo2.
+            if (o == a) {
+                o = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+                composer.updateRememberedValue(o);
+            }
+            CoroutineScope xk = (CoroutineScope) o;
+            // Three separate booleans start false and are each stored once. an decides whether
+            // bm.a is shown, an1 decides the qf3.b block, and an2 decides the v60.a block; all
+            // three are also handed to e45.
+            Object o1 = composer.rememberedValue();
+            if (o1 == a) {
+                o1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(o1);
+            }
+            MutableState an = (MutableState) o1;
+            Object o2 = composer.rememberedValue();
+            if (o2 == a) {
+                o2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(o2);
+            }
+            MutableState an1 = (MutableState) o2;
+            Object o3 = composer.rememberedValue();
+            if (o3 == a) {
+                o3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(o3);
+            }
+            MutableState an2 = (MutableState) o3;
+            androidx.activity.result.contract.ActivityResultContracts.OpenDocument da1 = new androidx.activity.result.contract.ActivityResultContracts.OpenDocument();
+            int i2 = (i1 & 0x1c00) == 2048 ? 1 : 0;
+            Object o4 = composer.rememberedValue();
+            if (i2 != 0 || o4 == a) {
+                o4 = new dl1(ov1, (byte) 6);
+                composer.updateRememberedValue(o4);
+            }
+            // jo is built from the file picker's contract and a dl1 around ov1; the dl1 is rebuilt only when
+            // ov1's code is 2048, and jo ends up inside e45's content.
+            androidx.activity.compose.ManagedActivityResultLauncher jo = ComposeCalls.rememberLauncher(da1, (Function1) o4, composer, 0);
+            MeasurePolicy nr = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, nr);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
+            Integer integer = hashCode;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
+            BatchWorker.scheduleRecompose(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf);
+            // The first button is enabled only when z is false.
+            boolean z2 = !z;
+            int i3 = (i1 & 0x70) == 32 ? 1 : 0;
+            Object o5 = composer.rememberedValue();
+            // wp2 pairs mv with an and is rebuilt when mv's code is 32.
+            if (i3 != 0 || o5 == a) {
+                o5 = new wp2(mv, an, (byte) 6);
+                composer.updateRememberedValue(o5);
+            }
+            IconButtonKt.IconButton((Function0) o5, null, z2, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1030760558, true, new vo1(z, ay, (byte) 10), composer, 0), composer, 1572864, 58);
+            boolean booleanValue = (Boolean) an.getValue();
+            Object o6 = composer.rememberedValue();
+            if (o6 == a) {
+                o6 = new BooleanSetter(an, (byte) 1);
+                composer.updateRememberedValue(o6);
+            }
+            ComposeCalls.dropdownMenu(booleanValue, (Function0) o6, null, 0L, null, null, null, 0L, 0.0F,
+                    ComposableLambdaKt.rememberComposableLambda(1697209543, true, new e45(jo, an, an1, an2), composer, 0), composer, 48, 2044);
+            boolean z3 = true;
+            composer.endNode();
+            if ((Boolean) an1.getValue()) {
+                composer.startReplaceGroup(2092454314);
+                // qo2 is rebuilt when z1's code is 131072, cw's is 16384 or ov4's is 8388608, or
+                // when composer.h reports xk or context; z3 only turns the ov4 test into a
+                // boolean.
+                boolean z4 = (i1 & 0x70000) == 131072 | composer.changedInstance(xk) | composer.changedInstance(context) | (i1 & 0xe000) == 16384
+                        | ((i1 & 0x1c00000) != 8388608 ? false : z3);
+                Object o7 = composer.rememberedValue();
+                MutableState an3;
+                if (!z4 && o7 != a) {
+                    an3 = an1;
+                } else {
+                    // qo2 captures z1, ov, xk, an1, cw, ov4 and context; on both branches an3 is
+                    // just another name for an1.
+                    o7 = new qo2(z1, ov, xk, an3 = an1, cw, ov4, context);
+                    composer.updateRememberedValue(o7);
+                }
+                Function1 ov6 = (Function1) o7;
+                Object o8 = composer.rememberedValue();
+                if (o8 == a) {
+                    o8 = new BooleanSetter(an3, (byte) 1);
+                    composer.updateRememberedValue(o8);
+                }
+                Function0 mv1 = (Function0) o8;
+                int i4 = i1 >> 9;
+                // i1 >> 9 shifts z1's code from bits 16-18 into 7-9 and ov2's code from 19-21 into
+                // 10-12, matching qf3.b's third and fourth parameters; 0x30 gives a fixed code for
+                // the BooleanSetter in the second.
+                qf3.b(ov6, mv1, z1, ov2, composer, i4 & 0x380 | 0x30 | i4 & 0x1c00);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(2093413392);
+                composer.endReplaceGroup();
+            }
+            if ((Boolean) an2.getValue()) {
+                composer.startReplaceGroup(2093437262);
+                Object o7 = composer.rememberedValue();
+                if (o7 == a) {
+                    o7 = new BooleanSetter(an2, (byte) 1);
+                    composer.updateRememberedValue(o7);
+                }
+                Function0 mv1 = (Function0) o7;
+                Object o8 = composer.rememberedValue();
+                if (o8 == a) {
+                    o8 = new s4(ov, an2, (byte) 3);
+                    composer.updateRememberedValue(o8);
+                }
+                // i1 >> 18 & 0x380 moves ov5's code from bits 25-27 into bits 7-9, its place as
+                // v60.a's third argument, and 6 gives the BooleanSetter a fixed code.
+                v60.a(mv1, (Function1) o8, ov5, composer, i1 >> 18 & 0x380 | 6);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(2093685200);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart block records the flag word i as passed, along with the other nine arguments, ov
+            // included.
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                AccountSection(z, mv, ov, ov1, cw, z1, ov2, ov4, ov5, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
 
     // The setup route's "New to Nostr Vault?" step (NavHostContent's "setup" case): the device-link panel
     // (SetupWizardSteps.SetupLinkPanel) while a link runs, otherwise the two ways in: bring the notes from the relays
@@ -1350,9 +1515,306 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    // UnfollowDialogContent waits in ComposeUtils3Waiting for l27, r41, l4 and l26 (only round 4's TrustMapScreen calls it).
+    // The trust map's unfollow card: "N of your follows follow" the key, Unfollow opening CancelWarningScreen.
+    public static final void UnfollowDialogContent(String s, Integer integer, long l, Function1 ov, Modifier sf, Composer composer,
+            int i) {
+        ov.getClass();
+        composer.startRestartGroup(76454593);
+        int i1 = i | (composer.changed(s) ? 4 : 2) | (composer.changed(integer) ? 32 : 16) | (composer.changed(l) ? 256 : 128)
+                | (composer.changedInstance(ov) ? 2048 : 1024) | (composer.changed(sf) ? 16384 : 8192);
+        if (composer.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
+            // an reads a shared string from l27.b. an1 and an2 are rebuilt as false whenever
+            // composer.f reports that string, so each new string starts with both flags cleared.
+            State an = SnapshotStateKt.collectAsState(l27.b, null, composer, 0, 1);
+            boolean f = composer.changed((String) an.getValue());
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
+            if (f || o == a) {
+                o = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(o);
+            }
+            MutableState an1 = (MutableState) o;
+            boolean f1 = composer.changed((String) an.getValue());
+            Object o1 = composer.rememberedValue();
+            if (f1 || o1 == a) {
+                o1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(o1);
+            }
+            MutableState an2 = (MutableState) o1;
+            String value = (String) an.getValue();
+            // r41 captures s, an and an1; it is rebuilt when an or an1 is reported or when s's
+            // code is 4.
+            boolean z = composer.changed(an) | (i1 & 0xe) == 4 | composer.changed(an1);
+            Object o2 = composer.rememberedValue();
+            if (z || o2 == a) {
+                o2 = new r41(s, an, an1, null, (byte) 1);
+                composer.updateRememberedValue(o2);
+            }
+            // q08.p receives s and the current string as its keys, with r41 as the task.
+            EffectsKt.LaunchedEffect(s, value, (Function2) o2, composer, 0);
+            String value1 = (String) an.getValue();
+            // With no current string, nothing is drawn after the q08.p call, and scope.d gets a
+            // restart block.
+            if (value1 == null) {
+                ScopeUpdateScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                        UnfollowDialogContent(s, integer, l, ov, sf, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                        return Unit.INSTANCE;
+                    });
+                    return;
+                }
+                return;
+            }
+            // The card appears only when an1 is true and s equals the current string. Any mismatch
+            // stores a restart block and returns, so a card for one key never shows while
+            // another key is current.
+            if (!(Boolean) an1.getValue() || !Intrinsics.areEqual(s, value1)) {
+                ScopeUpdateScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                        UnfollowDialogContent(s, integer, l, ov, sf, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                        return Unit.INSTANCE;
+                    });
+                    return;
+                }
+                return;
+            }
+            Alignment.Vertical z1 = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical hx1 = Arrangements.spacedBy(10.0F);
+            Modifier sf1 = Paddings.padding(Backgrounds.background(Paddings.symmetric(sf, 16.0F, 0.0F), Colors.withAlpha(0.94F, AppColors.cardBackground()), Shapes.rounded(16.0F)), 14.0F, 6.0F, 6.0F,
+                    6.0F);
+            MeasurePolicy xh = RowKt.rowMeasurePolicy(hx1, z1, composer, 54);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
+            Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf1);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean z2 = composer.getInserting();
+            Function0 f0 = ComposeUiNode.Companion.getConstructor();
+            if (z2) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            Function2 z3 = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(z3, composer, xh);
+            Function2 z4 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(z4, composer, qi);
+            Integer integer1 = hashCode;
+            Function2 z5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(z5, composer, integer1);
+            BatchWorker.scheduleRecompose(composer);
+            Function2 z6 = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(z6, composer, sf2);
+            LayoutWeightElement d = new LayoutWeightElement(1.0F, false);
+            MeasurePolicy b1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hashCode1 = composer.getCompoundKeyHash();
+            CompositionLocalMap qi1 = composer.getCurrentCompositionLocalMap();
+            Modifier sf3 = ComposedModifierKt.materializeModifier(composer, d);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(f0);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(z3, composer, b1);
+            NodeUpdater.set(z4, composer, qi1);
+            NodeUpdater.set(z5, composer, Integer.valueOf(hashCode1));
+            NodeUpdater.set(z6, composer, sf3);
+            Texts.text("Nuclear unfollow", null, AppColors.ERROR, TextUnits.sp(13), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, composer, 1597446, 0, 262058);
+            String s1;
+            // The message depends on the count. null gives the finding text ending in an ellipsis,
+            // 0 gives the none text, 1 gives the singular "follows", and any other number the
+            // plural; for example, 5 yields "5 of your follows follow " followed by ov's result
+            // for the key.
+            if (integer == null) {
+                s1 = "Finding your follows who follow " + ov.invoke(value1) + "\u2026";
+            } else if (integer.intValue() == 0) {
+                s1 = "None of your follows follow " + ov.invoke(value1);
+            } else if (integer.intValue() == 1) {
+                s1 = "1 of your follows follows " + ov.invoke(value1);
+            } else {
+                Object o3 = ov.invoke(value1);
+                s1 = integer + " of your follows follow " + o3;
+            }
+            Texts.text(s1, null, AppColors.secondaryText(), TextUnits.sp(12), null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, composer,
+                    24576, 24960, 241642);
+            composer.endNode();
+            boolean f2 = composer.changed(an2);
+            Object o3 = composer.rememberedValue();
+            if (f2 || o3 == a) {
+                o3 = new BooleanSetter(an2, (byte) 0);
+                composer.updateRememberedValue(o3);
+            }
+            // The first button's action, a BooleanSetter (true), is built around an2 and rebuilt when
+            // an2 is reported; an2 then decides whether CancelWarningScreen is drawn.
+            ButtonKt.TextButton((Function0) o3, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1900703198, true, new l4(l, (byte) 8), composer, 0), composer, 805306368, 510);
+            Object o4 = composer.rememberedValue();
+            if (o4 == a) {
+                o4 = new ValueSupplier2((byte) 25);
+                composer.updateRememberedValue(o4);
+            }
+            ButtonKt.TextButton((Function0) o4, null, false, null, null, null, null, null, null, (Function3) l26.z, composer, 805306374, 510);
+            composer.endNode();
+            if ((Boolean) an2.getValue()) {
+                composer.startReplaceGroup(458482573);
+                boolean f3 = composer.changed(an2);
+                Object o5 = composer.rememberedValue();
+                if (f3 || o5 == a) {
+                    o5 = new BooleanSetter(an2, (byte) 1);
+                    composer.updateRememberedValue(o5);
+                }
+                // value1 is passed in place of s; the check above makes them equal here. i1 >> 3 &
+                // 0x3f0 moves l's code from bits 7-9 to 4-6 and ov's code from 10-12 to 7-9, their
+                // slots in CancelWarningScreen, and the first slot stays 0.
+                CancelWarningScreen(value1, l, ov, (Function0) o5, null, composer, i1 >> 3 & 0x3f0);
+            } else {
+                composer.startReplaceGroup(1328130913);
+            }
+            composer.endReplaceGroup();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                UnfollowDialogContent(s, integer, l, ov, sf, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
 
-    // CancelWarningScreen waits in ComposeUtils3Waiting for ActionLambda2, l26 and dx5 (only UnfollowDialogContent, itself waiting, calls it).
+    // The nuclear unfollow's sheet over ReportStateMachine: the pick list, its two warnings and the save.
+    public static final void CancelWarningScreen(String s, long l, Function1 ov, Function0 mv, ReportStateMachine w,
+            Composer composer, int i) {
+        ov.getClass();
+        mv.getClass();
+        composer.startRestartGroup(-530548450);
+        int i1;
+        // Each code is computed only when the caller left that slot at zero in i, so a caller can
+        // pass in codes it already knows.
+        if ((i & 6) == 0) {
+            i1 = (composer.changed(s) ? 4 : 2) | i;
+        } else {
+            i1 = i;
+        }
+        if ((i & 0x30) == 0) {
+            i1 |= composer.changed(l) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            i1 |= composer.changedInstance(ov) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            i1 |= composer.changedInstance(mv) ? 2048 : 1024;
+        }
+        // w's slot always gets 0x2000 without a check, and both branches then clear it with
+        // ~0xe000.
+        if ((i & 0x6000) == 0) {
+            i1 |= 0x2000;
+        }
+        ReportStateMachine w1;
+        if (composer.shouldExecute((i1 & 0x2493) != 9362, i1 & 1)) {
+            composer.startDefaults();
+            int i2;
+            // The caller's w is used only when bit 0 of i is set and composer.getDefaultsInvalid() is false.
+            // Otherwise the model is looked up from the owner, and with no owner the method
+            // returns with nothing stored in scope.d.
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                i2 = i1 & ~0xe000;
+                w1 = w;
+            } else {
+                androidx.lifecycle.ViewModelStoreOwner owner = ComposeCalls.viewModelStoreOwner(composer);
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                androidx.lifecycle.ViewModelProvider.Factory jna = ComposeCalls.hiltViewModelFactory(owner, owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null, composer);
+                CreationExtras gl = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                w1 = (ReportStateMachine) ComposeCalls.viewModel(Reflection.getOrCreateKotlinClass(ReportStateMachine.class), owner, null, jna, gl, composer);
+                i2 = i1 & ~0xe000;
+            }
+            composer.endDefaults();
+            // px5 holds w1 and s and is rebuilt when composer.changedInstance(w1) is true or s's code is 4;
+            // q08.o gets it with s as the key.
+            boolean z = composer.changedInstance(w1) | (i2 & 0xe) == 4;
+            Object o = composer.rememberedValue();
+            Object a = Composer.Companion.getEmpty();
+            if (z || o == a) {
+                o = new px5(w1, s, null, (byte) 18);
+                composer.updateRememberedValue(o);
+            }
+            EffectsKt.LaunchedEffect(s, (Function2) o, composer, 0);
+            State an = SnapshotStateKt.collectAsState(w1.state, null, composer, 0, 1);
+            ReportPhase b1 = ((ReportState) an.getValue()).phase;
+            // b1 is the warning in the current ReportState. The my6 that pairs it with mv is
+            // rebuilt when mv's code is 2048 or when composer.d reports b1's ordinal.
+            boolean z1 = (i2 & 0x1c00) == 2048 | composer.changed(b1.ordinal());
+            Object o1 = composer.rememberedValue();
+            if (z1 || o1 == a) {
+                o1 = new my6(b1, mv, (byte) 4);
+                composer.updateRememberedValue(o1);
+            }
+            Sheets.modalSheet((Function0) o1, null, Sheets.rememberState(true, null, composer, 6, 2), 0.0F, false, null, AppColors.cardBackground(), 0L, 0L, null, null,
+                    null, ComposableLambdaKt.rememberComposableLambda(-1992981892, true, new q27(ov, s, b1, l, w1, an, mv), composer, 0), composer, 0, 3072, 8122);
+            // Ordinals 2 and 3 each emit a my8.a block with cancelWarning bound to w1 through
+            // their own ActionLambda2; any other ordinal emits only an empty b0/p pair.
+            int ordinal = b1.ordinal();
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    composer.startReplaceGroup(1244196930);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-85021440);
+                    boolean h = composer.changedInstance(w1);
+                    Object o2 = composer.rememberedValue();
+                    if (h || o2 == a) {
+                        ReportStateMachine w2;
+                        // w2 is just another name for w1, so the ActionLambda2 and the n27 content act on
+                        // the same model.
+                        o2 = new ActionLambda2(0, w2 = w1, ReportStateMachine.class, "cancelWarning", "cancelWarning()V", 0,
+                                (byte) 11);
+                        w1 = w2;
+                        composer.updateRememberedValue(o2);
+                    }
+                    State an1;
+                    ComposeCalls.alertDialog((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-2019142089, true, new v17(w1, an1 = an, (byte) 6), composer, 0), null,
+                            ComposableLambdaKt.rememberComposableLambda(927691637, true, new StepActionHandler(w1, (byte) 1), composer, 0), l26.F,
+                            ComposableLambdaKt.rememberComposableLambda(-1094508718, true, new dx5(an1, (byte) 6), composer, 0), null, 0L, 0L, 0L, 0L, null, composer,
+                            1772592, 16276);
+                    composer.endReplaceGroup();
+                }
+            } else {
+                composer.startReplaceGroup(-85569458);
+                boolean h = composer.changedInstance(w1);
+                Object o2 = composer.rememberedValue();
+                if (h || o2 == a) {
+                    ReportStateMachine w2;
+                    o2 = new ActionLambda2(0, w2 = w1, ReportStateMachine.class, "cancelWarning", "cancelWarning()V", 0,
+                            (byte) 8);
+                    w1 = w2;
+                    composer.updateRememberedValue(o2);
+                }
+                ComposeCalls.alertDialog((Function0) (KFunction) o2, ComposableLambdaKt.rememberComposableLambda(-1389177522, true, new StepActionHandler(w1, (byte) 2), composer, 0), null,
+                        ComposableLambdaKt.rememberComposableLambda(-916837876, true, new StepActionHandler(w1, (byte) 0), composer, 0),
+                        ComposableLambdaKt.rememberComposableLambda(-444498230, true, new dx5(an, (byte) 5), composer, 0), l26.D, null, 0L, 0L, 0L, 0L, null,
+                        composer, 1772592, 16276);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+            w1 = w;
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        ReportStateMachine model = w1;
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
+                CancelWarningScreen(s, l, ov, mv, model, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
 
     public static final void PostConfirmation(int i, boolean z, long l, Function0 mv, Modifier sf, String s, String s1,
             Composer composer, int i1, int i2) {
@@ -1554,7 +2016,78 @@ public abstract class ComposeUtils3 {
         }
     }
 
-    // FollowCheckList waits in ComposeUtils3Waiting.FollowCheckList for its state's c and e, the ol0 row lambda (no file calls it).
+    // The nuclear unfollow's pick list (q27 draws it): the follows who follow the key, each ticked or not.
+    public static final void FollowCheckList(ReportState state, Function1 ov, long l, Function1 ov1, Composer composer, int i) {
+        composer.startRestartGroup(-62663809);
+        int i1 = i | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(ov) ? 32 : 16) | (composer.changed(l) ? 256 : 128)
+                | (composer.changedInstance(ov1) ? 2048 : 1024);
+        ScopeUpdateScope scope;
+        Function2<Composer, Integer, Unit> o;
+        if (composer.shouldExecute((i1 & 0x493) != 1170, i1 & 1)) {
+            // An empty c list shows a single message and returns with its restart block; no count line
+            // or list follows.
+            if (state.c.isEmpty()) {
+                composer.startReplaceGroup(1493391712);
+                Texts.text("You don't follow them, and none of your follows do.", null, AppColors.secondaryText(), TextUnits.sp(14), null, null, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                composer.endReplaceGroup();
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    o = (rc, ignored) -> {
+            FollowCheckList(state, ov, l, ov1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+            return Unit.INSTANCE;
+        };
+                    scope.updateScope(o);
+                    return;
+                }
+                return;
+            }
+            composer.startReplaceGroup(1493517603);
+            composer.endReplaceGroup();
+            // The count line is selected.size() of c.size(): for example, 3 ticked out of 10 gives "3 of
+            // 10 ticked".
+            String s = state.selected.size() + " of " + state.c.size() + " ticked";
+            long f = AppColors.secondaryText();
+            long l1 = TextUnits.sp(12);
+            Modifier.Companion n = Modifier.Companion;
+            Texts.text(s, Paddings.padding(n, 0.0F, 0.0F, 0.0F, 4.0F), f, l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, composer, 24624, 0, 262120);
+            // When e is false, a line is added saying the list may be incomplete; when it is true,
+            // only an empty b0/p pair is made.
+            if (!state.e) {
+                composer.startReplaceGroup(1493677284);
+                Texts.text("Some relays didn't answer, so this list may miss a few people.", null, AppColors.secondaryText(), TextUnits.sp(12), null,
+                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1493799331);
+                composer.endReplaceGroup();
+            }
+            Modifier sf = SizeModifiers.heightIn(SizeKt.fillMaxWidth(n, 1.0F), Float.NaN, 420.0F);
+            // ol0 captures state, ov1, l and ov, and is rebuilt when any of their four codes is
+            // the high value or when composer.changedInstance(state) is true.
+            int i2 = ((i1 & 0x1c00) == 2048 ? 1 : 0) | ((i1 & 0xe) != 4 && !composer.changedInstance(state) ? 0 : 1)
+                    | ((i1 & 0x380) == 256 ? 1 : 0) | ((i1 & 0x70) == 32 ? 1 : 0);
+            Object o1 = composer.rememberedValue();
+            if (i2 != 0 || o1 == Composer.Companion.getEmpty()) {
+                ol0 ol = new ol0(state, ov1, l, ov, (byte) 3);
+                composer.updateRememberedValue(ol);
+                o1 = ol;
+            }
+            ComposeCalls.lazyColumn(sf, null, null, (Function1) o1, composer, 6, 510);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        o = (rc, ignored) -> {
+            FollowCheckList(state, ov, l, ov1, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+            return Unit.INSTANCE;
+        };
+        scope.updateScope(o);
+    }
 
     public static final void TagCountChip(HashtagStat tag, Modifier sf, Composer composer, int i) {
         composer.startRestartGroup(-964389297);
@@ -2800,173 +3333,6 @@ public abstract class ComposeUtils3 {
             // The restart block draws the card again with i marked as a recomposition.
             scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
                 InfoCard(RecomposeScopeImplKt.updateChangedFlags(i | 1), mv, mv1, rc, s, s1, s2, z);
-                return Unit.INSTANCE;
-            });
-        }
-    }
-
-    // The account's menu button: import from a file, export (qf3.b) and add by key (v60.a).
-    public static final void AccountSection(boolean z, Function0 mv, Function1 ov, Function1 ov1, Function2 cw, boolean z1, Function1 ov2, Function1 ov4,
-            Function1 ov5, Composer composer, int i) {
-        // Null checks on all seven function arguments run before the composer is touched.
-        mv.getClass();
-        ov.getClass();
-        ov1.getClass();
-        cw.getClass();
-        ov2.getClass();
-        ov4.getClass();
-        ov5.getClass();
-        composer.startRestartGroup(1941751186);
-        // Codes for z, mv, ov1, cw, z1, ov2, ov4 and ov5 in their slots. ov, the third argument,
-        // gets no code, so bits 7-9 stay as the caller passed them in i. 38347922 is the all-low
-        // pattern for the mask 0x2492493.
-        int i1 = i | (composer.changed(z) ? 4 : 2) | (composer.changedInstance(mv) ? 32 : 16) | (composer.changedInstance(ov1) ? 2048 : 1024)
-                | (composer.changedInstance(cw) ? 16384 : 8192) | (composer.changed(z1) ? 131072 : 65536)
-                | (composer.changedInstance(ov2) ? 1048576 : 524288) | (composer.changedInstance(ov4) ? 8388608 : 4194304)
-                | (composer.changed(ov5) ? 67108864 : 33554432);
-        if (composer.shouldExecute((0x2492493 & i1) != 38347922, i1 & 1)) {
-            AppColors ay = (AppColors) composer.consume(AppTheme.localColors);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Object o = composer.rememberedValue();
-            Object a = Composer.Companion.getEmpty();
-            // xk comes from EffectsKt.rememberCoroutineScope(null, composer, 0, 1) and is stored only once; it is captured later by qo2.
-            if (o == a) {
-                o = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
-                composer.updateRememberedValue(o);
-            }
-            CoroutineScope xk = (CoroutineScope) o;
-            // Three separate booleans start false and are each stored once. an decides whether
-            // bm.a is shown, an1 decides the qf3.b block, and an2 decides the v60.a block; all
-            // three are also handed to e45.
-            Object o1 = composer.rememberedValue();
-            if (o1 == a) {
-                o1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(o1);
-            }
-            MutableState an = (MutableState) o1;
-            Object o2 = composer.rememberedValue();
-            if (o2 == a) {
-                o2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(o2);
-            }
-            MutableState an1 = (MutableState) o2;
-            Object o3 = composer.rememberedValue();
-            if (o3 == a) {
-                o3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(o3);
-            }
-            MutableState an2 = (MutableState) o3;
-            androidx.activity.result.contract.ActivityResultContracts.OpenDocument da1 = new androidx.activity.result.contract.ActivityResultContracts.OpenDocument();
-            int i2 = (i1 & 0x1c00) == 2048 ? 1 : 0;
-            Object o4 = composer.rememberedValue();
-            if (i2 != 0 || o4 == a) {
-                o4 = new dl1(ov1, (byte) 6);
-                composer.updateRememberedValue(o4);
-            }
-            // jo is built from the file picker's contract and a dl1 around ov1; the dl1 is rebuilt only when
-            // ov1's code is 2048, and jo ends up inside e45's content.
-            androidx.activity.compose.ManagedActivityResultLauncher jo = ComposeCalls.rememberLauncher(da1, (Function1) o4, composer, 0);
-            MeasurePolicy nr = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int hashCode = composer.getCompoundKeyHash();
-            CompositionLocalMap qi = composer.getCurrentCompositionLocalMap();
-            Modifier sf = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-            ComposeUiNode.Companion.getClass();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(ComposeUiNode.Companion.getConstructor());
-            } else {
-                composer.useNode();
-            }
-            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, nr);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, qi);
-            Integer integer = hashCode;
-            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, integer);
-            BatchWorker.scheduleRecompose(composer);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf);
-            // The first button is enabled only when z is false.
-            boolean z2 = !z;
-            int i3 = (i1 & 0x70) == 32 ? 1 : 0;
-            Object o5 = composer.rememberedValue();
-            // wp2 pairs mv with an and is rebuilt when mv's code is 32.
-            if (i3 != 0 || o5 == a) {
-                o5 = new wp2(mv, an, (byte) 6);
-                composer.updateRememberedValue(o5);
-            }
-            IconButtonKt.IconButton((Function0) o5, null, z2, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1030760558, true, new vo1(z, ay, (byte) 10), composer, 0), composer, 1572864, 58);
-            boolean booleanValue = (Boolean) an.getValue();
-            Object o6 = composer.rememberedValue();
-            if (o6 == a) {
-                o6 = new BooleanSetter(an, (byte) 1);
-                composer.updateRememberedValue(o6);
-            }
-            ComposeCalls.dropdownMenu(booleanValue, (Function0) o6, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(1697209543, true, new e45(jo, an, an1, an2), composer, 0), composer, 48, 2044);
-            boolean z3 = true;
-            composer.endNode();
-            if ((Boolean) an1.getValue()) {
-                composer.startReplaceGroup(2092454314);
-                // qo2 is rebuilt when z1's code is 131072, cw's is 16384 or ov4's is 8388608, or
-                // when composer.h reports xk or context; z3 only turns the ov4 test into a
-                // boolean.
-                boolean z4 = (i1 & 0x70000) == 131072 | composer.changedInstance(xk) | composer.changedInstance(context) | (i1 & 0xe000) == 16384
-                        | ((i1 & 0x1c00000) != 8388608 ? false : z3);
-                Object o7 = composer.rememberedValue();
-                MutableState an3;
-                if (!z4 && o7 != a) {
-                    an3 = an1;
-                } else {
-                    // qo2 captures z1, ov, xk, an1, cw, ov4 and context; on both branches an3 is
-                    // just another name for an1.
-                    o7 = new qo2(z1, ov, xk, an3 = an1, cw, ov4, context);
-                    composer.updateRememberedValue(o7);
-                }
-                Function1 ov6 = (Function1) o7;
-                Object o8 = composer.rememberedValue();
-                if (o8 == a) {
-                    o8 = new BooleanSetter(an3, (byte) 1);
-                    composer.updateRememberedValue(o8);
-                }
-                Function0 mv1 = (Function0) o8;
-                int i4 = i1 >> 9;
-                // i1 >> 9 shifts z1's code from bits 16-18 into 7-9 and ov2's code from 19-21 into
-                // 10-12, matching qf3.b's third and fourth parameters; 0x30 gives a fixed code for
-                // the BooleanSetter in the second.
-                qf3.b(ov6, mv1, z1, ov2, composer, i4 & 0x380 | 0x30 | i4 & 0x1c00);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(2093413392);
-                composer.endReplaceGroup();
-            }
-            if ((Boolean) an2.getValue()) {
-                composer.startReplaceGroup(2093437262);
-                Object o7 = composer.rememberedValue();
-                if (o7 == a) {
-                    o7 = new BooleanSetter(an2, (byte) 1);
-                    composer.updateRememberedValue(o7);
-                }
-                Function0 mv1 = (Function0) o7;
-                Object o8 = composer.rememberedValue();
-                if (o8 == a) {
-                    o8 = new s4(ov, an2, (byte) 3);
-                    composer.updateRememberedValue(o8);
-                }
-                // i1 >> 18 & 0x380 moves ov5's code from bits 25-27 into bits 7-9, its place as
-                // v60.a's third argument, and 6 gives the BooleanSetter a fixed code.
-                v60.a(mv1, (Function1) o8, ov5, composer, i1 >> 18 & 0x380 | 6);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(2093685200);
-                composer.endReplaceGroup();
-            }
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            // The restart block records the flag word i as passed, along with the other nine arguments, ov
-            // included.
-            scope.updateScope((Function2<Composer, Integer, Unit>) (rc, ignored) -> {
-                AccountSection(z, mv, ov, ov1, cw, z1, ov2, ov4, ov5, rc, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             });
         }
