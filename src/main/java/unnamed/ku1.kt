@@ -186,6 +186,14 @@ class ku1(
                 registry.interestListService.get() as com.jaldafen.service.InterestListService,
             )
         },
+        // The nuclear unfollow's sheet (ComposeUtils3.CancelWarningScreen): the trust graph finds the
+        // follows who follow the key, the list backup repository changes the follow list.
+        ReportStateMachine::class.java to Provider {
+            ReportStateMachine(
+                registry.trustGraphResolver.get() as TrustGraphResolver, registry.listBackupRepository.get() as ListBackupRepository,
+                registry.feedRepository(), registry.nostrService(),
+            )
+        },
     )
 
     /**
