@@ -51,11 +51,6 @@ import kotlin.coroutines.Continuation
 @Suppress("UNCHECKED_CAST")
 private fun composable(content: @Composable () -> Unit): (Composer, Int) -> Unit = content as (Composer, Int) -> Unit
 
-object l27 {
-    @JvmField val a: MutableStateFlow<String?> = MutableStateFlow(null)
-    @JvmField val b: StateFlow<String?> = a.asStateFlow()
-}
-
 @Suppress("UNUSED_PARAMETER")
 class r41(
     private val key: String?,

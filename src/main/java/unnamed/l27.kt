@@ -1,10 +1,13 @@
 /*
  * A shared string held as state (ValueSupplier2 25 clears it through l27.a.q(null)): a holds the
- * one instance, q sets the text, value shows it. No file held it; it is written from that caller.
+ * one instance, q sets the text, value shows it; b is the one instance's text as the unfollow card
+ * reads it (the key the card is offered for).
  */
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class l27 {
     /** The text held, null when cleared. */
@@ -17,5 +20,6 @@ class l27 {
 
     companion object {
         @JvmField val a = l27()
+        @JvmField val b: StateFlow<String?> = a.value.asStateFlow()
     }
 }
