@@ -37,6 +37,11 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class AccountChipBar {
+   /** The name DeviceScreens.accountChipsBar calls the chip bar by: [renderAccountChips]. */
+   public static final void render(List accounts, VaultAccountChip active, String activeNpub, Map profiles, AccountUnread unread, Function1 onSelect, Modifier modifier, Composer composer, int changed) {
+      renderAccountChips(accounts, active, activeNpub, profiles, unread, onSelect, modifier, composer, changed);
+   }
+
    /**
     * Each parameter owns a group of bits in changed: accounts uses 2, 4 and 8, active uses 16, 32
     * and 64, and so on up to modifier at 524288 and 1048576. The higher bit of each pair means

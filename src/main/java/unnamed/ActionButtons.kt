@@ -10,6 +10,7 @@ package unnamed
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -36,4 +37,30 @@ fun actionButton(icon: ImageVector, label: String, tint: Long, onClick: () -> Un
             Text(count, color = color, fontSize = 13.sp)
         }
     }
+}
+
+/**
+ * A setup step's input section (DeviceScreens.walletSetupStep): its [content] in a full-width
+ * column. Written from that caller in its plainest form.
+ */
+@Composable
+fun section(modifier: Modifier? = null, content: @Composable () -> Unit) {
+    androidx.compose.foundation.layout.Column((modifier ?: Modifier).fillMaxWidth()) { content() }
+}
+
+/**
+ * A setup step's main button (DeviceScreens.walletSetupStep's "Save & Continue"): [text] on a
+ * full-width button running [onClick]; while [loading] it shows a spinner, and [disabled] turns it off.
+ */
+@Composable
+fun primaryButton(text: String, loading: Boolean = false, disabled: Boolean = false, onClick: () -> Unit) {
+    androidx.compose.material3.Button(onClick = onClick, enabled = !disabled && !loading, modifier = Modifier.fillMaxWidth()) {
+        if (loading) androidx.compose.material3.CircularProgressIndicator(Modifier.size(18.dp)) else Text(text)
+    }
+}
+
+/** A setup step's plain text button (DeviceScreens.walletSetupStep's "Skip"): [text], a tap runs [onClick]. */
+@Composable
+fun textButton(text: String, onClick: () -> Unit) {
+    androidx.compose.material3.TextButton(onClick = onClick) { Text(text) }
 }

@@ -55,7 +55,20 @@ public final class ActionInvoker4 implements Function0 {
                 Function1 onItem = (Function1) target;
                 onItem.invoke(blossomMediaItem);
                 return unit;
-            // Cases 1, 2, 6, 13, 17, 27 and 28 wait in ActionInvoker4Waiting.cases for RelayConfigState, ServerStatus, ComposeLambda2.open, ComposerScope, okhttp's Http2Reader handler, RelayStateUpdate and RelayRow (no built file builds them).
+            case 1:
+                RelayConfigViewModel relayConfigViewModel = (RelayConfigViewModel) target;
+                String relayUrl = (String) payload;
+                // getClass on a null url throws NullPointerException before the state is touched;
+                // the other getClass calls below guard their values the same way.
+                relayUrl.getClass();
+                kotlinx.coroutines.flow.MutableStateFlow stateFlow = relayConfigViewModel.uiState;
+                RelayConfigState state = (RelayConfigState) stateFlow.getValue();
+                state.getClass();
+                // Builds a copy whose relays are the current list without the url, then writes it
+                // back.
+                stateFlow.setValue(RelayConfigState.copy$default(state, kotlin.collections.CollectionsKt.minus(state.relays, relayUrl), null, 5));
+                return unit;
+            // Cases 2, 6, 13, 17, 27 and 28 wait in ActionInvoker4Waiting.cases for ServerStatus, ComposeLambda2.open, ComposerScope, okhttp's Http2Reader handler, RelayStateUpdate and RelayRow (no built file builds them).
             case 3:
                 MutableState draftState = (MutableState) payload;
                 // Here the state is the payload and the value to store is the target.

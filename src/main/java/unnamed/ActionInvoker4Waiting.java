@@ -15,9 +15,9 @@ final class ActionInvoker4Waiting {
         this.target = target;
     }
 
-    // ActionInvoker4 cases 1, 2, 4, 6, 13, 17, 27 and 28 (11 is built again), kept out unchanged: no built file builds them. They wait for
+    // ActionInvoker4 cases 2, 4, 6, 13, 17, 27 and 28 (11 is built again), kept out unchanged: no built file builds them. They wait for
     // AccountEntry3.id,
-    // RelayConfigState (and RelayConfigViewModel.uiState), ServerStatus, ComposeLambda2 (its open), FeedEntry, ComposerScope,
+    // ServerStatus, ComposeLambda2 (its open), FeedEntry, ComposerScope,
     // an ActionInvoker4 that is okhttp's Http2Reader.Handler, RelayStateUpdate and RelayRow.
     static Object cases(ActionInvoker4 self) {
         switch (self.caseId) {
@@ -30,19 +30,6 @@ final class ActionInvoker4Waiting {
                 // Uses zw8.N when the account id is already in the set and zw8.R otherwise, and
                 // writes the result back to the state.
                 selectedState.setValue(contains ? SetsKt.minus(set, accountId) : SetsKt.plus(set, accountId));
-                return unit;
-            case 1:
-                RelayConfigViewModel relayConfigViewModel = (RelayConfigViewModel) target;
-                String relayUrl = (String) payload;
-                // getClass on a null url throws NullPointerException before the state is touched;
-                // the other getClass calls below guard their values the same way.
-                relayUrl.getClass();
-                ja9 stateFlow = relayConfigViewModel.uiState;
-                RelayConfigState state = (RelayConfigState) stateFlow.getValue();
-                state.getClass();
-                // Builds a copy whose relays come from y21.F0 applied to the current list and the
-                // url, then writes it back with r.
-                stateFlow.r(null, RelayConfigState.copy$default(state, y21.F0(state.relays, relayUrl), null, 5));
                 return unit;
             case 2:
                 ServerStatus serverStatus = (ServerStatus) target;

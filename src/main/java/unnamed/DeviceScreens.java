@@ -32,6 +32,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import com.jaldafen.data.model.AccountUnread;
+import com.jaldafen.data.model.VaultAccountChip;
+import com.jaldafen.data.model.VaultAccountChips;
+import java.util.Map;
+import kotlin.reflect.KFunction;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlin.text.StringsKt;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
@@ -151,7 +159,166 @@ public abstract class DeviceScreens {
         }
     }
 
-    // accountChipsBar and walletSetupStep wait unchanged in DeviceScreensWaiting.java.
+    /**
+     * Shows the account chip bar. It draws on the repository's account list, own pubkey, relay
+     * status and pending chips, plus the view model's selected chip.
+     */
+    public static final void accountChipsBar(VaultActivityRepository repository, VaultViewModel viewModel, Composer composer, int i) {
+        // getClass() throws NullPointerException on a null repository before any group is opened.
+        repository.getClass();
+        composer.startRestartGroup(877800203);
+        int i3 = (composer.changedInstance(repository) ? 4 : 2) | i | (composer.changedInstance(viewModel) ? 32 : 16);
+        int i2 = 0;
+        ScopeUpdateScope endRestartGroup;
+        AccountChipsBarAction restartAction;
+        if (composer.shouldExecute((i3 & 19) != 18, i3 & 1)) {
+            // Each flow is collected into composable state, so a new emission triggers
+            // recomposition of this function.
+            State npubsState = SnapshotStateKt.collectAsState(repository.getAccountNpubs(), null, composer, 0, 1);
+            State pubkeyState = SnapshotStateKt.collectAsState(repository.getOwnPubkey(), null, composer, 0, 1);
+            State relayState = SnapshotStateKt.collectAsState(repository.getRelayStatus(), null, composer, 0, 1);
+            State unreadState = SnapshotStateKt.collectAsState(repository.getPendingChips(), null, composer, 0, 1);
+            State chipState = SnapshotStateKt.collectAsState(viewModel.getSelectedChip(), null, composer, 0, 1);
+            List npubs = (List) npubsState.getValue();
+            String ownPubkey = (String) pubkeyState.getValue();
+            // The chip list is remembered and rebuilt only when the account list or own pubkey
+            // changes, or on first composition.
+            boolean changed = composer.changed(npubs) | composer.changed(ownPubkey);
+            Object nextSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (changed || nextSlot == empty) {
+                nextSlot = VaultAccountChips.INSTANCE.chips((List) npubsState.getValue(), (String) pubkeyState.getValue());
+                composer.updateRememberedValue(nextSlot);
+            }
+            List list = (List) nextSlot;
+            // With no chips nothing is drawn. The restart group is still ended and given a restart
+            // block tagged 0, so the function can run again later.
+            if (list.isEmpty()) {
+                endRestartGroup = composer.endRestartGroup();
+                if (endRestartGroup != null) {
+                    restartAction = new AccountChipsBarAction(repository, viewModel, i, (byte) 0);
+                    endRestartGroup.updateScope(restartAction);
+                    return;
+                }
+                return;
+            }
+            // The selected chip is not used as is: VaultAccountChips.resolve maps it against the
+            // current account list and own pubkey.
+            VaultAccountChip vaultAccountChip = VaultAccountChips.INSTANCE.resolve((VaultAccountChip) chipState.getValue(),
+                    (List) npubsState.getValue(), (String) pubkeyState.getValue());
+            String str2 = (String) pubkeyState.getValue();
+            Map map = (Map) relayState.getValue();
+            AccountUnread accountUnread = (AccountUnread) unreadState.getValue();
+            // (i3 & 112) == 32 isolates parameter 1's bits and is true when viewModel changed.
+            // That test, or changedInstance, decides whether the pickPageChip callback reference
+            // is rebuilt.
+            int viewModelChanged = (i3 & 112) == 32 || composer.changedInstance(viewModel) ? 1 : i2;
+            Object nextSlot2 = composer.rememberedValue();
+            if (viewModelChanged != 0 || nextSlot2 == empty) {
+                nextSlot2 = new CallableDispatcher(1, viewModel, DashboardActions.class, "pickPageChip",
+                        "pickPageChip(Lcom/jaldafen/ui/screens/dashboard/DashboardViewModel;Lcom/jaldafen/data/model/VaultAccountChip;)V",
+                        1, (byte) 26);
+                composer.updateRememberedValue(nextSlot2);
+            }
+            // Renders the chips with the resolved selection, the relay map, the unread data,
+            // padding from OffsetHelper.padding and the remembered pick callback.
+            AccountChipBar.render(list, vaultAccountChip, str2, map, accountUnread, (Function1) (KFunction) nextSlot2, Paddings.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 8.0f), composer,
+                    1572864);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // The normal path ends the restart group here and registers the restart block tagged 1.
+        // The empty-list path returned earlier with its own block.
+        endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        restartAction = new AccountChipsBarAction(repository, viewModel, i, (byte) 1);
+        endRestartGroup.updateScope(restartAction);
+    }
+
+    /**
+     * Wallet step of the setup wizard: a heading, a description and an input section, followed by
+     * either a save button or a skip button depending on the typed wallet text.
+     */
+    public static final void walletSetupStep(OnboardingViewModel viewModel, Composer composer, int i) {
+        composer.startRestartGroup(656315984);
+        int i3 = i | (composer.changedInstance(viewModel) ? 4 : 2);
+        // Only one parameter is tracked, so the mask is 3: bit 0 plus viewModel's "unchanged" bit
+        // 2.
+        if (composer.shouldExecute((i3 & 3) != 2, i3 & 1)) {
+            State walletState = SnapshotStateKt.collectAsState(viewModel.lightningFlow, null, composer, 0, 1);
+            // The input controller is read from the composition local and passed to the input
+            // section lambda, together with the view model and the wallet state.
+            SoftwareKeyboardController inputController = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            Alignment.Horizontal composedShape = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(SetupWizardActions.verticalArrangement, composedShape, composer, 48);
+            int i4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = Modifier.Companion;
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentCompositionLocalScope);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(i4));
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialize);
+            Texts.text("Wallet Setup", null, AppColors.primaryText(), TextUnits.sp(20), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            Texts.text("Connect a Lightning wallet to send and receive zaps. Optional.", null, AppColors.secondaryText(), TextUnits.sp(14), null, null, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24582, 0, 261098);
+            ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 20.0f));
+            ActionButtons.section(null, (Function2) ComposableLambdaKt.rememberComposableLambda(522814079, true, new WalletInputContent(viewModel, inputController, walletState, (byte) 1), composer, 54), composer, 48, 1);
+            // The two spacers, 16 then 32, add up to 48 of space between the input section and the
+            // action button.
+            ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 16.0f));
+            ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 32.0f));
+            // Blank input offers Skip, and any non-blank text switches the button to Save &
+            // Continue.
+            boolean isBlank = StringsKt.isBlank((String) walletState.getValue());
+            Object empty = Composer.Companion.getEmpty();
+            if (!isBlank) {
+                // Each branch has its own replaceable group key, so switching between blank and
+                // non-blank input replaces the remembered callback slot instead of reusing the
+                // other branch's.
+                composer.startReplaceGroup(1340421967);
+                // If parameter 0's bits are not 4 and the instance is unchanged, the stored
+                // callback is reused. Otherwise a new advanceFromWallet reference is stored.
+                int changed = (i3 & 14) != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object nextSlot = composer.rememberedValue();
+                if (changed != 0 || nextSlot == empty) {
+                    nextSlot = new CommandRunner(0, viewModel, SetupWizardActions.class, "advanceFromWallet",
+                            "advanceFromWallet(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 28);
+                    composer.updateRememberedValue(nextSlot);
+                }
+                ActionButtons.primaryButton("Save & Continue", false, false, (Function0) (KFunction) nextSlot, composer, 6, 6);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1340535551);
+                // Same reuse rule as the save branch, here for the skipWallet reference.
+                int changed2 = (i3 & 14) != 4 && !composer.changedInstance(viewModel) ? 0 : 1;
+                Object nextSlot2 = composer.rememberedValue();
+                if (changed2 != 0 || nextSlot2 == empty) {
+                    nextSlot2 = new CommandRunner(0, viewModel, SetupWizardActions.class, "skipWallet",
+                            "skipWallet(Lcom/jaldafen/ui/screens/SetupWizardViewModel;)V", 1, (byte) 29);
+                    composer.updateRememberedValue(nextSlot2);
+                }
+                ActionButtons.textButton("Skip", (Function0) (KFunction) nextSlot2, composer, 6);
+                composer.endReplaceGroup();
+            }
+            // Closes the column node opened at the top of the body.
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope(new WalletSetupAction(viewModel, i, (byte) 14));
+        }
+    }
+
 
     /**
      * Device list screen: resolves a DevicesViewModel, starts its effect, shows a reachability

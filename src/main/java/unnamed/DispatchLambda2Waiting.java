@@ -36,38 +36,6 @@ final class DispatchLambda2Waiting {
                 return Unit.INSTANCE;
     }
 
-    // DispatchLambda2, kind 2 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for AnimationClock, VaultUiHelpers.serverCountRow
-    static Object case2(DispatchLambda2 self, Object obj, Object obj2) {
-            case 2:
-                // Here the Integer is read: its low bit and its two low bits decide whether the
-                // body runs.
-                int intValue = ((Integer) obj2).intValue();
-                Composer composer = (Composer) obj;
-                // shouldExecute receives bit 0 and whether bits 0–1 differ from binary 10. For
-                // example, intValue 2 gives (0, false) and intValue 3 gives (1, true). When it
-                // returns false, the group is skipped instead of rebuilt.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    long frameTime = ((AnimationClock) this.first).frameTime;
-                    RelayConfigViewModel viewModel = (RelayConfigViewModel) this.second;
-                    boolean changed = composer.changed(viewModel);
-                    Object saveAction = composer.rememberedValue();
-                    // Remember the save action, recreating it when the view model changes
-                    if (changed || saveAction == Composer.Companion.getEmpty()) {
-                        // The dispatcher wraps the view model's save method, named together with
-                        // its JVM signature.
-                        ActionDispatcher dispatcher = new ActionDispatcher(0, viewModel, RelayConfigViewModel.class, "save", "save()V", 0, (byte) 4);
-                        composer.updateRememberedValue(dispatcher);
-                        saveAction = dispatcher;
-                    }
-                    // Passes the remembered action, so repeated runs reuse one instance while
-                    // viewModel is unchanged.
-                    VaultUiHelpers.serverCountRow(this.intArg, frameTime, (Function0) saveAction, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-    }
-
     // DispatchLambda2, kind 4 (no file builds it; its original lines, which stood commented out in DispatchLambda2); waits for AppUtilities.renderAll over ContentItem
     static Object case4(DispatchLambda2 self, Object obj, Object obj2) {
             case 4:

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library", "relay", "settings/backup", "vault/pair_device", "settings/mac_relay", "feed_dashboard"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library", "relay", "settings/backup", "vault/pair_device", "settings/mac_relay", "feed_dashboard", "settings/mesh/device/{pubkey}"};
 
     public final NavHostController router;
     public final String startTab;
@@ -381,6 +381,14 @@ public final class NavHostContent implements Function2 {
                         composer.updateRememberedValue(close);
                     }
                     FileManagerScreenKt.FileManagerScreen(model, (kotlin.jvm.functions.Function0) close, composer, 0);
+                    break;
+                }
+                case 28: {
+                    // "settings/mesh/device/{pubkey}" (DeepLinkHandler 26 pushes "settings/mesh/device/" + a
+                    // device's npub): the device's detail rows (DeviceDetailScreen, RelayListContent kind 9).
+                    android.os.Bundle arguments = backStackEntry.getArguments();
+                    String key = arguments != null ? arguments.getString("pubkey") : null;
+                    DeviceDetailScreen.DeviceDetail(key != null ? key : "", composer, 0);
                     break;
                 }
                 case 23: {

@@ -51,6 +51,9 @@ public final class RelayConfigViewModel extends ViewModel {
 
     public final StateFlow publishState;
 
+    /** The relay rows' list (RelayConfigState), empty at the start; a row's remove (ActionInvoker4 1) writes it back without its URL. */
+    public final MutableStateFlow uiState;
+
     public RelayConfigViewModel(ConfigStore2 settings, NostrService session, FollowManager options) {
         settings.getClass();
         session.getClass();
@@ -77,6 +80,7 @@ public final class RelayConfigViewModel extends ViewModel {
         this.macRelayStateFlow = FlowKt.asStateFlow(macRelayState);
         this.relayInput = StateFlowKt.MutableStateFlow("");
         this.relayInputFlow = FlowKt.asStateFlow(relayInput);
+        this.uiState = StateFlowKt.MutableStateFlow(new RelayConfigState(CollectionsKt.emptyList(), null));
 
         this.publishState = FlowKt.stateIn(
                 FlowKt.combine(

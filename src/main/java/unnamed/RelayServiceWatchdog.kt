@@ -71,6 +71,18 @@ class RelayServiceWatchdog {
         Log.d("RelayService", message)
     }
 
-    // runPendingTasks (no file calls it) waits in RelayServiceWatchdogWaiting.kt for
-    // runPendingRelayTasks.
+    suspend fun runPendingTasks() {
+    runPendingRelayTasks()
+}
+
+    /**
+     * The relay's pending task: a restart asked for (RelayForegroundService.restartPending, a setup
+     * with a reset database) is run once, the engine stopped and started again when idle.
+     */
+    suspend fun runPendingRelayTasks() {
+        if (!RelayForegroundService.restartPending) return
+        RelayForegroundService.restartPending = false
+        HavenBridge.stopRelay()
+        startWhenEngineIdle()
+    }
 }

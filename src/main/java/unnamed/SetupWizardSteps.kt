@@ -55,6 +55,8 @@ fun SetupRoute(router: NavHostController) {
         // The import tour: the import screen's guide while the import runs, then its status; Enter goes to the feed.
         AuthScreen.IMPORT_TOUR -> ImportScreens.drawImportScreen(0, { router.navigate("feed") }, currentComposer, model)
         AuthScreen.COMPLETE -> LaunchedEffect(step) { router.navigate("feed") }
+        // The wallet step: its input, Save & Continue or Skip (DeviceScreens.walletSetupStep).
+        AuthScreen.WALLET -> DeviceScreens.walletSetupStep(model, currentComposer, 0)
         // The other steps are SectionAction's screens, one kind a step.
         else -> SectionAction(model, 0, sectionKind(step as AuthScreen)).invoke(currentComposer, 0)
     }

@@ -204,6 +204,11 @@ class VaultActivityRepository(
     val unseenByAccountState = MutableStateFlow<Map<String, Int>>(emptyMap())
     val unseenByAccount: StateFlow<Map<String, Int>> = unseenByAccountState.asStateFlow()
 
+    /** The accounts' unseen counts as the account chip bar reads them (DeviceScreens.accountChipsBar). */
+    val pendingChips: StateFlow<com.jaldafen.data.model.AccountUnread> = unseenByAccountState
+        .map { com.jaldafen.data.model.AccountUnread(it) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, com.jaldafen.data.model.AccountUnread(emptyMap<String, Int>()))
+
     val accountsLoadingState = MutableStateFlow(false)
     val accountsLoading: StateFlow<Boolean> = accountsLoadingState.asStateFlow()
 

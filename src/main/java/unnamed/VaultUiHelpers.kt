@@ -101,4 +101,18 @@ object VaultUiHelpers {
             TextButton(onClick = onRetry) { Text("Retry now") }
         }
     }
+
+    /**
+     * The media servers' count row (DispatchLambda2 kind 2): how many servers are listed ([count]),
+     * and Save in [tint], which runs [onSave] (the relay settings' RelayConfigViewModel::save).
+     * Written from that caller in its plainest form.
+     */
+    @JvmStatic
+    @Composable
+    fun serverCountRow(count: Int, tint: Long, onSave: () -> Unit) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(if (count == 1) "1 server" else "$count servers", Modifier.weight(1f), color = Color(AppColors.secondaryText().toULong()))
+            TextButton(onClick = onSave) { Text("Save", color = Color(tint.toULong())) }
+        }
+    }
 }

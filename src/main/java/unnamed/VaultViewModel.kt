@@ -311,6 +311,8 @@ class VaultViewModel(
     val availableViewModes = MutableStateFlow<Set<VaultViewMode>>(emptySet())
     /** The account chip the pages are narrowed to; null for none, cleared when it leaves the chip list. */
     val selectedAccountChip = MutableStateFlow<VaultAccountChip?>(null)
+    /** The same chip as the account chip bar reads it (DeviceScreens.accountChipsBar). */
+    val selectedChip: kotlinx.coroutines.flow.StateFlow<VaultAccountChip?> get() = selectedAccountChip
     /** Set when the account chips change, before the vault resubscribes, reloads and syncs. */
     @Volatile
     var accountChipsChanged = false
