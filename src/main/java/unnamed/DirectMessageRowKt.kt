@@ -17,6 +17,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import com.jaldafen.service.DMMessage
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -117,4 +122,41 @@ fun DirectMessageRow(message: DMMessage, showHeader: Boolean, profiles: Map<*, *
 @JvmField
 val ICON: @Composable () -> Unit = {
     androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.List, contentDescription = "Lists")
+}
+
+/**
+ * A picked attachment's preview before it is sent (RelayListSection kind 1): the file at [uri]
+ * drawn with [loader], a spinner over it while [uploading], a caption field handing its text to
+ * [onCaption], a tap on the picture running [onOpen], and Replace, Remove and Cancel. Written from
+ * that caller in its plainest form.
+ */
+@androidx.compose.runtime.Composable
+fun attachmentPreview(
+    loader: coil.ImageLoader,
+    uploading: Boolean,
+    uri: android.net.Uri,
+    onCaption: (String) -> Unit,
+    onOpen: () -> Unit,
+    onReplace: () -> Unit,
+    onRemove: () -> Unit,
+    onCancel: () -> Unit,
+) {
+    var caption by androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf("") }
+    androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(8.dp)) {
+        androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.size(120.dp).clickable(onClick = onOpen)) {
+            coil.compose.AsyncImage(model = uri, contentDescription = "Attachment", imageLoader = loader, modifier = androidx.compose.ui.Modifier.fillMaxSize())
+            if (uploading) androidx.compose.material3.CircularProgressIndicator(androidx.compose.ui.Modifier.align(androidx.compose.ui.Alignment.Center))
+        }
+        androidx.compose.material3.OutlinedTextField(
+            value = caption,
+            onValueChange = { caption = it; onCaption(it) },
+            label = { androidx.compose.material3.Text("Caption") },
+            singleLine = true,
+        )
+        androidx.compose.foundation.layout.Row {
+            androidx.compose.material3.TextButton(onClick = onReplace, enabled = !uploading) { androidx.compose.material3.Text("Replace") }
+            androidx.compose.material3.TextButton(onClick = onRemove, enabled = !uploading) { androidx.compose.material3.Text("Remove") }
+            if (uploading) androidx.compose.material3.TextButton(onClick = onCancel) { androidx.compose.material3.Text("Cancel") }
+        }
+    }
 }

@@ -1542,6 +1542,7 @@ abstract class GlanceAppWidgetSupport {
         }
 
         // Emits a layout node with the spacer policy, so its size comes only from the modifier.
+        @JvmStatic
         fun spacer(composer: Composer, modifier: Modifier) {
             val policy = SpacerMeasurePolicy
             // Key hash, materialized modifier and locals are read before the node starts, as the

@@ -28,6 +28,14 @@ import kotlin.Pair;
 public abstract class GlowEffects {
 
     /**
+     * A content in the glow frame (RelayListSection kind 3's two parts): RelayListSectionParts.glowBox;
+     * the second argument is not read, and the defaults' bit 0 drops the modifier.
+     */
+    public static final void glow(Modifier modifier, Object unused, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        RelayListSectionParts.glowBox((defaults & 1) != 0 ? null : modifier, content, composer, 0);
+    }
+
+    /**
      * Every layer in applyGlow uses this one shape, which keeps the borders, backgrounds and clip
      * aligned.
      */

@@ -1902,4 +1902,9 @@ public abstract class JaldaFenHelpers2 {
             androidx.compose.runtime.Composer composer, int changed) {
         ColorPills.ColorPill(value, content, modifier, composer, changed);
     }
+
+    /** A card of RelayListSection kind 4 (RelayListSectionParts.cardContent). */
+    public static final void renderCardContent(String title, CardState state, androidx.compose.ui.Modifier modifier, boolean busy, String subtitle, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        RelayListSectionParts.cardContent(title, state, modifier, busy, subtitle, onOpen, onRetry, onDismiss, composer, 0);
+    }
 }

@@ -10,6 +10,22 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import android.net.Uri;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ListKt;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.material3.DatePickerFormatter;
+import androidx.compose.material3.DatePickerKt;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import coil.ImageLoader;
+import com.jaldafen.service.LNURLPayResponse;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -107,10 +123,34 @@ public final class RelayListSection implements Function2 {
         this.seventh = function1;
     }
 
-    // The kind 1 constructor waits in RelayListSectionWaiting.java (LoaderBuilder).
-
-    // The kind 4 constructor waits in RelayListSectionWaiting.java (CardState, CardStyle).
-
+    /**
+     * Kind 1: slots are forwarded in this order to DirectMessageRowKt.attachmentPreview.
+     */
+    public RelayListSection(ImageLoader loaderBuilder, boolean z, Uri uri, Function1 function1, Function0 function0, Function0 function02, Function0 function03, Function0 function04, int i) {
+        kind = 1;
+        this.first = loaderBuilder;
+        this.sixth = z;
+        this.second = uri;
+        this.third = function1;
+        this.fourth = function0;
+        this.fifth = function02;
+        this.extra = function03;
+        this.seventh = function04;
+    }
+    /**
+     * Kind 4: slots are forwarded in this order to JaldaFenHelpers2.renderCardContent.
+     */
+    public RelayListSection(String str, CardState cardState, Modifier cardStyle, boolean z, String str2, Function0 function0, Function0 function02, Function0 function03, int i) {
+        kind = 4;
+        this.first = str;
+        this.second = cardState;
+        this.third = cardStyle;
+        this.sixth = z;
+        this.fourth = str2;
+        this.fifth = function0;
+        this.extra = function02;
+        this.seventh = function03;
+    }
     /**
      * General form that fills the slots in declaration order, with extra holding the
      * FunctionSignature. It is the only way to build kinds 2 and 5, which no other constructor
@@ -241,9 +281,178 @@ public final class RelayListSection implements Function2 {
                 return unit;
             // Kinds 1, 2, 4 and 5 unbox obj2 only so that a null value fails fast. They then pass
             // a fixed flag value, not the caller's, along with their slots in constructor order.
-            // Kinds 1 to 5 and 6 (the layer menu, once the default) wait unchanged in RelayListSectionWaiting.java;
-            // such a kind is treated as unknown.
+            case 1:
+                ImageLoader loaderBuilder = (ImageLoader) obj9;
+                Uri uri = (Uri) obj8;
+                Function1 function1 = (Function1) obj7;
+                Function0 function0 = (Function0) obj6;
+                Function0 function02 = (Function0) obj5;
+                Function0 function03 = (Function0) obj4;
+                Function0 function04 = (Function0) obj3;
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Reads sixth from the field rather than the local copy; both hold the same value.
+                DirectMessageRowKt.attachmentPreview(loaderBuilder, this.sixth, uri, function1, function0, function02, function03, function04, composer2, ComposeSupport.interleaveBits(1));
+                return unit;
+            // Kind 2 builds a note card and is reachable only through the general constructor.
+            case 2:
+                DatePickerState feedNoteHolder = (DatePickerState) obj9;
+                Modifier modifier4 = (Modifier) obj8;
+                DatePickerFormatter localeFormatCache = (DatePickerFormatter) obj7;
+                DatePickerColors noteStyle = (DatePickerColors) obj6;
+                Function2 function2 = (Function2) obj5;
+                Function2 function22 = (Function2) obj4;
+                FocusRequester focusTarget = (FocusRequester) obj3;
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                DatePickerKt.DatePicker(feedNoteHolder, modifier4, localeFormatCache, noteStyle, function2, function22, this.sixth, focusTarget, composer3, ComposeSupport.interleaveBits(1), 0);
+                return unit;
+            // The Function1 comes from seventh and the AnimationClock from fourth, matching the
+            // kind 3 constructor.
+            case 3:
+                Function0 function05 = (Function0) obj9;
+                SharedPreferences sharedPreferences = (SharedPreferences) obj8;
+                FeedNote feedNote = (FeedNote) obj7;
+                Function1 function12 = (Function1) obj3;
+                AppColors animationClock2 = (AppColors) obj6;
+                MutableState mutableState4 = (MutableState) obj5;
+                MutableState mutableState5 = (MutableState) obj4;
+                Composer composer4 = (Composer) obj;
+                intValue = (Integer) obj2;
+                if (composer4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
+                    // Full-width styled row padded symmetrically by 12 and 8, with its children
+                    // centered vertically.
+                    Modifier rowModifier = Paddings.symmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 12.0f, 8.0f);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer4, 48);
+                    int compoundKeyHash2 = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = composer4.getCurrentCompositionLocalMap();
+                    Modifier rememberModifier2 = ComposedModifierKt.materializeModifier(composer4, rowModifier);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(arrangement2);
+                    } else {
+                        composer4.useNode();
+                    }
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, rowPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, localMap2);
+                    Integer keyHash2 = compoundKeyHash2;
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, keyHash2);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer4, rememberModifier2);
+                    // The first glow-wrapped part renders CallbackContent built around function05.
+                    GlowEffects.glow(null, null, ComposableLambdaKt.rememberComposableLambda(-1954326242, true, new CallbackContent(function05, (byte) 4), composer4, 54), composer4, 384, 3);
+                    GlanceAppWidgetSupport.spacer(composer4, new LayoutWeightElement(1.0f, true));
+                    // The second part receives NoteMenuContent with the preferences, the sixth
+                    // flag, the note, the Function1, both MutableStates and the clock.
+                    GlowEffects.glow(null, null, ComposableLambdaKt.rememberComposableLambda(1520630791, true, new NoteMenuContent(sharedPreferences, this.sixth, feedNote, function12, mutableState4, animationClock2, mutableState5), composer4, 54), composer4, 384, 3);
+                    // Closes the row node opened with startReusableNode.
+                    composer4.endNode();
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return unit;
+            case 4:
+                String str2 = (String) obj9;
+                CardState cardState = (CardState) obj8;
+                Modifier cardStyle = (Modifier) obj7;
+                String str3 = (String) obj6;
+                Function0 function06 = (Function0) obj5;
+                Function0 function07 = (Function0) obj4;
+                Function0 function08 = (Function0) obj3;
+                Composer composer5 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                JaldaFenHelpers2.renderCardContent(str2, cardState, cardStyle, this.sixth, str3, function06, function07, function08, composer5, ComposeSupport.interleaveBits(1572865));
+                return unit;
+            // Kind 5 shows the LNURL pay dialog and, like kind 2, comes only from the general
+            // constructor.
+            case 5:
+                LNURLPayResponse lNURLPayResponse = (LNURLPayResponse) obj9;
+                String str4 = (String) obj8;
+                String str5 = (String) obj7;
+                Function1 function13 = (Function1) obj6;
+                String str6 = (String) obj5;
+                Function1 function14 = (Function1) obj4;
+                Function0 function09 = (Function0) obj3;
+                Composer composer6 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                PaymentDialogs.lnurlPayDialog(lNURLPayResponse, str4, str5, function13, str6, function14, this.sixth, function09, composer6, ComposeSupport.interleaveBits(12782593));
+                return unit;
+            // Kind 6 and any unmatched kind land here, so any other kind value is also treated as
+            // the layer menu.
             default:
+                Function0 function010 = (Function0) obj9;
+                List list = (List) obj8;
+                Function0 function011 = (Function0) obj7;
+                Function0 function012 = (Function0) obj6;
+                TrustMap.Layer layer = (TrustMap.Layer) obj5;
+                LinkedHashMap linkedHashMap = (LinkedHashMap) obj4;
+                Function1 function15 = (Function1) obj3;
+                Composer composer7 = (Composer) obj;
+                intValue = (Integer) obj2;
+                if (composer7.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    // function16 wraps an action in ActionCallback3 kind 13. That class's default
+                    // branch returns a ChainedCallback of function010 and the action, so every
+                    // menu action is paired with function010. The wrapper is remembered until
+                    // function010 changes.
+                    boolean changed2 = composer7.changed(function010);
+                    Object rememberedValue2 = composer7.rememberedValue();
+                    if (changed2 || rememberedValue2 == composerEmptyMarker) {
+                        rememberedValue2 = new ActionCallback3(function010, (byte) 13);
+                        composer7.updateRememberedValue(rememberedValue2);
+                    }
+                    Function1 function16 = (Function1) rememberedValue2;
+                    composer7.startReplaceGroup(74274251);
+                    Iterator it2 = list.iterator();
+                    int i3 = 0;
+                    while (it2.hasNext()) {
+                        Object next2 = it2.next();
+                        int i4 = i3 + 1;
+                        if (i3 < 0) {
+                            CollectionsKt.throwIndexOverflow();
+                            throw null;
+                        }
+                        TrustMap.Layer layer2 = (TrustMap.Layer) next2;
+                        ImageVector icon = LayerIcons.iconFor(layer2);
+                        String title = layer2.getTitle();
+                        // A layer is marked selected by identity with the current layer.
+                        boolean z3 = layer2 == layer;
+                        String str7 = (String) linkedHashMap.get(layer2);
+                        // A count string such as "12" is shown as "12 people". Layers missing from
+                        // the map get no count text.
+                        String concat = str7 != null ? str7.concat(" people") : null;
+                        LayerMenuEntry menuEntry = new LayerMenuEntry(icon, title, z3, false, null, concat, null, 216);
+                        // Each entry's select callback is keyed on function15 and the layer's
+                        // ordinal, and is rebuilt when either changes.
+                        boolean changed3 = composer7.changed(function15) | composer7.changed(layer2.ordinal());
+                        Object rememberedValue3 = composer7.rememberedValue();
+                        if (changed3 || rememberedValue3 == composerEmptyMarker) {
+                            rememberedValue3 = new ArgumentCallback(function15, layer2, (byte) 1);
+                            composer7.updateRememberedValue(rememberedValue3);
+                        }
+                        MenuItems.menuEntry(menuEntry, false, null, (Function0) function16.invoke((Function0) rememberedValue3), composer7, 48, 4);
+                        // A divider follows only the last layer, separating the layers from the
+                        // two fixed actions below. An empty list draws no divider.
+                        if (i3 == list.size() - 1) {
+                            composer7.startReplaceGroup(850780371);
+                            MenuItems.menuDivider(0, composer7);
+                        } else {
+                            composer7.startReplaceGroup(604404064);
+                        }
+                        composer7.endReplaceGroup();
+                        i3 = i4;
+                    }
+                    composer7.endReplaceGroup();
+                    // Fixed entry that shows the layers as a list, chained with function010 like
+                    // the layer entries.
+                    MenuItems.menuEntry(new LayerMenuEntry(ListKt.getList(Icons.AutoMirrored.Filled.INSTANCE), "See as a list", false, false, null, null, null, 248), false, null, (Function0) function16.invoke(function011), composer7, 48, 4);
+                    // While sixth is true, the rebuild entry reads "Rebuilding…" and its action is
+                    // function010 alone, so function012 is not reached again. Otherwise
+                    // function012 is chained with function010.
+                    LayerMenuEntry menuEntry2 = new LayerMenuEntry(RefreshKt.getRefresh(Icons.Filled.INSTANCE), this.sixth ? "Rebuilding…" : "Rebuild your web", false, false, null, null, null, 248);
+                    MenuItems.menuEntry(menuEntry2, false, null, !this.sixth ? (Function0) function16.invoke(function012) : function010, composer7, 48, 4);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
                 return unit;
         }
     }
