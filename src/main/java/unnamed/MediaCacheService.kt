@@ -35,6 +35,28 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
     private val lazyDefaults = lazy(DefaultFactory(11))
     private val lazyBound = lazy(ServiceCallback(this, 21))
 
+    /** The service's Json (lazyHolder's: unknown keys ignored), which a relay's blob list is read with (RelayCoroutine 1). */
+    @JvmField val json: kotlinx.serialization.json.Json = lazyHolder.value as kotlinx.serialization.json.Json
+
+    /** The HTTP client for a relay elsewhere. */
+    @JvmField val defaultClient: Lazy<okhttp3.OkHttpClient> = lazy { okhttp3.OkHttpClient() }
+
+    /** The HTTP client for a relay on this device ([usesAlternateClient]): short timeouts, since it answers at once or not at all. */
+    @JvmField val alternateClient: Lazy<okhttp3.OkHttpClient> = lazy {
+        okhttp3.OkHttpClient.Builder()
+            .connectTimeout(5, java.util.concurrent.TimeUnit.SECONDS)
+            .readTimeout(10, java.util.concurrent.TimeUnit.SECONDS)
+            .build()
+    }
+
+    /**
+     * The blobs that [relayUrl]'s Blossom side lists for [pubkey] (GET <relay>/list/<pubkey>, RelayCoroutine 1):
+     * empty when there is no relay, the request fails or its body doesn't read.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun blobList(relayUrl: String?, pubkey: String): List<com.jaldafen.service.BlobDescriptor> =
+        withContext(Dispatchers.IO, RelayCoroutine(relayUrl, this, pubkey, null) as suspend CoroutineScope.() -> List<com.jaldafen.service.BlobDescriptor>)
+
     /**
      * The counters are exposed read-only through asStateFlow. collectStats adds used bytes to
      * total bytes to get the total-storage figure.
@@ -325,6 +347,10 @@ class MediaCacheService(private val config: ConfigStore2, private val signer: No
             bytes < 1024 * 1024 * 1024 -> "%.1f MB".format(bytes / (1024.0 * 1024.0))
             else -> "%.2f GB".format(bytes / (1024.0 * 1024.0 * 1024.0))
         }
+
+        /** Whether [relayUrl] is a relay on this device, which the alternate client asks (its host is local). */
+        @JvmStatic
+        fun usesAlternateClient(relayUrl: String): Boolean = isLocalHost(relayUrl)
 
         fun isLocalHost(host: String): Boolean {
             val lower = host.lowercase()

@@ -35,6 +35,19 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.Json;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
+import okio.Buffer;
+import okio.BufferedSource;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -58,7 +71,18 @@ public final class RelayCoroutine extends SuspendLambda implements Function2<Obj
      */
     public Object thirdArg;
 
-    // The tag 1 constructor (blob list of a relay: MediaCacheService) waits in RelayCoroutineWaiting.java.
+    /**
+     * Tag 1 constructor: the URL goes to firstArg, the hash to secondArg and the service to
+     * thirdArg, which matches the order in which create case 1 reads them back.
+     */
+    public RelayCoroutine(String rawUrl, MediaCacheService service, String hash, Continuation cont1) {
+        super(2, cont1);
+        this.tag = 1;
+        this.firstArg = rawUrl;
+        this.thirdArg = service;
+        this.secondArg = hash;
+    }
+
 
     /**
      * Builds a fresh instance with the same tag and arguments for each run. The five-argument
@@ -72,7 +96,15 @@ public final class RelayCoroutine extends SuspendLambda implements Function2<Obj
         Object second = this.secondArg;
         Object first = this.firstArg;
         switch (tag) {
-            // Tags 0-5 wait in RelayCoroutineWaiting.createCases (their argument types are not built).
+            case 0: {
+                RelayCoroutine coroutine = new RelayCoroutine((String) first, (SessionStore) second, continuation, (byte) 0);
+                coroutine.thirdArg = value;
+                return coroutine;
+            }
+            case 1: {
+                return new RelayCoroutine((String) first, (MediaCacheService) this.thirdArg, (String) second, continuation);
+            }
+            // Tags 2-5 wait in RelayCoroutineWaiting.createCases (their argument types are not built).
             case 6: {
                 return new RelayCoroutine((List) this.thirdArg, (ArrayList) first, (Map) second, continuation, (byte) 6);
             }
@@ -83,7 +115,7 @@ public final class RelayCoroutine extends SuspendLambda implements Function2<Obj
             }
             // Tag 8 waits in RelayCoroutineWaiting.createCases (VaultActivityRepository's paging state is private).
         }
-        // Every tag not matched above, meaning 9, rebuilds the tab-callback coroutine (tags 0-5 and 8 wait in RelayCoroutineWaiting.createCases).
+        // Every tag not matched above, meaning 9, rebuilds the tab-callback coroutine (tags 2-5 and 8 wait in RelayCoroutineWaiting.createCases).
         return new RelayCoroutine((Function0) this.thirdArg, (MutableState) first, (MutableState) second, continuation, (byte) 9);
     }
 
@@ -142,7 +174,146 @@ public final class RelayCoroutine extends SuspendLambda implements Function2<Obj
             int i = 0;
             FileRecord record = null;
             switch (tag) {
-                // Tags 0-5 (page HTML, blob list, session jobs, time picker, translation model) wait in RelayCoroutineWaiting.invokeSuspendCases for names no built file holds.
+                case 0: {
+                    // Tag 0 returns the page text, or null when the URL is not http(s), the
+                    // response fails, the content type is not text/html, there is no body, the
+                    // body is too large, or any Throwable occurs.
+                    ResultKt.throwOnFailure(result);
+                    String url = (String) this.firstArg;
+                    String trimmed = StringsKt.trim((CharSequence) url).toString();
+                    Locale locale = Locale.ROOT;
+                    String lowered = trimmed.toLowerCase(locale);
+                    Object html;
+                    if (!StringsKt.startsWith(lowered, "https://", false) && !StringsKt.startsWith(lowered, "http://", false)) {
+                        html = null;
+                    } else {
+                        SessionStore store = (SessionStore) this.secondArg;
+                        Object outcome;
+                        try {
+                            Request.Builder builder = new Request.Builder();
+                            builder.url(url);
+                            builder.get();
+                            builder.header("Accept", "text/html");
+                            Request request = builder.build();
+                            OkHttpClient client = store.client;
+                            // Runs the request synchronously on the session store's client; the
+                            // response is closed on both the success path and the error path
+                            // below.
+                            Response response = new RealCall(client, request, false).execute();
+                            String page;
+                            try {
+                                if (response.isSuccessful()) {
+                                    String contentType = response.header("Content-Type");
+                                    String loweredType = (contentType != null ? contentType : empty).toLowerCase(locale);
+                                    if (StringsKt.startsWith(loweredType, "text/html", false)) {
+                                        ResponseBody body = response.body();
+                                        if (body != null) {
+                                            // pages larger than 3 MiB are skipped
+                                            BufferedSource source = body.source();
+                                            // Asks the source to buffer one byte more than the
+                                            // limit. A body of exactly 3145728 bytes passes the
+                                            // size check, while 3145729 buffered bytes shows the
+                                            // page is larger and gives null. Shorter bodies are
+                                            // buffered whole.
+                                            source.request(3145729L);
+                                            if (source.getBuffer().size() <= 3145728L) {
+                                                Buffer buffer = source.getBuffer();
+                                                MediaType mediaType = body.contentType();
+                                                Charset charset;
+                                                if (mediaType != null) {
+                                                    // Uses the charset declared in Content-Type; UTF-8
+                                                    // applies when there is no media type or it names no
+                                                    // charset.
+                                                    charset = mediaType.charset(null);
+                                                    if (charset == null) {
+                                                        charset = Charsets.UTF_8;
+                                                    }
+                                                } else {
+                                                    charset = Charsets.UTF_8;
+                                                }
+                                                page = buffer.readString(charset);
+                                            } else {
+                                                page = null;
+                                            }
+                                        } else {
+                                            page = null;
+                                        }
+                                    } else {
+                                        page = null;
+                                    }
+                                } else {
+                                    page = null;
+                                }
+                            } catch (Throwable readError) {
+                                CloseableKt.closeFinally(response, readError);
+                                throw readError;
+                            }
+                            response.close();
+                            outcome = page;
+                        } catch (Throwable error) {
+                            outcome = ResultKt.createFailure(error);
+                        }
+                        // A failure from any step becomes null, so callers see one "no page" value
+                        // instead of an exception.
+                        html = outcome instanceof kotlin.Result.Failure ? null : outcome;
+                    }
+                    return html;
+                }
+                case 1: {
+                    List emptyList = CollectionsKt.emptyList();
+                    MediaCacheService service = (MediaCacheService) this.thirdArg;
+                    ResultKt.throwOnFailure(result);
+                    String relayUrl = (String) this.firstArg;
+                    if (relayUrl != null) {
+                        String baseUrl = StringsKt.replace(StringsKt.replace(relayUrl, "wss://", "https://", false), "ws://", "http://", false);
+                        try {
+                            Request.Builder builder = new Request.Builder();
+                            builder.url(baseUrl + "/list/" + (String) this.secondArg);
+                            builder.get();
+                            Request request = builder.build();
+                            OkHttpClient client;
+                            // usesAlternateClient decides per relay URL which of the service's two
+                            // lazily held clients sends the request.
+                            if (MediaCacheService.usesAlternateClient(relayUrl)) {
+                                client = (OkHttpClient) service.alternateClient.getValue();
+                            } else {
+                                client = (OkHttpClient) service.defaultClient.getValue();
+                            }
+                            Response response = new RealCall(client, request, false).execute();
+                            String text;
+                            try {
+                                if (response.isSuccessful()) {
+                                    ResponseBody body = response.body();
+                                    if (body != null) {
+                                        text = body.string();
+                                    } else {
+                                        text = null;
+                                    }
+                                } else {
+                                    text = null;
+                                }
+                            } catch (Throwable readError) {
+                                CloseableKt.closeFinally(response, readError);
+                                throw readError;
+                            }
+                            response.close();
+                            // A failed response or a missing body gives the empty list rather than
+                            // an error.
+                            if (text == null) {
+                                return emptyList;
+                            }
+                            Json json = service.json;
+                            // Decodes the body as a JSON array of BlobDescriptor with the
+                            // service's Json instance; a decode error is an Exception and is
+                            // caught below.
+                            return (List) json.decodeFromString(new ArrayListSerializer(BlobDescriptor.Companion.serializer()), text);
+                        } catch (Exception error) {
+                            Log.w("StatsService", "Blob list fetch failed: " + error.getMessage());
+                        }
+                    }
+                    return emptyList;
+                }
+                // Tags 2-5 (session jobs, time picker, translation model) wait in RelayCoroutineWaiting.invokeSuspendCases for names no built file holds.
                 case 6: {
                     ResultKt.throwOnFailure(result);
                     // Appends the firstArg list after the thirdArg list and passes the combined

@@ -1,34 +1,13 @@
 /*
  * RelayCoroutine's tags that wait for names no built file holds, kept out of the build with their
- * lines unchanged: the tag 1 constructor, create's cases for tags 0-5 and 8, and invokeSuspend's
- * bodies for tags 0-5 and 8. This file is in no build list; a tag comes back into
+ * lines unchanged: create's cases for tags 2-5 and 8, and invokeSuspend's bodies for tags 2-5 and 8. This file is in no build list; a tag comes back into
  * RelayCoroutine when its names are written.
  */
 package unnamed;
 
 final class RelayCoroutineWaiting {
-    /**
-     * Tag 1 constructor: the URL goes to firstArg, the hash to secondArg and the service to
-     * thirdArg, which matches the order in which create case 1 reads them back.
-     */
-    public RelayCoroutine(String rawUrl, MediaCacheService service, String hash, Continuation cont1) {
-        super(2, cont1);
-        this.tag = 1;
-        this.firstArg = rawUrl;
-        this.thirdArg = service;
-        this.secondArg = hash;
-    }
-
     public final Continuation createCases(Object value, Continuation continuation) {
         switch (tag) {
-            case 0: {
-                RelayCoroutine coroutine = new RelayCoroutine((String) first, (SessionStore) second, continuation, (byte) 0);
-                coroutine.thirdArg = value;
-                return coroutine;
-            }
-            case 1: {
-                return new RelayCoroutine((String) first, (MediaCacheService) this.thirdArg, (String) second, continuation);
-            }
             case 2: {
                 RelayCoroutine coroutine = new RelayCoroutine((InputContext) first, (FeedSubscriber) second, continuation, (byte) 2);
                 coroutine.thirdArg = value;
@@ -56,145 +35,6 @@ final class RelayCoroutineWaiting {
     public final Object invokeSuspendCases(Object result) {
         try {
             switch (tag) {
-                case 0: {
-                    // Tag 0 returns the page text, or null when the URL is not http(s), the
-                    // response fails, the content type is not text/html, there is no body, the
-                    // body is too large, or any Throwable occurs.
-                    Results.throwIfFailure(result);
-                    String url = (String) this.firstArg;
-                    String trimmed = StringUtils3.trim(url).toString();
-                    Locale locale = Locale.ROOT;
-                    String lowered = trimmed.toLowerCase(locale);
-                    Object html;
-                    if (!StringAffixes.startsWith(lowered, "https://", false) && !StringAffixes.startsWith(lowered, "http://", false)) {
-                        html = null;
-                    } else {
-                        SessionStore store = (SessionStore) this.secondArg;
-                        Object outcome;
-                        try {
-                            RequestBuilder builder = new RequestBuilder((byte) 10);
-                            builder.url(url);
-                            builder.get();
-                            builder.header("Accept", "text/html");
-                            Request request = builder.build();
-                            HttpClient client = store.client;
-                            // Runs the request synchronously on the session store's client; the
-                            // response is closed on both the success path and the error path
-                            // below.
-                            Response response = new RealCall(client, request, false).execute();
-                            String page;
-                            try {
-                                if (response.isSuccessful()) {
-                                    String contentType = Response.header(response, "Content-Type");
-                                    String loweredType = (contentType != null ? contentType : empty).toLowerCase(locale);
-                                    if (StringAffixes.startsWith(loweredType, "text/html", false)) {
-                                        ResponseBody body = response.body;
-                                        if (body != null) {
-                                            // pages larger than 3 MiB are skipped
-                                            BufferedSource source = body.source();
-                                            // Asks the source to buffer one byte more than the
-                                            // limit. A body of exactly 3145728 bytes passes the
-                                            // size check, while 3145729 buffered bytes shows the
-                                            // page is larger and gives null. Shorter bodies are
-                                            // buffered whole.
-                                            source.request(3145729L);
-                                            if (source.getBuffer().size <= 3145728L) {
-                                                Buffer buffer = source.getBuffer();
-                                                MediaType mediaType = body.contentType();
-                                                Charset charset;
-                                                if (mediaType != null) {
-                                                    // Uses the charset declared in Content-Type; UTF-8
-                                                    // applies when there is no media type or it names no
-                                                    // charset.
-                                                    charset = mediaType.charset(null);
-                                                    if (charset == null) {
-                                                        charset = Charsets.UTF_8;
-                                                    }
-                                                } else {
-                                                    charset = Charsets.UTF_8;
-                                                }
-                                                page = buffer.readString(charset);
-                                            } else {
-                                                page = null;
-                                            }
-                                        } else {
-                                            page = null;
-                                        }
-                                    } else {
-                                        page = null;
-                                    }
-                                } else {
-                                    page = null;
-                                }
-                            } catch (Throwable readError) {
-                                CloseableSupport.closeFinally(response, readError);
-                                throw readError;
-                            }
-                            response.close();
-                            outcome = page;
-                        } catch (Throwable error) {
-                            outcome = new ResultFailure(error);
-                        }
-                        // A failure from any step becomes null, so callers see one "no page" value
-                        // instead of an exception.
-                        html = outcome instanceof ResultFailure ? null : outcome;
-                    }
-                    return html;
-                }
-                case 1: {
-                    List emptyList = EmptyList.INSTANCE;
-                    MediaCacheService service = (MediaCacheService) this.thirdArg;
-                    Results.throwIfFailure(result);
-                    String relayUrl = (String) this.firstArg;
-                    if (relayUrl != null) {
-                        String baseUrl = StringAffixes.replace(StringAffixes.replace(relayUrl, "wss://", "https://"), "ws://", "http://");
-                        try {
-                            RequestBuilder builder = new RequestBuilder((byte) 10);
-                            builder.url(baseUrl + "/list/" + (String) this.secondArg);
-                            builder.get();
-                            Request request = builder.build();
-                            HttpClient client;
-                            // usesAlternateClient decides per relay URL which of the service's two
-                            // lazily held clients sends the request.
-                            if (MediaCacheService.usesAlternateClient(relayUrl)) {
-                                client = (HttpClient) service.alternateClient.getValue();
-                            } else {
-                                client = (HttpClient) service.defaultClient.getValue();
-                            }
-                            Response response = new RealCall(client, request, false).execute();
-                            String text;
-                            try {
-                                if (response.isSuccessful()) {
-                                    ResponseBody body = response.body;
-                                    if (body != null) {
-                                        text = body.string();
-                                    } else {
-                                        text = null;
-                                    }
-                                } else {
-                                    text = null;
-                                }
-                            } catch (Throwable readError) {
-                                CloseableSupport.closeFinally(response, readError);
-                                throw readError;
-                            }
-                            response.close();
-                            // A failed response or a missing body gives the empty list rather than
-                            // an error.
-                            if (text == null) {
-                                return emptyList;
-                            }
-                            Json json = service.json;
-                            // Decodes the body as a JSON array of BlobDescriptor with the
-                            // service's Json instance; a decode error is an Exception and is
-                            // caught below.
-                            return (List) json.decodeFromString(text, new ArrayListSerializer(BlobDescriptor.Companion.serializer()));
-                        } catch (Exception error) {
-                            StringHelpers.logConcat("Blob list fetch failed: ", error.getMessage(), "StatsService");
-                        }
-                    }
-                    return emptyList;
-                }
                 case 2: {
                     Results.throwIfFailure(result);
                     CoroutineScope scope = (CoroutineScope) this.thirdArg;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-class SessionStore(val client: OkHttpClient = OkHttpClient()) {
+class SessionStore(@JvmField val client: OkHttpClient = OkHttpClient()) {
     /**
      * The page at [url] as text, or null when the URL is not http(s), the response fails, the
      * content type is not text/html, there is no body, the body is larger than 3 MiB, or any
