@@ -38,6 +38,8 @@ public final class OnboardingViewModel extends ViewModel {
      * stores the rest as given.
      */
     public final ConfigStore2 keyRepository;
+    /** The active account's hex key when the model was made (the config's active account, else its owner); null without one (RelayHelpers.isOwnerAccount). */
+    public final String activePubkey;
     public final CredentialStore2 relayRepository;
     public final EventBus accountRepository;
     public final BlossomService signerRepository;
@@ -281,6 +283,8 @@ public final class OnboardingViewModel extends ViewModel {
         super();
 
         this.keyRepository = configStore2;
+        String activeNpub = ((HavenConfig) configStore2.configFlow.getValue()).activeOrOwnerNpub();
+        this.activePubkey = !activeNpub.isEmpty() ? com.jaldafen.relay.HavenBridge.INSTANCE.decodeNpub(activeNpub) : null;
         this.relayRepository = credentialStore2;
         this.accountRepository = eventBus;
         this.signerRepository = blossomService;

@@ -745,4 +745,14 @@ public abstract class RelayHelpers {
       boolean resolvedIndication = (mask & 2) != 0 ? true : indication;
       return Toggleables.toggleable($this$clickableWithDefaults, enabled, resolvedIndication, onClickLabel, onClick);
    }
+
+    // RelayHelpers.isOwnerAccount: whether the active account is the vault owner.
+   public static final boolean isOwnerAccount(OnboardingViewModel viewModel) {
+      String activePubkey = viewModel.activePubkey;
+      // Without an active key the account can never count as the owner.
+      if (activePubkey == null) {
+         return false;
+      }
+      return Intrinsics.areEqual(HavenBridge.INSTANCE.decodeNpub(((HavenConfig)viewModel.keyRepository.configFlow.getValue()).getOwnerNpub()), activePubkey);
+   }
 }

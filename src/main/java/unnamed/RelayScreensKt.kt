@@ -26,6 +26,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -142,4 +143,29 @@ private val toggleIconBody: @Composable (Boolean) -> Unit = { enabled ->
 fun showToggleIcon(changed: Int, composer: androidx.compose.runtime.Composer, enabled: Boolean) {
     @Suppress("UNCHECKED_CAST")
     (toggleIconBody as Any as Function3<Boolean, androidx.compose.runtime.Composer, Int, Unit>).invoke(enabled, composer, changed and 1)
+}
+
+/**
+ * The relay settings' list (SettingsRowRenderer2 kinds 9 and 11, under "Yours" and "App
+ * defaults"): the config's feed relays, one row a relay URL. Written from those callers plainly.
+ */
+@Composable
+fun relayListRows() {
+    val registry = (androidx.compose.ui.platform.LocalContext.current.applicationContext as com.jaldafen.JaldaFenApp).serviceRegistry
+    val store = registry.configStore.get() as ConfigStore2
+    val config: com.jaldafen.relay.HavenConfig = store.configFlow.collectAsState().value
+    Column {
+        for (url in config.activeFeedRelays) {
+            Text(url, Modifier.padding(horizontal = 16.dp, vertical = 6.dp), color = Color(AppColors.primaryText().toULong()))
+        }
+    }
+}
+
+private val relayListBody: @Composable () -> Unit = { relayListRows() }
+
+/** The relay list as the Java rows call it (the changed flags first, then the composer). */
+fun showRelayList(changed: Int, composer: androidx.compose.runtime.Composer) {
+    // A composable lambda runs as a function of the composer and its changed flags.
+    @Suppress("UNCHECKED_CAST")
+    ((relayListBody as Any) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
 }

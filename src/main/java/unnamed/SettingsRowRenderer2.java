@@ -159,7 +159,19 @@ public final class SettingsRowRenderer2 implements Function3 {
                     composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            // Kind 9 waits in SettingsRowRenderer2Waiting.case9 for RelayScreensKt.showRelayList (no file builds this kind).
+            case 9:
+                LazyItemScope layoutScope7 = (LazyItemScope) obj;
+                Composer composer10 = (Composer) obj2;
+                int intValue10 = ((Integer) obj3).intValue();
+                layoutScope7.getClass();
+                if (composer10.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
+                    // Draws the relay list with argument 0. Case 11 makes the identical call, so
+                    // both state values render the same component.
+                    RelayScreensKt.showRelayList(0, composer10);
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 10:
                 LazyItemScope layoutScope8 = (LazyItemScope) obj;
                 Composer composer11 = (Composer) obj2;
@@ -171,7 +183,17 @@ public final class SettingsRowRenderer2 implements Function3 {
                     composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            // Kind 11 waits in SettingsRowRenderer2Waiting.case11 for RelayScreensKt.showRelayList (no file builds this kind).
+            case 11:
+                LazyItemScope layoutScope9 = (LazyItemScope) obj;
+                Composer composer12 = (Composer) obj2;
+                int intValue12 = ((Integer) obj3).intValue();
+                layoutScope9.getClass();
+                if (composer12.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
+                    RelayScreensKt.showRelayList(0, composer12);
+                } else {
+                    composer12.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 12:
                 LazyItemScope layoutScope10 = (LazyItemScope) obj;
                 Composer composer13 = (Composer) obj2;
@@ -304,7 +326,19 @@ public final class SettingsRowRenderer2 implements Function3 {
                     composer21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            // Kind 21 waits in SettingsRowRenderer2Waiting.case21 for SyncStatusCard.show (no file builds this kind).
+            case 21:
+                LazyItemScope layoutScope16 = (LazyItemScope) obj;
+                Composer composer22 = (Composer) obj2;
+                int intValue22 = ((Integer) obj3).intValue();
+                layoutScope16.getClass();
+                if (composer22.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
+                    // Hands the whole fragment to SyncStatusCard.show with a null first argument
+                    // and 0.
+                    SyncStatusCard.show(null, composer22, 0);
+                } else {
+                    composer22.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 22:
                 LazyItemScope layoutScope17 = (LazyItemScope) obj;
                 Composer composer23 = (Composer) obj2;
@@ -320,7 +354,19 @@ public final class SettingsRowRenderer2 implements Function3 {
                     composer23.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            // Kind 23 waits in SettingsRowRenderer2Waiting.case23 for SettingsSectionsKt.aboutCard (no file builds this kind).
+            case 23:
+                LazyItemScope layoutScope18 = (LazyItemScope) obj;
+                Composer composer24 = (Composer) obj2;
+                int intValue24 = ((Integer) obj3).intValue();
+                layoutScope18.getClass();
+                if (composer24.shouldExecute((intValue24 & 17) != 16, intValue24 & 1)) {
+                    // Passes 0 and the composer, the same argument order as showRelayList in cases
+                    // 9 and 11.
+                    SettingsSectionsKt.aboutCard(0, composer24);
+                } else {
+                    composer24.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             case 24:
                 LazyItemScope layoutScope19 = (LazyItemScope) obj;
                 Composer composer25 = (Composer) obj2;

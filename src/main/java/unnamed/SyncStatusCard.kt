@@ -69,6 +69,22 @@ object SyncStatusCard {
     fun icon(): ImageVector = Icons.Filled.Sync
 
     /**
+     * The sync card as a settings row shows it (SettingsRowRenderer2 kind 21): [monitor] when it is
+     * a SettingsViewModel, else the screen's own SettingsViewModel; a tap checks the desktop sync now.
+     */
+    @JvmStatic
+    @Composable
+    fun show(monitor: Any?) {
+        val settings = monitor as? SettingsViewModel ?: run {
+            val owner = checkNotNull(androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+            val defaults = owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory
+            val factory = ComposeCalls.hiltViewModelFactory(owner, defaults?.defaultViewModelProviderFactory, currentComposer)
+            androidx.lifecycle.viewmodel.compose.viewModel(SettingsViewModel::class, owner, null, factory, defaults?.defaultViewModelCreationExtras ?: androidx.lifecycle.viewmodel.CreationExtras.Empty)
+        }
+        card({ settings.triggerMacSyncNow() }, settings)
+    }
+
+    /**
      * The desktop vault's sync card: "Mac sync" with the last status that [monitor] read (its state,
      * its post, mention and missing counts, its error), "Checking…" while a check runs; a tap runs
      * [onClick].
