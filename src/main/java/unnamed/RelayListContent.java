@@ -149,9 +149,66 @@ public final class RelayListContent implements Function3 {
 
     // renderPasteSection (kind 22's body) waits in RelayListContentWaiting for rk and kta (no file builds kind 22).
 
-    // renderArtistLoadError (kind 23's body) waits in RelayListContentWaiting for cx5 (no file builds kind 23).
+    /**
+     * Shows a retry message naming artist.b. The whole text is tappable and calls the cached retry
+     * handler.
+     */
+    private final Object renderArtistLoadError(Object scope, Object composerArg, Object changedArg) {
+        WavlakeArtist artist = (WavlakeArtist) this.first;
+        MutableState retry = (MutableState) this.second;
+        LazyItemScope visibilityScope = (LazyItemScope) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        visibilityScope.getClass();
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            // Example: an artist whose name is "Foo" gives the text built from "Couldn't load ",
+            // "Foo" and ". Tap to try again.".
+            String string = HashUtils.m("Couldn't load ", artist.name, ". Tap to try again.");
+            boolean retryChanged = composer.changed(retry);
+            Object onRetry = composer.rememberedValue();
+            // The cx5 handler is rebuilt only when the retry state object changes, so
+            // recompositions reuse the same lambda instance.
+            if (retryChanged || onRetry == Composer.Companion.getEmpty()) {
+                onRetry = new cx5(retry, (byte) 23);
+                composer.updateRememberedValue(onRetry);
+            }
+            UiUtils.p(string, (Function0) onRetry, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
 
-    // renderTrackLoadError (kind 24's body) waits in RelayListContentWaiting for cx5 (no file builds kind 24).
+
+    /**
+     * Same layout as the artist error, but the name comes from the selected feed's artist.
+     */
+    private final Object renderTrackLoadError(Object scope, Object composerArg, Object changedArg) {
+        MusicFeed track = (MusicFeed) this.first;
+        MutableState retry = (MutableState) this.second;
+        LazyItemScope visibilityScope = (LazyItemScope) scope;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        visibilityScope.getClass();
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            // The failed listing is an artist's page (MusicFeed's ArtistFeed; tk6/qk6 stood for the
+            // two), named by its artist; any other feed throws ClassCastException here.
+            String string = HashUtils.m("Couldn't load ", ((ArtistFeed) track).artist.name, ". Tap to try again.");
+            boolean retryChanged = composer.changed(retry);
+            Object onRetry = composer.rememberedValue();
+            if (retryChanged || onRetry == Composer.Companion.getEmpty()) {
+                // Tag 22 selects a different cx5 behaviour from the tag 23 used for artists, even
+                // though both capture the same retry state.
+                onRetry = new cx5(retry, (byte) 22);
+                composer.updateRememberedValue(onRetry);
+            }
+            UiUtils.p(string, (Function0) onRetry, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
 
     // renderItemRows (kind 25's body) waits in RelayListContentWaiting for my6 (no file builds kind 25).
 
@@ -220,8 +277,14 @@ public final class RelayListContent implements Function3 {
             case 26:
                 throw new IllegalStateException("RelayListContent has no kind 26");
             // Kind 25 waits in RelayListContentWaiting.case25 for my6 (no file builds this kind).
-            // Kind 24 waits in RelayListContentWaiting.case24 for cx5 (no file builds this kind).
-            // Kind 23 waits in RelayListContentWaiting.case23 for cx5 (no file builds this kind).
+            case 24: {
+                result = renderTrackLoadError(object, object2, object3);
+                break;
+            }
+            case 23: {
+                result = renderArtistLoadError(object, object2, object3);
+                break;
+            }
             // Kind 22 waits in RelayListContentWaiting.case22 for rk and kta (no file builds this kind).
             case 21: {
                 result = renderPublishButton(object, object2, object3);

@@ -246,67 +246,6 @@ final class RelayListContentWaiting {
         return Unit.INSTANCE;
     }
 
-    // RelayListContent.renderArtistLoadError, kind 23's body: waits for cx5 (kind 23, the retry handler), which no file holds.
-    /**
-     * Shows a retry message naming artist.b. The whole text is tappable and calls the cached retry
-     * handler.
-     */
-    private final Object renderArtistLoadError(Object scope, Object composerArg, Object changedArg) {
-        WavlakeArtist artist = (WavlakeArtist) this.first;
-        MutableState retry = (MutableState) this.second;
-        LazyItemScope visibilityScope = (LazyItemScope) scope;
-        Composer composer = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        visibilityScope.getClass();
-        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            // Example: an artist whose name is "Foo" gives the text built from "Couldn't load ",
-            // "Foo" and ". Tap to try again.".
-            String string = HashUtils.m("Couldn't load ", artist.name, ". Tap to try again.");
-            boolean retryChanged = composer.changed(retry);
-            Object onRetry = composer.rememberedValue();
-            // The cx5 handler is rebuilt only when the retry state object changes, so
-            // recompositions reuse the same lambda instance.
-            if (retryChanged || onRetry == Composer.Companion.getEmpty()) {
-                onRetry = new cx5(retry, (byte) 23);
-                composer.updateRememberedValue(onRetry);
-            }
-            UiUtils.p(string, (Function0) onRetry, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-    // RelayListContent.renderTrackLoadError, kind 24's body: waits for cx5 (kind 22, the retry handler), which no file holds.
-    /**
-     * Same layout as the artist error, but the name comes from the selected feed's artist.
-     */
-    private final Object renderTrackLoadError(Object scope, Object composerArg, Object changedArg) {
-        MusicFeed track = (MusicFeed) this.first;
-        MutableState retry = (MutableState) this.second;
-        LazyItemScope visibilityScope = (LazyItemScope) scope;
-        Composer composer = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        visibilityScope.getClass();
-        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            // The failed listing is an artist's page (MusicFeed's ArtistFeed; tk6/qk6 stood for the
-            // two), named by its artist; any other feed throws ClassCastException here.
-            String string = HashUtils.m("Couldn't load ", ((ArtistFeed) track).artist.name, ". Tap to try again.");
-            boolean retryChanged = composer.changed(retry);
-            Object onRetry = composer.rememberedValue();
-            if (retryChanged || onRetry == Composer.Companion.getEmpty()) {
-                // Tag 22 selects a different cx5 behaviour from the tag 23 used for artists, even
-                // though both capture the same retry state.
-                onRetry = new cx5(retry, (byte) 22);
-                composer.updateRememberedValue(onRetry);
-            }
-            UiUtils.p(string, (Function0) onRetry, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
     // RelayListContent.renderItemRows, kind 25's body (the note action menu rows): waits for my6 (kind 0, the row's
     // click handler), which no file holds.
     /**
@@ -351,30 +290,6 @@ final class RelayListContentWaiting {
         switch (self.kind) {
             case 25: {
                 result = renderItemRows(object, object2, object3);
-                break;
-            }
-        }
-        return result;
-    }
-
-    // RelayListContent kind 24 (a music feed's load error, via renderTrackLoadError): waits for cx5.
-    static Object case24(RelayListContent self, Object object, Object object2, Object object3) {
-        Object result = null;
-        switch (self.kind) {
-            case 24: {
-                result = renderTrackLoadError(object, object2, object3);
-                break;
-            }
-        }
-        return result;
-    }
-
-    // RelayListContent kind 23 (an artist's load error, via renderArtistLoadError): waits for cx5.
-    static Object case23(RelayListContent self, Object object, Object object2, Object object3) {
-        Object result = null;
-        switch (self.kind) {
-            case 23: {
-                result = renderArtistLoadError(object, object2, object3);
                 break;
             }
         }
