@@ -10,6 +10,11 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -174,7 +179,153 @@ public final class RelayLambda implements Function3 {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            // Case 8 waits unchanged in RelayLambdaWaiting.java.
+            case 8: {
+                // Case 8 is the only branch that widens its changed flags by asking the composer
+                // about the scope itself, because it reads boxScope.maxHeight().
+                BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) p0;
+                composer = (Composer) p1;
+                iValue = (Integer) p2;
+                animationClock = this.f$0;
+                Modifier modifier = Modifier.Companion;
+                boxScope.getClass();
+                // When neither bit 2 nor bit 4 is set, one of them is added: 4 if the composer
+                // reports boxScope as changed, 2 otherwise. For example, iValue 0 with an
+                // unchanged scope becomes 2.
+                if ((iValue & 6) == 0) {
+                    iValue |= composer.changed(boxScope) ? 4 : 2;
+                }
+                // This branch tests mask 19 against 18. With iValue 2: 2 & 19 = 2, not 18, so
+                // content is emitted; with iValue 18: 18 & 19 = 18, so it may be skipped.
+                if (composer.shouldExecute((iValue & 19) != 18, iValue & 1)) {
+                    // Empty state: a scrollable column with a halo icon, a title and a hint
+                    Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                    // Children of the outer column are spaced 20 apart and centred horizontally by
+                    // the policy built below.
+                    Arrangement.Vertical columnSpacing = EmptyStateParts.spacedBy(20.0f);
+                    // Vertical scrolling is applied first, then full width, then a height range
+                    // from boxScope.maxHeight(), then symmetric padding of 24.
+                    Modifier scrollModifier = Paddings.symmetric(SizeModifiers.heightIn(SizeKt.fillMaxWidth(ComposeCalls.verticalScroll(composer, modifier), 1.0f), EmptyStateParts.maxHeight(boxScope), Float.NaN), 24.0f, 0.0f);
+                    // The semantics lambda is created only when the composer holds no stored value
+                    // yet, then saved, so later passes reuse the same instance.
+                    Object semanticsBlock = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
+                    if (semanticsBlock == empty) {
+                        semanticsBlock = new ModifierLambda((byte) 17);
+                        composer.updateRememberedValue(semanticsBlock);
+                    }
+                    // The true flag and the remembered lambda are handed to
+                    // SemanticsModifiers.semantics on top of the scroll modifier.
+                    Modifier columnModifier = SemanticsModifierKt.semantics(scrollModifier, true, (kotlin.jvm.functions.Function1) semanticsBlock);
+                    MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(columnSpacing, centerHorizontally, composer, 54);
+                    // The compound key hash, local map and materialized modifier are read before
+                    // the node is started and then written into it by the setters below.
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    // Each node is started, then created when the composer is inserting or reused
+                    // otherwise; every startReusableNode here has a matching composer.end(true)
+                    // later.
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
+                    } else {
+                        composer.useNode();
+                    }
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    // Setter order for every node in this file: measure policy, local map, key
+                    // hash (followed by a sync), then modifier.
+                    NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+                    kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(setLocalMap, composer, columnLocals);
+                    Integer columnKeyHash = columnHash;
+                    kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(setKeyHash, composer, columnKeyHash);
+                    kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(setModifier, composer, columnMaterialized);
+                    Alignment center = Alignment.Companion.getCenter();
+                    // The halo box is 130 square and centres its children, which are stacked one
+                    // over another.
+                    Modifier haloModifier = SizeModifiers.size(modifier, 130.0f);
+                    MeasurePolicy boxRule = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, haloModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(setMeasurePolicy, composer, boxRule);
+                    NodeUpdater.set(setLocalMap, composer, boxLocals);
+                    ComposeCompositionHelper.s(boxHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, boxMaterialized);
+                    Modifier outerCircle = SizeModifiers.size(modifier, 130.0f);
+                    // Outer circle is accent at alpha 0.05; the inner 100-sized circle below uses
+                    // 0.08, so the centre reads slightly stronger.
+                    long outerColor = Colors.withAlpha(0.05f, animationClock.accent);
+                    androidx.compose.ui.graphics.Shape circle = RoundedCornerShapeKt.getCircleShape();
+                    BoxKt.Box(Backgrounds.background(outerCircle, outerColor, circle), composer, 0);
+                    BoxKt.Box(Backgrounds.background(SizeModifiers.size(modifier, 100.0f), Colors.withAlpha(0.08f, animationClock.accent), circle), composer, 0);
+                    ImageVector emptyIcon = AppIcons.emptyState;
+                    Modifier iconSize = SizeModifiers.size(modifier, 36.0f);
+                    // Same create-once pattern as the semantics block, here for the icon's
+                    // graphics-layer lambda.
+                    Object layerBlock = composer.rememberedValue();
+                    if (layerBlock == empty) {
+                        layerBlock = new ModifierLambda((byte) 18);
+                        composer.updateRememberedValue(layerBlock);
+                    }
+                    Modifier iconLayer = GraphicsLayerModifierKt.graphicsLayer(iconSize, (kotlin.jvm.functions.Function1) layerBlock);
+                    // The draw lambda captures animationClock, so unlike the other remembered
+                    // blocks it is rebuilt whenever the composer reports a different clock
+                    // instance, not only on first composition.
+                    boolean colorsChanged = composer.changedInstance(animationClock);
+                    Object drawBlock = composer.rememberedValue();
+                    if (colorsChanged || drawBlock == empty) {
+                        drawBlock = new ColorsLambda(animationClock, (byte) 0);
+                        composer.updateRememberedValue(drawBlock);
+                    }
+                    // The 36-sized icon is drawn last in the box, so it sits on top of both
+                    // circles.
+                    IconViews.icon(emptyIcon, null, DrawModifierKt.drawBehind(iconLayer, (kotlin.jvm.functions.Function1) drawBlock), animationClock.accent, composer, 48, 0);
+                    // Closes the halo box; the text column below is therefore a sibling of the box
+                    // inside the outer column.
+                    composer.endNode();
+                    // The heading and hint are grouped in their own column with spacing 8, centred
+                    // horizontally.
+                    MeasurePolicy textPolicy = ComposeCalls.columnMeasurePolicy(EmptyStateParts.spacedBy(8.0f), centerHorizontally, composer, 54);
+                    int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(setMeasurePolicy, composer, textPolicy);
+                    NodeUpdater.set(setLocalMap, composer, textLocals);
+                    ComposeCompositionHelper.s(textHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, textMaterialized);
+                    // Heading uses Palette.headingColor with a size from UiUtils.packInt(18) and
+                    // centred style.
+                    Texts.text("No Messages Yet", null, AppColors.primaryText(), TextUnits.sp(18), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+                    long hintColor = AppColors.secondaryText();
+                    long hintSize = TextUnits.sp(14);
+                    long hintLineHeight = TextUnits.sp(20);
+                    // The embedded newline splits the hint over two lines; a line height from
+                    // UiUtils.packInt(20) and TextAlignment(3) are passed alongside size 14.
+                    Texts.text("Start an encrypted conversation\nwith the compose button above", null, hintColor, hintSize, null, null, null, 0L, null, TextAlignValue.of(3), hintLineHeight, 0, false, 0, 0, null, composer, 24582, 48, 259050);
+                    // First end closes the text column, the second closes the outer scrolling
+                    // column; removing either leaves a node open.
+                    composer.endNode();
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 9:
                 RowScope $this$GlassPillButton = (RowScope) p0;
                 Composer it = (Composer) p1;
