@@ -714,7 +714,77 @@ public final class RelayListContent implements Function3 {
             // Every kind outside 0 to 28 lands here: a padded settings column with Profiles and
             // Articles sections, each holding one toggle and an explanatory note.
             default: {
-                // The settings column (Profiles and Articles toggles) waits in RelayListContentWaiting.caseDefault for VaultUiHelpers3.l (no file builds a kind that lands here).
+                VaultViewModel vaultViewModel = (VaultViewModel) this.first;
+                State config = (State) this.second;
+                PaddingValues boxScope = (PaddingValues) object;
+                Composer composer = (Composer) object2;
+                int changed = (Integer) object3;
+                Object empty = Composer.Companion.getEmpty();
+                boxScope.getClass();
+                // Works out the box scope bit like the other scoped kinds, which is why the gate
+                // below masks with 0x13.
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(boxScope) ? 4 : 2;
+                }
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                    Modifier.Companion modifier = Modifier.Companion;
+                    // The full-size modifier takes the scaffold's content padding, scrolls vertically
+                    // (a remembered scroll state) and gets 16 of horizontal padding.
+                    Modifier sf = Paddings.symmetric(ScrollKt.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(SizeKt.fillMaxSize(modifier, 1.0f), boxScope), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0f, 0.0f);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 f0 = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(f0);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    Integer keyHashValue = keyHash;
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
+                    NwcSettingsScreens.SectionHeader("Profiles", null, composer, 6, 2);
+                    // The toggle shows the current HavenConfig value, read again on every pass.
+                    boolean vertexLookups = ((HavenConfig) config.getValue()).getVertexLookups();
+                    boolean viewModelChanged = composer.changedInstance(vaultViewModel);
+                    Object onVertexChange = composer.rememberedValue();
+                    // The setVertexLookups reference is recreated only when the view model
+                    // instance changes.
+                    if (viewModelChanged || onVertexChange == empty) {
+                        onVertexChange = new VaultSettingRef(1, vaultViewModel, VaultViewModel.class, "setVertexLookups", "setVertexLookups(Z)V", 0, (byte) 10);
+                        composer.updateRememberedValue(onVertexChange);
+                    }
+                    FlowUtils.FeedRefreshItem("Follower Counts from Vertex", vertexLookups, (Function1) (KFunction) onVertexChange, ShapeSpec.PRIVACY_VERTEX, false,
+                            composer, 3078, 16);
+                    SettingExplanation.settingExplanation("Off, a profile's follower count comes from your relays, which may count fewer.", composer, 6);
+                    ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 20.0f));
+                    NwcSettingsScreens.SectionHeader("Articles", null, composer, 6, 2);
+                    boolean fanfaresAutoCheck = ((HavenConfig) config.getValue()).getFanfaresAutoCheck();
+                    boolean viewModelChanged2 = composer.changedInstance(vaultViewModel);
+                    Object onFanfaresChange = composer.rememberedValue();
+                    // The Fanfares toggle has its own slot and its own reference to
+                    // setFanfaresAutoCheck, built the same way as the vertex toggle's.
+                    if (viewModelChanged2 || onFanfaresChange == empty) {
+                        onFanfaresChange = new VaultSettingRef(1, vaultViewModel, VaultViewModel.class, "setFanfaresAutoCheck", "setFanfaresAutoCheck(Z)V", 0,
+                                (byte) 11);
+                        composer.updateRememberedValue(onFanfaresChange);
+                    }
+                    FlowUtils.FeedRefreshItem("Check Fanfares Articles", fanfaresAutoCheck, (Function1) (KFunction) onFanfaresChange, ShapeSpec.PRIVACY_FANFARES, false,
+                            composer, 3078, 16);
+                    SettingExplanation.settingExplanation("Off, a locked Fanfares article opens when you tap Already paid?", composer, 6);
+                    ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 20.0f));
+                    VaultUiHelpers3.l(0, composer);
+                    // The column ends with a 32 trailing spacer added by ColumnEnds.spacerAndEnd, which
+                    // closes the node opened at the top of this branch.
+                    ColumnEnds.spacerAndEnd(modifier, 32.0f, composer, true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 result = Unit.INSTANCE;
             }
         }

@@ -156,3 +156,18 @@ fun IconAccentToggle(label: String?) {
         Text(label ?: "", Modifier.padding(start = 8.dp))
     }
 }
+
+private val privacyColumnEnd: @Composable () -> Unit = {
+    androidx.compose.material3.HorizontalDivider(color = Color(AppColors.dividerColor().toULong()))
+}
+
+/**
+ * The privacy column's close (RelayListContent's default kind, after its Profiles and Articles
+ * toggles): a divider before the column's trailing space. Called as the Java calls it (the
+ * changed flags first, then the composer).
+ */
+fun l(changed: Int, composer: androidx.compose.runtime.Composer) {
+    // A composable lambda runs as a function of the composer and its changed flags.
+    @Suppress("UNCHECKED_CAST")
+    ((privacyColumnEnd as Any) as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+}
