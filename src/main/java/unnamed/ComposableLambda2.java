@@ -279,8 +279,9 @@ public final class ComposableLambda2 implements Function2 {
                             composer.startReplaceGroup(-2096064106);
                         }
                         composer.endReplaceGroup();
-                        // Every device row shares the single deviceAction.
-                        DeviceScreens.deviceRow(device, deviceAction, composer, 0);
+                        // Every device row shares the single deviceAction; an opener of device details
+                        // (DeviceOpenAction) opens the row's own device.
+                        DeviceScreens.deviceRow(device, deviceAction instanceof DeviceOpenAction ? ((DeviceOpenAction) deviceAction).forRow(device.npub) : deviceAction, composer, 0);
                         index = nextIndex;
                     }
                     composer.endReplaceGroup();

@@ -18,12 +18,19 @@ public final class DeviceInfo extends PlaceEntry {
   public final String name;
   public final boolean inReach;
   public final Details details;
+  /** The device's npub, the key its detail route (settings/mesh/device/{pubkey}) takes. */
+  public final String npub;
 
   public DeviceInfo(String name, boolean inReach, String detailsText) {
+    this(name, inReach, detailsText, "");
+  }
+
+  public DeviceInfo(String name, boolean inReach, String detailsText, String npub) {
     super(new Details(detailsText));
     this.name = name;
     this.inReach = inReach;
     this.details = this.detail;
+    this.npub = npub;
   }
 
   /** The row's label: the device's name. */

@@ -24,7 +24,7 @@ class DevicesViewModel(private val configStore: ConfigStore2) : ViewModel() {
         val connected = runCatching { FipsBridge.status().connectedNpubs.toSet() }.getOrDefault(emptySet())
         devicesState.value = configStore.configFlow.value.fipsMesh.devices.map { device ->
             val name = device.name?.takeIf { it.isNotBlank() } ?: device.npub.take(16)
-            DeviceInfo(name, device.npub in connected, device.role?.label ?: "")
+            DeviceInfo(name, device.npub in connected, device.role?.label ?: "", device.npub)
         }
     }
 }

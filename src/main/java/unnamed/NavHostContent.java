@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library", "relay", "settings/backup", "vault/pair_device", "settings/mac_relay", "feed_dashboard", "settings/mesh/device/{pubkey}"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library", "relay", "settings/backup", "vault/pair_device", "settings/mac_relay", "feed_dashboard", "settings/mesh/device/{pubkey}", "settings/mesh/devices"};
 
     public final NavHostController router;
     public final String startTab;
@@ -389,6 +389,18 @@ public final class NavHostContent implements Function2 {
                     android.os.Bundle arguments = backStackEntry.getArguments();
                     String key = arguments != null ? arguments.getString("pubkey") : null;
                     DeviceDetailScreen.DeviceDetail(key != null ? key : "", composer, 0);
+                    break;
+                }
+                case 29: {
+                    // "settings/mesh/devices": the devices screen (DeviceScreens.devicesScreen, its model from the
+                    // entry's store); a device row opens its device (DeepLinkHandler 26), the add row the
+                    // pairing screen and the settings row the mesh settings.
+                    final NavHostController router = this.router;
+                    DeviceScreens.devicesScreen(
+                            (kotlin.jvm.functions.Function0) () -> { router.navigate("vault/pair_device"); return Unit.INSTANCE; },
+                            new DeviceOpenAction(new DeepLinkHandler(router, (byte) 26), ""),
+                            (kotlin.jvm.functions.Function0) () -> { router.navigate("settings/mesh"); return Unit.INSTANCE; },
+                            null, composer, 0);
                     break;
                 }
                 case 23: {
