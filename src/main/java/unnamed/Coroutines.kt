@@ -23,6 +23,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 object Coroutines {
+    /** kotlinx's delay (MeshServiceToggle.refreshFeed's wait after the mesh stops serving). */
+    suspend fun delay(timeMillis: Long) = kotlinx.coroutines.delay(timeMillis)
+
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         scope.launch(

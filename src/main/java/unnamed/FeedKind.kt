@@ -7,4 +7,9 @@ package unnamed
 
 enum class FeedKind(@JvmField val label: String) {
     LOADING("Loading…"),
+    // The feed's focus as the mesh-serving switch reads it (FeedViewModel.focusState): the tagged and
+    // media tabs, and any other tab.
+    TAGGED("Tagged"),
+    MEDIA("Media"),
+    NOTES("Notes"),
 }

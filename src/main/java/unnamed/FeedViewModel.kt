@@ -507,4 +507,34 @@ class FeedViewModel(
     companion object {
         val DEFAULT_RELAYS = listOf("wss://relay.damus.io", "wss://relay.primal.net")
     }
+
+    // What the mesh-serving switch's feed refresh reads (MeshServiceToggle.refreshFeed): the feed's key
+    // (the pubkey whose feed is shown), its focus (the open tab as a FeedKind), its notes, whether the
+    // feed is served to the mesh, and the history of the notes shown per key.
+    val feedKindState: StateFlow<String> = pubkey
+    val focusState: StateFlow<FeedKind> = _mode.map { tab ->
+        when (tab) {
+            FeedTab.TAGGED -> FeedKind.TAGGED
+            FeedTab.MEDIA -> FeedKind.MEDIA
+            else -> FeedKind.NOTES
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, FeedKind.NOTES)
+    val countFlow = FeedItems(visibleNotes)
+    @Volatile var relayEnabled = false
+    val feedConfig = FeedHistory()
+
+    /** The feed's notes as a state (countFlow.itemsState). */
+    class FeedItems(@JvmField val itemsState: StateFlow<List<FeedNote>>)
+
+    /**
+     * The event ids of the notes last shown under each feed key, with whether the mesh was served when they
+     * were recorded.
+     */
+    class FeedHistory {
+        val shown = java.util.concurrent.ConcurrentHashMap<String, Pair<List<String>, Boolean>>()
+
+        fun record(eventIds: List<String>, key: String, meshServing: Boolean) {
+            shown[key] = eventIds.toList() to meshServing
+        }
+    }
 }

@@ -9,6 +9,7 @@ import com.jaldafen.fips.FipsBridge
 import com.jaldafen.fips.FipsMeshManager
 import com.jaldafen.fips.FipsStatus
 import com.jaldafen.relay.HavenBridge
+import com.jaldafen.data.model.FeedNote
 
 class MeshServiceToggle(
   private val manager: FipsMeshManager?,
@@ -36,6 +37,32 @@ class MeshServiceToggle(
     return Unit
   }
 
-  // refreshFeed waits unchanged in MeshServiceToggleWaiting.kt (FeedViewModel.feedKindState, focusState,
-  // countFlow, relayEnabled and feedConfig.record, FeedKind.TAGGED and MEDIA, which no file holds).
+  suspend fun refreshFeed(): Any {
+    val feedModel = feed!!
+    if (!enabled) {
+      // Only when serving is turned off does refreshFeed wait 300 ms before it reads the feed
+      // state.
+      Coroutines.delay(300L)
+    }
+    val kindKey = feedModel.feedKindState.value as String
+    val focus = feedModel.focusState.value as FeedKind
+    val notes = feedModel.countFlow.itemsState.value as List<FeedNote>
+    // relayEnabled ends false either way; history is recorded only for a non-empty kind key, a
+    // focus other than TAGGED or MEDIA, and at least one note.
+    if (kindKey.length == 0 || focus == FeedKind.TAGGED || focus == FeedKind.MEDIA || notes.isEmpty()) {
+      feedModel.relayEnabled = false
+    } else {
+      val history = feedModel.feedConfig
+      val eventIds = ArrayList<String>(notes.size)
+      for (note in notes) {
+        eventIds.add(note.getEffectiveEventId())
+      }
+      history.record(eventIds, kindKey, enabled)
+      feedModel.relayEnabled = false
+    }
+    return Unit
+  }
 }
+
+/** A note's effective event id (the reposted event's for a repost) as refreshFeed reads it. */
+fun FeedNote.getEffectiveEventId(): String = effectiveEventId
