@@ -11,6 +11,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.jaldafen.service.NostrEvent
 
 fun editList(
     service: NostrService,
@@ -41,4 +42,29 @@ fun editList(
             onFailure(e.message ?: e.toString())
         }
     }
+}
+
+/**
+ * One of the account's named people lists updated (NostrService.updateList): a NIP-51 follow set,
+ * kind 30000, whose "d" tag is [label] and whose "p" tags are [entries] with [extraEntries] added,
+ * each once, less the [exclusions]. It is signed (with the owner's key when [ownerKey] is set) and
+ * sent to [relays], or to the account's write relays when that list is empty. Returns the event
+ * sent, or null when it could not be signed.
+ */
+suspend fun updateList(
+    service: NostrService,
+    label: String,
+    entries: List<String>,
+    extraEntries: List<String>,
+    relays: List<String>,
+    exclusions: Collection<String>,
+    ownerKey: Boolean,
+): NostrEvent? {
+    val members = (entries + extraEntries).distinct().filter { it !in exclusions }
+    val tags = listOf(listOf("d", label)) + members.map { listOf("p", it) }
+    val event = SigningHelper.publishEvent(service, 30000, "", tags, ownerKey, null, false, System.currentTimeMillis() / 1000L)
+        ?: return null
+    val targets = relays.ifEmpty { (service.appState.configFlow.value as com.jaldafen.relay.HavenConfig).writeRelays }
+    service.sendEventToRelays(event, targets)
+    return event
 }

@@ -283,7 +283,13 @@ public final class NostrService {
         return null;
     }
 
-    // updateList waits in NostrServiceWaiting for ListPublishing.updateList (no file calls it).
+    /* Optional arguments are selected by the bits of mask: 4 = extraEntries, 0x10 = exclusions, 0x20 clears the flag. */
+    public static Object updateList(NostrService service, String label, List entries, List extraEntries, List moreEntries, Collection exclusions, Continuation step, int mask) {
+        List usedExtraEntries = (mask & 4) != 0 ? CollectionsKt.emptyList() : extraEntries;
+        Collection usedExclusions = (mask & 0x10) != 0 ? CollectionsKt.emptyList() : exclusions;
+        boolean flag = (mask & 0x20) == 0;
+        return ListPublishing.updateList(service, label, entries, usedExtraEntries, moreEntries, usedExclusions, flag, step);
+    }
 
     /**
      * Reads the current config snapshot once, so the mirrors, add list and drop list are taken
