@@ -584,6 +584,10 @@ public abstract class MainScreenKt
             case "menu:mesh-settings":
                 router.navigate("settings/mesh", new ConfigureLambda((byte) 11));
                 return;
+            case "menu:devices":
+                // The devices screen, whose rows open each device's detail.
+                router.navigate("settings/mesh/devices", new ConfigureLambda((byte) 11));
+                return;
             default:
                 navigateToMenuItem(store, scope, hasPendingNav, currentEntry, router, targetRoute, menuId, accounts);
         }

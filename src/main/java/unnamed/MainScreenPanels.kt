@@ -27,7 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.jaldafen.relay.RelayForegroundService
 
-/** The feed's menu panel: the app and mesh settings and the accounts, while [expanded] holds. */
+/** The feed's menu panel: the app and mesh settings, the devices and the accounts, while [expanded] holds. */
 object FeedPanel {
     /** True while the panel is open. */
     @JvmField
@@ -43,6 +43,7 @@ object FeedPanel {
         DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }, modifier = modifier ?: Modifier) {
             DropdownMenuItem(text = { Text("App settings") }, onClick = { pick("menu:app-settings") })
             DropdownMenuItem(text = { Text("Mesh settings") }, onClick = { pick("menu:mesh-settings") })
+            DropdownMenuItem(text = { Text("Your devices") }, onClick = { pick("menu:devices") })
             for (account in accounts) {
                 val item = account as AccountItem
                 DropdownMenuItem(text = { Text(item.name) }, onClick = { pick(item.npub) })
