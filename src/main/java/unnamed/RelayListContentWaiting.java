@@ -246,67 +246,6 @@ final class RelayListContentWaiting {
         return Unit.INSTANCE;
     }
 
-    // RelayListContent.renderArtistLoadError, kind 23's body: waits for cx5 (kind 23, the retry handler), which no file holds.
-    /**
-     * Shows a retry message naming artist.b. The whole text is tappable and calls the cached retry
-     * handler.
-     */
-    private final Object renderArtistLoadError(Object scope, Object composerArg, Object changedArg) {
-        WavlakeArtist artist = (WavlakeArtist) this.first;
-        MutableState retry = (MutableState) this.second;
-        LazyItemScope visibilityScope = (LazyItemScope) scope;
-        Composer composer = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        visibilityScope.getClass();
-        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            // Example: an artist whose name is "Foo" gives the text built from "Couldn't load ",
-            // "Foo" and ". Tap to try again.".
-            String string = HashUtils.m("Couldn't load ", artist.name, ". Tap to try again.");
-            boolean retryChanged = composer.changed(retry);
-            Object onRetry = composer.rememberedValue();
-            // The cx5 handler is rebuilt only when the retry state object changes, so
-            // recompositions reuse the same lambda instance.
-            if (retryChanged || onRetry == Composer.Companion.getEmpty()) {
-                onRetry = new cx5(retry, (byte) 23);
-                composer.updateRememberedValue(onRetry);
-            }
-            UiUtils.p(string, (Function0) onRetry, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-    // RelayListContent.renderTrackLoadError, kind 24's body: waits for cx5 (kind 22, the retry handler), which no file holds.
-    /**
-     * Same layout as the artist error, but the name comes from the selected feed's artist.
-     */
-    private final Object renderTrackLoadError(Object scope, Object composerArg, Object changedArg) {
-        MusicFeed track = (MusicFeed) this.first;
-        MutableState retry = (MutableState) this.second;
-        LazyItemScope visibilityScope = (LazyItemScope) scope;
-        Composer composer = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        visibilityScope.getClass();
-        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            // The failed listing is an artist's page (MusicFeed's ArtistFeed; tk6/qk6 stood for the
-            // two), named by its artist; any other feed throws ClassCastException here.
-            String string = HashUtils.m("Couldn't load ", ((ArtistFeed) track).artist.name, ". Tap to try again.");
-            boolean retryChanged = composer.changed(retry);
-            Object onRetry = composer.rememberedValue();
-            if (retryChanged || onRetry == Composer.Companion.getEmpty()) {
-                // Tag 22 selects a different cx5 behaviour from the tag 23 used for artists, even
-                // though both capture the same retry state.
-                onRetry = new cx5(retry, (byte) 22);
-                composer.updateRememberedValue(onRetry);
-            }
-            UiUtils.p(string, (Function0) onRetry, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
     // RelayListContent.renderItemRows, kind 25's body (the note action menu rows): waits for my6 (kind 0, the row's
     // click handler), which no file holds.
     /**
@@ -351,30 +290,6 @@ final class RelayListContentWaiting {
         switch (self.kind) {
             case 25: {
                 result = renderItemRows(object, object2, object3);
-                break;
-            }
-        }
-        return result;
-    }
-
-    // RelayListContent kind 24 (a music feed's load error, via renderTrackLoadError): waits for cx5.
-    static Object case24(RelayListContent self, Object object, Object object2, Object object3) {
-        Object result = null;
-        switch (self.kind) {
-            case 24: {
-                result = renderTrackLoadError(object, object2, object3);
-                break;
-            }
-        }
-        return result;
-    }
-
-    // RelayListContent kind 23 (an artist's load error, via renderArtistLoadError): waits for cx5.
-    static Object case23(RelayListContent self, Object object, Object object2, Object object3) {
-        Object result = null;
-        switch (self.kind) {
-            case 23: {
-                result = renderArtistLoadError(object, object2, object3);
                 break;
             }
         }
@@ -627,90 +542,6 @@ final class RelayListContentWaiting {
                 }
                 result = Unit.INSTANCE;
                 break;
-            }
-        }
-        return result;
-    }
-
-    // RelayListContent, the default branch (a padded settings column with Profiles and Articles toggles): no file builds a
-    // kind outside the cases (the (Context, MosaicFilter) and list constructors are built by no file); waits for
-    // VaultUiHelpers3.l, a member no file holds.
-    static Object caseDefault(RelayListContent self, Object object, Object object2, Object object3) {
-        Object result = null;
-        switch (self.kind) {
-            default: {
-                VaultViewModel vaultViewModel = (VaultViewModel) this.first;
-                State config = (State) this.second;
-                PaddingValues boxScope = (PaddingValues) object;
-                Composer composer = (Composer) object2;
-                int changed = (Integer) object3;
-                Object empty = Composer.Companion.getEmpty();
-                boxScope.getClass();
-                // Works out the box scope bit like the other scoped kinds, which is why the gate
-                // below masks with 0x13.
-                if ((changed & 6) == 0) {
-                    changed |= composer.changed(boxScope) ? 4 : 2;
-                }
-                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                    Modifier.Companion modifier = Modifier.Companion;
-                    // The full-size modifier takes the scaffold's content padding, scrolls vertically
-                    // (a remembered scroll state) and gets 16 of horizontal padding.
-                    Modifier sf = Paddings.symmetric(ScrollKt.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(SizeKt.fillMaxSize(modifier, 1.0f), boxScope), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0f, 0.0f);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier sf2 = ComposedModifierKt.materializeModifier(composer, sf);
-                    ComposeUiNode.Companion.getClass();
-                    Function0 f0 = ComposeUiNode.Companion.getConstructor();
-                    composer.startReusableNode();
-                    if (composer.getInserting()) {
-                        composer.createNode(f0);
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
-                    Integer keyHashValue = keyHash;
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
-                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, sf2);
-                    NwcSettingsScreens.SectionHeader("Profiles", null, composer, 6, 2);
-                    // The toggle shows the current HavenConfig value, read again on every pass.
-                    boolean vertexLookups = ((HavenConfig) config.getValue()).getVertexLookups();
-                    boolean viewModelChanged = composer.changedInstance(vaultViewModel);
-                    Object onVertexChange = composer.rememberedValue();
-                    // The setVertexLookups reference is recreated only when the view model
-                    // instance changes.
-                    if (viewModelChanged || onVertexChange == empty) {
-                        onVertexChange = new VaultSettingRef(1, vaultViewModel, VaultViewModel.class, "setVertexLookups", "setVertexLookups(Z)V", 0, (byte) 10);
-                        composer.updateRememberedValue(onVertexChange);
-                    }
-                    FlowUtils.FeedRefreshItem("Follower Counts from Vertex", vertexLookups, (Function1) (KFunction) onVertexChange, ShapeSpec.PRIVACY_VERTEX, false,
-                            composer, 3078, 16);
-                    SettingExplanation.settingExplanation("Off, a profile's follower count comes from your relays, which may count fewer.", composer, 6);
-                    ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 20.0f));
-                    NwcSettingsScreens.SectionHeader("Articles", null, composer, 6, 2);
-                    boolean fanfaresAutoCheck = ((HavenConfig) config.getValue()).getFanfaresAutoCheck();
-                    boolean viewModelChanged2 = composer.changedInstance(vaultViewModel);
-                    Object onFanfaresChange = composer.rememberedValue();
-                    // The Fanfares toggle has its own slot and its own reference to
-                    // setFanfaresAutoCheck, built the same way as the vertex toggle's.
-                    if (viewModelChanged2 || onFanfaresChange == empty) {
-                        onFanfaresChange = new VaultSettingRef(1, vaultViewModel, VaultViewModel.class, "setFanfaresAutoCheck", "setFanfaresAutoCheck(Z)V", 0,
-                                (byte) 11);
-                        composer.updateRememberedValue(onFanfaresChange);
-                    }
-                    FlowUtils.FeedRefreshItem("Check Fanfares Articles", fanfaresAutoCheck, (Function1) (KFunction) onFanfaresChange, ShapeSpec.PRIVACY_FANFARES, false,
-                            composer, 3078, 16);
-                    SettingExplanation.settingExplanation("Off, a locked Fanfares article opens when you tap Already paid?", composer, 6);
-                    ComposeCalls.spacer(composer, SizeModifiers.height(modifier, 20.0f));
-                    VaultUiHelpers3.l(0, composer);
-                    // The column ends with a 32 trailing spacer added by ColumnEnds.spacerAndEnd, which
-                    // closes the node opened at the top of this branch.
-                    ColumnEnds.spacerAndEnd(modifier, 32.0f, composer, true);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                result = Unit.INSTANCE;
             }
         }
         return result;
