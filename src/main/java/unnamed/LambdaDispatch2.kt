@@ -10,6 +10,8 @@
 package unnamed
 
 import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.semantics.contentDescription
 import android.content.res.Resources
 import android.graphics.Canvas
@@ -39,11 +41,27 @@ class LambdaDispatch2(
     @JvmField val kind: Byte,
 ) : Function1<Any?, Any?> {
     /**
+     * The main screen's dispose effects, made with the kind alone (DisposableEffect keyed on Unit):
+     * 28 the root's, which clears the web-of-trust flag (ScreenFlags.wotActive) when the screen
+     * leaves; 29 the tab bar's, which sets the bar's measured height (DefaultSpacingHolder, that
+     * DensityConverter2 1 writes) back to zero when the bar leaves.
+     */
+    constructor(kind: Byte) : this(DisposeEffect, kind)
+
+    private object DisposeEffect
+
+    private fun disposeEffect(scope: DisposableEffectScope): DisposableEffectResult = when (kind.toInt()) {
+        28 -> scope.onDispose { ScreenFlags.wotActive.value = false }
+        else -> scope.onDispose { DefaultSpacingHolder.defaultSpacing.value = androidx.compose.ui.unit.Dp(0.0f) }
+    }
+
+    /**
      * A wrong pairing of `kind` and `captured`, or an argument of the wrong type, throws
      * ClassCastException at the first cast in that branch. Nothing checks the pairing beforehand.
      */
     override fun invoke(p1: Any?): Any? {
         val self = captured
+        if (self === DisposeEffect) return disposeEffect(p1 as DisposableEffectScope)
         return when (kind.toInt()) {
             // Kind 0 stood here: the element printer of kotlin's AbstractCollection.toString ("(this Collection)" for itself),
             // which stands in the library itself.

@@ -178,7 +178,15 @@ public abstract class MainScreenKt
             if (((Boolean) wotFlag.getValue()).booleanValue() != isWot) {
                 wotFlag.setValue(isWot);
             }
-            // The root side effect (LambdaDispatch2 28) waits in MainScreenKtWaiting.rootEffect for LambdaDispatch2's kind 28.
+            // The root side effect: LambdaDispatch2's kind-only form 28 clears the wot flag when the screen leaves.
+            Object disposeSlot = composer.rememberedValue();
+            if (disposeSlot == empty) {
+                disposeSlot = new LambdaDispatch2((byte) 28);
+                composer.updateRememberedValue(disposeSlot);
+            }
+            Function1 disposeCallback = (Function1) disposeSlot;
+            Unit unit = Unit.INSTANCE;
+            ComposeCalls.disposableEffect(unit, disposeCallback, composer);
             // What the code read as an unread flag is the activity's picture-in-picture mode
             // (ActivityLog.pipMode): while the activity shows as a small window, the chrome, pill
             // bar, feed panel, status bar and sync banner are all left out.
@@ -293,7 +301,13 @@ public abstract class MainScreenKt
                 composer.updateRememberedValue(linkEffect);
             }
             EffectsKt.LaunchedEffect(linkLive, hasEntry, (kotlin.jvm.functions.Function2) linkEffect, composer, 0);
-            // EventFilter.bind and ToggleTask.attach wait in MainScreenKtWaiting.bindings for those members.
+            int shiftedDirty = $dirty >> 3;
+            // shiftedDirty moves preferenceStore's bits (0x380) and feedRepository's bits (0x1c00)
+            // down one slot, to 0x70 and 0x380. That matches their positions in bind's parameter
+            // list after startFromFeed, whose bits pass through unchanged. The constants are ORed
+            // in as well.
+            EventFilter.bind(startFromFeed, preferenceStore, feedRepository, router, composer, startFromFeedBits | 0x40 | shiftedDirty & 0x70 | 0x200 | shiftedDirty & 0x380);
+            ToggleTask.attach(router, composer, 0);
             Object tapDetectorSlot = composer.rememberedValue();
             if (tapDetectorSlot == empty) {
                 // One TapDetector for the screen, shared by the compose and menu click actions so
@@ -365,8 +379,8 @@ public abstract class MainScreenKt
             // (NavigationAction 14; material's edit pen stands for AppIcons.defaultIcon, a reading). What of
             // MainScreenKtWaiting.chrome still waits there: the dashboard's action with its icon and status
             // colour (ColorPalette2, AppIcons.dashboard, NavChecks), the menu, feed and vault
-            // gestures (MenuHandler, RouteHandler), the account bar's content (the nav actions), and
-            // the bar's height callback and side effect (DensityConverter2 1, LambdaDispatch2 29).
+            // gestures (MenuHandler, RouteHandler) and the account bar's content (the nav actions). The
+            // bar's height goes to DefaultSpacingHolder (DensityConverter2 1) and back to zero when it leaves (LambdaDispatch2 29).
             if (isTopLevel) {
                 composer.startReplaceGroup(-496645855);
                 boolean isDashboard = Intrinsics.areEqual(currentRoute, "dashboard");
@@ -419,7 +433,25 @@ public abstract class MainScreenKt
                 String secondaryText = ((AccountList2) accountListState.getValue()).secondaryText;
                 // The account bar's content (the nav actions, ComposableLambda2 4) waits: an empty content.
                 ComposableLambda accountContent = ComposableLambdaKt.rememberComposableLambda(-1948845138, true, new EmptyContent(), composer, 54);
-                Modifier chromeModifier = BoxScopeInstance.INSTANCE.align(emptyModifier, Alignment.Companion.getBottomCenter());
+                Density chromeDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                Object chromeDisposeSlot = composer.rememberedValue();
+                if (chromeDisposeSlot == empty) {
+                    chromeDisposeSlot = new LambdaDispatch2((byte) 29);
+                    composer.updateRememberedValue(chromeDisposeSlot);
+                }
+                // A second side effect, built from LambdaDispatch2 with tag 29 where the root one
+                // used 28.
+                ComposeCalls.disposableEffect(unit, (Function1) chromeDisposeSlot, composer);
+                Modifier alignedModifier = BoxScopeInstance.INSTANCE.align(emptyModifier, Alignment.Companion.getBottomCenter());
+                boolean densityChanged = composer.changed(chromeDensity);
+                Object densitySlot = composer.rememberedValue();
+                if (densityChanged || densitySlot == empty) {
+                    densitySlot = new DensityConverter2(chromeDensity, (byte) 1);
+                    composer.updateRememberedValue(densitySlot);
+                }
+                // Aligned to the bottom centre, then layered with a callback built from the
+                // chrome's density; the callback is rebuilt when density changes.
+                Modifier chromeModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(alignedModifier, (Function1) densitySlot);
                 MeasurePolicy chromePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int chromeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap chromeLocals = composer.getCurrentCompositionLocalMap();
@@ -446,7 +478,8 @@ public abstract class MainScreenKt
                 composer.endReplaceGroup();
             }
             // The pill bar waits in MainScreenKtWaiting.pillBar for PillMetrics, ColorSet2 and the nav actions.
-            // The overlay waits in MainScreenKtWaiting.overlay for VaultScreenUtilsKt.overlay.
+            // Emitted inside the root box after the chrome and pill bar, on every route.
+            VaultScreenUtilsKt.overlay(0, composer);
             if (isTopLevel) {
                 composer.startReplaceGroup(-488590939);
                 boolean feedMenuChanged = composer.changedInstance(router) | composer.changed(activeProfileState) | composer.changed(currentRoute)

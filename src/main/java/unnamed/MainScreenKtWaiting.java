@@ -18,33 +18,13 @@
 package unnamed;
 
 final class MainScreenKtWaiting {
-    // rootEffect: waits for LambdaDispatch2 kind 28 (the built LambdaDispatch2 has no such kind).
-    static void rootEffect() {
-            Object disposeSlot = composer.rememberedValue();
-            if (disposeSlot == empty) {
-                disposeSlot = new LambdaDispatch2((byte) 28);
-                composer.updateRememberedValue(disposeSlot);
-            }
-            Callback1 disposeCallback = (Callback1) disposeSlot;
-            UnitValue unit = UnitValue.INSTANCE;
-            EffectUtils.sideEffect(unit, disposeCallback, composer);
-    }
+    // rootEffect is built in MainScreenKt (LambdaDispatch2's kind-only form 28).
 
     // accountList is built in MainScreenKt (ConfigStore2.ownerNpubFlow, NostrService.profilesFlow, CallbackHolder 24, AccountList2).
 
     // configEffects is built in MainScreenKt (SuspendLambda2 is RelayActionSuspendLambda, kinds 7 and 8).
 
-    // bindings: waits for EventFilter.bind and ToggleTask.attach (neither file has the member).
-    static void bindings() {
-            int shiftedDirty = $dirty >> 3;
-            FeedRepositoryCompanion feedCompanion = FeedRepository.Companion;
-            // shiftedDirty moves preferenceStore's bits (0x380) and feedRepository's bits (0x1c00)
-            // down one slot, to 0x70 and 0x380. That matches their positions in bind's parameter
-            // list after startFromFeed, whose bits pass through unchanged. The constants are ORed
-            // in as well.
-            EventFilter.bind(startFromFeed, preferenceStore, feedRepository, router, composer, startFromFeedBits | 0x40 | shiftedDirty & 0x70 | 0x200 | shiftedDirty & 0x380);
-            ToggleTask.attach(router, composer, 0);
-    }
+    // bindings are built in MainScreenKt (EventFilter.bind: the feed's last-seen time; ToggleTask.attach: back on a tab).
 
     // tabBar: waits for TabBarLambda and TabBarState (no file holds them) and the Density.toPx(Dp) forwarder.
     static void tabBar() {
@@ -177,25 +157,7 @@ final class MainScreenKtWaiting {
                     composer.endGroup(false);
                     navAction = null;
                 }
-                ScreenDensity chromeDensity = (ScreenDensity) composer.consume(densityKey);
-                Object chromeDisposeSlot = composer.rememberedValue();
-                if (chromeDisposeSlot == empty) {
-                    chromeDisposeSlot = new LambdaDispatch2((byte) 29);
-                    composer.updateRememberedValue(chromeDisposeSlot);
-                }
-                // A second side effect, built from LambdaDispatch2 with tag 29 where the root one
-                // used 28.
-                EffectUtils.sideEffect(unit, (Callback1) chromeDisposeSlot, composer);
-                Modifier4 alignedModifier = boxScope.apply(emptyModifier, bottomCenter);
-                boolean densityChanged = composer.changed(chromeDensity);
-                Object densitySlot = composer.rememberedValue();
-                if (densityChanged || densitySlot == empty) {
-                    densitySlot = new DensityConverter2(chromeDensity, (byte) 1);
-                    composer.updateRememberedValue(densitySlot);
-                }
-                // Aligned to the bottom centre, then layered with a callback built from the
-                // chrome's density; the callback is rebuilt when density changes.
-                Modifier4 layeredModifier = EffectUtils.layerWith(alignedModifier, (Callback1) densitySlot);
+                // The bar's side effect and height callback (LambdaDispatch2 29, DensityConverter2 1) are built in MainScreenKt.
                 MeasureRule chromePolicy = BorderFactory.boxPolicy(topStart, false);
                 int chromeKeyHash = Long.hashCode(composer.compoundKeyHash);
                 ComposeSlot chromeLocals = composer.currentLocals();
@@ -329,11 +291,7 @@ final class MainScreenKtWaiting {
             }
     }
 
-    // overlay: waits for VaultScreenUtilsKt.overlay (no file has it).
-    static void overlay() {
-            // Emitted inside the root box after the chrome and pill bar, on every route.
-            VaultScreenUtilsKt.overlay(0, composer);
-    }
+    // overlay is built in MainScreenKt (VaultScreenUtilsKt.overlay: the toasts).
 
     // accountPicker is built in MainScreenKt (AccountPickerUi.AccountPickerSheet, MainMenuHandler, ItemAction 29).
 

@@ -94,3 +94,35 @@ fun SyncBannerContent(onRoute: (String) -> Unit, modifier: Modifier?) {
         Text("Relay syncing\u2026", color = MaterialTheme.colorScheme.onTertiaryContainer)
     }
 }
+
+/**
+ * The main screen's overlay over every route (VaultScreenUtilsKt.overlay): the toasts that the
+ * graph's ToastManager holds, newest first, under the status bar; a tap on one dismisses it.
+ */
+@Composable
+fun ToastOverlay() {
+    val app = androidx.compose.ui.platform.LocalContext.current.applicationContext as? com.jaldafen.JaldaFenApp ?: return
+    val toasts = app.serviceRegistry.toastManager.get() as ToastManager
+    val messages by toasts.messagesFlow.collectAsState()
+    androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().statusBarsPadding().padding(horizontal = 16.dp, vertical = 64.dp)) {
+        for (message in messages) {
+            val text = when (message) {
+                is NoticeMessage -> message.text
+                is IconMessage -> message.text
+                is BannerMessage -> message.text
+                is ProgressMessage -> message.text
+                is LoadingMessage -> message.text
+                is ZapMessage -> message.text
+                else -> continue
+            }
+            Row(
+                Modifier.fillMaxWidth().padding(vertical = 2.dp)
+                    .background(MaterialTheme.colorScheme.inverseSurface)
+                    .clickable { toasts.dismiss(message.id) }
+                    .padding(horizontal = 12.dp, vertical = 8.dp)
+            ) {
+                Text(text, color = MaterialTheme.colorScheme.inverseOnSurface)
+            }
+        }
+    }
+}

@@ -4,7 +4,8 @@
  * SettingsScreenContent, the "Unblock" label of a blocked person's button: a title, a Relays button
  * that opens the relay editor ("settings/relays"), a Desktop relay button that opens the desktop relay's
  * settings ("settings/mac_relay"), a Backups button that opens the backup settings
- * ("settings/backup"), the pair button (DeviceScreenContent.renderIcon, "Link a device") that opens the
+ * ("settings/backup"), a Notifications button that opens the notification settings
+ * ("settings/notifications"), the pair button (DeviceScreenContent.renderIcon, "Link a device") that opens the
  * pairing screen ("vault/pair_device", NavigationAction 18), and the active
  * account's blocked people, each with its Unblock button (the key taken out of the config's blocked
  * lists, then the mute list published without it, as the blocked-people screen does). Below them, the
@@ -75,6 +76,7 @@ fun SettingsScreen(router: NavHostController) {
         OutlinedButton(onClick = { router.navigate("relay") }) { Text("Device relay") }
         OutlinedButton(onClick = { router.navigate("settings/mac_relay") }) { Text("Desktop relay") }
         OutlinedButton(onClick = { router.navigate("settings/backup") }) { Text("Backups") }
+        OutlinedButton(onClick = { router.navigate("settings/notifications") }) { Text("Notifications") }
         DeviceScreenContent.renderIcon(remember(router) { NavigationAction(router, 18) }, currentComposer, 0)
         Text("Blocked people", fontSize = 16.sp)
         val blocked = config.blockedForActiveAccount()

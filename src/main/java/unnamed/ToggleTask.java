@@ -43,4 +43,9 @@ public final class ToggleTask implements Function0<Object> {
         }
         return Unit.INSTANCE;
     }
+
+    /** The main screen's back binding on the tabs (MainScreenBindingsKt.TabBackBinding). */
+    public static void attach(androidx.navigation.NavHostController router, androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenBindingsKt.TabBackBinding(router, composer, changed);
+    }
 }

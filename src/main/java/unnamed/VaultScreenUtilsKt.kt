@@ -106,3 +106,6 @@ fun ProfileSwitchedBanner(name: String, profile: com.jaldafen.data.model.FeedPro
  * the Int form in this package; the Java call's int widens to it.
  */
 fun formatCount(count: Long): String = java.lang.String.format(java.util.Locale.ROOT, "%,d", count)
+
+/** The main screen's overlay on every route (MainScreenKt.AppContent): the toasts (ToastOverlay). */
+fun overlay(changed: Int, composer: androidx.compose.runtime.Composer) = ToastOverlayEntry.show(composer, changed)
