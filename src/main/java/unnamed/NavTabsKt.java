@@ -536,7 +536,30 @@ public abstract class NavTabsKt
                 // 12, are created only when no object is cached and are never rebuilt; the first
                 // goes to q08.j with Unit.INSTANCE each time this branch runs, and the second goes to
                 // qe7.u for the vault's extra modifier.
-                // The vault tab's effect and layout callback (qb8 11 and 12) wait in NavTabsKtWaiting.vaultTab for qb8 and eg8; every tab takes this branch.
+                // qb8 and eg8 are VaultTabTarget (the vault tab as the zap trails' target), q08.j compose-runtime's
+                // DisposableEffect and qe7.u compose-ui's onGloballyPositioned.
+                if (route.equals(vault))
+                {
+                    composer.startReplaceGroup(-1975901150);
+                    int marker = VaultTabTarget.b;
+                    Object effect = composer.rememberedValue();
+                    if (effect == empty)
+                    {
+                        effect = new VaultTabTarget((byte) 11);
+                        composer.updateRememberedValue(effect);
+                    }
+                    Function1 effectBlock = (Function1) effect;
+                    ComposeCalls.disposableEffect(Unit.INSTANCE, effectBlock, composer);
+                    Object semantics = composer.rememberedValue();
+                    if (semantics == empty)
+                    {
+                        semantics = new VaultTabTarget((byte) 12);
+                        composer.updateRememberedValue(semantics);
+                    }
+                    extraModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(companion, (Function1) semantics);
+                    composer.endReplaceGroup();
+                }
+                else
                 {
                     composer.startReplaceGroup(-1975900547);
                     composer.endReplaceGroup();

@@ -21,32 +21,7 @@ final class NavTabsKtWaiting {
                 }
     }
 
-    // vaultTab: the vault tab's effect and layout callback: waits for qb8 11 and 12 and eg8.b, which no file holds.
-    static void vaultTab() {
-                if (route.equals(vault))
-                {
-                    composer.startReplaceGroup(-1975901150);
-                    int marker = eg8.b;
-                    Object effect = composer.rememberedValue();
-                    if (effect == empty)
-                    {
-                        effect = new qb8((byte) 11);
-                        composer.updateRememberedValue(effect);
-                    }
-                    Function1 effectBlock = (Function1) effect;
-                    q08.j(Unit.INSTANCE, effectBlock, composer);
-                    Object semantics = composer.rememberedValue();
-                    if (semantics == empty)
-                    {
-                        semantics = new qb8((byte) 12);
-                        composer.updateRememberedValue(semantics);
-                    }
-                    extraModifier = qe7.u(companion, (Function1) semantics);
-                    composer.endReplaceGroup();
-                }
-                else
-                {
-    }
+    // vaultTab is built in NavTabsKt (VaultTabTarget 11 and 12: the vault tab as the zap trails' target).
 
     // tabItemGesture: a gesture tab's press, release and gesture chain: waits for d73.Q (the gesture detector), wl0, xl0, hn and hz 20 and 22, which no file holds.
     static void tabItemGesture() {
