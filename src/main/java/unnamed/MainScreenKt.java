@@ -316,11 +316,51 @@ public abstract class MainScreenKt
                 composer.updateRememberedValue(tapDetectorSlot);
             }
             TapDetector tapDetector = (TapDetector) tapDetectorSlot;
-            // The tab bar's show/hide state and effect wait in MainScreenKtWaiting.tabBar for TabBarState and
-            // TabBarLambda; the theme route sync in MainScreenKtWaiting.routeSync for PreferenceStore.themeFlow
+            boolean isBottomBarRoute = CollectionsKt.contains((Iterable) bottomBarRoutes, currentRoute);
+            boolean showTabBar;
+            // The bar shows only on bottomBarRoutes and only while tab bar animation is not
+            // disabled in the config; on every other route showTabBar is false.
+            if (isBottomBarRoute && !((HavenConfig) configState.getValue()).getDisableTabBarAnimation()) {
+                showTabBar = true;
+            } else {
+                showTabBar = false;
+            }
+            Object scope2Slot = composer.rememberedValue();
+            if (scope2Slot == empty) {
+                // A second scope, separate from the menu scope; it goes into TabBarState and is
+                // one of its rebuild keys.
+                scope2Slot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scope2Slot);
+            }
+            CoroutineScope scope2 = (CoroutineScope) scope2Slot;
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            // 64 converted to pixels with the current density; a density change gives a new offset
+            // and so a new TabBarState.
+            float offsetPx = DensityConverter.dpToPx(density, 64.0F);
+            // rememberUpdated lets the existing TabBarState read the latest showTabBar without
+            // being rebuilt on every toggle, while the TabBarLambda effect is keyed on the boolean
+            // and reruns on each change.
+            State showTabBarState = SnapshotStateKt.rememberUpdatedState(showTabBar, composer, 0);
+            Boolean showTabBarKey = showTabBar;
+            boolean showTabBarChanged = composer.changed(showTabBar);
+            Object tabBarEffect = composer.rememberedValue();
+            if (showTabBarChanged || tabBarEffect == empty) {
+                tabBarEffect = new TabBarLambda(showTabBar, null);
+                composer.updateRememberedValue(tabBarEffect);
+            }
+            EffectsKt.LaunchedEffect(showTabBarKey, (kotlin.jvm.functions.Function2) tabBarEffect, composer, 0);
+            boolean tabBarChanged = composer.changed(scope2) | composer.changed(offsetPx);
+            Object tabBarSlot = composer.rememberedValue();
+            if (tabBarChanged || tabBarSlot == empty) {
+                tabBarSlot = new TabBarState(offsetPx, showTabBarState, scope2);
+                composer.updateRememberedValue(tabBarSlot);
+            }
+            TabBarState tabBar = (TabBarState) tabBarSlot;
+            // The theme route sync waits in MainScreenKtWaiting.routeSync for PreferenceStore.themeFlow
             // and RouteSync.
             Modifier emptyModifier = Modifier.Companion;
-            Modifier rootBox = SizeKt.fillMaxSize(emptyModifier, 1.0F);
+            // The screens' scrolls reach the tab bar state through the root box (a nested-scroll connection).
+            Modifier rootBox = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(SizeKt.fillMaxSize(emptyModifier, 1.0F), tabBar, null);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -385,7 +425,6 @@ public abstract class MainScreenKt
                 composer.startReplaceGroup(-496645855);
                 boolean isDashboard = Intrinsics.areEqual(currentRoute, "dashboard");
                 String title = isDashboard ? "Vault Dashboard" : "Compose new post";
-                boolean isBottomBarRoute = CollectionsKt.contains((Iterable) bottomBarRoutes, currentRoute);
                 boolean hasStatus = ((Number) statusCountState.getValue()).intValue() > 0;
                 boolean vaultModeActive = (Boolean) vaultModeState.getValue();
                 boolean bottomBarChanged = composer.changed(isBottomBarRoute);
@@ -451,7 +490,8 @@ public abstract class MainScreenKt
                 }
                 // Aligned to the bottom centre, then layered with a callback built from the
                 // chrome's density; the callback is rebuilt when density changes.
-                Modifier chromeModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(alignedModifier, (Function1) densitySlot);
+                // Moved down by the hidden part of the bar (TabBarState).
+                Modifier chromeModifier = tabBar.slide(androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(alignedModifier, (Function1) densitySlot));
                 MeasurePolicy chromePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int chromeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap chromeLocals = composer.getCurrentCompositionLocalMap();

@@ -26,51 +26,7 @@ final class MainScreenKtWaiting {
 
     // bindings are built in MainScreenKt (EventFilter.bind: the feed's last-seen time; ToggleTask.attach: back on a tab).
 
-    // tabBar: waits for TabBarLambda and TabBarState (no file holds them) and the Density.toPx(Dp) forwarder.
-    static void tabBar() {
-            boolean isBottomBarRoute = CollectionUtils.contains((Iterable) bottomBarRoutes, currentRoute);
-            boolean showTabBar;
-            // The bar shows only on bottomBarRoutes and only while tab bar animation is not
-            // disabled in the config; on every other route showTabBar is false.
-            if (isBottomBarRoute && !((HavenConfig) configState.getValue()).getDisableTabBarAnimation()) {
-                showTabBar = true;
-            } else {
-                showTabBar = false;
-            }
-            Object scope2Slot = composer.rememberedValue();
-            if (scope2Slot == empty) {
-                // A second scope, separate from the menu scope; it goes into TabBarState and is
-                // one of its rebuild keys.
-                scope2Slot = EffectUtils.createScope(composer);
-                composer.updateRememberedValue(scope2Slot);
-            }
-            CoroutineScope3 scope2 = (CoroutineScope3) scope2Slot;
-            LocalKey densityKey = Dimens.LOCAL_DENSITY;
-            ScreenDensity density = (ScreenDensity) composer.consume(densityKey);
-            SharedDefaults sharedDefaults = SharedDefaultsHolder.DEFAULT;
-            // 64 converted to pixels with the current density; a density change gives a new offset
-            // and so a new TabBarState.
-            float offsetPx = density.toPx(64.0F);
-            // rememberUpdated lets the existing TabBarState read the latest showTabBar without
-            // being rebuilt on every toggle, while the TabBarLambda effect is keyed on the boolean
-            // and reruns on each change.
-            MutableObservedState showTabBarState = MathUtil.rememberUpdated(showTabBar, composer);
-            Boolean showTabBarKey = showTabBar;
-            boolean showTabBarChanged = composer.changedBoolean(showTabBar);
-            Object tabBarEffect = composer.rememberedValue();
-            if (showTabBarChanged || tabBarEffect == empty) {
-                tabBarEffect = new TabBarLambda(showTabBar, null);
-                composer.updateRememberedValue(tabBarEffect);
-            }
-            EffectUtils.launchEffect((SuspendBlock) tabBarEffect, composer, showTabBarKey);
-            boolean tabBarChanged = composer.changed(scope2) | composer.changedFloat(offsetPx);
-            Object tabBarSlot = composer.rememberedValue();
-            if (tabBarChanged || tabBarSlot == empty) {
-                tabBarSlot = new TabBarState(offsetPx, showTabBarState, scope2);
-                composer.updateRememberedValue(tabBarSlot);
-            }
-            TabBarState tabBar = (TabBarState) tabBarSlot;
-    }
+    // tabBar is built in MainScreenKt (TabBarState, TabBarLambda: the tab bar's hiding on scroll).
 
     // routeSync: waits for PreferenceStore.themeFlow and RouteSync (no file holds them).
     static void routeSync() {
