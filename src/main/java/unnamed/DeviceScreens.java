@@ -231,4 +231,12 @@ public abstract class DeviceScreens {
             endRestartGroup.updateScope(new ComposableLambda2((byte) 13, i, onSelect, onRefresh, onAdd, viewModel));
         }
     }
+
+    /**
+     * The device's setup step for the onboarding model (SectionAction's default kind), in its plainest form, as the
+     * wizard's other steps draw it: the step's name and Continue to the model's next step.
+     */
+    public static final void DeviceSetupScreen(OnboardingViewModel model, Composer composer, int changed) {
+        SetupWizardSteps.SetupStepFrame(model, composer, changed & 14);
+    }
 }

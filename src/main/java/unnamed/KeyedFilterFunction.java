@@ -33,7 +33,11 @@ public final class KeyedFilterFunction implements Function1 {
         final Set exclusions = this.exclusions;
         final String key = this.key;
         switch (this.kind) {
-            // Kind 0 waits in KeyedFilterFunctionWaiting.case0 for SetFilterFunction (no file builds this kind).
+            case 0: {
+                AccountUnread unread = (AccountUnread) p0;
+                unread.getClass();
+                return unread.record(key, new SetFilterFunction(exclusions, (byte) 1));
+            }
             case 1: {
                 String candidate = (String) p0;
                 candidate.getClass();

@@ -119,12 +119,26 @@ public final class SectionAction implements Function2 {
                     ArticleScreens.showArticleSetup(target, composer, ComposeSupport.interleaveBits(9));
                     return unit;
                 }
-            // Kind 3 (VaultUiKt.VaultSetupScreen: VaultUiKt.kt doesn't build), kind 10 (ComposeSupport.RelaySetupScreen, which
-            // waits in ComposeSupportWaiting), kind 12 (the signer status: RefreshCoroutine's onboarding kind and
-            // JaldaFenHelpers2.renderSignerStatus, no file holds them) and the default (DeviceScreens.java doesn't build) wait
-            // in SectionActionWaiting.java.
-            default:
+            case 3:
+                {
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    VaultUiKt.VaultSetupScreen(target, composer, ComposeSupport.interleaveBits(9));
+                    return unit;
+                }
+            // Kind 10 (ComposeSupport.RelaySetupScreen, which waits in ComposeSupportWaiting) and kind 12 (the signer
+            // status: RefreshCoroutine's onboarding kind and JaldaFenHelpers2.renderSignerStatus) wait in
+            // SectionActionWaiting.java.
+            case 10:
+            case 12:
                 throw new IllegalArgumentException("SectionAction kind " + kind + " waits in SectionActionWaiting");
+            default:
+                {
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    DeviceScreens.DeviceSetupScreen(target, composer, ComposeSupport.interleaveBits(9));
+                    return unit;
+                }
         }
     }
 

@@ -1,7 +1,7 @@
 /*
- * Parts of SectionAction kept out of the build with their lines unchanged: kinds whose screens are in
- * files that don't build yet (VaultUiKt.kt, DeviceScreens.java), wait themselves (ComposeSupport.RelaySetupScreen)
- * or that no file holds (RefreshCoroutine's onboarding kind, JaldaFenHelpers2.renderSignerStatus, Durations).
+ * Parts of SectionAction kept out of the build with their lines unchanged: kinds whose screens wait themselves
+ * (ComposeSupport.RelaySetupScreen) or that no file holds (RefreshCoroutine's onboarding kind,
+ * JaldaFenHelpers2.renderSignerStatus, Durations).
  * This file is in no build list.
  */
 package unnamed;
@@ -13,13 +13,6 @@ final class SectionActionWaiting {
         j8a unit = j8a.a;
         OnboardingViewModel target = self.target;
         switch (kind) {
-            case 3:
-                {
-                    Composer composer = (Composer) composerArg;
-                    ((Integer) changedArg).getClass();
-                    VaultUiKt.VaultSetupScreen(target, composer, ComposeSupport.interleaveBits(9));
-                    return unit;
-                }
             case 10:
                 {
                     Composer composer = (Composer) composerArg;
@@ -53,13 +46,6 @@ final class SectionActionWaiting {
                     else {
                         composer.U();
                     }
-                    return unit;
-                }
-            default:
-                {
-                    Composer composer = (Composer) composerArg;
-                    ((Integer) changedArg).getClass();
-                    DeviceScreens.DeviceSetupScreen(target, composer, ComposeSupport.interleaveBits(9));
                     return unit;
                 }
         }

@@ -14,6 +14,16 @@ class AccountUnread(@JvmField val counts: Map<String, Int>) {
     /** The unread count of the account with hex public key [pubkeyHex]; 0 when it has none. */
     fun count(pubkeyHex: String): Int = counts[pubkeyHex] ?: 0
 
+    /**
+     * The counts after one more unread from the account with hex public key [pubkeyHex]
+     * (KeyedFilterFunction 0): the accounts that [keep] turns down are dropped, and the key's count
+     * goes up by one unless [keep] turns it down too.
+     */
+    fun record(pubkeyHex: String, keep: (String) -> Boolean): AccountUnread {
+        val kept = counts.filterKeys(keep)
+        return AccountUnread(if (keep(pubkeyHex)) kept + (pubkeyHex to count(pubkeyHex) + 1) else kept)
+    }
+
     companion object {
         /**
          * The badge text of an account with [unreadCount] unread (AccountPickerUi): none at 0 or
