@@ -1035,6 +1035,15 @@ public abstract class ComposeSupport {
 
     // SelectableItem waits in ComposeSupportWaiting for SelectionKind, SelectableStyle and SelectionEffect (only its own SelectableRestart calls it).
 
+    /**
+     * Writes a layout node's composite key hash: keeps hash in the composer's slot (the value that the caller compares
+     * on the next pass) and applies value to the node through block, as Compose's Updater.set does.
+     */
+    public static final void updateCompositeKeyHash(int hash, Composer composer, Object value, Function2 block) {
+        composer.updateRememberedValue(Integer.valueOf(hash));
+        composer.apply(value, block);
+    }
+
     // RelaySetupScreen waits in ComposeSupportWaiting for suggestedRelays and RelayRows (only its own ObjectRestart and the unbuilt SectionAction call it).
 
     /**
