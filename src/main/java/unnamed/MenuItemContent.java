@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -23,6 +25,21 @@ public final class MenuItemContent implements Function2 {
      * case, while 29 and every other byte, negative ones included, fall through to default.
      */
     public final byte type;
+
+    /** The relay screen's menu: the first item's label ("View profile", type 16). */
+    public static final Function2 firstLabel = ComposableLambdaKt.composableLambdaInstance(-1508452471, false, new MenuItemContent((byte) 16));
+    /** The relay screen's menu: the first item's icon (the person, type 17). */
+    public static final Function2 firstIcon = ComposableLambdaKt.composableLambdaInstance(-1209842006, false, new MenuItemContent((byte) 17));
+    /** The relay screen's menu: the link item's icon, the open-in-browser arrow. */
+    public static final Function2 linkIcon = ComposableLambdaKt.composableLambdaInstance(1731612075, false,
+            (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    IconViews.icon(androidx.compose.material.icons.automirrored.filled.OpenInNewKt.getOpenInNew(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            });
 
     /**
      * Stores the selector only, with no range check, so an unlisted value is not rejected here but
