@@ -501,7 +501,49 @@ public final class ScreenSectionLambda implements Function3 {
             // Id 2 (the Bitcoin wallet settings) waits in ScreenSectionLambdaWaiting.case2 for HelpButtons and WalletLabels.secondaryContent (only ProvideRelayViewModel builds it, which only its restart block calls).
             // Id 3 waits in ScreenSectionLambdaWaiting.case3 for DraftGroup, DraftListState and DraftListContent (no file builds this id).
             // Id 4 waits in ScreenSectionLambdaWaiting.case4 for FeedSettingsViewModel, FeedSeeLambda, RelayCardLambda and TroubleshootLambda (no file builds this id).
-            // Id 5 waits in ScreenSectionLambdaWaiting.case5 for ProfileRows (no file builds this id).
+            case 5:
+                {
+                    // Case 5 draws one profile row for the key in value, looking up its
+                    // FeedProfile in the map. A key missing from the map gives a null profile,
+                    // which is passed to the row as it is.
+                    String key = (String) value;
+                    Map profiles = (Map) holder;
+                    Function1 isSelected = (Function1) handler;
+                    Function2 onAction = (Function2) flag;
+                    Function1 onToggleKey = (Function1) secondary;
+                    Function1 onOpenKey = (Function1) extra;
+                    FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;
+                    ColumnScope scope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    scope.getClass();
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : defaultRun, changed & 1)) {
+                        FeedProfile profile = (FeedProfile) profiles.get(key);
+                        // The selected flag is asked of isSelected on every pass rather than
+                        // remembered, so it always reflects the current selection.
+                        boolean selected = (Boolean) isSelected.invoke(key);
+                        boolean toggleChanged = composer.changed(isSelected) | composer.changed(key) | composer.changed(onToggleKey);
+                        Object onToggle = composer.rememberedValue();
+                        if (toggleChanged || onToggle == empty) {
+                            // Both the toggle and the open handler capture the key, so each is
+                            // rebuilt when the key changes. This keeps a reused row from acting on
+                            // a previous key.
+                            onToggle = new ProfileToggleLambda(key, isSelected, onToggleKey);
+                            composer.updateRememberedValue(onToggle);
+                        }
+                        Function0 toggleAction = (Function0) onToggle;
+                        boolean openChanged = composer.changed(onOpenKey) | composer.changed(key);
+                        Object onOpen = composer.rememberedValue();
+                        if (openChanged || onOpen == empty) {
+                            onOpen = new ProfileOpenLambda(onOpenKey, key);
+                            composer.updateRememberedValue(onOpen);
+                        }
+                        ProfileRows.row(key, profile, selected, onAction, toggleAction, (Function0) onOpen, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return done;
+                }
             case 6:
                 {
                     // Case 6 is the devices screen in a scrolling column: an optional mesh address

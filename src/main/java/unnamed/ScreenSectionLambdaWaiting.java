@@ -124,56 +124,6 @@ final class ScreenSectionLambdaWaiting {
         return null;
     }
 
-    // ScreenSectionLambda id 5 (one profile row), kept out unchanged: no file calls the id 5 constructor. It waits for ProfileRows.
-    static Object case5(ScreenSectionLambda self, Object scopeArg, Object composerArg, Object changedArg) {
-        switch (self.id) {
-            case 5:
-                {
-                    // Case 5 draws one profile row for the key in value, looking up its
-                    // FeedProfile in the map. A key missing from the map gives a null profile,
-                    // which is passed to the row as it is.
-                    String key = (String) value;
-                    Map profiles = (Map) holder;
-                    Function1 isSelected = (Function1) handler;
-                    Function2 onAction = (Function2) flag;
-                    Function1 onToggleKey = (Function1) secondary;
-                    Function1 onOpenKey = (Function1) extra;
-                    FillYourFeedMeter fillYourFeedMeter = FillYourFeedMeter.INSTANCE;
-                    ColumnScope scope = (ColumnScope) scopeArg;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    scope.getClass();
-                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : defaultRun, changed & 1)) {
-                        FeedProfile profile = (FeedProfile) profiles.get(key);
-                        // The selected flag is asked of isSelected on every pass rather than
-                        // remembered, so it always reflects the current selection.
-                        boolean selected = (Boolean) isSelected.invoke(key);
-                        boolean toggleChanged = composer.changed(isSelected) | composer.changed(key) | composer.changed(onToggleKey);
-                        Object onToggle = composer.rememberedValue();
-                        if (toggleChanged || onToggle == empty) {
-                            // Both the toggle and the open handler capture the key, so each is
-                            // rebuilt when the key changes. This keeps a reused row from acting on
-                            // a previous key.
-                            onToggle = new ProfileToggleLambda(key, isSelected, onToggleKey);
-                            composer.updateRememberedValue(onToggle);
-                        }
-                        Function0 toggleAction = (Function0) onToggle;
-                        boolean openChanged = composer.changed(onOpenKey) | composer.changed(key);
-                        Object onOpen = composer.rememberedValue();
-                        if (openChanged || onOpen == empty) {
-                            onOpen = new ProfileOpenLambda(onOpenKey, key);
-                            composer.updateRememberedValue(onOpen);
-                        }
-                        ProfileRows.row(key, profile, selected, onAction, toggleAction, (Function0) onOpen, composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return done;
-                }
-        }
-        return null;
-    }
-
     // ScreenSectionLambda id 4 (the feed settings screen), kept out unchanged: no file builds this id. It waits for FeedSettingsViewModel, FeedSeeLambda, RelayCardLambda and TroubleshootLambda.
     static Object case4(ScreenSectionLambda self, Object scopeArg, Object composerArg, Object changedArg) {
         switch (self.id) {
