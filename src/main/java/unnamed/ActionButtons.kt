@@ -49,6 +49,8 @@ fun actionButton(count: Int, onClick: () -> Unit, modifier: Modifier) {
         Text(if (count == 1) "Mark 1 as seen" else "Mark $count as seen")
     }
 }
+
+/**
  * A setup step's input section (DeviceScreens.walletSetupStep): its [content] in a full-width
  * column. Written from that caller in its plainest form.
  */

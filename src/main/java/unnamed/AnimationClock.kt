@@ -6,6 +6,8 @@
 package unnamed
 
 class AnimationClock(accent: Long = AppColors.ACCENT) : AppColors(accent) {
-    /** The tint read by DispatchLambda2 kind 2 for the server count row's Save: the accent. */
-    @JvmField val frameTime: Long = accent
+    init {
+        // The tint read by DispatchLambda2 kind 2 for the server count row's Save: the accent.
+        frameTime = accent
+    }
 }

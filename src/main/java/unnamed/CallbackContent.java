@@ -23,7 +23,7 @@ public final class CallbackContent implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            RelayListSectionParts.backButton(this.callback, composer, 0);
+            ArtistHeaderParts.backButton(this.callback, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

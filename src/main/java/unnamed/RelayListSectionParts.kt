@@ -67,12 +67,6 @@ fun cardContent(title: String, state: CardState, modifier: Modifier, busy: Boole
     }
 }
 
-/** The back arrow of RelayListSection kind 3's row: a tap runs [onBack]. */
-@Composable
-fun backButton(onBack: () -> Unit) {
-    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
-}
-
 /**
  * RelayListSection kind 3's note menu: the ⋮ button opens it ([menuOpen]); it offers Copy ID,
  * which hands the note's id to [onAction], and Hide (only while [canHide]), which marks the note
