@@ -3,7 +3,7 @@
  * bitcoin address, told by its form. Mainnet and testnet: base58 addresses starting 1/m/n are
  * p2pkh and 3/2 p2sh; bech32 segwit v0 (bc1q/tb1q) is p2wpkh at 42 characters (20-byte program)
  * and p2wsh at 62 (32-byte program); bech32m v1 (bc1p/tb1p, 62) is p2tr. Anything else is null.
- * ACTION_LABEL is the label of SendHomeVaultAction's button.
+ * ACTION_LABEL is the label of SendHomeVaultAction's button (the mute alert's confirm).
  */
 @file:JvmName("AppHelpers2")
 
@@ -42,11 +42,11 @@ fun bitcoinAddressType(address: String): String? {
 }
 
 /**
- * The content of SendHomeVaultAction's text button (the live-stream share sheet's send action):
- * its label. No file gives the text; the button sends the stream to the chosen person.
+ * The content of SendHomeVaultAction's text button (the live stream's mute alert's confirm
+ * button, which LiveStreamScreen draws): its label. No file gives the text.
  */
 @JvmField
-val ACTION_LABEL: @Composable RowScope.() -> Unit = { Text("Send") }
+val ACTION_LABEL: @Composable RowScope.() -> Unit = { Text("Mute") }
 
 /*
  * LiveStreamScreen's fixed slots, written from that screen's calls (readings: no file gives their

@@ -27,7 +27,7 @@ import com.jaldafen.relay.HavenConfig;
 import java.io.File;
 import java.util.Set;
 
-public final class BlossomUploadViewModel extends ViewModel {
+public final class BlossomUploadViewModel extends VaultDashboardScope {
 
     public final AccountSettings repository;
     public final FileProviderRef fileProvider;
@@ -51,6 +51,7 @@ public final class BlossomUploadViewModel extends ViewModel {
     public final StateFlow retryState;
 
     public BlossomUploadViewModel(AccountSettings accountSettings, FileProviderRef fileProviderRef, NostrService accountStoreRef, FeedRepository relayConfigRef, FileStoreRef fileStoreRef, ChannelSubscriber uploadClientRef, ConfigStore2 sessionHolderRef, OfflineCache uploadSourceRef) {
+        super(accountStoreRef, relayConfigRef, uploadClientRef);
         // Each dependency is dereferenced first, so a null argument throws NullPointerException
         // before any field is set.
         accountSettings.getClass();

@@ -52,6 +52,11 @@ class ChannelSubscriber(
     /** The streams on air that LiveStreamRelayCollector publishes to (the same list as [streams]). */
     val liveStreams: MutableStateFlow<List<LiveStream>> get() = streamsState
 
+    /** Drops the streams hosted by [pubkey] from the live stream list. */
+    fun removeHost(pubkey: String) {
+        streamsState.value = streamsState.value.filterNot { it.hostPubkey == pubkey }
+    }
+
     private val loadingState = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = loadingState.asStateFlow()
 

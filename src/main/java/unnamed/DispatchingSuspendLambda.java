@@ -146,7 +146,9 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
             case 9:
                 return new DispatchingSuspendLambda(
                         (FeedRepository) this.scope, (NotesBatch) object3, (Map) object2, (Set) object, continuation, (byte) 9);
-            // Kind 10 waits in DispatchingSuspendLambdaWaiting.createCase10 for VaultDashboardScope (no file builds this kind).
+            case 10:
+                return new DispatchingSuspendLambda(
+                        (VaultDashboardScope) this.scope, (LiveStream) object3, (String) object2, (String) object, continuation, (byte) 10);
             case 11:
                 return new DispatchingSuspendLambda(
                         (VaultDashboardScope) this.scope, (ChatEntry) object3, (String) object2, (String) object, continuation, (byte) 11);
@@ -455,7 +457,27 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 }
                 return unit;
             }
-            // Kind 10 waits in DispatchingSuspendLambdaWaiting.case10 for the live-stream view model VaultDashboardScope stands for: nostrService, muteList, streamList (no file builds this kind).
+            case 10: {
+                ResultKt.throwOnFailure(obj);
+                VaultDashboardScope dashboardScope = (VaultDashboardScope) this.scope;
+                NostrService service = dashboardScope.nostrService;
+                LiveStream liveStream = (LiveStream) this.firstArg;
+                String hostPubkey = liveStream.getHostPubkey();
+                String reason = (String) this.secondArg;
+                String comment = (String) this.thirdArg;
+                String optionalComment = null;
+                // A blank comment is sent as null, so only a meaningful comment goes with the
+                // report.
+                if (!StringsKt.isBlank(comment)) {
+                    optionalComment = comment;
+                }
+                // The host is reported first, then muted, then removed from the stream list, so
+                // the list no longer shows the stream.
+                service.reportUser(hostPubkey, reason, optionalComment);
+                dashboardScope.muteList.mute(liveStream.getHostPubkey());
+                dashboardScope.streamList.removeHost(liveStream.getHostPubkey());
+                return unit;
+            }
             case 11: {
                 ResultKt.throwOnFailure(obj);
                 VaultDashboardScope dashboardScope = (VaultDashboardScope) this.scope;

@@ -231,31 +231,6 @@ final class DispatchingSuspendLambdaWaiting {
             }
     }
 
-    // DispatchingSuspendLambda, kind 10 (no file builds it; its original lines, which stood commented out in DispatchingSuspendLambda); waits for the live-stream view model VaultDashboardScope stands for: nostrService, muteList, streamList
-    static Object case10(DispatchingSuspendLambda self, Object obj) {
-            case 10: {
-                ResultKt.throwOnFailure(obj);
-                VaultDashboardScope dashboardScope = (VaultDashboardScope) this.scope;
-                NostrService service = dashboardScope.nostrService;
-                LiveStream liveStream = (LiveStream) this.firstArg;
-                String hostPubkey = liveStream.getHostPubkey();
-                String reason = (String) this.secondArg;
-                String comment = (String) this.thirdArg;
-                String optionalComment = null;
-                // A blank comment is sent as null, so only a meaningful comment goes with the
-                // report.
-                if (!StringsKt.isBlank(comment)) {
-                    optionalComment = comment;
-                }
-                // The host is reported first, then muted, then removed from the stream list, so
-                // the list no longer shows the stream.
-                service.reportUser(hostPubkey, reason, optionalComment);
-                dashboardScope.muteList.mute(liveStream.getHostPubkey());
-                dashboardScope.streamList.removeHost(liveStream.getHostPubkey());
-                return unit;
-            }
-    }
-
     // DispatchingSuspendLambda, kind 17 (no file builds it; its original lines, which stood commented out in DispatchingSuspendLambda); waits for FeedController.focus, notes and noReplies, FeedTimeoutCallback, FeedTimeoutJob
     static Object case17(DispatchingSuspendLambda self, Object obj) {
             case 17: {
@@ -326,13 +301,6 @@ final class DispatchingSuspendLambdaWaiting {
             case 1:
                 return new DispatchingSuspendLambda(
                         (SharePortalTask) this.scope, (String) object3, (String) object2, (String) object, continuation, (byte) 1);
-    }
-
-    // DispatchingSuspendLambda, kind 10 (no file builds it; its original lines, which stood commented out in DispatchingSuspendLambda); waits for VaultDashboardScope
-    static Object createCase10(DispatchingSuspendLambda self, Object obj) {
-            case 10:
-                return new DispatchingSuspendLambda(
-                        (VaultDashboardScope) this.scope, (LiveStream) object3, (String) object2, (String) object, continuation, (byte) 10);
     }
 
 }

@@ -20,8 +20,9 @@
  * - ViewModelHandler kind 25: a picked GIF is saved to the account's Blossom servers (downloaded,
  *   then uploadForAccount), as the save-GIFs setting asks.
  * - ViewModelMethodRef: the view model's setSaveGifsToBlossom (26) and loadBlossomMedia (27).
- * - StreamDialogHandler: kind 0 reports the host (NostrService.reportUser with the dialog's type
- *   and text), kind 1 is the mute alert's confirm button (FeedRepository.muteAuthor); both close
+ * - StreamDialogHandler is the code's SendHomeVaultAction (the same captures and kinds): kind 0
+ *   reports the host (DispatchingSuspendLambda 10: report, mute, the host's streams dropped),
+ *   kind 1 is the mute alert's confirm button (StateActionTask 18, StreamTask 26); both close
  *   their dialog and the screen. StreamDialogDismiss: the alert's Cancel.
  * - MediaItemHandler: reports a chat message (reportEvent). UserHandler: mutes a chat author.
  * - The reply bar's send is the code's SendHandler (14), beside the private-send panel's kind.
@@ -168,31 +169,12 @@ class ViewModelMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
 }
 
 class StreamDialogHandler(
-    private val viewModel: BlossomUploadViewModel,
-    private val stream: LiveStream,
-    private val onClose: () -> Any?,
-    private val shown: MutableState<Any?>,
-    private val kind: Byte,
-) : (Any?, Any?) -> Any? {
-    private val muteButton: @Composable () -> Unit = {
-        TextButton(onClick = {
-            shown.value = false
-            viewModel.relayConfig.muteAuthor(stream.hostPubkey)
-            onClose()
-        }) { Text("Mute") }
-    }
-
-    override fun invoke(first: Any?, second: Any?): Any? {
-        if (kind.toInt() == 0) {
-            shown.value = false
-            viewModel.accountStore.reportUser(stream.hostPubkey, first as String, second as String?)
-            onClose()
-        } else {
-            (muteButton as (Composer, Int) -> Unit).invoke(first as Composer, second as Int)
-        }
-        return Unit
-    }
-}
+    viewModel: BlossomUploadViewModel,
+    stream: LiveStream,
+    onClose: () -> Any?,
+    shown: MutableState<Any?>,
+    kind: Byte,
+) : (Any?, Any?) -> Any? by SendHomeVaultAction(viewModel, stream, onClose, shown, kind)
 
 class StreamDialogDismiss(private val shown: MutableState<Any?>, @Suppress("unused") private val kind: Byte) : (Composer, Int) -> Unit {
     private val content: @Composable () -> Unit = { TextButton(onClick = { shown.value = false }) { Text("Cancel") } }

@@ -346,8 +346,17 @@ class StateActionTask : () -> Any? {
                 }
                 Unit
             }
-            // Kind 18 (only SendHomeVaultAction, a file of the above round, makes it) waits in
-            // StateActionTaskWaiting.kt (stateActionTaskCase18) for StreamTask.
+            18 -> {
+                val streamController = receiver as BlossomUploadViewModel
+                val liveStream = payload as LiveStream
+                val onDone = callback as () -> Any?
+                (stateFlow as MutableState<Any?>).value = false
+                // onDone runs right after StreamTask is handed to d70.L. The menu flag is cleared
+                // first.
+                streamController.viewModelScope.launch(block = StreamTask(streamController, liveStream, null, 26) as suspend CoroutineScope.() -> Unit)
+                onDone()
+                Unit
+            }
             19 -> {
                 val value = payload as String?
                 val pending = stateFlow as MutableState<Any?>

@@ -2,8 +2,7 @@
  * The kinds of StateActionTask that no file makes, moved out unchanged (each as a function of the
  * values that StateActionTask captures) so that StateActionTask compiles: case 1 waits for
  * InputResetCallback and ChatClientTask, case 8 for MediaSyncViewModel, case 15 for
- * AccountRegistry, DocumentPicker and RegistryTask, case 20 for ListingViewModel; case 18, which
- * only SendHomeVaultAction (a file of the above round) makes, for StreamTask. This file is in no
+ * AccountRegistry, DocumentPicker and RegistryTask, case 20 for ListingViewModel. This file is in no
  * build list until they are written.
  */
 package unnamed
@@ -108,18 +107,6 @@ fun stateActionTaskCase20(receiver: Any?, stateFlow: Any?, callback: Any?, paylo
     val lock = SigningHelper.currentLock(listingViewModel.service)
     @Suppress("UNCHECKED_CAST")
     listingViewModel.viewModelScope.launch { listingViewModel.publishListing(imageList as List<Uri>, draft, lock, onDone as () -> Unit) }
-    Unit
-}
-
-fun stateActionTaskCase18(receiver: Any?, stateFlow: Any?, callback: Any?, payload: Any?): Any? = run {
-    val streamController = receiver as BlossomUploadViewModel
-    val liveStream = payload as LiveStream
-    val onDone = callback as () -> Any?
-    (stateFlow as MutableState<Any?>).value = false
-    // onDone runs right after StreamTask is handed to d70.L. The menu flag is cleared
-    // first.
-    streamController.viewModelScope.launch(block = StreamTask(streamController, liveStream, null, 26) as suspend CoroutineScope.() -> Unit)
-    onDone()
     Unit
 }
 

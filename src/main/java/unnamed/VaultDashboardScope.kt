@@ -1,11 +1,19 @@
 /*
  * What a live stream's report works through (DispatchingSuspendLambda 11 reports a chat message
- * and mutes its author): the service that sends reports, and the mute list, which mutes an author
- * for the active account (FeedRepository.muteAuthor).
+ * and mutes its author; 10 reports the stream's host, mutes the host and drops the host's streams):
+ * the service that sends reports, the mute list, which mutes an author for the active account
+ * (FeedRepository.muteAuthor), and the live stream list (ChannelSubscriber). The live stream
+ * screen's view model (BlossomUploadViewModel) is one, over its own service, feed and stream list.
  */
 package unnamed
 
-class VaultDashboardScope(@JvmField val nostrService: NostrService, feedRepository: FeedRepository) {
+import androidx.lifecycle.ViewModel
+
+open class VaultDashboardScope @JvmOverloads constructor(
+    @JvmField val nostrService: NostrService,
+    feedRepository: FeedRepository,
+    streamList: ChannelSubscriber? = null,
+) : ViewModel() {
     /** The account's mutes. */
     class MuteList(private val feedRepository: FeedRepository) {
         fun mute(pubkey: String) = feedRepository.muteAuthor(pubkey)
@@ -13,4 +21,8 @@ class VaultDashboardScope(@JvmField val nostrService: NostrService, feedReposito
 
     @JvmField
     val muteList = MuteList(feedRepository)
+
+    /** The live streams on air, which a host's report clears of that host's streams. */
+    @JvmField
+    val streamList: ChannelSubscriber? = streamList
 }
