@@ -57,8 +57,7 @@ class LiveStreamMuteHostTest {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    @Test
-    fun theMuteAlertMutesTheHostAndDropsItsStream() {
+    private fun showStream(): Pair<String, ChannelSubscriber> {
         val (secret, pubkey) = HavenBridge.generateKeyPair()!!.split(":")
         val host = HavenBridge.generateKeyPair()!!.split(":")[1]
         val config = registry.configStore.get() as ConfigStore2
@@ -66,18 +65,41 @@ class LiveStreamMuteHostTest {
             ownerNpub = HavenBridge.hexToNpub(pubkey)!!, ownerHexKey = secret, feedRelays = emptyList(),
             blockedRelays = NostrService.defaultRelays + Nip65RelayListKt.ALL_INDEXER_RELAYS.map { it as String },
         ))
-        val stream = LiveStream.from(host, 5L, listOf(listOf("d", "show"), listOf("title", "Jam"), listOf("status", "live"), listOf("streaming", "http://127.0.0.1:9/live.mp4")))!!
         val streams = registry.channelSubscriber.get() as ChannelSubscriber
-        streams.liveStreams.value = listOf(stream)
+        return host to streams
+    }
 
+    private fun stream(host: String) =
+        LiveStream.from(host, 5L, listOf(listOf("d", "show"), listOf("title", "Jam"), listOf("status", "live"), listOf("streaming", "http://127.0.0.1:9/live.mp4")))!!
+
+    private fun runMenu(stream: LiveStream, entry: String, confirm: String) {
         withActivity(EntryActivity::class.java) { controller ->
             controller.get().setContent { LiveStreamScreen(stream, "Host", {}, null) }
             frames()
             click("the overflow button") { "More" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-            click("Mute host") { texts(it) == listOf("Mute host") }
-            click("the alert's Mute") { texts(it) == listOf("Mute") }
+            click(entry) { texts(it) == listOf(entry) }
+            click("the dialog's $confirm") { texts(it) == listOf(confirm) }
             frames()
         }
+    }
+
+    @Test
+    fun theMuteAlertMutesTheHostAndDropsItsStream() {
+        val (host, streams) = showStream()
+        val stream = stream(host)
+        streams.liveStreams.value = listOf(stream)
+        runMenu(stream, "Mute host", "Mute")
+        assertTrue(host in registry.feedRepository().blockedPubkeys())
+        assertFalse(streams.streams.value.any { it.hostPubkey == host })
+    }
+
+    /** "Report stream" and the report dialog's Report (SendHomeVaultAction 0, DispatchingSuspendLambda 10). */
+    @Test
+    fun aHostReportMutesTheHostAndDropsItsStream() {
+        val (host, streams) = showStream()
+        val stream = stream(host)
+        streams.liveStreams.value = listOf(stream)
+        runMenu(stream, "Report stream", "Report")
         assertTrue(host in registry.feedRepository().blockedPubkeys())
         assertFalse(streams.streams.value.any { it.hostPubkey == host })
     }
