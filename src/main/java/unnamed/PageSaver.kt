@@ -46,9 +46,24 @@ class PageSaver(
     internal val lockError: MutableStateFlow<String?> get() = _error
     internal val lockSucceeded: MutableStateFlow<Boolean> get() = _saved
 
-    /** The kept draft leaves the share queue. */
-    fun storeLock(item: AccountKey) {
-        queue.deleteDraft(item.id)
+    /** The kept draft leaves the share queue (PendingTaskCoroutine 22: database.remove of its id). */
+    suspend fun storeLock(item: AccountKey) {
+        @Suppress("UNCHECKED_CAST")
+        (PendingTaskCoroutine(this, item, null, 22.toByte()) as suspend (Any?) -> Any?).invoke(null)
+    }
+
+    /**
+     * Keeps [item] as a private copy for the active account (PostingLockContinuation3): the draft
+     * is pending and the saver busy meanwhile; true once it is kept and has left the share queue,
+     * false with the message in [error] otherwise.
+     */
+    suspend fun keep(item: AccountKey): Boolean {
+        _error.value = null
+        _saved.value = false
+        pendingLock.value = item
+        _busy.value = true
+        PostingLockContinuation3(this, item, SigningHelper.currentLock(client)).run()
+        return _saved.value
     }
 
     /**

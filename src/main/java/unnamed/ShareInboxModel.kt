@@ -1,7 +1,8 @@
 /*
  * The share inbox's model (ComposeScreenLambda2 kind 13 reads it): the first of the claimed shares
  * (ShareInbox.drafts, oldest first) is the pending one, with the busy flag and the last error of an
- * action on it. "dismiss" deletes the claimed draft with its files and takes it off the inbox.
+ * action on it. "dismiss" deletes the claimed draft with its files and takes it off the inbox;
+ * "keep" keeps it as a private copy (PageSaver.keep), after which it leaves the inbox too.
  */
 package unnamed
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ShareInboxModel(@JvmField val inbox: ShareInbox, private val scope: CoroutineScope) {
+class ShareInboxModel(@JvmField val inbox: ShareInbox, private val scope: CoroutineScope, private val pageSaver: PageSaver? = null) {
     @JvmField val busy: MutableState<Boolean> = mutableStateOf(false)
     @JvmField val error: MutableState<String?> = mutableStateOf(null)
 
@@ -23,6 +24,7 @@ class ShareInboxModel(@JvmField val inbox: ShareInbox, private val scope: Corout
     fun onAction(share: PendingShare, action: String) {
         when (action) {
             "dismiss" -> scope.launch { dismiss(share) }
+            "keep" -> scope.launch { keep(share) }
         }
     }
 
@@ -35,6 +37,22 @@ class ShareInboxModel(@JvmField val inbox: ShareInbox, private val scope: Corout
             inbox.drafts.value = inbox.drafts.value.filter { it.id != share.id }
         } catch (e: Exception) {
             error.value = e.message ?: e.toString()
+        } finally {
+            busy.value = false
+        }
+    }
+
+    /** Keeps the claimed draft as a private copy; once kept, it is off the inbox, else its message shows. */
+    suspend fun keep(share: PendingShare) {
+        val saver = pageSaver ?: return
+        busy.value = true
+        error.value = null
+        try {
+            if (saver.keep(share.draft)) {
+                inbox.drafts.value = inbox.drafts.value.filter { it.id != share.id }
+            } else {
+                error.value = saver.error.value
+            }
         } finally {
             busy.value = false
         }

@@ -1,7 +1,8 @@
 /*
  * Where the claimed shares are shown: once a claim (MainActivity on the share portal's "Open app"
  * link) loads drafts, a dialog opens over the main screen with a scaffold whose content is the
- * share inbox (ComposeScreenLambda2 kind 13) of the oldest one; it stays open, with the "nothing
+ * share inbox (ComposeScreenLambda2 kind 13) of the oldest one (its private copy kept by a
+ * PageSaver over the app's PrivateCopyManager and NostrService); it stays open, with the "nothing
  * waiting" hint after the last, until it is closed.
  */
 @file:JvmName("ShareInboxScreen")
@@ -21,13 +22,18 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
 @Composable
 fun ShareInboxOverlay(inbox: ShareInbox) {
     val scope = rememberCoroutineScope()
-    val model = remember(inbox) { ShareInboxModel(inbox, scope) }
+    val context = LocalContext.current.applicationContext
+    val model = remember(inbox) {
+        val registry = (context as com.jaldafen.JaldaFenApp).serviceRegistry
+        ShareInboxModel(inbox, scope, PageSaver(context, registry.privateCopyManager.get() as PrivateCopyManager, registry.nostrService()))
+    }
     val drafts by inbox.drafts.collectAsState()
     var open by remember { mutableStateOf(false) }
     LaunchedEffect(drafts) { if (drafts.isNotEmpty()) open = true }

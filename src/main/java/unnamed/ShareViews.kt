@@ -1,6 +1,7 @@
 /*
  * The share inbox's item (ComposeScreenLambda2 kind 13 shows it): the claimed draft's title, text
- * and link, its file count, the last error, and a Dismiss button that is off while busy.
+ * and link, its file count, the last error, and its Keep a private copy (PageSaver) and Dismiss
+ * buttons, off while busy.
  */
 @file:JvmName("ShareViews")
 
@@ -25,6 +26,7 @@ fun pendingItem(pending: PendingShare, busy: Boolean, error: String?, model: Sha
         source.url?.let { Text(it, color = MaterialTheme.colorScheme.primary) }
         if (pending.draft.files.isNotEmpty()) Text("${pending.draft.files.size} file(s)")
         error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+        Button(onClick = { onAction.invoke(pending, "keep") }, enabled = !busy) { Text("Keep a private copy") }
         Button(onClick = { onAction.invoke(pending, "dismiss") }, enabled = !busy) { Text("Dismiss") }
     }
 }
