@@ -5,7 +5,11 @@
  * (the config, kept by RelayConfigLoader 2) and its storage (a RelayScreenState over the app's
  * config, its figures counted once on open by RelayConfigLoader 3), and its actions section
  * (RelayDetailsLambda 0): "Relay details" shows the relay's port and data folder, "Raw logs" hands
- * its route to [openRoute].
+ * its route to [openRoute]. Below them, the storage breakdown (StorageBreakdownContent): the events
+ * stored and their bytes, the per-kind counts by category, the media files and the cache, from the
+ * app's MediaCacheService (its scan, MediaCacheService.collectStats, runs once on open) and the
+ * screen's own storage figures; nothing is counted privately here, so no count waits for approval
+ * and the good mornings row stays away.
  */
 @file:JvmName("LocalRelayScreen")
 
@@ -51,5 +55,38 @@ fun LocalRelayScreen(openRoute: (Any?) -> Any?) {
             Text("Port: ${config.relayPort}")
             Text("Data folder: ${config.relayDataDir ?: context.filesDir.resolve("relay_data").path}")
         }
+        StorageBreakdownSection(state)
     }
+}
+
+@Composable
+private fun StorageBreakdownSection(state: RelayScreenState) {
+    val context = LocalContext.current
+    val stats = remember { (context.applicationContext as JaldaFenApp).serviceRegistry.mediaCacheService.get() as MediaCacheService }
+    val events by stats.fileCountFlow.collectAsState()
+    val eventBytes by stats.totalBytesFlow.collectAsState()
+    val expandedKeys = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val totalCount = remember { mutableStateOf(0) }
+    val countsByKind = remember { mutableStateOf<Map<Int, Int>>(emptyMap()) }
+    val ownCountsByKind = remember { mutableStateOf<Map<Int, Int>?>(null) }
+    val pendingArticles = remember { mutableStateOf(false) }
+    val pendingReactions = remember { mutableStateOf(false) }
+    val pendingMessages = remember { mutableStateOf(false) }
+    val pendingZaps = remember { mutableStateOf(false) }
+    val approvalState = remember { mutableStateOf<PaddingState?>(null) }
+    val goodMornings = remember { mutableStateOf<GoodMorningStats?>(null) }
+    val mediaSummary = remember { mutableStateOf<StorageSummary?>(null) }
+    val cacheStats = remember { mutableStateOf<CacheStats?>(null) }
+    val confirmClear = remember { mutableStateOf(false) }
+    val clearing = remember { mutableStateOf(false) }
+    LaunchedEffect(stats) { stats.collectStats() }
+    LaunchedEffect(stats) { stats.kindCountsFlow.collect { countsByKind.value = it } }
+    LaunchedEffect(stats) { stats.fileCountFlow.collect { totalCount.value = it } }
+    LaunchedEffect(state) { state.storageStats.collect { mediaSummary.value = it } }
+    LaunchedEffect(state) { state.storageUsage.collect { cacheStats.value = it } }
+    StorageBreakdownContent(
+        StorageBreakdownStore(events, eventBytes), true, state, expandedKeys, totalCount, countsByKind, ownCountsByKind,
+        pendingArticles, pendingReactions, pendingMessages, pendingZaps, approvalState, goodMornings, mediaSummary,
+        cacheStats, confirmClear, clearing,
+    ).invoke(currentComposer, 0)
 }

@@ -66,4 +66,26 @@ class LocalRelayScreenTest {
             assertTrue(texts(root()).toString(), port in texts(root()))
         }
     }
+
+    /**
+     * Below the details, the relay route draws the storage breakdown (StorageBreakdownContent over the app's
+     * MediaCacheService): the events stored, the media files and the cache rows.
+     */
+    @Test
+    fun theRelayRouteShowsTheStorageBreakdown() {
+        RelayForegroundService.statusFlow.value = RelayState.IDLE
+        RelayForegroundService.ready.value = false
+        withActivity(EntryActivity::class.java) { controller ->
+            controller.get().setContent {
+                val navController = rememberNavController()
+                NavHostContent(navController, "feed", null, null, null, null, null).invoke(currentComposer, 0)
+                LaunchedEffect(navController) { navController.navigate("relay") }
+            }
+            fun root() = root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+            repeat(20) { if ("Events stored" !in texts(root())) frames() }
+            assertTrue(texts(root()).toString(), "Events stored" in texts(root()))
+            assertTrue(texts(root()).toString(), "Media files" in texts(root()))
+            assertTrue(texts(root()).toString(), "Cache" in texts(root()))
+        }
+    }
 }
