@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 internal class RelaySyncWorker(
     val store: RelayClient2,
-    val key: String,
+    val key: String?,
     val stopped: AtomicBoolean,
     val pending: AtomicReference<Any?>,
     val listener: MapBuilder<Any?, Any?>,
@@ -39,7 +39,7 @@ internal class RelaySyncWorker(
     val timer: Ref.ObjectRef<Any?>,
     val verbose: Boolean,
     val options: CancellableContinuationImpl<Any?>,
-    val tag: String,
+    val tag: String?,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     /**

@@ -10,6 +10,17 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.compose.rememberNavController
 import com.jaldafen.JaldaFenApp
 import com.jaldafen.relay.RelayForegroundService
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,23 +80,59 @@ class LocalRelayScreenTest {
 
     /**
      * Below the details, the relay route draws the storage breakdown (StorageBreakdownContent over the app's
-     * MediaCacheService): the events stored, the media files and the cache rows.
+     * MediaCacheService, whose scan asks the device relay, here a loopback relay, for COUNTs by kind): the events
+     * stored, the Notes category with its count, and, on a tap, its kind rows (VaultModeContent 0); then the media
+     * files and the cache rows.
      */
     @Test
     fun theRelayRouteShowsTheStorageBreakdown() {
+        val config = (RuntimeEnvironment.getApplication() as JaldaFenApp).configStore
         RelayForegroundService.statusFlow.value = RelayState.IDLE
         RelayForegroundService.ready.value = false
-        withActivity(EntryActivity::class.java) { controller ->
-            controller.get().setContent {
-                val navController = rememberNavController()
-                NavHostContent(navController, "feed", null, null, null, null, null).invoke(currentComposer, 0)
-                LaunchedEffect(navController) { navController.navigate("relay") }
+        val relay = MockWebServer()
+        relay.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                override fun onMessage(webSocket: WebSocket, text: String) {
+                    val frame = Json.parseToJsonElement(text).jsonArray
+                    if (frame[0].jsonPrimitive.content != "COUNT") return
+                    val kinds = (frame.getOrNull(2) as? JsonObject)?.get("kinds")?.jsonArray?.map { it.jsonPrimitive.int }.orEmpty()
+                    val count = when {
+                        kinds.isEmpty() -> 7
+                        1 in kinds -> 5
+                        6 in kinds -> 2
+                        else -> 0
+                    }
+                    webSocket.send("""["COUNT",${frame[1]},{"count":$count}]""")
+                }
+            })
+        }
+        relay.start()
+        try {
+            config.publishConfig(config.configFlow.value.copy(relayPort = relay.port, useExternalRelay = false))
+            withActivity(EntryActivity::class.java) { controller ->
+                controller.get().setContent {
+                    val navController = rememberNavController()
+                    NavHostContent(navController, "feed", null, null, null, null, null).invoke(currentComposer, 0)
+                    LaunchedEffect(navController) { navController.navigate("relay") }
+                }
+                fun root() = root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+                val end = System.currentTimeMillis() + 20_000
+                while ("Notes" !in texts(root()) && System.currentTimeMillis() < end) {
+                    frames()
+                    Thread.sleep(20)
+                }
+                assertTrue(texts(root()).toString(), "Events stored" in texts(root()))
+                assertTrue(texts(root()).toString(), "Notes" in texts(root()))
+                assertTrue(texts(root()).toString(), "Media files" in texts(root()))
+                assertTrue(texts(root()).toString(), "Cache" in texts(root()))
+                val notes = nodes(root()).first { SemanticsActions.OnClick in it.config && "Notes" in texts(it) }
+                notes.config[SemanticsActions.OnClick].action!!.invoke()
+                frames()
+                assertTrue(texts(root()).toString(), "Short notes" in texts(root()))
+                assertTrue(texts(root()).toString(), "Kind 6" in texts(root()) || (NostrKinds.kindNames[6] as String?) in texts(root()))
             }
-            fun root() = root(controller.get().window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-            repeat(20) { if ("Events stored" !in texts(root())) frames() }
-            assertTrue(texts(root()).toString(), "Events stored" in texts(root()))
-            assertTrue(texts(root()).toString(), "Media files" in texts(root()))
-            assertTrue(texts(root()).toString(), "Cache" in texts(root()))
+        } finally {
+            relay.shutdown()
         }
     }
 }
