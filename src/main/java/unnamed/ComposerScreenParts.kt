@@ -210,6 +210,7 @@ class ComposerTextAction(
                 val start = viewModel.mentionStart ?: return
                 val end = viewModel.mentionEnd ?: return
                 replaceInField(viewModel, field, start, end, "@" + (profile.bestName ?: profile.pubkey) + " ")
+                MentionSupport.picked(viewModel, profile.pubkey)
             }
             7 -> {
                 val emoji = value as CustomEmoji

@@ -9,7 +9,9 @@
  */
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import com.jaldafen.data.model.FeedProfile
+import kotlinx.coroutines.launch
 
 object MentionSupport {
     const val MAX_RESULTS = 10
@@ -48,6 +50,26 @@ object MentionSupport {
             result = Regex(Regex.escape(mention) + "(?![\\p{L}\\p{N}_])").replace(result) { "nostr:$npub" }
         }
         return result
+    }
+
+    /**
+     * The composer's mention jobs (MentionSender, started by a picked suggestion): the picked keys
+     * are remembered and their names looked up in the known profiles. The mention itself goes out
+     * as the note's p tag, so this client sends no message of its own.
+     */
+    @JvmStatic
+    fun jobs(viewModel: NoteComposerViewModel): JobRegistry = JobRegistry(
+        object : JobRegistry.Client {
+            override suspend fun send(target: String, kind: MessageKind, onSent: (Boolean) -> Unit) = onSent(false)
+        },
+        { key -> profiles(viewModel).firstOrNull { it.pubkey == key }?.bestName },
+    )
+
+    /** A picked suggestion's key: remembered (MentionSender 1), then its name looked up (MentionSender 0). */
+    @JvmStatic
+    fun picked(viewModel: NoteComposerViewModel, pubkey: String) {
+        viewModel.viewModelScope.launch(block = MentionSender(viewModel.mentionJobs, pubkey, 1))
+        viewModel.viewModelScope.launch(block = MentionSender(viewModel.mentionJobs, pubkey, 0))
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -170,6 +170,8 @@ public final class NoteComposerViewModel extends ViewModel {
     public final StateFlow emojiSuggestions;
     public final MutableStateFlow mentionResultsState;
     public final StateFlow mentionResultsFlow;
+    /** The picked mentions' jobs (MentionSupport.picked): the keys remembered and their names. */
+    public final JobRegistry mentionJobs = MentionSupport.jobs(this);
     public final LinkedHashMap quoteProfiles;
     public final StateFlow selectedRelays;
     public final StateFlow saveGifsToBlossom;
