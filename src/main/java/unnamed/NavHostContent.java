@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library", "relay", "settings/backup", "vault/pair_device", "settings/mac_relay", "feed_dashboard"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library", "relay", "settings/backup", "vault/pair_device", "settings/mac_relay", "feed_dashboard", "wot/map"};
 
     public final NavHostController router;
     public final String startTab;
@@ -422,6 +422,11 @@ public final class NavHostContent implements Function2 {
                     FeedDashboardRoute.dashboardRoute(model, eventStore, this.router, composer, 0);
                     break;
                 }
+                case 28:
+                    // "wot/map" (the trust tab's "Trust map" button): the trust map (TrustMapScreen) on the
+                    // registry's resolver, feed repository and Nostr service.
+                    TrustMapRoute.route(this.router, composer, 0);
+                    break;
                 default:
                     break;
             }

@@ -28,6 +28,7 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -57,7 +58,7 @@ const val PEOPLE_SEARCH_LIMIT = 10
 @JvmName("route")
 fun wotRoute(router: NavHostController) {
     val registry = (LocalContext.current.applicationContext as JaldaFenApp).serviceRegistry
-    wotScreen(registry.feedRepository(), registry.nostrService()) { pubkey -> router.navigate("profile/$pubkey") }
+    wotScreen(registry.feedRepository(), registry.nostrService(), { pubkey -> router.navigate("profile/$pubkey") }) { router.navigate("wot/map") }
 }
 
 /**
@@ -118,7 +119,7 @@ fun wotLayerPeople(layer: TrustMap.Layer, web: Set<String>, followed: Set<String
 
 @Composable
 @JvmName("screen")
-fun wotScreen(feedRepository: FeedRepository, nostrService: NostrService, onOpenProfile: (String) -> Unit = {}) {
+fun wotScreen(feedRepository: FeedRepository, nostrService: NostrService, onOpenProfile: (String) -> Unit = {}, onOpenMap: () -> Unit = {}) {
     val trusted by feedRepository.trustedPubkeysFlow.collectAsState()
     // Null until the first contact-list fetch has filled it (FeedRepository starts it so).
     val followLists: Map<String, List<String>>? by feedRepository.selfAndFollowRawFlow.collectAsState()
@@ -143,6 +144,7 @@ fun wotScreen(feedRepository: FeedRepository, nostrService: NostrService, onOpen
     }
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
         Text("Your web of trust", style = MaterialTheme.typography.titleLarge, modifier = Modifier.padding(vertical = 12.dp))
+        TextButton(onClick = onOpenMap) { Text("Trust map") }
         OutlinedTextField(
             value = query,
             onValueChange = { query = it },
