@@ -81,8 +81,10 @@ fun FeedRepository.loadContactListForAccount() {
 }
 
 /**
- * Applies a relay contact list (on the main thread): the followed authors, the stored snapshot
- * of the list (ContactListPersister), the times it counts from, and the feed subscriptions.
+ * Applies a relay contact list (on the main thread) through the code's own apply, DmFileLoader
+ * kind 1 (its arguments in this call's order): the followed authors, the list kept for publishing
+ * (pendingPublish), the times it counts from, the feed subscriptions and the stored snapshot of
+ * the list (ContactListPersister). This relay list then counts as seen, and follows may change.
  */
 fun FeedRepository.applyContactList(
     followedPubkeys: List<String>,
@@ -91,13 +93,9 @@ fun FeedRepository.applyContactList(
     createdAt: Long,
     pubkey: String,
 ) {
-    feedAuthors.value = followedPubkeys
+    DmFileLoader(this, followedPubkeys, content, tags, createdAt, pubkey, null).invokeSuspend(Unit)
     lastEventTime = createdAt
-    lastRequestTime = maxOf(lastRequestTime, createdAt)
-    noteRepository.persist(followedPubkeys, tags.filter { it.size >= 2 && it[0] == "p" }, content, createdAt, pubkey)
-    canFetch.value = true
     setCanMutate(true)
-    FeedSubscriptions.refreshFeed(this)
 }
 
 /**
