@@ -1,12 +1,19 @@
 /*
  * What a live stream's report works through (DispatchingSuspendLambda 11 reports a chat message
- * and mutes its author; 10 reports a stream's host, mutes the host and takes the host's streams off
- * the list on air): the service that sends reports, the mute list, which mutes an author for the
- * active account (FeedRepository.muteAuthor), and the stream list (ChannelSubscriber's streams).
+ * and mutes its author; 10 reports the stream's host, mutes the host and drops the host's streams):
+ * the service that sends reports, the mute list, which mutes an author for the active account
+ * (FeedRepository.muteAuthor), and the live stream list (ChannelSubscriber). The live stream
+ * screen's view model (BlossomUploadViewModel) is one, over its own service, feed and stream list.
  */
 package unnamed
 
-class VaultDashboardScope(@JvmField val nostrService: NostrService, feedRepository: FeedRepository, subscriber: ChannelSubscriber) {
+import androidx.lifecycle.ViewModel
+
+open class VaultDashboardScope @JvmOverloads constructor(
+    @JvmField val nostrService: NostrService,
+    feedRepository: FeedRepository,
+    streamList: ChannelSubscriber? = null,
+) : ViewModel() {
     /** The account's mutes. */
     class MuteList(private val feedRepository: FeedRepository) {
         fun mute(pubkey: String) = feedRepository.muteAuthor(pubkey)
@@ -15,13 +22,7 @@ class VaultDashboardScope(@JvmField val nostrService: NostrService, feedReposito
     @JvmField
     val muteList = MuteList(feedRepository)
 
-    /** The streams on air: a host's streams can be taken off it. */
-    class StreamList(private val subscriber: ChannelSubscriber) {
-        fun removeHost(pubkey: String) {
-            subscriber.liveStreams.value = subscriber.liveStreams.value.filter { it.hostPubkey != pubkey }
-        }
-    }
-
+    /** The live streams on air, which a host's report clears of that host's streams. */
     @JvmField
-    val streamList = StreamList(subscriber)
+    val streamList: ChannelSubscriber? = streamList
 }
