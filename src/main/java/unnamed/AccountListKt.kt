@@ -1,6 +1,6 @@
 /*
  * The rows of the account picker's private copies (ItemRowContent 0): one a copy, named by its
- * title once opened, else by its short key; a tap selects it, "Open" opens it and "Details" shows
+ * title once opened, else by its short key; a tap selects (unlocks) it, "Open" opens an unlocked one and "Details" shows
  * it. No file held them; written from their caller in their plainest form.
  */
 @file:JvmName("AccountListKt")
@@ -38,7 +38,8 @@ fun AccountItem(
         Text(name, Modifier.weight(1f))
         if (entry.failed) Text("Couldn't open")
         if (selected) Text("Selected")
-        TextButton(onClick = onOpen) { Text("Open") }
+        // Open needs the copy's lock, which a tap on the row (select) gets first.
+        if (info != null) TextButton(onClick = onOpen) { Text("Open") }
         TextButton(onClick = onExpand) { Text("Details") }
     }
 }

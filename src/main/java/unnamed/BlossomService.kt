@@ -330,6 +330,16 @@ class BlossomService internal constructor(
         return true
     }
 
+    /** The blob's file in the relay's Blossom folder (under its hash, or its hash and an extension), or null. */
+    fun localBlobFile(hash: String): File? {
+        val config: HavenConfig = relayEnv.configFlow.value
+        val relayDataDir = config.relayDataDir ?: return null
+        val dir = File(relayDataDir, config.blossomPath)
+        val file = File(dir, hash)
+        if (file.isFile) return file
+        return dir.listFiles { _, name -> name.startsWith("$hash.") }?.firstOrNull()
+    }
+
     suspend fun downloadBlob(hash: String, url: String, force: Boolean): Any? =
         withContext(Dispatchers.IO, DownloadBlobTask(this, null, url, force, hash, null))
 

@@ -71,9 +71,24 @@ public final class ComposeAction implements Function0 {
                 ((MutableState) second).setValue(Boolean.TRUE);
                 ((MutableState) third).setValue(id);
                 return unit;
-            // Variant 4 and the default wait in ComposeActionWaiting.case4 for AccountSelectTask and FeedViewModel.noteRepository (only the unbuilt ItemRowContent builds variant 4; no file builds the default).
+            case 4:
+                ProfileSelectionViewModel profileSelectionViewModel = (ProfileSelectionViewModel) second;
+                AccountEntry accountEntry = (AccountEntry) third;
+                LambdaDispatch onSelected = new LambdaDispatch((Context) first, accountEntry, (byte) 16);
+                // The account is passed both to select and to the task, which also receives the
+                // callback built from the context and account.
+                profileSelectionViewModel.select(accountEntry, new AccountSelectTask(accountEntry, profileSelectionViewModel, onSelected, null, (byte) 7));
+                return unit;
             default:
-                throw new IllegalStateException("No ComposeAction of variant " + this.variant);
+                Function1 onOpen = (Function1) first;
+                FeedViewModel feedViewModel = (FeedViewModel) second;
+                FeedNote note = (FeedNote) third;
+                note.getClass();
+                // The note is stored in the view model's repository before onOpen receives its id,
+                // so it is already there when the open callback runs.
+                feedViewModel.noteRepository.store(note);
+                onOpen.invoke(note.getId());
+                return unit;
         }
     }
 }

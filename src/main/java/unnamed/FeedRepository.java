@@ -1090,6 +1090,11 @@ public final class FeedRepository {
         }
     }
 
+    /** Keeps the note in the feed's note cache (cacheNote). */
+    public final void store(FeedNote note) {
+        cacheNote(note);
+    }
+
     public final void cacheNote(FeedNote note) {
         note.getClass();
         FeedEventCache noteCache = EventCacheIngest.cache;

@@ -54,6 +54,8 @@ class FeedViewModel(
      * onCleared or a retry closes it, and loadOlderNotes returns early while it is null.
      */
     var relayFetcher: RelayFeedSubscriber? = null
+    /** The feed's note store, where an opened note is kept before its thread opens (ComposeAction's default). */
+    @JvmField val noteRepository: FeedRepository = feedRepository
     /** The per-tab count of older-note loads that an empty filtered tab started (FeedRefreshTask). */
     val pagingHelper = PagingHelper()
     var initialLoadDone = false

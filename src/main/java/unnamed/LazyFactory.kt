@@ -716,6 +716,24 @@ abstract class LazyFactory {
         // and whether changed is non-zero go to shouldExecute. When it declines, skipToGroupEnd
         // keeps the earlier output. The restart block stores changed so that a recomposition can
         // call the function again with the same mask.
+        // An action row (SwitchedComposable kind 0 is its restart): ActionRowContent for the item,
+        // with the modifier, title and enabled flag as given; the restart block calls it again with
+        // the same arguments.
+        @JvmStatic
+        fun actionRow(changed: Int, defaults: Int, onClick: Function0<*>, composer: Composer, item: ItemContent, modifier: Modifier, title: String, enabled: Boolean) {
+            composer.startRestartGroup(-1404468230)
+            val content: @androidx.compose.runtime.Composable () -> Unit = {
+                ActionRowContent(item, modifier, title, enabled) { onClick.invoke() }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
+            val scope = composer.endRestartGroup()
+            if (scope != null) {
+                @Suppress("UNCHECKED_CAST")
+                scope.updateScope(SwitchedComposable(changed, defaults, onClick, item, modifier, title, enabled) as Function2<Composer, Int, Unit>)
+            }
+        }
+
         @JvmStatic
         fun rowDivider(changed: Int, composer: Composer) {
             composer.startRestartGroup(333591405)

@@ -2,13 +2,27 @@
  * Implements the three-argument Function3 callback invoke as one switch over a byte fixed at construction, so
  * one class serves many unrelated call sites. Kinds 0 to 2 take a measure scope, a measurable and
  * constraints: they measure the child once and pass its size and a placement lambda back through
- * the scope (kinds 0 to 2 and 15 wait in StyleBuilderBWaiting.java). Every other kind takes a
- * receiver, a Composer and an Integer, and either emits one styled text label or skips the group. Kind 15 instead emits a small centred block
+ * the scope (kind 2 waits in StyleBuilderBWaiting.java). Every other kind takes a
+ * receiver, a Composer and an Integer, and either emits one styled text label or skips the group. Kind 15 instead emits a small centred column
  * with a paragraph and a spacer. No state is shared between calls beyond the immutable kind.
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.ComposeUiNode;
+import java.util.Map;
+import kotlin.collections.MapsKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -30,6 +44,7 @@ public final class StyleBuilderB implements Function3 {
         Unit unit = Unit.INSTANCE;
         // Always false, so each "cond ? true : defaultValue" below reduces to cond itself.
         boolean defaultValue = false;
+        Map emptyDeleteResult = MapsKt.emptyMap();
         // Every case returns directly, so no case falls through even though there are no break
         // statements.
         switch (kind) {
@@ -282,12 +297,86 @@ public final class StyleBuilderB implements Function3 {
                     composer26.skipToGroupEnd();
                 }
                 return unit;
-            // Kinds 0, 1 and 2 (measure policies: Dp-to-px and Constraints are value classes, with PlaceLambda and SizeLambda) and 15 (a box built by hand through layout internals) wait in StyleBuilderBWaiting.java.
             case 0:
+                MeasureScope measureScope = (MeasureScope) receiver;
+                Measurable measurable = (Measurable) arg;
+                Object constraints = keyProviderFactory;
+                // Computed once and used twice. Doubled, it goes to the ConstraintsFactory.offset
+                // call and is subtracted from the reported width; undoubled, it goes into the
+                // PlaceLambda.
+                int px = Constraints2.roundToPx(measureScope, 10.0f);
+                long constraintsValue = Constraints2.unboxConstraints(constraints);
+                int doublePx = px * 2;
+                // The child is measured against constraints offset by doublePx in the first
+                // position only; the second position gets 0.
+                Placeable placeable = Constraints2.measure(measurable, ConstraintsFactory.offset(doublePx, 0, constraintsValue));
+                // The reported width is the measured clampedX minus doublePx, while the height
+                // passes through unchanged. For example, if C0 gives 25 and the child measures 300
+                // by 80, the result is 250 by 80. PlaceLambda receives px and tag 1.
+                return measureScope.layout(placeable.getWidth() - doublePx, placeable.getHeight(), emptyDeleteResult, new PlaceLambda(placeable, px, (byte) 1));
             case 1:
+                MeasureScope measureScope2 = (MeasureScope) receiver;
+                Measurable measurable2 = (Measurable) arg;
+                Object constraints2 = keyProviderFactory;
+                int px2 = Constraints2.roundToPx(measureScope2, 10.0f);
+                long constraintsValue2 = Constraints2.unboxConstraints(constraints2);
+                int doublePx2 = px2 * 2;
+                // Mirror of kind 0 on the other axis. The offset puts doublePx second, the height
+                // is reduced instead of the width, and PlaceLambda gets tag 0. For example, px 25
+                // and a 300 by 80 child report 300 by 30.
+                Placeable placeable2 = Constraints2.measure(measurable2, ConstraintsFactory.offset(0, doublePx2, constraintsValue2));
+                return measureScope2.layout(placeable2.getWidth(), placeable2.getHeight() - doublePx2, emptyDeleteResult, new PlaceLambda(placeable2, px2, (byte) 0));
+            // Kind 2 (a measure policy that passes the child's size on with a rulers block, ModelMapper kind 17)
+            // waits in StyleBuilderBWaiting.java for that kind, which waits in ModelMapperWaiting.
             case 2:
-            case 15:
                 throw new IllegalStateException("kind " + kind + " waits in StyleBuilderBWaiting.java");
+            case 15:
+                ((RowScope) receiver).getClass();
+                Composer composer13 = (Composer) arg;
+                // Same test as the other composable kinds, written without the redundant ternary.
+                // Here the receiver is checked as ContentScope rather than ActionHandler4.
+                if (composer13.shouldExecute((((Integer) keyProviderFactory) & 0x11) != 16, ((Integer) keyProviderFactory) & 1)) {
+                    // Passes the center alignment and MediaUploader.VERTICAL_BIAS_TOP through
+                    // SharedValueCache.remember. The returned BoxFactory is written below under
+                    // MediaUploader.SET_BLOCK.
+                    MeasurePolicy remember = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer13, 0);
+                    // Hash of the composer's T field, later written as a boxed Integer under
+                    // VARIANT_18.
+                    int keyHash = Long.hashCode(composer13.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer13.getCurrentCompositionLocalMap();
+                    // Modifier built from Dimens2.INSTANCE. It is written last, under VARIANT_15,
+                    // after scheduleRecompose.
+                    Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer13, Modifier.Companion);
+                    ComposeUiNode.Companion.getClass();
+                    // f0 runs first. Then, if S is true, k receives Dimens.defaultKey; otherwise
+                    // o0 is called. Both run before any of the updateIfChanged writes, an order to
+                    // keep when editing this block.
+                    composer13.startReusableNode();
+                    if (composer13.getInserting()) {
+                        composer13.createNode(ComposeUiNode.Companion.getConstructor());
+                    } else {
+                        composer13.useNode();
+                    }
+                    // Each updateIfChanged pairs a MediaUploader key with one value captured
+                    // above: the BoxFactory, the qi7 from l(), and the hash.
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer13, remember);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer13, localMap);
+                    // The hash is written (and the node's recompose scheduled) only when it changed.
+                    ArrayListUtils.setCompositeKeyHash(keyHash, composer13, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer13);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer13, rememberModifier);
+                    // The paragraph uses the primary color, packInt(14) fourth and packInt(20)
+                    // eleventh, and a LinkStyle tagged 3. Its trailing 24582, 48 and 259050 differ
+                    // from the simple labels and belong with this argument pattern.
+                    Texts.text("Amber will handle all event signing. Your private key stays in Amber -- Nostr Vault never sees it.", null, AppColors.primaryText(), TextUnits.sp(14), null, null, null, 0L, null, TextAlignValue.of(3), TextUnits.sp(20), 0, false, 0, 0, null, composer13, 24582, 48, 259050);
+                    // A 16.0f spacer on Dimens2.INSTANCE follows the paragraph, and the box's node
+                    // closes.
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16.0f), composer13, 6);
+                    composer13.endNode();
+                } else {
+                    // On this path none of the box setup above runs.
+                    composer13.skipToGroupEnd();
+                }
+                return unit;
             default:
                 ((RowScope) receiver).getClass();
                 Composer composer27 = (Composer) arg;

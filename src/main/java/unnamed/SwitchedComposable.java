@@ -8,11 +8,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 class serves as the restart callback for three different composables, chosen by
- * switchId, which only the constructors set. Constructor 1 sets 0 (LazyFactory.actionRow; it and its kind wait in SwitchedComposableWaiting), the
+ * switchId, which only the constructors set. Constructor 1 sets 0 (LazyFactory.actionRow), the
  * List constructor sets 1 (ListSections.entryList) and the MutableState/byte[] constructor sets 2
  * (BytesPreview.show). firstArg and secondArg are typed Object so each constructor can store its
  * own argument types, and invoke casts them back in the branch that matches. Every branch passes
@@ -29,17 +30,30 @@ public final class SwitchedComposable implements Function2 {
     public final int changedBits;
     public final byte defaultBits;
 
-    // The constructor of kind 0 (LazyFactory.actionRow) waits in SwitchedComposableWaiting.
+    SwitchedComposable(int changedBits, int defaultBits, Function0 secondArg, ItemContent firstArg, Modifier modifier, String title, boolean enabled) {
+        this.switchId = 0;
+        this.firstArg = firstArg;
+        this.title = title;
+        this.enabled = enabled;
+        this.secondArg = secondArg;
+        this.modifier = modifier;
+        this.changedBits = changedBits;
+        // Narrowed to a byte, so only the low 8 bits of the caller's defaultBits are kept. For
+        // example, 0x1FF becomes 0xFF.
+        this.defaultBits = (byte) defaultBits;
+    }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The casts in each branch depend on the constructor having stored the matching argument
         // types for its switchId. Any other pairing would throw ClassCastException.
         switch (this.switchId) {
-            // Kind 0 (LazyFactory.actionRow's restart) waits in SwitchedComposableWaiting for ItemContent and
-            // LazyFactory.actionRow, which no file holds; its constructor waits with it. Here it is unknown.
-            case 0:
+            case 0: {
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                LazyFactory.actionRow(RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits, (Function0) this.secondArg, composer, (ItemContent) this.firstArg, this.modifier, this.title, this.enabled);
                 return Unit.INSTANCE;
+            }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
