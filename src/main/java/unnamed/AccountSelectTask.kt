@@ -3,7 +3,7 @@
  * ProfileSelectionViewModel.select as kind 7): the copy's lock (the entry's own, else
  * PrivateCopyManager.decryptToCopy), its encrypted blob from the vault's local Blossom folder,
  * decrypted with the lock's key and nonce (EncryptedLinks.decryptFile) into the cache's
- * private_copies folder under its name, and that file handed to [onOpened], which opens it with
+ * exports/private-copies folder under its name, and that file handed to [onOpened], which opens it with
  * the chooser. Failures land as the selection state's message. No file held it; it is written from
  * its caller.
  */
@@ -43,7 +43,9 @@ class AccountSelectTask(
             } catch (e: DecryptionException) {
                 return@withContext null
             }
-            val dir = File(repository.context.cacheDir, "private_copies")
+            // The cache's exports/private-copies folder (shared through the FileProvider; the
+            // cache sweep empties it).
+            val dir = File(repository.context.cacheDir, "exports/private-copies")
             dir.mkdirs()
             File(dir, lock.name).also { it.writeBytes(plain) }
         }

@@ -24,6 +24,8 @@ import com.jaldafen.ui.screens.ComposerDraft;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.Set;
 
 import kotlin.Unit;
@@ -55,13 +57,22 @@ public final class ActionInvoker4 implements Function0 {
                 Function1 onItem = (Function1) target;
                 onItem.invoke(blossomMediaItem);
                 return unit;
-            // Cases 1, 2, 6, 13, 17, 27 and 28 wait in ActionInvoker4Waiting.cases for RelayConfigState, ServerStatus, ComposeLambda2.open, ComposerScope, okhttp's Http2Reader handler, RelayStateUpdate and RelayRow (no built file builds them).
+            // Cases 1, 2, 6, 17, 27 and 28 wait in ActionInvoker4Waiting.cases for RelayConfigState, ServerStatus, ComposeLambda2.open, okhttp's Http2Reader handler, RelayStateUpdate and RelayRow (no built file builds them).
             case 3:
                 MutableState draftState = (MutableState) payload;
                 // Here the state is the payload and the value to store is the target.
                 draftState.setValue((ComposerDraft) target);
                 return unit;
-            // Case 4 waits in ActionInvoker4Waiting.cases for AccountEntry3.id (the built AccountEntry3 holds npub and name only).
+            case 4:
+                MutableState selectedState = (MutableState) payload;
+                Set<String> set = (Set) selectedState.getValue();
+                String accountId = ((AccountEntry3) target).npub;
+                set.getClass();
+                boolean contains = set.contains(accountId);
+                // Removes the account id when it is already in the set and adds it otherwise, and
+                // writes the result back to the state.
+                selectedState.setValue(contains ? SetsKt.minus(set, accountId) : SetsKt.plus(set, accountId));
+                return unit;
             case 5:
                 DMConversation conversation = (DMConversation) payload;
                 Function1 onConversation = (Function1) target;
@@ -102,6 +113,36 @@ public final class ActionInvoker4 implements Function0 {
                         new OpenBackup("Contact List Backup", "backup", ((Kind3Event) target).getCreatedAt() * 1000L,
                                 ((Kind3Event) target).getPubkeys(), ((Kind3Event) target).getPTags(),
                                 ((Kind3Event) target).getContent()));
+                return unit;
+            case 13:
+                FollowingSnapshot followingSnapshot = (FollowingSnapshot) payload;
+                String id = followingSnapshot.getId();
+                id.getClass();
+                ContactListPersister contactListPersister = ((ComposerScope) target).persister;
+                String currentPubkey = (String) ((ComposerScope) target).currentPubkey.getValue();
+                MutableStateFlow snapshotsFlow = contactListPersister.snapshots;
+                currentPubkey.getClass();
+                // Unless the loaded and current pubkeys are equal, the persister switches to
+                // the current account and reloads its snapshots before any filtering.
+                if (!Intrinsics.areEqual(contactListPersister.loadedPubkey, currentPubkey)) {
+                    contactListPersister.loadedPubkey = currentPubkey;
+                    contactListPersister.snapshots
+                            .setValue(contactListPersister.load(currentPubkey));
+                }
+                // The value is read only after the possible reload, so the removal works on the
+                // current account's list.
+                Iterable<FollowingSnapshot> iterable = (Iterable) snapshotsFlow.getValue();
+                ArrayList arrayList = new ArrayList();
+                // Keeps every snapshot except those whose id equals the target id;
+                // from three snapshots with one match, two remain.
+                for (Object obj : iterable) {
+                    if (!Intrinsics.areEqual(((FollowingSnapshot) obj).getId(), id)) {
+                        arrayList.add(obj);
+                    }
+                }
+                // The pruned list is published to the flow and then saved for the same pubkey.
+                snapshotsFlow.setValue(arrayList);
+                contactListPersister.save(currentPubkey, arrayList);
                 return unit;
             case 14:
                 ((MutableState) payload).setValue(

@@ -15,22 +15,11 @@ final class ActionInvoker4Waiting {
         this.target = target;
     }
 
-    // ActionInvoker4 cases 1, 2, 4, 6, 13, 17, 27 and 28 (11 is built again), kept out unchanged: no built file builds them. They wait for
-    // AccountEntry3.id,
-    // RelayConfigState (and RelayConfigViewModel.uiState), ServerStatus, ComposeLambda2 (its open), FeedEntry, ComposerScope,
+    // ActionInvoker4 cases 1, 2, 6, 17, 27 and 28 (4, 11 and 13 are built again), kept out unchanged: no built file builds them. They wait for
+    // RelayConfigState (and RelayConfigViewModel.uiState), ServerStatus, ComposeLambda2 (its open),
     // an ActionInvoker4 that is okhttp's Http2Reader.Handler, RelayStateUpdate and RelayRow.
     static Object cases(ActionInvoker4 self) {
         switch (self.caseId) {
-            case 4:
-                MutableState selectedState = (MutableState) payload;
-                Set<String> set = (Set) selectedState.getValue();
-                String accountId = ((AccountEntry3) target).id;
-                set.getClass();
-                boolean contains = set.contains(accountId);
-                // Uses zw8.N when the account id is already in the set and zw8.R otherwise, and
-                // writes the result back to the state.
-                selectedState.setValue(contains ? SetsKt.minus(set, accountId) : SetsKt.plus(set, accountId));
-                return unit;
             case 1:
                 RelayConfigViewModel relayConfigViewModel = (RelayConfigViewModel) target;
                 String relayUrl = (String) payload;
@@ -58,36 +47,6 @@ final class ActionInvoker4Waiting {
                 composeLambda2.open(draft.getId(), draft.getContent(), draft.getReplyToId(), draft.getQuoteId());
                 return unit;
             // Case 11 (a follow-list row's follow toggle) is back in ActionInvoker4: FeedEntry is written.
-            case 13:
-                FollowingSnapshot followingSnapshot = (FollowingSnapshot) payload;
-                String id = followingSnapshot.getId();
-                id.getClass();
-                ContactListPersister contactListPersister = ((ComposerScope) target).persister;
-                String currentPubkey = (String) ((ComposerScope) target).currentPubkey.getValue();
-                ja9 snapshotsFlow = contactListPersister.snapshots;
-                currentPubkey.getClass();
-                // Unless lr4.S holds for the loaded and current pubkeys, the persister switches to
-                // the current account and reloads its snapshots through q before any filtering.
-                if (!lr4.S(contactListPersister.loadedPubkey, currentPubkey)) {
-                    contactListPersister.loadedPubkey = currentPubkey;
-                    contactListPersister.snapshots
-                            .q(contactListPersister.load(currentPubkey));
-                }
-                // The value is read only after the possible reload, so the removal works on the
-                // current account's list.
-                Iterable<FollowingSnapshot> iterable = (Iterable) snapshotsFlow.getValue();
-                ArrayList arrayList = new ArrayList();
-                // Keeps every snapshot except those whose id lr4.S matches against the target id;
-                // from three snapshots with one match, two remain.
-                for (Object obj : iterable) {
-                    if (!lr4.S(((FollowingSnapshot) obj).getId(), id)) {
-                        arrayList.add(obj);
-                    }
-                }
-                // The pruned list is published to the flow and then saved for the same pubkey.
-                snapshotsFlow.r(null, arrayList);
-                contactListPersister.save(currentPubkey, arrayList);
-                return unit;
             case 17:
                 ne4 connection = (ne4) payload;
                 qe4 reader = (qe4) target;

@@ -25,6 +25,7 @@ import com.jaldafen.ui.screens.ComposerDraft;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -37,10 +38,13 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -124,7 +128,8 @@ public final class BackgroundTaskCoroutine2 extends SuspendLambda implements Fun
                 BackgroundTaskCoroutine2 coroutineLambda2 = new BackgroundTaskCoroutine2((List) this.thirdCapture, (BlossomService) this.secondCapture, coroutineContinuation2, (byte) 5);
                 coroutineLambda2.firstCapture = obj;
                 return coroutineLambda2;
-            // create of kind 6 waits in BackgroundTaskCoroutine2Waiting.createCase6.
+            case 6:
+                return new BackgroundTaskCoroutine2((MediaCopyViewModel) this.firstCapture, (MutableState) this.thirdCapture, (MutableState) this.secondCapture, coroutineContinuation2, (byte) 6);
             // create of kind 7 waits in BackgroundTaskCoroutine2Waiting.createCase7.
             case 8:
                 return new BackgroundTaskCoroutine2((byte) 8, coroutineContinuation2, (NoteComposerViewModel) this.firstCapture, (byte[]) this.thirdCapture, (String) this.secondCapture);
@@ -140,25 +145,32 @@ public final class BackgroundTaskCoroutine2 extends SuspendLambda implements Fun
             // create of kind 14 waits in BackgroundTaskCoroutine2Waiting.createCase14.
             // create of kind 15 waits in BackgroundTaskCoroutine2Waiting.createCase15.
             // create of kind 16 waits in BackgroundTaskCoroutine2Waiting.createCase16.
-            // create of kind 17 waits in BackgroundTaskCoroutine2Waiting.createCase17.
+            case 17:
+                return new BackgroundTaskCoroutine2((SnapshotStateList) this.firstCapture, (MutableState) this.thirdCapture, (MutableState) this.secondCapture, coroutineContinuation2, (byte) 17);
             case 18:
                 return new BackgroundTaskCoroutine2((MediaSyncViewModel) this.firstCapture, (FeedNote) this.thirdCapture, (String) this.secondCapture, coroutineContinuation2, (byte) 18);
-            // create of kind 19 waits in BackgroundTaskCoroutine2Waiting.createCase19.
-            // create of kind 20 waits in BackgroundTaskCoroutine2Waiting.createCase20.
+            case 19:
+                return new BackgroundTaskCoroutine2((byte) 19, coroutineContinuation2, (FeedRepository) this.firstCapture, (List) this.thirdCapture, (String) this.secondCapture);
+            case 20:
+                return new BackgroundTaskCoroutine2((FeedController2) this.firstCapture, (MutableState) this.thirdCapture, (MutableState) this.secondCapture, coroutineContinuation2, (byte) 20);
             case 21:
                 return new BackgroundTaskCoroutine2((FeedRepository) this.firstCapture, (ArrayList) this.thirdCapture, (kotlin.jvm.internal.Ref.BooleanRef) this.secondCapture, coroutineContinuation2, (byte) 21);
-            // create of kind 22 waits in BackgroundTaskCoroutine2Waiting.createCase22.
+            case 22:
+                return new BackgroundTaskCoroutine2((byte) 22, coroutineContinuation2, (FeedRepository) this.firstCapture, (ErrorReason) this.thirdCapture, (String) this.secondCapture);
             case 23:
                 return new BackgroundTaskCoroutine2((byte) 23, coroutineContinuation2, (FeedRepository) this.firstCapture, (FeedNote) this.thirdCapture, (String) this.secondCapture);
-            // create of kind 24 waits in BackgroundTaskCoroutine2Waiting.createCase24.
-            // create of kind 25 waits in BackgroundTaskCoroutine2Waiting.createCase25.
-            // create of kind 26 waits in BackgroundTaskCoroutine2Waiting.createCase26.
+            case 24:
+                return new BackgroundTaskCoroutine2((FeedController2) this.firstCapture, (HashMap) this.thirdCapture, (List) this.secondCapture, coroutineContinuation2, (byte) 24);
+            case 25:
+                return new BackgroundTaskCoroutine2((SessionRecord) this.firstCapture, (Function0) this.thirdCapture, (MutableState) this.secondCapture, coroutineContinuation2, (byte) 25);
+            case 26:
+                return new BackgroundTaskCoroutine2((SessionRecord) this.firstCapture, (MutableState) this.thirdCapture, (MutableState) this.secondCapture, coroutineContinuation2, (byte) 26);
             // create of kind 27 waits in BackgroundTaskCoroutine2Waiting.createCase27.
-            // create of kind 28 waits in BackgroundTaskCoroutine2Waiting.createCase28.
-            // create of the last kind (29, ModelDownloadViewModel) waits in BackgroundTaskCoroutine2Waiting.createCaseDefault;
-            // an unknown kind is an error.
+            case 28:
+                return new BackgroundTaskCoroutine2((ComposerScope) this.firstCapture, (List) this.thirdCapture, (List) this.secondCapture, coroutineContinuation2, (byte) 28);
+            // Kind 29, and any other unmatched value, ends here.
             default:
-                throw new IllegalStateException("unknown kind " + this.kind);
+                return new BackgroundTaskCoroutine2((byte) 29, coroutineContinuation2, (ModelDownloadViewModel) this.firstCapture, (MutableState) this.thirdCapture, (String) this.secondCapture);
         }
     }
 
@@ -473,7 +485,20 @@ public final class BackgroundTaskCoroutine2 extends SuspendLambda implements Fun
                 }
                 return Unit.INSTANCE;
             }
-            // invokeSuspend of kind 6 waits in BackgroundTaskCoroutine2Waiting.invokeSuspendCase6.
+            // Compares the current page's items with the list already shown. Only when lr4.S says
+            // they differ does it copy in the new items and call startIfNeeded, so repeated runs
+            // with unchanged items do nothing.
+            case 6: {
+                ResultKt.throwOnFailure(obj);
+                MutableState pageState = (MutableState) this.thirdCapture;
+                List items = ((ItemPage) pageState.getValue()).items;
+                MutableState shownItems = (MutableState) this.secondCapture;
+                if (!Intrinsics.areEqual(items, (List) shownItems.getValue())) {
+                    shownItems.setValue(((ItemPage) pageState.getValue()).items);
+                    ((MediaCopyViewModel) this.firstCapture).startIfNeeded();
+                }
+                return Unit.INSTANCE;
+            }
             // invokeSuspend of kind 7 waits in BackgroundTaskCoroutine2Waiting.invokeSuspendCase7.
             // Writes the bytes in thirdCapture to a new cache file and returns that file.
             // secondCapture holds a MIME type: exactly "image/webp" gives a .webp name, and any
@@ -551,7 +576,30 @@ public final class BackgroundTaskCoroutine2 extends SuspendLambda implements Fun
             // invokeSuspend of kind 14 waits in BackgroundTaskCoroutine2Waiting.invokeSuspendCase14.
             // invokeSuspend of kind 15 waits in BackgroundTaskCoroutine2Waiting.invokeSuspendCase15.
             // invokeSuspend of kind 16 waits in BackgroundTaskCoroutine2Waiting.invokeSuspendCase16.
-            // invokeSuspend of kind 17 waits in BackgroundTaskCoroutine2Waiting.invokeSuspendCase17.
+            // Builds the set of current draft ids and applies ChangeRequestLambda of kind 4 with
+            // that set to selectedIds (retainAll). Then, if the flag in
+            // secondCapture is true and the draft list is empty, the flag is set to false and the
+            // selection is cleared.
+            case 17: {
+                MutableState mutableState2 = (MutableState) this.secondCapture;
+                SnapshotStateList selectedIds = (SnapshotStateList) this.firstCapture;
+                ResultKt.throwOnFailure(obj);
+                MutableState draftsState = (MutableState) this.thirdCapture;
+                Iterable iterable2 = (List) draftsState.getValue();
+                int sizeOrDefault = CollectionsKt.collectionSizeOrDefault(iterable2, 10);
+                ArrayList arrayList4 = new ArrayList(sizeOrDefault);
+                for (Draft draft : (Iterable<Draft>) iterable2) {
+                    arrayList4.add(draft.getId());
+                }
+                Set set = CollectionsKt.toSet(arrayList4);
+                ChangeRequestLambda changeRequestLambda = new ChangeRequestLambda(set, (byte) 4);
+                CollectionsKt.retainAll(selectedIds, changeRequestLambda);
+                if (((Boolean) mutableState2.getValue()).booleanValue() && ((List) draftsState.getValue()).isEmpty()) {
+                    mutableState2.setValue(Boolean.FALSE);
+                    selectedIds.clear();
+                }
+                return Unit.INSTANCE;
+            }
             // Adds or replaces the note under the key in secondCapture, then calls fetchIfMissing
             // with the note's pubkey.
             case 18: {
@@ -581,8 +629,49 @@ public final class BackgroundTaskCoroutine2 extends SuspendLambda implements Fun
                 mediaSyncViewModel.fetchIfMissing(feedNote2.getPubkey());
                 return Unit.INSTANCE;
             }
-            // invokeSuspend of kind 19 waits in BackgroundTaskCoroutine2Waiting.invokeSuspendCase19.
-            // invokeSuspend of kind 20 waits in BackgroundTaskCoroutine2Waiting.invokeSuspendCase20.
+            // Runs only while the account captured in secondCapture is still current. Each wc7
+            // gives a key and an CachedFeed, which is copied in with its last constructor
+            // argument true only when it has items and the key is absent, so existing entries
+            // always win. Example: a with 2 items already cached and b with 0 items adds nothing.
+            case 19: {
+                Unit unit24 = Unit.INSTANCE;
+                ResultKt.throwOnFailure(obj);
+                FeedRepository feedRepository = (FeedRepository) this.firstCapture;
+                String currentPubkey = feedRepository.accountKeys.currentPubkey();
+                String str12 = (String) this.secondCapture;
+                if (currentPubkey.equals(str12)) {
+                    for (Pair pair2 : (List<Pair>) this.thirdCapture) {
+                        String str13 = (String) pair2.getFirst();
+                        CachedFeed authorCacheEntry = (CachedFeed) pair2.getSecond();
+                        HashMap hashMap = feedRepository.selectionState.cacheEntries;
+                        List list3 = authorCacheEntry.notes;
+                        if (!list3.isEmpty() && !hashMap.containsKey(str13)) {
+                            hashMap.put(str13, new CachedFeed(list3, authorCacheEntry.notesById, authorCacheEntry.collapsed, authorCacheEntry.savedAt, authorCacheEntry.cursor, authorCacheEntry.failed, true));
+                        }
+                    }
+                    // searchQuery is set only inside the account check, after the entries are
+                    // merged.
+                    feedRepository.searchQuery = str12;
+                }
+                return unit24;
+            }
+            // When the flag in thirdCapture is true, sets the shared queueReady flow to false. It
+            // then switches the view model to MUSIC unless secondCapture already holds that mode.
+            case 20: {
+                Unit unit25 = Unit.INSTANCE;
+                ResultKt.throwOnFailure(obj);
+                if (((Boolean) ((MutableState) this.thirdCapture).getValue()).booleanValue()) {
+                    MutableStateFlow mutableStateFlow11 = WavlakeFeedRepository.queueReady;
+                    Boolean bool3 = Boolean.FALSE;
+                    mutableStateFlow11.setValue(bool3);
+                    FeedMode currentMode = (FeedMode) ((MutableState) this.secondCapture).getValue();
+                    FeedMode mode = FeedMode.MUSIC;
+                    if (currentMode != mode) {
+                        ((FeedController2) this.firstCapture).selectMode(mode);
+                    }
+                }
+                return unit25;
+            }
             // Publishes a discovery result in order: the notes, refreshing false, then the fetch
             // time in epoch milliseconds. shortCacheTtl becomes the opposite of the n flag on the
             // p78 capture.
@@ -599,7 +688,18 @@ public final class BackgroundTaskCoroutine2 extends SuspendLambda implements Fun
                 feedRepository2.shortCacheTtl = !((kotlin.jvm.internal.Ref.BooleanRef) this.secondCapture).element;
                 return Unit.INSTANCE;
             }
-            // invokeSuspend of kind 22 waits in BackgroundTaskCoroutine2Waiting.invokeSuspendCase22.
+            // Writes the captured ErrorReason to pendingRelay only when the captured account key
+            // still matches the current pubkey.
+            case 22: {
+                ResultKt.throwOnFailure(obj);
+                FeedRepository feedRepository3 = (FeedRepository) this.firstCapture;
+                if (feedRepository3.accountKeys.currentPubkey().equals((String) this.secondCapture)) {
+                    MutableStateFlow mutableStateFlow14 = feedRepository3.pendingRelay;
+                    ErrorReason errorReason = (ErrorReason) this.thirdCapture;
+                    mutableStateFlow14.setValue(errorReason);
+                }
+                return Unit.INSTANCE;
+            }
             // Stores the quoted note under its address unless a note already there has a createdAt
             // that is not older; equal timestamps keep the existing note. Example: stored 100 and
             // new 120 replaces it, while new 100 or 90 does not.
@@ -627,14 +727,60 @@ public final class BackgroundTaskCoroutine2 extends SuspendLambda implements Fun
                 }
                 return Unit.INSTANCE;
             }
-            // invokeSuspend of kind 24 waits in BackgroundTaskCoroutine2Waiting.invokeSuspendCase24.
-            // invokeSuspend of kind 25 waits in BackgroundTaskCoroutine2Waiting.invokeSuspendCase25.
-            // invokeSuspend of kind 26 waits in BackgroundTaskCoroutine2Waiting.invokeSuspendCase26.
+            // Applies pending state changes. All entries of the captured map are added first, then
+            // every key in the list is removed, so a key present in both ends up absent. Example:
+            // map {x, y} and list [y] leaves only x.
+            case 24: {
+                ResultKt.throwOnFailure(obj);
+                androidx.compose.runtime.snapshots.SnapshotStateMap snapshotStateMap = ((FeedController2) this.firstCapture).pendingStates;
+                snapshotStateMap.putAll((HashMap) this.thirdCapture);
+                Iterator it6 = ((List) this.secondCapture).iterator();
+                while (it6.hasNext()) {
+                    snapshotStateMap.remove((String) it6.next());
+                }
+                return Unit.INSTANCE;
+            }
+            // Fires the callback only when there is no SessionRecord and the list in secondCapture
+            // is non-empty.
+            case 25:
+                ResultKt.throwOnFailure(obj);
+                if (((SessionRecord) this.firstCapture) == null && !((List) ((MutableState) this.secondCapture).getValue()).isEmpty()) {
+                    ((Function0) this.thirdCapture).invoke();
+                }
+                return Unit.INSTANCE;
+            // Applies a session's value once. When a SessionRecord exists and the flag in
+            // thirdCapture is still false, its value goes into secondCapture's state and the flag
+            // becomes true, so later runs leave that state as it is.
+            case 26: {
+                MutableState mutableState3 = (MutableState) this.thirdCapture;
+                ResultKt.throwOnFailure(obj);
+                SessionRecord sessionRecord = (SessionRecord) this.firstCapture;
+                if (sessionRecord != null && !((Boolean) mutableState3.getValue()).booleanValue()) {
+                    ((MutableState) this.secondCapture).setValue(sessionRecord.value);
+                    mutableState3.setValue(Boolean.TRUE);
+                }
+                return Unit.INSTANCE;
+            }
             // invokeSuspend of kind 27 waits in BackgroundTaskCoroutine2Waiting.invokeSuspendCase27.
-            // invokeSuspend of kind 28 waits in BackgroundTaskCoroutine2Waiting.invokeSuspendCase28.
-            // invokeSuspend of the last kind (29, ModelDownloadViewModel) waits in BackgroundTaskCoroutine2Waiting.invokeSuspendCaseDefault.
+            // Combines the two captured lists with y21.H0 and queues profiles for the result with
+            // false. The call is skipped entirely when the result is empty.
+            case 28: {
+                ResultKt.throwOnFailure(obj);
+                ComposerScope composerScope = (ComposerScope) this.firstCapture;
+                List union = CollectionsKt.plus((Collection) this.thirdCapture, (Iterable) this.secondCapture);
+                if (!union.isEmpty()) {
+                    NostrService nostrService2 = composerScope.nostrService;
+                    nostrService2.queueProfiles(union, false);
+                }
+                return Unit.INSTANCE;
+            }
             default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+                // Kind 29 passes the new URL to onUrlChanged and only then sets the flag in
+                // thirdCapture to false.
+                ResultKt.throwOnFailure(obj);
+                ((ModelDownloadViewModel) this.firstCapture).onUrlChanged((String) this.secondCapture);
+                ((MutableState) this.thirdCapture).setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // sneakyThrow never returns. Writing throw around the call satisfies the compiler,

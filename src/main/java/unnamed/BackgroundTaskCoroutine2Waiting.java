@@ -1,7 +1,8 @@
 /*
  * BackgroundTaskCoroutine2's kinds that wait for names no file holds, their lines moved here unchanged
- * (renamed library references only as in the class). No built file creates any of these kinds. This file
- * is in no build list.
+ * (renamed library references only as in the class): kinds 7, 10, 14 and 15, and the library code of
+ * kinds 16 (navigation-compose's DialogHost effect) and 27 (kotlinx-coroutines' ticker channel). No built
+ * file creates any of these kinds. This file is in no build list.
  */
 package unnamed;
 
@@ -32,13 +33,6 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class BackgroundTaskCoroutine2Waiting {
-    // create of kind 6: waits for ItemPage, which no file holds.
-    Object createCase6(Object obj, Object obj2) {
-        switch (0) {
-            case 6:
-                return new BackgroundTaskCoroutine2((MediaCopyViewModel) this.firstCapture, (MutableState) this.thirdCapture, (MutableState) this.secondCapture, coroutineContinuation2, (byte) 6);
-        }
-    }
     // create of kind 7: waits for EmojiSetRepository (with SuspendBlock kind 3 and PlaceholderValue), which no file holds.
     Object createCase7(Object obj, Object obj2) {
         switch (0) {
@@ -74,55 +68,6 @@ final class BackgroundTaskCoroutine2Waiting {
                 return new BackgroundTaskCoroutine2((MutableState) this.firstCapture, (cc2) this.thirdCapture, (m69) this.secondCapture, coroutineContinuation2, (byte) 16);
         }
     }
-    // create of kind 17: waits for ChangeRequestLambda, which no file holds.
-    Object createCase17(Object obj, Object obj2) {
-        switch (0) {
-            case 17:
-                return new BackgroundTaskCoroutine2((m69) this.firstCapture, (MutableState) this.thirdCapture, (MutableState) this.secondCapture, coroutineContinuation2, (byte) 17);
-        }
-    }
-    // create of kind 19: waits for AuthorCacheEntry and NostrService.currentPubkey, which no file holds.
-    Object createCase19(Object obj, Object obj2) {
-        switch (0) {
-            case 19:
-                return new BackgroundTaskCoroutine2((byte) 19, coroutineContinuation2, (FeedRepository) this.firstCapture, (List) this.thirdCapture, (String) this.secondCapture);
-        }
-    }
-    // create of kind 20: waits for WavlakeFeedRepository.queueReady as a shared flow (the built repository keeps its own private).
-    Object createCase20(Object obj, Object obj2) {
-        switch (0) {
-            case 20:
-                return new BackgroundTaskCoroutine2((FeedController2) this.firstCapture, (MutableState) this.thirdCapture, (MutableState) this.secondCapture, coroutineContinuation2, (byte) 20);
-        }
-    }
-    // create of kind 22: waits for NostrService.currentPubkey, which no file holds.
-    Object createCase22(Object obj, Object obj2) {
-        switch (0) {
-            case 22:
-                return new BackgroundTaskCoroutine2((byte) 22, coroutineContinuation2, (FeedRepository) this.firstCapture, (ErrorReason) this.thirdCapture, (String) this.secondCapture);
-        }
-    }
-    // create of kind 24: waits for FeedController2.pendingStates, which the built controller does not hold.
-    Object createCase24(Object obj, Object obj2) {
-        switch (0) {
-            case 24:
-                return new BackgroundTaskCoroutine2((FeedController2) this.firstCapture, (HashMap) this.thirdCapture, (List) this.secondCapture, coroutineContinuation2, (byte) 24);
-        }
-    }
-    // create of kind 25: waits for SessionRecord, which no file holds.
-    Object createCase25(Object obj, Object obj2) {
-        switch (0) {
-            case 25:
-                return new BackgroundTaskCoroutine2((SessionRecord) this.firstCapture, (mv3) this.thirdCapture, (MutableState) this.secondCapture, coroutineContinuation2, (byte) 25);
-        }
-    }
-    // create of kind 26: waits for SessionRecord, which no file holds.
-    Object createCase26(Object obj, Object obj2) {
-        switch (0) {
-            case 26:
-                return new BackgroundTaskCoroutine2((SessionRecord) this.firstCapture, (MutableState) this.thirdCapture, (MutableState) this.secondCapture, coroutineContinuation2, (byte) 26);
-        }
-    }
     // create of kind 27: waits for a kotlinx-coroutines channel/ticker internal (ChannelResult, ChildCancelledException: library code).
     Object createCase27(Object obj, Object obj2) {
         switch (0) {
@@ -132,21 +77,6 @@ final class BackgroundTaskCoroutine2Waiting {
                 BackgroundTaskCoroutine2 coroutineLambda3 = new BackgroundTaskCoroutine2((u78) this.thirdCapture, (zw0) this.secondCapture, coroutineContinuation2, (byte) 27);
                 coroutineLambda3.firstCapture = ((ox0) obj).a;
                 return coroutineLambda3;
-        }
-    }
-    // create of kind 28: waits for ComposerScope, which no file holds.
-    Object createCase28(Object obj, Object obj2) {
-        switch (0) {
-            case 28:
-                return new BackgroundTaskCoroutine2((ComposerScope) this.firstCapture, (List) this.thirdCapture, (List) this.secondCapture, coroutineContinuation2, (byte) 28);
-        }
-    }
-    // create of the last kind (29): waits for ModelDownloadViewModel, which no file holds.
-    Object createCaseDefault(Object obj, Object obj2) {
-        switch (0) {
-            // Kind 29, and any other unmatched value, ends here.
-            default:
-                return new BackgroundTaskCoroutine2((byte) 29, coroutineContinuation2, (ModelDownloadViewModel) this.firstCapture, (MutableState) this.thirdCapture, (String) this.secondCapture);
         }
     }
     // invoke of kind 27: waits for a kotlinx-coroutines channel/ticker internal (ChannelResult, ChildCancelledException: library code).
@@ -161,25 +91,6 @@ final class BackgroundTaskCoroutine2Waiting {
                 Unit unit22 = Unit.INSTANCE;
                 backgroundTaskCoroutine222.invokeSuspend(unit22);
                 return unit22;
-        }
-    }
-    // invokeSuspend of kind 6: waits for ItemPage, which no file holds.
-    Object invokeSuspendCase6(Object obj, Object obj2) {
-        switch (0) {
-            // Compares the current page's items with the list already shown. Only when lr4.S says
-            // they differ does it copy in the new items and call startIfNeeded, so repeated runs
-            // with unchanged items do nothing.
-            case 6: {
-                ResultKt.throwOnFailure(obj);
-                MutableState pageState = (MutableState) this.thirdCapture;
-                List items = ((ItemPage) pageState.getValue()).items;
-                MutableState shownItems = (MutableState) this.secondCapture;
-                if (!Intrinsics.areEqual(items, (List) shownItems.getValue())) {
-                    shownItems.setValue(((ItemPage) pageState.getValue()).items);
-                    ((MediaCopyViewModel) this.firstCapture).startIfNeeded();
-                }
-                return Unit.INSTANCE;
-            }
         }
     }
     // invokeSuspend of kind 7: waits for EmojiSetRepository (with SuspendBlock kind 3 and PlaceholderValue), which no file holds.
@@ -348,154 +259,6 @@ final class BackgroundTaskCoroutine2Waiting {
             }
         }
     }
-    // invokeSuspend of kind 17: waits for ChangeRequestLambda, which no file holds.
-    Object invokeSuspendCase17(Object obj, Object obj2) {
-        switch (0) {
-            // Builds the set of current draft ids and applies ChangeRequestLambda of kind 4 with
-            // that set to selectedIds through d31.d0. Then, if v60.f is true for the flag in
-            // secondCapture and the draft list is empty, the flag is set to false and the
-            // selection is cleared.
-            case 17: {
-                MutableState mutableState2 = (MutableState) this.secondCapture;
-                m69 selectedIds = (m69) this.firstCapture;
-                ResultKt.throwOnFailure(obj);
-                MutableState draftsState = (MutableState) this.thirdCapture;
-                Iterable iterable2 = (List) draftsState.getValue();
-                int sizeOrDefault = z21.V(iterable2, 10);
-                ArrayList arrayList4 = new ArrayList(sizeOrDefault);
-                for (Draft draft : (Iterable<Draft>) iterable2) {
-                    arrayList4.add(draft.getId());
-                }
-                Set set = y21.e1(arrayList4);
-                ChangeRequestLambda changeRequestLambda = new ChangeRequestLambda(set, (byte) 4);
-                d31.d0(changeRequestLambda, selectedIds, false);
-                if (v60.f(mutableState2) && ((List) draftsState.getValue()).isEmpty()) {
-                    mutableState2.setValue(Boolean.FALSE);
-                    selectedIds.clear();
-                }
-                return Unit.INSTANCE;
-            }
-        }
-    }
-    // invokeSuspend of kind 19: waits for AuthorCacheEntry and NostrService.currentPubkey, which no file holds.
-    Object invokeSuspendCase19(Object obj, Object obj2) {
-        switch (0) {
-            // Runs only while the account captured in secondCapture is still current. Each wc7
-            // gives a key and an AuthorCacheEntry, which is copied in with its last constructor
-            // argument true only when it has items and the key is absent, so existing entries
-            // always win. Example: a with 2 items already cached and b with 0 items adds nothing.
-            case 19: {
-                Unit unit24 = Unit.INSTANCE;
-                ResultKt.throwOnFailure(obj);
-                FeedRepository feedRepository = (FeedRepository) this.firstCapture;
-                String currentPubkey = feedRepository.accountKeys.currentPubkey();
-                String str12 = (String) this.secondCapture;
-                if (currentPubkey.equals(str12)) {
-                    for (Pair pair2 : (List<Pair>) this.thirdCapture) {
-                        String str13 = (String) pair2.getFirst();
-                        AuthorCacheEntry authorCacheEntry = (AuthorCacheEntry) pair2.getSecond();
-                        HashMap hashMap = feedRepository.selectionState.entries;
-                        List list3 = authorCacheEntry.items;
-                        if (!list3.isEmpty() && !hashMap.containsKey(str13)) {
-                            hashMap.put(str13, new AuthorCacheEntry(list3, authorCacheEntry.tags, authorCacheEntry.refs, authorCacheEntry.timestamp, authorCacheEntry.source, authorCacheEntry.ids, true));
-                        }
-                    }
-                    // searchQuery is set only inside the account check, after the entries are
-                    // merged.
-                    feedRepository.searchQuery = str12;
-                }
-                return unit24;
-            }
-        }
-    }
-    // invokeSuspend of kind 20: waits for WavlakeFeedRepository.queueReady as a shared flow (the built repository keeps its own private).
-    Object invokeSuspendCase20(Object obj, Object obj2) {
-        switch (0) {
-            // When the flag in thirdCapture is true, sets the shared queueReady flow to false. It
-            // then switches the view model to MUSIC unless secondCapture already holds that mode.
-            case 20: {
-                Unit unit25 = Unit.INSTANCE;
-                ResultKt.throwOnFailure(obj);
-                if (((Boolean) ((MutableState) this.thirdCapture).getValue()).booleanValue()) {
-                    MutableStateFlow mutableStateFlow11 = WavlakeFeedRepository.queueReady;
-                    Boolean bool3 = Boolean.FALSE;
-                    mutableStateFlow11.setValue(bool3);
-                    FeedMode currentMode = (FeedMode) ((MutableState) this.secondCapture).getValue();
-                    FeedMode mode = FeedMode.MUSIC;
-                    if (currentMode != mode) {
-                        ((FeedController2) this.firstCapture).selectMode(mode);
-                    }
-                }
-                return unit25;
-            }
-        }
-    }
-    // invokeSuspend of kind 22: waits for NostrService.currentPubkey, which no file holds.
-    Object invokeSuspendCase22(Object obj, Object obj2) {
-        switch (0) {
-            // Writes the captured ErrorReason to pendingRelay only when the captured account key
-            // still matches the current pubkey.
-            case 22: {
-                ResultKt.throwOnFailure(obj);
-                FeedRepository feedRepository3 = (FeedRepository) this.firstCapture;
-                if (feedRepository3.accountKeys.currentPubkey().equals((String) this.secondCapture)) {
-                    MutableStateFlow mutableStateFlow14 = feedRepository3.pendingRelay;
-                    ErrorReason errorReason = (ErrorReason) this.thirdCapture;
-                    mutableStateFlow14.setValue(errorReason);
-                }
-                return Unit.INSTANCE;
-            }
-        }
-    }
-    // invokeSuspend of kind 24: waits for FeedController2.pendingStates, which the built controller does not hold.
-    Object invokeSuspendCase24(Object obj, Object obj2) {
-        switch (0) {
-            // Applies pending state changes. All entries of the captured map are added first, then
-            // every key in the list is removed, so a key present in both ends up absent. Example:
-            // map {x, y} and list [y] leaves only x.
-            case 24: {
-                ResultKt.throwOnFailure(obj);
-                androidx.compose.runtime.snapshots.SnapshotStateMap snapshotStateMap = ((FeedController2) this.firstCapture).pendingStates;
-                snapshotStateMap.putAll((HashMap) this.thirdCapture);
-                Iterator it6 = ((List) this.secondCapture).iterator();
-                while (it6.hasNext()) {
-                    snapshotStateMap.remove((String) it6.next());
-                }
-                return Unit.INSTANCE;
-            }
-        }
-    }
-    // invokeSuspend of kind 25: waits for SessionRecord, which no file holds.
-    Object invokeSuspendCase25(Object obj, Object obj2) {
-        switch (0) {
-            // Fires the callback only when there is no SessionRecord and the list in secondCapture
-            // is non-empty.
-            case 25:
-                ResultKt.throwOnFailure(obj);
-                if (((SessionRecord) this.firstCapture) == null && !((List) ((MutableState) this.secondCapture).getValue()).isEmpty()) {
-                    ((mv3) this.thirdCapture).invoke();
-                }
-                return Unit.INSTANCE;
-        }
-    }
-    // invokeSuspend of kind 26: waits for SessionRecord, which no file holds.
-    Object invokeSuspendCase26(Object obj, Object obj2) {
-        switch (0) {
-            // Applies a session's value once. When a SessionRecord exists and the flag in
-            // thirdCapture is still false, its value goes into secondCapture's state and the flag
-            // becomes true, so later runs leave that state as it is.
-            case 26: {
-                MutableState mutableState3 = (MutableState) this.thirdCapture;
-                ResultKt.throwOnFailure(obj);
-                SessionRecord sessionRecord = (SessionRecord) this.firstCapture;
-                if (sessionRecord != null && !((Boolean) mutableState3.getValue()).booleanValue()) {
-                    ((MutableState) this.secondCapture).setValue(sessionRecord.value);
-                    mutableState3.setValue(Boolean.TRUE);
-                }
-                return Unit.INSTANCE;
-            }
-        }
-    }
     // invokeSuspend of kind 27: waits for a kotlinx-coroutines channel/ticker internal (ChannelResult, ChildCancelledException: library code).
     Object invokeSuspendCase27(Object obj, Object obj2) {
         switch (0) {
@@ -522,35 +285,6 @@ final class BackgroundTaskCoroutine2Waiting {
                 }
                 return Unit.INSTANCE;
             }
-        }
-    }
-    // invokeSuspend of kind 28: waits for ComposerScope, which no file holds.
-    Object invokeSuspendCase28(Object obj, Object obj2) {
-        switch (0) {
-            // Combines the two captured lists with y21.H0 and queues profiles for the result with
-            // false. The call is skipped entirely when the result is empty.
-            case 28: {
-                ResultKt.throwOnFailure(obj);
-                ComposerScope composerScope = (ComposerScope) this.firstCapture;
-                ArrayList union = y21.H0((List) this.thirdCapture, (List) this.secondCapture);
-                if (!union.isEmpty()) {
-                    NostrService nostrService2 = composerScope.nostrService;
-                    nostrService2.queueProfiles(union, false);
-                }
-                return Unit.INSTANCE;
-            }
-        }
-    }
-    // invokeSuspend of the last kind (29): waits for ModelDownloadViewModel, which no file holds.
-    Object invokeSuspendCaseDefault(Object obj, Object obj2) {
-        switch (0) {
-            default:
-                // Kind 29 passes the new URL to onUrlChanged and only then sets the flag in
-                // thirdCapture to false.
-                ResultKt.throwOnFailure(obj);
-                ((ModelDownloadViewModel) this.firstCapture).onUrlChanged((String) this.secondCapture);
-                ((MutableState) this.thirdCapture).setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@
  * [vertical] pixels (negative values narrow them), packed again.
  */
 @file:JvmName("ConstraintsFactory")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.compose.material3.DatePickerState;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -137,7 +138,20 @@ public final class DispatchingLambda3 implements Function0 {
                 break;
             // Kind 5 waits in DispatchingLambda3Waiting.java for Composer.slotWriter, BufferedOpWriter, GroupSnapshot, PendingValues, ScreenFunctions (no built file makes it).
             // Kind 6 waits in DispatchingLambda3Waiting.java for BaseFeedModel, RepositoryFlags (no built file makes it).
-            // Kind 7 waits in DispatchingLambda3Waiting.java for OnboardingViewModel.dateFilter (no built file makes it).
+            case 7:
+                Number timestamp = ((DatePickerState) this.arg0).getSelectedDateMillis();
+                if (timestamp != null) {
+                    long longValue = timestamp.longValue();
+                    // Formats epoch milliseconds as a UTC date, so 0 gives "1970-01-01". The fixed
+                    // US locale keeps the digits ASCII.
+                    DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                    simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    String format = simpleDateFormat.format(new Date(longValue));
+                    format.getClass();
+                    ((OnboardingViewModel) this.arg1).sinceDateState.setValue(format);
+                }
+                ((MutableState) this.arg2).setValue(Boolean.FALSE);
+                break;
             // Kind 8 waits in DispatchingLambda3Waiting.java for DateFilterTarget, DateFilterUpdate (no built file makes it).
             case 9:
                 String str3 = (String) this.arg2;
@@ -229,7 +243,7 @@ public final class DispatchingLambda3 implements Function0 {
                 nostrService.appState.applyUpdate((Function1) new RelayListUpdater((List) this.arg1, (List) this.arg2, (byte) 1));
                 nostrService.requestProfile(nostrService.ownerPubkey());
                 break;
-            case 3: case 5: case 6: case 7: case 8: case 10: case 11: case 12: case 14: case 15: case 19:
+            case 3: case 5: case 6: case 8: case 10: case 11: case 12: case 14: case 15: case 19:
             case 22: case 23: case 25: case 26: case 27:
                 throw new IllegalStateException("kind " + this.kind + " waits in DispatchingLambda3Waiting.java");
             default:

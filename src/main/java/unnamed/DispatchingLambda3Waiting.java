@@ -130,21 +130,6 @@ final class DispatchingLambda3Waiting {
                     ((MutableState) this.arg2).setValue(Boolean.TRUE);
                 }
                 break;
-            // DispatchingLambda3, kind 7; waits for OnboardingViewModel.dateFilter
-            case 7:
-                Number timestamp = ((FeedNoteHolder) this.arg0).timestamp();
-                if (timestamp != null) {
-                    long longValue = timestamp.longValue();
-                    // Formats epoch milliseconds as a UTC date, so 0 gives "1970-01-01". The fixed
-                    // US locale keeps the digits ASCII.
-                    DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-                    simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                    String format = simpleDateFormat.format(new Date(longValue));
-                    format.getClass();
-                    ((OnboardingViewModel) this.arg1).dateFilter.assign(null, format);
-                }
-                ((MutableState) this.arg2).setValue(Boolean.FALSE);
-                break;
             // DispatchingLambda3, kind 8; waits for DateFilterTarget, DateFilterUpdate
             case 8:
                 Number timestamp2 = ((FeedNoteHolder) this.arg0).timestamp();

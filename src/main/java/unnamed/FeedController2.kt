@@ -69,6 +69,9 @@ class FeedController2(
      */
     var relayReconnectJob: kotlinx.coroutines.Job? = null
 
+    /** The notes' pending states by note id, as BackgroundTaskCoroutine2 kind 24 applies a batch of changes (added, then removed). */
+    @JvmField val pendingStates = androidx.compose.runtime.snapshots.SnapshotStateMap<String, Any?>()
+
     val connectionState = feedState.connectionStatus
 
     /**

@@ -282,6 +282,8 @@ public final class FeedRepository {
     public final MutableStateFlow<Boolean> syncing = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     /** The contact list last applied by DmFileLoader kind 1: its owner, content, p tags and time. */
     public volatile ListCopy pendingPublish;
+    /** The account whose mode caches were last merged in (BackgroundTaskCoroutine2 kind 19 sets it). */
+    public volatile String searchQuery;
     /** The key of the account in use, as DmFileLoader kind 1 asks it (over accountKeys). */
     public AccountStore accountStore;
     /** The refreshing flag as DmFileLoader kind 1 clears it: isRefreshing. */

@@ -44,7 +44,7 @@ class MeshCopyManager(
      * A null token means no token is known for the peer; every copy path stops or reports
      * unreachable on null.
      */
-    private val tokenResolver: (String) -> String? = { peer -> clientHolder.tokenFor(peer) }
+    @JvmField val tokenResolver: (String) -> String? = { peer -> clientHolder.tokenFor(peer) }
     /**
      * A null answer from the grant request becomes an auth_refused failure in startCopy.
      */

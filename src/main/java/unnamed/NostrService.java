@@ -559,6 +559,13 @@ public final class NostrService {
         return (String) charSequence;
     }
 
+    /** The active account's key as hex (the npub itself when it doesn't decode); empty with none. */
+    public final String currentPubkey() {
+        String npub = resolveActiveNpub();
+        String hex = decodeNpub(npub);
+        return hex != null ? hex : npub;
+    }
+
     /**
      * Normalizes the configured owner to a hex pubkey: npub1 strings are decoded, 64-character
      * lowercase hex is returned as is, and anything else yields the empty string.

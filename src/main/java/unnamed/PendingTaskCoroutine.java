@@ -31,7 +31,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import android.util.Log;
+import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.ranges.RangesKt;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -330,12 +338,61 @@ public final class PendingTaskCoroutine extends SuspendLambda implements Functio
                     }
                     return unit;
                 }
-                // Kind 5 waits in PendingTaskCoroutineWaiting.invokeSuspendCase5 for MempoolApiService, which no file holds; no file builds this kind.
-                // Kind 6 waits in PendingTaskCoroutineWaiting.invokeSuspendCase6 for MeshCopyManager.tokenResolver, which is private there; no file builds this kind.
+            case 5: {
+                MempoolApiService mempoolApiService = (MempoolApiService) obj2;
+                ResultKt.throwOnFailure(result);
+                try {
+                    Request.Builder requestBuilder = new Request.Builder();
+                    // The address string from first is appended unencoded to the request path.
+                    requestBuilder.url("https://mempool.space/api/address/" + (String) this.first);
+                    Request request = requestBuilder.build();
+                    Response response = mempoolApiService.httpClient.newCall(request).execute();
+                    AddressFunds addressFunds = null;
+                    try {
+                        // An unsuccessful response or a missing body leaves addressFunds null,
+                        // so the caller cannot tell that case apart from a thrown failure.
+                        if (response.isSuccessful()) {
+                            ResponseBody body = response.body();
+                            if (body != null) {
+                                String string = body.string();
+                                JsonObject jsonObject = JsonElementKt.getJsonObject(mempoolApiService.json.parseToJsonElement(string));
+                                long balance = netBalance(jsonObject, "txo_sum");
+                                // A negative net sum is reported as 0; the net transaction
+                                // count goes through coerceIn with bounds 0 and 2147483647 before
+                                // the int cast.
+                                addressFunds = new AddressFunds(balance < 0L ? 0L : balance,
+                                        (int) RangesKt.coerceIn(netBalance(jsonObject, "txo_count"), 0L, 2147483647L));
+                            }
+                        }
+                    } catch (Throwable th) {
+                        // Closes the response with the pending throwable before rethrowing;
+                        // the outer catch then logs Exception subclasses and returns null.
+                        CloseableKt.closeFinally(response, th);
+                        throw th;
+                    }
+                    // The response is closed only on the normal path here, because the
+                    // throwing path has already closed it through closeFinally.
+                    response.close();
+                    return addressFunds;
+                } catch (Exception e) {
+                    HashUtils.logError("Failed to fetch address balance: ", e.getMessage(), "MempoolApiService");
+                    return null;
+                }
+            }
+            case 6:
+                ResultKt.throwOnFailure(result);
+                return ((MeshCopyManager) this.first).tokenResolver.invoke((String) obj2);
                 // Kind 7 waits in PendingTaskCoroutineWaiting.invokeSuspendCase7 for ListingViewModel and Media, which no file holds; no file builds this kind.
                 // Kind 8 waits in PendingTaskCoroutineWaiting.invokeSuspendCase8 for WidgetMode and the widget mode key, which no file holds; no file builds this kind.
                 // Kind 9 waits in PendingTaskCoroutineWaiting.invokeSuspendCase9 for HavenBridge.nip46AwaitNostrConnect and HashUtils.logError(String, String, String), which no file holds; no file builds this kind.
-                // Kind 10 waits in PendingTaskCoroutineWaiting.invokeSuspendCase10 for SearchState, which no file holds; no file builds this kind.
+            case 10: {
+                ResultKt.throwOnFailure(result);
+                NostrService service = ((SearchState) this.first).profileSource;
+                // Queues just this one string, wrapped by listOf, with false.
+                List list = CollectionsKt.listOf((String) obj2);
+                service.queueProfiles(list, false);
+                return unit;
+            }
                 case 11:
                     // Calls the callback in first with second as its argument.
                     ResultKt.throwOnFailure(result);
@@ -394,7 +451,49 @@ public final class PendingTaskCoroutine extends SuspendLambda implements Functio
                 // Kind 18 waits in PendingTaskCoroutineWaiting.invokeSuspendCase18 for WarningCheckState, WarningCheckStatus and LoginViewModel, which no file holds; no file builds this kind.
                 // Kind 19 waits in PendingTaskCoroutineWaiting.invokeSuspendCase19 for WarningCheckState, which no file holds; no file builds this kind.
                 // Kind 20 waits in PendingTaskCoroutineWaiting.invokeSuspendCase20 for TimestampField, which no file holds; no file builds this kind.
-                // Kind 21 waits in PendingTaskCoroutineWaiting.invokeSuspendCase21 for yu2.o, which no file holds and whose uses don't settle what it does; no file builds this kind.
+            case 21: {
+                ResultKt.throwOnFailure(result);
+                // A throw from the opener is caught and wrapped in nf8, which makes
+                // inputStream null below instead of propagating.
+                Function0 openStream = (Function0) this.first;
+                Object objInvoke;
+                try {
+                    objInvoke = openStream.invoke();
+                } catch (Throwable th) {
+                    objInvoke = ResultKt.createFailure(th);
+                }
+                InputStream inputStream = (InputStream) (objInvoke instanceof Result.Failure ? null : objInvoke);
+                if (inputStream != null) {
+                    File file3 = (File) obj2;
+                    Long copiedBytes;
+                    try {
+                        FileOutputStream fileOutputStream2 = new FileOutputStream(Objects.requireNonNull(file3));
+                        long copied;
+                        try {
+                            // Copies with an 8192-byte buffer and returns the number of bytes
+                            // copied.
+                            copied = ByteStreamsKt.copyTo(inputStream, fileOutputStream2, 8192);
+                        } catch (Throwable th) {
+                            // On a copy failure the output is closed first, then the outer
+                            // handler closes the input, and the original throwable propagates.
+                            CloseableKt.closeFinally(fileOutputStream2, th);
+                            throw th;
+                        }
+                        // The output is closed before the input on the success path as well.
+                        fileOutputStream2.close();
+                        copiedBytes = Long.valueOf(copied);
+                    } catch (Throwable th) {
+                        CloseableKt.closeFinally(inputStream, th);
+                        throw th;
+                    }
+                    inputStream.close();
+                    return copiedBytes;
+                }
+                // When the opener threw or returned null, yu2.o receives the message and the
+                // case returns null; no file is written.
+                Log.w("PendingTaskCoroutine", "Could not open the backup file");
+                return null;
+            }
                 case 22:
                     // Removes the entry stored under the account key's value from the database.
                     ResultKt.throwOnFailure(result);
@@ -412,7 +511,14 @@ public final class PendingTaskCoroutine extends SuspendLambda implements Functio
                     }
                     return unit;
                 }
-                // Kind 25 waits in PendingTaskCoroutineWaiting.invokeSuspendCase25 for a cancelFor(String, String) that its target's class doesn't hold; no file builds this kind.
+            case 25: {
+                ResultKt.throwOnFailure(result);
+                NotificationHelper notificationHelper = ((DeletedPostViewModel) this.first).notificationHelper;
+                DeletedPost deletedPost = (DeletedPost) obj2;
+                // Cancels by both the post id and its pubkey.
+                notificationHelper.cancelNotification(deletedPost.id, deletedPost.pubkey);
+                return unit;
+            }
                 // Kind 26 waits in PendingTaskCoroutineWaiting.invokeSuspendCase26 for ReelsViewModel, which no file holds; no file builds this kind.
                 case 27: {
                     ResultKt.throwOnFailure(result);

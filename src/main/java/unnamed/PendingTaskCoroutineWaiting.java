@@ -86,66 +86,6 @@ final class PendingTaskCoroutineWaiting {
         return null;
     }
 
-    static Object invokeSuspendCase5(PendingTaskCoroutine self, Object result) {
-        j8a unit = j8a.a;
-        Object obj2 = self.second;
-        switch (self.caseId) {
-                case 5: {
-                    MempoolApiService mempoolApiService = (MempoolApiService) obj2;
-                    p83.M(result);
-                    try {
-                        db requestBuilder = new db((byte) 10);
-                        // The address string from first is appended unencoded to the request path.
-                        requestBuilder.N("https://mempool.space/api/address/" + (String) self.first);
-                        se8 request = requestBuilder.k();
-                        kf8 response = new k48(mempoolApiService.httpClient, request, false).e();
-                        AddressFunds addressFunds = null;
-                        try {
-                            // An unsuccessful response or a missing body leaves addressFunds null,
-                            // so the caller cannot tell that case apart from a thrown failure.
-                            if (response.d()) {
-                                gi4 body = response.t;
-                                if (body != null) {
-                                    String string = body.o();
-                                    JsonObject jsonObject = yt4.i(mempoolApiService.json.d(string));
-                                    long balance = netBalance(jsonObject, "txo_sum");
-                                    // A negative net sum is reported as 0; the net transaction
-                                    // count goes through cd3.u with bounds 0 and 2147483647 before
-                                    // the int cast.
-                                    addressFunds = new AddressFunds(balance < 0L ? 0L : balance,
-                                            (int) cd3.u(netBalance(jsonObject, "txo_count"), 0L, 2147483647L));
-                                }
-                            }
-                        } catch (Throwable th) {
-                            // Closes the response with the pending throwable before rethrowing;
-                            // the outer catch then logs Exception subclasses and returns null.
-                            ny8.h(response, th);
-                            throw th;
-                        }
-                        // The response is closed only on the normal path here, because the
-                        // throwing path has already closed it through ny8.h.
-                        response.close();
-                        return addressFunds;
-                    } catch (Exception e) {
-                        HashUtils.logError("Failed to fetch address balance: ", e.getMessage(), "MempoolApiService");
-                        return null;
-                    }
-                }
-        }
-        return null;
-    }
-
-    static Object invokeSuspendCase6(PendingTaskCoroutine self, Object result) {
-        j8a unit = j8a.a;
-        Object obj2 = self.second;
-        switch (self.caseId) {
-                case 6:
-                    p83.M(result);
-                    return ((MeshCopyManager) self.first).tokenResolver.invoke((String) obj2);
-        }
-        return null;
-    }
-
     static Object invokeSuspendCase7(PendingTaskCoroutine self, Object result) {
         j8a unit = j8a.a;
         Object obj2 = self.second;
@@ -210,22 +150,6 @@ final class PendingTaskCoroutineWaiting {
                         ArrayListUtils.logError("NIP-46 nostrconnect wait failed: ", e2.getMessage(), "NIP46Service");
                     }
                     return obj;
-                }
-        }
-        return null;
-    }
-
-    static Object invokeSuspendCase10(PendingTaskCoroutine self, Object result) {
-        j8a unit = j8a.a;
-        Object obj2 = self.second;
-        switch (self.caseId) {
-                case 10: {
-                    p83.M(result);
-                    NostrService service = ((SearchState) self.first).service;
-                    // Queues just this one string, wrapped by v60.A, with false.
-                    List list = v60.A((String) obj2);
-                    service.queueProfiles(list, false);
-                    return unit;
                 }
         }
         return null;
@@ -336,57 +260,6 @@ final class PendingTaskCoroutineWaiting {
         return null;
     }
 
-    static Object invokeSuspendCase21(PendingTaskCoroutine self, Object result) {
-        j8a unit = j8a.a;
-        Object obj2 = self.second;
-        switch (self.caseId) {
-                case 21: {
-                    p83.M(result);
-                    // A throw from the opener is caught and wrapped in nf8, which makes
-                    // inputStream null below instead of propagating.
-                    mv3 openStream = (mv3) self.first;
-                    Object objInvoke;
-                    try {
-                        objInvoke = openStream.invoke();
-                    } catch (Throwable th) {
-                        objInvoke = new nf8(th);
-                    }
-                    InputStream inputStream = (InputStream) (objInvoke instanceof nf8 ? null : objInvoke);
-                    if (inputStream != null) {
-                        File file3 = (File) obj2;
-                        Long copiedBytes;
-                        try {
-                            FileOutputStream fileOutputStream2 = new FileOutputStream(Objects.requireNonNull(file3));
-                            long copied;
-                            try {
-                                // Copies with an 8192-byte buffer and returns the number of bytes
-                                // copied.
-                                copied = dx1.i(inputStream, fileOutputStream2, 8192);
-                            } catch (Throwable th) {
-                                // On a copy failure the output is closed first, then the outer
-                                // handler closes the input, and the original throwable propagates.
-                                ny8.h(fileOutputStream2, th);
-                                throw th;
-                            }
-                            // The output is closed before the input on the success path as well.
-                            fileOutputStream2.close();
-                            copiedBytes = Long.valueOf(copied);
-                        } catch (Throwable th) {
-                            ny8.h(inputStream, th);
-                            throw th;
-                        }
-                        inputStream.close();
-                        return copiedBytes;
-                    }
-                    // When the opener threw or returned null, yu2.o receives the message and the
-                    // case returns null; no file is written.
-                    yu2.o("Could not open the backup file");
-                    return null;
-                }
-        }
-        return null;
-    }
-
     static Object invokeSuspendCase23(PendingTaskCoroutine self, Object result) {
         j8a unit = j8a.a;
         Object obj2 = self.second;
@@ -395,22 +268,6 @@ final class PendingTaskCoroutineWaiting {
                     p83.M(result);
                     // Returns whatever the lookup yields for the string in second.
                     return ((PrivateCopyManager) self.first).scope.lookup((String) obj2);
-        }
-        return null;
-    }
-
-    static Object invokeSuspendCase25(PendingTaskCoroutine self, Object result) {
-        j8a unit = j8a.a;
-        Object obj2 = self.second;
-        switch (self.caseId) {
-                case 25: {
-                    p83.M(result);
-                    NotificationHelper notificationHelper = ((DeletedPostViewModel) self.first).notificationHelper;
-                    DeletedPost deletedPost = (DeletedPost) obj2;
-                    // Cancels by both the post id and its pubkey.
-                    notificationHelper.cancelFor(deletedPost.id, deletedPost.pubkey);
-                    return unit;
-                }
         }
         return null;
     }

@@ -15,6 +15,7 @@ import java.util.Set;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -87,10 +88,49 @@ public final class Responder implements Function2 {
                 FeedRelayHelpers.FilterChipRow(set, function1, list, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
-            default:
-                // Every other kind (0 to 8, 10 to 19, 21 to 23, 25 to 28 and the link router) waits in ResponderWaiting.java for
-                // the names it uses that no file holds (no built file makes them).
+            // Kinds 0 to 8, 10 to 19, 21 to 23 and 25 to 28 wait in ResponderWaiting.java for the names they use
+            // that no file holds (no built file makes them).
+            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 10: case 11: case 12: case 13:
+            case 14: case 15: case 16: case 17: case 18: case 19: case 21: case 22: case 23: case 25: case 26: case 27: case 28:
                 throw new IllegalStateException("kind " + this.kind + " waits in ResponderWaiting.java");
+            default: {
+                // The default branch routes a tapped link: obj is the link type and obj2 its
+                // value. The getClass calls make both non-null.
+                UriHandler uriHandler = (UriHandler) this.first;
+                State onProfile = (State) this.second;
+                State onHashtag = (State) this.third;
+                String type = (String) obj;
+                String value = (String) obj2;
+                type.getClass();
+                value.getClass();
+                // Each case compares hashCode first and then equals, so a different string that
+                // shares a hash is still rejected. Types other than hashtag, url and profile do
+                // nothing.
+                int typeHash = type.hashCode();
+                if (typeHash != -309425751) {
+                    if (typeHash != 116079) {
+                        // The hashtag handler is optional, and a null onHashtag value drops the
+                        // tap.
+                        if (typeHash == 697547724 && type.equals("hashtag")) {
+                            Function1 function1 = (Function1) onHashtag.getValue();
+                            if (function1 != null) {
+                                function1.invoke(value);
+                            }
+                        }
+                    } else if (type.equals("url")) {
+                        // Whatever Exception uriHandler.a throws stays inside this branch, which
+                        // still returns unit.
+                        try {
+                            uriHandler.openUri(value);
+                        } catch (Exception e) {
+                            // a link that cannot be opened is ignored
+                        }
+                    }
+                } else if (type.equals("profile")) {
+                    ((Function1) onProfile.getValue()).invoke(value);
+                }
+                return unit;
+            }
         }
     }
 

@@ -1,6 +1,6 @@
 /*
  * Parts of Responder that no built file makes, kept here unchanged until the names they use are
- * written: every kind but 9, 20 and 24 (built in Responder.java), the default (the link router) included,
+ * written: every kind but 9, 20 and 24 (built in Responder.java) and the default (the link router, back there),
  * with the private helpers of kinds 25 to 28 and the constructors of kinds 1 and 26. This file is listed
  * in no build list.
  */
@@ -884,44 +884,7 @@ final class ResponderWaiting {
                 return launchScaleAnimation(obj, obj2);
             case 28:
                 return renderWebSection(obj, obj2);
-            default: {
-                // The default branch routes a tapped link: obj is the link type and obj2 its
-                // value. The getClass calls make both non-null.
-                v9a uriHandler = (v9a) this.first;
-                ga9 onProfile = (an6) this.second;
-                ga9 onHashtag = (an6) this.third;
-                String type = (String) obj;
-                String value = (String) obj2;
-                type.getClass();
-                value.getClass();
-                // Each case compares hashCode first and then equals, so a different string that
-                // shares a hash is still rejected. Types other than hashtag, url and profile do
-                // nothing.
-                int typeHash = type.hashCode();
-                if (typeHash != -309425751) {
-                    if (typeHash != 116079) {
-                        // The hashtag handler is optional, and a null onHashtag value drops the
-                        // tap.
-                        if (typeHash == 697547724 && type.equals("hashtag")) {
-                            ov3 function1 = (ov3) onHashtag.getValue();
-                            if (function1 != null) {
-                                function1.invoke(value);
-                            }
-                        }
-                    } else if (type.equals("url")) {
-                        // Whatever Exception uriHandler.a throws stays inside this branch, which
-                        // still returns unit.
-                        try {
-                            uriHandler.a(value);
-                        } catch (Exception e) {
-                            // a link that cannot be opened is ignored
-                        }
-                    }
-                } else if (type.equals("profile")) {
-                    ((ov3) onProfile.getValue()).invoke(value);
-                }
-                return unit;
-            }
+            // The default (the link router) is back in Responder.java.
         }
     }
 

@@ -7,7 +7,20 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Triple;
 import androidx.compose.runtime.MutableState;
 import androidx.glance.GlanceModifier;
 import androidx.glance.layout.RowScope;
@@ -40,8 +53,84 @@ public final class VaultSnapshotRenderer implements Function3 {
         Object payload = this.payload;
 
         switch (kind) {
-            // Kinds 0 and 1 (compose screens' surface and bars) wait in VaultSnapshotRendererWaiting
-            // for ContentLambda kind 13, NamedEmojiGroup and the layout names no file holds.
+            // Kind 0 (a compose screen's tinted surface) waits in VaultSnapshotRendererWaiting for
+            // ContentLambda kind 13 and AppHelpers.showTintedSurface.
+            case 0:
+                throw new IllegalStateException("kind 0 waits in VaultSnapshotRendererWaiting.java");
+            case 1: {
+                Iterable items = (List) payload;
+                BoxWithConstraintsScope boxScope = (BoxWithConstraintsScope) p1;
+                Composer composer = (Composer) p2;
+                int changedFlags = ((Integer) p3).intValue();
+                boxScope.getClass();
+                // When neither bit of 6 is set, 4 or 2 is added depending on composer.f(boxScope),
+                // so the check below works on a filled-in value.
+                if ((changedFlags & 6) == 0) {
+                    changedFlags |= composer.changed(boxScope) ? 4 : 2;
+                }
+                if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
+                    // Bars share the box width minus 4; for example, a width of 204 leaves 200 for
+                    // scaling.
+                    float totalWidth = BoxConstraints.maxWidth(boxScope) - 4.0f;
+                    // A row with 2 between the bars.
+                    MeasurePolicy boxPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(2.0f), Alignment.Companion.getTop(), composer, 6);
+                    int modifierHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap modifierContext = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    ComposeUiNode.Companion.getClass();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, modifierContext);
+                    ArrayListUtils.setCompositeKeyHash(modifierHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
+
+                    composer.startReplaceGroup(1706341487);
+                    // Entries whose value in o is zero or negative are dropped and get no bar at
+                    // all.
+                    ArrayList filtered = new ArrayList();
+                    for (Object element : items) {
+                        Triple pair = (Triple) element;
+                        if (((Number) pair.getSecond()).longValue() > 0) {
+                            filtered.add(element);
+                        }
+                    }
+                    ArrayList bars = filtered;
+
+                    int barCount = bars.size();
+                    for (int barIndex = 0; barIndex < barCount; barIndex++) {
+                        Triple pair = (Triple) bars.get(barIndex);
+                        long value = ((Number) pair.getSecond()).longValue();
+                        long barColor = Colors.packed(pair.getThird());
+                        float minWidth = 3.0f;
+                        // The width is value divided by nowMillis times totalWidth, so nowMillis
+                        // acts as the total. For example, with a total of 100 and 200 of width,
+                        // value 25 gives 50, while value 1 gives 2 and is raised to the minimum of
+                        // 3.
+                        float barWidthDp = (value / (float) nowMillis) * totalWidth;
+                        if (minWidth < barWidthDp) {
+                            minWidth = barWidthDp;
+                        }
+                        Modifier barModifier = Modifier.Companion;
+                        float width = minWidth;
+                        Modifier sized = SizeModifiers.width(barModifier, width);
+                        // Each bar is 10 high and is filled with the colour held in p.
+                        Modifier sizedWithHeight = SizeModifiers.height(sized, 10.0f);
+                        Modifier finalModifier = Backgrounds.background(
+                                sizedWithHeight, barColor, RoundedCornerShapeKt.RoundedCornerShape(50));
+                        BoxKt.Box(finalModifier, composer, 0);
+                    }
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
             default: {
                 VaultSnapshot.SnapshotNote note = (VaultSnapshot.SnapshotNote) payload;
                 RowScope boxScope = (RowScope) p1;

@@ -62,10 +62,10 @@ object WavlakeFeedRepository {
     private val queue = MutableStateFlow<List<QueueItem>>(emptyList())
     val queueFlow: StateFlow<List<QueueItem>> = queue.asStateFlow()
     /**
-     * Set to true only by replaceQueue when followingMode is off; nothing here sets it back to
-     * false.
+     * Set to true by replaceQueue when followingMode is off; the music feed's effect
+     * (BackgroundTaskCoroutine2 kind 20) sets it back to false as it switches to the music mode.
      */
-    private val queueReady = MutableStateFlow(false)
+    @JvmField val queueReady = MutableStateFlow(false)
     val queueReadyFlow: StateFlow<Boolean> = queueReady.asStateFlow()
     /**
      * Neither detail map has a size limit or eviction; entries live as long as the object.
