@@ -30,7 +30,15 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
     // selects which bound function this reference invokes
     public final byte kind;
 
-    // The FeedViewModel constructor (kind 23 only) waits in ActionDispatcher2Waiting with its kind.
+    /**
+     * Binds FeedViewModel's npubToHex, which invoke serves as kind 23 by decoding the argument
+     * with NostrService.decodeNpub.
+     */
+    public ActionDispatcher2(FeedViewModel feedViewModel) {
+        super(1, feedViewModel, FeedViewModel.class, "npubToHex", "npubToHex(Ljava/lang/String;)Ljava/lang/String;", 0);
+        this.kind = 23;
+    }
+
 
     /**
      * The first six arguments go to BoundFunctionReference unchanged and b becomes the kind, so b
@@ -49,9 +57,9 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
     public final Object invoke(Object obj) {
         Object obj2;
         switch (this.kind) {
-            // Kinds 0, 10, 11, 22, 23, 25, 26 and the default wait in ActionDispatcher2Waiting.cases for members and names
-            // no file holds: DeviceLinkViewModel._state, VaultAction, FeedViewModel's
-            // profileRepository/noteRepository/relayStore and OnboardingViewModel's searchState/draftState.
+            // Kinds 0, 10, 11, 25 and the default wait in ActionDispatcher2Waiting.cases for members and names
+            // no file holds: DeviceLinkViewModel._state/deviceDirectory, VaultAction and OnboardingViewModel's
+            // searchState/draftState.
             case 1: {
                 String str = (String) obj;
                 str.getClass();
@@ -250,6 +258,33 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
                 // the text it was about.
                 addContactViewModel.errorState.setValue(null);
                 break;
+            }
+            case 22: {
+                // The repost goes out through the pending-post manager with the feed's note store.
+                String str = (String) obj;
+                str.getClass();
+                FeedViewModel feedViewModel2 = (FeedViewModel) this.receiver;
+                feedViewModel2.getClass();
+                feedViewModel2.getPostComposerManager().repost(feedViewModel2.noteRepository, str);
+                break;
+            }
+            case 23: {
+                String str = (String) obj;
+                str.getClass();
+                FeedViewModel feedViewModel3 = (FeedViewModel) this.receiver;
+                feedViewModel3.getClass();
+                // The relay service is only null-checked; the decoding does not use it.
+                feedViewModel3.getNostrService().getClass();
+                return NostrService.decodeNpub(str);
+            }
+            case 26: {
+                String str = (String) obj;
+                str.getClass();
+                FeedViewModel feedViewModel4 = (FeedViewModel) this.receiver;
+                feedViewModel4.getClass();
+                // True only when the string equals the current npub; if resolveActiveNpub() returns null
+                // the result is false, since the non-null argument is the one calling equals.
+                return Boolean.valueOf(str.equals(feedViewModel4.getNostrService().resolveActiveNpub()));
             }
             default:
                 throw new IllegalStateException("No ActionDispatcher2 of kind " + this.kind);

@@ -5,19 +5,8 @@
 package unnamed;
 
 final class ActionDispatcher2Waiting {
-    // ActionDispatcher2 kinds 0, 10, 11, 22, 23, 25, 26 and the default, kept out unchanged (kinds 12 to 19 are built): their builders
-    // (ProfileEditorContent, FeedNoteContent, ...) are not built. They wait for DeviceLinkViewModel._state/deviceDirectory,
-    // LinkScanning, VaultAction, FeedViewModel.profileRepository/noteRepository/relayStore and OnboardingViewModel.searchState/draftState.
-    // ActionDispatcher2's FeedViewModel constructor, kept out unchanged with kind 23.
-    /**
-     * Binds FeedViewModel's npubToHex, which invoke serves as kind 23 by decoding the argument
-     * with NostrService.decodeNpub.
-     */
-    public ActionDispatcher2(FeedViewModel feedViewModel) {
-        super(1, feedViewModel, FeedViewModel.class, "npubToHex", "npubToHex(Ljava/lang/String;)Ljava/lang/String;", 0);
-        this.kind = 23;
-    }
-
+    // ActionDispatcher2 kinds 0, 10, 11, 25 and the default, kept out unchanged (kinds 12 to 19, 22, 23 and 26 are built): their builders
+    // are not built. They wait for DeviceLinkViewModel._state/deviceDirectory, VaultAction and OnboardingViewModel.searchState/draftState.
     static Object cases(ActionDispatcher2 self, Object obj) {
         switch (self.kind) {
             case 0: {
@@ -52,23 +41,6 @@ final class ActionDispatcher2Waiting {
                 vaultListViewModel2.repository.send(new VaultAction((byte) 3, booleanValue2));
                 break;
             }
-            case 22: {
-                String str = (String) obj;
-                str.getClass();
-                FeedViewModel feedViewModel2 = (FeedViewModel) this.receiver;
-                feedViewModel2.getClass();
-                feedViewModel2.profileRepository.fetch(feedViewModel2.noteRepository, str);
-                break;
-            }
-            case 23: {
-                String str = (String) obj;
-                str.getClass();
-                FeedViewModel feedViewModel3 = (FeedViewModel) this.receiver;
-                feedViewModel3.getClass();
-                // relayStore is only null-checked; the decoding does not use it.
-                feedViewModel3.relayStore.getClass();
-                return NostrService.decodeNpub(str);
-            }
             case 25: {
                 String str = (String) obj;
                 str.getClass();
@@ -78,15 +50,6 @@ final class ActionDispatcher2Waiting {
                 searchState.getClass();
                 searchState.updateState(null, str);
                 break;
-            }
-            case 26: {
-                String str = (String) obj;
-                str.getClass();
-                FeedViewModel feedViewModel4 = (FeedViewModel) this.receiver;
-                feedViewModel4.getClass();
-                // True only when the string equals the current npub; if currentNpub() returns null
-                // the result is false, since the non-null argument is the one calling equals.
-                return Boolean.valueOf(str.equals(feedViewModel4.relayStore.currentNpub()));
             }
             default: {
                 // Every kind not matched above writes the onboarding draft text.
