@@ -485,7 +485,7 @@ public final class BackgroundTaskCoroutine2 extends SuspendLambda implements Fun
                 }
                 return Unit.INSTANCE;
             }
-            // Compares the current page's items with the list already shown. Only when lr4.S says
+            // Compares the current page's items with the list already shown. Only when areEqual says
             // they differ does it copy in the new items and call startIfNeeded, so repeated runs
             // with unchanged items do nothing.
             case 6: {
@@ -629,8 +629,8 @@ public final class BackgroundTaskCoroutine2 extends SuspendLambda implements Fun
                 mediaSyncViewModel.fetchIfMissing(feedNote2.getPubkey());
                 return Unit.INSTANCE;
             }
-            // Runs only while the account captured in secondCapture is still current. Each wc7
-            // gives a key and an CachedFeed, which is copied in with its last constructor
+            // Runs only while the account captured in secondCapture is still current. Each pair
+            // gives a key and a CachedFeed, which is copied in with its last constructor
             // argument true only when it has items and the key is absent, so existing entries
             // always win. Example: a with 2 items already cached and b with 0 items adds nothing.
             case 19: {
@@ -762,7 +762,7 @@ public final class BackgroundTaskCoroutine2 extends SuspendLambda implements Fun
                 return Unit.INSTANCE;
             }
             // invokeSuspend of kind 27 waits in BackgroundTaskCoroutine2Waiting.invokeSuspendCase27.
-            // Combines the two captured lists with y21.H0 and queues profiles for the result with
+            // Combines the two captured lists (plus) and queues profiles for the result with
             // false. The call is skipped entirely when the result is empty.
             case 28: {
                 ResultKt.throwOnFailure(obj);

@@ -17,6 +17,11 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.TagKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
@@ -64,7 +69,10 @@ public final class ComposeScreenLambda2 implements Function3 {
         if (kind == 1) {
             return renderQuotedNote(scopeArg, composerArg, changedArg);
         }
-        // Kinds 0, 2 to 12, 14 and the default (the relay dashboard) wait in ComposeScreenLambda2Waiting.java
+        if (kind == 6) {
+            return renderHashtagEmpty(scopeArg, composerArg, changedArg);
+        }
+        // Kinds 0, 2 to 5, 7 to 12, 14 and the default (the relay dashboard) wait in ComposeScreenLambda2Waiting.java
         // for the names they use that no file holds (no built file makes them).
         throw new IllegalStateException("kind " + kind + " waits in ComposeScreenLambda2Waiting.java");
     }
@@ -132,6 +140,88 @@ public final class ComposeScreenLambda2 implements Function3 {
                 FeedNoteComposablesKt.renderQuoteRef(noteId, primaryAction, null, composer, idFlags);
                 composer.endReplaceGroup();
             }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Kind 6, the hashtag feed's loading or empty state (HashtagFeedContent's "hashtag-empty" item).
+     * The slots hold the colour set, the tag, the loading flag, and the network-shown and
+     * everyone-shown flags.
+     */
+    private final Object renderHashtagEmpty(Object scopeArg, Object composerArg, Object changedArg) {
+        Modifier base = Modifier.Companion;
+        AppColors colors = (AppColors) this.first;
+        String tag = (String) this.second;
+        State loading = (State) this.third;
+        State everyoneShown = (State) this.fifth;
+        State networkShown = (State) this.fourth;
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        itemScope.getClass();
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Modifier columnModifier = Paddings.padding(SizeKt.fillMaxWidth(base, 1.0F), 32.0F, 60.0F, 32.0F, 0.0F);
+            // Unlike the other columns here, this one centres its children
+            // horizontally instead of aligning them to the start.
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            ArrayListUtils.setCompositeKeyHash(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            // While loading, only a circular indicator tinted with the accent is
+            // shown; otherwise the icon, message and optional hint are shown.
+            if ((Boolean) loading.getValue()) {
+                composer.startReplaceGroup(-1462945109);
+                ProgressIndicators.circular(null, colors.accent, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(1893462004);
+                ImageVector tagIcon = TagKt.getTag(Icons.Filled.INSTANCE);
+                long iconColor = AppColors.secondaryText();
+                IconViews.icon(tagIcon, null, SizeModifiers.size(base, 28.0F), iconColor, composer, 432, 0);
+                SpacerKt.Spacer(SizeModifiers.height(base, 10.0F), composer, 6);
+                // The suffix depends on the two visibility flags. With both false and
+                // tag "art", the text reads "No posts tagged #art from people you
+                // follow or your network yet". If either flag is true, the text ends
+                // in " yet".
+                Texts.text("No posts tagged #" + tag +
+                        (!((Boolean) everyoneShown.getValue()).booleanValue()
+                        && !((Boolean) networkShown.getValue()).booleanValue()
+                        ? " from people you follow or your network yet" : " yet"), null, AppColors.secondaryText(), TextUnits.sp(15),
+                        null, null, null, 0L, null, TextAlignValue.of(3), 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                        261098);
+                // The extra hint line appears under exactly the same condition as the
+                // longer suffix. The empty group on the other path keeps both outcomes
+                // paired.
+                if (!(Boolean) everyoneShown.getValue() && !(Boolean) networkShown.getValue()) {
+                    composer.startReplaceGroup(1894348077);
+                    SpacerKt.Spacer(SizeModifiers.height(base, 6.0F), composer, 6);
+                    Texts.text("The shield above shows everyone.", null, AppColors.secondaryText(), TextUnits.sp(13), null, null, null,
+                            0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(1894558536);
+                    composer.endReplaceGroup();
+                }
+                // Closes the non-loading group, which wraps the icon, message and
+                // hint.
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

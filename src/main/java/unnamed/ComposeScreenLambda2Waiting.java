@@ -1,8 +1,8 @@
 /*
  * Parts of ComposeScreenLambda2 that no built file makes, kept here unchanged until the names they use
- * are written: kinds 0 to 12, 14 and the default (the relay dashboard), with their helpers and the
+ * are written: kinds 0, 2 to 5, 7 to 12, 14 and the default (the relay dashboard), with their helpers and the
  * constructors of kinds 7, 9 and 11 and the ScreenHost one. Kind 13 (the share inbox) is built in
- * ComposeScreenLambda2.java. This file is listed in no build list.
+ * ComposeScreenLambda2.java, and so are kinds 1 and 6 (a quoted note, the hashtag feed's empty state). This file is listed in no build list.
  */
 package unnamed;
 
@@ -448,87 +448,7 @@ final class ComposeScreenLambda2Waiting {
                     }
                     return unit;
                 }
-            case 6:
-                {
-                    // Kind 6, the hashtag feed's loading or empty state. The slots hold the colour
-                    // set, the tag, the loading flag, and the network-shown and everyone-shown
-                    // flags.
-                    AnimationClock colors = (AnimationClock) first;
-                    String tag = (String) second;
-                    ValueState loading = (ValueState) third;
-                    ValueState everyoneShown = (ValueState) fifth;
-                    ValueState networkShown = (ValueState) fourth;
-                    LayoutScope itemScope = (LayoutScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
-                    int changed = (Integer) changedArg;
-                    itemScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        MaterialShape centerHorizontally = MediaUploader.CENTER_HORIZONTALLY;
-                        Modifier4 columnModifier = PaddingFactory.paddingEdges(SizeModifiers.fillMaxWidth(base, 1.0F), 32.0F, 60.0F, 32.0F, 0.0F, 8);
-                        // Unlike the other columns here, this one centres its children
-                        // horizontally instead of aligning them to the start.
-                        ColumnMeasurePolicy columnPolicy = SharedValueCache.columnMeasurePolicy(Alignments.TOP, centerHorizontally, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocalMap();
-                        Modifier4 materialized = ModifierMaterializer.materialize(composer, columnModifier);
-                        ComposerConstants.COMPANION.getClass();
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        Composers.set(MediaUploader.SET_MEASURE_POLICY, composer, columnPolicy);
-                        Composers.set(MediaUploader.SET_LOCALS, composer, locals);
-                        Integer key = keyHash;
-                        Composers.set(MediaUploader.SET_KEY_HASH, composer, key);
-                        Composers.syncKeyHash(composer);
-                        Composers.set(MediaUploader.SET_MODIFIER, composer, materialized);
-                        // While loading, only a circular indicator tinted with colors.primary is
-                        // shown; otherwise the icon, message and optional hint are shown.
-                        if ((Boolean) loading.getValue()) {
-                            composer.startReplaceGroup(-1462945109);
-                            ProgressIndicators.circular(null, colors.primary, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
-                            composer.end(false);
-                        } else {
-                            composer.startReplaceGroup(1893462004);
-                            IconImage tagIcon = AppIcons.TAG;
-                            long iconColor = ColorPalette2.secondaryText();
-                            IconViews.icon(tagIcon, null, SizeModifiers.size(base, 28.0F), iconColor, composer, 432, 0);
-                            Spacers.spacer(composer, SizeModifiers.height(base, 10.0F));
-                            // The suffix depends on the two visibility flags. With both false and
-                            // tag "art", the text reads "No posts tagged #art from people you
-                            // follow or your network yet". If either flag is true, the text ends
-                            // in " yet".
-                            Text.show(ComposeUtil.join3("No posts tagged #", tag,
-                                    !((Boolean) everyoneShown.getValue()).booleanValue()
-                                    && !((Boolean) networkShown.getValue()).booleanValue()
-                                    ? " from people you follow or your network yet" : " yet"), null, ColorPalette2.secondaryText(), TextStyles.sp(15),
-                                    null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24576, 0,
-                                    261098);
-                            // The extra hint line appears under exactly the same condition as the
-                            // longer suffix. The empty group on the other path keeps both outcomes
-                            // paired.
-                            if (!(Boolean) everyoneShown.getValue() && !(Boolean) networkShown.getValue()) {
-                                composer.startReplaceGroup(1894348077);
-                                Spacers.spacer(composer, SizeModifiers.height(base, 6.0F));
-                                Text.show("The shield above shows everyone.", null, ColorPalette2.secondaryText(), TextStyles.sp(13), null, null, null,
-                                        0L, null, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-                                composer.end(false);
-                            } else {
-                                composer.startReplaceGroup(1894558536);
-                                composer.end(false);
-                            }
-                            // Closes the non-loading group, which wraps the icon, message and
-                            // hint.
-                            composer.end(false);
-                        }
-                        composer.end(true);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+            // Kind 6 (the hashtag feed's loading or empty state) is back in ComposeScreenLambda2.java.
             case 7:
                 {
                     // Kind 7, a horizontally scrolling row of hashtag chips that starts with an

@@ -311,7 +311,7 @@ public final class StyleBuilderB implements Function3 {
                 // position only; the second position gets 0.
                 Placeable placeable = Constraints2.measure(measurable, ConstraintsFactory.offset(doublePx, 0, constraintsValue));
                 // The reported width is the measured clampedX minus doublePx, while the height
-                // passes through unchanged. For example, if C0 gives 25 and the child measures 300
+                // passes through unchanged. For example, if roundToPx gives 25 and the child measures 300
                 // by 80, the result is 250 by 80. PlaceLambda receives px and tag 1.
                 return measureScope.layout(placeable.getWidth() - doublePx, placeable.getHeight(), emptyDeleteResult, new PlaceLambda(placeable, px, (byte) 1));
             case 1:
@@ -333,43 +333,38 @@ public final class StyleBuilderB implements Function3 {
             case 15:
                 ((RowScope) receiver).getClass();
                 Composer composer13 = (Composer) arg;
-                // Same test as the other composable kinds, written without the redundant ternary.
-                // Here the receiver is checked as ContentScope rather than ActionHandler4.
+                // Same test as the other composable kinds, written without the redundant ternary;
+                // the receiver is a RowScope as in the label kinds.
                 if (composer13.shouldExecute((((Integer) keyProviderFactory) & 0x11) != 16, ((Integer) keyProviderFactory) & 1)) {
-                    // Passes the center alignment and MediaUploader.VERTICAL_BIAS_TOP through
-                    // SharedValueCache.remember. The returned BoxFactory is written below under
-                    // MediaUploader.SET_BLOCK.
+                    // A column policy, its children centred vertically and started horizontally;
+                    // it is written below as the node's measure policy.
                     MeasurePolicy remember = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer13, 0);
-                    // Hash of the composer's T field, later written as a boxed Integer under
-                    // VARIANT_18.
+                    // The composer's compound key hash, later written as the node's key hash.
                     int keyHash = Long.hashCode(composer13.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer13.getCurrentCompositionLocalMap();
-                    // Modifier built from Dimens2.INSTANCE. It is written last, under VARIANT_15,
-                    // after scheduleRecompose.
+                    // The plain modifier, materialized; it is written last.
                     Modifier rememberModifier = ComposedModifierKt.materializeModifier(composer13, Modifier.Companion);
                     ComposeUiNode.Companion.getClass();
-                    // f0 runs first. Then, if S is true, k receives Dimens.defaultKey; otherwise
-                    // o0 is called. Both run before any of the updateIfChanged writes, an order to
-                    // keep when editing this block.
+                    // The node opens first: created while inserting, reused otherwise. Both run
+                    // before any of the setter writes, an order to keep when editing this block.
                     composer13.startReusableNode();
                     if (composer13.getInserting()) {
                         composer13.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer13.useNode();
                     }
-                    // Each updateIfChanged pairs a MediaUploader key with one value captured
-                    // above: the BoxFactory, the qi7 from l(), and the hash.
+                    // Each setter pairs a node property with one value captured above: the
+                    // measure policy, the composition locals, and the hash.
                     NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer13, remember);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer13, localMap);
                     // The hash is written (and the node's recompose scheduled) only when it changed.
                     ArrayListUtils.setCompositeKeyHash(keyHash, composer13, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer13);
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer13, rememberModifier);
-                    // The paragraph uses the primary color, packInt(14) fourth and packInt(20)
-                    // eleventh, and a LinkStyle tagged 3. Its trailing 24582, 48 and 259050 differ
+                    // The paragraph uses the primary color, 14sp fourth and a 20sp line height
+                    // eleventh, and centred text (TextAlign 3). Its trailing 24582, 48 and 259050 differ
                     // from the simple labels and belong with this argument pattern.
                     Texts.text("Amber will handle all event signing. Your private key stays in Amber -- Nostr Vault never sees it.", null, AppColors.primaryText(), TextUnits.sp(14), null, null, null, 0L, null, TextAlignValue.of(3), TextUnits.sp(20), 0, false, 0, 0, null, composer13, 24582, 48, 259050);
-                    // A 16.0f spacer on Dimens2.INSTANCE follows the paragraph, and the box's node
-                    // closes.
+                    // A 16.0f spacer follows the paragraph, and the column's node closes.
                     SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16.0f), composer13, 6);
                     composer13.endNode();
                 } else {

@@ -63,7 +63,7 @@ public final class VaultSnapshotRenderer implements Function3 {
                 Composer composer = (Composer) p2;
                 int changedFlags = ((Integer) p3).intValue();
                 boxScope.getClass();
-                // When neither bit of 6 is set, 4 or 2 is added depending on composer.f(boxScope),
+                // When neither bit of 6 is set, 4 or 2 is added depending on composer.changed(boxScope),
                 // so the check below works on a filled-in value.
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= composer.changed(boxScope) ? 4 : 2;
@@ -90,8 +90,8 @@ public final class VaultSnapshotRenderer implements Function3 {
                     NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
 
                     composer.startReplaceGroup(1706341487);
-                    // Entries whose value in o is zero or negative are dropped and get no bar at
-                    // all.
+                    // Entries whose value (the triple's second) is zero or negative are dropped and
+                    // get no bar at all.
                     ArrayList filtered = new ArrayList();
                     for (Object element : items) {
                         Triple pair = (Triple) element;
@@ -118,7 +118,7 @@ public final class VaultSnapshotRenderer implements Function3 {
                         Modifier barModifier = Modifier.Companion;
                         float width = minWidth;
                         Modifier sized = SizeModifiers.width(barModifier, width);
-                        // Each bar is 10 high and is filled with the colour held in p.
+                        // Each bar is 10 high and is filled with the colour held in the triple's third.
                         Modifier sizedWithHeight = SizeModifiers.height(sized, 10.0f);
                         Modifier finalModifier = Backgrounds.background(
                                 sizedWithHeight, barColor, RoundedCornerShapeKt.RoundedCornerShape(50));
