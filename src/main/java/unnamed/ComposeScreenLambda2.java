@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -33,7 +34,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import com.jaldafen.data.model.FeedNote;
 import com.jaldafen.data.model.FeedProfile;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -72,7 +77,10 @@ public final class ComposeScreenLambda2 implements Function3 {
         if (kind == 6) {
             return renderHashtagEmpty(scopeArg, composerArg, changedArg);
         }
-        // Kinds 0, 2 to 5, 7 to 12, 14 and the default (the relay dashboard) wait in ComposeScreenLambda2Waiting.java
+        if (kind == 7) {
+            return renderHashtagChips(scopeArg, composerArg, changedArg);
+        }
+        // Kinds 0, 2 to 5, 8 to 12, 14 and the default (the relay dashboard) wait in ComposeScreenLambda2Waiting.java
         // for the names they use that no file holds (no built file makes them).
         throw new IllegalStateException("kind " + kind + " waits in ComposeScreenLambda2Waiting.java");
     }
@@ -229,6 +237,102 @@ public final class ComposeScreenLambda2 implements Function3 {
     }
 
     /**
+     * Kind 7, a horizontally scrolling row of hashtag chips that starts with an All chip. The slots
+     * hold the feed source, the can-follow flag, the selected tag, the followed-tag set and the tag
+     * list.
+     */
+    private final Object renderHashtagChips(Object scopeArg, Object composerArg, Object changedArg) {
+        Modifier base = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
+        HashtagSuggestViewModel feedSource = (HashtagSuggestViewModel) this.first;
+        State selectedTag = (State) this.third;
+        State tags = (State) this.fifth;
+        State canFollow = (State) this.second;
+        State followedTags = (State) this.fourth;
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        itemScope.getClass();
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(8.0F);
+            // The row fills the width, scrolls horizontally with a remembered scroll
+            // state, and is padded 16dp and 8dp before its children are measured with
+            // 8dp spacing.
+            Modifier rowModifier = Paddings.symmetric(
+                    ComposeUtils2.addSwipeModifier(SizeKt.fillMaxWidth(base, 1.0F), ComposeUtils2.rememberInteractionState(composer), true, false),
+                    16.0F, 8.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            ArrayListUtils.setCompositeKeyHash(keyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            // All counts as selected exactly when selectedTag is null. Its callback is
+            // remembered per feed source instance.
+            boolean allSelected = (String) selectedTag.getValue() == null;
+            boolean sourceChanged = composer.changedInstance(feedSource);
+            Object showAll = composer.rememberedValue();
+            if (sourceChanged || showAll == empty) {
+                showAll = new RowKey(feedSource, (byte) 6);
+                composer.updateRememberedValue(showAll);
+            }
+            FeedContentHelper.chip("All", allSelected, (Function0) showAll, null, composer, 6, 8);
+            // The loop sits inside one replace group, because the number of remembered
+            // slots it uses grows and shrinks with the tag count.
+            composer.startReplaceGroup(-1870963679);
+            for (String tag : (List<String>) tags.getValue()) {
+                String label = "#".concat(tag);
+                // A tag chip is selected when its tag equals the selected value, so
+                // with nothing selected, no tag chip is selected.
+                boolean selected = Intrinsics.areEqual((String) selectedTag.getValue(), tag);
+                // The select callback is keyed on the feed source and the tag. If the
+                // tags are reordered, a position whose tag changed gets a new
+                // callback, while unchanged positions keep theirs.
+                boolean selectChanged = composer.changedInstance(feedSource) | composer.changed(tag);
+                Object select = composer.rememberedValue();
+                if (selectChanged || select == empty) {
+                    select = new TagCallback(feedSource, tag, (byte) 0);
+                    composer.updateRememberedValue(select);
+                }
+                Function0 onSelect = (Function0) select;
+                Function0 onFollow;
+                // A follow action only for tags that aren't followed yet.
+                if ((Boolean) canFollow.getValue() && !((Set) followedTags.getValue()).contains(tag)) {
+                    composer.startReplaceGroup(-473017965);
+                    boolean followChanged = composer.changedInstance(feedSource) | composer.changed(tag);
+                    Object follow = composer.rememberedValue();
+                    if (followChanged || follow == empty) {
+                        follow = new TagCallback(feedSource, tag, (byte) 1);
+                        composer.updateRememberedValue(follow);
+                    }
+                    onFollow = (Function0) follow;
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-472921556);
+                    composer.endReplaceGroup();
+                    onFollow = null;
+                }
+                FeedContentHelper.chip(label, selected, onSelect, onFollow, composer, 0, 0);
+            }
+            // Closes the loop group first, then the row node.
+            composer.endReplaceGroup();
+            composer.endNode();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
      * Kind 13 shows the share inbox under the insets, padded by 20dp with 12dp spacing between
      * children. With no pending share it shows a hint. Otherwise it shows one pending item inside
      * a movable group keyed by the share id, with busy and error values read from their states.
@@ -298,8 +402,7 @@ public final class ComposeScreenLambda2 implements Function3 {
     // The constructors of kinds 9 and 11 and the ScreenHost one wait in ComposeScreenLambda2Waiting.java.
 
     /**
-     * Builds kind 7 (HashtagSectionRenderer's chip row; the kind's drawing waits in
-     * ComposeScreenLambda2Waiting.java). The parameter order is first, third, fifth, second,
+     * Builds kind 7 (HashtagSectionRenderer's chip row, renderHashtagChips). The parameter order is first, third, fifth, second,
      * fourth: feed source (the HashtagSuggestViewModel), selected tag, tag list, can-follow flag,
      * followed tags.
      */

@@ -1,8 +1,8 @@
 /*
  * Parts of ComposeScreenLambda2 that no built file makes, kept here unchanged until the names they use
- * are written: kinds 0, 2 to 5, 7 to 12, 14 and the default (the relay dashboard), with their helpers and the
- * constructors of kinds 7, 9 and 11 and the ScreenHost one. Kind 13 (the share inbox) is built in
- * ComposeScreenLambda2.java, and so are kinds 1 and 6 (a quoted note, the hashtag feed's empty state). This file is listed in no build list.
+ * are written: kinds 0, 2 to 5, 8 to 12, 14 and the default (the relay dashboard), with their helpers and the
+ * constructors of kinds 9 and 11 and the ScreenHost one. Kind 13 (the share inbox) is built in
+ * ComposeScreenLambda2.java, and so are kinds 1, 6 and 7 (a quoted note, the hashtag feed's empty state and chip row). This file is listed in no build list.
  */
 package unnamed;
 
@@ -449,100 +449,7 @@ final class ComposeScreenLambda2Waiting {
                     return unit;
                 }
             // Kind 6 (the hashtag feed's loading or empty state) is back in ComposeScreenLambda2.java.
-            case 7:
-                {
-                    // Kind 7, a horizontally scrolling row of hashtag chips that starts with an
-                    // All chip. The slots hold the feed source, the can-follow flag, the selected
-                    // tag, the followed-tag set and the tag list.
-                    HashtagsFeedSource feedSource = (HashtagsFeedSource) first;
-                    ValueState selectedTag = (ValueState) third;
-                    ValueState tags = (ValueState) fifth;
-                    ValueState canFollow = (ValueState) second;
-                    ValueState followedTags = (ValueState) fourth;
-                    LayoutScope itemScope = (LayoutScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
-                    int changed = (Integer) changedArg;
-                    itemScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        BoxAlignment spacing = new BoxAlignment(8.0F, true, new CoroutineErrors((byte) 16));
-                        // The row fills the width, scrolls horizontally with a remembered scroll
-                        // state, and is padded 16dp and 8dp before its children are measured with
-                        // 8dp spacing.
-                        Modifier4 rowModifier = PaddingFactory.paddingXY(
-                                ComposeUtils2.horizontalScroll(SizeModifiers.fillMaxWidth(base, 1.0F), ComposeUtils2.rememberScroll(composer), true, false),
-                                16.0F, 8.0F);
-                        ActionHandler4 rowPolicy = IconButtonFactory.rowMeasurePolicy(spacing, MediaUploader.ROW_TOP, composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocalMap();
-                        Modifier4 materialized = ModifierMaterializer.materialize(composer, rowModifier);
-                        ComposerConstants.COMPANION.getClass();
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        Composers.set(MediaUploader.SET_MEASURE_POLICY, composer, rowPolicy);
-                        Composers.set(MediaUploader.SET_LOCALS, composer, locals);
-                        Integer key = keyHash;
-                        Composers.set(MediaUploader.SET_KEY_HASH, composer, key);
-                        Composers.syncKeyHash(composer);
-                        Composers.set(MediaUploader.SET_MODIFIER, composer, materialized);
-                        // All counts as selected exactly when selectedTag is null. Its callback is
-                        // remembered per feed source instance.
-                        boolean allSelected = (String) selectedTag.getValue() == null;
-                        boolean sourceChanged = composer.changedInstance(feedSource);
-                        Object showAll = composer.rememberedValue();
-                        if (sourceChanged || showAll == empty) {
-                            showAll = new RowKey(feedSource, (byte) 6);
-                            composer.updateRememberedValue(showAll);
-                        }
-                        FeedContentHelper.chip("All", allSelected, (Callback0) showAll, null, composer, 6, 8);
-                        // The loop sits inside one replace group, because the number of remembered
-                        // slots it uses grows and shrinks with the tag count.
-                        composer.startReplaceGroup(-1870963679);
-                        for (String tag : (List<String>) tags.getValue()) {
-                            String label = ComposeHelpers.concat("#", tag);
-                            // A tag chip is selected when its tag equals the selected value, so
-                            // with nothing selected, no tag chip is selected.
-                            boolean selected = ArrayDequeAdapter.areEqual((String) selectedTag.getValue(), tag);
-                            // The select callback is keyed on the feed source and the tag. If the
-                            // tags are reordered, a position whose tag changed gets a new
-                            // callback, while unchanged positions keep theirs.
-                            boolean selectChanged = composer.changedInstance(feedSource) | composer.changed(tag);
-                            Object select = composer.rememberedValue();
-                            if (selectChanged || select == empty) {
-                                select = new TagCallback(feedSource, tag, (byte) 0);
-                                composer.updateRememberedValue(select);
-                            }
-                            Callback0 onSelect = (Callback0) select;
-                            Callback0 onFollow;
-                            // A follow action only for tags that aren't followed yet.
-                            if ((Boolean) canFollow.getValue() && !((Set) followedTags.getValue()).contains(tag)) {
-                                composer.startReplaceGroup(-473017965);
-                                boolean followChanged = composer.changedInstance(feedSource) | composer.changed(tag);
-                                Object follow = composer.rememberedValue();
-                                if (followChanged || follow == empty) {
-                                    follow = new TagCallback(feedSource, tag, (byte) 1);
-                                    composer.updateRememberedValue(follow);
-                                }
-                                onFollow = (Callback0) follow;
-                                composer.end(false);
-                            } else {
-                                composer.startReplaceGroup(-472921556);
-                                composer.end(false);
-                                onFollow = null;
-                            }
-                            FeedContentHelper.chip(label, selected, onSelect, onFollow, composer, 0, 0);
-                        }
-                        // Closes the loop group first, then the row node with true.
-                        composer.end(false);
-                        composer.end(true);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+            // Kind 7 (the hashtag chip row) is back in ComposeScreenLambda2.java.
             case 8:
                 {
                     // Kind 8, a live stream's menu. The slots hold the stream, the context, the

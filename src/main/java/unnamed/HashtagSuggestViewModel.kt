@@ -92,6 +92,14 @@ class HashtagSuggestViewModel(
     private val followFailedState = MutableStateFlow(false)
     val followFailed: StateFlow<Boolean> = followFailedState.asStateFlow()
 
+    /** The hashtag the chip row has selected; null for All (ComposeScreenLambda2 kind 7's chips set it). */
+    private val selectedTagState = MutableStateFlow<String?>(null)
+    val selectedTag: StateFlow<String?> = selectedTagState.asStateFlow()
+
+    fun selectTag(tag: String?) {
+        selectedTagState.value = tag
+    }
+
     /** Dismisses the failed-follow notice (HashtagListAction's and FollowActionHandler's button). */
     fun clearFollowFailed() {
         followFailedState.value = false
