@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function4;
 
 public final class NavHostContent implements Function2 {
     /** The routes of the table, in the order they are added; a route's index is its body's kind. */
-    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library", "relay", "settings/backup", "vault/pair_device", "settings/mac_relay", "feed_dashboard"};
+    public static final String[] ROUTES = {"feed", "setup", "search", "profile_tab", "dashboard", "wot", "wallet", "profile/{pubkey}", "settings/mesh", "settings", "note/{noteId}", "compose_mode/{mode}", "compose?replyTo={replyTo}&quoteTo={quoteTo}&draftId={draftId}&text={text}", "new_message?pubkey={pubkey}", "settings/blossom", "article/{noteId}", "naddr/{naddr}", "dm_inbox", "dm_thread/{pubkey}", "settings/relays", "hashtag/{tag}", "edit_profile", "media_library", "relay", "settings/backup", "vault/pair_device", "settings/mac_relay", "feed_dashboard", "private_copies"};
 
     public final NavHostController router;
     public final String startTab;
@@ -129,6 +129,10 @@ public final class NavHostContent implements Function2 {
                 case 1:
                     // "setup": the setup wizard's step (SetupWizardSteps.SetupRoute).
                     SetupWizardSteps.SetupRoute(this.router, composer, 0);
+                    break;
+                case 28:
+                    // "private_copies" (the vault's "See private copies"): the private copies (PrivateCopiesRoute).
+                    PrivateCopiesRoute.route(this.router, composer, 0);
                     break;
                 case 9:
                     // "settings", the main menu's app settings (SettingsRoute.SettingsScreen).
