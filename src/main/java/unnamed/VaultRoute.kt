@@ -76,13 +76,12 @@ fun vaultRoute(router: NavHostController) {
     val navigate = remember(router) { { route: Any? -> if (route is String && route in NavHostContent.ROUTES) router.navigate(route) } }
     val navigator = remember(router) { VaultNavigator { route -> navigate(route) } }
     val none = remember { { _: Any? -> } }
-    Column(Modifier.fillMaxSize()) {
-        // The vault's entry to its private copies ("private_copies").
-        TextButton(onClick = { router.navigate("private_copies") },
-            content = androidx.compose.runtime.internal.composableLambdaInstance(-1134411012, false, ScreenContentFactory(26))
-                as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)
-        Column(Modifier.weight(1f)) {
-            VaultUiKt2.VaultScreen(navigate, openNote, none, none, none, navigator, events, 0, null, null, currentComposer, 0)
+    androidx.compose.foundation.layout.Box(Modifier.fillMaxSize()) {
+        VaultUiKt2.VaultScreen(navigate, openNote, none, none, none, navigator, events, 0, null, null, currentComposer, 0)
+        // The vault's entry to its private copies ("private_copies"), over the screen's lower corner.
+        val label = remember { ScreenContentFactory(26) }
+        TextButton(onClick = { router.navigate("private_copies") }, modifier = Modifier.align(androidx.compose.ui.Alignment.BottomEnd)) {
+            label.invoke(this, currentComposer, 0)
         }
     }
 }
