@@ -17,7 +17,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -54,8 +54,7 @@ fun privateCopiesRoute(router: NavHostController) {
         if (rows.isEmpty() && state.message == null) Text("No private copies yet.")
         val row = remember(rows, model) { ItemRowContent(rows, context, model, ui, details, 0) }
         LazyColumn(Modifier.weight(1f)) {
-            items(rows.size, null, { null }, composableLambdaInstance(-1792385904, true, row)
-                as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+            items(rows.size, null, { null }) { index -> row.invoke(this, index, currentComposer, 0) }
         }
         details.value?.let { entry ->
             val info = entry.info
